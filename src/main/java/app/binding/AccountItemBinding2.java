@@ -1,0 +1,84 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.e_2;
+import androidx.databinding.n_2.i_2;
+
+import com.selmezo.mymaxis.R;
+
+/**
+ * Binds three id'd views plus a root and slot 1. With no local fields, B() always returns false.
+ */
+public class AccountItemBinding2 extends AccountItemBinding {
+
+    private static final i_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final RootViewBinding mboundView1;
+    private final LinearLayout mboundView00;
+    private long mDirtyFlags = -1L;
+
+    static {
+        sIncludes = null;
+        // These ids fill slots 2 to 4. With the 5 passed to the constructor, slot 4 is the last
+        // one.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.tv_account_no, 2);
+        sViewsWithIds.put(R.ViewIds.tv_msisdns, 3);
+        sViewsWithIds.put(R.ViewIds.iv_indicator, 4);
+    }
+
+    public AccountItemBinding2(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.n_2.A(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private AccountItemBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[4]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+        );
+        // Slot 1 is wrapped only when a view was found there. Otherwise mboundView1 stays null, so
+        // any use must check it first.
+        this.mboundView1 = (bindings[1] != null) ? RootViewBinding.bind((View) bindings[1]) : null;
+        this.mboundView00 = (LinearLayout) bindings[0];
+        this.mboundView00.setTag(null);
+        L(root);
+        x();
+    }
+
+    @Override
+    public boolean v() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void x() {
+        synchronized (this) {
+            // 0x1 is the only bit, and only x() sets it.
+            mDirtyFlags = 0x1L;
+        }
+        F();
+    }
+
+    @Override
+    protected boolean B(
+            int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void m() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

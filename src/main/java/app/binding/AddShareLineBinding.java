@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.selmezo.mymaxis.R;
+
+public final class AddShareLineBinding {
+
+    private final LinearLayout rootView;
+
+    public final TextView headerText;
+
+    public final TextView numberText;
+
+    public final ImageView editIcon;
+
+    public final LinearLayout containerLayout;
+
+    private AddShareLineBinding(LinearLayout rootView, TextView headerText,
+                                TextView numberText, ImageView editIcon,
+                                LinearLayout containerLayout) {
+        this.rootView = rootView;
+        this.headerText = headerText;
+        this.numberText = numberText;
+        this.editIcon = editIcon;
+        this.containerLayout = containerLayout;
+    }
+
+    /**
+     * Lookups run in the order header, number, edit icon. The first missing one raises
+     * NullPointerException with its resource name.
+     */
+    public static AddShareLineBinding bind(View rootView) {
+
+        int id;
+        missingId:
+        {
+            id = R.id.tv_add_a_share_line_header;
+            TextView headerText = l6.a_2.a(rootView, id);
+            if (headerText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_add_a_share_line_number;
+            TextView numberText = l6.a_2.a(rootView, id);
+            if (numberText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_edit_add_a_share_line;
+            ImageView editIcon = l6.a_2.a(rootView, id);
+            if (editIcon == null) {
+                break missingId;
+            }
+
+            // The root is cast only after all lookups pass, so a missing view is reported before a
+            // wrong root type. containerLayout and rootView are the same object.
+            LinearLayout containerLayout = (LinearLayout) rootView;
+
+            return new AddShareLineBinding((LinearLayout) rootView, headerText, numberText, editIcon,
+                    containerLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,109 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.selmezo.mymaxis.R;
+
+/**
+ * View binding for the contact details section: three edit icons and three text fields, all of
+ * them required.
+ */
+public final class ContactDetailsBinding2 {
+    /** 
+  *          Root view        
+  */
+    private final LinearLayout rootView;
+
+    public final ImageView btnEditContactNo;
+
+    public final ImageView btnEditDeliveryAddress;
+
+    public final ImageView btnEditEmail;
+
+    public final TextView tvContactDeliveryAddress;
+
+    public final TextView tvContactEmail;
+
+    public final TextView tvContactNumber;
+
+    public final LinearLayout container;
+
+    private ContactDetailsBinding2(LinearLayout rootView, ImageView btnEditContactNo,
+            ImageView btnEditDeliveryAddress, ImageView btnEditEmail, TextView tvContactDeliveryAddress,
+            TextView tvContactEmail, TextView tvContactNumber, LinearLayout container) {
+        this.rootView = rootView;
+        this.btnEditContactNo = btnEditContactNo;
+        this.btnEditDeliveryAddress = btnEditDeliveryAddress;
+        this.btnEditEmail = btnEditEmail;
+        this.tvContactDeliveryAddress = tvContactDeliveryAddress;
+        this.tvContactEmail = tvContactEmail;
+        this.tvContactNumber = tvContactNumber;
+        this.container = container;
+    }
+
+    /**
+     * Returns the root, which is also exposed as container.
+     */
+    public 
+    LinearLayout getRootView() {
+        return rootView;
+    }
+
+    public static 
+    ContactDetailsBinding2 bind(View rootView) {
+        int id;
+        // A null lookup breaks out with id holding the failed ID, so the first missing view in
+        // this order is the one reported. A view of the wrong type fails its cast with
+        // ClassCastException instead of that message.
+        missingId: {
+            id = R.id.btn_edit_contact_no;
+            ImageView btnEditContactNo = (ImageView) l6.a_2.a(rootView, id);
+            if (btnEditContactNo == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_edit_delivery_address;
+            ImageView btnEditDeliveryAddress = (ImageView) l6.a_2.a(rootView, id);
+            if (btnEditDeliveryAddress == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_edit_email;
+            ImageView btnEditEmail = (ImageView) l6.a_2.a(rootView, id);
+            if (btnEditEmail == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_contact_delivery_address;
+            TextView tvContactDeliveryAddress = (TextView) l6.a_2.a(rootView, id);
+            if (tvContactDeliveryAddress == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_contact_email;
+            TextView tvContactEmail = (TextView) l6.a_2.a(rootView, id);
+            if (tvContactEmail == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_contact_number;
+            TextView tvContactNumber = (TextView) l6.a_2.a(rootView, id);
+            if (tvContactNumber == null) {
+                break missingId;
+            }
+
+            // The root is cast only after all six children are found. A missing child is therefore
+            // reported before a wrong root type can throw ClassCastException.
+            LinearLayout layout = (LinearLayout) rootView;
+            LinearLayout container = layout;
+
+            return new ContactDetailsBinding2(layout, btnEditContactNo, btnEditDeliveryAddress,
+                    btnEditEmail, tvContactDeliveryAddress, tvContactEmail, tvContactNumber, container);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selmezo.mymaxis.R;
+import com.selmezo.mymaxis.model.deal.DealsResponse;
+
+/**
+ * Binding base for item_deal_search. It holds the card views and a protected deal variable.
+ */
+public abstract class DealSearchItemBinding extends ViewDataBinding {
+    public final CardView dealCard;
+    public final TextView dealCategory;
+    public final TextView dealDescription;
+    public final ImageView dealIcon;
+    public final ImageView dealImage;
+    public final TextView dealPrice;
+    public final TextView dealSubtitle;
+    public final TextView dealTitle;
+    public final TextView dealValidity;
+
+    protected DealsResponse.Deal deal;
+
+    /**
+     * Parameter order differs from field order. The leading TextViews are title then subtitle, and
+     * the last four are price, validity, description and category. Swapping same-typed arguments
+     * still compiles but mislabels the views.
+     */
+    protected DealSearchItemBinding(Object obj, View view, int localFieldCount, CardView cardView, TextView textView, TextView textView2, ImageView imageView, ImageView imageView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
+        super(obj, view, localFieldCount);
+        this.dealCard = cardView;
+        this.dealTitle = textView;
+        this.dealSubtitle = textView2;
+        this.dealImage = imageView;
+        this.dealIcon = imageView2;
+        this.dealPrice = textView3;
+        this.dealValidity = textView4;
+        this.dealDescription = textView5;
+        this.dealCategory = textView6;
+    }
+
+    /**
+     * Uses the app-wide default binding component.
+     */
+    public static DealSearchItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * z is passed to the inflater as attachToParent for viewGroup.
+     */
+    @Deprecated
+    public static DealSearchItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+        return (DealSearchItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_deal_search, viewGroup, z, obj);
+    }
+}

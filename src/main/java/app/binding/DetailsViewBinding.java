@@ -1,0 +1,515 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.selmezo.mymaxis.R;
+
+import viewutil.ViewFinder;
+
+/**
+ * Holds direct references to the views of one layout whose root is a LinearLayout. Instances come
+ * only from bind(), which requires every listed view to be present, so every public field is
+ * non-null once constructed.
+ */
+public final class DetailsViewBinding {
+  /**
+   * The view passed to bind(), cast to LinearLayout; that cast succeeds only when the layout root
+   * really is one.
+   */
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final View divider5GStatus;
+
+  @NonNull
+  public final View dividerAccountNo;
+
+  @NonNull
+  public final View dividerConnectPlan;
+
+  @NonNull
+  public final View dividerContactNo;
+
+  @NonNull
+  public final View dividerContract;
+
+  @NonNull
+  public final View dividerDevice;
+
+  @NonNull
+  public final View dividerHomeAddOns;
+
+  @NonNull
+  public final View dividerPhoneModemId;
+
+  @NonNull
+  public final View dividerShareline;
+
+  @NonNull
+  public final View dividerSimManagement;
+
+  @NonNull
+  public final View dividerValueAddedServices;
+
+  @NonNull
+  public final LinearLayout layout5GStatus;
+
+  @NonNull
+  public final LinearLayout layoutAccountNo;
+
+  @NonNull
+  public final LinearLayout layoutConnectPlan;
+
+  @NonNull
+  public final LinearLayout layoutContactNo;
+
+  @NonNull
+  public final LinearLayout layoutContract;
+
+  @NonNull
+  public final LinearLayout layoutContractEnd;
+
+  @NonNull
+  public final LinearLayout layoutDevices;
+
+  @NonNull
+  public final LinearLayout layoutHomeAddOns;
+
+  @NonNull
+  public final LinearLayout layoutPhoneModemId;
+
+  @NonNull
+  public final LinearLayout layoutRoaming;
+
+  @NonNull
+  public final LinearLayout layoutShareNumber;
+
+  @NonNull
+  public final LinearLayout layoutSharelines;
+
+  @NonNull
+  public final LinearLayout layoutSimManagement;
+
+  @NonNull
+  public final LinearLayout layoutValueAddedServices;
+
+  /**
+   * Nested bindings for included rows. Most use ItemDetailBinding2, but ratePlanName uses
+   * ItemDetailBinding and shareNumber uses ArrowItemBinding. Each type must match the layout it
+   * binds.
+   */
+  @NonNull
+  public final ItemDetailBinding2 status5G;
+
+  @NonNull
+  public final ItemDetailBinding2 accountNo;
+
+  @NonNull
+  public final ItemDetailBinding2 connectPlan;
+
+  @NonNull
+  public final ItemDetailBinding2 contactNo;
+
+  @NonNull
+  public final ItemDetailBinding2 contract;
+
+  @NonNull
+  public final ItemDetailBinding2 contractEnd;
+
+  @NonNull
+  public final ItemDetailBinding2 device;
+
+  @NonNull
+  public final ItemDetailBinding2 homeAddOns;
+
+  @NonNull
+  public final ItemDetailBinding2 phoneModemNo;
+
+  @NonNull
+  public final ItemDetailBinding ratePlanName;
+
+  @NonNull
+  public final ItemDetailBinding2 roaming;
+
+  @NonNull
+  public final ArrowItemBinding shareNumber;
+
+  @NonNull
+  public final ItemDetailBinding2 sharelines;
+
+  @NonNull
+  public final ItemDetailBinding2 simManagement;
+
+  @NonNull
+  public final ItemDetailBinding2 valueAddedServices;
+
+  /**
+   * Only stores the references and checks nothing; bind() does all validation. Many parameters
+   * share a type, so swapping two in the call from bind() still compiles but wires fields to the
+   * wrong views.
+   */
+  private DetailsViewBinding(@NonNull LinearLayout rootView, @NonNull View divider5GStatus,
+      @NonNull View dividerAccountNo, @NonNull View dividerConnectPlan,
+      @NonNull View dividerContactNo, @NonNull View dividerContract, @NonNull View dividerDevice,
+      @NonNull View dividerHomeAddOns, @NonNull View dividerPhoneModemId,
+      @NonNull View dividerShareline, @NonNull View dividerSimManagement,
+      @NonNull View dividerValueAddedServices, @NonNull LinearLayout layout5GStatus,
+      @NonNull LinearLayout layoutAccountNo, @NonNull LinearLayout layoutConnectPlan,
+      @NonNull LinearLayout layoutContactNo, @NonNull LinearLayout layoutContract,
+      @NonNull LinearLayout layoutContractEnd, @NonNull LinearLayout layoutDevices,
+      @NonNull LinearLayout layoutHomeAddOns, @NonNull LinearLayout layoutPhoneModemId,
+      @NonNull LinearLayout layoutRoaming, @NonNull LinearLayout layoutShareNumber,
+      @NonNull LinearLayout layoutSharelines, @NonNull LinearLayout layoutSimManagement,
+      @NonNull LinearLayout layoutValueAddedServices,
+      @NonNull ItemDetailBinding2 status5G, @NonNull ItemDetailBinding2 accountNo,
+      @NonNull ItemDetailBinding2 connectPlan, @NonNull ItemDetailBinding2 contactNo,
+      @NonNull ItemDetailBinding2 contract, @NonNull ItemDetailBinding2 contractEnd,
+      @NonNull ItemDetailBinding2 device, @NonNull ItemDetailBinding2 homeAddOns,
+      @NonNull ItemDetailBinding2 phoneModemNo, @NonNull ItemDetailBinding ratePlanName,
+      @NonNull ItemDetailBinding2 roaming, @NonNull ArrowItemBinding shareNumber,
+      @NonNull ItemDetailBinding2 sharelines, @NonNull ItemDetailBinding2 simManagement,
+      @NonNull ItemDetailBinding2 valueAddedServices) {
+    this.rootView = rootView;
+    this.divider5GStatus = divider5GStatus;
+    this.dividerAccountNo = dividerAccountNo;
+    this.dividerConnectPlan = dividerConnectPlan;
+    this.dividerContactNo = dividerContactNo;
+    this.dividerContract = dividerContract;
+    this.dividerDevice = dividerDevice;
+    this.dividerHomeAddOns = dividerHomeAddOns;
+    this.dividerPhoneModemId = dividerPhoneModemId;
+    this.dividerShareline = dividerShareline;
+    this.dividerSimManagement = dividerSimManagement;
+    this.dividerValueAddedServices = dividerValueAddedServices;
+    this.layout5GStatus = layout5GStatus;
+    this.layoutAccountNo = layoutAccountNo;
+    this.layoutConnectPlan = layoutConnectPlan;
+    this.layoutContactNo = layoutContactNo;
+    this.layoutContract = layoutContract;
+    this.layoutContractEnd = layoutContractEnd;
+    this.layoutDevices = layoutDevices;
+    this.layoutHomeAddOns = layoutHomeAddOns;
+    this.layoutPhoneModemId = layoutPhoneModemId;
+    this.layoutRoaming = layoutRoaming;
+    this.layoutShareNumber = layoutShareNumber;
+    this.layoutSharelines = layoutSharelines;
+    this.layoutSimManagement = layoutSimManagement;
+    this.layoutValueAddedServices = layoutValueAddedServices;
+    this.status5G = status5G;
+    this.accountNo = accountNo;
+    this.connectPlan = connectPlan;
+    this.contactNo = contactNo;
+    this.contract = contract;
+    this.contractEnd = contractEnd;
+    this.device = device;
+    this.homeAddOns = homeAddOns;
+    this.phoneModemNo = phoneModemNo;
+    this.ratePlanName = ratePlanName;
+    this.roaming = roaming;
+    this.shareNumber = shareNumber;
+    this.sharelines = sharelines;
+    this.simManagement = simManagement;
+    this.valueAddedServices = valueAddedServices;
+  }
+
+  /**
+   * Looks up each required view under rootView in a fixed order and stops at the first one not
+   * found. That failure throws a NullPointerException naming the missing ID. A view found with the
+   * wrong class fails its cast with ClassCastException instead. A non-LinearLayout root fails the
+   * same way, but only after every child lookup has passed.
+   */
+  @NonNull
+  public static DetailsViewBinding bind(@NonNull View rootView) {
+    // Always holds the ID of the lookup in progress, so after a break it identifies exactly which
+    // view was missing.
+    int id;
+    // Any break out of this labeled block skips the return and falls through to the throw below.
+    // That is the only path out of bind() besides success.
+    missingId: {
+      // The lookup order decides which ID gets reported when several views are missing at once;
+      // only the first one is named.
+      id = R.ViewIds.divider_5G_status;
+      View divider5GStatus = ViewFinder.findChildViewById(rootView, id);
+      if (divider5GStatus == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.divider_account_no;
+      View dividerAccountNo = ViewFinder.findChildViewById(rootView, id);
+      if (dividerAccountNo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.divider_connect_plan;
+      View dividerConnectPlan = ViewFinder.findChildViewById(rootView, id);
+      if (dividerConnectPlan == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.divider_contactno;
+      View dividerContactNo = ViewFinder.findChildViewById(rootView, id);
+      if (dividerContactNo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.divider_contract;
+      View dividerContract = ViewFinder.findChildViewById(rootView, id);
+      if (dividerContract == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.divider_device;
+      View dividerDevice = ViewFinder.findChildViewById(rootView, id);
+      if (dividerDevice == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.divider_home_add_ons;
+      View dividerHomeAddOns = ViewFinder.findChildViewById(rootView, id);
+      if (dividerHomeAddOns == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.divider_phone_modemid;
+      View dividerPhoneModemId = ViewFinder.findChildViewById(rootView, id);
+      if (dividerPhoneModemId == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.divider_shareline;
+      View dividerShareline = ViewFinder.findChildViewById(rootView, id);
+      if (dividerShareline == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.divider_sim_management;
+      View dividerSimManagement = ViewFinder.findChildViewById(rootView, id);
+      if (dividerSimManagement == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.divider_value_added_services;
+      View dividerValueAddedServices = ViewFinder.findChildViewById(rootView, id);
+      if (dividerValueAddedServices == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_5G_status;
+      // The cast runs before the null check. That is fine because casting null yields null, so a
+      // missing view still reaches the break rather than throwing here.
+      LinearLayout layout5GStatus = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (layout5GStatus == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_account_no;
+      LinearLayout layoutAccountNo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (layoutAccountNo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_connect_plan;
+      LinearLayout layoutConnectPlan = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (layoutConnectPlan == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_contact_no;
+      LinearLayout layoutContactNo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (layoutContactNo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_contract;
+      LinearLayout layoutContract = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (layoutContract == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_contract_end;
+      LinearLayout layoutContractEnd = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (layoutContractEnd == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_devices;
+      LinearLayout layoutDevices = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (layoutDevices == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_home_add_ons;
+      LinearLayout layoutHomeAddOns = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (layoutHomeAddOns == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_phone_modemid;
+      LinearLayout layoutPhoneModemId = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (layoutPhoneModemId == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_roaming;
+      LinearLayout layoutRoaming = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (layoutRoaming == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_share_number;
+      LinearLayout layoutShareNumber = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (layoutShareNumber == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_sharelines;
+      LinearLayout layoutSharelines = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (layoutSharelines == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_sim_management;
+      LinearLayout layoutSimManagement = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (layoutSimManagement == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_value_added_services;
+      LinearLayout layoutValueAddedServices = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (layoutValueAddedServices == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view_5G_status;
+      View view5GStatus = ViewFinder.findChildViewById(rootView, id);
+      if (view5GStatus == null) {
+        break missingId;
+      }
+      // The nested bind runs only after the container view is confirmed present. It validates that
+      // row's own children and can throw for them, which aborts this bind as well.
+      ItemDetailBinding2 status5G = ItemDetailBinding2.bind(view5GStatus);
+
+      id = R.ViewIds.view_account_no;
+      View viewAccountNo = ViewFinder.findChildViewById(rootView, id);
+      if (viewAccountNo == null) {
+        break missingId;
+      }
+      ItemDetailBinding2 accountNo = ItemDetailBinding2.bind(viewAccountNo);
+
+      id = R.ViewIds.view_connect_plan;
+      View viewConnectPlan = ViewFinder.findChildViewById(rootView, id);
+      if (viewConnectPlan == null) {
+        break missingId;
+      }
+      ItemDetailBinding2 connectPlan = ItemDetailBinding2.bind(viewConnectPlan);
+
+      id = R.ViewIds.view_contact_no;
+      View viewContactNo = ViewFinder.findChildViewById(rootView, id);
+      if (viewContactNo == null) {
+        break missingId;
+      }
+      ItemDetailBinding2 contactNo = ItemDetailBinding2.bind(viewContactNo);
+
+      id = R.ViewIds.view_contract;
+      View viewContract = ViewFinder.findChildViewById(rootView, id);
+      if (viewContract == null) {
+        break missingId;
+      }
+      ItemDetailBinding2 contract = ItemDetailBinding2.bind(viewContract);
+
+      id = R.ViewIds.view_contract_end;
+      View viewContractEnd = ViewFinder.findChildViewById(rootView, id);
+      if (viewContractEnd == null) {
+        break missingId;
+      }
+      ItemDetailBinding2 contractEnd = ItemDetailBinding2.bind(viewContractEnd);
+
+      id = R.ViewIds.view_device;
+      View viewDevice = ViewFinder.findChildViewById(rootView, id);
+      if (viewDevice == null) {
+        break missingId;
+      }
+      ItemDetailBinding2 device = ItemDetailBinding2.bind(viewDevice);
+
+      id = R.ViewIds.view_home_add_ons;
+      View viewHomeAddOns = ViewFinder.findChildViewById(rootView, id);
+      if (viewHomeAddOns == null) {
+        break missingId;
+      }
+      ItemDetailBinding2 homeAddOns = ItemDetailBinding2.bind(viewHomeAddOns);
+
+      id = R.ViewIds.view_phone_modem_no;
+      View viewPhoneModemNo = ViewFinder.findChildViewById(rootView, id);
+      if (viewPhoneModemNo == null) {
+        break missingId;
+      }
+      ItemDetailBinding2 phoneModemNo = ItemDetailBinding2.bind(viewPhoneModemNo);
+
+      id = R.ViewIds.view_rate_plan_name;
+      View viewRatePlanName = ViewFinder.findChildViewById(rootView, id);
+      if (viewRatePlanName == null) {
+        break missingId;
+      }
+      // This row is bound as ItemDetailBinding, not ItemDetailBinding2, so its field set differs
+      // from the neighbouring rows.
+      ItemDetailBinding ratePlanName = ItemDetailBinding.bind(viewRatePlanName);
+
+      id = R.ViewIds.view_roaming;
+      View viewRoaming = ViewFinder.findChildViewById(rootView, id);
+      if (viewRoaming == null) {
+        break missingId;
+      }
+      ItemDetailBinding2 roaming = ItemDetailBinding2.bind(viewRoaming);
+
+      id = R.ViewIds.view_share_number;
+      View viewShareNumber = ViewFinder.findChildViewById(rootView, id);
+      if (viewShareNumber == null) {
+        break missingId;
+      }
+      // This row is bound as ArrowItemBinding, unlike the other rows.
+      ArrowItemBinding shareNumber = ArrowItemBinding.bind(viewShareNumber);
+
+      id = R.ViewIds.view_sharelines;
+      View viewSharelines = ViewFinder.findChildViewById(rootView, id);
+      if (viewSharelines == null) {
+        break missingId;
+      }
+      ItemDetailBinding2 sharelines = ItemDetailBinding2.bind(viewSharelines);
+
+      id = R.ViewIds.view_sim_management;
+      View viewSimManagement = ViewFinder.findChildViewById(rootView, id);
+      if (viewSimManagement == null) {
+        break missingId;
+      }
+      ItemDetailBinding2 simManagement = ItemDetailBinding2.bind(viewSimManagement);
+
+      id = R.ViewIds.view_value_added_services;
+      View viewValueAddedServices = ViewFinder.findChildViewById(rootView, id);
+      if (viewValueAddedServices == null) {
+        break missingId;
+      }
+      ItemDetailBinding2 valueAddedServices = ItemDetailBinding2.bind(viewValueAddedServices);
+
+      // Reached only when every lookup succeeded. The argument order must line up with the
+      // constructor's parameter order, item by item.
+      return new DetailsViewBinding((LinearLayout) rootView, divider5GStatus, dividerAccountNo,
+          dividerConnectPlan, dividerContactNo, dividerContract, dividerDevice, dividerHomeAddOns,
+          dividerPhoneModemId, dividerShareline, dividerSimManagement, dividerValueAddedServices,
+          layout5GStatus, layoutAccountNo, layoutConnectPlan, layoutContactNo, layoutContract,
+          layoutContractEnd, layoutDevices, layoutHomeAddOns, layoutPhoneModemId, layoutRoaming,
+          layoutShareNumber, layoutSharelines, layoutSimManagement, layoutValueAddedServices,
+          status5G, accountNo, connectPlan, contactNo, contract, contractEnd, device, homeAddOns,
+          phoneModemNo, ratePlanName, roaming, shareNumber, sharelines, simManagement, valueAddedServices);
+    }
+    // Turns the numeric ID into its "package:type/entry" name for the message. If the ID is not a
+    // known resource, Resources.NotFoundException is thrown instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Signals a layout that lacks a required view, not a null argument. The message ends with the
+    // resource name from the line above.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.selmezo.mymaxis.R;
+
+/**
+ * Binding for a device protection row whose root is itself a LinearLayout.
+ */
+public final class DeviceProtectionBinding2 {
+    public final ImageView changeDeviceIcon;
+    public final TextView deviceProtectionDetail;
+    public final TextView deviceProtectionTitle;
+    public final LinearLayout rootContainer;
+    private final LinearLayout rootLayout;
+
+    private DeviceProtectionBinding2(LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, TextView textView, TextView textView2) {
+        this.rootLayout = linearLayout;
+        this.rootContainer = linearLayout2;
+        this.changeDeviceIcon = imageView;
+        this.deviceProtectionDetail = textView;
+        this.deviceProtectionTitle = textView2;
+    }
+
+    public static DeviceProtectionBinding2 bind(View view) {
+        // Throws ClassCastException if the root is not a LinearLayout.
+        LinearLayout linearLayout = (LinearLayout) view;
+        // id is updated before each lookup, so the error names the first missing child.
+        int id = R.id.tvChangeDeviceProtection;
+        ImageView imageView = (ImageView) l6.a_2.a(view, id);
+        if (imageView != null) {
+            id = R.id.tvDeviceProtectionDetail;
+            TextView textView = (TextView) l6.a_2.a(view, id);
+            if (textView != null) {
+                id = R.id.tvDeviceProtectionTitle;
+                TextView textView2 = (TextView) l6.a_2.a(view, id);
+                if (textView2 != null) {
+                    // The root is passed twice, so rootLayout and rootContainer are the same view.
+                    return new DeviceProtectionBinding2(linearLayout, linearLayout, imageView, textView, textView2);
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

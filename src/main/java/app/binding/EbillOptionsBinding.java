@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selmezo.mymaxis.R.ViewIds;
+import com.selmezo.mymaxis.util.customroundedlayout.RoundedRelativeLayout;
+
+/**
+ * Data-binding class for the e-bill options screen. With no variables declared, a binding pass
+ * only clears the dirty flag.
+ */
+public class EbillOptionsBinding extends ToolbarBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long dirtyFlags = -1;
+    private final LinearLayout rootLayout;
+
+    public EbillOptionsBinding(DataBindingComponent bindingComponent, View view) {
+        // 11 slots. Slot 0 is the root, and slots 1 to 10 all appear in sViewsWithIds, so no slot
+        // here comes from a binding tag.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    static {
+        sViewsWithIds.put(ViewIds.toolbar, 1);
+        sViewsWithIds.put(ViewIds.layout_content, 2);
+        sViewsWithIds.put(ViewIds.layout_bill_options, 3);
+        sViewsWithIds.put(ViewIds.tv_msisdn, 4);
+        sViewsWithIds.put(ViewIds.v_ebill_banner, 5);
+        sViewsWithIds.put(ViewIds.tv_ebill_banner_message, 6);
+        sViewsWithIds.put(ViewIds.btn_turn_on_ebill, 7);
+        sViewsWithIds.put(ViewIds.iv_hotlink, 8);
+        sViewsWithIds.put(ViewIds.rv_bill_options, 9);
+        sViewsWithIds.put(ViewIds.btn_save, 10);
+    }
+
+    private EbillOptionsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        // Slot 1 is an included toolbar, bound through its own class or passed as null when
+        // absent. The other arguments follow the superclass constructor order, not slot order.
+        super(bindingComponent, view, 0, (Button) objArr[10], (LinearLayout) objArr[7], (ImageView) objArr[8], (LinearLayout) objArr[3], (LinearLayout) objArr[2], (RecyclerView) objArr[9], objArr[1] != null ? PdfToolbarBinding.bind((View) objArr[1]) : null, (TextView) objArr[6], (TextView) objArr[4], (RoundedRelativeLayout) objArr[5]);
+        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        this.rootLayout = linearLayout;
+        // Clears the root tag that mapBindings read.
+        linearLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        // Schedules executeBindings for the next frame rather than running it at once.
+        requestRebind();
+    }
+}

@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+
+import com.selmezo.mymaxis.R;
+
+public final class EmptyStateBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView emptyMessage;
+
+  private EmptyStateBinding(@NonNull LinearLayout rootView, @NonNull TextView emptyMessage) {
+    this.rootView = rootView;
+    this.emptyMessage = emptyMessage;
+  }
+
+  @NonNull
+  public LinearLayout getRootView() {
+    return rootView;
+  }
+
+  /**
+   * Looks up the one required child; the root itself must be a LinearLayout or the cast throws
+   * ClassCastException.
+   */
+  @NonNull
+  public static EmptyStateBinding bind(@NonNull View view) {
+    int id;
+    missingId: {
+      id = R.id.tv_empty_message;
+      TextView emptyMessage = ViewBindings.findChildViewById(view, id);
+      if (emptyMessage == null) {
+        break missingId;
+      }
+
+      return new EmptyStateBinding((LinearLayout) view, emptyMessage);
+    }
+    // Reached only through the break, so id still holds the id that was not found and the message
+    // names that view.
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

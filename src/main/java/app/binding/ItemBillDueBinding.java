@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selmezo.mymaxis.R;
+
+/**
+ * Data binding for one bill-due item. The constructor's parameter order (icon, card, title,
+ * amount, due date, content, group) must match subclasses' positional arguments.
+ */
+public abstract class ItemBillDueBinding extends ViewDataBinding {
+    public final TextView amountText;
+    public final CardView billCard;
+    public final TextView dueDateText;
+    public final LinearLayout contentLayout;
+    public final Group detailsGroup;
+    public final ImageView iconImage;
+    public final TextView titleText;
+
+    protected ItemBillDueBinding(Object bindingComponent, View view, int i, ImageView imageView, CardView cardView, TextView textView, TextView textView2, TextView textView3, LinearLayout linearLayout, Group group) {
+        super(bindingComponent, view, i);
+        this.iconImage = imageView;
+        this.billCard = cardView;
+        this.titleText = textView;
+        this.amountText = textView2;
+        this.dueDateText = textView3;
+        this.contentLayout = linearLayout;
+        this.detailsGroup = group;
+    }
+
+    /**
+     * Uses the default binding component. z is the attach-to-parent flag.
+     */
+    public static ItemBillDueBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemBillDueBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object bindingComponent) {
+        return (ItemBillDueBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_bill_due, viewGroup, z, bindingComponent);
+    }
+}

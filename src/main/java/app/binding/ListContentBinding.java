@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding that exposes the list's root layout and its RecyclerView.
+ */
+public abstract class ListContentBinding extends ViewDataBinding {
+    public final RecyclerView itemList;
+    public final RelativeLayout root;
+
+    protected ListContentBinding(Object obj, View view, int i, RelativeLayout relativeLayout, RecyclerView recyclerView) {
+        super(obj, view, i);
+        this.root = relativeLayout;
+        this.itemList = recyclerView;
+    }
+}

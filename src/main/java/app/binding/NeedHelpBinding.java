@@ -1,0 +1,166 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.selmezo.mymaxis.R;
+
+import viewutil.ViewFinder;
+
+/**
+ * Binding for a layout with a LinearLayout root and eleven required child views. It follows the
+ * same find, check and throw pattern as the other hand-rolled bindings.
+ */
+public final class NeedHelpBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivHideNeedHelp;
+
+  @NonNull
+  public final ImageView ivShowNeedHelp;
+
+  @NonNull
+  public final LinearLayout llSo1NeedHelp;
+
+  /**
+   * Declared LinearLayout, as are rlSo1Faq and rlSo1LiveChat. Only rlSo1NeedHelp is a
+   * RelativeLayout. The cast in bind() fails if the layout uses another class for these IDs.
+   */
+  @NonNull
+  public final LinearLayout rlSo1CallNow;
+
+  @NonNull
+  public final LinearLayout rlSo1Faq;
+
+  @NonNull
+  public final LinearLayout rlSo1LiveChat;
+
+  @NonNull
+  public final RelativeLayout rlSo1NeedHelp;
+
+  @NonNull
+  public final TextView tvCallNow;
+
+  @NonNull
+  public final TextView tvFaq;
+
+  @NonNull
+  public final TextView tvLiveChat;
+
+  @NonNull
+  public final TextView tvSo1NeedHelp;
+
+  private NeedHelpBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivHideNeedHelp,
+      @NonNull ImageView ivShowNeedHelp, @NonNull LinearLayout llSo1NeedHelp,
+      @NonNull LinearLayout rlSo1CallNow, @NonNull LinearLayout rlSo1Faq,
+      @NonNull LinearLayout rlSo1LiveChat, @NonNull RelativeLayout rlSo1NeedHelp,
+      @NonNull TextView tvCallNow, @NonNull TextView tvFaq, @NonNull TextView tvLiveChat,
+      @NonNull TextView tvSo1NeedHelp) {
+    this.rootView = rootView;
+    this.ivHideNeedHelp = ivHideNeedHelp;
+    this.ivShowNeedHelp = ivShowNeedHelp;
+    this.llSo1NeedHelp = llSo1NeedHelp;
+    this.rlSo1CallNow = rlSo1CallNow;
+    this.rlSo1Faq = rlSo1Faq;
+    this.rlSo1LiveChat = rlSo1LiveChat;
+    this.rlSo1NeedHelp = rlSo1NeedHelp;
+    this.tvCallNow = tvCallNow;
+    this.tvFaq = tvFaq;
+    this.tvLiveChat = tvLiveChat;
+    this.tvSo1NeedHelp = tvSo1NeedHelp;
+  }
+
+  /**
+   * Fails fast on the first missing child, in the order below, with a NullPointerException naming
+   * its ID. A child of the wrong class, or a root that is not a LinearLayout, throws
+   * ClassCastException.
+   */
+  @NonNull
+  public static NeedHelpBinding bind(@NonNull View rootView) {
+    // Keeps the ID of the current lookup so the error message after a break names the right view.
+    int id;
+    missingId: {
+      id = R.ViewIds.iv_hide_need_help;
+      ImageView ivHideNeedHelp = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivHideNeedHelp == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_show_need_help;
+      ImageView ivShowNeedHelp = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivShowNeedHelp == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_so1_needhelp;
+      LinearLayout llSo1NeedHelp = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (llSo1NeedHelp == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_so1_callnow;
+      LinearLayout rlSo1CallNow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (rlSo1CallNow == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_so1_faq;
+      LinearLayout rlSo1Faq = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (rlSo1Faq == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_so1_livechat;
+      LinearLayout rlSo1LiveChat = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (rlSo1LiveChat == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_so1_need_help;
+      RelativeLayout rlSo1NeedHelp = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      if (rlSo1NeedHelp == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_call_now;
+      TextView tvCallNow = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvCallNow == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_faq;
+      TextView tvFaq = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvFaq == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_livechat;
+      TextView tvLiveChat = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvLiveChat == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_so1_need_help;
+      TextView tvSo1NeedHelp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvSo1NeedHelp == null) {
+        break missingId;
+      }
+
+      // The root cast runs only here, after every child was found.
+      return new NeedHelpBinding((LinearLayout) rootView, ivHideNeedHelp, ivShowNeedHelp,
+          llSo1NeedHelp, rlSo1CallNow, rlSo1Faq, rlSo1LiveChat, rlSo1NeedHelp, tvCallNow, tvFaq,
+          tvLiveChat, tvSo1NeedHelp);
+    }
+    // An ID with no resource name makes this line throw Resources.NotFoundException rather than
+    // the NullPointerException.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selmezo.mymaxis.R;
+import com.selmezo.mymaxis.util.customroundedlayout.RoundedRelativeLayout;
+
+/**
+ * Base binding for item_noti_centre_roaming rows.
+ */
+public abstract class NotiCentreRoamingItemBinding extends ViewDataBinding {
+    public final RoundedRelativeLayout card;
+    public final ImageView icon;
+    public final TextView subtitle;
+    public final TextView title;
+
+    /**
+     * card is the last argument even though it is declared first. icon, title and subtitle follow
+     * the parameter order.
+     */
+    protected NotiCentreRoamingItemBinding(Object obj, View view, int localFieldCount, ImageView imageView, TextView textView, TextView textView2, RoundedRelativeLayout roundedRelativeLayout) {
+        super(obj, view, localFieldCount);
+        this.icon = imageView;
+        this.title = textView;
+        this.subtitle = textView2;
+        this.card = roundedRelativeLayout;
+    }
+
+    /**
+     * Inflates with the default component. z decides whether the row is attached to viewGroup.
+     */
+    public static NotiCentreRoamingItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Overload taking an explicit component object.
+     */
+    @Deprecated
+    public static NotiCentreRoamingItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+        return (NotiCentreRoamingItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_noti_centre_roaming, viewGroup, z, obj);
+    }
+}

@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.selmezo.mymaxis.R;
+
+public final class OfferDetailBinding3 {
+    private final LinearLayout rootLayout;
+
+    public final TextView tvOfferDetailDesc;
+
+    public final TextView tvOfferDetailTitle;
+
+    private OfferDetailBinding3(LinearLayout rootLayout, TextView tvOfferDetailDesc,
+            TextView tvOfferDetailTitle) {
+      this.rootLayout = rootLayout;
+      this.tvOfferDetailDesc = tvOfferDetailDesc;
+      this.tvOfferDetailTitle = tvOfferDetailTitle;
+    }
+
+    /**
+     * Finds the description and title children. A missing one throws NullPointerException with
+     * that view's resource name. view itself must be a LinearLayout.
+     */
+    public static OfferDetailBinding3 bind(View view) {
+      int id;
+      missingId: {
+        id = R.ViewIds.tv_offer_detail_desc;
+        TextView tvOfferDetailDesc = (TextView) ViewBindings.findChildViewById(view, id);
+        if (tvOfferDetailDesc == null) {
+          break missingId;
+        }
+
+        id = R.ViewIds.tv_offer_detail_title;
+        TextView tvOfferDetailTitle = (TextView) ViewBindings.findChildViewById(view, id);
+        if (tvOfferDetailTitle == null) {
+          break missingId;
+        }
+
+        // The cast runs only after both children have been found.
+        return new OfferDetailBinding3((LinearLayout) view, tvOfferDetailDesc, tvOfferDetailTitle);
+      }
+      String missingId = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+}

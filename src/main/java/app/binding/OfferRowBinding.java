@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.selmezo.mymaxis.R;
+import com.selmezo.mymaxis.R.ViewIds;
+
+import viewbinding.ViewFinder;
+
+/**
+ * View binding for a personalised offer row.
+ */
+public final class OfferRowBinding {
+    public final ImageView offerImage;
+    public final RelativeLayout rowLayout;
+    private final RelativeLayout rootView;
+    public final TextView titleText;
+
+    private OfferRowBinding(RelativeLayout relativeLayout, ImageView imageView, RelativeLayout relativeLayout2, TextView textView) {
+        this.rootView = relativeLayout;
+        this.offerImage = imageView;
+        this.rowLayout = relativeLayout2;
+        this.titleText = textView;
+    }
+
+    /**
+     * Inflates with attachToRoot false so the inflated row itself is returned; with true,
+     * LayoutInflater would return the parent instead. When z is true, viewGroup must be non-null.
+     */
+    public static OfferRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.item_personalized_offer_row_3, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * The root also serves as rowLayout, so both fields hold the same view. i moves to tv_title
+     * only after the image is found, so the message names the first missing view.
+     */
+    public static OfferRowBinding bind(View view) {
+        int i = ViewIds.iv_offer;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, ViewIds.iv_offer);
+        if (imageView != null) {
+            RelativeLayout relativeLayout = (RelativeLayout) view;
+            TextView textView = (TextView) ViewFinder.findChildViewById(view, ViewIds.tv_title);
+            if (textView != null) {
+                return new OfferRowBinding(relativeLayout, imageView, relativeLayout, textView);
+            }
+            i = ViewIds.tv_title;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

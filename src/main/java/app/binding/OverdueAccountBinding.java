@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.selmezo.mymaxis.R.ViewIds;
+import com.selmezo.mymaxis.util.customroundedlayout.RoundedRelativeLayout;
+
+/**
+ * Data-binding class for an overdue account card. It has no variables, so executeBindings only
+ * clears the dirty flag.
+ */
+public class OverdueAccountBinding extends ViewSingleBillingInfoBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long dirtyFlags = -1;
+
+    public OverdueAccountBinding(DataBindingComponent bindingComponent, View view) {
+        // 11 slots. The root at slot 0 is passed to the superclass as container, and slots 1 to 10
+        // come from sViewsWithIds.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    static {
+        sViewsWithIds.put(ViewIds.tv_account_number, 1);
+        sViewsWithIds.put(ViewIds.iv_hotlink, 2);
+        sViewsWithIds.put(ViewIds.tv_amount, 3);
+        sViewsWithIds.put(ViewIds.v_arrow, 4);
+        sViewsWithIds.put(ViewIds.iv_alert_overdue, 5);
+        sViewsWithIds.put(ViewIds.iv_open_detail, 6);
+        sViewsWithIds.put(ViewIds.tv_due_date, 7);
+        sViewsWithIds.put(ViewIds.tv_msisdn_list, 8);
+        sViewsWithIds.put(ViewIds.btn_pay, 9);
+        sViewsWithIds.put(ViewIds.btn_direct_debit, 10);
+    }
+
+    private OverdueAccountBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        // Arguments follow the superclass constructor order, not slot order. Several share Button,
+        // ImageView or TextView, so a swap would compile unnoticed.
+        super(bindingComponent, view, 0, (Button) objArr[10], (Button) objArr[9], (ImageView) objArr[5], (ImageView) objArr[2], (AppCompatImageView) objArr[6], (RoundedRelativeLayout) objArr[0], (TextView) objArr[1], (TextView) objArr[3], (TextView) objArr[7], (TextView) objArr[8], (LinearLayout) objArr[4]);
+        // The container is the root, so this clears the root tag that mapBindings read.
+        this.container.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,86 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.selmezo.mymaxis.R.ViewIds;
+
+/**
+ * Data-binding class for the direct debit setup receipt layout. It declares no variables, so a
+ * binding pass only clears the dirty flag.
+ */
+public class ReceiptSetupDirectDebitBinding extends SummaryBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts at -1 so every bit is set and the first pass always counts as pending.
+     */
+    private long dirtyFlags = -1;
+    private final LinearLayout rootLayout;
+
+    public ReceiptSetupDirectDebitBinding(DataBindingComponent bindingComponent, View view) {
+        // mapBindings fills 10 slots. Slot 0 is the root, slot 1 is the tagged container, and
+        // slots 2 to 9 come from sViewsWithIds below.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    static {
+        sViewsWithIds.put(ViewIds.toolbar, 2);
+        sViewsWithIds.put(ViewIds.billing_receipt_details, 3);
+        sViewsWithIds.put(ViewIds.scrollView, 4);
+        sViewsWithIds.put(ViewIds.v_progress, 5);
+        sViewsWithIds.put(ViewIds.iv_thank_you, 6);
+        sViewsWithIds.put(ViewIds.tv_title, 7);
+        sViewsWithIds.put(ViewIds.tv_message, 8);
+        sViewsWithIds.put(ViewIds.btn_setup_direct_debit, 9);
+    }
+
+    private ReceiptSetupDirectDebitBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        // Slots 2 and 3 hold included layouts. Each is bound through its own binding class, or
+        // passed as null when that view was not found.
+        super(bindingComponent, view, 0, objArr[3] != null ? PaymentDetailBinding2.bind((View) objArr[3]) : null, (Button) objArr[9], (ImageView) objArr[6], (NestedScrollView) objArr[4], objArr[2] != null ? EmptyStateBinding.bind((View) objArr[2]) : null, (TextView) objArr[8], (TextView) objArr[7], (LinearLayout) objArr[1], (ProgressBar) objArr[5]);
+        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        this.rootLayout = linearLayout;
+        linearLayout.setTag(null);
+        // Clears the tags that mapBindings read to locate the root and the container.
+        this.layoutContainer.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerListBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView items;
+    @NonNull
+    public final RelativeLayout layoutContainer;
+
+    /**
+     * The layout comes before the list, the reverse of field order, so subclasses must pass them
+     * in this order.
+     */
+    protected RecyclerListBinding(Object obj, View view, int i, RelativeLayout relativeLayout, RecyclerView recyclerView) {
+        super(obj, view, i);
+        this.layoutContainer = relativeLayout;
+        this.items = recyclerView;
+    }
+}

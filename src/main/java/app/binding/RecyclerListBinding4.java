@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerListBinding4 extends ViewDataBinding {
+    /**
+     * Holds an included ToolbarBinding despite its name; it is the last constructor argument.
+     */
+    public final ToolbarBinding listItem;
+    public final RecyclerView recyclerView;
+
+    protected RecyclerListBinding4(Object obj, View view, int localFieldCount, RecyclerView recyclerView, ToolbarBinding toolbarBinding) {
+        super(obj, view, localFieldCount);
+        this.recyclerView = recyclerView;
+        this.listItem = toolbarBinding;
+    }
+}

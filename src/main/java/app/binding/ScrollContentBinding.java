@@ -1,0 +1,93 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract data-binding base for a scrolling screen assembled from many included section bindings.
+ * Every field is required non-null.
+ */
+public abstract class ScrollContentBinding extends ViewDataBinding {
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final TimeOfferHeaderBinding2 addOnsSection;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final FiberDetailBinding billSummary;
+
+  /**
+   * Go by the declared types: actionBar holds a NeedHelpBinding, while needHelp holds a
+   * PlanActionsBinding.
+   */
+  @NonNull
+  public final NeedHelpBinding actionBar;
+
+  @NonNull
+  public final Zerolution360BenefitsBinding faqSection;
+
+  @NonNull
+  public final DealDetailBinding footer;
+
+  @NonNull
+  public final ContractTimelineBinding heroBanner;
+
+  @NonNull
+  public final PlanActionsBinding needHelp;
+
+  @NonNull
+  public final AccountExchangeCardBinding planCard;
+
+  @NonNull
+  public final DataBalanceBinding usageCard;
+
+  /**
+   * addOnsSection comes last among the parameters even though its field is declared second. Every
+   * parameter type here is distinct, so an out-of-order subclass call fails to compile rather than
+   * miswiring views.
+   */
+  protected ScrollContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      @NonNull Button actionButton,
+      @NonNull ProgressBar progressBar, @NonNull NestedScrollView scrollView,
+      @NonNull ToolbarBinding toolbar, @NonNull TextView titleText,
+      @NonNull FiberDetailBinding billSummary, @NonNull NeedHelpBinding actionBar,
+      @NonNull Zerolution360BenefitsBinding faqSection, @NonNull DealDetailBinding footer,
+      @NonNull ContractTimelineBinding heroBanner, @NonNull PlanActionsBinding needHelp,
+      @NonNull AccountExchangeCardBinding planCard, @NonNull DataBalanceBinding usageCard,
+      @NonNull TimeOfferHeaderBinding2 addOnsSection) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+    this.addOnsSection = addOnsSection;
+    this.progressBar = progressBar;
+    this.scrollView = scrollView;
+    this.toolbar = toolbar;
+    this.titleText = titleText;
+    this.billSummary = billSummary;
+    this.actionBar = actionBar;
+    this.faqSection = faqSection;
+    this.footer = footer;
+    this.heroBanner = heroBanner;
+    this.needHelp = needHelp;
+    this.planCard = planCard;
+    this.usageCard = usageCard;
+  }
+}

@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.selmezo.mymaxis.R.ViewIds;
+
+import viewbinding.ViewFinder;
+
+/**
+ * View binding for step five. It is built only through bind().
+ */
+public final class StepFiveBinding {
+    public final Button btnNext51;
+    public final Button btnNext52;
+    public final ImageView btnPrevious51;
+    private final NestedScrollView rootView;
+    public final ShapeableImageView ivVisual51;
+    public final ShapeableImageView ivVisual52;
+    public final TextView tvStep51;
+
+    private StepFiveBinding(NestedScrollView nestedScrollView, Button button, Button button2, ImageView imageView, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, TextView textView) {
+        this.rootView = nestedScrollView;
+        this.btnNext51 = button;
+        this.btnNext52 = button2;
+        this.btnPrevious51 = imageView;
+        this.ivVisual51 = shapeableImageView;
+        this.ivVisual52 = shapeableImageView2;
+        this.tvStep51 = textView;
+    }
+
+    /**
+     * Looks up each required child in turn. i always holds the id tried last, so a null lookup
+     * makes the exception name that view. The root itself must be a NestedScrollView, or the final
+     * cast throws ClassCastException.
+     */
+    public static StepFiveBinding bind(View view) {
+        int i = ViewIds.btn_next_5_1;
+        Button button = (Button) ViewFinder.findChildViewById(view, i);
+        if (button != null) {
+            i = ViewIds.btn_next_5_2;
+            Button button2 = (Button) ViewFinder.findChildViewById(view, i);
+            if (button2 != null) {
+                i = ViewIds.btn_previous_5_1;
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+                if (imageView != null) {
+                    i = ViewIds.iv_visual_5_1;
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(view, i);
+                    if (shapeableImageView != null) {
+                        i = ViewIds.iv_visual_5_2;
+                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewFinder.findChildViewById(view, i);
+                        if (shapeableImageView2 != null) {
+                            i = ViewIds.tv_step_5_1;
+                            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                            if (textView != null) {
+                                return new StepFiveBinding((NestedScrollView) view, button, button2, imageView, shapeableImageView, shapeableImageView2, textView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the six lookups returned null. getResourceName turns the id
+        // into a readable resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

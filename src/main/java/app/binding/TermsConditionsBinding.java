@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import com.selmezo.mymaxis.R;
+
+/**
+ * Binds a layout whose root is a RelativeLayout. Instances come only from bind, which rejects the
+ * layout if a required child is absent.
+ */
+public final class TermsConditionsBinding {
+  private final RelativeLayout rootView;
+
+  public final AppCompatCheckBox checkBox;
+
+  public final TextView termsText;
+
+  public final RelativeLayout rootLayout;
+
+  private TermsConditionsBinding(RelativeLayout rootView,
+      AppCompatCheckBox checkBox, TextView termsText,
+      RelativeLayout rootLayout) {
+    this.rootView = rootView;
+    this.checkBox = checkBox;
+    this.termsText = termsText;
+    this.rootLayout = rootLayout;
+  }
+
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up each required child in turn. The first null result leaves the block, with id still
+   * holding that child's ID for the error message.
+   */
+  public static TermsConditionsBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.ViewIds.cb_so1_tnc;
+      AppCompatCheckBox checkBox = (AppCompatCheckBox) l6.a_2.a(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_show_terms_and_conditions;
+      TextView termsText = (TextView) l6.a_2.a(rootView, id);
+      if (termsText == null) {
+        break missingId;
+      }
+
+      // This is the same object as the root view, exposed as a public field. Any other root type
+      // throws ClassCastException here.
+      RelativeLayout rootLayout = (RelativeLayout) rootView;
+
+      return new TermsConditionsBinding((RelativeLayout) rootView, checkBox, termsText,
+          rootLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,126 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selmezo.mymaxis.util.customroundedlayout.RoundedRelativeLayout;
+
+/**
+ * Binding for the thank-you result screen. It has no expressions, so the dirty flags only mark a
+ * pending rebind. R is fully qualified because it is not imported.
+ */
+public class ThankYouResultBinding extends ProductDetailBinding {
+    private static final SparseIntArray viewIds;
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    private final CoordinatorLayout mboundView0;
+
+    private final LinearLayout mboundView1;
+
+    private final RootViewBinding mboundView4;
+
+    private final RootViewBinding mboundView5;
+
+    private long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(com.selmezo.mymaxis.R.id.toolbar, 3);
+        viewIds.put(com.selmezo.mymaxis.R.id.scrollView, 6);
+        viewIds.put(com.selmezo.mymaxis.R.id.v_primary, 7);
+        viewIds.put(com.selmezo.mymaxis.R.id.iv_thank_you, 8);
+        viewIds.put(com.selmezo.mymaxis.R.id.tv_title, 9);
+        viewIds.put(com.selmezo.mymaxis.R.id.tv_message, 10);
+        viewIds.put(com.selmezo.mymaxis.R.id.v_pass_purchase_batch_result, 11);
+        viewIds.put(com.selmezo.mymaxis.R.id.tv_title_principle, 12);
+        viewIds.put(com.selmezo.mymaxis.R.id.v_principle_msisdn, 13);
+        viewIds.put(com.selmezo.mymaxis.R.id.tv_shareline_msisdn, 14);
+        viewIds.put(com.selmezo.mymaxis.R.id.tv_result, 15);
+        viewIds.put(com.selmezo.mymaxis.R.id.iv_arrow, 16);
+        viewIds.put(com.selmezo.mymaxis.R.id.tv_title_shareline, 17);
+        viewIds.put(com.selmezo.mymaxis.R.id.view_rv_shareline, 18);
+        viewIds.put(com.selmezo.mymaxis.R.id.rv_shareline, 19);
+        viewIds.put(com.selmezo.mymaxis.R.id.btn_refresh, 20);
+        viewIds.put(com.selmezo.mymaxis.R.id.bs_aia, 21);
+        viewIds.put(com.selmezo.mymaxis.R.id.root_aia, 22);
+        viewIds.put(com.selmezo.mymaxis.R.id.iv_travel_protect, 23);
+        viewIds.put(com.selmezo.mymaxis.R.id.tv_aia_title, 24);
+        viewIds.put(com.selmezo.mymaxis.R.id.tv_aia_message, 25);
+        viewIds.put(com.selmezo.mymaxis.R.id.v_divider, 26);
+        viewIds.put(com.selmezo.mymaxis.R.id.v_bottom, 27);
+        viewIds.put(com.selmezo.mymaxis.R.id.btn_secondary, 28);
+        viewIds.put(com.selmezo.mymaxis.R.id.tv_btn_secondary, 29);
+        viewIds.put(com.selmezo.mymaxis.R.id.btn_primary, 30);
+        viewIds.put(com.selmezo.mymaxis.R.id.tv_btn_primary, 31);
+    }
+
+    public ThankYouResultBinding(DataBindingComponent bindingComponent, View view) {
+        // Every slot read in the private constructor must stay below this size, or the read fails
+        // with ArrayIndexOutOfBoundsException.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 32, sIncludes, viewIds));
+    }
+
+    @Override
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    private ThankYouResultBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        // The superclass takes 28 views by position. Many share a type (RoundedRelativeLayout,
+        // TextView, LinearLayout, CardView), so a misplaced slot swaps views without any cast
+        // error. An empty toolbar slot yields null, not a binding.
+        super(bindingComponent, view, 0, (RoundedRelativeLayout) objArr[21], (RoundedRelativeLayout) objArr[30], (Button) objArr[20], (RoundedRelativeLayout) objArr[28], (ImageView) objArr[16], (ImageView) objArr[8], (ImageView) objArr[23], (LinearLayout) objArr[22], (RecyclerView) objArr[19], (NestedScrollView) objArr[6], (objArr[3] != null ? ToolbarHotlinkBinding.bind((View) objArr[3]) : null), (TextView) objArr[25], (TextView) objArr[24], (TextView) objArr[31], (TextView) objArr[29], (TextView) objArr[10], (TextView) objArr[15], (TextView) objArr[14], (TextView) objArr[9], (TextView) objArr[12], (TextView) objArr[17], (LinearLayout) objArr[27], (View) objArr[26], (LinearLayout) objArr[2], (LinearLayout) objArr[11], (LinearLayout) objArr[7], (CardView) objArr[13], (CardView) objArr[18]);
+        // -1 marks every bit dirty until invalidateAll below sets 1 and requests the first rebind.
+        this.mDirtyFlags = -1;
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) objArr[0];
+        this.mboundView0 = coordinatorLayout;
+        coordinatorLayout.setTag(null);
+        LinearLayout linearLayout = (LinearLayout) objArr[1];
+        this.mboundView1 = linearLayout;
+        linearLayout.setTag(null);
+        // Slots 4 and 5 are each wrapped as a RootViewBinding only when present.
+        this.mboundView4 = objArr[4] != null ? RootViewBinding.bind((View) objArr[4]) : null;
+        this.mboundView5 = objArr[5] != null ? RootViewBinding.bind((View) objArr[5]) : null;
+        // The tag is cleared through a field set by the super call above, so this line must stay
+        // after it.
+        this.contentLayout.setTag(null);
+        // Lets DataBindingUtil.getBinding find this binding from the root.
+        setRootTag(view);
+        invalidateAll();
+    }
+}

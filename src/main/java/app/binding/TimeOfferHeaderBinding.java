@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.selmezo.mymaxis.R;
+
+public final class TimeOfferHeaderBinding {
+
+  private final LinearLayout timeOfferRoot;
+
+  public final TextView headerTimeText;
+
+  public final TextView headerDescText;
+
+  public final LinearLayout rootLayout;
+
+  private TimeOfferHeaderBinding(LinearLayout rootView, TextView headerTimeText,
+      TextView headerDescText, LinearLayout rootLayout) {
+    this.timeOfferRoot = rootView;
+    this.headerTimeText = headerTimeText;
+    this.headerDescText = headerDescText;
+    this.rootLayout = rootLayout;
+  }
+
+  /**
+   * Both text views are required. The first missing one, header time before description, ends in a
+   * NullPointerException naming its resource.
+   */
+  public static TimeOfferHeaderBinding bind(View rootView) {
+    int id;
+    missingId:
+    {
+      TextView headerTimeText = (TextView) l6.a_2.a(rootView, R.ViewIds.tv_header_time_offer);
+      if (headerTimeText != null) {
+        TextView headerDescText = (TextView) l6.a_2
+            .a(rootView, R.ViewIds.tv_offer_header_short_desc);
+        if (headerDescText != null) {
+          // The root must be a LinearLayout or the casts throw ClassCastException. The same object
+          // is stored as both timeOfferRoot and rootLayout.
+          LinearLayout rootLayout = (LinearLayout) rootView;
+          return new TimeOfferHeaderBinding((LinearLayout) rootView, headerTimeText, headerDescText,
+              rootLayout);
+        }
+        id = R.ViewIds.tv_offer_header_short_desc;
+        // Leaves the block with id set to the missing view.
+        break missingId;
+      }
+      id = R.ViewIds.tv_header_time_offer;
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds two buttons and two texts split into primary and secondary. i is passed to ViewDataBinding
+ * as its count of observed local fields.
+ */
+public abstract class TwoButtonBinding extends ViewDataBinding {
+    public final Button primaryButton;
+    public final TextView primaryText;
+    public final Button secondaryButton;
+    public final TextView secondaryText;
+
+    /**
+     * Parameters come as both buttons, then both texts, not in field order. Callers must keep this
+     * order.
+     */
+    protected TwoButtonBinding(Object bindingComponent, View view, int i, Button button, Button button2, TextView textView, TextView textView2) {
+        super(bindingComponent, view, i);
+        this.primaryButton = button;
+        this.secondaryButton = button2;
+        this.primaryText = textView;
+        this.secondaryText = textView2;
+    }
+}

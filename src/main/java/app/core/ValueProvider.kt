@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Contract for anything that supplies a single integer value.
+ */
+interface ValueProvider {
+
+    val value: Int
+}

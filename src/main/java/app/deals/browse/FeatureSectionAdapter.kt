@@ -1,0 +1,66 @@
+package app.deals.browse
+
+import analytics.DealsTracker
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import resources.LayoutIds
+import resources.ViewIds
+import my.com.selmezo.deals.data.model.DealSection
+
+class FeatureSectionAdapter(
+  private val tracker: DealsTracker,
+  private val onBrowseClick: BrowseClickListener,
+  private val languageId: String?
+) : ListAdapter<DealSection, FeatureSectionAdapter.FeatureViewHolder>(
+  FeatureDiffCallback
+) {
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+    FeatureViewHolder(
+      tracker,
+      onBrowseClick,
+      LayoutInflater.from(parent.context).inflate(LayoutIds.featureSectionItem, parent, false), languageId)
+
+  override fun onBindViewHolder(holder: FeatureViewHolder, position: Int) =
+    holder.bind(getItem(position))
+
+  class FeatureViewHolder(
+    private val tracker: DealsTracker,
+    private val onBrowseClick: BrowseClickListener,
+    private val rootView: View,
+    private val languageId: String?
+  ) : RecyclerView.ViewHolder(rootView) {
+
+    // Views are looked up once per holder and reused across binds.
+    private val titleText = rootView.findViewById<TextView>(ViewIds.featureTitle)
+    private val browseButton = rootView.findViewById<Button>(ViewIds.browseButton)
+    private val featureList = rootView.findViewById<RecyclerView>(ViewIds.featureList)
+
+    fun bind(feature: DealSection) {
+      featureList.apply {
+        layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        setHasFixedSize(true)
+      }
+      // A fresh item adapter is built on every bind, so a recycled holder never keeps the previous
+      // section's deals. The section title is passed into it.
+      featureList.adapter =
+        RegularFeatureItemAdapter(tracker, onBrowseClick, feature.title, languageId)
+      // Only the first five deals are previewed in the horizontal list
+      (rootView.findViewById<RecyclerView>(ViewIds.featureList).adapter as RegularFeatureItemAdapter)
+        .apply {
+          submitList(feature.deals.take(5))
+        }
+      titleText.text = feature.title
+      // The browse click passes every deal in a new ArrayList, not just the five previewed, along
+      // with the section itself.
+      browseButton.setOnClickListener { onBrowseClick.onFeatureSeen(ArrayList(feature.deals), feature) }
+
+    }
+  }
+}

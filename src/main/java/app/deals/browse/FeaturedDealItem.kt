@@ -1,0 +1,33 @@
+package app.deals.browse
+
+import analytics.DealsTracker
+import my.com.selmezo.deals.data.model.Deals
+
+/**
+ * Featured variant: isFeatured is true, and bindDeal does no per-deal tracking.
+ */
+class FeaturedDealItem(
+    tracker: DealsTracker,
+    onBrowseClick: BrowseClickListener,
+    categoryName: String,
+    languageId: String?,
+) : DealAdapter(
+    tracker,
+    onBrowseClick,
+    categoryName,
+    languageId
+) {
+    override fun bindDeal(
+        tracker: DealsTracker,
+        deal: Deals.Deal,
+        label: String,
+        dealPoints: Int,
+        categoryName: String,
+    ) {
+        //no-ops
+    }
+
+    override fun isFeatured(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Used as a custom type token.
+ */
+
+class AnyTypeToken : TypeToken<Any>()

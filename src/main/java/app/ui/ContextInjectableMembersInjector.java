@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.selmezo.mymaxis.singleton.GoogleAnalyticsHelper;
+
+public final class ContextInjectableMembersInjector implements pn.a_2<ContextInjectable> {
+
+    /**
+     * Writes the package-private field directly, so this class must stay in app.ui.
+     */
+    public static void injectSingleton(ContextInjectable instance, GoogleAnalyticsHelper singleton) {
+        instance.singleton = singleton;
+    }
+}

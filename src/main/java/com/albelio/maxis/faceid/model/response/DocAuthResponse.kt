@@ -1,0 +1,21 @@
+package com.albelio.maxis.faceid.model.response
+
+import androidx.annotation.Keep
+import com.albelio.maxis.faceid.model.Violation
+import gn.Json
+import gn.JsonClass
+
+/**
+ * Every field is nullable, so absent keys parse as null instead of failing.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class DocAuthResponse(
+
+    val status: String?,
+
+    @Json(name = "responsedata")
+    val responseData: String?,
+
+    val violations: List<Violation>?
+)

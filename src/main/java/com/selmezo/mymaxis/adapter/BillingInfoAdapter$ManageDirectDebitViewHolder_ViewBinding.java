@@ -1,0 +1,19 @@
+package com.selmezo.mymaxis.adapter;
+
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.selmezo.mymaxis.R;
+
+/**
+ * Binds the one direct-debit button, so the row layout must contain the id btnManageDirectDebit.
+ */
+public class BillingInfoAdapter$ManageDirectDebitViewHolder_ViewBinding implements Unbinder {
+  public BillingInfoAdapter$ManageDirectDebitViewHolder_ViewBinding(BillingInfoAdapter.ManageDirectDebitViewHolder target,
+      View source) {
+    target.btnManageDirectDebit = Utils.c(source, R.id.btnManageDirectDebit, "field 'btnManageDirectDebit'", Button.class);
+  }
+}

@@ -1,0 +1,10 @@
+package com.selmezo.mymaxis.lib.adapter.rxbus.event;
+
+/**
+ * Carries no data; receivers act on the event type alone.
+ */
+public class NearMeDealReadyEvent {
+    public NearMeDealReadyEvent(){
+        // Default constructor
+    }
+}

@@ -1,0 +1,11 @@
+package com.selmezo.mymaxis.lib.adapter.rxbus.event;
+
+/**
+ * Carries no data; receivers act on the event type alone.
+ */
+public class OpenDownloadedDealPageEvent {
+
+    public OpenDownloadedDealPageEvent(){
+        // Default constructor
+    }
+}

@@ -1,0 +1,11 @@
+package com.selmezo.mymaxis.lib.adapter.rxbus.event;
+
+/**
+ * Carries no data; receivers act on the event type alone.
+ */
+public class RecoverFromErrorCodesHome103119120 {
+
+    public RecoverFromErrorCodesHome103119120(){
+        // Default
+    }
+}

@@ -1,0 +1,8 @@
+package com.selmezo.mymaxis.lib.adapter.rxbus.event;
+
+public class ShopSyncErrorEvent {
+
+    public ShopSyncErrorEvent(){
+
+    }
+}

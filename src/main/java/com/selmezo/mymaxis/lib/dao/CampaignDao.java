@@ -1,0 +1,371 @@
+package com.selmezo.mymaxis.lib.dao;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.selmezo.mymaxis.lib.data.model.notification.Campaign;
+import com.selmezo.mymaxis.lib.data.model.notification.CampaignMapper;
+
+import g.c.a.a.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import r.d_2;
+
+/**
+ * Rows are scoped by email, so the same campaign code can exist once per email. Most reads and
+ * writes filter on both.
+ */
+public class CampaignDao extends a {
+
+    private final String TABLE = "campaign";
+
+    /**
+     * Shared by the CREATE, the upgrade and the high-priority query, so the column name stays in
+     * one place.
+     */
+    static final String COLUMN_HIGH_PRIORITY = "ishighpriority";
+
+    private final Logger LOG = LoggerFactory.getLogger(CampaignDao.class);
+
+    @Override
+    public void createTable(SQLiteDatabase db) {
+        CREATE_TABLE(
+                TABLE,
+                "id integer primary key,"
+                        + "campaigncode text, "
+                        + "campaignenddate text, "
+                        + "campaignstartdate text, "
+                        + "campaigntype text, "
+                        + "displayname text, "
+                        + "longname text, "
+                        + "offerprice text, "
+                        + "plantype text, "
+                        + "campaignimageurl text, "
+                        + "campaignimagethumbnailurl text, "
+                        + "campaignurl text, "
+                        + "ctabuttonname text, "
+                        + "isctabuttonshow boolean, "
+                        + "isdeeplink boolean, "
+                        + "isRedeemed text, "
+                        + "notificationreceiveddate text, "
+                        + "viewed text, "
+                        + "email text, "
+                        + COLUMN_HIGH_PRIORITY + " boolean, "
+                        + "viewedpriorityinboxpopup boolean "
+                )
+                .f(db);
+    }
+
+    /**
+     * Each block adds the columns a database from before that version lacks, and the blocks don't
+     * depend on each other. For example, oldVersion 2 runs both blocks and adds nine columns,
+     * while oldVersion 5 adds only the two priority columns. A new column must appear both here
+     * and in createTable.
+     */
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        if (oldVersion < 6) {
+            addColumn(db, COLUMN_HIGH_PRIORITY, " boolean");
+            addColumn(db, "viewedpriorityinboxpopup", " boolean");
+        }
+
+        if (oldVersion < 3) {
+            addColumn(db, "campaignimageurl", " text");
+            addColumn(db, "campaignimagethumbnailurl", " text");
+            addColumn(db, "campaignurl", " text");
+            addColumn(db, "ctabuttonname", " text");
+            addColumn(db, "isctabuttonshow", " boolean");
+            addColumn(db, "isdeeplink", " boolean");
+            addColumn(db, "isRedeemed", " text");
+        }
+    }
+
+    /**
+     * type carries its own leading space, so name + type forms e.g. "isdeeplink boolean".
+     */
+    private void addColumn(SQLiteDatabase db, String name, String type) {
+        ALTER_TABLE(TABLE)
+                .f(name + type)
+                .f(db);
+    }
+
+    public d_2<Integer> deleteAllByEmail(String email) {
+        return delete(
+                TABLE,
+                "email = ? ",
+                email);
+    }
+
+    public d_2<Integer> deleteCampaign(String campaignCode) {
+        return delete(TABLE,
+                "campaigncode = ?",
+                campaignCode);
+    }
+
+    /**
+     * Builds a comma-separated list of quoted codes, e.g. codes A and B give "'A','B'". An empty
+     * list gives an empty string.
+     */
+    public d_2<Integer> deleteCampaigns(List<Campaign> campaignCodes) {
+        String codes = "";
+        for (Campaign code : campaignCodes) {
+            codes += "'" + code.getCampaignCode() + "'";
+            if (campaignCodes.indexOf(code) < campaignCodes.size() - 1) {
+                codes += ",";
+            }
+        }
+        LOG.debug("deleteCampaigns codes: [{}]", codes);
+        return delete(TABLE,
+                "campaigncode IN (?)",
+                codes);
+    }
+
+    /**
+     * Matches on campaign code alone, across all emails.
+     */
+    public d_2<Campaign> getCampaignByCampaignCode(String campaignCode) {
+        a.f_2 statement = query(
+                SELECT("*")
+                        .f(TABLE)
+                        .g("campaigncode = ?"));
+
+        statement.a(campaignCode);
+        return statement.b().S(CampaignMapper.MAPPER);
+    }
+
+    /**
+     * The viewed and redeemed state is copied from campaign as it is.
+     */
+    public d_2<Long> insert(Campaign campaign, String email) {
+        return insert(TABLE,
+                CampaignMapper.contentValues()
+                        .campaignCode(campaign.getCampaignCode())
+                        .campaignEndDate(campaign.getCampaignEndDate())
+                        .campaignStartDate(campaign.getCampaignStartDate())
+                        .campaignType(campaign.getCampaignType())
+                        .displayName(campaign.getDisplayName())
+                        .longName(campaign.getLongName())
+                        .offerPrice(campaign.getOfferPrice())
+                        .planType(campaign.getPlanType())
+                        .campaignImageUrl(campaign.getCampaignImageUrl())
+                        .campaignImageThumbnailUrl(campaign.getCampaignImageThumbnailUrl())
+                        .campaignUrl(campaign.getCampaignUrl())
+                        .ctaButtonName(campaign.getCtaButtonName())
+                        .cTAButtonShow(campaign.isCTAButtonShow())
+                        .deepLink(campaign.isDeepLink())
+                        .notificationReceivedDate(campaign.getNotificationReceivedDate())
+                        .isViewed(campaign.getIsViewed())
+                        .redeemed(campaign.isRedeemed())
+                        .email(email)
+                        .highPriority(campaign.isHighPriority())
+                        .viewedHighPriorityInboxPopup(campaign.getViewedHighPriorityInboxPopup())
+                        .build());
+    }
+
+
+    /**
+     * Placeholder row with only code, email and viewed set to "false". All other columns stay
+     * NULL.
+     */
+    public d_2<Long> insertSingleCampaign(String campaignCode, String email) {
+        return insert(TABLE,
+                CampaignMapper.contentValues()
+                        .campaignCode(campaignCode)
+                        .email(email)
+                        .isViewed(String.valueOf(false))
+                        .build());
+    }
+
+    /**
+     * Counts rows matching both code and email, and closes the cursor before returning.
+     */
+    public boolean isExistedCampaign(g.i.c.a conn, String campaignCode, String email) {
+        Cursor c = conn.P(
+                "SELECT * FROM campaign WHERE campaigncode = ? AND email =?",
+                new String[]{campaignCode, email}
+        );
+        boolean existing = c.getCount() > 0;
+        c.close();
+        LOG.debug("isExistedCampaign: [{}]", existing);
+        return existing;
+    }
+
+    /**
+     * Unviewed means viewed is the text "false", an empty string, or NULL. Rows marked "true" are
+     * excluded. Any exception from the query returns an empty list instead of propagating.
+     */
+    public List<Campaign> selectAllUnviewedCampaign(g.i.c.a conn, String email) {
+        Cursor c = null;
+
+        List<Campaign> res = new ArrayList<>();
+
+        try {
+            c = conn.P(
+                    "SELECT * FROM campaign WHERE (viewed = ? OR viewed = ? OR viewed IS NULL) AND email = ?",
+                    String.valueOf(false),
+                    "",
+                    email
+            );
+        } catch (Exception e) {
+            return res;
+        }
+        if (c != null) {
+            while (c.moveToNext()) {
+                res.add(CampaignMapper.MAPPER.call(c));
+            }
+            c.close();
+        }
+        LOG.debug("executeQueryGetCampaigns result:[{}]", res.size());
+
+        return res;
+    }
+
+    /**
+     * The columns are declared boolean, which SQLite gives numeric affinity, so the bound "1" and
+     * "0" compare as numbers. Rows whose popup flag is NULL never match, because NULL = '0' is not
+     * true.
+     */
+    public List<Campaign> selectAllUnviewedHighPriorityCampaign(g.i.c.a conn, String email) {
+        Cursor c;
+        List<Campaign> res = new ArrayList<>();
+
+        try {
+            c = conn.P(
+                    "SELECT * FROM campaign WHERE " + COLUMN_HIGH_PRIORITY + " = ? AND viewedpriorityinboxpopup = ? AND email = ?",
+                    "1",
+                    "0",
+                    email
+            );
+        } catch (Exception e) {
+            return res;
+        }
+
+        if (c == null) {
+            return res;
+        }
+        while (c.moveToNext()) {
+            res.add(CampaignMapper.MAPPER.call(c));
+        }
+        c.close();
+        return res;
+    }
+
+    /**
+     * Unlike the other email-filtered selects, query exceptions are not caught here.
+     */
+    public List<Campaign> selectAllCampaign(g.i.c.a conn, String email) {
+        Cursor c = conn.P(
+                "SELECT * FROM campaign WHERE email =?",
+                email
+        );
+        List<Campaign> res = new ArrayList<>();
+        if (c != null) {
+            while (c.moveToNext()) {
+                res.add(CampaignMapper.MAPPER.call(c));
+            }
+            c.close();
+        }
+        LOG.debug("executeQueryGetCampaigns result:[{}]", res.size());
+        return res;
+    }
+
+    public d_2<List<Campaign>> selectAllCampaign() {
+        return query(
+                SELECT("*")
+                        .f(TABLE)
+        )
+                .b()
+                .R(CampaignMapper.MAPPER);
+    }
+
+    /**
+     * date is bound twice, giving start <= date <= end. The comparison is on text, so stored dates
+     * and date must use a format whose text order matches time order.
+     */
+    public d_2<Campaign> selectCampaign(String campaignCode, String email, String date) {
+        a.f_2 statement = query(
+                SELECT("*")
+                        .f(TABLE)
+                        .g("campaigncode = ? AND email = ? AND campaignstartdate <= ? AND campaignenddate >= ?")
+                        .f("1")
+        );
+        statement.a(campaignCode, email, date, date);
+
+        return statement.b().S(CampaignMapper.MAPPER);
+    }
+
+    /**
+     * Sets isRedeemed to "true" on every row with this code, whatever the email.
+     */
+    public d_2<Integer> setRedeemedCampaign(String campaignCode) {
+        return update(TABLE, CampaignMapper.contentValues()
+                    .redeemed(String.valueOf(true))
+                    .build(),
+                "campaigncode = ?",
+                new String[]{campaignCode});
+    }
+
+    /**
+     * Marking a campaign viewed also sets the popup flag, so selectAllUnviewedHighPriorityCampaign
+     * no longer returns it.
+     */
+    public d_2<Integer> setViewedCampaign(String campaignCode, String email) {
+        return update(TABLE, CampaignMapper.contentValues()
+                    .isViewed(String.valueOf(true))
+                    .viewedHighPriorityInboxPopup(true)
+                    .build(),
+                "campaigncode = ? AND email = ?",
+                new String[]{campaignCode, email});
+    }
+
+    public d_2<Integer> setViewedHighPriorityCampaignPopup(String campaignCode, String email) {
+        return update(TABLE, CampaignMapper.contentValues()
+                        .viewedHighPriorityInboxPopup(true)
+                        .build(),
+                "campaigncode = ? AND email = ?",
+                new String[]{campaignCode, email});
+    }
+
+    /**
+     * Writes the same "true" text that String.valueOf(true) yields elsewhere, so the unviewed
+     * query excludes these rows.
+     */
+    public d_2<Integer> updateAllCampaignAsViewed(String email) {
+        ContentValues cv = new ContentValues();
+        cv.put("viewed", "true");
+        return update(TABLE, cv, "email =?", new String[]{email});
+    }
+
+    /**
+     * Refreshes the campaign fields but leaves viewed, isRedeemed, email and the popup flag
+     * untouched, so per-user state survives. Matches by code across all emails.
+     */
+    public d_2<Integer> updateCampaignWithoutViewAndRedeem(Campaign campaign) {
+        return update(TABLE, CampaignMapper.contentValues()
+                        .campaignEndDate(campaign.getCampaignEndDate())
+                        .campaignStartDate(campaign.getCampaignStartDate())
+                        .campaignType(campaign.getCampaignType())
+                        .displayName(campaign.getDisplayName())
+                        .longName(campaign.getLongName())
+                        .offerPrice(campaign.getOfferPrice())
+                        .planType(campaign.getPlanType())
+                        .campaignImageUrl(campaign.getCampaignImageUrl())
+                        .campaignImageThumbnailUrl(campaign.getCampaignImageThumbnailUrl())
+                        .campaignUrl(campaign.getCampaignUrl())
+                        .ctaButtonName(campaign.getCtaButtonName())
+                        .cTAButtonShow(campaign.isCTAButtonShow())
+                        .deepLink(campaign.isDeepLink())
+                        .notificationReceivedDate(campaign.getNotificationReceivedDate())
+                        .highPriority(campaign.isHighPriority())
+                        .build(),
+                "campaigncode = ?",
+                new String[]{campaign.getCampaignCode()}
+        );
+    }
+}

@@ -1,0 +1,45 @@
+package com.selmezo.mymaxis.lib.dao;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.selmezo.mymaxis.lib.data.model.api.ChargesDetail;
+import com.selmezo.mymaxis.lib.data.model.api.ChargesDetailMapper;
+
+import g.c.a.a.a;
+
+import r.d_2;
+
+/**
+ * The table name literal is repeated in createTable and insert, so both must change together.
+ */
+public class ChargesDetailDao extends a {
+
+    @Override
+    public void createTable(SQLiteDatabase db) {
+        CREATE_TABLE("ChargesDetail",
+                "id integer primary key,"
+                        + "accountno text, "
+                        + "msisdn text, "
+                        + "totalamount text, "
+                        + "simnumber text ")
+                .f(db);
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+
+    }
+
+    /**
+     * accountNo comes from the caller, not from chargesDetail, and is the only link from these
+     * rows to an account.
+     */
+    public d_2<Long> insert(ChargesDetail chargesDetail, String accountNo) {
+        return insert("ChargesDetail", ChargesDetailMapper.contentValues()
+                .accountNo(accountNo)
+                .msisdn(chargesDetail.getMsisdn())
+                .totalAmount(chargesDetail.getTotalAmount())
+                .simNumber(chargesDetail.getSimNumber())
+                .build());
+    }
+}

@@ -1,0 +1,48 @@
+package com.selmezo.mymaxis.lib.dao;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.selmezo.mymaxis.lib.data.model.api.QuotaSharingDetail;
+import com.selmezo.mymaxis.lib.data.model.api.QuotaSharingDetailMapper;
+
+import g.c.a.a.a;
+
+import r.d_2;
+
+/**
+ * Shared quota totals, in table QuotaSharingDetail.
+ */
+public class QuotaSharingDetailDao extends a {
+
+    @Override
+    public void createTable(SQLiteDatabase db) {
+        // id is a caller-supplied text primary key, so a second insert with the same id collides
+        // with the stored row.
+        CREATE_TABLE("QuotaSharingDetail",
+                "id text primary key,"
+                        + "totalQuotaAllocation text, "
+                        + "totalQuotaBalance text, "
+                        + "totalQuotaUsage text ")
+                .f(db);
+    }
+
+    /**
+     * The id parameter becomes the row key. The three totals are kept as text.
+     */
+    public d_2<Long> insert(QuotaSharingDetail quotaSharingDetail, String id) {
+        return insert("QuotaSharingDetail", QuotaSharingDetailMapper.contentValues()
+                .id(id)
+                .totalQuotaAllocation(quotaSharingDetail.getTotalQuotaAllocation())
+                .totalQuotaBalance(quotaSharingDetail.getTotalQuotaBalance())
+                .totalQuotaUsage(quotaSharingDetail.getTotalQuotaUsage())
+                .build());
+    }
+
+    public d_2<Integer> deleteTable() {
+        return delete("QuotaSharingDetail");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+}

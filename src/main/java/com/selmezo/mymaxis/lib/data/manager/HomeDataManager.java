@@ -1,0 +1,30 @@
+package com.selmezo.mymaxis.lib.data.manager;
+
+import com.selmezo.mymaxis.lib.logic.CampaignEngine;
+import com.selmezo.mymaxis.lib.logic.DowntimeEngine;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import rx.d_2;
+
+/**
+ * Has no constructor arguments, so both engine fields stay null until the members injector sets
+ * them. A method called earlier throws NullPointerException.
+ */
+public class HomeDataManager {
+
+    private static final Logger LOG = LoggerFactory.getLogger(HomeDataManager.class);
+
+    // Set by HomeDataManager_MembersInjector
+    CampaignEngine mCampaignEngine;
+    DowntimeEngine mDowntimeEngine;
+
+    public d_2 getCampaignList(){
+        return mCampaignEngine.getCampaignListOnline();
+    }
+
+    public d_2 getDowntimeInfo() {
+        return mDowntimeEngine.getDowntimeInfo();
+    }
+}

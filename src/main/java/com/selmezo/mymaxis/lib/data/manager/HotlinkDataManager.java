@@ -1,0 +1,28 @@
+package com.selmezo.mymaxis.lib.data.manager;
+
+import com.selmezo.mymaxis.lib.logic.DigitalIDEngine;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import rx.d_2;
+
+/**
+ * Same logout delegation as DigitalIDManager, but here the DigitalIDEngine is kept in a private
+ * field.
+ */
+public class HotlinkDataManager {
+
+    private static final Logger LOG = LoggerFactory.getLogger(HotlinkDataManager.class);
+
+    private DigitalIDEngine mDigitalIDEngine;
+
+    public HotlinkDataManager(DigitalIDEngine digitalIDEngine) {
+        this.mDigitalIDEngine = digitalIDEngine;
+    }
+
+    public d_2 logout() {
+        return mDigitalIDEngine.logout();
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.selmezo.mymaxis.lib.data.manager;
+
+import com.selmezo.mymaxis.lib.logic.DigitalIDEngine;
+import com.selmezo.mymaxis.lib.logic.SSOEngine;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import rx.d_2;
+
+/**
+ * Routes calls to two engines: getPdpa goes to SSOEngine and logout to DigitalIDEngine. Both
+ * results are returned unchanged.
+ */
+public class SettingDataManager {
+
+    private static final Logger LOG = LoggerFactory.getLogger(SettingDataManager.class);
+
+    private SSOEngine mSSOEngine;
+
+    private DigitalIDEngine mDigitalIDEngine;
+
+    public SettingDataManager(SSOEngine ssoEngine, DigitalIDEngine digitalIDEngine){
+        this.mSSOEngine = ssoEngine;
+        this.mDigitalIDEngine = digitalIDEngine;
+    }
+    public d_2 getPdpa(){
+        return mSSOEngine.getPdpa();
+    }
+
+    public d_2 logout(){
+        return mDigitalIDEngine.logout();
+    }
+}

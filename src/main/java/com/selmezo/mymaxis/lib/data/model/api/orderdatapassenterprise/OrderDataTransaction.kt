@@ -1,0 +1,40 @@
+package com.selmezo.mymaxis.lib.data.model.api.orderdatapassenterprise
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import java.io.Serializable
+
+import lh.c_2
+
+/**
+ * Usable both as Parcelable and Serializable; the parcel carries only the one id string.
+ */
+data class OrderDataTransaction(
+    @field:c_2("OrderDataTransactionId")
+    var orderDataTransactionId: String
+) : Parcelable,  Serializable {
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(orderDataTransactionId)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<OrderDataTransaction> {
+        /**
+         * A null string in the parcel throws, since the id is non-null.
+         */
+        override fun createFromParcel(parcel: Parcel): OrderDataTransaction {
+            return OrderDataTransaction(
+                orderDataTransactionId = parcel.readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<OrderDataTransaction?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

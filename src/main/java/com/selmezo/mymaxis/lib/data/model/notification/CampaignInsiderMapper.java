@@ -1,0 +1,50 @@
+package com.selmezo.mymaxis.lib.data.model.notification;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import r.n.e_2;
+
+/**
+ * Mapper class for {@link CampaignInsider}.
+ */
+public final class CampaignInsiderMapper {
+
+  /**
+   * Maps a Cursor to a CampaignInsider.
+   */
+  public static final e_2<Cursor, CampaignInsider> MAPPER = new e_2<Cursor, CampaignInsider>() {
+    @Override
+    public CampaignInsider call(Cursor cursor) {
+
+      // The cursor is ignored; each call returns a fresh object with default field values only.
+      CampaignInsider campaigninsider = new CampaignInsider();
+
+      return campaigninsider;
+    }
+  };
+
+  private CampaignInsiderMapper() {
+  }
+
+  public static ContentValuesBuilder contentValues() {
+    return new ContentValuesBuilder();
+  }
+
+  public static class ContentValuesBuilder {
+
+    private ContentValues contentValues;
+
+    private ContentValuesBuilder() {
+      contentValues = new ContentValues();
+    }
+
+    /**
+     * Always empty, as this builder has no methods that add values.
+     */
+    public ContentValues build() {
+      return contentValues;
+    }
+
+  }
+}

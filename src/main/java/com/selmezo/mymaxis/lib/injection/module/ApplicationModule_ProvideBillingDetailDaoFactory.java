@@ -1,0 +1,36 @@
+package com.selmezo.mymaxis.lib.injection.module;
+
+import com.selmezo.mymaxis.lib.dao.BillingDetailDao;
+
+import h.b.b;
+import h.b.d_2;
+
+/**
+ * Supplies BillingDetailDao; get() asks the module each time, so whether calls share one DAO is up
+ * to the module.
+ */
+public final class ApplicationModule_ProvideBillingDetailDaoFactory implements b<BillingDetailDao> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvideBillingDetailDaoFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public BillingDetailDao get() {
+    return provideBillingDetailDao(module);
+  }
+
+  public static ApplicationModule_ProvideBillingDetailDaoFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvideBillingDetailDaoFactory(module);
+  }
+
+  /**
+   * Static form needs no factory instance; the DAO is returned unchanged.
+   */
+  public static BillingDetailDao provideBillingDetailDao(ApplicationModule instance) {
+    BillingDetailDao dao = instance.provideBillingDetailDao();
+    d_2.c(dao, "Cannot return null from a non-@Nullable @Provides method");
+    return dao;
+  }
+}

@@ -1,0 +1,36 @@
+package com.selmezo.mymaxis.lib.injection.module;
+
+import g.i.c.a;
+
+import h.b.b;
+import h.b.d_2;
+
+/**
+ * Supplies the value from provideBriteDBDeal, kept apart from provideBriteDB though both share one
+ * type.
+ */
+public final class ApplicationModule_ProvideBriteDBDealFactory implements b<a> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvideBriteDBDealFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public a get() {
+    return provideBriteDBDeal(module);
+  }
+
+  public static ApplicationModule_ProvideBriteDBDealFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvideBriteDBDealFactory(module);
+  }
+
+  /**
+   * Static form needs no factory instance; the value is returned unchanged.
+   */
+  public static a provideBriteDBDeal(ApplicationModule instance) {
+    a database = instance.provideBriteDBDeal();
+    d_2.c(database, "Cannot return null from a non-@Nullable @Provides method");
+    return database;
+  }
+}

@@ -1,0 +1,36 @@
+package com.selmezo.mymaxis.lib.injection.module;
+
+import com.selmezo.mymaxis.lib.dao.ChargesDetailDao;
+
+import h.b.b;
+import h.b.d_2;
+
+/**
+ * Supplies ChargesDetailDao; get() asks the module each call and this class keeps no DAO between
+ * calls.
+ */
+public final class ApplicationModule_ProvideChargesDetailDaoFactory implements b<ChargesDetailDao> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvideChargesDetailDaoFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ChargesDetailDao get() {
+    return provideChargesDetailDao(module);
+  }
+
+  public static ApplicationModule_ProvideChargesDetailDaoFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvideChargesDetailDaoFactory(module);
+  }
+
+  /**
+   * Static form needs no factory instance; the DAO is returned unchanged after the check.
+   */
+  public static ChargesDetailDao provideChargesDetailDao(ApplicationModule instance) {
+    ChargesDetailDao dao = instance.provideChargesDetailDao();
+    d_2.c(dao, "Cannot return null from a non-@Nullable @Provides method");
+    return dao;
+  }
+}

@@ -1,0 +1,36 @@
+package com.selmezo.mymaxis.lib.injection.module;
+
+import com.selmezo.mymaxis.lib.logic.DigitalIDEngine;
+
+import qn.Provider;
+import qn.ProviderUtil;
+
+/**
+ * Provider for DigitalIDEngine. get() calls the module each time and wraps the result in
+ * ProviderUtil.checkNotNull.
+ */
+public final class ApplicationModule_ProvideDigitalIDEngineFactory implements Provider<DigitalIDEngine>
+{
+  private final ApplicationModule module;
+
+  private ApplicationModule_ProvideDigitalIDEngineFactory(ApplicationModule module)
+  {
+    this.module = module;
+  }
+
+  @Override
+  public DigitalIDEngine get()
+  {
+    return provideDigitalIDEngine(module);
+  }
+
+  public static ApplicationModule_ProvideDigitalIDEngineFactory create(ApplicationModule module)
+  {
+    return new ApplicationModule_ProvideDigitalIDEngineFactory(module);
+  }
+
+  public static DigitalIDEngine provideDigitalIDEngine(ApplicationModule instance)
+  {
+    return ProviderUtil.checkNotNull(instance.provideDigitalIDEngine());
+  }
+}

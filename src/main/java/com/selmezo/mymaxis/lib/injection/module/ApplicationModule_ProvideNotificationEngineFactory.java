@@ -1,0 +1,36 @@
+package com.selmezo.mymaxis.lib.injection.module;
+
+import com.selmezo.mymaxis.lib.logic.NotificationEngine;
+
+import qn.Provider;
+import qn.ProviderUtil;
+
+/**
+ * Provider for NotificationEngine. Its constructor is private, so create() is the only entry, and
+ * get() builds a new engine per call.
+ */
+public final class ApplicationModule_ProvideNotificationEngineFactory implements Provider<NotificationEngine>
+{
+  private final ApplicationModule module;
+
+  private ApplicationModule_ProvideNotificationEngineFactory(ApplicationModule module)
+  {
+    this.module = module;
+  }
+
+  @Override
+  public NotificationEngine get()
+  {
+    return provideNotificationEngine(module);
+  }
+
+  public static ApplicationModule_ProvideNotificationEngineFactory create(ApplicationModule module)
+  {
+    return new ApplicationModule_ProvideNotificationEngineFactory(module);
+  }
+
+  public static NotificationEngine provideNotificationEngine(ApplicationModule instance)
+  {
+    return ProviderUtil.checkNotNull(instance.provideNotificationEngine());
+  }
+}

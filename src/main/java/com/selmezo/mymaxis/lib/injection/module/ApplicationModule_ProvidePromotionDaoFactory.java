@@ -1,0 +1,36 @@
+package com.selmezo.mymaxis.lib.injection.module;
+
+import com.selmezo.mymaxis.lib.dao.PromotionDao;
+
+import h.b.b;
+import h.b.d_2;
+
+/**
+ * Supplies PromotionDao; get() asks the module each call, so reuse depends on providePromotionDao
+ * alone.
+ */
+public final class ApplicationModule_ProvidePromotionDaoFactory implements b<PromotionDao> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvidePromotionDaoFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PromotionDao get() {
+    return providePromotionDao(module);
+  }
+
+  public static ApplicationModule_ProvidePromotionDaoFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvidePromotionDaoFactory(module);
+  }
+
+  /**
+   * Static form needs no factory instance; the DAO is returned unchanged.
+   */
+  public static PromotionDao providePromotionDao(ApplicationModule instance) {
+    PromotionDao dao = instance.providePromotionDao();
+    d_2.c(dao, "Cannot return null from a non-@Nullable @Provides method");
+    return dao;
+  }
+}

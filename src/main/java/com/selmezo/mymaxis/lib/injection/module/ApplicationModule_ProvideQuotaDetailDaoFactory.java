@@ -1,0 +1,36 @@
+package com.selmezo.mymaxis.lib.injection.module;
+
+import com.selmezo.mymaxis.lib.dao.QuotaDetailDao;
+
+import h.b.b;
+import h.b.d_2;
+
+/**
+ * Supplies QuotaDetailDao; get() asks the module each call and this class keeps no DAO between
+ * calls.
+ */
+public final class ApplicationModule_ProvideQuotaDetailDaoFactory implements b<QuotaDetailDao> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvideQuotaDetailDaoFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public QuotaDetailDao get() {
+    return provideQuotaDetailDao(module);
+  }
+
+  public static ApplicationModule_ProvideQuotaDetailDaoFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvideQuotaDetailDaoFactory(module);
+  }
+
+  /**
+   * Static form needs no factory instance; the DAO is returned unchanged.
+   */
+  public static QuotaDetailDao provideQuotaDetailDao(ApplicationModule instance) {
+    QuotaDetailDao dao = instance.provideQuotaDetailDao();
+    d_2.c(dao, "Cannot return null from a non-@Nullable @Provides method");
+    return dao;
+  }
+}

@@ -1,0 +1,31 @@
+package com.selmezo.mymaxis.lib.injection.module;
+
+import com.selmezo.mymaxis.lib.dao.AccountDao;
+
+import h.b.b;
+import h.b.d_2;
+
+/**
+ * Supplies an AccountDao despite the class name. It keeps no instance, so every get() calls the
+ * module method again.
+ */
+public final class ApplicationModule_ProvidesCustomerDaoFactory implements b<AccountDao> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvidesCustomerDaoFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AccountDao get() {
+    return providesCustomerDao(module);
+  }
+
+  public static ApplicationModule_ProvidesCustomerDaoFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvidesCustomerDaoFactory(module);
+  }
+
+  public static AccountDao providesCustomerDao(ApplicationModule instance) {
+    return d_2.c(instance.providesCustomerDao(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,34 @@
+package com.selmezo.mymaxis.lib.manager;
+
+import com.selmezo.mymaxis.lib.util.FormatUtil;
+
+import dagger.MembersInjector;
+
+import qn.c_2;
+
+/**
+ * This assigns AccountSyncManager.mFormatUtil directly, which works because the field is
+ * package-private and this class is in the same package.
+ */
+public final class AccountSyncManager_MembersInjector implements MembersInjector<AccountSyncManager> {
+  private final c_2<FormatUtil> mFormatUtilProvider;
+
+  private AccountSyncManager_MembersInjector(c_2<FormatUtil> mFormatUtilProvider) {
+    this.mFormatUtilProvider = mFormatUtilProvider;
+  }
+
+  public static MembersInjector<AccountSyncManager> create(c_2<FormatUtil> mFormatUtilProvider) {
+    return new AccountSyncManager_MembersInjector(mFormatUtilProvider);
+  }
+
+  @Override
+  public void injectMembers(AccountSyncManager instance) {
+    // A new get() call is made for every injection, so each instance receives whatever the stored
+    // object returns at that moment.
+    injectMFormatUtil(instance, mFormatUtilProvider.get());
+  }
+
+  public static void injectMFormatUtil(AccountSyncManager instance, FormatUtil mFormatUtil) {
+    instance.mFormatUtil = mFormatUtil;
+  }
+}

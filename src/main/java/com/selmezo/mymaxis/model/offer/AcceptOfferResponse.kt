@@ -1,0 +1,6 @@
+package com.selmezo.mymaxis.model.offer
+
+/**
+ * Declares no fields, so an instance carries no response data.
+ */
+class AcceptOfferResponse

@@ -1,0 +1,113 @@
+package com.selmezo.mymaxis.ui.billing.revamp;
+
+import app.analytics.AnalyticsTracker;
+
+import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
+import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
+import com.selmezo.mymaxis.lib.util.FormatUtil;
+import com.selmezo.mymaxis.singleton.GoogleAnalyticsHelper;
+import com.selmezo.mymaxis.ui.billing.BillingPayNowPresenter;
+
+import pn.a_2;
+
+import qn.c_2;
+
+/**
+ * Sets six fields of a PayNowBottomSheetFragment from the providers passed at creation. The fields
+ * are written directly, so the fragment must keep them reachable from this package.
+ */
+public final class PayNowBottomSheetFragment_MembersInjector implements a_2<PayNowBottomSheetFragment> {
+  private final c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
+
+  private final c_2<AccountSyncManager> mAccountSyncManagerProvider;
+
+  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+
+  private final c_2<FormatUtil> mFormatUtilProvider;
+
+  private final c_2<BillingPayNowPresenter> presenterProvider;
+
+  private final c_2<AnalyticsTracker> firebaseAnalyticsProvider;
+
+  /**
+   * Providers are stored without checks. A null one fails with a NullPointerException only when
+   * injectMembers calls get on it, not here.
+   */
+  private PayNowBottomSheetFragment_MembersInjector(
+      c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      c_2<AccountSyncManager> mAccountSyncManagerProvider,
+      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      c_2<FormatUtil> mFormatUtilProvider,
+      c_2<BillingPayNowPresenter> presenterProvider,
+      c_2<AnalyticsTracker> firebaseAnalyticsProvider) {
+    this.mGoogleAnalyticsAppProvider = mGoogleAnalyticsAppProvider;
+    this.mAccountSyncManagerProvider = mAccountSyncManagerProvider;
+    this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
+    this.mFormatUtilProvider = mFormatUtilProvider;
+    this.presenterProvider = presenterProvider;
+    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+  }
+
+  /**
+   * This is the only way to build the injector, because the constructor is private. Each argument
+   * has a distinct element type, so swapped arguments will not compile.
+   */
+  public static a_2<PayNowBottomSheetFragment> create(
+      c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      c_2<AccountSyncManager> mAccountSyncManagerProvider,
+      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      c_2<FormatUtil> mFormatUtilProvider,
+      c_2<BillingPayNowPresenter> presenterProvider,
+      c_2<AnalyticsTracker> firebaseAnalyticsProvider) {
+    return new PayNowBottomSheetFragment_MembersInjector(mGoogleAnalyticsAppProvider, mAccountSyncManagerProvider, sharedPreferencesHelperProvider, mFormatUtilProvider, presenterProvider, firebaseAnalyticsProvider);
+  }
+
+  /**
+   * These static setters let a caller fill one field with a ready instance, without going through
+   * a provider.
+   */
+  public static void injectMGoogleAnalyticsApp(PayNowBottomSheetFragment instance,
+      GoogleAnalyticsHelper mGoogleAnalyticsApp) {
+    instance.mGoogleAnalyticsApp = mGoogleAnalyticsApp;
+  }
+
+  public static void injectMAccountSyncManager(PayNowBottomSheetFragment instance,
+      AccountSyncManager mAccountSyncManager) {
+    instance.mAccountSyncManager = mAccountSyncManager;
+  }
+
+  public static void injectSharedPreferencesHelper(PayNowBottomSheetFragment instance,
+      SharedPreferencesHelper sharedPreferencesHelper) {
+    instance.sharedPreferencesHelper = sharedPreferencesHelper;
+  }
+
+  public static void injectMFormatUtil(PayNowBottomSheetFragment instance,
+      FormatUtil mFormatUtil) {
+    instance.mFormatUtil = mFormatUtil;
+  }
+
+  public static void injectPresenter(PayNowBottomSheetFragment instance,
+      BillingPayNowPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectFirebaseAnalytics(PayNowBottomSheetFragment instance,
+      AnalyticsTracker firebaseAnalytics) {
+    instance.firebaseAnalytics = firebaseAnalytics;
+  }
+
+  /**
+   * Each provider is asked once per call. Injecting the same fragment twice replaces every field
+   * with whatever the providers return the second time. If one get throws, the fields set before
+   * it keep their new values.
+   */
+  @Override
+  public void injectMembers(PayNowBottomSheetFragment instance) {
+    injectMGoogleAnalyticsApp(instance, mGoogleAnalyticsAppProvider.get());
+    injectMAccountSyncManager(instance, mAccountSyncManagerProvider.get());
+    injectSharedPreferencesHelper(instance, sharedPreferencesHelperProvider.get());
+    injectMFormatUtil(instance, mFormatUtilProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+  }
+}

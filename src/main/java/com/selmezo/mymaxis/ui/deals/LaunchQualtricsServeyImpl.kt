@@ -1,0 +1,18 @@
+package com.selmezo.mymaxis.ui.deals
+
+import android.content.Context
+import il.PaymentEvent
+import rs.EventBus
+import analytics.QualtricsLauncher
+
+class LaunchQualtricsServeyImpl(private val context: Context) : QualtricsLauncher {
+    override fun launchQualtrics(
+        downloadedDeal: String,
+        accountNo: String
+    ) {
+        // Both arguments are ignored; only an afterDownloadBill PaymentEvent is posted.
+        EventBus.getDefault().post(PaymentEvent("afterDownloadBill", null))
+    }
+
+
+}

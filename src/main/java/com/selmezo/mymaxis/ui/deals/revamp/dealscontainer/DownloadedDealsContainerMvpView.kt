@@ -1,0 +1,30 @@
+package com.selmezo.mymaxis.ui.deals.revamp.dealscontainer
+
+import com.selmezo.base.ui.F_2
+import com.selmezo.mymaxis.lib.data.model.api.BaseMXLResponseObject
+import com.selmezo.mymaxis.lib.rest.ErrorObject
+
+/**
+ * Implementations must define both progress-dialog methods; every other member here passes
+ * straight to F_2.
+ */
+interface DownloadedDealsContainerMvpView :
+    F_2 {
+    /**
+     * Declared without override, so F_2 has no member with this signature.
+     */
+    fun showProgressDialog()
+    /**
+     * Abstract again here, so implementations cannot rely on any body from F_2.
+     */
+    override fun hideProgressDialog()
+    override fun showDefaultErrorMessage(shouldFinish: Boolean) { super.showDefaultErrorMessage(shouldFinish) }
+    override fun showDefaultErrorMessageWithRequestId(requestId: String?, shouldFinish: Boolean) { super.showDefaultErrorMessageWithRequestId(requestId, shouldFinish) }
+    override fun showErrorMessageDialog(errorObject: ErrorObject?, shouldFinish: Boolean) { super.showErrorMessageDialog(errorObject, shouldFinish) }
+    override fun showErrorServerMessageDialog(requestId: String?, response: BaseMXLResponseObject) { super.showErrorServerMessageDialog(requestId, response) }
+    override fun showErrorMessageServer(error: String?, shouldFinish: Boolean) { super.showErrorMessageServer(error, shouldFinish) }
+    override fun showScheduleDowntime() { super.showScheduleDowntime() }
+    override fun kickOutUser(title: String?, message: String?) { super.kickOutUser(title, message) }
+    override fun hideNetworkErrorPopup() { super.hideNetworkErrorPopup() }
+    override fun showNetworkErrorPopup() { super.showNetworkErrorPopup() }
+}

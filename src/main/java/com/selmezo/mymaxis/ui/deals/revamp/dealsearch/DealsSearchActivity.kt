@@ -1,0 +1,221 @@
+package com.selmezo.mymaxis.ui.deals.revamp.dealsearch
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import app.binding.SearchListBinding
+import extensions.hideKeyboard
+import extensions.loadImage
+import com.selmezo.base.ui.BaseActivity2
+import com.selmezo.mymaxis.R
+import com.selmezo.mymaxis.model.deal.DealsLocationFilter
+import com.selmezo.mymaxis.model.deal.DealsResponse
+import com.selmezo.mymaxis.ui.deals.revamp.getCurrentRatePlanId
+import com.selmezo.mymaxis.ui.deals.revamp.dealsearch.categoryFilter.CategoriesFilterBottomSheet
+import com.selmezo.mymaxis.ui.deals.revamp.dealsearch.locationfilter.LocationsFilterBottomSheet
+import com.selmezo.mymaxis.ui.deals.revamp.detail.DealDetailsActivity
+import org.koin.android.ext.android.inject
+
+class DealsSearchActivity : BaseActivity2<SearchListBinding, DealsSearchMvpView>(),
+    DealsSearchMvpView, View.OnClickListener, TextWatcher {
+
+    companion object {
+        // Currently shown search screen, cleared in onDestroy
+        var instance : DealsSearchActivity? = null
+    }
+
+    interface DealsFragmentCallback {
+        fun onSelectedCategory(title: String)
+    }
+
+    private var dealsFragmentCallback: DealsFragmentCallback? = null
+
+    override val layoutResourceId: Int
+        get() = R.layout.activity_deals_search
+
+    override val presenter: DealsSearchPresenter by inject()
+    override val mvpView: DealsSearchMvpView = this
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        instance = this
+        setupDefaultToolbar(
+            binding.toolbar,
+            getString(R.string.deals_categories_label),
+            true
+        )
+
+        initListener()
+
+        // Posted so the lookup runs after onCreate returns. The rate plan id is set before
+        // getSavedDeals, so the load uses the active account's plan.
+        binding.root.post {
+            val activeAccountNo = accountSyncManager.getUserDataAsString("session_accountNo")
+            val currentRatePlanId = sphV2.getCurrentRatePlanId(activeAccountNo)
+            presenter.setRatePlanId( currentRatePlanId )
+
+            presenter.getSavedDeals()
+        }
+    }
+
+    private fun initListener(){
+        binding.categoryTab.setOnClickListener(this)
+        binding.locationTab.setOnClickListener(this)
+        binding.buttonClear.setOnClickListener(this)
+        binding.footerText.setOnClickListener(this)
+
+        binding.searchInput.apply {
+            addTextChangedListener(this@DealsSearchActivity)
+            requestFocus()
+        }
+    }
+
+    /**
+     * Every text change re-filters with the current category and location ids; a location object
+     * is not passed from here.
+     */
+    override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
+        presenter.filterDeal(
+            categoryId = presenter.getCurrentCategory()?.id,
+            locationId = presenter.getCurrentLocation()?.stateId,
+            location = null,
+            searchText = text.toString()
+        )
+    }
+
+    override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+        binding.buttonClear.visibility = if (s != null && s.isNotEmpty()) View.VISIBLE else View.GONE
+    }
+
+    override fun onDestroy() {
+        // Cleared before super.onDestroy so the companion stops pointing at a finishing screen.
+        instance = null
+        super.onDestroy()
+    }
+
+    private fun showCategoriesFilter() {
+        hideKeyboard(binding.categoryTab)
+
+        // The sheet opens 60 ms after the keyboard is asked to hide rather than in the same step.
+        Handler(Looper.getMainLooper()).postDelayed({
+            CategoriesFilterBottomSheet(
+                categories = ArrayList(presenter.getCategories()),
+                currentId = presenter.getCurrentCategory()?.id ?: 0,
+                firebaseAnalytics = firebaseAnalytics,
+                clickListener = { categoryId ->
+                    presenter.filterDeal(
+                        categoryId = categoryId,
+                        locationId = presenter.getCurrentLocation()?.stateId,
+                        location = null,
+                        searchText = presenter.getSearchString()
+                    )
+                }
+            ).show(supportFragmentManager, null)
+        }, 60)
+    }
+
+    private fun showLocationsFilter() {
+        hideKeyboard(binding.locationTab)
+
+        Handler(Looper.getMainLooper()).postDelayed({
+            LocationsFilterBottomSheet(
+                locations = ArrayList(presenter.getLocations()),
+                currentId = presenter.getCurrentLocation()?.stateId ?: 0,
+                firebaseAnalytics = firebaseAnalytics,
+                clickListener = { locationId, location ->
+                    presenter.filterDeal(
+                        categoryId = presenter.getCurrentCategory()?.id,
+                        locationId = locationId,
+                        location = location,
+                        searchText = presenter.getSearchString()
+                    )
+                }
+            ).show(supportFragmentManager, null)
+        }, 60)
+    }
+
+    override fun savedDealsComplete(dealList: List<DealsResponse.Deal>?) {
+        // A null list leaves the list and error views exactly as they were.
+        if (dealList != null) {
+            binding.recyclerViewSearchDeal.visibility = View.VISIBLE
+            binding.error.visibility = View.GONE
+
+            // A new adapter is built for each result, and the click listener is attached to that
+            // adapter.
+            val dealsAdapter =
+                DealsSearchRecyclerAdapter(
+                    dealList,
+                    sphV2.languageFlag
+                )
+            binding.recyclerViewSearchDeal.adapter = dealsAdapter
+            dealsAdapter.addOnClickListener(object : DealsSearchRecyclerAdapter.OnClickListener{
+                override fun onClick(searchDeal: DealsResponse.Deal, dealLabelId: Int) {
+                    startActivity(
+                        DealDetailsActivity.newIntent(
+                            this@DealsSearchActivity,
+                            dealId = searchDeal.id ?: 0,
+                            dealName = searchDeal.name ?: "",
+                            isFullyRedeemed = searchDeal.fullyRedeemed ?: false,
+                            dealLabelId = dealLabelId,
+                            isFromSearch = true,
+                        )
+                    )
+
+                }
+            })
+        }
+    }
+
+    override fun showErrorMessage(errorMessage: String) {
+        binding.error.visibility = View.VISIBLE
+        binding.error.text = errorMessage
+        binding.recyclerViewSearchDeal.visibility = View.GONE
+    }
+
+    override fun onClick(view: View) {
+        when (view) {
+            binding.categoryTab -> {
+                showCategoriesFilter()
+            }
+            binding.locationTab -> {
+                showLocationsFilter()
+            }
+            binding.buttonClear -> {
+                // Clearing the text fires onTextChanged with an empty string, which re-filters,
+                // and afterTextChanged hides this button.
+                binding.searchInput.text.clear()
+                hideKeyboard(binding.buttonClear)
+            }
+            binding.footerText -> {
+                finish()
+            }
+        }
+    }
+
+    override fun dealsLoading(isLoading: Boolean) {
+    }
+
+    override fun setCurrentCategory(category: DealsResponse.Category?) {
+        // A null category leaves the title and image unchanged.
+        category?.let {
+            dealsFragmentCallback?.let {
+                it.onSelectedCategory(title = category.name ?: "")
+            }
+
+            binding.titleText.text = category.name
+            loadImage(binding.imageViewCategory, category.imageUrl ?: "")
+        }
+    }
+
+    override fun setCurrentLocation(location: DealsLocationFilter?) {
+        // A null location clears the count text.
+        binding.countText.text = location?.stateName
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.selmezo.mymaxis.ui.deals.revamp.detail.viewVoucherCode
+
+import am.gf_2
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.selmezo.mymaxis.R
+import com.selmezo.mymaxis.model.deal.DealsResponse
+import sm.s
+
+/**
+ * Shows one row per voucher code, in list order; an empty list shows no rows.
+ */
+class ViewVoucherCodeRecyclerAdapter(
+    var context: Context,
+    val voucherCodes: List<DealsResponse.VoucherCode>
+) : RecyclerView.h_2<ViewVoucherCodeRecyclerAdapter.ViewVoucherCodeHolder>() {
+
+
+    interface OnClickListener {
+        fun onClick(downloadedDeal: DealsResponse.Deal)
+    }
+
+    override fun getItemCount(): Int {
+        return voucherCodes.size
+    }
+    override fun onBindViewHolder(holder: ViewVoucherCodeHolder, position: Int) {
+        holder.bind(voucherCodes[position])
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewVoucherCodeHolder {
+        val layoutInflater = LayoutInflater.from(parent.context)
+        val binding: gf_2 =
+            gf_2.P(
+                layoutInflater,
+                parent,
+                false
+            )
+        return ViewVoucherCodeHolder(binding)
+    }
+
+
+    inner class ViewVoucherCodeHolder(val binding: gf_2) :
+        RecyclerView.e0_2(binding.t()) {
+        @SuppressLint("SetTextI18n")
+        fun bind(voucherCode: DealsResponse.VoucherCode) {
+            binding.p()
+            binding.R(voucherCode)
+            // A null key or value is joined as the text "null", e.g. key "PIN" with a null value
+            // shows "PIN: null".
+            binding.C.text = voucherCode.key + ": " + voucherCode.value
+            binding.B.setOnClickListener {
+                // With a null value nothing is copied, but the label below still switches to the
+                // copied text.
+                voucherCode.value?.let { it1 -> s.f(it1, context) }
+                binding.B.text =  context.resources.getString(R.string.generic_codecopied_label)
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.selmezo.mymaxis.ui.deals.revamp.landing
+
+import com.selmezo.base.ui.F_2
+import com.selmezo.mymaxis.model.deal.DealsResponse
+
+interface DealsLandingMvpView : F_2 {
+    fun showProgressDialog()
+
+    /**
+     * Redeclared without a body, so every implementer must supply it even if F_2 has one.
+     */
+    override fun hideProgressDialog()
+
+    fun loadDealsBanner(deals: MutableList<DealsResponse.Deal>)
+
+    fun loadDealsCategory(dealsCategory: MutableList<DealsResponse.Category>)
+
+    fun showDealLoading(isDealLoading: Boolean)
+
+    fun showDealsRetrievingDataError()
+
+    fun processDeals(dealsResponse: DealsResponse)
+
+    fun processDealsDeeplinks(deals: DealsResponse)
+
+    fun showDownloadedDealsRedDot(isShowRedDot: Boolean)
+
+    fun stopPullToRefresh()
+}

@@ -1,0 +1,18 @@
+package com.selmezo.mymaxis.ui.digitalid
+
+import com.selmezo.base.ui.F_2
+
+interface MainLoginActivityMvpView : F_2 {
+    fun showProgressDialog()
+
+    override fun hideProgressDialog()
+
+    /**
+     * Default no-op, so implementers need not override it.
+     */
+    fun showLoading() {}
+
+    fun hideLoading() {}
+
+    fun showUrl(url: String, exitUrl: String) {}
+}

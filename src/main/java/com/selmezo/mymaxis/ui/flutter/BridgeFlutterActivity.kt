@@ -1,0 +1,345 @@
+package com.selmezo.mymaxis.ui.flutter
+
+import am.o_2
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.os.Bundle
+import android.util.Log
+import com.albelio.maxis.faceid.FaceIDManager
+import com.albelio.maxis.faceid.FaceIDParent
+import com.selmezo.base.ui.s
+import com.selmezo.mymaxis.R
+import com.selmezo.mymaxis.lib.util.MaxisConfig
+import com.selmezo.mymaxis.lib.util.isNotNullOrEmpty
+import com.selmezo.mymaxis.singleton.b_2
+import com.selmezo.mymaxis.singleton.c_2
+import io.flutter.embedding.android.h_2
+import java.time.Instant
+import np.i_2
+import np.j_2
+import org.koin.android.ext.android.inject
+
+/**
+ * Hosts a Flutter screen on a cached engine and answers the calls Flutter makes over a method
+ * channel.
+ */
+class BridgeFlutterActivity : s<o_2, BridgeFlutterMvpView>(),
+    BridgeFlutterMvpView {
+
+    companion object {
+
+        private const val BRIDGE_FLUTTER = "bridge_flutter"
+        private const val EXTRA_ENGINE_ID = "engineId"
+        private const val EXTRA_CHANNEL = "channel"
+        private const val EXTRA_ROUTE = "route"
+        private const val FLUTTER_FRAGMENT_TAG = "flutter_fragment"
+        private const val CAMERA_PERMISSION_CODE = 1001
+        private const val STORAGE_PERMISSION_CODE = 1002
+        private const val FACE_ID_REQUEST = 1003
+
+        private const val PERMISSION_REQUEST = 1000
+        private const val AUDIO_PERMISSION_REQUEST = 2000
+        private const val EXTRA_URL = "url"
+        /**
+         * route defaults to "/device-empty" and url to an empty string; a non-empty url later
+         * sends Flutter to "/web" instead of route.
+         */
+        fun newIntent(context: Context, engineId: String, channel: String, route: String = "/device-empty", url: String = ""): Intent {
+            return Intent(context, BridgeFlutterActivity::class.java).apply {
+                putExtra(EXTRA_ENGINE_ID, engineId)
+                putExtra(EXTRA_CHANNEL, channel)
+                putExtra(EXTRA_ROUTE, route)
+                putExtra(EXTRA_URL, url)
+            }
+        }
+
+        /**
+         * A null url is stored as "", which setupMethodChannel treats the same as no url.
+         */
+        fun start(context: Context, engineId: String, channel: String, route: String, url: String?) {
+            context.startActivity(newIntent(context, engineId, channel, route, url ?: ""))
+        }
+    }
+
+    override val presenter: BridgeFlutterPresenter by inject()
+
+    override val mvpView: BridgeFlutterMvpView = this
+
+    private var engineId: String? = null
+    private var channel: String? = null
+    private var route: String? = null
+    private var url: String? = null
+    private var flutterFragment: h_2? = null
+    private var methodChannel: j_2? = null
+    private var fraClient: c_2? = null
+    private lateinit var fcmTokenManager: b_2
+    private var pendingResult: j_2.d_2? = null
+
+    override fun getLayoutResourceId(): Int {
+        return R.layout.activity_bridge_flutter
+    }
+
+    /**
+     * The extras must be read before attachFlutterFragment and setupMethodChannel, which fall back
+     * to defaults when engineId or channel is null. fcmTokenManager is set first because
+     * handleGetSessionInfo reads it.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        fcmTokenManager = b_2(this)
+        engineId = intent.getStringExtra(EXTRA_ENGINE_ID)
+        channel = intent.getStringExtra(EXTRA_CHANNEL)
+        route = intent.getStringExtra(EXTRA_ROUTE)
+        url = intent.getStringExtra(EXTRA_URL)
+        attachFlutterFragment()
+        setupMethodChannel()
+        fraClient = c_2.c.a(this)
+    }
+
+    private fun attachFlutterFragment() {
+        // After recreation the fragment manager restores the fragment under this tag; reusing it
+        // keeps a second copy out of the container.
+        flutterFragment = supportFragmentManager.k0(FLUTTER_FRAGMENT_TAG) as? h_2
+
+        if (flutterFragment == null) {
+            // Without an engine id this falls back to "auth_engine_id"; an engine must already be
+            // cached under that id.
+            flutterFragment = h_2
+                .withCachedEngine(engineId ?: "auth_engine_id")
+                .a()
+
+            supportFragmentManager.p()
+                .c(
+                    R.id.flutter_container,
+                    flutterFragment!!,
+                    FLUTTER_FRAGMENT_TAG
+                )
+                .j()
+        }
+    }
+
+    private fun setupMethodChannel() {
+        // If no engine is cached under this id, no channel is set up, so invokeFlutterMethod and
+        // navigateToRoute do nothing.
+        val flutterEngine = io.flutter.embedding.engine.b_2.b()
+            .a(engineId ?: "auth_engine_id")
+
+        flutterEngine?.let { engine ->
+            methodChannel = j_2(
+                engine.l().l(),
+                channel ?: "com.selmezo.mymaxis/channel"
+            )
+
+            methodChannel?.e { call, result ->
+                handleFlutterMethodCall(call, result)
+            }
+
+            // Navigation runs only when a route extra exists. With a url, Flutter goes to "/web"
+            // with that url and the title "Maxis", and route's own value is unused.
+            route?.let { route ->
+                if(!url.isNullOrEmpty()) {
+                    val arguments = mapOf<String, Any?>(
+                        "route" to "/web",
+                        "extra" to mapOf(
+                            "url" to url,
+                            "title" to "Maxis"
+                        )
+                    )
+                    invokeFlutterMethod("navigateTo", arguments)
+                } else {
+                    navigateToRoute(route)
+                }
+            }
+        }
+    }
+
+    private fun handleFlutterMethodCall(call: i_2, result: j_2.d_2) {
+        // Unknown method names get notImplemented so the Flutter side still receives an answer.
+        when (call.a) {
+            "popToNative" -> handlePopToNative(result)
+            "checkCameraPermission" -> handleCameraPermission(call, result)
+            "getSessionInfo" -> handleGetSessionInfo(result)
+            "createMechanismFromUri" -> handleCreateMechanismFromUri(call, result)
+            "startEKYC" -> handleStartEKYC(call, result)
+            else -> result.notImplemented()
+        }
+    }
+
+    private fun handlePopToNative(result: j_2.d_2) {
+        finish()
+        // finish only schedules teardown, so this reply is still delivered.
+        result.success(null)
+    }
+
+
+
+    private fun handleCameraPermission(call: i_2, result: j_2.d_2) {
+        val permission = android.Manifest.permission.CAMERA
+        val status = androidx.core.content.a_2.a(this, permission)
+        if (status == PERMISSION_GRANTED) {
+            result.success(true)
+        } else {
+            // The reply waits for onRequestPermissionsResult; a second call before then overwrites
+            // the earlier pending result.
+            pendingResult = result
+            androidx.core.app.b_2.w(this, arrayOf(permission), CAMERA_PERMISSION_CODE)
+        }
+    }
+
+    private fun handleGetSessionInfo(result: j_2.d_2) {
+        try {
+            // The reply is sent from this callback, after the method may have returned; the catch
+            // below covers only exceptions thrown while this call runs.
+            fcmTokenManager.b { deviceToken ->
+                deviceToken?.let {
+                    Log.e("tokentest", "Device Token received")
+
+                    val headers = mapOf(
+                        "Accept" to "application/json",
+                        "clientversion" to "9.17",
+                        "platform" to "android",
+                        "channel" to MaxisConfig.CHANNEL_NAME,
+                        "x-api-key" to "YOUR_API_KEY",
+                        "x-apigw-api-id" to "YOUR_API_GATEWAY_ID"
+                    )
+
+                    val sessionData: MutableMap<String, Any?> = mutableMapOf(
+                        "msisdn" to sphV2.i().o(),
+                        "baseUrl" to "https://api-gateway.example:443/prod/api",
+                        "headers" to headers,
+                        "sessionId" to sphV2.i().i(),
+                        "deviceId" to deviceToken
+                    )
+
+                    // accessToken is added only when present; accountNumber and greetingName are
+                    // always set, possibly to null.
+                    sphV2.i().d()?.let {
+                        sessionData["accessToken"] = it
+                    }
+
+                    // languageId is added only when a language is stored.
+                    sphV2.V()?.let {
+                        sessionData["languageId"] = getLanguage()
+                    }
+
+                    val accountNumber = sphV2.i().j()
+                    sessionData["accountNumber"] = accountNumber
+
+                    val name = sharedPreferencesHelper.getString("greetingName")
+                    sessionData["greetingName"] = name
+
+
+                    result.success(sessionData)
+                }
+            }
+        } catch (e: Exception) {
+            result.error("SESSION_ERROR", e.message, null)
+        }
+    }
+
+    private fun getLanguage(): String {
+        // Gives "1" for "en" in any letter case, otherwise "0".
+        return if(sphV2.V().equals("en", true)) "1" else "0"
+    }
+
+    private fun handleCreateMechanismFromUri(call: i_2, result: j_2.d_2) {
+        try {
+            // Expects a map argument holding a string "uri"; any other shape becomes null and is
+            // rejected below.
+            val uri = call.b.let { it as? Map<*, *> }?.get("uri") as? String
+
+            if (uri.isNullOrEmpty()) {
+                result.error("INVALID_URI", "missing or invalid URI", null)
+                return
+            }
+
+            // The earlier mechanism is removed first, and any error from that is ignored so
+            // creation still goes ahead.
+            removeExistingMechanism()
+
+            c_2.c.b()?.c(
+                url = uri,
+                onSuccess = { mechanism ->
+                    result.success(mapOf(
+                        "success" to true,
+                        "mechanismUUID" to mechanism.c(),
+                        "type" to mechanism.f(),
+                        "issuer" to mechanism.b(),
+                        "accountName" to mechanism.a(),
+                        "uid" to mechanism.g(),
+                        "resourceId" to mechanism.d(),
+                        "timeAdded" to convertMillisToISOFormat(mechanism.e())
+                    ))
+                },
+                onFailure = { error ->
+                    result.error("FR_CREATE_MECHANISM_ERROR", error.message, null)
+                }
+            )
+        } catch (e: Exception) {
+            result.error("FR_CREATE_MECHANISM_ERROR", e.message, null)
+        }
+    }
+
+    private fun handleStartEKYC(call: i_2, result: j_2.d_2) {
+        // true only means the flow was started, not that it finished; a missing recordId starts
+        // nothing and answers false.
+        val recordId = call.a<String>("recordId")
+
+        if (recordId != null) {
+            val parent = FaceIDParent(this)
+            FaceIDManager.startFaceID(parent, CAMERA_PERMISSION_CODE, transactionId =  recordId, authSolutionId = "MMA")
+            result.success(true)
+        } else {
+            result.success(false)
+        }
+    }
+
+
+    private fun removeExistingMechanism() {
+        try {
+            c_2.c.b()?.f()
+        } catch (_: Exception) {
+        }
+    }
+
+    /**
+     * Does nothing when no channel was set up.
+     */
+    fun invokeFlutterMethod(method: String, arguments: Any? = null) {
+        methodChannel?.c(method, arguments)
+    }
+
+    private fun navigateToRoute(route: String) {
+        methodChannel?.let {
+            if(url.isNotNullOrEmpty()) {
+                methodChannel?.c("navigateTo", route)
+            } else {
+                methodChannel?.c("navigateTo", route)
+            }
+        }
+    }
+
+    fun finishWithResult(resultCode: Int, data: Intent? = null) {
+        setResult(resultCode, data)
+        finish()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Only the camera request code answers the pending reply, which is cleared so it is
+        // answered at most once.
+        if (requestCode == CAMERA_PERMISSION_CODE) {
+            pendingResult?.success(true)
+            pendingResult = null
+        }
+    }
+
+    /**
+     * Instant.toString gives ISO-8601 in UTC, e.g. 1500 becomes "1970-01-01T00:00:01.500Z".
+     */
+    fun convertMillisToISOFormat(millis: Long): String {
+        return Instant.ofEpochMilli(millis).toString()
+    }
+
+}

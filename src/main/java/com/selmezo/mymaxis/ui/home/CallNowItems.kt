@@ -1,0 +1,14 @@
+package com.selmezo.mymaxis.ui.home
+
+import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountDetailRevamp
+
+/**
+ * Same three keys as the other item maps; brand never varies.
+ */
+class CallNowItems(data: AccountDetailRevamp) : HashMap<String, String?>() {
+    init {
+        put("item_name", data.ratePlanName)
+        put("item_brand", "Maxis")
+        put("item_category", data.lob)
+    }
+}

@@ -1,0 +1,38 @@
+package com.selmezo.mymaxis.ui.home.manageservices.editservices;
+
+import com.selmezo.mymaxis.lib.util.FormatUtil;
+
+import injectors.DealsAction;
+
+import providers.DealsResult;
+
+/**
+ * Sets the adapter's only injected field, formatUtil. The adapter must not use it before
+ * injectMembers or injectFormatUtil has run.
+ */
+public final class EditServiceAccountAdapter_MembersInjector
+    implements DealsAction<EditServiceAccountAdapter> {
+  private final DealsResult<FormatUtil> formatUtilProvider;
+
+  private EditServiceAccountAdapter_MembersInjector(DealsResult<FormatUtil> formatUtilProvider) {
+    this.formatUtilProvider = formatUtilProvider;
+  }
+
+  public static DealsAction<EditServiceAccountAdapter> create(
+      DealsResult<FormatUtil> formatUtilProvider) {
+    return new EditServiceAccountAdapter_MembersInjector(formatUtilProvider);
+  }
+
+  /**
+   * Each call fetches a value from formatUtilProvider and replaces the previous one.
+   */
+  @Override
+  public void injectMembers(EditServiceAccountAdapter instance) {
+    instance.formatUtil = formatUtilProvider.get();
+  }
+
+  public static void injectFormatUtil(EditServiceAccountAdapter instance,
+      FormatUtil formatUtil) {
+    instance.formatUtil = formatUtil;
+  }
+}

@@ -1,0 +1,34 @@
+package com.selmezo.mymaxis.ui.jumpstart;
+
+import Wa.a_2;
+
+import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
+
+/**
+ * Sets the preferences field on an existing OnboardingPresenter; OnboardingPresenter_Factory.get()
+ * calls the static injectSharedPreferencesHelper directly instead of this class.
+ */
+public final class OnboardingPresenter_MembersInjector implements a_2<OnboardingPresenter> {
+  private final hc.a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+
+  public OnboardingPresenter_MembersInjector(
+      hc.a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+    this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
+  }
+
+  public static a_2<OnboardingPresenter> create(
+      hc.a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+    return new OnboardingPresenter_MembersInjector(sharedPreferencesHelperProvider);
+  }
+
+  public static void injectSharedPreferencesHelper(OnboardingPresenter instance,
+      SharedPreferencesHelper sharedPreferencesHelper) {
+    instance.sharedPreferencesHelper = sharedPreferencesHelper;
+  }
+
+  @Override
+  public void injectMembers(OnboardingPresenter instance) {
+    // Reads the source again on each call, so a second call overwrites the field.
+    injectSharedPreferencesHelper(instance, sharedPreferencesHelperProvider.get());
+  }
+}

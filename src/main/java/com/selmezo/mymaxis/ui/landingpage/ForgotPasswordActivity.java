@@ -1,0 +1,114 @@
+package com.selmezo.mymaxis.ui.landingpage;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.selmezo.mymaxis.R;
+import com.selmezo.mymaxis.lib.adapter.network.MaxisWebViewClient;
+import com.selmezo.mymaxis.lib.rest.ErrorObject;
+import com.selmezo.mymaxis.ui.base.WebViewActivity;
+import com.selmezo.mymaxis.util.DialogUtil;
+import com.selmezo.mymaxis.util.UiUtil;
+
+import app.shared.injection.graph.component.ActivityComponent;
+
+import java.util.Locale;
+
+/**
+ * Runs the password reset page in a WebView. It goes back to the landing page once the session
+ * page is reached.
+ */
+public class ForgotPasswordActivity extends WebViewActivity {
+
+  private void returnToLanding() {
+    // Landing is started before finishing, so Back does not reopen the reset flow.
+    Intent intent = new Intent(ForgotPasswordActivity.this, LandingPageActivity.class);
+    startActivity(intent);
+    finish();
+  }
+
+  @Override
+  public boolean isUrlHandled(WebView view, String url, boolean isHandled) {
+    // Passes the base decision through unchanged.
+    return isHandled;
+  }
+
+  @Override
+  protected void setupToolbar() {
+    UiUtil.setupActionBar(this, getString(R.string.actionbar_title_faqs), true);
+  }
+
+  @Override
+  public void setupWebViewClient(WebView webView, String url) {
+    // The progress bar may be null. INVISIBLE hides it but keeps its layout space.
+    if (this.mProgressBar != null) {
+      this.mProgressBar.setVisibility(View.INVISIBLE);
+    }
+    webView.setWebViewClient(new MaxisWebViewClient() {
+
+      @Override
+      public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+
+      }
+
+      @Override
+      public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(view, errorCode, description, failingUrl);
+
+      }
+
+      @Override
+      public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        super.shouldOverrideUrlLoading(webView, str);
+
+        // Reaching the session page means the flow is over, so go back to the landing page
+        Uri uri = Uri.parse(str);
+        // Uri.getPath can return null, for example for a mailto: link. The path goes through
+        // stringUtil before it is lowercased.
+        String path = stringUtil.reduceToEmptyString(uri.getPath());
+        // Matching uses the lowercased path with Locale.ENGLISH, so SessionProcess.aspx matches in
+        // any letter case and on any device locale.
+        if (path.toLowerCase(Locale.ENGLISH).contains("sessionprocess.aspx")) {
+          returnToLanding();
+        }
+        // Returning true means the WebView does not load the URL by itself, whether or not the
+        // session page matched.
+        return true;
+      }
+
+    });
+  }
+
+  @Override
+  public void showError(ErrorObject errorObject) {
+    DialogUtil.showDialog(this, errorObject.getErrorUiMessage(), null);
+  }
+
+
+  @Override
+  protected void injectDependencies(ActivityComponent activityComponent) {
+    activityComponent.injectWebViewActivity(this);
+  }
+
+  /**
+   * Errors reported at activity level are ignored here.
+   */
+  @Override
+  public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+    // The returnURL parameter points at SessionProcess.aspx, the same page whose path triggers the
+    // return to landing.
+    String url = "https://sso.provider.example/SSO/ForgotPW/ForgotPW1.aspx?cpid=YOUR_CP_ID&returnURL=https%3a%2f%2fapi.provider.example%2fsso%2fSessionProcess.aspx";
+    loadWebPage(url);
+  }
+
+}

@@ -1,0 +1,113 @@
+package com.selmezo.mymaxis.ui.notifications;
+
+import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
+import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
+import com.selmezo.mymaxis.lib.util.CacheUtil;
+import com.selmezo.mymaxis.lib.util.DateUtil;
+import com.selmezo.mymaxis.lib.util.DeviceUtil;
+import com.selmezo.mymaxis.lib.util.FormatUtil;
+import com.selmezo.mymaxis.lib.util.NetworkUtil;
+import com.selmezo.mymaxis.lib.util.ValidateUtil;
+import com.selmezo.mymaxis.ui.base.BaseActivityV2_MembersInjector;
+
+import app.analytics.AnalyticsTracker;
+
+import dagger.MembersInjector;
+
+import dagger.internal.Provider;
+
+/**
+ * Fills the injected members of NotificationsActivity. The nine base-activity fields go through
+ * BaseActivityV2_MembersInjector, then the activity's own presenter.
+ */
+public final class NotificationsActivity_MembersInjector implements MembersInjector<NotificationsActivity> {
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
+
+  private final Provider<DeviceUtil> deviceUtilProvider;
+
+  private final Provider<ValidateUtil> validateUtilProvider;
+
+  private final Provider<CacheUtil> cacheUtilProvider;
+
+  private final Provider<NetworkUtil> networkUtilProvider;
+
+  private final Provider<FormatUtil> formatUtilProvider;
+
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
+
+  private final Provider<DateUtil> dateUtilProvider;
+
+  private final Provider<NotificationsPresenter> presenterProvider;
+
+  /**
+   * Private; instances come from create(). Providers are stored rather than resolved, so values
+   * are fetched only when injectMembers runs.
+   */
+  private NotificationsActivity_MembersInjector(
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<NotificationsPresenter> presenterProvider) {
+    this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
+    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+    this.deviceUtilProvider = deviceUtilProvider;
+    this.validateUtilProvider = validateUtilProvider;
+    this.cacheUtilProvider = cacheUtilProvider;
+    this.networkUtilProvider = networkUtilProvider;
+    this.formatUtilProvider = formatUtilProvider;
+    this.accountSyncManagerProvider = accountSyncManagerProvider;
+    this.dateUtilProvider = dateUtilProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  /**
+   * Each argument lands in the matching field, so one injector can serve any number of activity
+   * instances.
+   */
+  public static MembersInjector<NotificationsActivity> create(
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<NotificationsPresenter> presenterProvider) {
+    return new NotificationsActivity_MembersInjector(sharedPreferencesHelperProvider, firebaseAnalyticsProvider, deviceUtilProvider, validateUtilProvider, cacheUtilProvider, networkUtilProvider, formatUtilProvider, accountSyncManagerProvider, dateUtilProvider, presenterProvider);
+  }
+
+  /**
+   * Static so the presenter can be set directly, without going through a provider.
+   */
+  public static void injectPresenter(NotificationsActivity instance,
+      NotificationsPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  @Override
+  public void injectMembers(NotificationsActivity instance) {
+    // Base-class fields are filled before the subclass presenter. Each get() runs at injection
+    // time, so the provider decides whether the instance is new or shared.
+    BaseActivityV2_MembersInjector.injectSharedPreferencesHelper(instance, sharedPreferencesHelperProvider.get());
+    BaseActivityV2_MembersInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+    BaseActivityV2_MembersInjector.injectDeviceUtil(instance, deviceUtilProvider.get());
+    BaseActivityV2_MembersInjector.injectValidateUtil(instance, validateUtilProvider.get());
+    BaseActivityV2_MembersInjector.injectCacheUtil(instance, cacheUtilProvider.get());
+    BaseActivityV2_MembersInjector.injectNetworkUtil(instance, networkUtilProvider.get());
+    BaseActivityV2_MembersInjector.injectFormatUtil(instance, formatUtilProvider.get());
+    BaseActivityV2_MembersInjector.injectAccountSyncManager(instance, accountSyncManagerProvider.get());
+    BaseActivityV2_MembersInjector.injectDateUtil(instance, dateUtilProvider.get());
+    // The presenter is injected last, after every base field is already set.
+    injectPresenter(instance, presenterProvider.get());
+  }
+}

@@ -1,0 +1,641 @@
+package com.selmezo.mymaxis.ui.roaming
+
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.b_2
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.selmezo.mymaxis.R
+import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountDetailRevamp
+import com.selmezo.mymaxis.lib.data.model.digitalid.TokenAccount
+import com.selmezo.mymaxis.lib.data.model.digitalid.TokenAccountSubscription
+import com.selmezo.mymaxis.lib.data.model.roaming.Country
+import com.selmezo.mymaxis.lib.manager.AccountSyncManager
+import com.selmezo.mymaxis.lib.rest.ErrorObject
+import com.selmezo.mymaxis.lib.rest.bffobject.CreditBalance
+import com.selmezo.mymaxis.lib.util.MaxisConfig
+import com.selmezo.mymaxis.ui.base.BaseActivity
+import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity
+import com.selmezo.mymaxis.ui.roaming.prepaid.PrepaidRoamingSpecificCountryActivity
+import com.miguelcatalan.materialsearchview.MaterialSearchView
+
+import callbacks.ActivityCallbacks
+import i2.c_2
+import injection.ActivityComponent
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.activity_country_list.*
+import repository.RoamingCountryRepository
+import roamingrates.RoamingCountryChipAdapter
+import roamingrates.RoamingRatesPresenter
+import roamingrates.RoamingRatesView
+import selectline.SelectLineDialog
+import utils.ActionBarHelper
+import utils.DialogUtils
+import utils.ValidationUtils
+import java.util.Collections
+import java.util.Comparator
+
+class RoamingRatesCountriesActivity : BaseActivity(),
+    RoamingRatesView,
+    RoamingRatesCountriesAdapter.CountryListener,
+    MaterialSearchView.h_2,
+    MaterialSearchView.i_2,
+    SelectLineDialog.SelectLineListener {
+
+    // region Fields
+
+    @Inject
+    lateinit var presenter: RoamingRatesPresenter
+
+    @Inject
+    lateinit var accountSyncManager: AccountSyncManager
+
+    private var countryAdapter: RoamingRatesCountriesAdapter? = null
+    private var accountDetail: AccountDetailRevamp? = null
+
+    // Optional prepaid line params
+    private var tokenAccount: TokenAccount? = null
+    private var subscription: TokenAccountSubscription? = null
+    private var creditBalance: CreditBalance? = null
+    private var channel: String? = null   //value can be either null, hra or hfa
+
+    // Opened from a deeplink
+    private var isDeeplink: Boolean = false
+
+    private val layoutManager = object : LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
+        override fun i1(
+            recycler: RecyclerView.w_2,
+            state: RecyclerView.a0_2
+        ) {
+            super.i1(recycler, state)
+            // Extra handling after layout when the list starts at position 0
+            if (k2() == 0) {
+                m2()
+            }
+        }
+    }
+
+    // endregion
+
+    // region Override
+
+    override fun injectDependencies(activityComponent: ActivityComponent) {
+        activityComponent.inject(this)
+    }
+
+    override fun postInject() {
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_country_list
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Attach this view to the presenter.
+        presenter.attachView(this)
+
+        // Falls back to the current home account when the intent carries none. accountDetail can
+        // still end up null, which bindSubscriptionInfo handles by opening the line picker.
+        accountDetail = if (intent.getParcelableExtra<AccountDetailRevamp>("accountDetail") != null) {
+            intent.extras?.getParcelable("accountDetail")
+        } else {
+            sharedPreferencesHelper.accountManager.getCurrentHomeAccountDetail()
+        }
+
+        // Optional prepaid line params
+        intent.extras?.getParcelable<TokenAccount>("tokenAccount")?.apply { tokenAccount = this@apply }
+        intent.extras?.getParcelable<TokenAccountSubscription>("subscription")
+            ?.apply { subscription = this@apply }
+        intent.extras?.getParcelable<CreditBalance>("creditBalance")?.apply { creditBalance = this@apply }
+
+        // A credit balance forces the "hra" channel, since createTokenIntent puts no "channel"
+        // extra. Any "channel" extra is then ignored.
+        channel = if (creditBalance != null) {
+            "hra"
+        } else {
+            intent.extras?.getString("channel")
+        }
+
+        isDeeplink = intent.getBooleanExtra("isDeeplink", false)
+
+        setupToolbar()
+        searchView.setOnQueryTextListener(this@RoamingRatesCountriesActivity)
+        searchView.setOnSearchViewListener(this@RoamingRatesCountriesActivity)
+
+        // Load service's data
+        bindSubscriptionInfo()
+
+        ActivityCallbacks.setKeyboardListener(this) { isKeyboardShowing ->
+            if (isKeyboardShowing) {
+                appbar.r(false, true)
+            }
+        }
+
+        // MMA uses the hotlink URL for the "hfa" and "hra" channels and the regular URL otherwise.
+        // Any other app channel uses the MMB URL.
+        val roamingDashboardCTA = if (MaxisConfig.CHANNEL_NAME.equals("MMA", true)) {
+            if (channel == "hfa" || channel == "hra") {
+                sharedPreferencesHelper.roamingPassCountryHotlinkCTAURL
+            } else {
+                sharedPreferencesHelper.roamingPassCountryCTAURL
+            }
+        } else {
+            sharedPreferencesHelper.roamingPassCountryMMBCTAURL
+        }
+
+        if (MaxisConfig.CHANNEL_NAME.equals("MMA", true)) {
+            if (ValidationUtils.isEmpty(roamingDashboardCTA)) {
+                roaming_top_message.visibility = View.GONE
+            } else {
+                if (channel == "hfa" || channel == "hra") {
+                    tvTitle.text = getString(R.string.hotlink_roaming_title)
+                    tvDesc.text = getString(R.string.hotlink_roaming_message)
+                }
+                roaming_top_message.visibility = View.VISIBLE
+                roaming_top_message.setOnClickListener { view ->
+                    analyticsTracker.trackEvent(
+                        state = "select_promotion",
+                        category = "Promotion",
+                        action = "Roaming Select Promotion Top Banner",
+                        label = roamingDashboardCTA,
+                        analyticsMap = null,
+                        accountDetail = accountDetail,
+                        fromChannel = channel)
+
+                    startActivity(DefaultWebViewActivity.intentFactory.create(
+                        context = this,
+                        title = "",
+                        url = roamingDashboardCTA,
+                        accountDetailRevamp = null,
+                        isGlobal = true))
+                }
+            }
+            // The line switcher shows only for principal accounts. It is not clickable on a single
+            // line or when a channel is set.
+            if (sharedPreferencesHelper.accountManager.isPrincipal()) {
+                json_layout_contains_accounts.visibility = View.VISIBLE
+                if (sharedPreferencesHelper.accountManager.isSingleLine() || channel != null ) {
+                    new_account_image_view.visibility = View.GONE
+                    json_layout_contains_accounts.setOnClickListener(null)
+                } else {
+                    new_account_image_view.visibility = View.VISIBLE
+                    json_layout_contains_accounts.setOnClickListener { view ->
+                        analyticsTracker.trackEvent(
+                            state = "click_select_service",
+                            category = "Buy Passes - Roaming Listing",
+                            action = "Click to Change Line",
+                            label = "Select Service",
+                            analyticsMap = null,
+                            accountDetail = accountDetail,
+                            fromChannel = channel)
+
+                        showSelectLineDialog()
+                    }
+                }
+            } else {
+                json_layout_contains_accounts.visibility = View.GONE
+            }
+        } else {
+            if (ValidationUtils.isEmpty(roamingDashboardCTA)) {
+                roaming_top_message_layout.visibility = View.GONE
+                roaming_top_message.visibility = View.GONE
+            } else {
+                tvTitle.visibility = View.GONE
+                tvDesc.visibility = View.GONE
+                roaming_top_message_layout.visibility = View.VISIBLE
+                roaming_top_message.visibility = View.VISIBLE
+                roaming_top_message.setOnClickListener { view ->
+
+                    analyticsTracker.trackEventWithoutChannel(
+                        state = "select_promotion",
+                        category = "Promotion",
+                        action = "Roaming Select Promotion Top Banner",
+                        label = roamingDashboardCTA,
+                        analyticsMap = null,
+                        accountDetail = accountDetail)
+
+                    startActivity(DefaultWebViewActivity.intentFactory.create(
+                        context = this,
+                        title = "",
+                        url = roamingDashboardCTA,
+                        accountDetailRevamp = null,
+                        isGlobal = true))
+                }
+            }
+
+            json_layout_contains_accounts.visibility = View.GONE
+            json_layout_contains_accounts.setOnClickListener(null)
+        }
+
+        // The banner version is appended to the file name: version "3" gives HOME3.png or
+        // HOME_HOTLINK3.png.
+        val url = if (channel == "hfa" || channel == "hra") {
+            "https://images.example/d/roamingbanner/HOME_HOTLINK${sharedPreferencesHelper.roamingBannerVersion}.png"
+        } else {
+            "https://images.example/d/roamingbanner/HOME${sharedPreferencesHelper.roamingBannerVersion}.png"
+        }
+
+        b_2.u(this)
+            .w(url)
+            .P0(c_2().g())
+            .l0(300_000)
+            .F0(roadDashboardBanner)
+
+        // Posted so it runs after layout, when measuredHeight is known. The list, index and fast
+        // scroller get the same height so they stay aligned.
+        coordinator_layout.post {
+            val finalHeight = coordinator_layout.measuredHeight
+            recycler_view.layoutParams.height = finalHeight
+            indexView.layoutParams.height = finalHeight
+            fastScrollerView.layoutParams.height = finalHeight
+            recycler_view.requestLayout()
+            indexView.requestLayout()
+            fastScrollerView.requestLayout()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.detachView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // The prepaid path has no accountDetail, so tracking gets one built only from the rate
+        // plan name. If creditBalance or its accountInfo is null, that name is null.
+        if (channel == "hra") {
+            analyticsTracker.trackPageView(
+                title = "Buy Passes - Roaming Listing",
+                analyticsMap = null,
+                accountDetail = AccountDetailRevamp(creditBalance?.accountInfo?.ratePlanName),
+                fromChannel = channel)
+        } else {
+            analyticsTracker.trackPageView(
+                title = "Buy Passes - Roaming Listing",
+                analyticsMap = null,
+                accountDetail = accountDetail,
+                fromChannel = channel)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        AnalyticsUtils.trackScreen("Roaming Rates")
+    }
+
+    override fun onBackPressed() {
+        when {
+            searchView.s() -> searchView.m()
+            isDeeplink -> super.onBackPressed()
+            else -> super.onBackPressed()
+        }
+    }
+
+    /**
+     * Submitting does nothing extra because filtering already happens on each text change.
+     */
+    override fun u(query: String): Boolean {
+        return true
+    }
+
+    /**
+     * Returns false until setupCountryList has created the adapter. After that, every text change
+     * refilters the list.
+     */
+    override fun s(newText: String): Boolean {
+        return countryAdapter?.let {
+            it.getFilter().filter(newText)
+            true
+        } ?: false
+    }
+
+    override fun t0() {
+        AnalyticsUtils.trackScreen("Roaming - Search")
+        supportActionBar?.l()
+    }
+
+    override fun D1() {
+        supportActionBar?.E()
+    }
+
+    // endregion
+
+    // region Click Event
+
+    /**
+     * Click event listener to open country details.
+     *
+     * @param item Corresponding country object.
+     * @param from Source page used for tracking.
+     */
+    override fun onCountryClicked(item: Country, from: String) {
+
+        // Same account choice as the page view in onResume, so event and page view report the same
+        // line.
+        val accountLine: AccountDetailRevamp? = if (channel == "hra") {
+            AccountDetailRevamp(creditBalance?.accountInfo?.ratePlanName)
+        } else {
+            accountDetail
+        }
+
+        analyticsTracker.trackEvent(
+            state = from,
+            category = "Buy Passes - Roaming Listing",
+            action = "Go to Country's Roaming Details",
+            label = item.displayName,
+            analyticsMap = CountryAnalyticsMap(item),
+            accountDetail = accountLine,
+            fromChannel = channel)
+
+        openCountryDetails(item)
+    }
+
+    override fun onCountriesFiltered() {
+        // Rebuilds the index letters from the filtered list. This relies on countryAdapter already
+        // being set.
+        indexView.setDataSet(countryAdapter!!.getSectionTitles())
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Only a successful return from country details counts. A line switched there replaces the
+        // current one when its msisdn differs, ignoring case. The result is dropped if no line was
+        // held before.
+        if (requestCode == LAUNCH_ROAMING_SPECIFIC_COUNTRY && resultCode == Activity.RESULT_OK) {
+            data!!.extras!!.getParcelable<AccountDetailRevamp>("accountDetail")?.let { line ->
+                if (accountDetail != null && !accountDetail!!.msisdn.equals(line.msisdn, true)) {
+                    accountDetail = line
+                    bindSubscriptionInfo()
+                }
+            }
+        }
+    }
+
+    // endregion
+
+    // region MVP -- View
+
+    override fun showError(errorObject: ErrorObject) {
+        DialogUtils.showErrorDialog(this@RoamingRatesCountriesActivity, errorObject.errorUiMessage, null, null)
+    }
+
+    override fun onAccountDetailLoaded(accountDetail: AccountDetailRevamp) {
+        hideProgress()
+
+        // A line without roaming access is not adopted; the current line and list stay as they
+        // were.
+        if (accountDetail.canAccessRoaming) {
+            this.accountDetail = accountDetail
+            bindSubscriptionInfo()
+        } else {
+            DialogUtils.createDialog(context = this@RoamingRatesCountriesActivity,
+                title = getString(R.string.alert_title_service_not_eligible),
+                message = getString(R.string.switch_line_roaming_not_eligible),
+                positiveButtonText = getString(R.string.btn_ok),
+                onPositiveButtonClicked = DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }).show()
+        }
+    }
+
+    /**
+     * Progress was shown before the presenter call, so it is hidden before the error is handled.
+     */
+    override fun onAccountLoadFailed() {
+        hideProgress()
+
+        handleLoadError()
+    }
+
+    /**
+     * Same as above: hide progress before reporting the failure.
+     */
+    override fun onSubscriptionLoadFailed() {
+        hideProgress()
+
+        handleLoadError()
+    }
+
+    /**
+     * Rebinding after a load checks the repository again and builds the list if it is now
+     * available.
+     */
+    override fun onDataLoaded() {
+        hideProgress()
+        bindSubscriptionInfo()
+    }
+
+    // endregion
+
+    // region SelectLineListener implementation
+
+    override fun onLineChanged(msisdn: String, accountNo: String) {
+        // If the selected line is already the current one, skip reloading it.
+        accountDetail?.let { current ->
+            if (current.msisdn.equals(msisdn, true)) {
+                // Returns from onLineChanged itself, not just the lambda, so picking the current
+                // line shows no progress and reloads nothing.
+                return
+            }
+        }
+
+        showProgress()
+        presenter.loadAccountDetail(msisdn, accountNo, channel)
+    }
+
+    /**
+     * The "hra" channel shows the prepaid subscription's number and loads countries only when both
+     * msisdn and accountNo are present. If either is missing, nothing is loaded and no dialog is
+     * shown. Other channels need accountDetail, and without it the user is asked to pick a line.
+     */
+    private fun bindSubscriptionInfo() {
+        if (channel == "hra") {
+            serviceNoText.text = formatUtil.formatMsisdnNumber(subscription?.msisdn)
+            if (RoamingCountryRepository.isAvailable()) {
+                setupCountryList()
+            } else {
+                subscription?.msisdn?.let { msisdn ->
+                    tokenAccount?.accountNo?.let { accountNo ->
+                        showProgress()
+                        presenter.loadRoamingCountries(msisdn, accountNo, channel)
+                    }
+                }
+            }
+        } else {
+            // Without a usable line, ask the user to select one.
+            accountDetail?.let { account ->
+                serviceNoText.text = sharedPreferencesHelper.accountManager.getSubscriptionDetails(account.msisdn)?.let { subscription ->
+                    subscription.nickname ?: formatUtil.formatMsisdnNumber(account.msisdn)
+                } ?: formatUtil.formatMsisdnNumber(account.msisdn)
+                if (RoamingCountryRepository.isAvailable()) {
+                    setupCountryList()
+                } else {
+                    account.msisdn?.let { msisdn ->
+                        showProgress()
+                        presenter.loadRoamingCountries(msisdn, account.accountNo, channel)
+                    }
+                }
+            } ?: showSelectLineDialog()
+        }
+    }
+
+    // endregion
+
+    // region Private functions
+
+    /**
+     * Setup all countries and popular countries.
+     */
+    private fun setupCountryList() {
+
+        val roamingRepo = RoamingCountryRepository
+
+        // Populate available countries.
+        var countries: MutableList<Country> = roamingRepo.getCountries()
+        // Sorts the returned list in place by displayName using natural String order, which is
+        // case-sensitive, so section titles follow that order.
+        Collections.sort(countries, Comparator.comparing(Country::displayName))
+
+        countryAdapter = RoamingRatesCountriesAdapter(countries, this)
+        recycler_view.adapter = countryAdapter
+        // The same layoutManager instance is reused each time the list is rebuilt.
+        recycler_view.layoutManager = layoutManager
+        recycler_view.setHasFixedSize(true)
+
+        // Index binding runs 250 ms later on this thread's looper. It reads countryAdapter at that
+        // moment, which is the adapter assigned above unless the list was rebuilt in between.
+        Handler().postDelayed({
+            // Sync indexView with the list and the fast scroller.
+            indexView.setDataSet(countryAdapter!!.getSectionTitles())
+            indexView.setOnScrollListener(recycler_view)
+            indexView.bindFastScroller(fastScrollerView)
+        }, 250)
+
+        fastScrollerView.setRecyclerView(recycler_view)
+        fastScrollerView.setStickyIndex(indexView.stickyIndex)
+
+        // Reset search box.
+        if (searchView.s()) {
+            searchView.m()
+        }
+
+        val popularCountries: MutableList<Country> = roamingRepo.getPopularCountries()
+
+        // Bind popular countries.
+        val popularRatesAdapter = RoamingCountryChipAdapter(this@RoamingRatesCountriesActivity, sharedPreferencesHelper, channel)
+        val recyclerView = popularCountriesRecyclerView
+        val flexLayout = FlexboxLayoutManager(this@RoamingRatesCountriesActivity)
+        recyclerView.layoutManager = flexLayout
+        recyclerView.adapter = popularRatesAdapter
+        popularRatesAdapter.setCountries(popularCountries)
+    }
+
+    /**
+     * Setup toolbar views.
+     */
+    private fun setupToolbar() {
+        ActionBarHelper.setupWindow(window)
+
+        titleText.text = getString(R.string.actionbar_title_internet_passes)
+
+        // equals on a nullable String gives false for a null channel, so the badge stays hidden.
+        if (channel.equals("hfa", true) || channel.equals("hra", true)) {
+            iv_toolbar_roaming_hfa.visibility = View.VISIBLE
+        }
+
+        navBackImageView.setOnClickListener { view -> onBackPressed() }
+        searchImageView.visibility = View.VISIBLE
+        searchImageView.setImageResource(R.drawable.ic_dynamic_search_icon)
+        searchImageView.setOnClickListener { view ->
+            if (searchView.s()) {
+                searchView.m()
+            } else {
+                searchView.A()
+            }
+        }
+    }
+
+    /**
+     * Go to country's detail page.
+     */
+    private fun openCountryDetails(country: Country) {
+        // Prepaid details need all three token-intent values. If any is missing, the click is
+        // tracked but opens nothing.
+        if (channel == "hra") {
+            if (tokenAccount != null && subscription != null && creditBalance != null) {
+                startActivity(PrepaidRoamingSpecificCountryActivity.intentFactory.create(
+                    context = this@RoamingRatesCountriesActivity,
+                    tokenAccount = tokenAccount!!,
+                    accountSubs = subscription!!,
+                    creditBalance = creditBalance!!,
+                    country = country))
+            }
+        } else {
+            // Opened for a result so a line changed on the details page comes back through
+            // onActivityResult.
+            accountDetail?.let {
+                startActivityForResult(QuadRoamingSpecificCountryActivity.createIntent(this@RoamingRatesCountriesActivity, it, country, channel),
+                    LAUNCH_ROAMING_SPECIFIC_COUNTRY)
+            } ?: kotlin.run {
+                showSelectLineDialog()
+            }
+        }
+    }
+
+    private fun showSelectLineDialog() {
+        SelectLineDialog.factory.create(
+            message = getString(R.string.select_a_line_message),
+            listener = this, // this activity implements SelectLineDialog.SelectLineListener
+            accountDetail = accountDetail,
+            selectLineType = SelectLineDialog.SelectLineType.ROAMING_COUNTRY_LIST
+        ).R3(supportFragmentManager, null)
+    }
+
+    // endregion
+
+    companion object {
+        // Request code for opening a country's roaming details.
+        private const val LAUNCH_ROAMING_SPECIFIC_COUNTRY = 4000
+
+        /**
+         * channel stays null unless the caller passes "hfa" or "hra". A null accountDetail makes
+         * onCreate fall back to the home account.
+         */
+        fun createIntent(context: Context, accountDetail: AccountDetailRevamp?, channel: String? = null, isDeeplink: Boolean = false): Intent {
+            val intent = Intent(context, RoamingRatesCountriesActivity::class.java)
+            intent.putExtra("accountDetail", accountDetail)
+            intent.putExtra("channel", channel)
+            intent.putExtra("isDeeplink", isDeeplink)
+            return intent
+        }
+
+        /**
+         * No channel extra is written; onCreate derives "hra" from the credit balance.
+         */
+        fun createTokenIntent(context: Context,
+                              tokenAccount: TokenAccount,
+                              subscription: TokenAccountSubscription,
+                              creditBalance: CreditBalance,
+                              isDeeplink: Boolean = false): Intent {
+
+            val intent = Intent(context, RoamingRatesCountriesActivity::class.java)
+            intent.putExtra("tokenAccount", tokenAccount)
+            intent.putExtra("subscription", subscription)
+            intent.putExtra("creditBalance", creditBalance)
+            intent.putExtra("isDeeplink", isDeeplink)
+            return intent
+        }
+    }
+
+}

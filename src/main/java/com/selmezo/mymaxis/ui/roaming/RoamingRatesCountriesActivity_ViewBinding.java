@@ -1,0 +1,32 @@
+package com.selmezo.mymaxis.ui.roaming;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.selmezo.mymaxis.R;
+import com.selmezo.mymaxis.util.RecyclerViewFastScroller;
+import com.selmezo.mymaxis.util.stickyindex.StickyIndex;
+import com.miguelcatalan.materialsearchview.MaterialSearchView;
+
+/**
+ * Assigns the toolbar, country list, fast scroller, sticky index container and search view of
+ * RoamingRatesCountriesActivity by id. Renaming a field or an id means changing this file as well.
+ */
+public class RoamingRatesCountriesActivity_ViewBinding implements Unbinder {
+  private RoamingRatesCountriesActivity target;
+
+  public RoamingRatesCountriesActivity_ViewBinding(RoamingRatesCountriesActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvCountryList = Utils.c(source, R.id.rv_country_list, "field 'rvCountryList'", RecyclerView.class);
+    target.fastScroller = Utils.c(source, R.id.fastscroller, "field 'fastScroller'", RecyclerViewFastScroller.class);
+    target.indexContainer = Utils.c(source, R.id.sticky_index_container, "field 'indexContainer'", StickyIndex.class);
+    target.searchView = Utils.c(source, R.id.search_view, "field 'searchView'", MaterialSearchView.class);
+  }
+}

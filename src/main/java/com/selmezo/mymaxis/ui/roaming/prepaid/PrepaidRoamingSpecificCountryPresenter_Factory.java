@@ -1,0 +1,29 @@
+package com.selmezo.mymaxis.ui.roaming.prepaid;
+
+import com.selmezo.mymaxis.lib.logic.RoamingEngine;
+
+import provider.DealsResult;
+
+/**
+ * Every get() call builds a new presenter around the value returned by
+ * roamingEngineProvider.get(). newInstance does the same with an engine the caller passes in.
+ */
+public final class PrepaidRoamingSpecificCountryPresenter_Factory implements DealsResult {
+    private final DealsResult<RoamingEngine> roamingEngineProvider;
+
+    private PrepaidRoamingSpecificCountryPresenter_Factory(DealsResult<RoamingEngine> roamingEngineProvider) {
+        this.roamingEngineProvider = roamingEngineProvider;
+    }
+
+    public static PrepaidRoamingSpecificCountryPresenter_Factory create(DealsResult<RoamingEngine> roamingEngineProvider) {
+        return new PrepaidRoamingSpecificCountryPresenter_Factory(roamingEngineProvider);
+    }
+
+    public static PrepaidRoamingSpecificCountryPresenter newInstance(RoamingEngine roamingEngine) {
+        return new PrepaidRoamingSpecificCountryPresenter(roamingEngine);
+    }
+
+    @Override public PrepaidRoamingSpecificCountryPresenter get() {
+        return newInstance(roamingEngineProvider.get());
+    }
+}

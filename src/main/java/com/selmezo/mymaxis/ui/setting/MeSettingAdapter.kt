@@ -1,0 +1,61 @@
+package com.selmezo.mymaxis.ui.setting
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+
+import com.selmezo.mymaxis.model.me.MeSettingItem
+
+import app.binding.MeSettingItemBinding
+
+/**
+ * settingSection is the section title, passed back with each click so one handler can tell which
+ * section a setting came from.
+ */
+class MeSettingAdapter(private val context: Context, private val settingSection: String, private val settingItems: List<MeSettingItem>, private val onClickSetting: OnClickSettings? = null) : RecyclerView.Adapter<MeSettingAdapter.MeSettingViewHolder>() {
+
+
+    override fun getItemCount() : Int {
+        return settingItems.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MeSettingViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = MeSettingItemBinding.inflate(inflater, parent, false)
+        return MeSettingViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: MeSettingViewHolder, position: Int) {
+        val item = settingItems[position]
+        val binding = holder.binding
+        binding.itemTitle.text = item.label
+        // The description may be null, which leaves the text empty.
+        binding.itemDescription.text = item.description
+        binding.itemIcon.setImageDrawable(ContextCompat.getDrawable(context, item.icon))
+
+        // The last item of a section has no divider below it
+        if (settingItems.size -1 == position) {
+            binding.dividerBottom.divider.visibility = View.GONE
+        } else {
+            binding.dividerBottom.divider.visibility = View.VISIBLE
+        }
+
+        // Without an OnClickSettings listener, taps on a row do nothing.
+        binding.root.setOnClickListener {
+            onClickSetting?.onClick(settingSection, item)
+        }
+    }
+
+    inner class MeSettingViewHolder(val binding: MeSettingItemBinding): RecyclerView.ViewHolder(binding.root)
+
+    interface OnClickSettings {
+        /**
+         * Callers that do not pass a source get From.LIST.
+         */
+        fun onClick(section: String, setting: MeSettingItem, from: MeSettingItem.From = MeSettingItem.From.LIST)
+    }
+}

@@ -1,0 +1,103 @@
+package com.selmezo.mymaxis.ui.setting
+
+import android.webkit.URLUtil
+import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
+import com.selmezo.mymaxis.lib.data.manager.SO1Manager
+import com.selmezo.mymaxis.lib.data.model.api.BaseUrlResponse
+import com.selmezo.mymaxis.lib.manager.AccountSyncManager
+import com.selmezo.mymaxis.lib.rest.ErrorObject
+import com.selmezo.mymaxis.lib.rest.exception.ArtemisException
+import com.selmezo.mymaxis.ui.base.BasePresenter
+import gu.b_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+import rx.j_2
+import wt.a_2
+
+class OrderListWebPresenter(private val so1Manager: SO1Manager, private val mAccountSyncManager: AccountSyncManager,
+                            private val mSharedPreferencesHelper: SharedPreferencesHelper) : BasePresenter<OrderListWebMvpView>() {
+
+    init {
+        mCompositeSubscription = b_2()
+    }
+
+    private fun checkValidUrl(url: String?): Boolean {
+        return URLUtil.isValidUrl(url)
+    }
+
+    private fun returnOrderListUrl(url: String?) {
+        // An invalid or null URL leaves the view untouched, and no error is shown for it.
+        if (checkValidUrl(url)) {
+            mvpView.loadPageUrl(url)
+        }
+    }
+
+    fun getOrderListUrl() {
+        mCompositeSubscription.a(so1Manager.orderListUrl
+                .p(eu.a_2.c())
+                .i(a_2.b())
+                .m(object : j_2<BaseUrlResponse>() {
+                    override fun onCompleted() {}
+
+                    override fun onError(e: Throwable) {
+                        // When requestNewToken returns false, the error is shown here at once.
+                        // Otherwise the callback either reruns the whole request through
+                        // retryRequest or shows the same error through handleError.
+                        if (!requestNewToken(e, mAccountSyncManager, mSharedPreferencesHelper, object : BasePresenter.OnRefreshToken {
+                                    override fun retryRequest() {
+                                        getOrderListUrl()
+                                    }
+
+                                    override fun handleError() {
+                                        if (isViewAttached) {
+                                            if (e is ArtemisException) {
+                                                val mErrorObject = e.errorObject
+                                                LOG.trace("mArtemisException=[{}]", e.message)
+                                                mvpView.showErrorMessageDialog(mErrorObject)
+                                            } else {
+                                                mvpView.showDefaultErrorMessage()
+                                            }
+                                        }
+                                    }
+                                }, "getAccountInfo")) {
+                            // Same error display as handleError above, so both paths show the same
+                            // dialog for the same exception.
+                            if (isViewAttached) {
+                                if (e is ArtemisException) {
+                                    val mErrorObject = e.errorObject
+                                    LOG.trace("mArtemisException=[{}]", e.message)
+                                    mvpView.showErrorMessageDialog(mErrorObject)
+                                } else {
+                                    mvpView.showDefaultErrorMessage()
+                                }
+                            }
+                        }
+                    }
+
+                    override fun onNext(response: BaseUrlResponse) {
+                        // The view may detach before the response arrives. The result is then
+                        // dropped without any message.
+                        if (isViewAttached) {
+                            val responseData = response.responseData
+                            val violations = response.violations
+                            // A non-empty violations list wins over any URL in responseData. Only
+                            // the first violation's code and uiMessage reach the dialog.
+                            if (!violations.isEmpty()) {
+                                val errorObject = ErrorObject.createServerError()
+                                val violationResponse = response.violations[0]
+                                errorObject.setServerInfo(violationResponse.code.toString(), violationResponse.uiMessage)
+                                mvpView.showErrorMessageDialog(errorObject)
+                                return
+                            }
+                            returnOrderListUrl(responseData!!.url)
+                        }
+                    }
+                }))
+    }
+
+    companion object {
+        private val LOG: Logger = LoggerFactory.getLogger(OrderListWebPresenter::class.java)
+    }
+
+
+}

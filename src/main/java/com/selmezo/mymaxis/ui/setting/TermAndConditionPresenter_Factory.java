@@ -1,0 +1,34 @@
+package com.selmezo.mymaxis.ui.setting;
+
+import com.selmezo.mymaxis.lib.data.manager.SettingDataManager;
+
+import qn.c_2;
+
+/**
+ * get() builds a new presenter on every call. Nothing here keeps or reuses one.
+ */
+public final class TermAndConditionPresenter_Factory implements c_2 {
+  private final c_2<SettingDataManager> settingDataManagerProvider;
+
+  private TermAndConditionPresenter_Factory(
+      c_2<SettingDataManager> settingDataManagerProvider) {
+    this.settingDataManagerProvider = settingDataManagerProvider;
+  }
+
+  @Override
+  public TermAndConditionPresenter get() {
+    return newInstance(settingDataManagerProvider.get());
+  }
+
+  public static TermAndConditionPresenter_Factory create(
+      c_2<SettingDataManager> settingDataManagerProvider) {
+    return new TermAndConditionPresenter_Factory(settingDataManagerProvider);
+  }
+
+  /**
+   * Static, so a presenter can be built from a ready SettingDataManager without a factory.
+   */
+  public static TermAndConditionPresenter newInstance(SettingDataManager settingDataManager) {
+    return new TermAndConditionPresenter(settingDataManager);
+  }
+}

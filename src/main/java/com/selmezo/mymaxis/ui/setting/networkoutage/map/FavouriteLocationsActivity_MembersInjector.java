@@ -1,0 +1,106 @@
+package com.selmezo.mymaxis.ui.setting.networkoutage.map;
+
+import app.analytics.AnalyticsTracker;
+import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
+import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
+import com.selmezo.mymaxis.lib.util.CacheUtil;
+import com.selmezo.mymaxis.lib.util.DateUtil;
+import com.selmezo.mymaxis.lib.util.DeviceUtil;
+import com.selmezo.mymaxis.lib.util.FormatUtil;
+import com.selmezo.mymaxis.lib.util.NetworkUtil;
+import com.selmezo.mymaxis.lib.util.ValidateUtil;
+import com.selmezo.mymaxis.ui.base.BaseActivityV2_MembersInjector;
+
+import pn.a_2;
+
+import qn.c_2;
+
+/**
+ * Fills a FavouriteLocationsActivity: nine inherited fields through
+ * BaseActivityV2_MembersInjector, then its own presenter. Each c_2 is asked again through get() on
+ * every injectMembers call.
+ */
+public final class FavouriteLocationsActivity_MembersInjector implements a_2<FavouriteLocationsActivity> {
+  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+
+  private final c_2<AnalyticsTracker> firebaseAnalyticsProvider;
+
+  private final c_2<DeviceUtil> deviceUtilProvider;
+
+  private final c_2<ValidateUtil> validateUtilProvider;
+
+  private final c_2<CacheUtil> cacheUtilProvider;
+
+  private final c_2<NetworkUtil> networkUtilProvider;
+
+  private final c_2<FormatUtil> formatUtilProvider;
+
+  private final c_2<AccountSyncManager> accountSyncManagerProvider;
+
+  private final c_2<DateUtil> dateUtilProvider;
+
+  private final c_2<NetworkCheckerPresenter> presenterProvider;
+
+  /**
+   * The constructor is private, so instances come only from create.
+   */
+  private FavouriteLocationsActivity_MembersInjector(
+      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
+      c_2<DeviceUtil> deviceUtilProvider, c_2<ValidateUtil> validateUtilProvider,
+      c_2<CacheUtil> cacheUtilProvider, c_2<NetworkUtil> networkUtilProvider,
+      c_2<FormatUtil> formatUtilProvider,
+      c_2<AccountSyncManager> accountSyncManagerProvider,
+      c_2<DateUtil> dateUtilProvider,
+      c_2<NetworkCheckerPresenter> presenterProvider) {
+    this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
+    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+    this.deviceUtilProvider = deviceUtilProvider;
+    this.validateUtilProvider = validateUtilProvider;
+    this.cacheUtilProvider = cacheUtilProvider;
+    this.networkUtilProvider = networkUtilProvider;
+    this.formatUtilProvider = formatUtilProvider;
+    this.accountSyncManagerProvider = accountSyncManagerProvider;
+    this.dateUtilProvider = dateUtilProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  /**
+   * Arguments are matched by position to the fields. Keep this order in step with the constructor
+   * and with any caller, since several parameters would still compile if misplaced.
+   */
+  public static a_2<FavouriteLocationsActivity> create(
+      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
+      c_2<DeviceUtil> deviceUtilProvider, c_2<ValidateUtil> validateUtilProvider,
+      c_2<CacheUtil> cacheUtilProvider, c_2<NetworkUtil> networkUtilProvider,
+      c_2<FormatUtil> formatUtilProvider,
+      c_2<AccountSyncManager> accountSyncManagerProvider,
+      c_2<DateUtil> dateUtilProvider,
+      c_2<NetworkCheckerPresenter> presenterProvider) {
+    return new FavouriteLocationsActivity_MembersInjector(sharedPreferencesHelperProvider, firebaseAnalyticsProvider, deviceUtilProvider, validateUtilProvider, cacheUtilProvider, networkUtilProvider, formatUtilProvider, accountSyncManagerProvider, dateUtilProvider, presenterProvider);
+  }
+
+  /**
+   * This writes the field directly, so presenter in FavouriteLocationsActivity must stay visible
+   * to this package. No null check is made.
+   */
+  public static void injectPresenter(FavouriteLocationsActivity instance,
+      NetworkCheckerPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  @Override
+  public void injectMembers(FavouriteLocationsActivity instance) {
+    BaseActivityV2_MembersInjector.injectSharedPreferencesHelper(instance, sharedPreferencesHelperProvider.get());
+    BaseActivityV2_MembersInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+    BaseActivityV2_MembersInjector.injectDeviceUtil(instance, deviceUtilProvider.get());
+    BaseActivityV2_MembersInjector.injectValidateUtil(instance, validateUtilProvider.get());
+    BaseActivityV2_MembersInjector.injectCacheUtil(instance, cacheUtilProvider.get());
+    BaseActivityV2_MembersInjector.injectNetworkUtil(instance, networkUtilProvider.get());
+    BaseActivityV2_MembersInjector.injectFormatUtil(instance, formatUtilProvider.get());
+    BaseActivityV2_MembersInjector.injectAccountSyncManager(instance, accountSyncManagerProvider.get());
+    BaseActivityV2_MembersInjector.injectDateUtil(instance, dateUtilProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+}

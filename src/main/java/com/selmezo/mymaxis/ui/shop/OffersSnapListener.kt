@@ -1,0 +1,13 @@
+package com.selmezo.mymaxis.ui.shop
+
+import fm.MviViewModel
+
+/**
+ * Reports each snapped position with the current offer count so the indicator stays in step.
+ */
+class OffersSnapListener(private val fragment: ShopsFragment) : MviViewModel {
+
+    override fun snapped(pos: Int) {
+        fragment.updateOffersIndicator(pos, fragment.offers.size)
+    }
+}

@@ -1,0 +1,29 @@
+package com.selmezo.mymaxis.ui.so1;
+
+import com.selmezo.mymaxis.lib.data.manager.SO1Manager;
+
+import qn.c_2;
+
+public final class SO1FiberCoverageSearchPresenter_Factory implements c_2 {
+  private final c_2<SO1Manager> so1ManagerProvider;
+
+  private SO1FiberCoverageSearchPresenter_Factory(c_2<SO1Manager> so1ManagerProvider) {
+    this.so1ManagerProvider = so1ManagerProvider;
+  }
+
+  public static SO1FiberCoverageSearchPresenter_Factory create(
+      c_2<SO1Manager> so1ManagerProvider) {
+    return new SO1FiberCoverageSearchPresenter_Factory(so1ManagerProvider);
+  }
+
+  public static SO1FiberCoverageSearchPresenter newInstance(SO1Manager so1Manager) {
+    return new SO1FiberCoverageSearchPresenter(so1Manager);
+  }
+
+  @Override
+  public SO1FiberCoverageSearchPresenter get() {
+    // Every get() builds a new presenter, drawing the manager from its provider at that moment
+    // rather than reusing an earlier one.
+    return newInstance(so1ManagerProvider.get());
+  }
+}

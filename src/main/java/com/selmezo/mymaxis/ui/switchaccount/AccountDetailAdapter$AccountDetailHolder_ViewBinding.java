@@ -1,0 +1,21 @@
+package com.selmezo.mymaxis.ui.switchaccount;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.selmezo.mymaxis.R;
+
+public class AccountDetailAdapter$AccountDetailHolder_ViewBinding implements Unbinder {
+    /**
+     * These ids and types must exist in row_child_switch_account, which is inflated for this
+     * holder. tv_msisdn_number is needed even though binding always hides it.
+     */
+    public AccountDetailAdapter$AccountDetailHolder_ViewBinding(AccountDetailAdapter.AccountDetailHolder target, View source) {
+        target.textViewName = Utils.c(source, R.id.tv_name, "field 'textViewName'", TextView.class);
+        target.tvMsisdnNumber = Utils.c(source, R.id.tv_msisdn_number, "field 'tvMsisdnNumber'", TextView.class);
+        target.tvPlanName = Utils.c(source, R.id.tv_plan_name, "field 'tvPlanName'", TextView.class);
+    }
+}

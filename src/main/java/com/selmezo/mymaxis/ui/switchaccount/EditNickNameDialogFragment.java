@@ -1,0 +1,205 @@
+package com.selmezo.mymaxis.ui.switchaccount;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.selmezo.mymaxis.R;
+import com.selmezo.mymaxis.adapter.EditNickNameDialogAdapter;
+import com.selmezo.mymaxis.injection.application.AppApplication;
+import com.selmezo.mymaxis.lib.data.model.MsisdnDetailObject;
+import com.selmezo.mymaxis.lib.data.model.api.EditNickNameDetails;
+import com.selmezo.mymaxis.lib.data.model.api.MSISDNDetails;
+import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
+import com.selmezo.mymaxis.lib.rest.ErrorObject;
+import com.selmezo.mymaxis.lib.util.FormatUtil;
+import com.selmezo.mymaxis.ui.base.BaseViewHelper;
+import com.selmezo.mymaxis.util.DialogUtil;
+import com.selmezo.mymaxis.util.ProgressHelper;
+import com.selmezo.mymaxis.util.UiUtil;
+
+import app.shared.analytics.tracking.AnalyticsTracker;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Dialog for editing line nicknames. Only changed entries go to the presenter, and the listener
+ * gets the outcome.
+ */
+public class EditNickNameDialogFragment extends AppCompatDialogFragment implements EditNickNameView {
+
+    private final Logger logger = LoggerFactory.getLogger(EditNickNameDialogFragment.class);
+    AnalyticsTracker analytics;
+    @BindView
+    public Button btnCancel;
+    @BindView
+    public Button btnDone;
+    AccountSyncManager accountSyncManager;
+    EditNickNamePresenter presenter;
+    FormatUtil formatUtil;
+    private View rootView;
+    @BindView
+    RecyclerView rvEditNickName;
+    private EditNickNameDialogAdapter adapter;
+    private List<MsisdnDetailObject> msisdnList;
+    private NickNameEditListener listener = null;
+
+    /**
+     * The list is cast to ArrayList, so callers must pass an ArrayList or a ClassCastException is
+     * thrown.
+     */
+    public static EditNickNameDialogFragment newInstance(List<MsisdnDetailObject> msisdnDetailObjects) {
+
+        EditNickNameDialogFragment fragment = new EditNickNameDialogFragment();
+        Bundle args = new Bundle();
+        // This key must match the one read back in l3.
+        args.putParcelableArrayList("editNickNameDialogParam", (ArrayList<? extends Parcelable>) msisdnDetailObjects);
+        fragment.r4(args);
+
+        return fragment;
+    }
+
+    public void setListener(NickNameEditListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void showNetworkError() {
+        UiUtil.showNetworkError(o2());
+    }
+
+    @Override
+    public void hideLoading() {
+        ProgressHelper.hide();
+    }
+
+    @Override
+    public void showError(ErrorObject errorObject) {
+        // Errors from one specific endpoint get the icon dialog. All other errors get a plain
+        // message.
+        if (errorObject.getMethodName().equalsIgnoreCase("https://api-digital.telco.example:4463/prod/api/v4.0/users/token"))
+            UiUtil.showErrorDialog(o2(), errorObject.getErrorUiMessage(), R.drawable.error_name);
+        else
+            DialogUtil.showMessage(o2(), errorObject.getErrorUiMessage(), null);
+    }
+
+    @Override
+    public void showLoading() {
+        ProgressHelper.show(o2());
+    }
+
+    @Override
+    public void f3(Bundle savedInstanceState) {
+        super.f3(savedInstanceState);
+        // msisdnList stays null when no arguments were set, and it is passed to the adapter as is.
+        adapter = new EditNickNameDialogAdapter(msisdnList, formatUtil);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(v2(), LinearLayoutManager.VERTICAL, false);
+        rvEditNickName.setLayoutManager(mLayoutManager);
+        rvEditNickName.setHasFixedSize(true);
+        rvEditNickName.setAdapter(adapter);
+    }
+
+    @Override
+    public void onEditFinished(boolean success) {
+        // Without a listener the result is dropped and G4 is not called. editedDetails is the list
+        // captured in onClickDone.
+        if (listener != null) {
+            listener.onNicknamesEdited(success, editedDetails);
+            EditNickNameDialogFragment.this.G4();
+        }
+    }
+
+    /**
+     * Holds the changed rows between onClickDone and onEditFinished.
+     */
+    private List<MsisdnDetailObject> editedDetails;
+
+    @Override
+    public void l3(Bundle savedInstanceState) {
+        super.l3(savedInstanceState);
+        if (t2() != null)
+            msisdnList = t2().getParcelableArrayList("editNickNameDialogParam");
+
+    }
+
+    @OnClick
+    public void onClickCancel() {
+        analytics.trackEvent("Switch Line/Account", "Account Information", "Cancel", "Edit Name");
+        EditNickNameDialogFragment.this.G4();
+    }
+
+    @OnClick
+    public void onClickDone() {
+
+        analytics.trackEvent("Switch Line/Account", "Account Information", "Done", "Edit Name");
+        new ArrayList<>();
+        // Only nicknames the adapter reports as changed are collected. An empty result skips the
+        // request and goes straight to G4.
+        editedDetails = adapter.getChangedNickNames();
+        ArrayList<EditNickNameDetails> mEditNickNameList = new ArrayList<EditNickNameDetails>();
+        logger.warn("mMsisdnDetailObjectArrayList: [{}]", editedDetails.size());
+        if (editedDetails.size() != 0) {
+            // Each entry becomes an MSISDN plus its new nickname, in order. For example, three
+            // changed rows give three EditNickNameDetails.
+            for (int i = 0; i < editedDetails.size(); i++) {
+                MSISDNDetails msisdnDetails = editedDetails.get(i).getmMsisdnDetail();
+                mEditNickNameList.add(new EditNickNameDetails(msisdnDetails.getMsisdn(), msisdnDetails.getNickName()));
+            }
+            presenter.editNickNames(mEditNickNameList);
+        } else {
+            EditNickNameDialogFragment.this.G4();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_edit_nick_name_dialog, container, false);
+        ButterKnife.bind(this, view);
+        this.rootView = view;
+        // presenter, analytics and formatUtil are never assigned in this class. They stay null
+        // until this injection, so it must run before attachView.
+        AppApplication.getComponent(o2()).inject(this);
+        presenter.attachView(this);
+        return view;
+    }
+
+    @Override
+    public void q3() {
+        super.q3();
+        // Pairs with attachView in onCreateView.
+        presenter.detachView();
+    }
+
+    @Override
+    public void showTimeout() {
+        UiUtil.showTimeoutDialog(o2());
+    }
+
+    @Override
+    public void showAlert(String title, String message) {
+        BaseViewHelper.showAlert(this, title, message);
+    }
+
+    public interface NickNameEditListener {
+        /**
+         * Gets the success flag and the rows that were changed.
+         */
+        public void onNicknamesEdited(boolean result, List<MsisdnDetailObject> mList);
+    }
+}

@@ -1,0 +1,46 @@
+package com.selmezo.mymaxis.ui.thankyou;
+
+import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
+import com.selmezo.mymaxis.lib.data.manager.BillingDetailDataManager;
+
+import qn.c_2;
+
+/**
+ * Builds ThankYouPresenter from a billing data manager and a preferences helper. Every get()
+ * constructs a new presenter.
+ */
+public final class ThankYouPresenter_Factory implements c_2<ThankYouPresenter> {
+  private final c_2<BillingDetailDataManager> billingDetailDataManagerProvider;
+
+  private final c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
+
+  private ThankYouPresenter_Factory(
+      c_2<BillingDetailDataManager> billingDetailDataManagerProvider,
+      c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
+    this.billingDetailDataManagerProvider = billingDetailDataManagerProvider;
+    this.mSharedPreferencesHelperProvider = mSharedPreferencesHelperProvider;
+  }
+
+  @Override
+  public ThankYouPresenter get() {
+    return newInstance(
+        billingDetailDataManagerProvider.get(), mSharedPreferencesHelperProvider.get());
+  }
+
+  /**
+   * Returns a new factory on every call. The providers are only stored here and are read later in
+   * get().
+   */
+  public static ThankYouPresenter_Factory create(
+      c_2<BillingDetailDataManager> billingDetailDataManagerProvider,
+      c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
+    return new ThankYouPresenter_Factory(billingDetailDataManagerProvider, mSharedPreferencesHelperProvider);
+  }
+
+  /** Proxies {@link ThankYouPresenter}'s constructor. */
+  public static ThankYouPresenter newInstance(
+      BillingDetailDataManager billingDetailDataManager,
+      SharedPreferencesHelper mSharedPreferencesHelper) {
+    return new ThankYouPresenter(billingDetailDataManager, mSharedPreferencesHelper);
+  }
+}

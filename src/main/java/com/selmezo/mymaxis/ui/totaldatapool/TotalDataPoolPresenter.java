@@ -1,0 +1,29 @@
+package com.selmezo.mymaxis.ui.totaldatapool;
+
+import com.selmezo.mymaxis.ui.base.BasePresenter;
+
+import gu.b_2;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Adds no behaviour of its own. Attach and detach only forward to BasePresenter.
+ */
+public class TotalDataPoolPresenter extends BasePresenter<TotalDataPoolMvpView> {
+    private static final Logger LOG = LoggerFactory.getLogger(TotalDataPoolPresenter.class);
+
+    public TotalDataPoolPresenter() {
+        // Each presenter instance gets its own new b_2 in mCompositeSubscription.
+        mCompositeSubscription = new b_2();
+    }
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    @Override
+    public void attachView(TotalDataPoolMvpView totalDataPoolMvpView) {
+        super.attachView(totalDataPoolMvpView);
+    }
+}

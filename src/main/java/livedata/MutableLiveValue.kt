@@ -1,0 +1,16 @@
+package livedata
+
+import function.MapFunction
+
+/**
+ * [MediatorLiveValue] that passes its values through unchanged.
+ *
+ * @param T The type of data held by this instance
+ */
+class MutableLiveValue<T>
+/**
+ * @param value the initial value
+ */
+  (
+  private val value: T
+) : MediatorLiveValue<T, T>(value, MapFunction<T, T> { obj: T -> obj })

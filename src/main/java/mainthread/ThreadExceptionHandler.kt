@@ -1,0 +1,60 @@
+package mainthread
+
+import android.os.Build
+import java.lang.reflect.Method
+import java.lang.reflect.Modifier
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import xq.k0_2
+
+class ThreadExceptionHandler :
+  AbstractCoroutineContextElement(k0_2.p2), k0_2 {
+
+  // Lazily initialized.
+  // Stores "this" until resolved, then either the 'getUncaughtExceptionPreHandler' method or null.
+  @Volatile
+  private var _preHandler: Any? = this
+
+  @Suppress("DEPRECATION_ERROR")
+  private val preHandler: Method?
+    get() {
+      var preHandler = _preHandler
+
+      // _preHandler starts as this, a marker meaning the lookup has not run yet; after one lookup
+      // the Method or null is kept.
+      if (preHandler === this) {
+        preHandler =
+          try {
+            val result = Thread::class.java.getDeclaredMethod("getUncaughtExceptionPreHandler")
+            // Only a public static method is kept, because it is invoked below with a null
+            // receiver.
+            if (Modifier.isPublic(result.modifiers) && Modifier.isStatic(result.modifiers)) {
+              result
+            } else {
+              null
+            }
+          } catch (e: Throwable) {
+            null
+          }
+
+        // Do not check again
+        _preHandler = preHandler
+      }
+
+      return preHandler as Method?
+    }
+
+  override fun P(
+      context: CoroutineContext, exception: Throwable
+  ) {
+    val sdkInt = Build.VERSION.SDK_INT
+    // The pre-handler is only consulted on API levels 26 and 27.
+    if (26 <= sdkInt && sdkInt < 28) {
+      val preHandler = preHandler
+      // The safe cast ignores any result that is not an UncaughtExceptionHandler.
+      val obj = preHandler?.invoke(null)
+      val preHandlerInstance = obj as? Thread.UncaughtExceptionHandler
+      preHandlerInstance?.uncaughtException(Thread.currentThread(), exception)
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package my.com.selmezo.deals.ui.deals
+
+sealed class DealsEvent {
+
+    /**
+     * All three filter fields are nullable, and searchString defaults to an empty string when it
+     * is omitted.
+     */
+    data class FilterDealsEvent(
+        val categoryId: Int?,
+        val locationId: Int?,
+        val currentLocation: ParcelableLocation?,
+        val searchString: String = ""
+    ) : DealsEvent()
+
+    object ClearFilters : DealsEvent()
+
+    object ResetSearch : DealsEvent()
+
+    object RefreshDeals : DealsEvent()
+}

@@ -1,0 +1,130 @@
+package my.com.selmezo.deals.ui.deals.confirmation
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import ik.clicks
+import logging.Logger
+import lr.DealsLock
+import lr.LayoutIds
+import lr.StringIds
+import lr.ViewIds
+import my.com.selmezo.deals.data.model.Deals
+import ui.binding.ToolbarActionsBinding
+import qr.BaseViewModelActivity
+import tp.SchedulerProvider
+import up.DisposableBag
+import deals.FeatureViewState
+
+class ConfirmationActivity : BaseViewModelActivity() {
+
+    private var personalizedDeal: Boolean = false
+    /**
+     * Cleared in onPause and refilled in onResume, so only one click subscription is live at a
+     * time.
+     */
+    private val pauseDisposables = DisposableBag()
+    /**
+     * Holds subscriptions made once in onCreate; pausing does not clear them.
+     */
+    private val createDisposables = DisposableBag()
+    private lateinit var binding: ToolbarActionsBinding
+    private var dealTrackableLabel = ""
+
+    /**
+     * Launches the survey on every emitted view state; the state itself is not read.
+     */
+    private fun render(vs: FeatureViewState) {
+        viewModel.qualtricsLauncher.launchQualtrics(dealTrackableLabel, viewModel.qualtricsData)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, LayoutIds.deal_confirmation_activity)
+
+        // A missing label falls back to an empty string, which the survey launch then receives.
+        dealTrackableLabel = intent.getStringExtra("dealTrackableLabel") ?: ""
+        personalizedDeal = intent.getBooleanExtra("personalizedDeal", false)
+
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.title = getString(StringIds.confirmation_title)
+
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+
+        DealsLock.unLock(true)
+
+        // Both texts switch on "dealPurchased"; when that extra is absent the buy wording is
+        // shown.
+        findViewById<TextView>(ViewIds.deal_confirm_mail).setText(
+            if (intent.getBooleanExtra("dealPurchased", false)) {
+                StringIds.confirmation_email_body_redeem
+            } else {
+                StringIds.confirmation_email_body_buy
+            }
+        )
+
+        findViewById<TextView>(ViewIds.deal_confirm_text).setText(
+            if (intent.getBooleanExtra("dealPurchased", false)) {
+                StringIds.confirmation_delayed_mail_redeem
+            } else {
+                StringIds.confirmation_delayed_mail_buy
+            }
+        )
+
+
+        // Qualtrics
+        viewModel.viewStates()
+            .observeOn(SchedulerProvider.main())
+            .let {
+                createDisposables.add(it.subscribe(::render) { throwable ->
+                    Logger.e(throwable, "something went terribly wrong processing view state")
+                })
+            }
+
+        // Submission is tracked only for personalized deals, as flagged by the launching screen.
+        if (personalizedDeal) {
+            tracker.trackEvent(
+                "Deals",
+                "Deals",
+                "Deal Purchase Submitted",
+                "Thank You"
+            )
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            finish()
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        pauseDisposables.clear()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on each resume, so coming back to this screen tracks it again; skipped when no
+        // "deal" extra was passed.
+        val dealItem = intent.getParcelableExtra<Deals.Deal>("deal")
+        dealItem?.let {
+            tracker.trackScreenWithDealDetail(
+                "Deals | Deal Details | Thank You", it
+            )
+        }
+
+        binding.actionButton.clicks()
+            .observeOn(SchedulerProvider.main())
+            .let {
+                pauseDisposables.add(it.subscribe({ finish() }) { throwable ->
+                    Logger.log(throwable)
+                })
+            }
+    }
+
+    companion object
+}
