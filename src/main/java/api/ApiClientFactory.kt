@@ -6,15 +6,19 @@ import app.io.CurlFormatter
 import app.ui.CrashLogger
 import com.fasterxml.jackson.databind.MapperFeature
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.albelio.maxis.faceid.network.FaceIDApiService
 import com.fasterxml.jackson.module.kotlin.KotlinModule
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.selmezo.base.http.ApiGatewayClient
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
 import com.selmezo.mymaxis.lib.data.model.api.Action
 import com.selmezo.mymaxis.lib.data.model.api.BaseMXLResponseObject
 import com.selmezo.mymaxis.lib.event.ScheduleDowntimeEvent
+import com.selmezo.mymaxis.lib.util.BackendRedirect
 import com.selmezo.mymaxis.lib.util.KotlinExtensionUtil
 import com.selmezo.mymaxis.lib.util.MaxisConfig
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import interceptor.HeaderInterceptor
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -38,6 +42,7 @@ import org.json.JSONObject
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.jackson.JacksonConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /*
  * Static factory/utility functions relating to API
@@ -165,7 +170,7 @@ object ApiClientFactory {
                             this.endDate = jsonObjectAction.optString("endDate")
                         }
                         // Post custom Downtime event to event bus, with Action param
-                        EventDispatcher.getDefault().post(ScheduleDowntimeEvent(action = action))
+                        EventBus.getDefault().post(ScheduleDowntimeEvent(action = action))
                         // The response is returned after the event is posted, so callers still
                         // receive it.
                         return response
@@ -228,11 +233,12 @@ object ApiClientFactory {
         httpClientBuilder.addInterceptor(responseInterceptor())
         httpClientBuilder.addInterceptor(HeaderInterceptor())
         httpClientBuilder.addInterceptor(CurlLoggingInterceptor())
+        BackendRedirect.apply(httpClientBuilder)
         // Both timeouts are 60 seconds.
         httpClientBuilder.connectTimeout(60000, TimeUnit.MILLISECONDS)
         httpClientBuilder.readTimeout(60000, TimeUnit.MILLISECONDS)
         val objectMapper: ObjectMapper = KotlinExtensionUtil.createObjectMapper()
-        objectMapper.registerModules(KotlinModule())
+        objectMapper.registerModules(KotlinModule.Builder().build())
         // JSON property names match fields regardless of case.
         objectMapper.configure(MapperFeature.ACCEPT_CASE_INSENSITIVE_PROPERTIES, true)
         // Create and return a concrete implementation of the API:
@@ -243,6 +249,29 @@ object ApiClientFactory {
             .client(httpClientBuilder.build()) // <-- using the logging interceptor.
             .build()
             .create(ApiGatewayClient::class.java)
+    }
+
+    /**
+     * The face-ID (document and face recognition) service, under the gateway like the other
+     * APIs. Its models carry Moshi adapters, so it reads and writes JSON with Moshi.
+     */
+    @JvmStatic
+    fun createFaceIDApiService(): FaceIDApiService {
+        val loggingInterceptor = HttpLoggingInterceptor()
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        val httpClientBuilder = OkHttpClient.Builder()
+            .addInterceptor(loggingInterceptor)
+            .addInterceptor(HeaderInterceptor())
+            .connectTimeout(60000, TimeUnit.MILLISECONDS)
+            .readTimeout(60000, TimeUnit.MILLISECONDS)
+        BackendRedirect.apply(httpClientBuilder)
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+        return Retrofit.Builder()
+            .baseUrl("https://api.telco.example:443/prod/api/v1.0/faceid/")
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .client(httpClientBuilder.build())
+            .build()
+            .create(FaceIDApiService::class.java)
     }
 
     fun buildStatementPdfUrl(accountNo: String, statementId: String, msisdn: String, language: String): String {

@@ -1,5 +1,6 @@
 package api
 
+import com.selmezo.mymaxis.lib.util.BackendRedirect
 import android.content.Context
 import android.os.Environment
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
@@ -82,15 +83,15 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.URL
-import observing.ObserveSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import org.json.JSONObject
 import retrofit2.Response
 import rx.Observable
-import subscribing.SubscribeSchedulers
+import rx.schedulers.Schedulers
 
 /**
  * Thin wrapper over ApiGatewayClient. Every call is subscribed on
- * SubscribeSchedulers.subscribeScheduler() and observed on ObserveSchedulers.observeScheduler(),
+ * Schedulers.io() and observed on AndroidSchedulers.mainThread(),
  * so callers get results on the observe scheduler without adding their own threading. Results are
  * wrapped in retrofit2.Response, so with Retrofit's Rx adapter a non-2xx reply arrives through
  * onNext and callers must check it; only transport failures reach onError. Session values are read
@@ -114,8 +115,8 @@ private val context: Context
         // every brand-aware call below, so keep them in step if it changes.
         val brand = if (isHotlink) "hfa" else null
         return api.getBillEInvoiceUrl(brand, accountNumber, msisdn, plan, type)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -124,20 +125,20 @@ private val context: Context
     fun fetchBillAnnualStatementUrl(msisdn: String, isHotlink: Boolean = false): Observable<Response<BaseResponse2<UrlResponseData>>> {
         val brand = if (isHotlink) "hfa" else null
         return api.getBillAnnualStatementUrl(brand, msisdn)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchBillMethod(channel: String, accountNumber: String, msisdn: String): Observable<Response<BaseResponse2<GetBillsMethodQuadResponseData>>> {
         return api.getBillMethod(channel, accountNumber, msisdn, 1)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun updateBillMethod(channel: String, accountNumber: String, msisdn: String, body:UpdateBillMethodQuadRequestBody): Observable<Response<BaseResponse2<Any>>> {
         return api.updateBillMethod(channel, accountNumber, msisdn, body)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -147,8 +148,8 @@ private val context: Context
     fun fetchLineChargesUnbilled(accountNo: String, msisdn: String, isHotlink: Boolean): Observable<Response<BaseResponse2<LineChargesUnbilledResponse>>> {
         val brand = if (isHotlink) "hfa" else null
         return api.getUnbilledLineCharges(brand, msisdn, accountNo)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -157,8 +158,8 @@ private val context: Context
     fun fetchLineChargesLatest(accountNo: String, msisdn: String, isHotlink: Boolean): Observable<Response<BaseResponse2<LineChargesLatestResponse>>> {
         val brand = if (isHotlink) "hfa" else null
         return api.getCurrentLineCharges(brand, msisdn, accountNo)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -167,8 +168,8 @@ private val context: Context
     fun fetchPastPayments(accountNo: String, msisdn: String, isHotlink: Boolean): Observable<Response<BaseResponse2<PastPaymentsResponse>>> {
         val brand = if (isHotlink) "hfa" else null
         return api.getPastPayments(brand, msisdn, accountNo)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchBillStatements(
@@ -177,14 +178,14 @@ private val context: Context
         msisdn: String
     ): Observable<Response<BaseResponse2<BillStatementResponse>>> {
         return api.getBillStatements(channel, accountNo, msisdn)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchPaymentMethodUrl(msisdn: String, email:String): Observable<Response<BaseResponse2<UrlResponseData>>> {
         return api.getPaymentMethodUrl(msisdn, email)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
 
@@ -193,22 +194,22 @@ private val context: Context
         // non-customer sessions send the flag.
         return api.getBillingAddress(sph.sessionManager.getCustomerId(), sph.sessionManager.getContractId(),
             if(sph.sessionManager.isCustomerLogin()) null else true)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchCreditLimitUrl(accountNumber: String, msisdn: String, isHotlink: Boolean): Observable<Response<BaseResponse2<UrlResponseData>>> {
         val brand = if (isHotlink) "hfa" else null
         return api.getCreditLimitUrl(brand, accountNumber, msisdn)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchDigitalSpendLimitUrl(accountNumber: String, msisdn: String, isHotlink: Boolean): Observable<Response<BaseResponse2<UrlResponseData>>> {
         val brand = if (isHotlink) "hfa" else null
         return api.getDigitalSpendLimitUrl(brand, accountNumber, msisdn)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
     //endregion
 
@@ -216,20 +217,20 @@ private val context: Context
     fun fetchRoamingCountries(): Observable<Response<BaseResponse2<AllRoamingCountries>>> {
         // Account number and msisdn come from the current session, not from the caller.
         return api.getAllRoamingCountries(sph.sessionManager.getAccountNo(), sph.sessionManager.getMsisdn())
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchRoamingStatus(channel: String, msisdn: String, body: RoamingBookingData.RoamingStatusRequestBody): Observable<Response<BaseResponse2<List<OrderDataPassBatch.OrderDataPassBatchResponseData>>>> {
         return api.roamingStatus(channel, msisdn, body)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchSubscriptionRoamingCountries(id: String, msisdn: String?): Observable<Response<BaseResponse2<RoamingCountryResponseData>>> {
         return api.getSubscriptionRoamingCountries(id, msisdn)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchRoamingCatalog(
@@ -242,22 +243,22 @@ private val context: Context
         isPrime: Boolean
     ): Observable<Response<BaseResponse2<ProductCatalogsResponseData>>> {
         return api.getRoamingCatalog(ratePlanId, msisdn, type, country, rateplan, isPrincipal, isPrime)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchRoamingOrderDataPass(channel: String, accountNo: String, msisdn: String, body: QuadOrderDataPassRequestBody): Observable<Response<BaseResponse2<List<OrderDataPassBatch.OrderDataPassBatchResponseData>>>> {
         return api.roamingOrderDataPass(channel, accountNo, msisdn, body)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchRoamingBookings(msisdn: String, ratePlanId: String, isResetCache: Boolean): Observable<Response<BaseResponse2<List<RoamingBookingData.RoamingBooking>>>> {
         // A reset sends resetCacheFlag() as the first argument, and otherwise null is sent. The
         // gateway order (flag, rate plan, msisdn) differs from this method's parameters.
         return api.getRoamingBookings(if(isResetCache) resetCacheFlag() else null, ratePlanId, msisdn)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
 
@@ -266,8 +267,8 @@ private val context: Context
         isEncrypted: Boolean, orderType: String
     ): Observable<Response<BaseResponse2<ESimActivationOrderResponse>>> {
         return api.getTrackAcquisitionOrder(idType, idLast6Value, orderId, deviceId, isEncrypted, orderType)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -282,14 +283,14 @@ private val context: Context
         // "mainMsisdn" is read from preferences on each call, so a change of main line applies to
         // the next request.
         return api.getServices(sph.getStringValue("mainMsisdn"))
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchOrders(): Observable<Response<BaseResponse2<OrdersResponse>>> {
         return api.getOrders(sph.getStringValue("customerId"))
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchOrderDetailRedirection(orderId: String): Observable<Response<BaseResponse2<UrlResponseData>>> {
@@ -297,8 +298,8 @@ private val context: Context
         // argument.
         return api.getOrderDetailRedirection(sph.getStringValue("customerId"),
             OrderDetailRedirectionRequest(orderId))
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun checkOrder(
@@ -307,15 +308,15 @@ private val context: Context
         email: String?
     ): Observable<Response<BaseResponse2<OrderRedirection>>> {
         return api.checkOrder(orderId, last6Digit, email)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchCheckUrl(): Observable<Response<BaseResponse2<String>>> {
         // fetchCheckUrl and fetchLinkUrl share getUrlByType and differ only in the type string.
         return api.getUrlByType("CHECK")
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchFeatureUrl(featureUrl: String, isDidRequired: Boolean, nickName: String): Observable<Response<BaseResponse2<String>>> {
@@ -329,34 +330,34 @@ private val context: Context
         val rateplanId = sph.sessionManager.getAccountDetail()?.ratePlanBillingOfferId!!
 
         return api.getFeatureUrl(customerId, contractId, featureUrl, isDidRequired, msisdn, nickName, email, rateplanId = rateplanId)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchMiraRedirectionUrl(accountNo: String, msisdn: String, body: MiraRedirectionUrlRequestBody): Observable<Response<BaseResponse2<UrlResponseData>>> {
         // The channel comes from the session rather than from a parameter, unlike most calls here.
         return api.getMiraRedirectionUrl(sph.sessionManager.getChannel(), accountNo, msisdn, body)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
 
     fun fetchOneConnectUrl(channel: String, msisdn: String, accountNo: String): Observable<Response<BaseResponse2<UrlResponseData>>> {
         return api.getOneConnectUrl(channel, msisdn, accountNo)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchVasUrl(channel: String, msisdn: String, accountNo: String): Observable<Response<BaseResponse2<UrlResponseData>>> {
         return api.getVasUrl(channel, msisdn, accountNo)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchHomeVasUrl(channel: String, msisdn: String, accountNo: String): Observable<Response<BaseResponse2<UrlResponseData>>> {
         return api.getHomeVasUrl(channel, msisdn, accountNo)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchActivityHistoryUrl(accountNo: String?, msisdn: String?): Observable<Response<BaseResponse2<UrlResponseData>>> {
@@ -364,55 +365,55 @@ private val context: Context
         val customerIdNo = if(sph.sessionManager.isCustomerLogin()) sph.getStringValue("customerId") else null
         // msisdn and account number are sent both as arguments and inside the request body.
         return api.getActivityHistoryRedirection(customerIdNo, accountNo, msisdn, ActivityHistoryRedirectionRequest(msisdn, accountNo))
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchContractDetailUrl(accountNo: String?, msisdn: String?): Observable<Response<BaseResponse2<UrlResponseData>>> {
         return api.getContractDetailUrl(msisdn, accountNo)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun offerClickPega(offer: SO1Offer): Observable<Response<BaseResponse2<JSONObject>>> {
         // Service id and offer coID come from the offer, and the event status is always "CLICKED".
         val body = PegaOfferClickRequestBody(offer.serviceID, offer.offerInfo.coID, "CLICKED")
         return api.offerClickPega("MSISDN", sph.sessionManager.getMsisdn(), body)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchWhatsHotToken(campaign: Campaign): Observable<Response<BaseResponse2<String>>> {
         val body = WhatsHotTokenRequestBody(campaign.campaignUrl.toString(), campaign.bannerIntegrationData.toString())
         return api.getWhatsHotToken(sph.sessionManager.getMsisdn(), sph.sessionManager.getAccountValue("ratePlanBillingOfferId"), sph.sessionManager.getAccountNo(), body)
-                .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                .observeOn(ObserveSchedulers.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchCreditBalance(msisdn:String): Observable<Response<BaseResponse2<CreditBalance>>> {
         return api.getCreditBalance(msisdn)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchDataBalanceByRatePlan(msisdn:String, ratePlanId: Int): Observable<Response<BaseResponse2<DataBalance>>> {
         return api.getRatePlanDataBalance(ratePlanId, msisdn)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchManageDirectDebitStatus(channel: String, accountNumber: String, msisdn: String): Observable<Response<BaseResponse2<GetManageDirectDebitStatusResponseData>>> {
         return api.getManageDirectDebitStatus(channel, accountNumber, msisdn)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchDirectDebitUrl(accountNumber: String, msisdn: String, mode: String, isHotlink: Boolean, paymentToken: String?): Observable<Response<BaseResponse2<String>>> {
         val brand = if (isHotlink) "hfa" else null
         // With no stored payment reference an empty string is sent instead of null.
         return api.getDirectDebitUrl(brand, accountNumber, msisdn, sph.sessionManager.getPaymentReference() ?: "", mode, paymentToken)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchPaymentUrl(amount: String, accountNumber: String, msisdn: String,
@@ -422,8 +423,8 @@ private val context: Context
         // Same empty-string fallback for a missing payment reference as fetchDirectDebitUrl.
         return api.getPaymentUrl(brand, sph.sessionManager.getPaymentReference() ?: "", amount, accountNumber, msisdn,
                         paymentMethodDetails, paymentToken)
-                .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                .observeOn(ObserveSchedulers.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun createBillOrder(channel: String, accountNo: String, msisdn: String, body: CreateOrder): Observable<Response<BaseResponse2<CreateOrderResponseData>>> {
@@ -434,35 +435,35 @@ private val context: Context
         // toJsonRequestBody is resolved through the ApiClientFactory receiver, which is why the
         // call sits inside with(ApiClientFactory).
         return api.billOptionsCreateOrder(channel, accountNo, msisdn, with(ApiClientFactory) { json.toJsonRequestBody() })
-                .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                .observeOn(ObserveSchedulers.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun submitBillOrder(channel: String, accountNo: String, msisdn: String, body: SubmitOrder): Observable<Response<BaseResponse2<SubmitOrderResponseData>>> {
         return api.billOptionsSubmitOrder(channel, accountNo, msisdn, body)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchSavedCards(): Observable<Response<BaseResponse2<List<SavedCard>>>> {
         // The card owner id comes from the session, not from the caller.
         return api.getSavedCards(sph.sessionManager.getCardOwnerId())
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchCommerceUrl(accountNo: String?, msisdn: String?, brand: String?, nickname: String?, urlType: String, channel: String?): Observable<Response<BaseResponse2<UrlResponseData>>> {
         // The gateway takes channel first, although it is the last parameter here.
         return api.getCommerceUrl(channel, accountNo, msisdn, brand, nickname, urlType)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     //region loyalty campaign
     fun fetchClaimRewardStatus(voucherTransactionID: Int, msisdn: String?): Observable<Response<BaseResponse2<ClaimRewardStatusResponse>>> {
         return api.getClaimRewardStatus(voucherTransactionID, msisdn)
-                .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                .observeOn(ObserveSchedulers.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
      fun fetchDeals(
@@ -479,52 +480,52 @@ private val context: Context
         // getDeals takes the arguments in a different order from this method's parameters, so
         // match them by name when editing.
         return api.getDeals(ratePlanId, clearCache, plan, msisdn, dealVersion, accountNo, categoryVersion, featureVersion, lastSyncDatetime)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchDealDetails(dealId: Int, plan: String, accountNo: String?, msisdn: String?): Observable<Response<BaseResponse2<DealDetails>>> {
         return api.getDealDetails(dealId, accountNo, msisdn, plan)
-                .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                .observeOn(ObserveSchedulers.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchClaimedDeals(accountNo: String?, msisdn: String?, clearCache: Int, plan: String?): Observable<Response<BaseResponse2<List<DealsResponse.Deal>>>> {
         return api.getClaimedDeals(accountNo, clearCache, msisdn, plan)
-                .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                .observeOn(ObserveSchedulers.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchDealsHistory(accountNo: String?, msisdn: String?, clearCache: Int, plan: String?): Observable<Response<BaseResponse2<List<DealsResponse.Deal>>>> {
         return api.getDealsHistory(accountNo, clearCache, msisdn, plan)
-                .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                .observeOn(ObserveSchedulers.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchDownloadedDeals(accountNo: String?, msisdn: String?): Observable<Response<BaseResponse2<List<DealsResponse.Deal>>>> {
         return api.getDownloadedDeals(msisdn, accountNo)
-                .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                .observeOn(ObserveSchedulers.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchRedeemDeals(accountNo: String?, msisdn: String?): Observable<Response<BaseResponse2<List<DealsResponse.Deal>>>> {
         return api.getRedeemDeals(msisdn, accountNo)
-                .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                .observeOn(ObserveSchedulers.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun postDownloadDeal(ratePlanId: String, dealId: Int, accountNo: String?, msisdn: String?): Observable<Response<BaseResponse2<DealTransaction>>> {
         // The gateway takes dealId before ratePlanId, the reverse of this method.
         return api.postDownloadDeal(dealId, ratePlanId, msisdn, accountNo)
-                .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                .observeOn(ObserveSchedulers.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun postRedeemVoucher(ratePlanId: String, transactionId: Int, accountNo: String?, msisdn: String?): Observable<Response<BaseResponse2<DealTransaction>>> {
         // The gateway takes transactionId before ratePlanId, the reverse of this method.
         return api.postRedeemVoucher(transactionId, ratePlanId, msisdn, accountNo)
-                .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                .observeOn(ObserveSchedulers.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
     //endregion loyalty campaign
 
@@ -534,8 +535,8 @@ private val context: Context
         // non-customer sessions. clearCache is converted with getInt before sending.
         return api.getSimInfos(sph.sessionManager.getCustomerId(), sph.sessionManager.getContractId(),
             !sph.sessionManager.isCustomerLogin(), clearCache.getInt(), services)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchESimActivations(accountNo: String,
@@ -545,135 +546,135 @@ private val context: Context
     ): Observable<Response<BaseResponse2<ESimActivationsResponse>>> {
         // The gateway takes deviceId before eSimRegId, the reverse of this method's parameters.
         return api.getESimActivation(accountNo, msisdn, deviceId, eSimRegId)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun initiateESimActivation(simInfo: SimInfo, eSimRegId: String, deviceId: String): Observable<Response<BaseResponse2<ESimActivationResponse>>> {
         // Account number and msisdn are taken from simInfo, not passed separately.
         return api.initiateESimActivation(simInfo.accountNo, simInfo.msisdn, deviceId, eSimRegId)
-                .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                .observeOn(ObserveSchedulers.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun requestTac(simInfo: SimInfo): Observable<Response<BaseResponse2<String>>> {
         return api.requestTAC(simInfo.accountNo, simInfo.msisdn)
-                .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                .observeOn(ObserveSchedulers.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun validateTac(simInfo: SimInfo, tacVerification: TacVerification): Observable<Response<BaseResponse2<ESimVerifyTacResponse>>> {
         return api.validateTAC(simInfo.accountNo, simInfo.msisdn, tacVerification)
-                .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                .observeOn(ObserveSchedulers.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun retryESimActivation(eSimRegId: String, deviceId: String): Observable<Response<BaseResponse2<RetryESimActivationResponse>>> {
         // RetryESimStatus takes deviceId first, then eSimRegId.
         return api.retryESimActivation(RetryESimStatus(deviceId, eSimRegId))
-                .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                .observeOn(ObserveSchedulers.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun updateESimActivation(accountNo: String, msisdn: String, eSimRegId: String,
                              deviceId: String, isInstalled: Boolean): Observable<Response<BaseResponse2<ESimStatus>>> {
         // Reports the install result through the same endpoint that updateESimCancellation uses.
         return api.updateESimActivation(accountNo, msisdn,ESimInstallationUpdateRequest(eSimRegId, deviceId, isInstalled))
-                .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                .observeOn(ObserveSchedulers.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun sendManualInstallEmail(msisdn: String, eSimRegId: String, deviceId: String): Observable<Response<BaseResponse2<Any>>> {
         return api.sendManualInstallEmail(msisdn, ManualInstallEmailRequest(eSimRegId, deviceId))
-                .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                .observeOn(ObserveSchedulers.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun updateESimCancellation(accountNo: String, msisdn: String, eSimRegId: String, deviceId: String): Observable<Response<BaseResponse2<ESimStatus>>> {
         // Cancellation reuses updateESimActivation. The request is told apart only by requestType
         // "CANCELLATION", with isInstalled left at its default.
         return api.updateESimActivation(accountNo, msisdn,ESimInstallationUpdateRequest(eSimRegId, deviceId, requestType = "CANCELLATION"))
-                .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                .observeOn(ObserveSchedulers.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
     //endregion eSim
 
     fun fetchLifestyleSubscription(msisdn: String?, plan: String?): Observable<Response<BaseResponse2<LifestyleSubscriptionResponse>>> {
         return api.getLifestyleSubscription(plan, msisdn)
-                .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                .observeOn(ObserveSchedulers.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun refreshToken(): Observable<Response<BaseResponse2<TokenDetails>>> {
         // The token is sent as text along with the constant "OPENAM", and logout sends the same
         // pair.
         return api.refreshToken(sph.sessionManager.getAuthToken().toString(), "OPENAM")
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun enablePtp(accountNo: String, msisdn: String): Observable<Response<BaseResponse2<PTPResponse>>> {
         // msisdn and account number go both as arguments and inside a BaseRequestBody.
         return api.enablePTP(msisdn, accountNo, BaseRequestBody(msisdn, accountNo))
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun checkPtpEligibility(accountNo: String, msisdn: String): Observable<Response<BaseResponse2<PTPResponse>>> {
         return api.checkPTPEligibility(msisdn, accountNo)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchPtpUrl(accountNumber: String, msisdn: String, isHotlink: Boolean): Observable<Response<BaseResponse2<UrlResponseData>>> {
         val brand = if(isHotlink) "hfa" else null
         return api.getPTPUrl(brand, accountNumber, msisdn)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun logout(): Observable<Response<BaseResponse2<Any>>> {
         return api.logout(sph.sessionManager.getAuthToken().toString(), "OPENAM")
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchDataPool(msisdn: String): Observable<Response<BaseResponse2<QuotaSharingDetailQuad>>> {
         return api.getDataPool(msisdn)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchPdpaUrl(msisdn: String): Observable<Response<BaseResponse2<PdpaResponseBody>>> {
         return api.getPDPAUrl("PDPA", msisdn)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchLinkUrl(): Observable<Response<BaseResponse2<String>>> {
         return api.getUrlByType("LINK")
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchAccountInfo(channel: String, accountNo: String, msisdn: String): Observable<Response<BaseResponse2<AccountInfoResponseData>>> {
         // getAccountInfo takes msisdn before accountNo, the reverse of this method.
         return api.getAccountInfo(channel, msisdn, accountNo)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchActivationUrl(returnUrl: String): Observable<Response<BaseResponse2<UrlResponseData>>> {
         return api.getActivationUrl(returnUrl)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
     fun updateNickname(newNickName: String, msisdn: String): Observable<Response<BaseResponse2<Any>>> {
         // The request holds a list, which here always has exactly one entry for this msisdn.
         val requestBody = EditNickNameRequestBody(listOf(EditNickNameDetails(msisdn, newNickName)))
         return api.updateNickname(sph.sessionManager.getChannel(), msisdn, requestBody)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
    fun fetchDataBalance(tokenAccountSubscription: TokenAccountSubscription, isResetCache: Boolean): Observable<Response<BaseResponse2<ServicePlan>>> {
@@ -682,24 +683,24 @@ private val context: Context
         // msisdn.
         return if(MaxisConfig.isMMA())
             api.getDataBalance(tokenAccountSubscription.getChannelName(), tokenAccountSubscription.msisdn!!, cacheControlHeader(isResetCache))
-                .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                .observeOn(ObserveSchedulers.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         else
             api.getDataBalanceMMB(tokenAccountSubscription.msisdn!!, cacheControlHeader(isResetCache))
-                .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                .observeOn(ObserveSchedulers.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchAccountInfoForToken(tokenAccount: TokenAccount, tokenAccountSubscription: TokenAccountSubscription, isResetCache: Boolean): Observable<Response<BaseResponse2<AccountInfoResponseData>>> {
         // Same MMA/MMB split and the same msisdn!! precondition as fetchDataBalance.
         return if(MaxisConfig.isMMA())
             api.getAccountInfo(tokenAccountSubscription.getChannelName(), tokenAccountSubscription.msisdn!!, tokenAccount.accountNo, cacheControlHeader(isResetCache))
-                .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                .observeOn(ObserveSchedulers.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         else
             api.getAccountInfoMMB(tokenAccountSubscription.msisdn!!, tokenAccount.accountNo, cacheControlHeader(isResetCache))
-                .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                .observeOn(ObserveSchedulers.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchPersonalizedOffers(channel: String, msisdn: String, category: String, plan: String): Observable<Response<BaseResponse2<PersonalizedOfferResponse>>> {
@@ -708,8 +709,8 @@ private val context: Context
             channel,
             msisdn,
             "MSISDN", sph.getStringValue("fid").trim(), "1", category, plan)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -724,14 +725,14 @@ private val context: Context
     fun fetchQuickLinks(tokenAccount: TokenAccount, tokenAccountSubscription: TokenAccountSubscription, plan:String): Observable<Response<BaseResponse2<List<QuickLinkResponse.QuickLinkCategory>>>>{
         // The !! throws NullPointerException when the subscription has no msisdn.
         return api.getQuickLinks(tokenAccountSubscription.getChannelName(true), tokenAccountSubscription.msisdn!!, tokenAccount.accountNo,plan)
-                .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                .observeOn(ObserveSchedulers.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun deleteDirectDebit(channel: String, accountNumber: String, msisdn: String): Observable<Response<BaseResponse2<GetManageDirectDebitStatusResponseData>>> {
         return api.deleteDirectDebitSubscription(channel, accountNumber, msisdn)
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchBillAccounts(account: TokenAccount, service: TokenAccountSubscription, isResetCache: Boolean): Observable<Response<BaseResponse2<BillAccountsResponse>>> {
@@ -739,8 +740,8 @@ private val context: Context
         // as the account list.
         return if(account.isHotlink)
             api.getBillAccounts_4_0(service.getChannelName(), service.msisdn, account.accountNo, account.accountNo, cacheControlHeader(isResetCache))
-                    .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                    .observeOn(ObserveSchedulers.observeScheduler())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
         else {
             // Other accounts query every token account in the session, anchored on the primary
             // msisdn and account rather than on the given service.
@@ -761,8 +762,8 @@ private val context: Context
             // order differs. The account list is one joined string.
             api.getBillAccounts(msisdn = sph.sessionManager.getPrimaryMsisdn(), accountNo = sph.sessionManager.getPrimaryAccountNo(),
                 accountNos = stringBuilder.toString(), cacheControl = cacheControlHeader(isResetCache))
-                    .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-                    .observeOn(ObserveSchedulers.observeScheduler())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
         }
     }
 
@@ -783,8 +784,8 @@ private val context: Context
             }
         }
         return api.getBillAccounts_4_1(sph.sessionManager.getPrimaryMsisdn(), sph.sessionManager.getPrimaryAccountNo(), stringBuilder.toString(), cacheControlHeader(isResetCache))
-            .subscribeOn(SubscribeSchedulers.subscribeScheduler())
-            .observeOn(ObserveSchedulers.observeScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -814,7 +815,7 @@ private val context: Context
                 // The connection is instrumented by Firebase Performance. A URL whose connection
                 // is not an HttpURLConnection fails this cast and is reported by the generic
                 // catch.
-                connection = FirebasePerfUrlConnection.instrument(URL(fileUrl).openConnection()) as HttpURLConnection
+                connection = FirebasePerfUrlConnection.instrument(URL(BackendRedirect.redirect(fileUrl)).openConnection()) as HttpURLConnection
                 connection.requestMethod = "GET"
                 // setRequestHeaders returns the connection to keep using, so its result replaces
                 // the local. The headers must be set here, before downloadFile reads the response.

@@ -2,7 +2,7 @@ package image
 
 import android.view.View
 import android.widget.ImageView
-import ui.loadGrayscaleImage
+import app.ui.loadGrayscaleImage
 import com.bumptech.glide.Glide
 import com.selmezo.mymaxis.R
 

@@ -1,6 +1,6 @@
 package livedata
 
-import function.MapFunction
+import androidx.arch.core.util.Function
 
 /**
  * [MediatorLiveValue] that passes its values through unchanged.
@@ -13,4 +13,4 @@ class MutableLiveValue<T>
  */
   (
   private val value: T
-) : MediatorLiveValue<T, T>(value, MapFunction<T, T> { obj: T -> obj })
+) : MediatorLiveValue<T, T>(value, Function<T, T> { obj: T -> obj })

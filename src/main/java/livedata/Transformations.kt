@@ -1,7 +1,7 @@
 package livedata
 
 import androidx.lifecycle.LiveData
-import function.MapFunction
+import androidx.arch.core.util.Function
 
 /**
  * Transformation methods for [LiveData].
@@ -29,7 +29,7 @@ object Transformations {
   @JvmStatic
   fun <I, O> map(
     source: LiveData<I>,
-    mapFunction: MapFunction<I, O>
+    mapFunction: Function<I, O>
   ): LiveData<O> {
     // The source's current value is mapped at once, so mapFunction receives null when source has
     // never been set.

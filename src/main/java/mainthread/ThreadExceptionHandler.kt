@@ -5,10 +5,10 @@ import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import xq.k0_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 class ThreadExceptionHandler :
-  AbstractCoroutineContextElement(k0_2.p2), k0_2 {
+  AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
   // Lazily initialized.
   // Stores "this" until resolved, then either the 'getUncaughtExceptionPreHandler' method or null.
@@ -44,7 +44,7 @@ class ThreadExceptionHandler :
       return preHandler as Method?
     }
 
-  override fun P(
+  override fun handleException(
       context: CoroutineContext, exception: Throwable
   ) {
     val sdkInt = Build.VERSION.SDK_INT

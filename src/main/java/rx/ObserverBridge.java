@@ -1,37 +1,37 @@
 package rx;
 
-import disposables.DisposableResource;
-import helpers.DisposableChecks;
-import io.reactivex.i_2;
-import io.reactivex.l_2;
-import io.reactivex.r;
-import observers.ScalarDisposableBase;
+import io.reactivex.MaybeObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.observers.DeferredScalarDisposable;
 
-public final class ObserverBridge<T> extends l_2<T> {
-  public static <T> i_2<T> create(r<? super T> idle) {
+public final class ObserverBridge<T> extends Observable<T> {
+  public static <T> MaybeObserver<T> create(Observer<? super T> idle) {
     return new SingleCreateEmitter<>(idle);
   }
 
   // Subscribing to this class directly is not supported.
   @Override
-  protected void subscribeActual(r arg0) {
+  protected void subscribeActual(Observer<? super T> arg0) {
     // Subscribing through this class throws, so only create is meant to be used.
     throw new AbstractMethodError();
   }
 
   /**
-   * The methods a, onComplete and onError go to completeWith, completeEmpty and fail.
+   * onSuccess, onComplete and onError go to complete(value), complete() and error.
    */
-  static final class SingleCreateEmitter<T> extends ScalarDisposableBase<T> implements i_2<T> {
-    DisposableResource upstream;
+  static final class SingleCreateEmitter<T> extends DeferredScalarDisposable<T> implements MaybeObserver<T> {
+    Disposable upstream;
 
-    SingleCreateEmitter(r<? super T> idle) {
+    SingleCreateEmitter(Observer<? super T> idle) {
       super(idle);
     }
 
     @Override
-    public void a(T value) {
-      completeWith(value);
+    public void onSuccess(T value) {
+      complete(value);
     }
 
     @Override
@@ -43,17 +43,17 @@ public final class ObserverBridge<T> extends l_2<T> {
 
     @Override
     public void onComplete() {
-      completeEmpty();
+      complete();
     }
 
     @Override
     public void onError(Throwable error) {
-      fail(error);
+      error(error);
     }
 
     @Override
-    public void onSubscribe(DisposableResource disposable) {
-      if (DisposableChecks.validate(upstream, disposable)) {
+    public void onSubscribe(Disposable disposable) {
+      if (DisposableHelper.validate(upstream, disposable)) {
         upstream = disposable;
         // Downstream gets this emitter rather than the upstream, so its disposal goes through the
         // dispose above.

@@ -19,37 +19,37 @@ public class AccountFragmentBinding extends OfferDetailBinding2 {
     // Index of each view id in the bindings array
     static {
         // Indices 1 to 31 are listed here. Slot 0 is the root RelativeLayout.
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.sv_main, 1);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.v_main, 2);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.tv_msisdn, 3);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.btn_edit_nickname, 4);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.iv_hotlink, 5);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.v_subscriptions_group, 6);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.rv_data_passes, 7);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.btn_booster_pass, 8);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.v_lifestyle, 9);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.rv_lifestyle_sub, 10);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.v_plan_details, 11);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.v_contract, 12);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.tv_device_name, 13);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.btn_contract, 14);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.tv_contract_name, 15);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.tv_plan_name, 16);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.iv_hotlink_2, 17);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.v_account, 18);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.tv_account_no, 19);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.v_phone_number, 20);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.tv_phone_number, 21);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.v_contact_no, 22);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.tv_contact_no, 23);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.tv_status_title, 24);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.tv_status, 25);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.tv_puk_title, 26);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.tv_puk, 27);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.btn_upgrade_plan, 28);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.v_download_hotlink, 29);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.btn_download_hotlink, 30);
-        viewsWithIds.put(com.selmezo.mymaxis.R.ViewIds.btn_hide, 31);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.sv_main, 1);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.v_main, 2);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.tv_msisdn, 3);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.btn_edit_nickname, 4);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.iv_hotlink, 5);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.v_subscriptions_group, 6);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.rv_data_passes, 7);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.btn_booster_pass, 8);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.v_lifestyle, 9);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.rv_lifestyle_sub, 10);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.v_plan_details, 11);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.v_contract, 12);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.tv_device_name, 13);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.btn_contract, 14);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.tv_contract_name, 15);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.tv_plan_name, 16);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.iv_hotlink_2, 17);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.v_account, 18);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.tv_account_no, 19);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.v_phone_number, 20);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.tv_phone_number, 21);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.v_contact_no, 22);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.tv_contact_no, 23);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.tv_status_title, 24);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.tv_status, 25);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.tv_puk_title, 26);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.tv_puk, 27);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.btn_upgrade_plan, 28);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.v_download_hotlink, 29);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.btn_download_hotlink, 30);
+        viewsWithIds.put(com.selmezo.mymaxis.R.id.btn_hide, 31);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
@@ -139,5 +139,11 @@ public class AccountFragmentBinding extends OfferDetailBinding2 {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selmezo.mymaxis.R.ViewIds;
+import com.selmezo.mymaxis.R;
 
 /**
  * Data-binding class for an account group row: an account number and a nested subscription list.
@@ -32,8 +32,8 @@ public class AccountGroupBinding extends ItemEditAccountBinding {
     }
 
     static {
-        sViewsWithIds.put(ViewIds.tv_account_number, 1);
-        sViewsWithIds.put(ViewIds.rv_subscription_group, 2);
+        sViewsWithIds.put(R.id.tv_account_number, 1);
+        sViewsWithIds.put(R.id.rv_subscription_group, 2);
     }
 
     private AccountGroupBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {

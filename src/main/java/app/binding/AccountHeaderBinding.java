@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selmezo.mymaxis.R.ViewIds;
+import com.selmezo.mymaxis.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the account header: a header row with toggle and hotline icons above a list of
@@ -38,20 +38,20 @@ public final class AccountHeaderBinding {
      * missing view. The root must be a LinearLayout, or the final cast throws ClassCastException.
      */
     public static AccountHeaderBinding bind(View view) {
-        int i = ViewIds.header;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, ViewIds.header);
+        int i = R.id.header;
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.header);
         if (relativeLayout != null) {
-            i = ViewIds.iv_arrow_toggle;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, ViewIds.iv_arrow_toggle);
+            i = R.id.iv_arrow_toggle;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_arrow_toggle);
             if (imageView != null) {
-                i = ViewIds.iv_hotlink;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, ViewIds.iv_hotlink);
+                i = R.id.iv_hotlink;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_hotlink);
                 if (imageView2 != null) {
-                    i = ViewIds.rv_accounts;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, ViewIds.rv_accounts);
+                    i = R.id.rv_accounts;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_accounts);
                     if (recyclerView != null) {
-                        i = ViewIds.tv_title;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, ViewIds.tv_title);
+                        i = R.id.tv_title;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (textView != null) {
                             return new AccountHeaderBinding((LinearLayout) view, relativeLayout, imageView, imageView2, recyclerView, textView);
                         }

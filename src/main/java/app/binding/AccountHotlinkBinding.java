@@ -29,10 +29,10 @@ public class AccountHotlinkBinding extends ItemDropdownAccountMsisdnBinding {
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.divider, 1);
-		sViewsWithIds.put(R.ViewIds.tv_account, 2);
-		sViewsWithIds.put(R.ViewIds.iv_hotlink, 3);
-		sViewsWithIds.put(R.ViewIds.tv_status_in_view, 4);
+		sViewsWithIds.put(R.id.divider, 1);
+		sViewsWithIds.put(R.id.tv_account, 2);
+		sViewsWithIds.put(R.id.iv_hotlink, 3);
+		sViewsWithIds.put(R.id.tv_status_in_view, 4);
 	}
 
 	public AccountHotlinkBinding(DataBindingComponent bindingComponent, View root) {
@@ -82,4 +82,10 @@ public class AccountHotlinkBinding extends ItemDropdownAccountMsisdnBinding {
 		// Called last so the scheduled rebind sees every field assigned.
 		invalidateAll();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -50,7 +50,7 @@ public class AccountInfoBinding extends ProgressSectionBinding {
     private AccountInfoBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Arguments are positional. The four LinearLayouts (slots 10, 12, 8, 15) and four
         // TextViews share types, so their order must match the parent's parameters exactly.
-        super(dataBindingComponent, view, 0, (LinearLayout) objArr[10], (LinearLayout) objArr[12], (LinearLayout) objArr[8], (LinearLayout) objArr[15], (ProgressBar) objArr[14], objArr[2] != null ? ToolbarBinding.bind((View) objArr[2]) : null, (TextView) objArr[11], (TextView) objArr[13], (TextView) objArr[9], (TextView) objArr[7], objArr[6] != null ? RootViewBinding.bind((View) objArr[6]) : null);
+        super(dataBindingComponent, view, 0, (LinearLayout) objArr[10], (LinearLayout) objArr[12], (LinearLayout) objArr[8], (LinearLayout) objArr[15], (ProgressBar) objArr[14], objArr[2] != null ? ToolbarBinding2.bind((View) objArr[2]) : null, (TextView) objArr[11], (TextView) objArr[13], (TextView) objArr[9], (TextView) objArr[7], objArr[6] != null ? RootViewBinding.bind((View) objArr[6]) : null);
         // This is set after super returns, and invalidateAll below replaces it with 1.
         this.mDirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) objArr[0];

@@ -58,7 +58,7 @@ public class AccountInfoBinding2 extends ListHeaderBinding {
   private AccountInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
     super(bindingComponent, root, 0, (RecyclerView) bindings[3],
-        bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null,
+        bindings[1] != null ? ToolbarBinding2.bind((View) bindings[1]) : null,
         (TextView) bindings[4]);
 
     mRoot = (LinearLayout) bindings[0];
@@ -90,4 +90,9 @@ public class AccountInfoBinding2 extends ListHeaderBinding {
     requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -92,4 +92,10 @@ public class AccountInfoBinding3 extends FourTextBinding {
         sViewsWithIds.put(R.id.tv_acc_info_status, 4);
         sViewsWithIds.put(R.id.tv_acc_info_detail_puk, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -1,13 +1,14 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2.i_2;
+import androidx.databinding.DataBindingComponent;
+
 
 import com.selmezo.mymaxis.R;
 
@@ -16,7 +17,7 @@ import com.selmezo.mymaxis.R;
  */
 public class AccountItemBinding2 extends AccountItemBinding {
 
-    private static final i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final RootViewBinding mboundView1;
     private final LinearLayout mboundView00;
@@ -27,15 +28,15 @@ public class AccountItemBinding2 extends AccountItemBinding {
         // These ids fill slots 2 to 4. With the 5 passed to the constructor, slot 4 is the last
         // one.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_account_no, 2);
-        sViewsWithIds.put(R.ViewIds.tv_msisdns, 3);
-        sViewsWithIds.put(R.ViewIds.iv_indicator, 4);
+        sViewsWithIds.put(R.id.tv_account_no, 2);
+        sViewsWithIds.put(R.id.tv_msisdns, 3);
+        sViewsWithIds.put(R.id.iv_indicator, 4);
     }
 
-    public AccountItemBinding2(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.n_2.A(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public AccountItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private AccountItemBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private AccountItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[4]
                 , (TextView) bindings[2]
@@ -46,12 +47,12 @@ public class AccountItemBinding2 extends AccountItemBinding {
         this.mboundView1 = (bindings[1] != null) ? RootViewBinding.bind((View) bindings[1]) : null;
         this.mboundView00 = (LinearLayout) bindings[0];
         this.mboundView00.setTag(null);
-        L(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,24 +62,30 @@ public class AccountItemBinding2 extends AccountItemBinding {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit, and only x() sets it.
+            // 0x1 is the only bit, and only invalidateAll() sets it.
             mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    protected boolean B(
+    protected boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

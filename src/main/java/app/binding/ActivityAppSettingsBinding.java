@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmezo.mymaxis.util.TextSwitch;
@@ -17,24 +17,24 @@ import com.selmezo.mymaxis.util.TextSwitch;
  * Binding for the app settings screen. It has no observable fields, and B always returns false.
  */
 public class ActivityAppSettingsBinding extends SwitchListBinding {
-    private static final n_2.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS;
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.toolbar, 3);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.v_greeting, 6);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.tv_name, 7);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.rv_sections_account, 8);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.tv_title, 9);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.v_app_settings, 10);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.v_push_notification, 11);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.s_push_notification, 12);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.tv_current_language, 13);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.v_version, 14);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.tv_version, 15);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.rv_sections_terms, 16);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.btn_log_out, 17);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.toolbar, 3);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.v_greeting, 6);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.tv_name, 7);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.rv_sections_account, 8);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.tv_title, 9);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.v_app_settings, 10);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.v_push_notification, 11);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.s_push_notification, 12);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.tv_current_language, 13);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.v_version, 14);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.tv_version, 15);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.rv_sections_terms, 16);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.btn_log_out, 17);
     }
 
     /**
@@ -50,19 +50,19 @@ public class ActivityAppSettingsBinding extends SwitchListBinding {
     private final LinearLayout contentLayout;
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -72,20 +72,20 @@ public class ActivityAppSettingsBinding extends SwitchListBinding {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.F();
+        this.requestRebind();
     }
 
-    public ActivityAppSettingsBinding(e_2 _bindingComponent, View _root) {
+    public ActivityAppSettingsBinding(DataBindingComponent _bindingComponent, View _root) {
         // A slot count of 18 covers indices 0 to 17. btn_log_out sits in the last slot, 17.
-        this(_bindingComponent, _root, n_2.A(_bindingComponent, _root, 18,
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 18,
             INCLUDES, VIEW_IDS));
     }
 
-    private ActivityAppSettingsBinding(e_2 _bindingComponent, View _root,
+    private ActivityAppSettingsBinding(DataBindingComponent _bindingComponent, View _root,
         Object[] bindings) {
         // The toolbar in slot 3 goes through ToolbarBinding5, not ToolbarBinding2 as on the other
         // screens, and is null when absent. Four LinearLayouts (slots 10, 2, 11, 14) and five
@@ -105,7 +105,13 @@ public class ActivityAppSettingsBinding extends SwitchListBinding {
         this.includeOne = bindings[4] != null ? RootViewBinding.bind((View) bindings[4]) : null;
         this.includeTwo = bindings[5] != null ? RootViewBinding.bind((View) bindings[5]) : null;
         this.sectionOne.setTag((Object) null);
-        this.L(_root);
-        this.x();
+        this.setRootTag(_root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

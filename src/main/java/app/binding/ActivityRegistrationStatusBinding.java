@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.selmezo.mymaxis.R;
 
@@ -17,19 +17,19 @@ import com.selmezo.mymaxis.R;
  * false.
  */
 public class ActivityRegistrationStatusBinding extends DetailBinding {
-    private static final n_2.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS;
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.toolbar, 2);
-        VIEW_IDS.put(R.ViewIds.btn_resend_email, 6);
-        VIEW_IDS.put(R.ViewIds.btn_retry_install, 7);
-        VIEW_IDS.put(R.ViewIds.tv_contact_cs_description, 8);
-        VIEW_IDS.put(R.ViewIds.btn_visit_dropdown, 9);
-        VIEW_IDS.put(R.ViewIds.tv_registration_id, 10);
-        VIEW_IDS.put(R.ViewIds.tv_msisdn, 11);
-        VIEW_IDS.put(R.ViewIds.tv_date, 12);
+        VIEW_IDS.put(R.id.toolbar, 2);
+        VIEW_IDS.put(R.id.btn_resend_email, 6);
+        VIEW_IDS.put(R.id.btn_retry_install, 7);
+        VIEW_IDS.put(R.id.tv_contact_cs_description, 8);
+        VIEW_IDS.put(R.id.btn_visit_dropdown, 9);
+        VIEW_IDS.put(R.id.tv_registration_id, 10);
+        VIEW_IDS.put(R.id.tv_msisdn, 11);
+        VIEW_IDS.put(R.id.tv_date, 12);
     }
 
     /**
@@ -43,19 +43,19 @@ public class ActivityRegistrationStatusBinding extends DetailBinding {
     private final LinearLayout rootLayout;
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -65,20 +65,20 @@ public class ActivityRegistrationStatusBinding extends DetailBinding {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.F();
+        this.requestRebind();
     }
 
-    public ActivityRegistrationStatusBinding(e_2 _bindingComponent, View _root) {
+    public ActivityRegistrationStatusBinding(DataBindingComponent _bindingComponent, View _root) {
         // A slot count of 13 covers indices 0 to 12. The highest slot read is 12 (tv_date).
-        this(_bindingComponent, _root, n_2.A(_bindingComponent, _root, 13,
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 13,
             INCLUDES, VIEW_IDS));
     }
 
-    private ActivityRegistrationStatusBinding(e_2 _bindingComponent, View _root,
+    private ActivityRegistrationStatusBinding(DataBindingComponent _bindingComponent, View _root,
         Object[] bindings) {
         // The arguments follow the super parameter order, not the slot order: 6, 7, 9, 1, 2, 8,
         // 12, 11, 10. The toolbar in slot 2 is bound only if present; otherwise null is passed.
@@ -94,7 +94,13 @@ public class ActivityRegistrationStatusBinding extends DetailBinding {
         this.includeFirst = bindings[3] != null ? RootViewBinding.bind((View) bindings[3]) : null;
         this.includeSecond = bindings[4] != null ? RootViewBinding.bind((View) bindings[4]) : null;
         this.includeThird = bindings[5] != null ? RootViewBinding.bind((View) bindings[5]) : null;
-        this.L(_root);
-        this.x();
+        this.setRootTag(_root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -7,57 +7,57 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the offer detail screen. It has no observable fields, so B always returns false.
  */
 public class ActivitySo1OfferDetailBinding extends ScrollFormBinding {
-    private static final n_2.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS;
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.toolbar, 2);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.view_so1_offer_header_a, 3);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.view_so1_offer_header, 4);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.view_zerolution360_benefits, 5);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.view_so1_offer_detail, 6);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.view_so1_tenure, 7);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.include_device_protection_detail, 8);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.view_so1_add_a_share_line, 9);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.view_so1_selected_share_line, 10);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.view_so1_contact_details_summary, 11);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.view_so1_need_help, 12);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.view_so1_terms_and_conditions, 13);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.sv_offer_detail, 14);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.tv_requiredpayment_msg, 15);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.tv_acceptance_disclaimer, 16);
-        VIEW_IDS.put(com.selmezo.mymaxis.R.ViewIds.btn_so1_accept_offer, 17);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.toolbar, 2);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.view_so1_offer_header_a, 3);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.view_so1_offer_header, 4);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.view_zerolution360_benefits, 5);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.view_so1_offer_detail, 6);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.view_so1_tenure, 7);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.include_device_protection_detail, 8);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.view_so1_add_a_share_line, 9);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.view_so1_selected_share_line, 10);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.view_so1_contact_details_summary, 11);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.view_so1_need_help, 12);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.view_so1_terms_and_conditions, 13);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.sv_offer_detail, 14);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.tv_requiredpayment_msg, 15);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.tv_acceptance_disclaimer, 16);
+        VIEW_IDS.put(com.selmezo.mymaxis.R.id.btn_so1_accept_offer, 17);
     }
 
     /**
-     * All bits set at start. v() reports pending changes until m() sets the flags to 0.
+     * All bits set at start. hasPendingBindings() reports pending changes until m() sets the flags to 0.
      */
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;
     private final LinearLayout contentLayout;
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -67,21 +67,21 @@ public class ActivitySo1OfferDetailBinding extends ScrollFormBinding {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.F();
+        this.requestRebind();
     }
 
-    public ActivitySo1OfferDetailBinding(e_2 _bindingComponent, View _root) {
+    public ActivitySo1OfferDetailBinding(DataBindingComponent _bindingComponent, View _root) {
         // A slot count of 18 covers indices 0 to 17. btn_so1_accept_offer, in slot 17, is the
         // highest.
-        this(_bindingComponent, _root, n_2.A(_bindingComponent, _root, 18,
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 18,
             INCLUDES, VIEW_IDS));
     }
 
-    private ActivitySo1OfferDetailBinding(e_2 _bindingComponent, View _root,
+    private ActivitySo1OfferDetailBinding(DataBindingComponent _bindingComponent, View _root,
         Object[] bindings) {
         // Each included section (slots 2 to 13) is bound through its own class only when its slot
         // is non-null; otherwise null is passed. The order follows the super parameters, not the
@@ -108,7 +108,13 @@ public class ActivitySo1OfferDetailBinding extends ScrollFormBinding {
         this.rootLayout.setTag((Object) null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag((Object) null);
-        this.L(_root);
-        this.x();
+        this.setRootTag(_root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

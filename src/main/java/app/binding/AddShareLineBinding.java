@@ -39,19 +39,19 @@ public final class AddShareLineBinding {
         missingId:
         {
             id = R.id.tv_add_a_share_line_header;
-            TextView headerText = l6.a_2.a(rootView, id);
+            TextView headerText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = R.id.tv_add_a_share_line_number;
-            TextView numberText = l6.a_2.a(rootView, id);
+            TextView numberText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (numberText == null) {
                 break missingId;
             }
 
             id = R.id.tv_edit_add_a_share_line;
-            ImageView editIcon = l6.a_2.a(rootView, id);
+            ImageView editIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editIcon == null) {
                 break missingId;
             }

@@ -28,7 +28,7 @@ public abstract class AddressFormBinding extends androidx.databinding.ViewDataBi
     /**
      * This is a nested binding, not a view.
      */
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding2 toolbar;
 
     /**
      * The four EditText parameters are positional. Passing them in another order compiles but ties
@@ -37,7 +37,7 @@ public abstract class AddressFormBinding extends androidx.databinding.ViewDataBi
     protected AddressFormBinding(Object _bindingComponent, View _root, int _localFieldCount, Button submitButton,
                                  EditText firstInput, EditText secondInput, EditText thirdInput, EditText fourthInput,
                                  LinearLayout formLayout, Spinner typeSpinner,
-                                 ToolbarBinding toolbar) {
+                                 ToolbarBinding2 toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.firstInput = firstInput;

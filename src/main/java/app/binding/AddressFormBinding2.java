@@ -25,14 +25,14 @@ public class AddressFormBinding2 extends AddressFormBinding {
     sViewsWithIds = new SparseIntArray();
     // Slot 1, the save layout, has no id entry. Slots 2 to 9 are found by id; with the root at 0
     // that makes 10 slots.
-    sViewsWithIds.put(R.ViewIds.toolbar, 2);
-    sViewsWithIds.put(R.ViewIds.et_Address_one, 3);
-    sViewsWithIds.put(R.ViewIds.et_address_two, 4);
-    sViewsWithIds.put(R.ViewIds.et_postcode, 5);
-    sViewsWithIds.put(R.ViewIds.et_city, 6);
-    sViewsWithIds.put(R.ViewIds.spinner_state, 7);
-    sViewsWithIds.put(R.ViewIds.ll_save_address, 8);
-    sViewsWithIds.put(R.ViewIds.btn_save_address, 9);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.et_Address_one, 3);
+    sViewsWithIds.put(R.id.et_address_two, 4);
+    sViewsWithIds.put(R.id.et_postcode, 5);
+    sViewsWithIds.put(R.id.et_city, 6);
+    sViewsWithIds.put(R.id.spinner_state, 7);
+    sViewsWithIds.put(R.id.ll_save_address, 8);
+    sViewsWithIds.put(R.id.btn_save_address, 9);
   }
 
   private final RelativeLayout rootLayout;
@@ -94,4 +94,10 @@ public class AddressFormBinding2 extends AddressFormBinding {
       dirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

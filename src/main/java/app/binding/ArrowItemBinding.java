@@ -36,19 +36,19 @@ public final class ArrowItemBinding {
       int id;
       // id is updated before each lookup, so the throw below reports the one that failed.
       missingId: {
-        id = R.ViewIds.iv_arrow;
+        id = R.id.iv_arrow;
         ivArrow = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivArrow == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_item_detail;
+        id = R.id.tv_item_detail;
         TextView itemDetail = (TextView) ViewBindings.findChildViewById(view, id);
         if (itemDetail == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_item_header;
+        id = R.id.tv_item_header;
         TextView itemHeader = (TextView) ViewBindings.findChildViewById(view, id);
         if (itemHeader == null) {
           break missingId;

@@ -36,19 +36,19 @@ public final class AutoLinkCardBinding {
         // Each lookup assigns id before it runs. When a lookup returns null, id still names that
         // view, and later lookups are skipped.
         int id;
-        Button autoLinkButton = (Button) l6.a_2.a(view, id = R.ViewIds.btn_auto_link);
+        Button autoLinkButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id = R.id.btn_auto_link);
         if (autoLinkButton != null) {
-            ImageView closeButton = (ImageView) l6.a_2.a(view, id = R.ViewIds.btn_auto_link_close);
+            ImageView closeButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = R.id.btn_auto_link_close);
             if (closeButton != null) {
-                CheckBox faqCheckBox = (CheckBox) l6.a_2.a(view, id = R.ViewIds.cb_auto_link_faq);
+                CheckBox faqCheckBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, id = R.id.cb_auto_link_faq);
                 if (faqCheckBox != null) {
                     // The root is cast before faqText and noticeText are looked up. So a root that
                     // is not a CardView throws ClassCastException, not the missing-view exception
                     // below.
                     CardView cardView = (CardView) view;
-                    TextView faqText = (TextView) l6.a_2.a(view, id = R.ViewIds.tv_auto_link_faq);
+                    TextView faqText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = R.id.tv_auto_link_faq);
                     if (faqText != null) {
-                        TextView noticeText = (TextView) l6.a_2.a(view, id = R.ViewIds.tv_important_notice_message);
+                        TextView noticeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = R.id.tv_important_notice_message);
                         if (noticeText != null) {
                             return new AutoLinkCardBinding(cardView, autoLinkButton, closeButton, faqCheckBox, cardView, faqText, noticeText);
                         }

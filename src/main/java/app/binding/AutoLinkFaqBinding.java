@@ -25,14 +25,14 @@ public class AutoLinkFaqBinding extends NotiCentreAutoLinkBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Ids fill slots 1 to 8; with the root at 0 that gives the 9 slots requested.
-    sViewsWithIds.put(R.ViewIds.v_icon, 1);
-    sViewsWithIds.put(R.ViewIds.iv_icon, 2);
-    sViewsWithIds.put(R.ViewIds.tv_title, 3);
-    sViewsWithIds.put(R.ViewIds.tv_description, 4);
-    sViewsWithIds.put(R.ViewIds.cb_auto_link_faq, 5);
-    sViewsWithIds.put(R.ViewIds.tv_auto_link_faq, 6);
-    sViewsWithIds.put(R.ViewIds.btn_auto_link, 7);
-    sViewsWithIds.put(R.ViewIds.btn_auto_link_close, 8);
+    sViewsWithIds.put(R.id.v_icon, 1);
+    sViewsWithIds.put(R.id.iv_icon, 2);
+    sViewsWithIds.put(R.id.tv_title, 3);
+    sViewsWithIds.put(R.id.tv_description, 4);
+    sViewsWithIds.put(R.id.cb_auto_link_faq, 5);
+    sViewsWithIds.put(R.id.tv_auto_link_faq, 6);
+    sViewsWithIds.put(R.id.btn_auto_link, 7);
+    sViewsWithIds.put(R.id.btn_auto_link_close, 8);
   }
 
   private final RoundedRelativeLayout rootLayout;
@@ -91,4 +91,10 @@ public class AutoLinkFaqBinding extends NotiCentreAutoLinkBinding {
       dirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class BannerItemBinding extends ViewDataBinding {
 
   public final LinearLayout contentLayout;
 
-  public final ToolbarBinding errorState;
+  public final ToolbarBinding2 errorState;
 
   public final TextView titleText;
 
@@ -27,7 +27,7 @@ public abstract class BannerItemBinding extends ViewDataBinding {
    * contentLayout is the last parameter though it is declared second.
    */
   protected BannerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImage, ToolbarBinding errorState, TextView titleText, TextView subtitleText,
+      ImageView iconImage, ToolbarBinding2 errorState, TextView titleText, TextView subtitleText,
       LinearLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;

@@ -29,12 +29,12 @@ public class BillCardBinding extends ItemBillDueBinding {
     static {
         // Each value is a slot in the array from mapBindings and must match the index the
         // constructor casts from. Slot 0 is the root and needs no entry.
-        sViewsWithIds.put(R.ViewIds.iv_icon, 1);
-        sViewsWithIds.put(R.ViewIds.tv_account_no, 2);
-        sViewsWithIds.put(R.ViewIds.tv_due_date, 3);
-        sViewsWithIds.put(R.ViewIds.tv_due_amount, 4);
-        sViewsWithIds.put(R.ViewIds.v_end, 5);
-        sViewsWithIds.put(R.ViewIds.v_end_group, 6);
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.tv_account_no, 2);
+        sViewsWithIds.put(R.id.tv_due_date, 3);
+        sViewsWithIds.put(R.id.tv_due_amount, 4);
+        sViewsWithIds.put(R.id.v_end, 5);
+        sViewsWithIds.put(R.id.v_end_group, 6);
     }
 
     /**
@@ -94,5 +94,11 @@ public class BillCardBinding extends ItemBillDueBinding {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -17,7 +17,7 @@ import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.util.customroundedlayout.RoundedLinearLayout;
 import com.selmezo.mymaxis.util.customroundedlayout.RoundedRelativeLayout;
 
-import adapter.ViewBindingAdapterKt;
+import app.ui.TextViewHtmlKt;
 
 /**
  * Binds a layout with three included sub-layouts. In mDirtyFlags, bits 0x1, 0x2 and 0x4 record
@@ -25,12 +25,12 @@ import adapter.ViewBindingAdapterKt;
  */
 public class BillDetailBinding extends HomeContentBinding  {
 
-    private static final androidx.databinding.n_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final RelativeLayout mboundView0;
     private final TextView mboundView3;
     /**
-     * Starts with every bit set. The x() call at the end of the constructor replaces it with 0x8
+     * Starts with every bit set. The invalidateAll() call at the end of the constructor replaces it with 0x8
      * alone.
      */
     private long mDirtyFlags = -1L;
@@ -38,57 +38,57 @@ public class BillDetailBinding extends HomeContentBinding  {
     static {
         // The 34 here and the 34 passed in the public constructor must agree. Slots run from 0 to
         // 33, so adding a view means raising both.
-        sIncludes = new androidx.databinding.n_2.i_2(34);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(34);
         // The slots 6, 4 and 5 named in these three entries are the ones the constructor casts to
         // ListLayoutBinding, ShimmerBinding5 and ShimmerBinding.
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
                 new String[]{"view_bill_account_select"},
                 new int[]{6},
                 new int[]{R.layout.view_bill_account_select});
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
                 new String[]{"shimmer_account_select"},
                 new int[]{4},
                 new int[]{R.layout.shimmer_account_select});
-        sIncludes.a(2,
+        sIncludes.setIncludes(2,
                 new String[]{"shimmer_bills_quicklink"},
                 new int[]{5},
                 new int[]{R.layout.shimmer_bills_quicklink});
         // Ids listed here fill slots 7 to 33. Slots 0 to 6 come from the root-level views and the
         // includes above, so a new id needs a slot above 33.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.v_toolbar, 7);
-        sViewsWithIds.put(R.ViewIds.tv_title, 8);
-        sViewsWithIds.put(R.ViewIds.v_toolbar_divider, 9);
-        sViewsWithIds.put(R.ViewIds.sr_main, 10);
-        sViewsWithIds.put(R.ViewIds.sv_main, 11);
-        sViewsWithIds.put(R.ViewIds.btn_accounts_open, 12);
-        sViewsWithIds.put(R.ViewIds.shimmer_bill_account_detail, 13);
-        sViewsWithIds.put(R.ViewIds.v_bill_account_detail, 14);
-        sViewsWithIds.put(R.ViewIds.tv_account_number, 15);
-        sViewsWithIds.put(R.ViewIds.iv_hotlink, 16);
-        sViewsWithIds.put(R.ViewIds.tv_amount_due, 17);
-        sViewsWithIds.put(R.ViewIds.btn_eye, 18);
-        sViewsWithIds.put(R.ViewIds.btn_line_charges, 19);
-        sViewsWithIds.put(R.ViewIds.btn_pay_now, 20);
-        sViewsWithIds.put(R.ViewIds.tv_due_date, 21);
-        sViewsWithIds.put(R.ViewIds.v_charges, 22);
-        sViewsWithIds.put(R.ViewIds.shimmer_bill_amounts, 23);
-        sViewsWithIds.put(R.ViewIds.v_bill_amounts, 24);
-        sViewsWithIds.put(R.ViewIds.v_current_overdue_credit, 25);
-        sViewsWithIds.put(R.ViewIds.tv_current, 26);
-        sViewsWithIds.put(R.ViewIds.tv_overdue, 27);
-        sViewsWithIds.put(R.ViewIds.tv_credit_limit, 28);
-        sViewsWithIds.put(R.ViewIds.rv_quick_link, 29);
-        sViewsWithIds.put(R.ViewIds.shimmer_past_payments, 30);
-        sViewsWithIds.put(R.ViewIds.v_past_payments, 31);
-        sViewsWithIds.put(R.ViewIds.rv_past_payment, 32);
-        sViewsWithIds.put(R.ViewIds.v_error, 33);
+        sViewsWithIds.put(R.id.v_toolbar, 7);
+        sViewsWithIds.put(R.id.tv_title, 8);
+        sViewsWithIds.put(R.id.v_toolbar_divider, 9);
+        sViewsWithIds.put(R.id.sr_main, 10);
+        sViewsWithIds.put(R.id.sv_main, 11);
+        sViewsWithIds.put(R.id.btn_accounts_open, 12);
+        sViewsWithIds.put(R.id.shimmer_bill_account_detail, 13);
+        sViewsWithIds.put(R.id.v_bill_account_detail, 14);
+        sViewsWithIds.put(R.id.tv_account_number, 15);
+        sViewsWithIds.put(R.id.iv_hotlink, 16);
+        sViewsWithIds.put(R.id.tv_amount_due, 17);
+        sViewsWithIds.put(R.id.btn_eye, 18);
+        sViewsWithIds.put(R.id.btn_line_charges, 19);
+        sViewsWithIds.put(R.id.btn_pay_now, 20);
+        sViewsWithIds.put(R.id.tv_due_date, 21);
+        sViewsWithIds.put(R.id.v_charges, 22);
+        sViewsWithIds.put(R.id.shimmer_bill_amounts, 23);
+        sViewsWithIds.put(R.id.v_bill_amounts, 24);
+        sViewsWithIds.put(R.id.v_current_overdue_credit, 25);
+        sViewsWithIds.put(R.id.tv_current, 26);
+        sViewsWithIds.put(R.id.tv_overdue, 27);
+        sViewsWithIds.put(R.id.tv_credit_limit, 28);
+        sViewsWithIds.put(R.id.rv_quick_link, 29);
+        sViewsWithIds.put(R.id.shimmer_past_payments, 30);
+        sViewsWithIds.put(R.id.v_past_payments, 31);
+        sViewsWithIds.put(R.id.rv_past_payment, 32);
+        sViewsWithIds.put(R.id.v_error, 33);
     }
 
-    public BillDetailBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.n_2.A(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+    public BillDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
-    private BillDetailBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BillDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the local field count and matches cases 0 to 2 in B(). The arguments follow the
         // superclass parameter order, not slot order, so swapping two arguments of the same type
         // still compiles.
@@ -133,14 +133,14 @@ public class BillDetailBinding extends HomeContentBinding  {
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.relativeContainer.setTag(null);
-        // The three include bindings go to J in the same order that v(), x() and m() later visit
+        // The three include bindings go to J in the same order that hasPendingBindings(), invalidateAll() and m() later visit
         // them.
-        J(this.carouselView);
-        J(this.bannerView);
-        J(this.quickLinksView);
+        setContainedBinding(this.carouselView);
+        setContainedBinding(this.bannerView);
+        setContainedBinding(this.quickLinksView);
         this.dummyLayout.setTag(null);
-        L(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -148,19 +148,19 @@ public class BillDetailBinding extends HomeContentBinding  {
      * under the lock. The includes are asked afterwards, outside it.
      */
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (carouselView.v()) {
+        if (carouselView.hasPendingBindings()) {
             return true;
         }
-        if (bannerView.v()) {
+        if (bannerView.hasPendingBindings()) {
             return true;
         }
-        if (quickLinksView.v()) {
+        if (quickLinksView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -168,17 +168,17 @@ public class BillDetailBinding extends HomeContentBinding  {
 
     /**
      * Replaces any pending 0x1, 0x2 or 0x4 bits with 0x8 alone, then resets each include the same
-     * way before F() runs.
+     * way before requestRebind() runs.
      */
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8;
         }
-        carouselView.x();
-        bannerView.x();
-        quickLinksView.x();
-        F();
+        carouselView.invalidateAll();
+        bannerView.invalidateAll();
+        quickLinksView.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -186,7 +186,7 @@ public class BillDetailBinding extends HomeContentBinding  {
      * and sets no bit.
      */
     @Override
-    protected boolean B(
+    protected boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -231,7 +231,7 @@ public class BillDetailBinding extends HomeContentBinding  {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // The flags are copied and cleared in one locked step. A change that lands during this
         // pass sets fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -241,12 +241,18 @@ public class BillDetailBinding extends HomeContentBinding  {
         }
         // Bit 0x8 is set only by a full invalidation
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBindingAdapterKt.setHtmlWithBullets(this.mboundView3, this.mboundView3.getResources().getString(R.string.service_retry_notice));
+            TextViewHtmlKt.setHtmlWithBullets(this.mboundView3, this.mboundView3.getResources().getString(R.string.service_retry_notice));
         }
         // The includes are passed to o on every call, whatever bits were set. Bits 0x1 to 0x4
         // cause no work in this class beyond these calls.
-        androidx.databinding.n_2.o(carouselView);
-        androidx.databinding.n_2.o(bannerView);
-        androidx.databinding.n_2.o(quickLinksView);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(carouselView);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(bannerView);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(quickLinksView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

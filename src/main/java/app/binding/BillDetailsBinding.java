@@ -186,4 +186,10 @@ public class BillDetailsBinding extends PlanDetailBaseBinding {
         mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

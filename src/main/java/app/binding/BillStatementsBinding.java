@@ -15,17 +15,17 @@ public class BillStatementsBinding extends ListContentBinding2  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.dropdown_accounts, 2);
-        sViewsWithIds.put(R.ViewIds.layout_base, 3);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 4);
-        sViewsWithIds.put(R.ViewIds.layout_content, 5);
-        sViewsWithIds.put(R.ViewIds.layout_bill_statements, 6);
-        sViewsWithIds.put(R.ViewIds.v_bill_info, 7);
-        sViewsWithIds.put(R.ViewIds.tv_bill_info, 8);
-        sViewsWithIds.put(R.ViewIds.rv_bill_statement, 9);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.dropdown_accounts, 2);
+        sViewsWithIds.put(R.id.layout_base, 3);
+        sViewsWithIds.put(R.id.progress_bar, 4);
+        sViewsWithIds.put(R.id.layout_content, 5);
+        sViewsWithIds.put(R.id.layout_bill_statements, 6);
+        sViewsWithIds.put(R.id.v_bill_info, 7);
+        sViewsWithIds.put(R.id.tv_bill_info, 8);
+        sViewsWithIds.put(R.id.rv_bill_statement, 9);
         // Slots 1 to 10 plus the root at slot 0 give the array size of 11 used below.
-        sViewsWithIds.put(R.ViewIds.layout_no_record, 10);
+        sViewsWithIds.put(R.id.layout_no_record, 10);
     }
     /**
      * Starting at -1 keeps the binding pending until the first executeBindings.
@@ -88,5 +88,9 @@ public class BillStatementsBinding extends ListContentBinding2  {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

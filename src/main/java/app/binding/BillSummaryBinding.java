@@ -65,4 +65,10 @@ viewIdMap.put(com.selmezo.mymaxis.R.id.v_divider, 5);
       }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

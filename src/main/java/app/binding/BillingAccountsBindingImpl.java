@@ -23,10 +23,10 @@ public class BillingAccountsBindingImpl extends ListLayoutBinding {
    static {
       sIncludes = null;
       // Slot 0 is the root, so the mapped views take slots 1 to 4.
-      sViewsWithIds.put(R.ViewIds.view_divider, 1);
-      sViewsWithIds.put(R.ViewIds.btn_accounts_close, 2);
-      sViewsWithIds.put(R.ViewIds.v_main, 3);
-      sViewsWithIds.put(R.ViewIds.rv_billing_account, 4);
+      sViewsWithIds.put(R.id.view_divider, 1);
+      sViewsWithIds.put(R.id.btn_accounts_close, 2);
+      sViewsWithIds.put(R.id.v_main, 3);
+      sViewsWithIds.put(R.id.rv_billing_account, 4);
    }
 
    public BillingAccountsBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -40,7 +40,7 @@ public class BillingAccountsBindingImpl extends ListLayoutBinding {
       super(bindingComponent, root, 0, (RelativeLayout)bindings[2], (LinearLayout)bindings[0], (RecyclerView)bindings[4], (LinearLayout)bindings[3], (View)bindings[1]);
       // Overwritten with 1 by invalidateAll below. Either way the first pass is pending.
       this.mDirtyFlags = -1L;
-      this.rootLayout.setTag((Object)null);
+      this.listContainer.setTag((Object)null);
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -79,4 +79,10 @@ public class BillingAccountsBindingImpl extends ListLayoutBinding {
       // Requested after the lock is released.
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -56,7 +56,7 @@ public class BillingDetailBindingImpl extends TabsBinding3  {
             , (Button) bindings[7]
             , (ProgressBar) bindings[8]
             , (TabLayout) bindings[5]
-            , bindings[4] != null ? EmptyStateBinding.bind((View) bindings[4]) : null
+            , bindings[4] != null ? ToolbarBinding3.bind((View) bindings[4]) : null
             , (ViewPager) bindings[6]
             );
         this.rootLayout = (FrameLayout) bindings[0];
@@ -103,5 +103,11 @@ public class BillingDetailBindingImpl extends TabsBinding3  {
         synchronized (this) {
             pendingFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -101,4 +101,9 @@ public class BillingInfoBinding extends ListScreenBinding2 {
         viewIds.put(R.id.tv_error_code, 9);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

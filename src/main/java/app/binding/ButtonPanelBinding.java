@@ -21,7 +21,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
   /**
    * A nested binding for an included toolbar layout, not a view.
    */
-  public final ToolbarBinding includedBar;
+  public final ToolbarBinding2 includedBar;
 
   public final TextView titleText;
 
@@ -35,7 +35,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
    */
   protected ButtonPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button primaryButton, Button secondaryButton, EditText inputField,
-      ToolbarBinding includedBar, TextView titleText, TextView messageText,
+      ToolbarBinding2 includedBar, TextView titleText, TextView messageText,
       LinearLayout buttonLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryButton = primaryButton;

@@ -14,7 +14,7 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
 	/**
 	 * Binding of the included toolbar layout.
 	 */
-	public final ToolbarBinding toolbar;
+	public final ToolbarBinding2 toolbar;
 	public final TextView messageText;
 	public final TextView secondaryText;
 	public final TextView titleText;
@@ -24,7 +24,7 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
 	 * subclasses must pass them in that order.
 	 */
 	protected ButtonRowBinding(Object bindingComponent, View root, int localFieldCount,
-			Button btnSecondary, LinearLayout buttonLayout, ToolbarBinding vToolbar, TextView tvTitle,
+			Button btnSecondary, LinearLayout buttonLayout, ToolbarBinding2 vToolbar, TextView tvTitle,
 			TextView tvMessage, TextView tvMessage2) {
 		super(bindingComponent, root, localFieldCount);
 		this.primaryButton = btnSecondary;

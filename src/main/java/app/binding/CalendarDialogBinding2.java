@@ -76,4 +76,10 @@ viewIdMap.put(com.selmezo.mymaxis.R.id.btn_apply, 9);
       }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -18,14 +18,14 @@ public abstract class CardContainerBinding extends ViewDataBinding {
 	/**
 	 * Binding of the included toolbar layout.
 	 */
-	public final ToolbarBinding toolbar;
+	public final ToolbarBinding2 toolbar;
 
 	/**
 	 * Arguments go icon, toolbar, card, content, rounded container; subclasses must match this
 	 * order, which differs from field order.
 	 */
 	protected CardContainerBinding(Object bindingComponent, View root, int localFieldCount,
-			ImageView ivIcon, ToolbarBinding vToolbar, CardView vContentCard, FrameLayout flContent,
+			ImageView ivIcon, ToolbarBinding2 vToolbar, CardView vContentCard, FrameLayout flContent,
 			RoundedRelativeLayout containerLayout) {
 		super(bindingComponent, root, localFieldCount);
 		this.iconView = ivIcon;

@@ -30,11 +30,11 @@ public class CardDialogBinding extends CardContainerBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1, 3, 4, 5 and 6 are keyed by id. Slot 2 has no entry, yet the constructor reads
         // it for rootViewBinding. Slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.v_card, 3);
-        sViewsWithIds.put(R.ViewIds.btn_close_card, 4);
-        sViewsWithIds.put(R.ViewIds.v_footer, 5);
-        sViewsWithIds.put(R.ViewIds.v_container, 6);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.v_card, 3);
+        sViewsWithIds.put(R.id.btn_close_card, 4);
+        sViewsWithIds.put(R.id.v_footer, 5);
+        sViewsWithIds.put(R.id.v_container, 6);
     }
 
     private final LinearLayout llLayout;
@@ -64,7 +64,7 @@ public class CardDialogBinding extends CardContainerBinding {
                 0,
                 (ImageView) bindings[4],
                 bindings[1] != null
-                        ? ToolbarBinding.bind((View) bindings[1])
+                        ? ToolbarBinding2.bind((View) bindings[1])
                         : null,
                 (CardView) bindings[3],
                 (FrameLayout) bindings[6],
@@ -116,4 +116,10 @@ public class CardDialogBinding extends CardContainerBinding {
      * again.
      */
     private long mDirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

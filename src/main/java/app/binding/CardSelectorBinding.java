@@ -21,11 +21,11 @@ public class CardSelectorBinding extends SavedCardBinding2 {
   static {
       viewsWithIds = new SparseIntArray();
       // Slot 0 is the root, so these IDs take slots 1 to 5.
-      viewsWithIds.put(R.ViewIds.v_start, 1);
-      viewsWithIds.put(R.ViewIds.iv_card_type, 2);
-      viewsWithIds.put(R.ViewIds.v_center, 3);
-      viewsWithIds.put(R.ViewIds.tv_card_no, 4);
-      viewsWithIds.put(R.ViewIds.rd_selector, 5);
+      viewsWithIds.put(R.id.v_start, 1);
+      viewsWithIds.put(R.id.iv_card_type, 2);
+      viewsWithIds.put(R.id.v_center, 3);
+      viewsWithIds.put(R.id.tv_card_no, 4);
+      viewsWithIds.put(R.id.rd_selector, 5);
   }
 
   private final RelativeLayout rootLayout;
@@ -84,4 +84,10 @@ public class CardSelectorBinding extends SavedCardBinding2 {
           this.dirtyFlags = 0;
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -22,12 +22,12 @@ public class CaseDetailBinding extends CaseItemBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 6 come from ids and slot 0 is the root, which gives the 7 slots requested.
-    sViewsWithIds.put(R.ViewIds.tv_case_id, 1);
-    sViewsWithIds.put(R.ViewIds.tv_description, 2);
-    sViewsWithIds.put(R.ViewIds.tv_status, 3);
-    sViewsWithIds.put(R.ViewIds.tv_subscription, 4);
-    sViewsWithIds.put(R.ViewIds.tv_creation_date, 5);
-    sViewsWithIds.put(R.ViewIds.tv_last_modified, 6);
+    sViewsWithIds.put(R.id.tv_case_id, 1);
+    sViewsWithIds.put(R.id.tv_description, 2);
+    sViewsWithIds.put(R.id.tv_status, 3);
+    sViewsWithIds.put(R.id.tv_subscription, 4);
+    sViewsWithIds.put(R.id.tv_creation_date, 5);
+    sViewsWithIds.put(R.id.tv_last_modified, 6);
   }
 
   private final LinearLayout rootLayout;
@@ -84,4 +84,10 @@ public class CaseDetailBinding extends CaseItemBinding {
       dirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -96,4 +96,10 @@ public class ChargesBinding extends LineChargesBottomSheetBinding {
         sViewsWithIds.put(R.id.v_unbilled_line_charges, 6);
         sViewsWithIds.put(R.id.rv_unbilled_line_charge, 7);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selmezo.mymaxis.R.ViewIds;
+import com.selmezo.mymaxis.R;
 
 /**
  * Data-binding class for a checkable price row. It declares no variables, so executeBindings only
@@ -38,11 +38,11 @@ public class CheckablePriceBinding extends BillOptionBinding {
     }
 
     static {
-        sViewsWithIds.put(ViewIds.tv_name, 2);
-        sViewsWithIds.put(ViewIds.tv_slash_price, 3);
-        sViewsWithIds.put(ViewIds.tv_price, 4);
-        sViewsWithIds.put(ViewIds.btn_check, 5);
-        sViewsWithIds.put(ViewIds.iv_check, 6);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_slash_price, 3);
+        sViewsWithIds.put(R.id.tv_price, 4);
+        sViewsWithIds.put(R.id.btn_check, 5);
+        sViewsWithIds.put(R.id.iv_check, 6);
     }
 
     private CheckablePriceBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -78,5 +78,11 @@ public class CheckablePriceBinding extends BillOptionBinding {
             this.dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -42,21 +42,21 @@ public class CompatibilityListBinding extends ButtonPanelBinding2 {
         rootLayout.setTag(null);
         // This is null when slot 2 is empty, so readers of toolbarLayout must allow for that.
         toolbarLayout = (bindings[2] != null) ? RootViewBinding.bind((View) bindings[2]) : null;
-        L(root);
-        // Called after all fields are set, so F() runs on a fully built object.
-        x();
+        setRootTag(root);
+        // Called after all fields are set, so requestRebind() runs on a fully built object.
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -68,10 +68,16 @@ public class CompatibilityListBinding extends ButtonPanelBinding2 {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
             return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

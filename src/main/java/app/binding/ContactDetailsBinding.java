@@ -64,7 +64,7 @@ public class ContactDetailsBinding extends ButtonRowBinding {
     // The toolbar include is null when its view is missing. The other views are passed exactly as
     // mapped.
     super(bindingComponent, root, 0, (Button) bindings[6], (LinearLayout) bindings[5],
-        bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null,
+        bindings[1] != null ? ToolbarBinding2.bind((View) bindings[1]) : null,
         (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
 
     mRoot = (RelativeLayout) bindings[0];
@@ -95,4 +95,9 @@ public class ContactDetailsBinding extends ButtonRowBinding {
     requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

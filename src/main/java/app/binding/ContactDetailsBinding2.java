@@ -60,37 +60,37 @@ public final class ContactDetailsBinding2 {
         // ClassCastException instead of that message.
         missingId: {
             id = R.id.btn_edit_contact_no;
-            ImageView btnEditContactNo = (ImageView) l6.a_2.a(rootView, id);
+            ImageView btnEditContactNo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnEditContactNo == null) {
                 break missingId;
             }
 
             id = R.id.btn_edit_delivery_address;
-            ImageView btnEditDeliveryAddress = (ImageView) l6.a_2.a(rootView, id);
+            ImageView btnEditDeliveryAddress = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnEditDeliveryAddress == null) {
                 break missingId;
             }
 
             id = R.id.btn_edit_email;
-            ImageView btnEditEmail = (ImageView) l6.a_2.a(rootView, id);
+            ImageView btnEditEmail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnEditEmail == null) {
                 break missingId;
             }
 
             id = R.id.tv_contact_delivery_address;
-            TextView tvContactDeliveryAddress = (TextView) l6.a_2.a(rootView, id);
+            TextView tvContactDeliveryAddress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvContactDeliveryAddress == null) {
                 break missingId;
             }
 
             id = R.id.tv_contact_email;
-            TextView tvContactEmail = (TextView) l6.a_2.a(rootView, id);
+            TextView tvContactEmail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvContactEmail == null) {
                 break missingId;
             }
 
             id = R.id.tv_contact_number;
-            TextView tvContactNumber = (TextView) l6.a_2.a(rootView, id);
+            TextView tvContactNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvContactNumber == null) {
                 break missingId;
             }

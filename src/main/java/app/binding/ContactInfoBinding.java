@@ -64,37 +64,37 @@ public final class ContactInfoBinding {
         // reordering changes which name is reported when several are absent.
         missingId: {
             id = R.id.btn_edit_contact_no;
-            ImageView editContactIcon = (ImageView) l6.a_2.a(rootView, id);
+            ImageView editContactIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editContactIcon == null) {
                 break missingId;
             }
 
             id = R.id.btn_edit_email;
-            ImageView editEmailIcon = (ImageView) l6.a_2.a(rootView, id);
+            ImageView editEmailIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editEmailIcon == null) {
                 break missingId;
             }
 
             id = R.id.btn_edit_fwbb_delivery_address;
-            ImageView editAddressIcon = (ImageView) l6.a_2.a(rootView, id);
+            ImageView editAddressIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editAddressIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_contact_no;
-            TextView contactNoText = (TextView) l6.a_2.a(rootView, id);
+            TextView contactNoText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contactNoText == null) {
                 break missingId;
             }
 
             id = R.id.tv_email;
-            TextView emailText = (TextView) l6.a_2.a(rootView, id);
+            TextView emailText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emailText == null) {
                 break missingId;
             }
 
             id = R.id.tv_fwbb_delivery_address;
-            TextView addressText = (TextView) l6.a_2.a(rootView, id);
+            TextView addressText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (addressText == null) {
                 break missingId;
             }
@@ -102,7 +102,7 @@ public final class ContactInfoBinding {
             // The address container is required just like the address text. A layout without it
             // fails here.
             id = R.id.v_fwbb_delivery_address;
-            LinearLayout addressLayout = (LinearLayout) l6.a_2.a(rootView, id);
+            LinearLayout addressLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (addressLayout == null) {
                 break missingId;
             }

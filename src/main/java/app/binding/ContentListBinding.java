@@ -19,7 +19,7 @@ import com.selmezo.mymaxis.util.stickyindex.StickyIndex;
  * Abstract holder for a list screen. searchBar and toolbarSection are nested bindings, not views,
  * so their own views are reached through them.
  */
-public abstract class ContentListBinding extends androidx.databinding.n_2 {
+public abstract class ContentListBinding extends androidx.databinding.ViewDataBinding {
 
     public final AccountHeaderBinding searchBar;
     public final RecyclerViewFastScroller fastScroller;

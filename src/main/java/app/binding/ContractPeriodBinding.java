@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.selmezo.mymaxis.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ContractPeriodBinding {
 
@@ -35,14 +35,14 @@ public final class ContractPeriodBinding {
 	 */
 	public static ContractPeriodBinding bind(View rootView) {
 		// id of the view looked up last, named in the error if it is missing
-		int missingId = R.ViewIds.btn_edit_selected_contract_period;
-		ImageView btnEditSelectedContractPeriod = (ImageView) ViewFinder.findChildViewById(rootView, R.ViewIds.btn_edit_selected_contract_period);
+		int missingId = R.id.btn_edit_selected_contract_period;
+		ImageView btnEditSelectedContractPeriod = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_edit_selected_contract_period);
 		if (btnEditSelectedContractPeriod != null) {
-			missingId = R.ViewIds.tv_contract_period_duration;
-			TextView tvContractPeriod = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.tv_contract_period_duration);
+			missingId = R.id.tv_contract_period_duration;
+			TextView tvContractPeriod = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_contract_period_duration);
 			if (tvContractPeriod != null) {
-				missingId = R.ViewIds.tv_contract_period_rebate;
-				TextView tvContractPeriodPrice = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.tv_contract_period_rebate);
+				missingId = R.id.tv_contract_period_rebate;
+				TextView tvContractPeriodPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_contract_period_rebate);
 				if (tvContractPeriodPrice != null) {
 					// The content layout is the root itself, so contentLayout and getRoot() return
 					// the same view; a root that is not a LinearLayout fails this cast.

@@ -14,7 +14,7 @@ import com.selmezo.mymaxis.R;
  * Abstract holder for the views of item_device_contract_period. inflate() returns the concrete
  * binding for that layout.
  */
-public abstract class ContractPeriodItemBinding extends androidx.databinding.n_2 {
+public abstract class ContractPeriodItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView indicator;
     public final View divider;
@@ -56,8 +56,8 @@ public abstract class ContractPeriodItemBinding extends androidx.databinding.n_2
     }
 
     public static ContractPeriodItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
-        // Uses the component returned by f_2.d() when the caller supplies none.
-        return inflate(inflater, viewGroup, attachToParent, androidx.databinding.f_2.d());
+        // Uses the component returned by DataBindingUtil.getDefaultComponent() when the caller supplies none.
+        return inflate(inflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -65,6 +65,6 @@ public abstract class ContractPeriodItemBinding extends androidx.databinding.n_2
             boolean attachToParent, Object component) {
         // The cast assumes the layout always inflates to a ContractPeriodItemBinding. Any other
         // binding type for this layout would throw ClassCastException here.
-        return (ContractPeriodItemBinding) androidx.databinding.n_2.w(inflater, R.layout.item_device_contract_period, viewGroup, attachToParent, component);
+        return (ContractPeriodItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_device_contract_period, viewGroup, attachToParent, component);
     }
 }

@@ -21,18 +21,18 @@ public class ContractRebateItemBinding extends ContractPeriodItemBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.ll_contract_period_check, 1);
-        sViewsWithIds.put(R.ViewIds.iv_check, 2);
-        sViewsWithIds.put(R.ViewIds.tv_rebate_duration, 3);
-        sViewsWithIds.put(R.ViewIds.tv_device_name, 4);
-        sViewsWithIds.put(R.ViewIds.tv_price, 5);
-        sViewsWithIds.put(R.ViewIds.tv_offer_price, 6);
-        sViewsWithIds.put(R.ViewIds.tv_contract_rebate_comp, 7);
-        sViewsWithIds.put(R.ViewIds.line, 8);
+        sViewsWithIds.put(R.id.ll_contract_period_check, 1);
+        sViewsWithIds.put(R.id.iv_check, 2);
+        sViewsWithIds.put(R.id.tv_rebate_duration, 3);
+        sViewsWithIds.put(R.id.tv_device_name, 4);
+        sViewsWithIds.put(R.id.tv_price, 5);
+        sViewsWithIds.put(R.id.tv_offer_price, 6);
+        sViewsWithIds.put(R.id.tv_contract_rebate_comp, 7);
+        sViewsWithIds.put(R.id.line, 8);
     }
 
     /**
-     * Starts with all bits set, so v() reports pending work until m() runs.
+     * Starts with all bits set, so hasPendingBindings() reports pending work until m() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -59,13 +59,13 @@ public class ContractRebateItemBinding extends ContractPeriodItemBinding  {
         // Clears the tag on the container view, so it no longer holds it.
         this.container.setTag(null);
 
-        L(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // The flags are read and written under the instance lock.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -73,7 +73,7 @@ public class ContractRebateItemBinding extends ContractPeriodItemBinding  {
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,12 +83,12 @@ public class ContractRebateItemBinding extends ContractPeriodItemBinding  {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets only bit 0, then calls F() outside the lock.
+            // Sets only bit 0, then calls requestRebind() outside the lock.
             mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
 
@@ -100,5 +100,11 @@ public class ContractRebateItemBinding extends ContractPeriodItemBinding  {
 
         // With 0 local fields there is no field change to handle.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -72,4 +72,10 @@ public class CountBadgeBinding extends FaceIdNoticeDialogBinding  {
     }
     // dirty flag
     private long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

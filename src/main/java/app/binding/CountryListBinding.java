@@ -30,8 +30,8 @@ public class CountryListBinding extends RecyclerListBinding4  {
     }
 
     private CountryListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The toolbar slot can be null. A ToolbarBinding is created only when that view exists.
-        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[2], (bindings[1] != null) ? ToolbarBinding.bind((View) bindings[1]) : null);
+        // The toolbar slot can be null. A ToolbarBinding2 is created only when that view exists.
+        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[2], (bindings[1] != null) ? ToolbarBinding2.bind((View) bindings[1]) : null);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
@@ -69,4 +69,9 @@ public class CountryListBinding extends RecyclerListBinding4  {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

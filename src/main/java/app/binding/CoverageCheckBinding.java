@@ -67,21 +67,21 @@ public class CoverageCheckBinding extends FormBinding2 {
         coverageContainer.setTag(null);
         progressContainer = (RelativeLayout) bindings[2];
         progressContainer.setTag(null);
-        L(root);
+        setRootTag(root);
         // Called last, so the flags are set on a fully built binding.
-        x();
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -93,10 +93,16 @@ public class CoverageCheckBinding extends FormBinding2 {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
             return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -96,7 +96,7 @@ public class DashboardBinding2 extends DashboardBinding {
         , (android.widget.LinearLayout) bindings[23]
         , (androidx.cardview.widget.CardView) bindings[27]
         , bindings[6] != null ? app.binding.BillCardBinding2.bind((View) bindings[6]) : null
-        , bindings[5] != null ? app.binding.ErrorDetailBinding.bind((View) bindings[5]) : null
+        , bindings[5] != null ? DatawheelBinding.bind((View) bindings[5]) : null
         , bindings[8] != null ? app.binding.DetailsViewBinding.bind((View) bindings[8]) : null
         , bindings[4] != null ? app.binding.DataWheelBinding.bind((View) bindings[4]) : null
         , bindings[7] != null ? app.binding.ShimmerCardBinding.bind((View) bindings[7]) : null
@@ -104,7 +104,7 @@ public class DashboardBinding2 extends DashboardBinding {
     // These read fields the parent set from slots 0 and 2, with no null check. The layout must
     // therefore tag both views, or construction throws NullPointerException.
     this.coordinatorLayout.setTag(null);
-    this.containerLayout.setTag(null);
+    this.thirdLayout.setTag(null);
     // Slot 1 has no id entry and is dereferenced unchecked, so it must also be tagged.
     this.rootLayout4 = (android.widget.RelativeLayout) bindings[1];
     this.rootLayout4.setTag(null);

@@ -323,4 +323,10 @@ public class DashboardBinding4 extends DashboardBinding3  {
         ViewDataBinding.executeBindingsOn(footerBinding);
         ViewDataBinding.executeBindingsOn(sectionBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -17,9 +17,9 @@ public class DataPassItemBinding extends ImageTitleSubtitleBinding  {
         sViewsWithIds = new SparseIntArray();
         // Values are slots in the bindings array, with slot 0 being the root. The size 4 passed
         // below must exceed the highest slot.
-        sViewsWithIds.put(R.ViewIds.iv_data_pass, 1);
-        sViewsWithIds.put(R.ViewIds.tv_name, 2);
-        sViewsWithIds.put(R.ViewIds.tv_desc, 3);
+        sViewsWithIds.put(R.id.iv_data_pass, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_desc, 3);
     }
     private long dirtyFlags = -1;
     private final com.selmezo.mymaxis.util.customroundedlayout.RoundedRelativeLayout rootLayout;
@@ -72,5 +72,9 @@ public class DataPassItemBinding extends ImageTitleSubtitleBinding  {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -67,25 +67,25 @@ public final class DataPlanContentBinding {
         // view for the error message.
         missingId: {
             id = R.id.layout_base;
-            RelativeLayout layoutBase = (RelativeLayout) l6.a_2.a(rootView, id);
+            RelativeLayout layoutBase = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (layoutBase == null) {
                 break missingId;
             }
 
             id = R.id.lbl_product_group_description;
-            TextView lblProductGroupDescription = (TextView) l6.a_2.a(rootView, id);
+            TextView lblProductGroupDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lblProductGroupDescription == null) {
                 break missingId;
             }
 
             id = R.id.lbl_product_group_name;
-            TextView lblProductGroupName = (TextView) l6.a_2.a(rootView, id);
+            TextView lblProductGroupName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lblProductGroupName == null) {
                 break missingId;
             }
 
             id = R.id.recyclerview_data_item;
-            RecyclerView recyclerviewDataItem = (RecyclerView) l6.a_2.a(rootView, id);
+            RecyclerView recyclerviewDataItem = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerviewDataItem == null) {
                 break missingId;
             }

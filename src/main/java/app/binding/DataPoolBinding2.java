@@ -97,4 +97,10 @@ public class DataPoolBinding2 extends LegendDetailsItemBinding {
     // dirty flag
     private long dirtyFlags = -1;
     private final RelativeLayout rootLayout;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

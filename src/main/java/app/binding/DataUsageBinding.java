@@ -106,4 +106,10 @@ public class DataUsageBinding extends ManageDatapoolBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -38,14 +38,14 @@ public final class DataWheelBinding {
     public static DataWheelBinding bind(@NonNull View rootView) {
         // datawheelView is typed only as View, so any view class under RL_datawheel will bind.
         final int id_datawheelView = R.id.RL_datawheel;
-        final View datawheelView = l6.a_2.a(rootView, id_datawheelView);
+        final View datawheelView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id_datawheelView);
         if (datawheelView == null) {
             String missingId = rootView.getResources().getResourceName(id_datawheelView);
             throw new NullPointerException("Missing required view with ID: "
                     .concat(missingId));
         }
         final int id_subscriptionShimmer = R.id.shimmer_subscription_card;
-        final ShimmerFrameLayout subscriptionShimmer = (ShimmerFrameLayout) l6.a_2.a(rootView, id_subscriptionShimmer);
+        final ShimmerFrameLayout subscriptionShimmer = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id_subscriptionShimmer);
         if (subscriptionShimmer == null) {
             String missingId = rootView.getResources().getResourceName(id_subscriptionShimmer);
             throw new NullPointerException("Missing required view with ID: "

@@ -17,13 +17,13 @@ public class DealCardBinding extends DealItemBinding3 {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cardViewDeal, 1);
-        sViewsWithIds.put(R.ViewIds.imageViewDeal, 2);
-        sViewsWithIds.put(R.ViewIds.overlayText, 3);
-        sViewsWithIds.put(R.ViewIds.hotDeal, 4);
-        sViewsWithIds.put(R.ViewIds.textViewTitle, 5);
-        sViewsWithIds.put(R.ViewIds.textViewSubTitle, 6);
-        sViewsWithIds.put(R.ViewIds.textViewLocation, 7);
+        sViewsWithIds.put(R.id.cardViewDeal, 1);
+        sViewsWithIds.put(R.id.imageViewDeal, 2);
+        sViewsWithIds.put(R.id.overlayText, 3);
+        sViewsWithIds.put(R.id.hotDeal, 4);
+        sViewsWithIds.put(R.id.textViewTitle, 5);
+        sViewsWithIds.put(R.id.textViewSubTitle, 6);
+        sViewsWithIds.put(R.id.textViewLocation, 7);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long dirtyFlags = -1L;
@@ -81,4 +81,9 @@ public class DealCardBinding extends DealItemBinding3 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

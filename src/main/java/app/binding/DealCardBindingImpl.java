@@ -93,4 +93,10 @@ public class DealCardBindingImpl extends DealBannerBinding  {
             pendingFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

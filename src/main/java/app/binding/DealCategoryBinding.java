@@ -71,4 +71,10 @@ public class DealCategoryBinding extends DealCategoryItemBinding  {
     }
     // dirty flag
     private long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

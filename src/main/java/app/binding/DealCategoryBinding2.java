@@ -20,8 +20,8 @@ public class DealCategoryBinding2 extends ListRecyclerBinding {
     // Index of each view id in the bindings array
     static {
         // Slot 0 is the root. The header and the RecyclerView take slots 1 and 2.
-        viewsWithIds.put(R.ViewIds.layout_header, 1);
-        viewsWithIds.put(R.ViewIds.recyclerViewDealCategory, 2);
+        viewsWithIds.put(R.id.layout_header, 1);
+        viewsWithIds.put(R.id.recyclerViewDealCategory, 2);
     }
     @NonNull
     private final android.widget.RelativeLayout layoutHeader;
@@ -73,5 +73,11 @@ public class DealCategoryBinding2 extends ListRecyclerBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -37,9 +37,9 @@ public abstract class DealDetailBinding extends ViewDataBinding {
   public final ImageView iconImage;
 
   /**
-   * A nested binding of type ToolbarBinding, not a view.
+   * A nested binding of type ToolbarBinding2, not a view.
    */
-  public final ToolbarBinding errorState;
+  public final ToolbarBinding2 errorState;
 
   public final TextView amountText;
 
@@ -67,7 +67,7 @@ public abstract class DealDetailBinding extends ViewDataBinding {
    * argument compiles and shows data in the wrong place.
    */
   protected DealDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button primaryButton, Button secondaryButton, ImageView iconImage, ToolbarBinding errorState,
+      Button primaryButton, Button secondaryButton, ImageView iconImage, ToolbarBinding2 errorState,
       TextView titleText, TextView descriptionText, TextView priceText, TextView validityText,
       TextView dataText, TextView expiryText, TextView usageText, TextView amountText,
       TextView statusText, TextView footerText, LinearLayout headerRow, LinearLayout detailRow,

@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selmezo.mymaxis.R.ViewIds;
+import com.selmezo.mymaxis.R;
 
 /**
  * Binding for the deal details screen. It has no variables, so a binding pass writes nothing to
@@ -35,32 +35,32 @@ public class DealDetailsBinding extends MainContentBinding {
         // Every view except the root is found by id. Slots 1 to 26 must be unique and stay below
         // the count given to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.toolbar, 1);
-        sViewsWithIds.put(ViewIds.nestedScrollView, 2);
-        sViewsWithIds.put(ViewIds.nestedScrollViewDealDetails, 3);
-        sViewsWithIds.put(ViewIds.ivDeal, 4);
-        sViewsWithIds.put(ViewIds.ivDealType, 5);
-        sViewsWithIds.put(ViewIds.tvDurationLeft, 6);
-        sViewsWithIds.put(ViewIds.tvDescription, 7);
-        sViewsWithIds.put(ViewIds.viewLocation, 8);
-        sViewsWithIds.put(ViewIds.divLocations, 9);
-        sViewsWithIds.put(ViewIds.ivLocation, 10);
-        sViewsWithIds.put(ViewIds.tvWhere, 11);
-        sViewsWithIds.put(ViewIds.tvLocations, 12);
-        sViewsWithIds.put(ViewIds.divTnc, 13);
-        sViewsWithIds.put(ViewIds.tncTitle, 14);
-        sViewsWithIds.put(ViewIds.ivTnc, 15);
-        sViewsWithIds.put(ViewIds.webViewTnc, 16);
-        sViewsWithIds.put(ViewIds.divPhone, 17);
-        sViewsWithIds.put(ViewIds.ivPhone, 18);
-        sViewsWithIds.put(ViewIds.tvPhoneDescription, 19);
-        sViewsWithIds.put(ViewIds.phoneDivider, 20);
-        sViewsWithIds.put(ViewIds.divWebsite, 21);
-        sViewsWithIds.put(ViewIds.ivWebsite, 22);
-        sViewsWithIds.put(ViewIds.tvWebsiteDescription, 23);
-        sViewsWithIds.put(ViewIds.layoutFooter, 24);
-        sViewsWithIds.put(ViewIds.downloadDealBtn, 25);
-        sViewsWithIds.put(ViewIds.pbDealDetails, 26);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.nestedScrollView, 2);
+        sViewsWithIds.put(R.id.nestedScrollViewDealDetails, 3);
+        sViewsWithIds.put(R.id.ivDeal, 4);
+        sViewsWithIds.put(R.id.ivDealType, 5);
+        sViewsWithIds.put(R.id.tvDurationLeft, 6);
+        sViewsWithIds.put(R.id.tvDescription, 7);
+        sViewsWithIds.put(R.id.viewLocation, 8);
+        sViewsWithIds.put(R.id.divLocations, 9);
+        sViewsWithIds.put(R.id.ivLocation, 10);
+        sViewsWithIds.put(R.id.tvWhere, 11);
+        sViewsWithIds.put(R.id.tvLocations, 12);
+        sViewsWithIds.put(R.id.divTnc, 13);
+        sViewsWithIds.put(R.id.tncTitle, 14);
+        sViewsWithIds.put(R.id.ivTnc, 15);
+        sViewsWithIds.put(R.id.webViewTnc, 16);
+        sViewsWithIds.put(R.id.divPhone, 17);
+        sViewsWithIds.put(R.id.ivPhone, 18);
+        sViewsWithIds.put(R.id.tvPhoneDescription, 19);
+        sViewsWithIds.put(R.id.phoneDivider, 20);
+        sViewsWithIds.put(R.id.divWebsite, 21);
+        sViewsWithIds.put(R.id.ivWebsite, 22);
+        sViewsWithIds.put(R.id.tvWebsiteDescription, 23);
+        sViewsWithIds.put(R.id.layoutFooter, 24);
+        sViewsWithIds.put(R.id.downloadDealBtn, 25);
+        sViewsWithIds.put(R.id.pbDealDetails, 26);
     }
 
     private final RelativeLayout rootLayout;
@@ -75,7 +75,7 @@ public class DealDetailsBinding extends MainContentBinding {
         // The arguments follow the superclass parameter order, not the slot order. Each cast must
         // match the view's real type in the layout, or a ClassCastException is thrown here. If
         // slot 1 is null, the toolbar binding is null.
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[21], (Button) bindings[25], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[10], (ImageView) bindings[18], (ImageView) bindings[15], (ImageView) bindings[22], (FrameLayout) bindings[24], (NestedScrollView) bindings[2], (LinearLayout) bindings[3], (ProgressBar) bindings[26], (View) bindings[20], (LinearLayout) bindings[14], bindings[1] != null ? ToolbarBinding5.bind((View) bindings[1]) : null, (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[12], (TextView) bindings[19], (TextView) bindings[23], (TextView) bindings[11], (View) bindings[8], (WebView) bindings[16]);
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[21], (Button) bindings[25], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[10], (ImageView) bindings[18], (ImageView) bindings[15], (ImageView) bindings[22], (FrameLayout) bindings[24], (NestedScrollView) bindings[2], (LinearLayout) bindings[3], (ProgressBar) bindings[26], (View) bindings[20], (LinearLayout) bindings[14], bindings[1] != null ? PdfToolbarBinding.bind((View) bindings[1]) : null, (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[12], (TextView) bindings[19], (TextView) bindings[23], (TextView) bindings[11], (View) bindings[8], (WebView) bindings[16]);
         this.rootLayout = (RelativeLayout) bindings[0];
         // Only the root carried a tag, because the other views were found by id.
         this.rootLayout.setTag(null);
@@ -111,5 +111,11 @@ public class DealDetailsBinding extends MainContentBinding {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

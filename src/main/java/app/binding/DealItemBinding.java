@@ -137,4 +137,10 @@ public class DealItemBinding extends HistoryDealItemBinding {
             TextViewBindingAdapter.setText(this.statusText, name);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

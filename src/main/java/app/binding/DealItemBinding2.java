@@ -63,4 +63,10 @@ viewIdMap.put(com.selmezo.mymaxis.R.id.view, 4);
       }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

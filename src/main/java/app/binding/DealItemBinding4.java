@@ -49,7 +49,7 @@ public class DealItemBinding4 extends DealSearchItemBinding  {
 
     private DealItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.cardview.widget.CardView) bindings[2], (TextView) bindings[8], (TextView) bindings[9], (ImageView) bindings[4], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[5]);
-        dealBadge.setTag(null);
+        dealIcon.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
@@ -96,8 +96,13 @@ public class DealItemBinding4 extends DealSearchItemBinding  {
 
         if ((dirtyFlags & 3L) != 0) {
             // This also runs when deal is null, passing a null URL to the loader.
-            ImageBinder.loadImageWithGlide(dealBadge, dealImageUrl, null);
+            ImageBinder.loadImageWithGlide(dealIcon, dealImageUrl, null);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

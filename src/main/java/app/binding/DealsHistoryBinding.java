@@ -118,4 +118,10 @@ public class DealsHistoryBinding extends ListRefreshBinding {
         }
         ViewDataBinding.executeBindingsOn(includeShimmer);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

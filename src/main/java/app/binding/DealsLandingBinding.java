@@ -150,4 +150,10 @@ public class DealsLandingBinding extends HomeLayoutBinding {
         sViewsWithIds.put(R.id.divCategory, 14);
         sViewsWithIds.put(R.id.rvCategory, 15);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

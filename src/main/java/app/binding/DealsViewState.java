@@ -78,14 +78,14 @@ public class DealsViewState extends ScrollableScreenBinding  {
             , (ProgressBar) bindings[8]
             );
         // Tags on views found by the lookup are cleared once they are assigned, as for the root
-        // and tvDescription below.
+        // and valueText below.
         this.contentLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.includedOne = (bindings[4]) != null ? RootViewBinding.bind((View) bindings[4]) : null;
         this.includedTwo = (bindings[5]) != null ? RootViewBinding.bind((View) bindings[5]) : null;
         this.includedThree = (bindings[6]) != null ? RootViewBinding.bind((View) bindings[6]) : null;
-        this.tvDescription.setTag(null);
+        this.valueText.setTag(null);
         // Runs after every view is assigned and before invalidateAll, so the first rebind sees a
         // complete binding.
         setRootTag(root);
@@ -131,10 +131,16 @@ public class DealsViewState extends ScrollableScreenBinding  {
         // The description is set as HTML from a fixed string resource, so it only needs setting on
         // a full pass.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextView textView10 = tvDescription;
+            TextView textView10 = valueText;
             TextViewHtmlKt.setHtmlText(textView10, textView10.getResources().getString(R.string.esim_installing_description));
         }
     }
     // dirty flag
     private long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.selmezo.mymaxis.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of one layout whose root is a LinearLayout. Instances come
@@ -232,160 +232,160 @@ public final class DetailsViewBinding {
     missingId: {
       // The lookup order decides which ID gets reported when several views are missing at once;
       // only the first one is named.
-      id = R.ViewIds.divider_5G_status;
-      View divider5GStatus = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.divider_5G_status;
+      View divider5GStatus = ViewBindings.findChildViewById(rootView, id);
       if (divider5GStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_account_no;
-      View dividerAccountNo = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.divider_account_no;
+      View dividerAccountNo = ViewBindings.findChildViewById(rootView, id);
       if (dividerAccountNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_connect_plan;
-      View dividerConnectPlan = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.divider_connect_plan;
+      View dividerConnectPlan = ViewBindings.findChildViewById(rootView, id);
       if (dividerConnectPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_contactno;
-      View dividerContactNo = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.divider_contactno;
+      View dividerContactNo = ViewBindings.findChildViewById(rootView, id);
       if (dividerContactNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_contract;
-      View dividerContract = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.divider_contract;
+      View dividerContract = ViewBindings.findChildViewById(rootView, id);
       if (dividerContract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_device;
-      View dividerDevice = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.divider_device;
+      View dividerDevice = ViewBindings.findChildViewById(rootView, id);
       if (dividerDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_home_add_ons;
-      View dividerHomeAddOns = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.divider_home_add_ons;
+      View dividerHomeAddOns = ViewBindings.findChildViewById(rootView, id);
       if (dividerHomeAddOns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_phone_modemid;
-      View dividerPhoneModemId = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.divider_phone_modemid;
+      View dividerPhoneModemId = ViewBindings.findChildViewById(rootView, id);
       if (dividerPhoneModemId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_shareline;
-      View dividerShareline = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.divider_shareline;
+      View dividerShareline = ViewBindings.findChildViewById(rootView, id);
       if (dividerShareline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_sim_management;
-      View dividerSimManagement = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.divider_sim_management;
+      View dividerSimManagement = ViewBindings.findChildViewById(rootView, id);
       if (dividerSimManagement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_value_added_services;
-      View dividerValueAddedServices = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.divider_value_added_services;
+      View dividerValueAddedServices = ViewBindings.findChildViewById(rootView, id);
       if (dividerValueAddedServices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_5G_status;
+      id = R.id.ll_5G_status;
       // The cast runs before the null check. That is fine because casting null yields null, so a
       // missing view still reaches the break rather than throwing here.
-      LinearLayout layout5GStatus = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layout5GStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout5GStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_account_no;
-      LinearLayout layoutAccountNo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_account_no;
+      LinearLayout layoutAccountNo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAccountNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_connect_plan;
-      LinearLayout layoutConnectPlan = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_connect_plan;
+      LinearLayout layoutConnectPlan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutConnectPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_contact_no;
-      LinearLayout layoutContactNo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_contact_no;
+      LinearLayout layoutContactNo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContactNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_contract;
-      LinearLayout layoutContract = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_contract;
+      LinearLayout layoutContract = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_contract_end;
-      LinearLayout layoutContractEnd = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_contract_end;
+      LinearLayout layoutContractEnd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContractEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_devices;
-      LinearLayout layoutDevices = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_devices;
+      LinearLayout layoutDevices = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_home_add_ons;
-      LinearLayout layoutHomeAddOns = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_home_add_ons;
+      LinearLayout layoutHomeAddOns = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeAddOns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_phone_modemid;
-      LinearLayout layoutPhoneModemId = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_phone_modemid;
+      LinearLayout layoutPhoneModemId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPhoneModemId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_roaming;
-      LinearLayout layoutRoaming = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_roaming;
+      LinearLayout layoutRoaming = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRoaming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share_number;
-      LinearLayout layoutShareNumber = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_share_number;
+      LinearLayout layoutShareNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutShareNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sharelines;
-      LinearLayout layoutSharelines = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_sharelines;
+      LinearLayout layoutSharelines = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSharelines == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sim_management;
-      LinearLayout layoutSimManagement = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_sim_management;
+      LinearLayout layoutSimManagement = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSimManagement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_value_added_services;
-      LinearLayout layoutValueAddedServices = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_value_added_services;
+      LinearLayout layoutValueAddedServices = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutValueAddedServices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_5G_status;
-      View view5GStatus = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view_5G_status;
+      View view5GStatus = ViewBindings.findChildViewById(rootView, id);
       if (view5GStatus == null) {
         break missingId;
       }
@@ -393,64 +393,64 @@ public final class DetailsViewBinding {
       // row's own children and can throw for them, which aborts this bind as well.
       ItemDetailBinding2 status5G = ItemDetailBinding2.bind(view5GStatus);
 
-      id = R.ViewIds.view_account_no;
-      View viewAccountNo = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view_account_no;
+      View viewAccountNo = ViewBindings.findChildViewById(rootView, id);
       if (viewAccountNo == null) {
         break missingId;
       }
       ItemDetailBinding2 accountNo = ItemDetailBinding2.bind(viewAccountNo);
 
-      id = R.ViewIds.view_connect_plan;
-      View viewConnectPlan = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view_connect_plan;
+      View viewConnectPlan = ViewBindings.findChildViewById(rootView, id);
       if (viewConnectPlan == null) {
         break missingId;
       }
       ItemDetailBinding2 connectPlan = ItemDetailBinding2.bind(viewConnectPlan);
 
-      id = R.ViewIds.view_contact_no;
-      View viewContactNo = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view_contact_no;
+      View viewContactNo = ViewBindings.findChildViewById(rootView, id);
       if (viewContactNo == null) {
         break missingId;
       }
       ItemDetailBinding2 contactNo = ItemDetailBinding2.bind(viewContactNo);
 
-      id = R.ViewIds.view_contract;
-      View viewContract = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view_contract;
+      View viewContract = ViewBindings.findChildViewById(rootView, id);
       if (viewContract == null) {
         break missingId;
       }
       ItemDetailBinding2 contract = ItemDetailBinding2.bind(viewContract);
 
-      id = R.ViewIds.view_contract_end;
-      View viewContractEnd = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view_contract_end;
+      View viewContractEnd = ViewBindings.findChildViewById(rootView, id);
       if (viewContractEnd == null) {
         break missingId;
       }
       ItemDetailBinding2 contractEnd = ItemDetailBinding2.bind(viewContractEnd);
 
-      id = R.ViewIds.view_device;
-      View viewDevice = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view_device;
+      View viewDevice = ViewBindings.findChildViewById(rootView, id);
       if (viewDevice == null) {
         break missingId;
       }
       ItemDetailBinding2 device = ItemDetailBinding2.bind(viewDevice);
 
-      id = R.ViewIds.view_home_add_ons;
-      View viewHomeAddOns = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view_home_add_ons;
+      View viewHomeAddOns = ViewBindings.findChildViewById(rootView, id);
       if (viewHomeAddOns == null) {
         break missingId;
       }
       ItemDetailBinding2 homeAddOns = ItemDetailBinding2.bind(viewHomeAddOns);
 
-      id = R.ViewIds.view_phone_modem_no;
-      View viewPhoneModemNo = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view_phone_modem_no;
+      View viewPhoneModemNo = ViewBindings.findChildViewById(rootView, id);
       if (viewPhoneModemNo == null) {
         break missingId;
       }
       ItemDetailBinding2 phoneModemNo = ItemDetailBinding2.bind(viewPhoneModemNo);
 
-      id = R.ViewIds.view_rate_plan_name;
-      View viewRatePlanName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view_rate_plan_name;
+      View viewRatePlanName = ViewBindings.findChildViewById(rootView, id);
       if (viewRatePlanName == null) {
         break missingId;
       }
@@ -458,37 +458,37 @@ public final class DetailsViewBinding {
       // from the neighbouring rows.
       ItemDetailBinding ratePlanName = ItemDetailBinding.bind(viewRatePlanName);
 
-      id = R.ViewIds.view_roaming;
-      View viewRoaming = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view_roaming;
+      View viewRoaming = ViewBindings.findChildViewById(rootView, id);
       if (viewRoaming == null) {
         break missingId;
       }
       ItemDetailBinding2 roaming = ItemDetailBinding2.bind(viewRoaming);
 
-      id = R.ViewIds.view_share_number;
-      View viewShareNumber = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view_share_number;
+      View viewShareNumber = ViewBindings.findChildViewById(rootView, id);
       if (viewShareNumber == null) {
         break missingId;
       }
       // This row is bound as ArrowItemBinding, unlike the other rows.
       ArrowItemBinding shareNumber = ArrowItemBinding.bind(viewShareNumber);
 
-      id = R.ViewIds.view_sharelines;
-      View viewSharelines = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view_sharelines;
+      View viewSharelines = ViewBindings.findChildViewById(rootView, id);
       if (viewSharelines == null) {
         break missingId;
       }
       ItemDetailBinding2 sharelines = ItemDetailBinding2.bind(viewSharelines);
 
-      id = R.ViewIds.view_sim_management;
-      View viewSimManagement = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view_sim_management;
+      View viewSimManagement = ViewBindings.findChildViewById(rootView, id);
       if (viewSimManagement == null) {
         break missingId;
       }
       ItemDetailBinding2 simManagement = ItemDetailBinding2.bind(viewSimManagement);
 
-      id = R.ViewIds.view_value_added_services;
-      View viewValueAddedServices = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view_value_added_services;
+      View viewValueAddedServices = ViewBindings.findChildViewById(rootView, id);
       if (viewValueAddedServices == null) {
         break missingId;
       }

@@ -60,21 +60,21 @@ public final class DeviceOfferBinding {
         // Lookups run in field order. The first missing view throws a NullPointerException naming
         // its resource, and later views are never looked up.
         final int id_deviceImage = R.id.img_device;
-        final ImageView deviceImage = (ImageView) l6.a_2.a(rootView, id_deviceImage);
+        final ImageView deviceImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id_deviceImage);
         if (deviceImage == null) {
             String missingId = rootView.getResources().getResourceName(id_deviceImage);
             throw new NullPointerException("Missing required view with ID: "
                     .concat(missingId));
         }
         final int id_priceLayout = R.id.ll_device_price;
-        final LinearLayout priceLayout = (LinearLayout) l6.a_2.a(rootView, id_priceLayout);
+        final LinearLayout priceLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id_priceLayout);
         if (priceLayout == null) {
             String missingId = rootView.getResources().getResourceName(id_priceLayout);
             throw new NullPointerException("Missing required view with ID: "
                     .concat(missingId));
         }
         final int id_deviceName = R.id.tv_device_name;
-        final TextView deviceName = (TextView) l6.a_2.a(rootView, id_deviceName);
+        final TextView deviceName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id_deviceName);
         if (deviceName == null) {
             String missingId = rootView.getResources().getResourceName(id_deviceName);
             throw new NullPointerException("Missing required view with ID: "
@@ -83,14 +83,14 @@ public final class DeviceOfferBinding {
         // The sd ids map to plainer field names: tv_device_sd_rrp becomes deviceRrpText and
         // tv_device_sd_spec becomes deviceSpecText.
         final int id_deviceRrpText = R.id.tv_device_sd_rrp;
-        final TextView deviceRrpText = (TextView) l6.a_2.a(rootView, id_deviceRrpText);
+        final TextView deviceRrpText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id_deviceRrpText);
         if (deviceRrpText == null) {
             String missingId = rootView.getResources().getResourceName(id_deviceRrpText);
             throw new NullPointerException("Missing required view with ID: "
                     .concat(missingId));
         }
         final int id_deviceSpecText = R.id.tv_device_sd_spec;
-        final TextView deviceSpecText = (TextView) l6.a_2.a(rootView, id_deviceSpecText);
+        final TextView deviceSpecText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id_deviceSpecText);
         if (deviceSpecText == null) {
             String missingId = rootView.getResources().getResourceName(id_deviceSpecText);
             throw new NullPointerException("Missing required view with ID: "
@@ -99,14 +99,14 @@ public final class DeviceOfferBinding {
         // Likewise, tv_offer_sd_comp_desc and tv_offer_sd_device become offerCompDescText and
         // offerDeviceText.
         final int id_offerCompDescText = R.id.tv_offer_sd_comp_desc;
-        final TextView offerCompDescText = (TextView) l6.a_2.a(rootView, id_offerCompDescText);
+        final TextView offerCompDescText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id_offerCompDescText);
         if (offerCompDescText == null) {
             String missingId = rootView.getResources().getResourceName(id_offerCompDescText);
             throw new NullPointerException("Missing required view with ID: "
                     .concat(missingId));
         }
         final int id_offerDeviceText = R.id.tv_offer_sd_device;
-        final TextView offerDeviceText = (TextView) l6.a_2.a(rootView, id_offerDeviceText);
+        final TextView offerDeviceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id_offerDeviceText);
         if (offerDeviceText == null) {
             String missingId = rootView.getResources().getResourceName(id_offerDeviceText);
             throw new NullPointerException("Missing required view with ID: "

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.selmezo.mymaxis.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for a LinearLayout root with six required children found by lookup.
@@ -37,23 +37,23 @@ public final class DeviceOfferBinding2 {
     * ID's resource name.
     */
    public static DeviceOfferBinding2 bind(View view) {
-      int id = R.ViewIds.img_device;
-      ImageView imgDevice = (ImageView)ViewLookup.findChild(view, id);
+      int id = R.id.img_device;
+      ImageView imgDevice = (ImageView)ViewBindings.findChildViewById(view, id);
       if (imgDevice != null) {
-         id = R.ViewIds.tv_device_name;
-         TextView tvDeviceName = (TextView)ViewLookup.findChild(view, id);
+         id = R.id.tv_device_name;
+         TextView tvDeviceName = (TextView)ViewBindings.findChildViewById(view, id);
          if (tvDeviceName != null) {
-            id = R.ViewIds.tv_device_offer_price;
-            TextView tvDeviceOfferPrice = (TextView)ViewLookup.findChild(view, id);
+            id = R.id.tv_device_offer_price;
+            TextView tvDeviceOfferPrice = (TextView)ViewBindings.findChildViewById(view, id);
             if (tvDeviceOfferPrice != null) {
-               id = R.ViewIds.tv_device_rrp;
-               TextView tvDeviceRrp = (TextView)ViewLookup.findChild(view, id);
+               id = R.id.tv_device_rrp;
+               TextView tvDeviceRrp = (TextView)ViewBindings.findChildViewById(view, id);
                if (tvDeviceRrp != null) {
-                  id = R.ViewIds.tv_device_spec;
-                  TextView tvDeviceSpec = (TextView)ViewLookup.findChild(view, id);
+                  id = R.id.tv_device_spec;
+                  TextView tvDeviceSpec = (TextView)ViewBindings.findChildViewById(view, id);
                   if (tvDeviceSpec != null) {
-                     id = R.ViewIds.tv_offer_desc;
-                     TextView tvOfferDesc = (TextView)ViewLookup.findChild(view, id);
+                     id = R.id.tv_offer_desc;
+                     TextView tvOfferDesc = (TextView)ViewBindings.findChildViewById(view, id);
                      if (tvOfferDesc != null) {
                         // Throws ClassCastException if the root isn't a LinearLayout, even when
                         // all six children were found.

@@ -46,7 +46,7 @@ public class DeviceProtectionBinding extends ButtonPanelBinding3  {
         this.scrollRoot.setTag(null);
         this.rootLayout = (LinearLayout) bindings[2];
         this.rootLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        this.topLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,4 +83,10 @@ public class DeviceProtectionBinding extends ButtonPanelBinding3  {
     }
     // dirty flag
     private long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -30,13 +30,13 @@ public final class DeviceProtectionBinding2 {
         LinearLayout linearLayout = (LinearLayout) view;
         // id is updated before each lookup, so the error names the first missing child.
         int id = R.id.tvChangeDeviceProtection;
-        ImageView imageView = (ImageView) l6.a_2.a(view, id);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.tvDeviceProtectionDetail;
-            TextView textView = (TextView) l6.a_2.a(view, id);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.tvDeviceProtectionTitle;
-                TextView textView2 = (TextView) l6.a_2.a(view, id);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     // The root is passed twice, so rootLayout and rootContainer are the same view.
                     return new DeviceProtectionBinding2(linearLayout, linearLayout, imageView, textView, textView2);

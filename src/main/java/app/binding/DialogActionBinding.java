@@ -18,13 +18,13 @@ public abstract class DialogActionBinding extends ViewDataBinding {
   public final Button positiveButton;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final ToolbarBinding2 toolbar;
 
   @NonNull
   public final TextView messageText;
 
   protected DialogActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull Button positiveButton, Button negativeButton, @NonNull ToolbarBinding toolbar,
+      @NonNull Button positiveButton, Button negativeButton, @NonNull ToolbarBinding2 toolbar,
       @NonNull TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.positiveButton = positiveButton;

@@ -24,10 +24,10 @@ public class DialogButtonsBinding extends TwoButtonBinding {
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.tv_title, 1);
-		sViewsWithIds.put(R.ViewIds.tv_message, 2);
-		sViewsWithIds.put(R.ViewIds.btn_primary, 3);
-		sViewsWithIds.put(R.ViewIds.btn_secondary, 4);
+		sViewsWithIds.put(R.id.tv_title, 1);
+		sViewsWithIds.put(R.id.tv_message, 2);
+		sViewsWithIds.put(R.id.btn_primary, 3);
+		sViewsWithIds.put(R.id.btn_secondary, 4);
 	}
 
 	public DialogButtonsBinding(DataBindingComponent bindingComponent, View root) {
@@ -76,4 +76,10 @@ public class DialogButtonsBinding extends TwoButtonBinding {
 		// Last, so the scheduled rebind only sees a fully built binding.
 		invalidateAll();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

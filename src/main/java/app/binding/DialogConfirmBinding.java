@@ -26,14 +26,14 @@ public class DialogConfirmBinding extends OfferCardBaseBinding {
     sIncludes = null;
     // Each id maps to its slot in the bindings array. Slot 0 is the root, which needs no id.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.layout_header, 1);
-    sViewsWithIds.put(R.ViewIds.iv_icon, 2);
-    sViewsWithIds.put(R.ViewIds.tv_title, 3);
-    sViewsWithIds.put(R.ViewIds.tv_activation_type, 4);
-    sViewsWithIds.put(R.ViewIds.tv_message, 5);
-    sViewsWithIds.put(R.ViewIds.tv_message_2, 6);
-    sViewsWithIds.put(R.ViewIds.btn_negative, 7);
-    sViewsWithIds.put(R.ViewIds.btn_positive, 8);
+    sViewsWithIds.put(R.id.layout_header, 1);
+    sViewsWithIds.put(R.id.iv_icon, 2);
+    sViewsWithIds.put(R.id.tv_title, 3);
+    sViewsWithIds.put(R.id.tv_activation_type, 4);
+    sViewsWithIds.put(R.id.tv_message, 5);
+    sViewsWithIds.put(R.id.tv_message_2, 6);
+    sViewsWithIds.put(R.id.btn_negative, 7);
+    sViewsWithIds.put(R.id.btn_positive, 8);
   }
 
   public DialogConfirmBinding(DataBindingComponent bindingComponent, View root) {
@@ -90,4 +90,10 @@ public class DialogConfirmBinding extends OfferCardBaseBinding {
     // There are no observable fields, so no change ever triggers a rebind.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -76,31 +76,31 @@ public final class DialogHtmlBinding {
         // missing view for the error below.
         missingId: {
             id = R.id.btn_primary;
-            RoundedRelativeLayout btnPrimary = (RoundedRelativeLayout) l6.a_2.a(rootView, id);
+            RoundedRelativeLayout btnPrimary = (RoundedRelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnPrimary == null) {
                 break missingId;
             }
 
             id = R.id.btn_secondary;
-            RoundedRelativeLayout btnSecondary = (RoundedRelativeLayout) l6.a_2.a(rootView, id);
+            RoundedRelativeLayout btnSecondary = (RoundedRelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnSecondary == null) {
                 break missingId;
             }
 
             id = R.id.tv_btn_primary;
-            TextView tvBtnPrimary = (TextView) l6.a_2.a(rootView, id);
+            TextView tvBtnPrimary = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvBtnPrimary == null) {
                 break missingId;
             }
 
             id = R.id.tv_btn_secondary;
-            TextView tvBtnSecondary = (TextView) l6.a_2.a(rootView, id);
+            TextView tvBtnSecondary = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvBtnSecondary == null) {
                 break missingId;
             }
 
             id = R.id.tv_html;
-            TextView tvHtml = (TextView) l6.a_2.a(rootView, id);
+            TextView tvHtml = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvHtml == null) {
                 break missingId;
             }

@@ -24,14 +24,14 @@ public class DirectDebitBinding extends PaymentLayoutBinding {
       // Maps each view ID to its slot in the bindings array. Slot 0 is the root, so these run from
       // 1 to 8.
       viewsWithIds = new SparseIntArray();
-      viewsWithIds.put(R.ViewIds.layout_header, 1);
-      viewsWithIds.put(R.ViewIds.layout_direct_debit_progress, 2);
-      viewsWithIds.put(R.ViewIds.tv_account_no, 3);
-      viewsWithIds.put(R.ViewIds.v_payment_type, 4);
-      viewsWithIds.put(R.ViewIds.tv_payment_type, 5);
-      viewsWithIds.put(R.ViewIds.divider_payment_type, 6);
-      viewsWithIds.put(R.ViewIds.tv_card_no, 7);
-      viewsWithIds.put(R.ViewIds.btn_ok, 8);
+      viewsWithIds.put(R.id.layout_header, 1);
+      viewsWithIds.put(R.id.layout_direct_debit_progress, 2);
+      viewsWithIds.put(R.id.tv_account_no, 3);
+      viewsWithIds.put(R.id.v_payment_type, 4);
+      viewsWithIds.put(R.id.tv_payment_type, 5);
+      viewsWithIds.put(R.id.divider_payment_type, 6);
+      viewsWithIds.put(R.id.tv_card_no, 7);
+      viewsWithIds.put(R.id.btn_ok, 8);
   }
 
   private final RelativeLayout rootLayout;
@@ -97,4 +97,10 @@ public class DirectDebitBinding extends PaymentLayoutBinding {
           this.dirtyFlags = 0;
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

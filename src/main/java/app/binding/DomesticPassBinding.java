@@ -84,4 +84,10 @@ public class DomesticPassBinding extends QuadDomesticPassesBinding  {
     }
     // dirty flag
     private long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

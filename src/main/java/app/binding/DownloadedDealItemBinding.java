@@ -25,7 +25,7 @@ public abstract class DownloadedDealItemBinding extends ViewDataBinding {
      * Holds the deal most recently passed to setDeal; it is null until one is set or after null is
      * passed.
      */
-    protected DealsResponse.Deal mDeal;
+    protected DealsResponse.Deal deal;
 
     @NonNull
     public final CardView dealCard;

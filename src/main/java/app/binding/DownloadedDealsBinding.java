@@ -41,26 +41,26 @@ public final class DownloadedDealsBinding {
   public static DownloadedDealsBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cvDownloadedDeals;
-      CardView cardView = (CardView) l6.a_2.a(rootView, id);
+      id = R.id.cvDownloadedDeals;
+      CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSearch;
-      ImageView searchIcon = (ImageView) l6.a_2.a(rootView, id);
+      id = R.id.ivSearch;
+      ImageView searchIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDeals;
-      TextView dealsText = (TextView) l6.a_2.a(rootView, id);
+      id = R.id.txtDeals;
+      TextView dealsText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dealsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDownloadedDeals;
-      TextView downloadedDealsText = (TextView) l6.a_2.a(rootView, id);
+      id = R.id.txtDownloadedDeals;
+      TextView downloadedDealsText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (downloadedDealsText == null) {
         break missingId;
       }

@@ -111,4 +111,10 @@ public class DownloadedDealsBinding2 extends SwipeRefreshListBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

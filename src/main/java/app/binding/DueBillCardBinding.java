@@ -63,7 +63,7 @@ public class DueBillCardBinding extends ItemBillDueBinding {
         (Group) bindings[6]);
 
     // Clears the root's mapping tag before setRootTag tags it for this binding.
-    cardView.setTag(null);
+    billCard.setTag(null);
 
     setRootTag(root);
     invalidateAll();
@@ -89,4 +89,9 @@ public class DueBillCardBinding extends ItemBillDueBinding {
     requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -94,4 +94,10 @@ public class DueBillCardBindingImpl extends BillDueItemBinding  {
             pendingFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -16,15 +16,15 @@ public class DueBillItemBinding extends ItemNotiCentreBillDueBarredBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.v_icon, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_description, 3);
-        sViewsWithIds.put(R.ViewIds.v_icon_gone, 4);
-        sViewsWithIds.put(R.ViewIds.tv_account_no, 5);
-        sViewsWithIds.put(R.ViewIds.tv_due_date, 6);
-        sViewsWithIds.put(R.ViewIds.tv_amount_due, 7);
+        sViewsWithIds.put(R.id.v_icon, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_description, 3);
+        sViewsWithIds.put(R.id.v_icon_gone, 4);
+        sViewsWithIds.put(R.id.tv_account_no, 5);
+        sViewsWithIds.put(R.id.tv_due_date, 6);
+        sViewsWithIds.put(R.id.tv_amount_due, 7);
         // Slots 1 to 8 with the root at slot 0 give the array size of 9 below.
-        sViewsWithIds.put(R.ViewIds.btn_pay_now, 8);
+        sViewsWithIds.put(R.id.btn_pay_now, 8);
     }
     /**
      * Starting at -1 keeps a rebind pending until executeBindings first runs.
@@ -85,5 +85,9 @@ public class DueBillItemBinding extends ItemNotiCentreBillDueBarredBinding  {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

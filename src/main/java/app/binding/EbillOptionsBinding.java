@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selmezo.mymaxis.R.ViewIds;
+import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.util.customroundedlayout.RoundedRelativeLayout;
 
 /**
@@ -36,16 +36,16 @@ public class EbillOptionsBinding extends ToolbarBinding {
     }
 
     static {
-        sViewsWithIds.put(ViewIds.toolbar, 1);
-        sViewsWithIds.put(ViewIds.layout_content, 2);
-        sViewsWithIds.put(ViewIds.layout_bill_options, 3);
-        sViewsWithIds.put(ViewIds.tv_msisdn, 4);
-        sViewsWithIds.put(ViewIds.v_ebill_banner, 5);
-        sViewsWithIds.put(ViewIds.tv_ebill_banner_message, 6);
-        sViewsWithIds.put(ViewIds.btn_turn_on_ebill, 7);
-        sViewsWithIds.put(ViewIds.iv_hotlink, 8);
-        sViewsWithIds.put(ViewIds.rv_bill_options, 9);
-        sViewsWithIds.put(ViewIds.btn_save, 10);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.layout_content, 2);
+        sViewsWithIds.put(R.id.layout_bill_options, 3);
+        sViewsWithIds.put(R.id.tv_msisdn, 4);
+        sViewsWithIds.put(R.id.v_ebill_banner, 5);
+        sViewsWithIds.put(R.id.tv_ebill_banner_message, 6);
+        sViewsWithIds.put(R.id.btn_turn_on_ebill, 7);
+        sViewsWithIds.put(R.id.iv_hotlink, 8);
+        sViewsWithIds.put(R.id.rv_bill_options, 9);
+        sViewsWithIds.put(R.id.btn_save, 10);
     }
 
     private EbillOptionsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -81,5 +81,11 @@ public class EbillOptionsBinding extends ToolbarBinding {
         }
         // Schedules executeBindings for the next frame rather than running it at once.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -81,4 +81,10 @@ public class EditNicknameBinding2 extends EditNicknameBottomSheetBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

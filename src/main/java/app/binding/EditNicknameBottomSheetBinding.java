@@ -47,8 +47,8 @@ public abstract class EditNicknameBottomSheetBinding extends ViewDataBinding {
 
   @NonNull
   public static EditNicknameBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the component from DataBindingUtil.d().
-    return inflate(inflater, DataBindingUtil.d());
+    // Uses the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

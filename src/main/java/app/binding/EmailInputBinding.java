@@ -32,7 +32,7 @@ public class EmailInputBinding extends InputFieldBinding {
     }
 
     private EmailInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[4], (EditText) bindings[3], bindings[1] != null ? ToolbarBinding2.bind((View) bindings[1]) : null);
+        super(bindingComponent, root, 0, (ImageView) bindings[4], (EditText) bindings[3], bindings[1] != null ? ToolbarBinding4.bind((View) bindings[1]) : null);
         // All bits are set until invalidateAll below replaces them with 1.
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -80,5 +80,11 @@ public class EmailInputBinding extends InputFieldBinding {
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.et_email, 3);
         sViewsWithIds.put(R.id.btn_clear_input, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

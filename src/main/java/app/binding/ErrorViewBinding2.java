@@ -45,7 +45,7 @@ public final class ErrorViewBinding2 {
         // exception below therefore names the first missing view in this order.
         missingId: {
             id = R.id.buttonCheckOutMoreDeals;
-            Button buttonCheckOutMoreDeals = (Button) l6.a_2.a(rootView, id);
+            Button buttonCheckOutMoreDeals = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (buttonCheckOutMoreDeals == null) {
                 break missingId;
             }
@@ -55,19 +55,19 @@ public final class ErrorViewBinding2 {
             LinearLayout container = (LinearLayout) rootView;
 
             id = R.id.imageViewErrorImage;
-            ImageView imageViewErrorImage = (ImageView) l6.a_2.a(rootView, id);
+            ImageView imageViewErrorImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageViewErrorImage == null) {
                 break missingId;
             }
 
             id = R.id.textViewErrorMessage;
-            TextView textViewErrorMessage = (TextView) l6.a_2.a(rootView, id);
+            TextView textViewErrorMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textViewErrorMessage == null) {
                 break missingId;
             }
 
             id = R.id.textViewTitle;
-            TextView textViewTitle = (TextView) l6.a_2.a(rootView, id);
+            TextView textViewTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textViewTitle == null) {
                 break missingId;
             }

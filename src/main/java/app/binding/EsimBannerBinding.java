@@ -15,11 +15,11 @@ public class EsimBannerBinding extends ImageTextRowBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_esim_icon, 1);
-        sViewsWithIds.put(R.ViewIds.tv_esim_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_esim_message, 3);
-        sViewsWithIds.put(R.ViewIds.btn_esim_dismiss, 4);
-        sViewsWithIds.put(R.ViewIds.v_esim_arrow, 5);
+        sViewsWithIds.put(R.id.iv_esim_icon, 1);
+        sViewsWithIds.put(R.id.tv_esim_title, 2);
+        sViewsWithIds.put(R.id.tv_esim_message, 3);
+        sViewsWithIds.put(R.id.btn_esim_dismiss, 4);
+        sViewsWithIds.put(R.id.v_esim_arrow, 5);
     }
     private long dirtyFlags = -1;
     private final androidx.cardview.widget.CardView rootLayout;
@@ -76,5 +76,9 @@ public class EsimBannerBinding extends ImageTextRowBinding  {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -41,23 +41,23 @@ public class EsimBinding extends ImageTextRowBinding {
         super(bindingComponent, root, 0, (TextView) bindings[4], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (ImageView) bindings[5]);
         cardView = (CardView) bindings[0];
         cardView.setTag(null);
-        L(root);
-        // Runs last, so every field is assigned before the flags are set and F() is called.
-        x();
+        setRootTag(root);
+        // Runs last, so every field is assigned before the flags are set and requestRebind() is called.
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
-            // dirtyFlags starts at -1 and is reset here to 1. v() reports pending work until m()
+            // dirtyFlags starts at -1 and is reset here to 1. hasPendingBindings() reports pending work until m()
             // clears it to 0.
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -69,10 +69,16 @@ public class EsimBinding extends ImageTextRowBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
             return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

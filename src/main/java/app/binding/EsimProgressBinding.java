@@ -135,4 +135,10 @@ public class EsimProgressBinding extends DealDetailBinding {
       TextViewHtmlKt.setHtmlText(this.titleText, titleText.getResources().getString(R.string.esim_request_in_progress_description));
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -24,9 +24,9 @@ public class FaqBinding extends WebPageBinding {
     sViewsWithIds = new SparseIntArray();
     // The highest index here is 3, so mapBindings is asked for 4 slots. Slot 0 is the root layout
     // and has no id entry.
-    sViewsWithIds.put(R.ViewIds.toolbar, 1);
-    sViewsWithIds.put(R.ViewIds.faqWebView, 2);
-    sViewsWithIds.put(R.ViewIds.pb_webview, 3);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.faqWebView, 2);
+    sViewsWithIds.put(R.id.pb_webview, 3);
   }
 
   private final LinearLayout rootLayout;
@@ -80,4 +80,10 @@ public class FaqBinding extends WebPageBinding {
       dirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -29,7 +29,7 @@ public final class FavouriteCountryItemBinding {
      * same object.
      */
     public static FavouriteCountryItemBinding bind(View rootView) {
-        TextView countryName = l6.a_2.a(rootView, R.id.tv_name);
+        TextView countryName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_name);
         // A missing name view raises NullPointerException carrying the id's full resource name.
         if (countryName == null) {
             String missingId = rootView.getResources().getResourceName(R.id.tv_name);

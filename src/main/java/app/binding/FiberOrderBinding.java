@@ -53,7 +53,7 @@ viewIdMap.put(com.selmezo.mymaxis.R.id.btn_accept_offer, 24);
         , (android.widget.Button) bindings[24]
         , (android.widget.ImageView) bindings[22]
         , (androidx.core.widget.NestedScrollView) bindings[14]
-        , (bindings[3] != null) ? app.binding.ToolbarBinding.bind((android.view.View) bindings[3]) : null
+        , (bindings[3] != null) ? app.binding.ToolbarBinding2.bind((android.view.View) bindings[3]) : null
         , (android.widget.TextView) bindings[23]
         , (android.widget.TextView) bindings[19]
         , (android.widget.TextView) bindings[21]
@@ -117,4 +117,10 @@ viewIdMap.put(com.selmezo.mymaxis.R.id.btn_accept_offer, 24);
       }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -54,7 +54,7 @@ public abstract class FormBinding extends ViewDataBinding {
   /**
    * A nested binding for an included toolbar layout, not a view.
    */
-  public final ToolbarBinding includedBar;
+  public final ToolbarBinding2 includedBar;
 
   public final TextView labelOne;
 
@@ -77,7 +77,7 @@ public abstract class FormBinding extends ViewDataBinding {
       EditText firstInput, EditText secondInput, AutoCompleteTextView secondDropdown,
       EditText thirdInput, AutoCompleteTextView thirdDropdown, RadioButton firstRadio,
       RadioButton secondRadio, RadioButton thirdRadio, RadioButton fourthRadio,
-      RadioGroup firstRadioGroup, RadioGroup secondRadioGroup, ToolbarBinding includedBar,
+      RadioGroup firstRadioGroup, RadioGroup secondRadioGroup, ToolbarBinding2 includedBar,
       TextView labelOne, TextView labelTwo, LinearLayout sectionOne, LinearLayout sectionTwo,
       LinearLayout sectionThree, LinearLayout sectionFour) {
     super(_bindingComponent, _root, _localFieldCount);

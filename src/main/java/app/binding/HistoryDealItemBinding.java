@@ -36,7 +36,7 @@ public abstract class HistoryDealItemBinding extends ViewDataBinding {
   /**
    * Holds the last deal given to setDeal; null until then.
    */
-  protected DealsResponse.Deal mDeal;
+  protected DealsResponse.Deal deal;
 
   protected HistoryDealItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, ImageView icon, TextView titleText, TextView descriptionText,

@@ -171,4 +171,10 @@ public class HomeBinding3 extends HomeScreenBinding {
         // Schedules the first bind.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

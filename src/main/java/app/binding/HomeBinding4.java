@@ -225,4 +225,10 @@ public class HomeBinding4 extends HomeScreenBinding {
     }
     androidx.databinding.ViewDataBinding.executeBindingsOn(this.listItemBinding);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

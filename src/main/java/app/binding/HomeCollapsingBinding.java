@@ -20,26 +20,26 @@ public class HomeCollapsingBinding extends HomeHeaderBinding {
         // Each quick link uses three consecutive slots: container, icon and text. Link n sits at
         // 7+3(n-1), 8+3(n-1) and 9+3(n-1), so link 4 uses 16, 17 and 18.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.v_appbar, 1);
-        sViewsWithIds.put(R.ViewIds.collapsing_toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.tv_greeting, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar, 4);
-        sViewsWithIds.put(R.ViewIds.sv_quick_links, 5);
-        sViewsWithIds.put(R.ViewIds.rl_quick_links, 6);
-        sViewsWithIds.put(R.ViewIds.v_quicklink_1, 7);
-        sViewsWithIds.put(R.ViewIds.ic_quicklink_1, 8);
-        sViewsWithIds.put(R.ViewIds.tv_quicklink_1, 9);
-        sViewsWithIds.put(R.ViewIds.v_quicklink_2, 10);
-        sViewsWithIds.put(R.ViewIds.ic_quicklink_2, 11);
-        sViewsWithIds.put(R.ViewIds.tv_quicklink_2, 12);
-        sViewsWithIds.put(R.ViewIds.v_quicklink_3, 13);
-        sViewsWithIds.put(R.ViewIds.ic_quicklink_3, 14);
-        sViewsWithIds.put(R.ViewIds.tv_quicklink_3, 15);
-        sViewsWithIds.put(R.ViewIds.v_quicklink_4, 16);
-        sViewsWithIds.put(R.ViewIds.ic_quicklink_4, 17);
-        sViewsWithIds.put(R.ViewIds.tv_quicklink_4, 18);
-        sViewsWithIds.put(R.ViewIds.v_top, 19);
-        sViewsWithIds.put(R.ViewIds.rv_sections, 20);
+        sViewsWithIds.put(R.id.v_appbar, 1);
+        sViewsWithIds.put(R.id.collapsing_toolbar, 2);
+        sViewsWithIds.put(R.id.tv_greeting, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.sv_quick_links, 5);
+        sViewsWithIds.put(R.id.rl_quick_links, 6);
+        sViewsWithIds.put(R.id.v_quicklink_1, 7);
+        sViewsWithIds.put(R.id.ic_quicklink_1, 8);
+        sViewsWithIds.put(R.id.tv_quicklink_1, 9);
+        sViewsWithIds.put(R.id.v_quicklink_2, 10);
+        sViewsWithIds.put(R.id.ic_quicklink_2, 11);
+        sViewsWithIds.put(R.id.tv_quicklink_2, 12);
+        sViewsWithIds.put(R.id.v_quicklink_3, 13);
+        sViewsWithIds.put(R.id.ic_quicklink_3, 14);
+        sViewsWithIds.put(R.id.tv_quicklink_3, 15);
+        sViewsWithIds.put(R.id.v_quicklink_4, 16);
+        sViewsWithIds.put(R.id.ic_quicklink_4, 17);
+        sViewsWithIds.put(R.id.tv_quicklink_4, 18);
+        sViewsWithIds.put(R.id.v_top, 19);
+        sViewsWithIds.put(R.id.rv_sections, 20);
     }
     private final CoordinatorLayout coordinatorRoot;
     private long dirtyFlags = -1L;
@@ -113,4 +113,9 @@ public class HomeCollapsingBinding extends HomeHeaderBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.selmezo.mymaxis.R.ViewIds;
+import com.selmezo.mymaxis.R;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
 /**
@@ -31,25 +31,25 @@ public class HomeFragmentBinding extends HomeBaseBinding {
     // Slots 2 to 20 are found by id. Slots 0 and 1, the root and the container, are found without
     // one.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.fragment_home_child_dummy, 2);
-    sViewsWithIds.put(ViewIds.layout_top, 3);
-    sViewsWithIds.put(ViewIds.v_appbar, 4);
-    sViewsWithIds.put(ViewIds.toolbar, 5);
-    sViewsWithIds.put(ViewIds.v_notification, 6);
-    sViewsWithIds.put(ViewIds.iv_notification, 7);
-    sViewsWithIds.put(ViewIds.tv_notification_count, 8);
-    sViewsWithIds.put(ViewIds.v_special, 9);
-    sViewsWithIds.put(ViewIds.v_first_layer, 10);
-    sViewsWithIds.put(ViewIds.tv_greetings, 11);
-    sViewsWithIds.put(ViewIds.v_all_services, 12);
-    sViewsWithIds.put(ViewIds.v_all_services_root, 13);
-    sViewsWithIds.put(ViewIds.rv_service, 14);
-    sViewsWithIds.put(ViewIds.v_rv_indicator, 15);
-    sViewsWithIds.put(ViewIds.relativeLayout, 16);
-    sViewsWithIds.put(ViewIds.v_main_bg, 17);
-    sViewsWithIds.put(ViewIds.v_refresh, 18);
-    sViewsWithIds.put(ViewIds.v_main_scroll, 19);
-    sViewsWithIds.put(ViewIds.v_child_container, 20);
+    sViewsWithIds.put(R.id.fragment_home_child_dummy, 2);
+    sViewsWithIds.put(R.id.layout_top, 3);
+    sViewsWithIds.put(R.id.v_appbar, 4);
+    sViewsWithIds.put(R.id.toolbar, 5);
+    sViewsWithIds.put(R.id.v_notification, 6);
+    sViewsWithIds.put(R.id.iv_notification, 7);
+    sViewsWithIds.put(R.id.tv_notification_count, 8);
+    sViewsWithIds.put(R.id.v_special, 9);
+    sViewsWithIds.put(R.id.v_first_layer, 10);
+    sViewsWithIds.put(R.id.tv_greetings, 11);
+    sViewsWithIds.put(R.id.v_all_services, 12);
+    sViewsWithIds.put(R.id.v_all_services_root, 13);
+    sViewsWithIds.put(R.id.rv_service, 14);
+    sViewsWithIds.put(R.id.v_rv_indicator, 15);
+    sViewsWithIds.put(R.id.relativeLayout, 16);
+    sViewsWithIds.put(R.id.v_main_bg, 17);
+    sViewsWithIds.put(R.id.v_refresh, 18);
+    sViewsWithIds.put(R.id.v_main_scroll, 19);
+    sViewsWithIds.put(R.id.v_child_container, 20);
   }
 
   public HomeFragmentBinding(DataBindingComponent bindingComponent, View root) {
@@ -122,4 +122,10 @@ public class HomeFragmentBinding extends HomeBaseBinding {
     // There are no observable fields, so no change triggers a rebind.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -62,21 +62,21 @@ public class HomeMenuBinding extends HomeBinding2 {
         (LinearLayout) bindings[12], (ConstraintLayout) bindings[4]);
     rootView = (ConstraintLayout) bindings[0];
     this.rootView.setTag(null);
-    L(root);
-    x();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Set to 1 under the lock. v() stays true until m() clears it to 0.
+      // Set to 1 under the lock. hasPendingBindings() stays true until m() clears it to 0.
       dirtyFlags = 1L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
@@ -88,9 +88,15 @@ public class HomeMenuBinding extends HomeBinding2 {
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

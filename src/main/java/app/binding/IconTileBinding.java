@@ -64,4 +64,10 @@ viewIdMap.put(com.selmezo.mymaxis.R.id.tv_description, 4);
       }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

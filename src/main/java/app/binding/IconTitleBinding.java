@@ -80,4 +80,10 @@ public class IconTitleBinding extends CurrentCountryNotiItemBinding {
     // dirty flag
     private long dirtyFlags = -1;
     private final RoundedRelativeLayout rootLayout;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

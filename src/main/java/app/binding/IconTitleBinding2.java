@@ -67,4 +67,9 @@ public class IconTitleBinding2 extends ShopCategoryItemBinding2  {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

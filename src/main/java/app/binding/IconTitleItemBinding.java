@@ -21,16 +21,16 @@ public class IconTitleItemBinding extends RoamingBoosterBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.v_icon, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_description, 3);
+        sViewsWithIds.put(R.id.v_icon, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_description, 3);
     }
 
 
     private final RoundedRelativeLayout rootLayout;
 
     /**
-     * Starts with all bits set, so v() reports pending work until m() runs.
+     * Starts with all bits set, so hasPendingBindings() reports pending work until m() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -48,14 +48,14 @@ public class IconTitleItemBinding extends RoamingBoosterBinding  {
             );
         this.rootLayout = (com.selmezo.mymaxis.util.customroundedlayout.RoundedRelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // The flags are read and written under the instance lock.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -63,7 +63,7 @@ public class IconTitleItemBinding extends RoamingBoosterBinding  {
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,12 +73,12 @@ public class IconTitleItemBinding extends RoamingBoosterBinding  {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets only bit 0, then calls F() outside the lock.
+            // Sets only bit 0, then calls requestRebind() outside the lock.
             mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
 
@@ -89,5 +89,11 @@ public class IconTitleItemBinding extends RoamingBoosterBinding  {
 
         // With 0 local fields there is no field change to handle.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selmezo.mymaxis.R.ViewIds;
+import com.selmezo.mymaxis.R;
 
 /**
  * Data-binding class for a row with an icon, a title and an arrow. It has no variables, so
@@ -32,9 +32,9 @@ public class IconTitleRowBinding extends ItemNojActionBinding {
     }
 
     static {
-        sViewsWithIds.put(ViewIds.iv_icon, 1);
-        sViewsWithIds.put(ViewIds.iv_arrow, 2);
-        sViewsWithIds.put(ViewIds.tv_title, 3);
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.iv_arrow, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
     }
 
     private IconTitleRowBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selmezo.mymaxis.R.ViewIds;
+import com.selmezo.mymaxis.R;
 
 /**
  * Data-binding class for an image and title item. It has no variables, so executeBindings only
@@ -32,8 +32,8 @@ public class ImageTitleBinding extends ItemWhatsHotBinding {
     }
 
     static {
-        sViewsWithIds.put(ViewIds.iv_image, 1);
-        sViewsWithIds.put(ViewIds.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_image, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
     }
 
     private ImageTitleBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {

@@ -41,7 +41,7 @@ public final class ImportantNoticeBinding {
         // came back null.
         missingId: {
             id = R.id.btn_dismiss_important_notice;
-            TextView dismissButton = (TextView) l6.a_2.a(rootView, id);
+            TextView dismissButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dismissButton == null) {
                 break missingId;
             }
@@ -51,13 +51,13 @@ public final class ImportantNoticeBinding {
             @NonNull CardView cardView = (CardView) rootView;
 
             id = R.id.tv_important_notice_message;
-            TextView messageText = (TextView) l6.a_2.a(rootView, id);
+            TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.tv_important_notice_title;
-            TextView titleText = (TextView) l6.a_2.a(rootView, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -64,31 +66,31 @@ public final class InstallationAddressBinding {
     // only the first one missing.
     missingId: {
       id = R.id.btn_change_installation_address;
-      TextView btnChangeInstallationAddress = viewbinding.ViewBindings.findChildViewById(view, id);
+      TextView btnChangeInstallationAddress = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (btnChangeInstallationAddress == null) {
         break missingId;
       }
 
       id = R.id.btn_edit_address;
-      ImageView btnEditAddress = viewbinding.ViewBindings.findChildViewById(view, id);
+      ImageView btnEditAddress = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (btnEditAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_installation_address;
-      TextView tvInstallationAddress = viewbinding.ViewBindings.findChildViewById(view, id);
+      TextView tvInstallationAddress = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (tvInstallationAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_installation_address_detail_title;
-      TextView tvInstallationAddressDetailTitle = viewbinding.ViewBindings.findChildViewById(view, id);
+      TextView tvInstallationAddressDetailTitle = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (tvInstallationAddressDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_installation_address_title;
-      TextView tvInstallationAddressTitle = viewbinding.ViewBindings.findChildViewById(view, id);
+      TextView tvInstallationAddressTitle = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (tvInstallationAddressTitle == null) {
         break missingId;
       }

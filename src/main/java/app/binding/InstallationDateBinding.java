@@ -40,19 +40,19 @@ public final class InstallationDateBinding {
         missingId:
         {
             id = R.id.btn_edit_date;
-            ImageView btnEditDate = (ImageView) l6.a_2.a(rootView, R.id.btn_edit_date);
+            ImageView btnEditDate = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btn_edit_date);
             if (btnEditDate != null) {
                 id = R.id.btn_edit_time;
-                ImageView btnEditTime = (ImageView) l6.a_2.a(rootView, R.id.btn_edit_time);
+                ImageView btnEditTime = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btn_edit_time);
                 if (btnEditTime != null) {
                     id = R.id.tv_installation_date;
-                    TextView tvInstallationDate = (TextView) l6.a_2.a(rootView, R.id.tv_installation_date);
+                    TextView tvInstallationDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_installation_date);
                     if (tvInstallationDate != null) {
                         id = R.id.tv_installation_date_error;
-                        TextView tvInstallationDateError = (TextView) l6.a_2.a(rootView, R.id.tv_installation_date_error);
+                        TextView tvInstallationDateError = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_installation_date_error);
                         if (tvInstallationDateError != null) {
                             id = R.id.tv_installation_time;
-                            TextView tvInstallationTime = (TextView) l6.a_2.a(rootView, R.id.tv_installation_time);
+                            TextView tvInstallationTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_installation_time);
                             if (tvInstallationTime != null) {
                                 // The date-time container is the root itself, so it needs no
                                 // lookup. The root must be a LinearLayout or the casts throw.

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selmezo.mymaxis.R.ViewIds;
+import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.model.deal.DealsResponse;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import image.ImageBinder;
 
 /**
@@ -28,9 +28,9 @@ public class ItemDealBinding extends DownloadedDealItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.cardViewDeal, 4);
-        sViewsWithIds.put(ViewIds.textExpiryDate, 5);
-        sViewsWithIds.put(ViewIds.textViewLocation, 6);
+        sViewsWithIds.put(R.id.cardViewDeal, 4);
+        sViewsWithIds.put(R.id.textExpiryDate, 5);
+        sViewsWithIds.put(R.id.textViewLocation, 6);
     }
 
     private final ConstraintLayout rootLayout;
@@ -101,8 +101,8 @@ public class ItemDealBinding extends DownloadedDealItemBinding {
         }
         if ((dirtyFlags & 3L) != 0L) {
             ImageBinder.loadImageWithGlide(this.dealImage, img, null);
-            TextBindingAdapter.setText(this.dealValidity, deal);
-            TextBindingAdapter.setText(this.dealDescription, dealName);
+            TextViewBindingAdapter.setText(this.dealValidity, deal);
+            TextViewBindingAdapter.setText(this.dealDescription, dealName);
         }
     }
 
@@ -120,5 +120,11 @@ public class ItemDealBinding extends DownloadedDealItemBinding {
             this.mDirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -36,13 +36,13 @@ public final class ItemDetailBinding {
         // id always holds the view being looked up. If a lookup yields null, the exception names
         // that view, the first missing one.
         int id = R.id.btn_action;
-        Button btnAction = (Button) l6.a_2.a(rootView, R.id.btn_action);
+        Button btnAction = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btn_action);
         if (btnAction != null) {
             id = R.id.tv_item_detail;
-            TextView tvItemDetail = (TextView) l6.a_2.a(rootView, R.id.tv_item_detail);
+            TextView tvItemDetail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_item_detail);
             if (tvItemDetail != null) {
                 id = R.id.tv_item_header;
-                TextView tvItemHeader = (TextView) l6.a_2.a(rootView, R.id.tv_item_header);
+                TextView tvItemHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_item_header);
                 if (tvItemHeader != null) {
                     // This requires rootView to be a RelativeLayout. Any other root throws
                     // ClassCastException.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.selmezo.mymaxis.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder that finds its children by lookup rather than through a bindings array. All three
@@ -32,14 +32,14 @@ public final class ItemDetailBinding2 {
     * isn't a RelativeLayout.
     */
    public static ItemDetailBinding2 bind(View view) {
-      int id = R.ViewIds.iv_arrow;
-      ImageView ivArrow = (ImageView)ViewLookup.findChild(view, id);
+      int id = R.id.iv_arrow;
+      ImageView ivArrow = (ImageView)ViewBindings.findChildViewById(view, id);
       if (ivArrow != null) {
-         id = R.ViewIds.tv_item_detail;
-         TextView tvItemDetail = (TextView)ViewLookup.findChild(view, id);
+         id = R.id.tv_item_detail;
+         TextView tvItemDetail = (TextView)ViewBindings.findChildViewById(view, id);
          if (tvItemDetail != null) {
-            id = R.ViewIds.tv_item_header;
-            TextView tvItemHeader = (TextView)ViewLookup.findChild(view, id);
+            id = R.id.tv_item_header;
+            TextView tvItemHeader = (TextView)ViewBindings.findChildViewById(view, id);
             if (tvItemHeader != null) {
                return new ItemDetailBinding2((RelativeLayout)view, ivArrow, tvItemDetail, tvItemHeader);
             }

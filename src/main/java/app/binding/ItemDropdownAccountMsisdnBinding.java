@@ -48,6 +48,6 @@ public abstract class ItemDropdownAccountMsisdnBinding extends ViewDataBinding {
   public static ItemDropdownAccountMsisdnBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Always inflates item_dropdown_account_msisdn, whatever the caller's context.
-    return ViewDataBinding.<ItemDropdownAccountMsisdnBinding>inflate(inflater, com.selmezo.mymaxis.R.layout.item_dropdown_account_msisdn, root, attachToRoot, component);
+    return ViewDataBinding.<ItemDropdownAccountMsisdnBinding>inflateInternal(inflater, com.selmezo.mymaxis.R.layout.item_dropdown_account_msisdn, root, attachToRoot, component);
   }
 }

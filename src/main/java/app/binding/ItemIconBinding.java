@@ -31,7 +31,7 @@ public final class ItemIconBinding {
         // and id names the missing view.
         missingId: {
             id = R.id.iv_item_icon;
-            ImageView ivItemIcon = (ImageView) l6.a_2.a(rootView, id);
+            ImageView ivItemIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivItemIcon == null) {
                 break missingId;
             }

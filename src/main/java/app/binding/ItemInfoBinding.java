@@ -15,8 +15,8 @@ public class ItemInfoBinding extends TwoTextViewsBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_item_name, 1);
-        sViewsWithIds.put(R.ViewIds.tv_item_info, 2);
+        sViewsWithIds.put(R.id.tv_item_name, 1);
+        sViewsWithIds.put(R.id.tv_item_info, 2);
     }
     private long dirtyFlags = -1;
     private final android.widget.LinearLayout rootLayout;
@@ -69,5 +69,9 @@ public class ItemInfoBinding extends TwoTextViewsBinding  {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

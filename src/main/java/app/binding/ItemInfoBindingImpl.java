@@ -84,4 +84,10 @@ public class ItemInfoBindingImpl extends TwoTextBinding  {
             pendingFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

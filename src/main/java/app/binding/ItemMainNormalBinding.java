@@ -75,4 +75,10 @@ public class ItemMainNormalBinding extends QuickLinkBinding {
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -40,6 +40,6 @@ public abstract class ItemMeSectionBinding extends ViewDataBinding {
   public static ItemMeSectionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout is fixed to item_me_section.
-    return ViewDataBinding.<ItemMeSectionBinding>inflate(inflater, com.selmezo.mymaxis.R.layout.item_me_section, root, attachToRoot, component);
+    return ViewDataBinding.<ItemMeSectionBinding>inflateInternal(inflater, com.selmezo.mymaxis.R.layout.item_me_section, root, attachToRoot, component);
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selmezo.mymaxis.R.ViewIds;
+import com.selmezo.mymaxis.R;
 
 /**
  * Binds one number row: an image, a text and the root LinearLayout.
@@ -23,8 +23,8 @@ public class ItemMsisdnBinding extends ItemTopUpAidBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, and these ids take slots 1 and 2.
-        sViewsWithIds.put(ViewIds.iv_msisdn, 1);
-        sViewsWithIds.put(ViewIds.tv_msisdn, 2);
+        sViewsWithIds.put(R.id.iv_msisdn, 1);
+        sViewsWithIds.put(R.id.tv_msisdn, 2);
     }
 
     private long mDirtyFlags = -1L;
@@ -69,5 +69,11 @@ public class ItemMsisdnBinding extends ItemTopUpAidBinding {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

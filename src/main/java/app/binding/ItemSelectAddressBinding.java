@@ -74,4 +74,10 @@ public class ItemSelectAddressBinding extends CoverageAddressItemBinding {
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selmezo.mymaxis.R.ViewIds;
+import com.selmezo.mymaxis.R;
 
 /**
  * Binds one share-line row. It has no variables, so a pass only clears the flags.
@@ -27,9 +27,9 @@ public class ItemShareLineBinding extends RoamingPassItemBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The ids take slots 1 to 3, and slot 0 is the root.
-        sViewsWithIds.put(ViewIds.tv_shareline_msisdn, 1);
-        sViewsWithIds.put(ViewIds.tv_result, 2);
-        sViewsWithIds.put(ViewIds.iv_arrow, 3);
+        sViewsWithIds.put(R.id.tv_shareline_msisdn, 1);
+        sViewsWithIds.put(R.id.tv_result, 2);
+        sViewsWithIds.put(R.id.iv_arrow, 3);
     }
 
     private long mDirtyFlags = -1L;
@@ -75,5 +75,11 @@ public class ItemShareLineBinding extends RoamingPassItemBinding {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selmezo.mymaxis.R.ViewIds;
+import com.selmezo.mymaxis.R;
 
 /**
  * Binds the views of one subscription row. It has no variables, so a pass has nothing to write.
@@ -28,13 +28,13 @@ public class ItemSubscriptionBinding extends FavouriteServiceItemBinding {
         // Slot 0 is the root, and the ids here take slots 1 to 7. These must stay below the count
         // passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.v_divider, 1);
-        sViewsWithIds.put(ViewIds.iv_check, 2);
-        sViewsWithIds.put(ViewIds.linearLayout, 3);
-        sViewsWithIds.put(ViewIds.tv_subscription_msisdn, 4);
-        sViewsWithIds.put(ViewIds.tv_subscription_name, 5);
-        sViewsWithIds.put(ViewIds.v_end, 6);
-        sViewsWithIds.put(ViewIds.tv_is_default, 7);
+        sViewsWithIds.put(R.id.v_divider, 1);
+        sViewsWithIds.put(R.id.iv_check, 2);
+        sViewsWithIds.put(R.id.linearLayout, 3);
+        sViewsWithIds.put(R.id.tv_subscription_msisdn, 4);
+        sViewsWithIds.put(R.id.tv_subscription_name, 5);
+        sViewsWithIds.put(R.id.v_end, 6);
+        sViewsWithIds.put(R.id.tv_is_default, 7);
     }
 
     private final LinearLayout rootLayout;
@@ -82,5 +82,11 @@ public class ItemSubscriptionBinding extends FavouriteServiceItemBinding {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.selmezo.mymaxis.R;
 
@@ -16,7 +16,7 @@ import com.selmezo.mymaxis.R;
  * Abstract holder for the views of the item_switch_service_subscription layout. Every view field
  * is final and is set exactly once, in the constructor.
  */
-public abstract class ItemSwitchServiceSubscriptionBinding extends n_2 {
+public abstract class ItemSwitchServiceSubscriptionBinding extends ViewDataBinding {
 
     public final TextView titleText;
     public final TextView detailsText;
@@ -38,21 +38,21 @@ public abstract class ItemSwitchServiceSubscriptionBinding extends n_2 {
     }
 
     /**
-     * Passes f_2.d() as the binding component, so callers don't need the deprecated four-argument
+     * Passes DataBindingUtil.getDefaultComponent() as the binding component, so callers don't need the deprecated four-argument
      * overload.
      */
     public static ItemSwitchServiceSubscriptionBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemSwitchServiceSubscriptionBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // The cast only works if what n_2.w returns for this layout is an instance of this class.
+        // The cast only works if what ViewDataBinding.w returns for this layout is an instance of this class.
         // Otherwise it throws ClassCastException.
-        return (ItemSwitchServiceSubscriptionBinding) n_2
-            .w(inflater, R.layout.item_switch_service_subscription, root, attachToRoot,
+        return (ItemSwitchServiceSubscriptionBinding) ViewDataBinding
+            .inflateInternal(inflater, R.layout.item_switch_service_subscription, root, attachToRoot,
                 bindingComponent);
     }
 }

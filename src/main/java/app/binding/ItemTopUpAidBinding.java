@@ -42,6 +42,6 @@ public abstract class ItemTopUpAidBinding extends ViewDataBinding {
       boolean attachToParent, Object component) {
     // With attachToParent true, the inflated view is added to parent. With false, parent only
     // supplies layout params.
-    return ViewDataBinding.inflate(inflater, R.layout.item_top_up_aid, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_top_up_aid, parent, attachToParent, component);
   }
 }

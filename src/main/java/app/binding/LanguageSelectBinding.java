@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.selmezo.mymaxis.R;
 
-import l6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding; the root view itself must be a LinearLayout or the cast in bind throws.
@@ -35,10 +35,10 @@ public final class LanguageSelectBinding {
         // id always names the view checked last, so the exception reports the first one that came
         // back null.
         int id = R.id.tv_select_language_bm;
-        TextView bmText = (TextView) a_2.a(view, R.id.tv_select_language_bm);
+        TextView bmText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_select_language_bm);
         if (bmText != null) {
             id = R.id.tv_select_language_en;
-            TextView enText = (TextView) a_2.a(view, R.id.tv_select_language_en);
+            TextView enText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_select_language_en);
             if (enText != null) {
                 return new LanguageSelectBinding((LinearLayout) view, bmText, enText);
             }

@@ -25,13 +25,13 @@ public class LanguageSelectionBinding extends SectionCardBinding {
     // Slots 0, 1, 3 and 4 have no id entry, yet the constructor reads them. The highest index, 10,
     // gives the 11 slots requested.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.toolbar, 2);
-    sViewsWithIds.put(R.ViewIds.ly_english, 5);
-    sViewsWithIds.put(R.ViewIds.tv_item_english, 6);
-    sViewsWithIds.put(R.ViewIds.iv_item_indicator_english, 7);
-    sViewsWithIds.put(R.ViewIds.ly_malay, 8);
-    sViewsWithIds.put(R.ViewIds.tv_item_malay, 9);
-    sViewsWithIds.put(R.ViewIds.iv_item_indicator_malay, 10);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.ly_english, 5);
+    sViewsWithIds.put(R.id.tv_item_english, 6);
+    sViewsWithIds.put(R.id.iv_item_indicator_english, 7);
+    sViewsWithIds.put(R.id.ly_malay, 8);
+    sViewsWithIds.put(R.id.tv_item_malay, 9);
+    sViewsWithIds.put(R.id.iv_item_indicator_malay, 10);
   }
 
   private final LinearLayout rootLayout;
@@ -95,4 +95,10 @@ public class LanguageSelectionBinding extends SectionCardBinding {
       dirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

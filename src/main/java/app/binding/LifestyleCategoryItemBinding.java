@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.util.customroundedlayout.RoundedRelativeLayout;
 
-import app.binding.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view lookup for a shop lifestyle category item. The root must be a RoundedRelativeLayout.

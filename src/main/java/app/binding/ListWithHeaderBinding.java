@@ -19,8 +19,8 @@ public class ListWithHeaderBinding extends ListContentBinding {
   static {
       // Slot 0 is the root, so the header takes slot 1 and the list takes slot 2.
       viewsWithIds = new SparseIntArray();
-      viewsWithIds.put(R.ViewIds.layout_header, 1);
-      viewsWithIds.put(R.ViewIds.list, 2);
+      viewsWithIds.put(R.id.layout_header, 1);
+      viewsWithIds.put(R.id.list, 2);
   }
 
   private final LinearLayout rootLayout;
@@ -75,4 +75,10 @@ public class ListWithHeaderBinding extends ListContentBinding {
           this.dirtyFlags = 0;
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -118,4 +118,10 @@ public class LocationBinding2 extends SectionFooterBinding {
     // Runs the included binding's pending work after this binding's own flags are cleared.
     executeBindingsOn(loadingState);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

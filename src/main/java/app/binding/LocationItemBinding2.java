@@ -16,12 +16,12 @@ public class LocationItemBinding2 extends LocationItemBinding {
         // Six id-mapped views occupy slots 1 to 6. Slot 0 is the RelativeLayout root, so the array
         // needs 7 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.icon, 1);
-        sViewsWithIds.put(R.ViewIds.linLayout, 2);
-        sViewsWithIds.put(R.ViewIds.textViewCity, 3);
-        sViewsWithIds.put(R.ViewIds.textViewAddress, 4);
-        sViewsWithIds.put(R.ViewIds.textViewDistance, 5);
-        sViewsWithIds.put(R.ViewIds.view, 6);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.linLayout, 2);
+        sViewsWithIds.put(R.id.textViewCity, 3);
+        sViewsWithIds.put(R.id.textViewAddress, 4);
+        sViewsWithIds.put(R.id.textViewDistance, 5);
+        sViewsWithIds.put(R.id.view, 6);
     }
     private final android.widget.RelativeLayout rootLayout;
     private long dirtyFlags = -1L;
@@ -79,4 +79,9 @@ public class LocationItemBinding2 extends LocationItemBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

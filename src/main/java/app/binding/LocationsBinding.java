@@ -24,8 +24,8 @@ public class LocationsBinding extends ToolbarContainerBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 2 has no id entry, yet it is read for rootViewBinding. The size 4 covers slots 0 to
         // 3.
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.v_locations, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.v_locations, 3);
     }
 
     private final LinearLayout llLayout;
@@ -99,4 +99,10 @@ public class LocationsBinding extends ToolbarContainerBinding {
      */
     private long mDirtyFlags;
     private final RootViewBinding rootViewBinding;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

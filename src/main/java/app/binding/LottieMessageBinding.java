@@ -75,4 +75,10 @@ public class LottieMessageBinding extends LottieTextBinding {
         sViewsWithIds.put(R.id.lottie_squiggle, 1);
         sViewsWithIds.put(R.id.tv_message, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

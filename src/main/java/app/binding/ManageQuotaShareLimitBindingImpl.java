@@ -25,8 +25,8 @@ public class ManageQuotaShareLimitBindingImpl extends RecyclerListBinding5 {
       sIncludes = null;
       sViewsWithIds = new SparseIntArray();
       // Slot 0 is the root. Slot 2 is not listed and is read below as the overlay.
-      sViewsWithIds.put(R.ViewIds.toolbar, 1);
-      sViewsWithIds.put(R.ViewIds.rv_manage_quota_share_limit, 3);
+      sViewsWithIds.put(R.id.toolbar, 1);
+      sViewsWithIds.put(R.id.rv_manage_quota_share_limit, 3);
    }
 
    public ManageQuotaShareLimitBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -80,4 +80,10 @@ public class ManageQuotaShareLimitBindingImpl extends RecyclerListBinding5 {
       // Requested after the lock is released.
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -86,4 +86,9 @@ public class MenuItemBinding extends SupportCardBinding {
         viewIds.put(R.id.tv_description, 4);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -80,4 +80,9 @@ public class MsisdnItemBinding extends ShopSwitchLineItemBinding {
     requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

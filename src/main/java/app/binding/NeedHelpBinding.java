@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.selmezo.mymaxis.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a LinearLayout root and eleven required child views. It follows the
@@ -87,68 +87,68 @@ public final class NeedHelpBinding {
     // Keeps the ID of the current lookup so the error message after a break names the right view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_hide_need_help;
-      ImageView ivHideNeedHelp = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_hide_need_help;
+      ImageView ivHideNeedHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHideNeedHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_show_need_help;
-      ImageView ivShowNeedHelp = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_show_need_help;
+      ImageView ivShowNeedHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShowNeedHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_so1_needhelp;
-      LinearLayout llSo1NeedHelp = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_so1_needhelp;
+      LinearLayout llSo1NeedHelp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSo1NeedHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_so1_callnow;
-      LinearLayout rlSo1CallNow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rl_so1_callnow;
+      LinearLayout rlSo1CallNow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSo1CallNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_so1_faq;
-      LinearLayout rlSo1Faq = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rl_so1_faq;
+      LinearLayout rlSo1Faq = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSo1Faq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_so1_livechat;
-      LinearLayout rlSo1LiveChat = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rl_so1_livechat;
+      LinearLayout rlSo1LiveChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSo1LiveChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_so1_need_help;
-      RelativeLayout rlSo1NeedHelp = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rl_so1_need_help;
+      RelativeLayout rlSo1NeedHelp = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSo1NeedHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_call_now;
-      TextView tvCallNow = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_call_now;
+      TextView tvCallNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCallNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_faq;
-      TextView tvFaq = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_faq;
+      TextView tvFaq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFaq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_livechat;
-      TextView tvLiveChat = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_livechat;
+      TextView tvLiveChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_so1_need_help;
-      TextView tvSo1NeedHelp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_so1_need_help;
+      TextView tvSo1NeedHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSo1NeedHelp == null) {
         break missingId;
       }

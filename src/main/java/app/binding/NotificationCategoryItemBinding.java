@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.util.customroundedlayout.RoundedRelativeLayout;
 
-import app.binding.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view lookup with no data binding and no rebind pass. The layout root must be a

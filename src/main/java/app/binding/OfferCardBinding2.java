@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -96,7 +97,7 @@ public final class OfferCardBinding2 {
       // Lookup order follows field order. Reordering these blocks changes which id is reported
       // when several are missing, not the result when all are present.
       id = R.id.btn_change_plan;
-      TextView btnChangePlan = (TextView) l6.a_2.a(view, id);
+      TextView btnChangePlan = (TextView) ViewBindings.findChildViewById(view, id);
       if (btnChangePlan == null) {
         break missing;
       }
@@ -104,13 +105,13 @@ public final class OfferCardBinding2 {
       // The field is ivOfferBanner but the id is iv_offer_banner_image. A rename on either side
       // must keep this pairing.
       id = R.id.iv_offer_banner_image;
-      ImageView ivOfferBanner = (ImageView) l6.a_2.a(view, id);
+      ImageView ivOfferBanner = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivOfferBanner == null) {
         break missing;
       }
 
       id = R.id.ll_header;
-      LinearLayout llHeader = (LinearLayout) l6.a_2.a(view, id);
+      LinearLayout llHeader = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llHeader == null) {
         break missing;
       }
@@ -118,91 +119,91 @@ public final class OfferCardBinding2 {
       // The safe device plan header and the _sd text views are required whether or not that
       // section is shown. Every layout bound here must contain them.
       id = R.id.ll_header_safe_device_plan;
-      LinearLayout llHeaderSafeDevicePlan = (LinearLayout) l6.a_2.a(view, id);
+      LinearLayout llHeaderSafeDevicePlan = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llHeaderSafeDevicePlan == null) {
         break missing;
       }
 
       id = R.id.ll_rate_plan_home_device_price;
-      LinearLayout llRatePlanHomeDevicePrice = (LinearLayout) l6.a_2.a(view, id);
+      LinearLayout llRatePlanHomeDevicePrice = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llRatePlanHomeDevicePrice == null) {
         break missing;
       }
 
       id = R.id.ll_rate_plan_home_zerolution;
-      LinearLayout llRatePlanHomeZerolution = (LinearLayout) l6.a_2.a(view, id);
+      LinearLayout llRatePlanHomeZerolution = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llRatePlanHomeZerolution == null) {
         break missing;
       }
 
       id = R.id.tv_offer_desc;
-      TextView tvOfferDesc = (TextView) l6.a_2.a(view, id);
+      TextView tvOfferDesc = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvOfferDesc == null) {
         break missing;
       }
 
       id = R.id.tv_offer_desc_sd;
-      TextView tvOfferDescSd = (TextView) l6.a_2.a(view, id);
+      TextView tvOfferDescSd = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvOfferDescSd == null) {
         break missing;
       }
 
       id = R.id.tv_offer_device_brand_model_sd;
-      TextView tvOfferDeviceBrandModelSd = (TextView) l6.a_2.a(view, id);
+      TextView tvOfferDeviceBrandModelSd = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvOfferDeviceBrandModelSd == null) {
         break missing;
       }
 
       id = R.id.tv_offer_device_spec_sd;
-      TextView tvOfferDeviceSpecSd = (TextView) l6.a_2.a(view, id);
+      TextView tvOfferDeviceSpecSd = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvOfferDeviceSpecSd == null) {
         break missing;
       }
 
       id = R.id.tv_offer_price_sd;
-      TextView tvOfferPriceSd = (TextView) l6.a_2.a(view, id);
+      TextView tvOfferPriceSd = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvOfferPriceSd == null) {
         break missing;
       }
 
       id = R.id.tv_offer_title_sd;
-      TextView tvOfferTitleSd = (TextView) l6.a_2.a(view, id);
+      TextView tvOfferTitleSd = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvOfferTitleSd == null) {
         break missing;
       }
 
       id = R.id.tv_rate_plan_home_device_name;
-      TextView tvRatePlanHomeDeviceName = (TextView) l6.a_2.a(view, id);
+      TextView tvRatePlanHomeDeviceName = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvRatePlanHomeDeviceName == null) {
         break missing;
       }
 
       id = R.id.tv_rate_plan_home_device_offer_price;
-      TextView tvRatePlanHomeDeviceOfferPrice = (TextView) l6.a_2.a(view, id);
+      TextView tvRatePlanHomeDeviceOfferPrice = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvRatePlanHomeDeviceOfferPrice == null) {
         break missing;
       }
 
       id = R.id.tv_rate_plan_home_device_price;
-      TextView tvRatePlanHomeDevicePrice = (TextView) l6.a_2.a(view, id);
+      TextView tvRatePlanHomeDevicePrice = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvRatePlanHomeDevicePrice == null) {
         break missing;
       }
 
       id = R.id.tv_rate_plan_name;
-      TextView tvRatePlanName = (TextView) l6.a_2.a(view, id);
+      TextView tvRatePlanName = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvRatePlanName == null) {
         break missing;
       }
 
       id = R.id.tv_rate_plan_price;
-      TextView tvRatePlanPrice = (TextView) l6.a_2.a(view, id);
+      TextView tvRatePlanPrice = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvRatePlanPrice == null) {
         break missing;
       }
 
       id = R.id.tv_rate_plan_price_rebate;
-      TextView tvRatePlanPriceRebate = (TextView) l6.a_2.a(view, id);
+      TextView tvRatePlanPriceRebate = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvRatePlanPriceRebate == null) {
         break missing;
       }

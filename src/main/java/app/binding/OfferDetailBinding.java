@@ -98,4 +98,10 @@ public class OfferDetailBinding extends ProgressContentBinding {
         sViewsWithIds.put(R.id.btn_so1_interested, 13);
         sViewsWithIds.put(R.id.pb_so1_info, 14);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

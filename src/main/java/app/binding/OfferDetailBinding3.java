@@ -29,13 +29,13 @@ public final class OfferDetailBinding3 {
     public static OfferDetailBinding3 bind(View view) {
       int id;
       missingId: {
-        id = R.ViewIds.tv_offer_detail_desc;
+        id = R.id.tv_offer_detail_desc;
         TextView tvOfferDetailDesc = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvOfferDetailDesc == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_offer_detail_title;
+        id = R.id.tv_offer_detail_title;
         TextView tvOfferDetailTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvOfferDetailTitle == null) {
           break missingId;

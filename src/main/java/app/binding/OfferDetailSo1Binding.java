@@ -23,20 +23,20 @@ public class OfferDetailSo1Binding extends ScrollContentBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.view_so1_offer_header_a, 4);
-        sViewsWithIds.put(R.ViewIds.view_so1_offer_header_sd, 5);
-        sViewsWithIds.put(R.ViewIds.view_so1_offer_header, 6);
-        sViewsWithIds.put(R.ViewIds.view_zerolution360_benefits, 7);
-        sViewsWithIds.put(R.ViewIds.view_so1_tenure_selection, 8);
-        sViewsWithIds.put(R.ViewIds.view_so1_offer_detail, 9);
-        sViewsWithIds.put(R.ViewIds.view_so1_fiber_detail, 10);
-        sViewsWithIds.put(R.ViewIds.view_so1_need_help, 11);
-        sViewsWithIds.put(R.ViewIds.view_so1_terms_and_conditions_byod, 12);
-        sViewsWithIds.put(R.ViewIds.sv_offer_detail, 13);
-        sViewsWithIds.put(R.ViewIds.btn_so1_interested, 14);
-        sViewsWithIds.put(R.ViewIds.tv_offer_statement_bottom, 15);
-        sViewsWithIds.put(R.ViewIds.pb_so1_info, 16);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.view_so1_offer_header_a, 4);
+        sViewsWithIds.put(R.id.view_so1_offer_header_sd, 5);
+        sViewsWithIds.put(R.id.view_so1_offer_header, 6);
+        sViewsWithIds.put(R.id.view_zerolution360_benefits, 7);
+        sViewsWithIds.put(R.id.view_so1_tenure_selection, 8);
+        sViewsWithIds.put(R.id.view_so1_offer_detail, 9);
+        sViewsWithIds.put(R.id.view_so1_fiber_detail, 10);
+        sViewsWithIds.put(R.id.view_so1_need_help, 11);
+        sViewsWithIds.put(R.id.view_so1_terms_and_conditions_byod, 12);
+        sViewsWithIds.put(R.id.sv_offer_detail, 13);
+        sViewsWithIds.put(R.id.btn_so1_interested, 14);
+        sViewsWithIds.put(R.id.tv_offer_statement_bottom, 15);
+        sViewsWithIds.put(R.id.pb_so1_info, 16);
     }
 
     

@@ -23,13 +23,13 @@ public class OfferItemBinding extends SectionBannerBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.toolbar, 1);
-    sViewsWithIds.put(R.ViewIds.toolbar_divider, 2);
-    sViewsWithIds.put(R.ViewIds.iv_offer_image, 3);
-    sViewsWithIds.put(R.ViewIds.tv_title, 4);
-    sViewsWithIds.put(R.ViewIds.tv_date_time, 5);
-    sViewsWithIds.put(R.ViewIds.tv_message, 6);
-    sViewsWithIds.put(R.ViewIds.btn_enter, 7);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.toolbar_divider, 2);
+    sViewsWithIds.put(R.id.iv_offer_image, 3);
+    sViewsWithIds.put(R.id.tv_title, 4);
+    sViewsWithIds.put(R.id.tv_date_time, 5);
+    sViewsWithIds.put(R.id.tv_message, 6);
+    sViewsWithIds.put(R.id.btn_enter, 7);
   }
 
   private final FrameLayout rootLayout;
@@ -88,4 +88,10 @@ public class OfferItemBinding extends SectionBannerBinding {
       dirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

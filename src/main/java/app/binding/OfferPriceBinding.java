@@ -28,20 +28,20 @@ public class OfferPriceBinding extends ItemShopOfferBinding {
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.ll_content, 1);
-		sViewsWithIds.put(R.ViewIds.rl_ofy_title, 2);
-		sViewsWithIds.put(R.ViewIds.tv_ofy_title, 3);
-		sViewsWithIds.put(R.ViewIds.ll_ofy_details, 4);
-		sViewsWithIds.put(R.ViewIds.ll_price, 5);
-		sViewsWithIds.put(R.ViewIds.tv_price, 6);
-		sViewsWithIds.put(R.ViewIds.tv_offer_price, 7);
-		sViewsWithIds.put(R.ViewIds.tv_offer_name, 8);
-		sViewsWithIds.put(R.ViewIds.ll_device_price, 9);
-		sViewsWithIds.put(R.ViewIds.tv_device_price, 10);
-		sViewsWithIds.put(R.ViewIds.tv_device_offer_price, 11);
-		sViewsWithIds.put(R.ViewIds.tv_offer_desc, 12);
-		sViewsWithIds.put(R.ViewIds.tv_offer_exclusive, 13);
-		sViewsWithIds.put(R.ViewIds.iv_offer_image, 14);
+		sViewsWithIds.put(R.id.ll_content, 1);
+		sViewsWithIds.put(R.id.rl_ofy_title, 2);
+		sViewsWithIds.put(R.id.tv_ofy_title, 3);
+		sViewsWithIds.put(R.id.ll_ofy_details, 4);
+		sViewsWithIds.put(R.id.ll_price, 5);
+		sViewsWithIds.put(R.id.tv_price, 6);
+		sViewsWithIds.put(R.id.tv_offer_price, 7);
+		sViewsWithIds.put(R.id.tv_offer_name, 8);
+		sViewsWithIds.put(R.id.ll_device_price, 9);
+		sViewsWithIds.put(R.id.tv_device_price, 10);
+		sViewsWithIds.put(R.id.tv_device_offer_price, 11);
+		sViewsWithIds.put(R.id.tv_offer_desc, 12);
+		sViewsWithIds.put(R.id.tv_offer_exclusive, 13);
+		sViewsWithIds.put(R.id.iv_offer_image, 14);
 	}
 
 	public OfferPriceBinding(DataBindingComponent bindingComponent, View root) {

@@ -8,9 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.selmezo.mymaxis.R;
-import com.selmezo.mymaxis.R.ViewIds;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a personalised offer row.
@@ -45,15 +44,15 @@ public final class OfferRowBinding {
      * only after the image is found, so the message names the first missing view.
      */
     public static OfferRowBinding bind(View view) {
-        int i = ViewIds.iv_offer;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, ViewIds.iv_offer);
+        int i = R.id.iv_offer;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_offer);
         if (imageView != null) {
             RelativeLayout relativeLayout = (RelativeLayout) view;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, ViewIds.tv_title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
             if (textView != null) {
                 return new OfferRowBinding(relativeLayout, imageView, relativeLayout, textView);
             }
-            i = ViewIds.tv_title;
+            i = R.id.tv_title;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }

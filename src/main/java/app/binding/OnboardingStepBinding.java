@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selmezo.mymaxis.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view lookup for one onboarding step. It keeps no dirty flags and does not rebind.
@@ -50,37 +50,37 @@ public final class OnboardingStepBinding {
     // gets reported.
     missingId: {
       id = R.id.btn_next_3_1;
-      ImageView btnNextIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView btnNextIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnNextIcon == null) {
         break missingId;
       }
 
       id = R.id.btn_next_3_2;
-      Button btnNext = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btn_previous_3_1;
-      ImageView btnPreviousIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView btnPreviousIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPreviousIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_visual_3_1;
-      ShapeableImageView ivVisualFirst = (ShapeableImageView) ViewLookup.findChildViewById(rootView, id);
+      ShapeableImageView ivVisualFirst = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVisualFirst == null) {
         break missingId;
       }
 
       id = R.id.iv_visual_3_2;
-      ShapeableImageView ivVisualSecond = (ShapeableImageView) ViewLookup.findChildViewById(rootView, id);
+      ShapeableImageView ivVisualSecond = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVisualSecond == null) {
         break missingId;
       }
 
       id = R.id.tv_step_3_1;
-      TextView tvStep = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvStep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selmezo.mymaxis.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding without data binding. Views are looked up once in bind and never reassigned.

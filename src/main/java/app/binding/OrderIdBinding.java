@@ -87,4 +87,10 @@ public class OrderIdBinding extends LoginFormBinding {
         sViewsWithIds.put(R.id.et_id_last_digit, 7);
         sViewsWithIds.put(R.id.btn_submit, 8);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

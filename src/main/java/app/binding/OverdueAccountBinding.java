@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.selmezo.mymaxis.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +12,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selmezo.mymaxis.R.ViewIds;
 import com.selmezo.mymaxis.util.customroundedlayout.RoundedRelativeLayout;
 
 /**
@@ -35,16 +35,16 @@ public class OverdueAccountBinding extends ViewSingleBillingInfoBinding {
     }
 
     static {
-        sViewsWithIds.put(ViewIds.tv_account_number, 1);
-        sViewsWithIds.put(ViewIds.iv_hotlink, 2);
-        sViewsWithIds.put(ViewIds.tv_amount, 3);
-        sViewsWithIds.put(ViewIds.v_arrow, 4);
-        sViewsWithIds.put(ViewIds.iv_alert_overdue, 5);
-        sViewsWithIds.put(ViewIds.iv_open_detail, 6);
-        sViewsWithIds.put(ViewIds.tv_due_date, 7);
-        sViewsWithIds.put(ViewIds.tv_msisdn_list, 8);
-        sViewsWithIds.put(ViewIds.btn_pay, 9);
-        sViewsWithIds.put(ViewIds.btn_direct_debit, 10);
+        sViewsWithIds.put(R.id.tv_account_number, 1);
+        sViewsWithIds.put(R.id.iv_hotlink, 2);
+        sViewsWithIds.put(R.id.tv_amount, 3);
+        sViewsWithIds.put(R.id.v_arrow, 4);
+        sViewsWithIds.put(R.id.iv_alert_overdue, 5);
+        sViewsWithIds.put(R.id.iv_open_detail, 6);
+        sViewsWithIds.put(R.id.tv_due_date, 7);
+        sViewsWithIds.put(R.id.tv_msisdn_list, 8);
+        sViewsWithIds.put(R.id.btn_pay, 9);
+        sViewsWithIds.put(R.id.btn_direct_debit, 10);
     }
 
     private OverdueAccountBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {

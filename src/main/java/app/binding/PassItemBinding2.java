@@ -78,17 +78,17 @@ public final class PassItemBinding2 {
       int id;
       // Breaking out of this block skips the return and lands on the throw below.
       missingId: {
-        id = R.ViewIds.divider;
+        id = R.id.divider;
         divider = ViewBindings.findChildViewById(view, id);
         if (divider == null) {
           break missingId;
         }
-        id = R.ViewIds.iv_bg_airplane;
+        id = R.id.iv_bg_airplane;
         ImageView bgAirplane = (ImageView) ViewBindings.findChildViewById(view, id);
         if (bgAirplane == null) {
           break missingId;
         }
-        id = R.ViewIds.iv_booster_pass;
+        id = R.id.iv_booster_pass;
         ImageView boosterPass = (ImageView) ViewBindings.findChildViewById(view, id);
         if (boosterPass == null) {
           break missingId;
@@ -96,47 +96,47 @@ public final class PassItemBinding2 {
         // The root cast comes after three lookups, so a root of the wrong type throws
         // ClassCastException only once divider and both images have been found.
         RoundedRelativeLayout rootView = (RoundedRelativeLayout) view;
-        id = R.ViewIds.rl_pass_background;
+        id = R.id.rl_pass_background;
         RoundedRelativeLayout rlPassBackground = (RoundedRelativeLayout) ViewBindings.findChildViewById(view, id);
         if (rlPassBackground == null) {
           break missingId;
         }
-        id = R.ViewIds.tv_pass_name;
+        id = R.id.tv_pass_name;
         TextView passName = (TextView) ViewBindings.findChildViewById(view, id);
         if (passName == null) {
           break missingId;
         }
-        id = R.ViewIds.tv_price;
+        id = R.id.tv_price;
         TextView price = (TextView) ViewBindings.findChildViewById(view, id);
         if (price == null) {
           break missingId;
         }
-        id = R.ViewIds.tv_quota;
+        id = R.id.tv_quota;
         TextView quota = (TextView) ViewBindings.findChildViewById(view, id);
         if (quota == null) {
           break missingId;
         }
-        id = R.ViewIds.tv_roaming_pass_description;
+        id = R.id.tv_roaming_pass_description;
         TextView roamingDescription = (TextView) ViewBindings.findChildViewById(view, id);
         if (roamingDescription == null) {
           break missingId;
         }
-        id = R.ViewIds.tv_roaming_pass_detail;
+        id = R.id.tv_roaming_pass_detail;
         TextView roamingPassDetail = (TextView) ViewBindings.findChildViewById(view, id);
         if (roamingPassDetail == null) {
           break missingId;
         }
-        id = R.ViewIds.tv_roaming_pass_detail_title;
+        id = R.id.tv_roaming_pass_detail_title;
         TextView roamingPassDetailTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (roamingPassDetailTitle == null) {
           break missingId;
         }
-        id = R.ViewIds.v_details;
+        id = R.id.v_details;
         RoundedRelativeLayout vDetails = (RoundedRelativeLayout) ViewBindings.findChildViewById(view, id);
         if (vDetails == null) {
           break missingId;
         }
-        id = R.ViewIds.v_price;
+        id = R.id.v_price;
         LinearLayout vPrice = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (vPrice == null) {
           break missingId;

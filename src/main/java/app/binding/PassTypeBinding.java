@@ -95,4 +95,10 @@ public class PassTypeBinding extends SubscriptionItemBinding {
     // dirty flag
     private long dirtyFlags = -1;
     private final RoundedLinearLayout rootLayout9;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

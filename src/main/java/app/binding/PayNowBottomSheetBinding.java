@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selmezo.mymaxis.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to every view in the pay-now bottom sheet. Instances come only from bind, which
@@ -132,124 +132,124 @@ public final class PayNowBottomSheetBinding  {
         // Any break leaves this block before the constructor runs and falls through to the error
         // path.
         missingId: {
-            id = R.ViewIds.btn_close;
-            TextView btnClose = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.btn_close;
+            TextView btnClose = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_dd_pay_amount_due;
-            Button btnDdPayAmountDue = (Button) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.btn_dd_pay_amount_due;
+            Button btnDdPayAmountDue = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnDdPayAmountDue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_pay_amount_due;
-            Button btnPayAmountDue = (Button) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.btn_pay_amount_due;
+            Button btnPayAmountDue = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnPayAmountDue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_pay_any_amount;
-            Button btnPayAnyAmount = (Button) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.btn_pay_any_amount;
+            Button btnPayAnyAmount = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnPayAnyAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_pay_overdue_amount;
-            Button btnPayOverdueAmount = (Button) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.btn_pay_overdue_amount;
+            Button btnPayOverdueAmount = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnPayOverdueAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_any_amount;
-            EditText etAnyAmount = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.et_any_amount;
+            EditText etAnyAmount = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etAnyAmount == null) {
                 break missingId;
             }
 
             // The heading field is bound from the textView7 id. The field and id names differ, so
             // search by id when renaming.
-            id = R.ViewIds.textView7;
-            TextView tvHeading = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.textView7;
+            TextView tvHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeading == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_amount_due;
-            TextView tvAmountDue = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_amount_due;
+            TextView tvAmountDue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAmountDue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_amount_due_title;
-            TextView tvAmountDueTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_amount_due_title;
+            TextView tvAmountDueTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAmountDueTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_any_amount_title;
-            TextView tvAnyAmountTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_any_amount_title;
+            TextView tvAnyAmountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAnyAmountTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_dd_amount_due;
-            TextView tvDdAmountDue = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_dd_amount_due;
+            TextView tvDdAmountDue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDdAmountDue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_dd_amount_due_title;
-            TextView tvDdAmountDueTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_dd_amount_due_title;
+            TextView tvDdAmountDueTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDdAmountDueTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_overdue_amount;
-            TextView tvOverdueAmount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_overdue_amount;
+            TextView tvOverdueAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOverdueAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_overdue_amount_title;
-            TextView tvOverdueAmountTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_overdue_amount_title;
+            TextView tvOverdueAmountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOverdueAmountTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_amount_due;
-            LinearLayout vAmountDue = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.v_amount_due;
+            LinearLayout vAmountDue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (vAmountDue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_any_amount;
-            LinearLayout vAnyAmount = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.v_any_amount;
+            LinearLayout vAnyAmount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (vAnyAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_dd_amount_due;
-            ConstraintLayout vDdAmountDue = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.v_dd_amount_due;
+            ConstraintLayout vDdAmountDue = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (vDdAmountDue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_main_normal;
-            LinearLayout vMainNormal = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.v_main_normal;
+            LinearLayout vMainNormal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (vMainNormal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_overdue_amount;
-            LinearLayout vOverdueAmount = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.v_overdue_amount;
+            LinearLayout vOverdueAmount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (vOverdueAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_progress;
-            ProgressBar vProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.v_progress;
+            ProgressBar vProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (vProgress == null) {
                 break missingId;
             }

@@ -27,10 +27,10 @@ public class PaymentConfirmBindingImpl extends DialogActionBinding {
       // Slot 0 is the root. Slot 2 has no entry here but is read below as the progress overlay, so
       // it may be null.
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(R.ViewIds.toolbar, 1);
-      sViewsWithIds.put(R.ViewIds.tv_payment_description, 3);
-      sViewsWithIds.put(R.ViewIds.btn_confirm, 4);
-      sViewsWithIds.put(R.ViewIds.btn_cancel, 5);
+      sViewsWithIds.put(R.id.toolbar, 1);
+      sViewsWithIds.put(R.id.tv_payment_description, 3);
+      sViewsWithIds.put(R.id.btn_confirm, 4);
+      sViewsWithIds.put(R.id.btn_cancel, 5);
    }
 
    public PaymentConfirmBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -29,11 +29,11 @@ public class PaymentMethodItemBinding extends PaymentMethodBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the RelativeLayout root and has no entry. The constructor reads slots 1 to 5
         // in a different order than listed here, so check both when adding a view.
-        sViewsWithIds.put(R.ViewIds.v_start, 1);
-        sViewsWithIds.put(R.ViewIds.iv_payment_method, 2);
-        sViewsWithIds.put(R.ViewIds.v_center, 3);
-        sViewsWithIds.put(R.ViewIds.tv_payment_method, 4);
-        sViewsWithIds.put(R.ViewIds.v_end, 5);
+        sViewsWithIds.put(R.id.v_start, 1);
+        sViewsWithIds.put(R.id.iv_payment_method, 2);
+        sViewsWithIds.put(R.id.v_center, 3);
+        sViewsWithIds.put(R.id.tv_payment_method, 4);
+        sViewsWithIds.put(R.id.v_end, 5);
     }
 
     private final RelativeLayout rLayout;
@@ -103,5 +103,11 @@ public class PaymentMethodItemBinding extends PaymentMethodBinding {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

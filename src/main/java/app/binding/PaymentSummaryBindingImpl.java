@@ -138,4 +138,10 @@ public class PaymentSummaryBindingImpl extends PayNowBottomSheetBinding2  {
             pendingFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a toolbar whose root must be a LinearLayout. All six child views are required.

@@ -21,8 +21,8 @@ public class PdfViewBinding extends PdfViewerBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.toolbar, 1);
-    sViewsWithIds.put(R.ViewIds.pdf_image, 2);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.pdf_image, 2);
   }
 
   private final RelativeLayout rootLayout;
@@ -74,4 +74,10 @@ public class PdfViewBinding extends PdfViewerBinding {
       dirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.util.customroundedlayout.RoundedRelativeLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view lookup for a personalized offer row. It holds no binding state.
@@ -42,7 +42,7 @@ public final class PersonalizedOfferRowBinding {
     int id;
     missingId: {
       id = R.id.iv_offer;
-      ImageView ivOffer = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivOffer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOffer == null) {
         break missingId;
       }

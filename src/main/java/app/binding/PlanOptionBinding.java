@@ -18,11 +18,11 @@ public class PlanOptionBinding extends TenureSelectionBinding2 {
     static {
         // Slots 0 to 2 are not in this map. 0 is the root LinearLayout, 1 the RelativeLayout and 2
         // the included layout read in the constructor.
-        viewsWithIds.put(R.ViewIds.radioBtn, 3);
-        viewsWithIds.put(R.ViewIds.tv_month, 4);
-        viewsWithIds.put(R.ViewIds.tv_normal_price, 5);
-        viewsWithIds.put(R.ViewIds.tv_discounted_price, 6);
-        viewsWithIds.put(R.ViewIds.tv_discription, 7);
+        viewsWithIds.put(R.id.radioBtn, 3);
+        viewsWithIds.put(R.id.tv_month, 4);
+        viewsWithIds.put(R.id.tv_normal_price, 5);
+        viewsWithIds.put(R.id.tv_discounted_price, 6);
+        viewsWithIds.put(R.id.tv_discription, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mainLayout;
@@ -82,5 +82,11 @@ public class PlanOptionBinding extends TenureSelectionBinding2 {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

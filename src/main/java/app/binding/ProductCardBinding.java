@@ -21,13 +21,13 @@ public class ProductCardBinding extends ShopDiscoverMoreBinding {
     // Index of each view id in the bindings array
     static {
         // Slot 0 is kept for the root view, so named views start at 1.
-        viewsWithIds.put(R.ViewIds.iv_icon, 1);
-        viewsWithIds.put(R.ViewIds.tv_category, 2);
-        viewsWithIds.put(R.ViewIds.tv_title, 3);
-        viewsWithIds.put(R.ViewIds.tv_price_title, 4);
-        viewsWithIds.put(R.ViewIds.v_price, 5);
-        viewsWithIds.put(R.ViewIds.tv_price_slashed, 6);
-        viewsWithIds.put(R.ViewIds.tv_price_description, 7);
+        viewsWithIds.put(R.id.iv_icon, 1);
+        viewsWithIds.put(R.id.tv_category, 2);
+        viewsWithIds.put(R.id.tv_title, 3);
+        viewsWithIds.put(R.id.tv_price_title, 4);
+        viewsWithIds.put(R.id.v_price, 5);
+        viewsWithIds.put(R.id.tv_price_slashed, 6);
+        viewsWithIds.put(R.id.tv_price_description, 7);
     }
 
     public ProductCardBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -85,5 +85,11 @@ public class ProductCardBinding extends ShopDiscoverMoreBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

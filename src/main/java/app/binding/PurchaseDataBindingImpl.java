@@ -27,10 +27,10 @@ public class PurchaseDataBindingImpl extends TabsPagerBinding {
       sIncludes = null;
       sViewsWithIds = new SparseIntArray();
       // Slots 2 and 3 are not listed. Both are read below as overlays and may be null.
-      sViewsWithIds.put(R.ViewIds.toolbar, 1);
-      sViewsWithIds.put(R.ViewIds.tl_purchase_data, 4);
-      sViewsWithIds.put(R.ViewIds.pb_purchase_data_pass, 5);
-      sViewsWithIds.put(R.ViewIds.vp_purchase_data, 6);
+      sViewsWithIds.put(R.id.toolbar, 1);
+      sViewsWithIds.put(R.id.tl_purchase_data, 4);
+      sViewsWithIds.put(R.id.pb_purchase_data_pass, 5);
+      sViewsWithIds.put(R.id.vp_purchase_data, 6);
    }
 
    public PurchaseDataBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -86,4 +86,10 @@ public class PurchaseDataBindingImpl extends TabsPagerBinding {
       // Requested after the lock is released.
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.util.quicklinks.QuickLinkLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view lookup for a LinearLayout root with four required children. bind() returns either
@@ -54,25 +54,25 @@ public final class QuickLinkBinding3 {
         missingId: {
             LinearLayout root = (LinearLayout) rootView;
 
-            id = R.ViewIds.tv_error_code;
+            id = R.id.tv_error_code;
             TextView tvErrorCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_quick_links;
+            id = R.id.v_quick_links;
             QuickLinkLayout quickLinks = (QuickLinkLayout) ViewBindings.findChildViewById(rootView, id);
             if (quickLinks == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_quick_links_root;
+            id = R.id.v_quick_links_root;
             CardView quickLinksRoot = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (quickLinksRoot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_spacing;
+            id = R.id.v_spacing;
             View spacing = ViewBindings.findChildViewById(rootView, id);
             if (spacing == null) {
                 break missingId;

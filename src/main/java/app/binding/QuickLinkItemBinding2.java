@@ -26,8 +26,8 @@ public class QuickLinkItemBinding2 extends QuickLinksLoginBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slot 1 holds the image and slot 2 the text. Slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.iv_quicklink, 1);
-    sViewsWithIds.put(R.ViewIds.tv_quicklink, 2);
+    sViewsWithIds.put(R.id.iv_quicklink, 1);
+    sViewsWithIds.put(R.id.tv_quicklink, 2);
   }
 
   public QuickLinkItemBinding2(DataBindingComponent bindingComponent, View root) {
@@ -78,4 +78,10 @@ public class QuickLinkItemBinding2 extends QuickLinksLoginBinding {
     // There are no observable fields, so nothing triggers a rebind.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -16,17 +16,17 @@ public class RatePlanCardBinding extends FiberRatePlanItemBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.card_root, 1);
-        sViewsWithIds.put(R.ViewIds.tv_rate_plan_name, 2);
-        sViewsWithIds.put(R.ViewIds.tv_rate_plan_price, 3);
-        sViewsWithIds.put(R.ViewIds.tv_rate_plan_price_rebate, 4);
-        sViewsWithIds.put(R.ViewIds.tv_home_device_name, 5);
-        sViewsWithIds.put(R.ViewIds.ll_home_device_price, 6);
-        sViewsWithIds.put(R.ViewIds.tv_home_device_price, 7);
-        sViewsWithIds.put(R.ViewIds.tv_home_device_offer_price, 8);
-        sViewsWithIds.put(R.ViewIds.tv_offer_desc, 9);
+        sViewsWithIds.put(R.id.card_root, 1);
+        sViewsWithIds.put(R.id.tv_rate_plan_name, 2);
+        sViewsWithIds.put(R.id.tv_rate_plan_price, 3);
+        sViewsWithIds.put(R.id.tv_rate_plan_price_rebate, 4);
+        sViewsWithIds.put(R.id.tv_home_device_name, 5);
+        sViewsWithIds.put(R.id.ll_home_device_price, 6);
+        sViewsWithIds.put(R.id.tv_home_device_price, 7);
+        sViewsWithIds.put(R.id.tv_home_device_offer_price, 8);
+        sViewsWithIds.put(R.id.tv_offer_desc, 9);
         // Ten slots plus the root give the array size of 11.
-        sViewsWithIds.put(R.ViewIds.tv_recommended, 10);
+        sViewsWithIds.put(R.id.tv_recommended, 10);
     }
     /**
      * Starting at -1 leaves a rebind pending until the first executeBindings.

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.selmezo.mymaxis.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +13,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selmezo.mymaxis.R.ViewIds;
 
 /**
  * Data-binding class for the direct debit setup receipt layout. It declares no variables, so a
@@ -39,14 +39,14 @@ public class ReceiptSetupDirectDebitBinding extends SummaryBinding {
     }
 
     static {
-        sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.billing_receipt_details, 3);
-        sViewsWithIds.put(ViewIds.scrollView, 4);
-        sViewsWithIds.put(ViewIds.v_progress, 5);
-        sViewsWithIds.put(ViewIds.iv_thank_you, 6);
-        sViewsWithIds.put(ViewIds.tv_title, 7);
-        sViewsWithIds.put(ViewIds.tv_message, 8);
-        sViewsWithIds.put(ViewIds.btn_setup_direct_debit, 9);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.billing_receipt_details, 3);
+        sViewsWithIds.put(R.id.scrollView, 4);
+        sViewsWithIds.put(R.id.v_progress, 5);
+        sViewsWithIds.put(R.id.iv_thank_you, 6);
+        sViewsWithIds.put(R.id.tv_title, 7);
+        sViewsWithIds.put(R.id.tv_message, 8);
+        sViewsWithIds.put(R.id.btn_setup_direct_debit, 9);
     }
 
     private ReceiptSetupDirectDebitBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -82,5 +82,11 @@ public class ReceiptSetupDirectDebitBinding extends SummaryBinding {
             this.dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

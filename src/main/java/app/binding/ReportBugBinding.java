@@ -113,4 +113,10 @@ public class ReportBugBinding extends PlanDetailBinding {
     private final RelativeLayout rootLayout;
     private final LinearLayout layoutItemBase;
     private final RootViewBinding mboundView2;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -42,25 +43,23 @@ public final class RoamingBinding2 {
         missingId:
         {
             id = R.id.btn_roaming_pass;
-            Button btnRoamingPass = (Button) l6.a_2.a(rootView, R.id.btn_roaming_pass);
+            Button btnRoamingPass = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_roaming_pass);
             if (btnRoamingPass != null) {
                 id = R.id.iv_arrow_end;
-                ImageView ivArrowEnd = (ImageView) l6.a_2.a(rootView, R.id.iv_arrow_end);
+                ImageView ivArrowEnd = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow_end);
                 if (ivArrowEnd != null) {
                     id = R.id.iv_roaming;
-                    ImageView ivRoaming = (ImageView) l6.a_2.a(rootView, R.id.iv_roaming);
+                    ImageView ivRoaming = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_roaming);
                     if (ivRoaming != null) {
                         // The container is the root itself, so it needs no lookup or null check.
                         // The root must be a ConstraintLayout.
                         ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
                         id = R.id.tv_roaming_msisdn;
-                        TextView tvRoamingMsisdn = (TextView) l6.a_2
-                                .a(rootView, R.id.tv_roaming_msisdn);
+                        TextView tvRoamingMsisdn = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_roaming_msisdn);
                         if (tvRoamingMsisdn != null) {
                             id = R.id.tv_roaming_title;
-                            TextView tvRoamingTitle = (TextView) l6.a_2
-                                    .a(rootView, R.id.tv_roaming_title);
+                            TextView tvRoamingTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_roaming_title);
                             if (tvRoamingTitle != null) {
                                 return new RoamingBinding2((ConstraintLayout) rootView, btnRoamingPass, ivArrowEnd, ivRoaming,
                                         containerLayout, tvRoamingMsisdn, tvRoamingTitle);

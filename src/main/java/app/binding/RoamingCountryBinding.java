@@ -32,25 +32,25 @@ public class RoamingCountryBinding extends ContentListBinding  {
     private final RootViewBinding includedLayoutB;
 
     static {
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.dropdown_accounts, 4);
-        sViewsWithIds.put(R.ViewIds.layout_base, 6);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.dropdown_accounts, 4);
+        sViewsWithIds.put(R.id.layout_base, 6);
 
-        sViewsWithIds.put(R.ViewIds.v_progress, 7);
-        sViewsWithIds.put(R.ViewIds.v_root, 8);
-        sViewsWithIds.put(R.ViewIds.v_appbar, 9);
-        sViewsWithIds.put(R.ViewIds.v_header, 10);
-        sViewsWithIds.put(R.ViewIds.iv_header_bg, 11);
-        sViewsWithIds.put(R.ViewIds.v_header_text, 12);
-        sViewsWithIds.put(R.ViewIds.tv_header_title, 13);
-        sViewsWithIds.put(R.ViewIds.tv_header_description, 14);
-        sViewsWithIds.put(R.ViewIds.v_header_cta, 15);
-        sViewsWithIds.put(R.ViewIds.tv_top_destination, 16);
-        sViewsWithIds.put(R.ViewIds.rv_favourite, 17);
-        sViewsWithIds.put(R.ViewIds.roaming_list_container, 18);
-        sViewsWithIds.put(R.ViewIds.sticky_index_container, 19);
-        sViewsWithIds.put(R.ViewIds.rv_country_list, 20);
-        sViewsWithIds.put(R.ViewIds.fastscroller, 21);
+        sViewsWithIds.put(R.id.v_progress, 7);
+        sViewsWithIds.put(R.id.v_root, 8);
+        sViewsWithIds.put(R.id.v_appbar, 9);
+        sViewsWithIds.put(R.id.v_header, 10);
+        sViewsWithIds.put(R.id.iv_header_bg, 11);
+        sViewsWithIds.put(R.id.v_header_text, 12);
+        sViewsWithIds.put(R.id.tv_header_title, 13);
+        sViewsWithIds.put(R.id.tv_header_description, 14);
+        sViewsWithIds.put(R.id.v_header_cta, 15);
+        sViewsWithIds.put(R.id.tv_top_destination, 16);
+        sViewsWithIds.put(R.id.rv_favourite, 17);
+        sViewsWithIds.put(R.id.roaming_list_container, 18);
+        sViewsWithIds.put(R.id.sticky_index_container, 19);
+        sViewsWithIds.put(R.id.rv_country_list, 20);
+        sViewsWithIds.put(R.id.fastscroller, 21);
     }
     
     /**

@@ -94,4 +94,10 @@ public class RoamingPassBinding extends ScrollableDetailBinding {
         sViewsWithIds.put(R.id.roaming_tnc, 11);
         sViewsWithIds.put(R.id.tv_mmb_footnote, 12);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

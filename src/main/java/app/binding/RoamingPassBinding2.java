@@ -72,4 +72,9 @@ public class RoamingPassBinding2 extends NotiCentreRoamingItemBinding  {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -28,20 +28,20 @@ public class RoamingPassBindingImpl extends ItemRoamingPassBinding {
       // Maps view IDs to slots in the bindings array. Slot 0 is the root, so numbering starts at
       // 1. Each ID needs its own slot below the array size of 15.
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(R.ViewIds.rl_pass_background, 1);
-      sViewsWithIds.put(R.ViewIds.iv_bg_airplane, 2);
-      sViewsWithIds.put(R.ViewIds.tv_quota, 3);
-      sViewsWithIds.put(R.ViewIds.v_pass_name_price, 4);
-      sViewsWithIds.put(R.ViewIds.tv_pass_name, 5);
-      sViewsWithIds.put(R.ViewIds.v_price, 6);
-      sViewsWithIds.put(R.ViewIds.tv_price, 7);
-      sViewsWithIds.put(R.ViewIds.divider_aia, 8);
-      sViewsWithIds.put(R.ViewIds.v_aia, 9);
-      sViewsWithIds.put(R.ViewIds.tv_aia, 10);
-      sViewsWithIds.put(R.ViewIds.iv_aia, 11);
-      sViewsWithIds.put(R.ViewIds.divider, 12);
-      sViewsWithIds.put(R.ViewIds.v_details, 13);
-      sViewsWithIds.put(R.ViewIds.tv_roaming_pass_description, 14);
+      sViewsWithIds.put(R.id.rl_pass_background, 1);
+      sViewsWithIds.put(R.id.iv_bg_airplane, 2);
+      sViewsWithIds.put(R.id.tv_quota, 3);
+      sViewsWithIds.put(R.id.v_pass_name_price, 4);
+      sViewsWithIds.put(R.id.tv_pass_name, 5);
+      sViewsWithIds.put(R.id.v_price, 6);
+      sViewsWithIds.put(R.id.tv_price, 7);
+      sViewsWithIds.put(R.id.divider_aia, 8);
+      sViewsWithIds.put(R.id.v_aia, 9);
+      sViewsWithIds.put(R.id.tv_aia, 10);
+      sViewsWithIds.put(R.id.iv_aia, 11);
+      sViewsWithIds.put(R.id.divider, 12);
+      sViewsWithIds.put(R.id.v_details, 13);
+      sViewsWithIds.put(R.id.tv_roaming_pass_description, 14);
    }
 
    public RoamingPassBindingImpl(DataBindingComponent bindingComponent, View root) {

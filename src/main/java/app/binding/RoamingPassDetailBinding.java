@@ -27,28 +27,28 @@ public class RoamingPassDetailBinding extends HomeDashboardBinding {
     // Ids cover slots 3, 6 and 8 to 27. Slots 0, 1, 2, 4, 5 and 7 have no id entry. The highest
     // index, 27, sets the 28 slots requested from mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.toolbar, 3);
-    sViewsWithIds.put(R.ViewIds.item_roaming_pass_detail, 6);
-    sViewsWithIds.put(R.ViewIds.v_service_booster, 8);
-    sViewsWithIds.put(R.ViewIds.tv_selected_service_msisdn_booster, 9);
-    sViewsWithIds.put(R.ViewIds.v_main_normal, 10);
-    sViewsWithIds.put(R.ViewIds.tv_booster_pass_message, 11);
-    sViewsWithIds.put(R.ViewIds.tv_terms_booster, 12);
-    sViewsWithIds.put(R.ViewIds.v_sharelines, 13);
-    sViewsWithIds.put(R.ViewIds.rv_shareline, 14);
-    sViewsWithIds.put(R.ViewIds.v_roaming_schedule, 15);
-    sViewsWithIds.put(R.ViewIds.btn_activate_now, 16);
-    sViewsWithIds.put(R.ViewIds.btn_activate_later, 17);
-    sViewsWithIds.put(R.ViewIds.tv_activation_error, 18);
-    sViewsWithIds.put(R.ViewIds.v_roaming_schedule_time, 19);
-    sViewsWithIds.put(R.ViewIds.tv_schedule_start, 20);
-    sViewsWithIds.put(R.ViewIds.tv_pass_end, 21);
-    sViewsWithIds.put(R.ViewIds.tv_terms, 22);
-    sViewsWithIds.put(R.ViewIds.v_footer_detail, 23);
-    sViewsWithIds.put(R.ViewIds.tv_pass_name, 24);
-    sViewsWithIds.put(R.ViewIds.v_price, 25);
-    sViewsWithIds.put(R.ViewIds.tv_total, 26);
-    sViewsWithIds.put(R.ViewIds.btn_confirm, 27);
+    sViewsWithIds.put(R.id.toolbar, 3);
+    sViewsWithIds.put(R.id.item_roaming_pass_detail, 6);
+    sViewsWithIds.put(R.id.v_service_booster, 8);
+    sViewsWithIds.put(R.id.tv_selected_service_msisdn_booster, 9);
+    sViewsWithIds.put(R.id.v_main_normal, 10);
+    sViewsWithIds.put(R.id.tv_booster_pass_message, 11);
+    sViewsWithIds.put(R.id.tv_terms_booster, 12);
+    sViewsWithIds.put(R.id.v_sharelines, 13);
+    sViewsWithIds.put(R.id.rv_shareline, 14);
+    sViewsWithIds.put(R.id.v_roaming_schedule, 15);
+    sViewsWithIds.put(R.id.btn_activate_now, 16);
+    sViewsWithIds.put(R.id.btn_activate_later, 17);
+    sViewsWithIds.put(R.id.tv_activation_error, 18);
+    sViewsWithIds.put(R.id.v_roaming_schedule_time, 19);
+    sViewsWithIds.put(R.id.tv_schedule_start, 20);
+    sViewsWithIds.put(R.id.tv_pass_end, 21);
+    sViewsWithIds.put(R.id.tv_terms, 22);
+    sViewsWithIds.put(R.id.v_footer_detail, 23);
+    sViewsWithIds.put(R.id.tv_pass_name, 24);
+    sViewsWithIds.put(R.id.v_price, 25);
+    sViewsWithIds.put(R.id.tv_total, 26);
+    sViewsWithIds.put(R.id.btn_confirm, 27);
   }
 
   private final LinearLayout rootLayout;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,15 +85,15 @@ public final class RouterDeviceItemBinding {
     int id;
     // A failed lookup breaks out here, and the throw below names the id held at that moment.
     missingId: {
-      id = R.ViewIds.iv_check;
-      ImageView checkIcon = (ImageView) views.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_check;
+      ImageView checkIcon = (ImageView) views.ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // This is looked up as a plain View, so any view type under this id is accepted.
-      View divider = views.ViewFinder.findChildViewById(rootView, id);
+      View divider = views.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -101,32 +102,32 @@ public final class RouterDeviceItemBinding {
       // a LinearLayout fails here with ClassCastException.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_contract_period_check;
-      RelativeLayout contractPeriod = (RelativeLayout) views.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_contract_period_check;
+      RelativeLayout contractPeriod = (RelativeLayout) views.ViewBindings.findChildViewById(rootView, id);
       if (contractPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_benefits;
-      TextView benefits = (TextView) views.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_benefits;
+      TextView benefits = (TextView) views.ViewBindings.findChildViewById(rootView, id);
       if (benefits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_details;
-      TextView details = (TextView) views.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_details;
+      TextView details = (TextView) views.ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
-      TextView name = (TextView) views.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_name;
+      TextView name = (TextView) views.ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rate_details;
-      TextView rateDetails = (TextView) views.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_rate_details;
+      TextView rateDetails = (TextView) views.ViewBindings.findChildViewById(rootView, id);
       if (rateDetails == null) {
         break missingId;
       }

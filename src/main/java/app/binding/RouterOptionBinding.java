@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.selmezo.mymaxis.R;
 
-import l6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding whose root must be a LinearLayout; that same view is exposed as rootLayout and as
@@ -51,13 +51,13 @@ public final class RouterOptionBinding {
         // id is reset before each lookup, so the exception names the first of the three views that
         // came back null.
         int id = R.id.btn_edit_router_option;
-        ImageView editButton = (ImageView) a_2.a(view, R.id.btn_edit_router_option);
+        ImageView editButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_edit_router_option);
         if (editButton != null) {
             id = R.id.tv_router_option_benefits;
-            TextView benefitsText = (TextView) a_2.a(view, R.id.tv_router_option_benefits);
+            TextView benefitsText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_router_option_benefits);
             if (benefitsText != null) {
                 id = R.id.tv_router_option_name;
-                TextView nameText = (TextView) a_2.a(view, R.id.tv_router_option_name);
+                TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_router_option_name);
                 if (nameText != null) {
                     // optionContainer is the root view itself, not a separate child, so changes
                     // made through either field hit the same view.

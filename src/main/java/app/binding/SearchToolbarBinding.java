@@ -8,7 +8,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.selmezo.mymaxis.R;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import l6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding whose root must be an AppBarLayout; the nested toolbar goes through its own binding
@@ -36,10 +36,10 @@ public final class SearchToolbarBinding {
     public static SearchToolbarBinding bind(@NonNull View view) {
         // id is advanced before each lookup so the thrown message names the first missing view.
         int id = R.id.search_view;
-        MaterialSearchView searchView = (MaterialSearchView) a_2.a(view, R.id.search_view);
+        MaterialSearchView searchView = (MaterialSearchView) ViewBindings.findChildViewById(view, R.id.search_view);
         if (searchView != null) {
             id = R.id.toolbar;
-            View toolbar = a_2.a(view, R.id.toolbar);
+            View toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar != null) {
                 // Reached only when the toolbar lookup returned non-null, so ToolbarBinding3.bind
                 // never receives null here.

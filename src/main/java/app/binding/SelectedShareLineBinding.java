@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,20 +45,20 @@ public final class SelectedShareLineBinding {
     int id;
     // A failed lookup breaks out here, so the throw below names the id that was not found.
     missingId: {
-      id = R.ViewIds.btn_edit_selected_share_line;
-      ImageView icon = (ImageView) views.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_edit_selected_share_line;
+      ImageView icon = (ImageView) views.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_selected_share_line_nickname;
-      TextView nickname = (TextView) views.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_selected_share_line_nickname;
+      TextView nickname = (TextView) views.ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_selected_share_line_number;
-      TextView number = (TextView) views.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_selected_share_line_number;
+      TextView number = (TextView) views.ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -39,14 +40,13 @@ public final class ServiceBarredBinding {
         missingId:
         {
             id = R.id.tv_barred_message;
-            TextView barredMessage = l6.a_2.a(rootView, id);
+            TextView barredMessage = ViewBindings.findChildViewById(rootView, id);
             if (barredMessage == null) {
                 break missingId;
             }
 
             id = R.id.v_service_barred_banner;
-            RoundedRelativeLayout bannerLayout = l6.a_2
-                    .a(rootView, id);
+            RoundedRelativeLayout bannerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bannerLayout == null) {
                 break missingId;
             }

@@ -92,4 +92,10 @@ public class ServiceSheetBinding extends SwitchLineBottomSheetBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -24,8 +24,8 @@ public class SettingsListBinding extends ItemMeSectionBinding {
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.tv_title, 1);
-		sViewsWithIds.put(R.ViewIds.rv_settings, 2);
+		sViewsWithIds.put(R.id.tv_title, 1);
+		sViewsWithIds.put(R.id.rv_settings, 2);
 	}
 
 	public SettingsListBinding(DataBindingComponent bindingComponent, View root) {

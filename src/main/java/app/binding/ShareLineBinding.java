@@ -28,10 +28,10 @@ public class ShareLineBinding extends RoamingShareLineBinding {
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.iv_check, 1);
-		sViewsWithIds.put(R.ViewIds.tv_shareline_msisdn, 2);
-		sViewsWithIds.put(R.ViewIds.v_price, 3);
-		sViewsWithIds.put(R.ViewIds.tv_amount, 4);
+		sViewsWithIds.put(R.id.iv_check, 1);
+		sViewsWithIds.put(R.id.tv_shareline_msisdn, 2);
+		sViewsWithIds.put(R.id.v_price, 3);
+		sViewsWithIds.put(R.id.tv_amount, 4);
 	}
 
 	public ShareLineBinding(DataBindingComponent bindingComponent, View root) {
@@ -79,4 +79,10 @@ public class ShareLineBinding extends RoamingShareLineBinding {
 		// Last, so a rebind never runs before the fields are set.
 		invalidateAll();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.selmezo.mymaxis.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selmezo.mymaxis.R.ViewIds;
 
 /**
  * Binding for a layout with a toolbar include, a share-line list and a continue area. It declares
@@ -28,9 +28,9 @@ public class ShareLineBinding2 extends ListBaseBinding {
         sIncludes = null;
         // Maps a view id to its slot in the bindings array. Slot 0 is the root, so ids start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.toolbar, 1);
-        sViewsWithIds.put(ViewIds.rv_shareline, 2);
-        sViewsWithIds.put(ViewIds.ll_continue, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.rv_shareline, 2);
+        sViewsWithIds.put(R.id.ll_continue, 3);
     }
 
     private final RelativeLayout rootLayout;
@@ -76,5 +76,11 @@ public class ShareLineBinding2 extends ListBaseBinding {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -64,4 +64,10 @@ public class ShimmerBinding3 extends ShimmerBinding2 {
           this.dirtyFlags = 0;
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -69,4 +69,10 @@ public class ShimmerBinding6 extends ShimmerBinding5 {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

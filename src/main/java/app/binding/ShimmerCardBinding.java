@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selmezo.mymaxis.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ShimmerCardBinding {
 
@@ -24,9 +24,9 @@ public final class ShimmerCardBinding {
 	 * that id.
 	 */
 	public static ShimmerCardBinding bind(View rootView) {
-		ShimmerFrameLayout shimmerSubscriptionCard = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.shimmer_subscription_card);
+		ShimmerFrameLayout shimmerSubscriptionCard = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmer_subscription_card);
 		if (shimmerSubscriptionCard == null) {
-			String resourceName = rootView.getResources().getResourceName(R.ViewIds.shimmer_subscription_card);
+			String resourceName = rootView.getResources().getResourceName(R.id.shimmer_subscription_card);
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 		}
 		// The root must be a LinearLayout or this cast throws; getRoot returns it.

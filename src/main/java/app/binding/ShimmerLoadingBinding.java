@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -49,7 +50,7 @@ public final class ShimmerLoadingBinding {
         // shimmerFrameLayout, placeholderCard from shimmerFrameLayout2, placeholderBar from
         // shimmerFrameLayout3 and shimmerLayout from v_shimmer_bill_due.
         final int id_placeholderView = R.id.shimmerFrameLayout;
-        final View placeholderView = l6.a_2.a(rootView, id_placeholderView);
+        final View placeholderView = ViewBindings.findChildViewById(rootView, id_placeholderView);
         // Required views are checked in turn. The first missing one aborts binding with its
         // resource name, and later ids are not looked up.
         if (placeholderView == null) {
@@ -58,14 +59,14 @@ public final class ShimmerLoadingBinding {
                     .concat(missingId));
         }
         final int id_placeholderCard = R.id.shimmerFrameLayout2;
-        final CardView placeholderCard = (CardView) l6.a_2.a(rootView, id_placeholderCard);
+        final CardView placeholderCard = (CardView) ViewBindings.findChildViewById(rootView, id_placeholderCard);
         if (placeholderCard == null) {
             String missingId = rootView.getResources().getResourceName(id_placeholderCard);
             throw new NullPointerException("Missing required view with ID: "
                     .concat(missingId));
         }
         final int id_placeholderBar = R.id.shimmerFrameLayout3;
-        final View placeholderBar = l6.a_2.a(rootView, id_placeholderBar);
+        final View placeholderBar = ViewBindings.findChildViewById(rootView, id_placeholderBar);
         if (placeholderBar == null) {
             String missingId = rootView.getResources().getResourceName(id_placeholderBar);
             throw new NullPointerException("Missing required view with ID: "
@@ -74,7 +75,7 @@ public final class ShimmerLoadingBinding {
         final int id_shimmerLayout = R.id.v_shimmer_bill_due;
         // The cast throws ClassCastException if this id belongs to a view that is not a
         // ShimmerFrameLayout.
-        final ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) l6.a_2.a(rootView, id_shimmerLayout);
+        final ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id_shimmerLayout);
         if (shimmerLayout == null) {
             String missingId = rootView.getResources().getResourceName(id_shimmerLayout);
             throw new NullPointerException("Missing required view with ID: "

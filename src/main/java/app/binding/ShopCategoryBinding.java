@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.selmezo.mymaxis.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,10 +11,9 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selmezo.mymaxis.R.ViewIds;
 import com.selmezo.mymaxis.lib.data.model.api.shops.ShopCategory;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import image.ImageBinder;
 
 /**
@@ -42,7 +42,7 @@ public class ShopCategoryBinding extends ShopCategoryItemBinding {
     }
 
     static {
-        sViewsWithIds.put(ViewIds.v_background, 3);
+        sViewsWithIds.put(R.id.v_background, 3);
     }
 
     private ShopCategoryBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -87,7 +87,7 @@ public class ShopCategoryBinding extends ShopCategoryItemBinding {
             ImageBinder.loadImageWithGlide(this.iconImage, iconUrl, num);
         }
         if ((flags & 5) != 0) {
-            TextBindingAdapter.setText(this.title, categoryName);
+            TextViewBindingAdapter.setText(this.title, categoryName);
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.selmezo.mymaxis.BR;
 import com.selmezo.mymaxis.lib.data.model.api.shops.ShopFeature;
 
 import image.ImageBinder;
@@ -177,5 +178,19 @@ public class ShopFeatureBinding2 extends ShopFeatureBinding {
             // visibility value.
             this.mboundView2.setVisibility(endVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.end == variableId) {
+            setEnd((Integer) variable);
+        } else if (BR.feature == variableId) {
+            setFeature((ShopFeature) variable);
+        } else if (BR.start == variableId) {
+            setStart((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -23,8 +23,8 @@ public class ShopFeatureBindingImpl extends ListContentBinding3 {
       sIncludes = null;
       sViewsWithIds = new SparseIntArray();
       // Slot 0 is the root, so the toolbar and the list take slots 1 and 2.
-      sViewsWithIds.put(R.ViewIds.toolbar, 1);
-      sViewsWithIds.put(R.ViewIds.rv_shop_feature, 2);
+      sViewsWithIds.put(R.id.toolbar, 1);
+      sViewsWithIds.put(R.id.rv_shop_feature, 2);
    }
 
    public ShopFeatureBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -77,4 +77,10 @@ public class ShopFeatureBindingImpl extends ListContentBinding3 {
       // Scheduled outside the lock.
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -7,12 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.selmezo.mymaxis.BR;
 import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.ui.shop.ShopsPresenter;
 import com.selmezo.mymaxis.util.customroundedlayout.RoundedRelativeLayout;
@@ -20,15 +21,15 @@ import com.selmezo.mymaxis.util.customroundedlayout.RoundedRelativeLayout;
 import me.didik.component.StickyNestedScrollView;
 
 /**
- * Binding with no local fields, so B() always returns false. Nothing but x() ever sets a dirty
+ * Binding with no local fields, so onFieldChange() always returns false. Nothing but invalidateAll() ever sets a dirty
  * bit.
  */
 public class ShopFragmentBinding extends ShopsBinding {
 
-    private static final i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Holds -1 only until the constructor's x() call sets it to 0x2.
+     * Holds -1 only until the constructor's invalidateAll() call sets it to 0x2.
      */
     private long mDirtyFlags = -1L;
 
@@ -39,72 +40,72 @@ public class ShopFragmentBinding extends ShopsBinding {
         // Ids listed here fill slots 4 to 63. Slots 0 to 3 are filled otherwise. The slot count of
         // 64 passed below must stay one above the highest slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.loading_shop_3_top, 4);
-        sViewsWithIds.put(R.ViewIds.loading_shop_3_middle, 5);
-        sViewsWithIds.put(R.ViewIds.loading_shop_3_bottom, 6);
-        sViewsWithIds.put(R.ViewIds.v_container_left, 7);
-        sViewsWithIds.put(R.ViewIds.v_toolbar, 8);
-        sViewsWithIds.put(R.ViewIds.tv_title, 9);
-        sViewsWithIds.put(R.ViewIds.layout_dummy, 10);
-        sViewsWithIds.put(R.ViewIds.layout_refresh, 11);
-        sViewsWithIds.put(R.ViewIds.layout_content, 12);
-        sViewsWithIds.put(R.ViewIds.layout_error, 13);
-        sViewsWithIds.put(R.ViewIds.tv_error_message, 14);
-        sViewsWithIds.put(R.ViewIds.tv_error_code, 15);
-        sViewsWithIds.put(R.ViewIds.layout_top_content_behind, 16);
-        sViewsWithIds.put(R.ViewIds.tv_greeting, 17);
-        sViewsWithIds.put(R.ViewIds.tv_suggested, 18);
-        sViewsWithIds.put(R.ViewIds.layout_top_content_front, 19);
-        sViewsWithIds.put(R.ViewIds.layout_main, 20);
-        sViewsWithIds.put(R.ViewIds.rl_top, 21);
-        sViewsWithIds.put(R.ViewIds.layout_top_content, 22);
-        sViewsWithIds.put(R.ViewIds.layout_offers_empty, 23);
-        sViewsWithIds.put(R.ViewIds.tv_greeting_empty, 24);
-        sViewsWithIds.put(R.ViewIds.tv_suggested_empty, 25);
-        sViewsWithIds.put(R.ViewIds.lottie_squiggle, 26);
-        sViewsWithIds.put(R.ViewIds.layout_so1_atl_offers, 27);
-        sViewsWithIds.put(R.ViewIds.ll_ofy_top_single_offer, 28);
-        sViewsWithIds.put(R.ViewIds.rl_ofy, 29);
-        sViewsWithIds.put(R.ViewIds.tv_ofy_label, 30);
-        sViewsWithIds.put(R.ViewIds.ll_ofy_details, 31);
-        sViewsWithIds.put(R.ViewIds.ll_price, 32);
-        sViewsWithIds.put(R.ViewIds.tv_price, 33);
-        sViewsWithIds.put(R.ViewIds.tv_offer_price, 34);
-        sViewsWithIds.put(R.ViewIds.tv_offer_name, 35);
-        sViewsWithIds.put(R.ViewIds.ll_device_price, 36);
-        sViewsWithIds.put(R.ViewIds.tv_device_price, 37);
-        sViewsWithIds.put(R.ViewIds.tv_device_offer_price, 38);
-        sViewsWithIds.put(R.ViewIds.tv_offer_desc, 39);
-        sViewsWithIds.put(R.ViewIds.tv_offer_exclusive, 40);
-        sViewsWithIds.put(R.ViewIds.btn_ofy_get_this, 41);
-        sViewsWithIds.put(R.ViewIds.rl_rv_ofy, 42);
-        sViewsWithIds.put(R.ViewIds.rv_ofy_2_background, 43);
-        sViewsWithIds.put(R.ViewIds.rv_ofy, 44);
-        sViewsWithIds.put(R.ViewIds.rv_ofy_indicator, 45);
-        sViewsWithIds.put(R.ViewIds.iv_ofy, 46);
-        sViewsWithIds.put(R.ViewIds.v_container_right, 47);
-        sViewsWithIds.put(R.ViewIds.content_right, 48);
-        sViewsWithIds.put(R.ViewIds.ll_content_right, 49);
-        sViewsWithIds.put(R.ViewIds.rl_middle, 50);
-        sViewsWithIds.put(R.ViewIds.layout_middle_content, 51);
-        sViewsWithIds.put(R.ViewIds.tv_discover_more_title, 52);
-        sViewsWithIds.put(R.ViewIds.ll_rv_line, 53);
-        sViewsWithIds.put(R.ViewIds.rv_line, 54);
-        sViewsWithIds.put(R.ViewIds.rl_bottom, 55);
-        sViewsWithIds.put(R.ViewIds.layout_bottom_content, 56);
-        sViewsWithIds.put(R.ViewIds.rv_category, 57);
-        sViewsWithIds.put(R.ViewIds.v_lifestyle, 58);
-        sViewsWithIds.put(R.ViewIds.v_header_lifestyle, 59);
-        sViewsWithIds.put(R.ViewIds.tv_devices_title, 60);
-        sViewsWithIds.put(R.ViewIds.rv_lifestyle_category, 61);
-        sViewsWithIds.put(R.ViewIds.rv_discover_more, 62);
-        sViewsWithIds.put(R.ViewIds.v_discover_more_extra_space, 63);
+        sViewsWithIds.put(R.id.loading_shop_3_top, 4);
+        sViewsWithIds.put(R.id.loading_shop_3_middle, 5);
+        sViewsWithIds.put(R.id.loading_shop_3_bottom, 6);
+        sViewsWithIds.put(R.id.v_container_left, 7);
+        sViewsWithIds.put(R.id.v_toolbar, 8);
+        sViewsWithIds.put(R.id.tv_title, 9);
+        sViewsWithIds.put(R.id.layout_dummy, 10);
+        sViewsWithIds.put(R.id.layout_refresh, 11);
+        sViewsWithIds.put(R.id.layout_content, 12);
+        sViewsWithIds.put(R.id.layout_error, 13);
+        sViewsWithIds.put(R.id.tv_error_message, 14);
+        sViewsWithIds.put(R.id.tv_error_code, 15);
+        sViewsWithIds.put(R.id.layout_top_content_behind, 16);
+        sViewsWithIds.put(R.id.tv_greeting, 17);
+        sViewsWithIds.put(R.id.tv_suggested, 18);
+        sViewsWithIds.put(R.id.layout_top_content_front, 19);
+        sViewsWithIds.put(R.id.layout_main, 20);
+        sViewsWithIds.put(R.id.rl_top, 21);
+        sViewsWithIds.put(R.id.layout_top_content, 22);
+        sViewsWithIds.put(R.id.layout_offers_empty, 23);
+        sViewsWithIds.put(R.id.tv_greeting_empty, 24);
+        sViewsWithIds.put(R.id.tv_suggested_empty, 25);
+        sViewsWithIds.put(R.id.lottie_squiggle, 26);
+        sViewsWithIds.put(R.id.layout_so1_atl_offers, 27);
+        sViewsWithIds.put(R.id.ll_ofy_top_single_offer, 28);
+        sViewsWithIds.put(R.id.rl_ofy, 29);
+        sViewsWithIds.put(R.id.tv_ofy_label, 30);
+        sViewsWithIds.put(R.id.ll_ofy_details, 31);
+        sViewsWithIds.put(R.id.ll_price, 32);
+        sViewsWithIds.put(R.id.tv_price, 33);
+        sViewsWithIds.put(R.id.tv_offer_price, 34);
+        sViewsWithIds.put(R.id.tv_offer_name, 35);
+        sViewsWithIds.put(R.id.ll_device_price, 36);
+        sViewsWithIds.put(R.id.tv_device_price, 37);
+        sViewsWithIds.put(R.id.tv_device_offer_price, 38);
+        sViewsWithIds.put(R.id.tv_offer_desc, 39);
+        sViewsWithIds.put(R.id.tv_offer_exclusive, 40);
+        sViewsWithIds.put(R.id.btn_ofy_get_this, 41);
+        sViewsWithIds.put(R.id.rl_rv_ofy, 42);
+        sViewsWithIds.put(R.id.rv_ofy_2_background, 43);
+        sViewsWithIds.put(R.id.rv_ofy, 44);
+        sViewsWithIds.put(R.id.rv_ofy_indicator, 45);
+        sViewsWithIds.put(R.id.iv_ofy, 46);
+        sViewsWithIds.put(R.id.v_container_right, 47);
+        sViewsWithIds.put(R.id.content_right, 48);
+        sViewsWithIds.put(R.id.ll_content_right, 49);
+        sViewsWithIds.put(R.id.rl_middle, 50);
+        sViewsWithIds.put(R.id.layout_middle_content, 51);
+        sViewsWithIds.put(R.id.tv_discover_more_title, 52);
+        sViewsWithIds.put(R.id.ll_rv_line, 53);
+        sViewsWithIds.put(R.id.rv_line, 54);
+        sViewsWithIds.put(R.id.rl_bottom, 55);
+        sViewsWithIds.put(R.id.layout_bottom_content, 56);
+        sViewsWithIds.put(R.id.rv_category, 57);
+        sViewsWithIds.put(R.id.v_lifestyle, 58);
+        sViewsWithIds.put(R.id.v_header_lifestyle, 59);
+        sViewsWithIds.put(R.id.tv_devices_title, 60);
+        sViewsWithIds.put(R.id.rv_lifestyle_category, 61);
+        sViewsWithIds.put(R.id.rv_discover_more, 62);
+        sViewsWithIds.put(R.id.v_discover_more_extra_space, 63);
     }
 
-    public ShopFragmentBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.n_2.A(bindingComponent, root, 64, sIncludes, sViewsWithIds));
+    public ShopFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 64, sIncludes, sViewsWithIds));
     }
-    private ShopFragmentBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ShopFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two null arguments fill superclass fields that have no view in this layout, so code
         // reading them must allow null. Slots 4, 5 and 6 are wrapped only when a view was found
         // there and are passed as null otherwise. Arguments follow superclass parameter order, so
@@ -177,21 +178,21 @@ public class ShopFragmentBinding extends ShopsBinding {
                 , (LinearLayout) bindings[58]
                 , (LinearLayout) bindings[8]
         );
-        // The tags on these four fields are cleared before L(root) and the first x() call.
+        // The tags on these four fields are cleared before setRootTag(root) and the first invalidateAll() call.
         this.shopsCategoryBar.setTag(null);
         this.shopsBannerRight.setTag(null);
         this.shopsContentRoot.setTag(null);
         this.shopsItemContainer.setTag(null);
-        L(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * True only from construction until the first m() pass, because x() is the only place that
+     * True only from construction until the first executeBindings() pass, because invalidateAll() is the only place that
      * sets a bit.
      */
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -201,16 +202,16 @@ public class ShopFragmentBinding extends ShopsBinding {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         // 0x2 is the only bit this class uses. There are no includes to reset alongside it.
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    protected boolean B(
+    protected boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -221,12 +222,21 @@ public class ShopFragmentBinding extends ShopsBinding {
     }
 
     /**
-     * Clears the flags without touching any view, so a pass after x() has no visible effect.
+     * Clears the flags without touching any view, so a pass after invalidateAll() has no visible effect.
      */
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (BR.presenter == variableId) {
+            setPresenter((ShopsPresenter) variable);
+            return true;
+        }
+        return false;
     }
 }

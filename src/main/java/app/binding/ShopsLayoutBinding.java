@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.selmezo.mymaxis.BR;
 import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.ui.shop.ShopsPresenter;
 
@@ -235,5 +236,14 @@ public class ShopsLayoutBinding extends ShopsBinding {
             // configuration change, a further invalidateAll is needed to show the new text.
             TextViewHtmlKt.setHtmlText(noticeView, noticeView.getResources().getString(R.string.service_retry_notice));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (BR.presenter == variableId) {
+            setPresenter((ShopsPresenter) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -93,4 +93,9 @@ public class SimPlanItemBinding extends ServiceSubscriptionBinding {
         viewIds.put(R.id.tv_service_status, 7);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

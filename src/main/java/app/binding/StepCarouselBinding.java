@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -66,55 +67,55 @@ public final class StepCarouselBinding {
         {
             // Lookups run in this fixed order, and the first null result stops the rest.
             id = R.id.btn_next_3_1;
-            ImageView nextArrow = l6.a_2.a(rootView, id);
+            ImageView nextArrow = ViewBindings.findChildViewById(rootView, id);
             if (nextArrow == null) {
                 break missingId;
             }
 
             id = R.id.btn_next_3_2;
-            Button nextButton = l6.a_2.a(rootView, id);
+            Button nextButton = ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_previous_3_1;
-            ImageView previousArrow = l6.a_2.a(rootView, id);
+            ImageView previousArrow = ViewBindings.findChildViewById(rootView, id);
             if (previousArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_visual_3_1_1;
-            ShapeableImageView visualOne = l6.a_2.a(rootView, id);
+            ShapeableImageView visualOne = ViewBindings.findChildViewById(rootView, id);
             if (visualOne == null) {
                 break missingId;
             }
 
             id = R.id.iv_visual_3_1_2;
-            ShapeableImageView visualTwo = l6.a_2.a(rootView, id);
+            ShapeableImageView visualTwo = ViewBindings.findChildViewById(rootView, id);
             if (visualTwo == null) {
                 break missingId;
             }
 
             id = R.id.iv_visual_3_2_1;
-            ShapeableImageView visualThree = l6.a_2.a(rootView, id);
+            ShapeableImageView visualThree = ViewBindings.findChildViewById(rootView, id);
             if (visualThree == null) {
                 break missingId;
             }
 
             id = R.id.iv_visual_3_2_2;
-            ShapeableImageView visualFour = l6.a_2.a(rootView, id);
+            ShapeableImageView visualFour = ViewBindings.findChildViewById(rootView, id);
             if (visualFour == null) {
                 break missingId;
             }
 
             id = R.id.tv_step_3_1;
-            TextView stepText = l6.a_2.a(rootView, id);
+            TextView stepText = ViewBindings.findChildViewById(rootView, id);
             if (stepText == null) {
                 break missingId;
             }
 
             id = R.id.v_step_2;
-            LinearLayout stepIndicator = l6.a_2.a(rootView, id);
+            LinearLayout stepIndicator = ViewBindings.findChildViewById(rootView, id);
             if (stepIndicator == null) {
                 break missingId;
             }

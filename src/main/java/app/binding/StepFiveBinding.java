@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.selmezo.mymaxis.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -8,9 +9,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.selmezo.mymaxis.R.ViewIds;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for step five. It is built only through bind().
@@ -40,23 +40,23 @@ public final class StepFiveBinding {
      * cast throws ClassCastException.
      */
     public static StepFiveBinding bind(View view) {
-        int i = ViewIds.btn_next_5_1;
-        Button button = (Button) ViewFinder.findChildViewById(view, i);
+        int i = R.id.btn_next_5_1;
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
-            i = ViewIds.btn_next_5_2;
-            Button button2 = (Button) ViewFinder.findChildViewById(view, i);
+            i = R.id.btn_next_5_2;
+            Button button2 = (Button) ViewBindings.findChildViewById(view, i);
             if (button2 != null) {
-                i = ViewIds.btn_previous_5_1;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+                i = R.id.btn_previous_5_1;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
-                    i = ViewIds.iv_visual_5_1;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(view, i);
+                    i = R.id.iv_visual_5_1;
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
                     if (shapeableImageView != null) {
-                        i = ViewIds.iv_visual_5_2;
-                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewFinder.findChildViewById(view, i);
+                        i = R.id.iv_visual_5_2;
+                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
                         if (shapeableImageView2 != null) {
-                            i = ViewIds.tv_step_5_1;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                            i = R.id.tv_step_5_1;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 return new StepFiveBinding((NestedScrollView) view, button, button2, imageView, shapeableImageView, shapeableImageView2, textView);
                             }

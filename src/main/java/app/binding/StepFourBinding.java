@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selmezo.mymaxis.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding with a NestedScrollView root. Unlike the data binding classes, it keeps no dirty
@@ -45,19 +45,19 @@ public final class StepFourBinding {
    */
   public static StepFourBinding bind(View view) {
     int i = R.id.btn_next_4_1;
-    Button button1 = (Button)ViewLookup.findChildViewById(view, i);
+    Button button1 = (Button)ViewBindings.findChildViewById(view, i);
     if (button1 != null) {
       i = R.id.btn_next_4_2;
-      Button button2 = (Button)ViewLookup.findChildViewById(view, i);
+      Button button2 = (Button)ViewBindings.findChildViewById(view, i);
       if (button2 != null) {
         i = R.id.btn_previous_4_1;
-        ImageView imageView = (ImageView)ViewLookup.findChildViewById(view, i);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
           i = R.id.iv_visual_4_1_1;
-          ShapeableImageView shapeableImageView = (ShapeableImageView)ViewLookup.findChildViewById(view, i);
+          ShapeableImageView shapeableImageView = (ShapeableImageView)ViewBindings.findChildViewById(view, i);
           if (shapeableImageView != null) {
             i = R.id.tv_step_4_1;
-            TextView textView = (TextView)ViewLookup.findChildViewById(view, i);
+            TextView textView = (TextView)ViewBindings.findChildViewById(view, i);
             if (textView != null)
               return new StepFourBinding((NestedScrollView)view, button1, button2, imageView, shapeableImageView, textView); 
           } 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import com.selmezo.mymaxis.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class StepFourViewBinding {
   private final NestedScrollView rootView;
@@ -40,26 +40,26 @@ public final class StepFourViewBinding {
     // id is set before each lookup, so the exception names the first view not found, and the later
     // lookups are skipped.
     missingId: {
-      id = R.ViewIds.btn_next_4_1;
-      ImageView ivNext = (ImageView) ViewLookup.findChildView(rootView, id);
+      id = R.id.btn_next_4_1;
+      ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next_4_2;
-      Button btnNext = (Button) ViewLookup.findChildView(rootView, id);
+      id = R.id.btn_next_4_2;
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_previous_4_1;
-      ImageView ivPrevious = (ImageView) ViewLookup.findChildView(rootView, id);
+      id = R.id.btn_previous_4_1;
+      ImageView ivPrevious = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrevious == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_4_1;
-      TextView tvStep = (TextView) ViewLookup.findChildView(rootView, id);
+      id = R.id.tv_step_4_1;
+      TextView tvStep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }

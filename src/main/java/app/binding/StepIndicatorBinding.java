@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -46,26 +47,26 @@ public final class StepIndicatorBinding {
     // Each failed lookup breaks out of this block, so the single throw below reports the id of the
     // first view that was not found.
     missingId: {
-      id = R.ViewIds.btn_next_2_1;
-      ImageView btnNext = (ImageView) views.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_next_2_1;
+      ImageView btnNext = (ImageView) views.ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next_2_2;
-      Button btnNextButton = (Button) views.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_next_2_2;
+      Button btnNextButton = (Button) views.ViewBindings.findChildViewById(rootView, id);
       if (btnNextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_previous_2_1;
-      ImageView btnPrevious = (ImageView) views.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_previous_2_1;
+      ImageView btnPrevious = (ImageView) views.ViewBindings.findChildViewById(rootView, id);
       if (btnPrevious == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_2_1;
-      TextView tvStep = (TextView) views.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_step_2_1;
+      TextView tvStep = (TextView) views.ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }

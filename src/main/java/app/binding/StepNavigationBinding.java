@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -47,25 +48,25 @@ public final class StepNavigationBinding {
         // means all four views were found.
         missingId: {
             id = R.id.btn_next_3_1;
-            ImageView nextIcon = (ImageView) l6.a_2.a(rootView, id);
+            ImageView nextIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (nextIcon == null) {
                 break missingId;
             }
 
             id = R.id.btn_next_3_2;
-            Button nextButton = (Button) l6.a_2.a(rootView, id);
+            Button nextButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_previous_3_1;
-            ImageView previousIcon = (ImageView) l6.a_2.a(rootView, id);
+            ImageView previousIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (previousIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_step_3_1;
-            TextView stepText = (TextView) l6.a_2.a(rootView, id);
+            TextView stepText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stepText == null) {
                 break missingId;
             }

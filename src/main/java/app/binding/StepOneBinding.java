@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -37,20 +38,20 @@ public final class StepOneBinding {
   public static StepOneBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_next_1_1;
-      ImageView imageView = (ImageView) l6.a_2.a(rootView, id);
+      id = R.id.btn_next_1_1;
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next_1_2;
-      Button button = (Button) l6.a_2.a(rootView, id);
+      id = R.id.btn_next_1_2;
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_1_1;
-      TextView textView = (TextView) l6.a_2.a(rootView, id);
+      id = R.id.tv_step_1_1;
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

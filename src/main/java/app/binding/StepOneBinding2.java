@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selmezo.mymaxis.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for a step layout rooted in a NestedScrollView. It offers only bind, so callers
@@ -45,20 +45,20 @@ public final class StepOneBinding2 {
      * throws.
      */
     public static StepOneBinding2 bind(View rootView) {
-        int id = R.ViewIds.btn_next_1_1;
-        ImageView btnNextOne = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+        int id = R.id.btn_next_1_1;
+        ImageView btnNextOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (btnNextOne != null) {
-            id = R.ViewIds.btn_next_1_2;
-            Button btnNextTwo = (Button) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.btn_next_1_2;
+            Button btnNextTwo = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnNextTwo != null) {
-                id = R.ViewIds.iv_visual_1_1_1;
-                ShapeableImageView ivVisualOne = (ShapeableImageView) ChildViewFinder.findChildViewById(rootView, id);
+                id = R.id.iv_visual_1_1_1;
+                ShapeableImageView ivVisualOne = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivVisualOne != null) {
-                    id = R.ViewIds.iv_visual_1_1_2;
-                    ShapeableImageView ivVisualTwo = (ShapeableImageView) ChildViewFinder.findChildViewById(rootView, id);
+                    id = R.id.iv_visual_1_1_2;
+                    ShapeableImageView ivVisualTwo = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivVisualTwo != null) {
-                        id = R.ViewIds.tv_step_1_1;
-                        TextView tvStepOne = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                        id = R.id.tv_step_1_1;
+                        TextView tvStepOne = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvStepOne != null) {
                             return new StepOneBinding2((NestedScrollView) rootView, btnNextOne,
                                     btnNextTwo, ivVisualOne, ivVisualTwo, tvStepOne);

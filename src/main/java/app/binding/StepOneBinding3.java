@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -42,19 +43,19 @@ public final class StepOneBinding3 {
         // when the exception below is built.
         missingId: {
             id = R.id.btn_next_1_1;
-            ImageView btnNextOne = (ImageView) l6.a_2.a(rootView, id);
+            ImageView btnNextOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnNextOne == null) {
                 break missingId;
             }
 
             id = R.id.btn_next_1_2;
-            Button btnNextTwo = (Button) l6.a_2.a(rootView, id);
+            Button btnNextTwo = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnNextTwo == null) {
                 break missingId;
             }
 
             id = R.id.tv_step_1_1;
-            TextView tvStepOne = (TextView) l6.a_2.a(rootView, id);
+            TextView tvStepOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStepOne == null) {
                 break missingId;
             }

@@ -72,4 +72,9 @@ public class SubscriptionGroupBinding2 extends ManageServiceItemBinding  {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

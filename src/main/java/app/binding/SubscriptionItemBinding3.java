@@ -21,12 +21,12 @@ public class SubscriptionItemBinding3 extends ManageServiceSubscriptionBinding  
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.v_divider, 1);
-        sViewsWithIds.put(R.ViewIds.tv_subscription_msisdn, 2);
-        sViewsWithIds.put(R.ViewIds.v_favourite, 3);
-        sViewsWithIds.put(R.ViewIds.tv_subscription_name, 4);
-        sViewsWithIds.put(R.ViewIds.v_end, 5);
-        sViewsWithIds.put(R.ViewIds.tv_is_default, 6);
+        sViewsWithIds.put(R.id.v_divider, 1);
+        sViewsWithIds.put(R.id.tv_subscription_msisdn, 2);
+        sViewsWithIds.put(R.id.v_favourite, 3);
+        sViewsWithIds.put(R.id.tv_subscription_name, 4);
+        sViewsWithIds.put(R.id.v_end, 5);
+        sViewsWithIds.put(R.id.tv_is_default, 6);
     }
 
     

@@ -25,11 +25,11 @@ public class TabbedContentBinding extends TabsBinding2 {
   static {
     // Slots 0 to 3 have no id entry. The highest id slot, 8, gives the 9 slots requested.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.toolbar, 4);
-    sViewsWithIds.put(R.ViewIds.v_tab, 5);
-    sViewsWithIds.put(R.ViewIds.sv_main, 6);
-    sViewsWithIds.put(R.ViewIds.tv_title, 7);
-    sViewsWithIds.put(R.ViewIds.v_container, 8);
+    sViewsWithIds.put(R.id.toolbar, 4);
+    sViewsWithIds.put(R.id.v_tab, 5);
+    sViewsWithIds.put(R.id.sv_main, 6);
+    sViewsWithIds.put(R.id.tv_title, 7);
+    sViewsWithIds.put(R.id.v_container, 8);
   }
 
   private final LinearLayout rootLayout;
@@ -93,4 +93,10 @@ public class TabbedContentBinding extends TabsBinding2 {
       dirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

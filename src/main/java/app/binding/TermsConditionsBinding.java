@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -41,14 +42,14 @@ public final class TermsConditionsBinding {
   public static TermsConditionsBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cb_so1_tnc;
-      AppCompatCheckBox checkBox = (AppCompatCheckBox) l6.a_2.a(rootView, id);
+      id = R.id.cb_so1_tnc;
+      AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_terms_and_conditions;
-      TextView termsText = (TextView) l6.a_2.a(rootView, id);
+      id = R.id.tv_show_terms_and_conditions;
+      TextView termsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsText == null) {
         break missingId;
       }

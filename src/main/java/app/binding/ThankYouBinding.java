@@ -15,11 +15,11 @@ public class ThankYouBinding extends BannerItemBinding {
     static {
         // Slots 0 and 2 have no id entry and are found by layout tag instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.v_primary, 3);
-        sViewsWithIds.put(R.ViewIds.iv_thank_you, 4);
-        sViewsWithIds.put(R.ViewIds.tv_title, 5);
-        sViewsWithIds.put(R.ViewIds.tv_message, 6);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.v_primary, 3);
+        sViewsWithIds.put(R.id.iv_thank_you, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.tv_message, 6);
     }
     private final android.widget.LinearLayout rootLayout;
     private final RootViewBinding footerBinding;

@@ -17,9 +17,9 @@ public class TileItemBinding extends ImportantNoticeBinding2 {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.v_icon, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_description, 3);
+        sViewsWithIds.put(R.id.v_icon, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_description, 3);
     }
     private final com.selmezo.mymaxis.util.customroundedlayout.RoundedRelativeLayout rootLayout;
     private long dirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,10 +33,9 @@ public final class TimeOfferHeaderBinding {
     int id;
     missingId:
     {
-      TextView headerTimeText = (TextView) l6.a_2.a(rootView, R.ViewIds.tv_header_time_offer);
+      TextView headerTimeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_header_time_offer);
       if (headerTimeText != null) {
-        TextView headerDescText = (TextView) l6.a_2
-            .a(rootView, R.ViewIds.tv_offer_header_short_desc);
+        TextView headerDescText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_offer_header_short_desc);
         if (headerDescText != null) {
           // The root must be a LinearLayout or the casts throw ClassCastException. The same object
           // is stored as both timeOfferRoot and rootLayout.
@@ -43,11 +43,11 @@ public final class TimeOfferHeaderBinding {
           return new TimeOfferHeaderBinding((LinearLayout) rootView, headerTimeText, headerDescText,
               rootLayout);
         }
-        id = R.ViewIds.tv_offer_header_short_desc;
+        id = R.id.tv_offer_header_short_desc;
         // Leaves the block with id set to the missing view.
         break missingId;
       }
-      id = R.ViewIds.tv_header_time_offer;
+      id = R.id.tv_header_time_offer;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

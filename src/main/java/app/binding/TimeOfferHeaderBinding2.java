@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.selmezo.mymaxis.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder bound by ID lookup. The root view doubles as layoutContainer.
@@ -44,19 +44,19 @@ public final class TimeOfferHeaderBinding2 {
     // id is reassigned before each lookup, so after a break it names the view that was missing.
     missingId: {
       id = R.id.tv_header_time_offer;
-      TextView tvHeaderTime = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvHeaderTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTime == null) {
         break missingId;
       }
 
       id = R.id.tv_offer_disclaimer;
-      TextView tvDisclaimer = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.tv_offer_header_short_desc;
-      TextView tvHeaderShortDesc = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvHeaderShortDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderShortDesc == null) {
         break missingId;
       }

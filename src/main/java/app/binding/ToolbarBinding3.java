@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -36,16 +37,16 @@ public final class ToolbarBinding3 {
         missingId:
         {
             id = R.id.btn_back;
-            ImageView btnBack = (ImageView) l6.a_2.a(rootView, R.id.btn_back);
+            ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_back);
             if (btnBack != null) {
                 id = R.id.btn_right_menu;
-                ImageView btnRightMenu = (ImageView) l6.a_2.a(rootView, R.id.btn_right_menu);
+                ImageView btnRightMenu = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_right_menu);
                 if (btnRightMenu != null) {
                     id = R.id.iv_hotlink;
-                    ImageView ivHotlink = (ImageView) l6.a_2.a(rootView, R.id.iv_hotlink);
+                    ImageView ivHotlink = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_hotlink);
                     if (ivHotlink != null) {
                         id = R.id.tv_toolbar_title;
-                        TextView tvToolbarTitle = (TextView) l6.a_2.a(rootView, R.id.tv_toolbar_title);
+                        TextView tvToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_toolbar_title);
                         if (tvToolbarTitle != null) {
                             // The root must be a RelativeLayout or this cast throws.
                             return new ToolbarBinding3((RelativeLayout) rootView, btnBack, btnRightMenu, ivHotlink, tvToolbarTitle);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -48,25 +49,25 @@ public final class ToolbarBinding4 {
         // btn_right_menu does not.
         missingId: {
             id = R.id.btn_back;
-            ImageView btnBack = (ImageView) l6.a_2.a(rootView, id);
+            ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.btn_right_menu;
-            Button btnRightMenu = (Button) l6.a_2.a(rootView, id);
+            Button btnRightMenu = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnRightMenu == null) {
                 break missingId;
             }
 
             id = R.id.iv_hotlink;
-            ImageView ivHotlink = (ImageView) l6.a_2.a(rootView, id);
+            ImageView ivHotlink = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHotlink == null) {
                 break missingId;
             }
 
             id = R.id.tv_toolbar_title;
-            TextView tvToolbarTitle = (TextView) l6.a_2.a(rootView, id);
+            TextView tvToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvToolbarTitle == null) {
                 break missingId;
             }

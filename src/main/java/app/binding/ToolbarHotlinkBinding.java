@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,31 +47,31 @@ public final class ToolbarHotlinkBinding {
     missing:
     {
       id = R.id.btn_back;
-      ImageView btnBack = (ImageView) l6.a_2.a(view, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, id);
       if (btnBack == null) {
         break missing;
       }
 
       id = R.id.btn_cancel_right;
-      LinearLayout btnCancelRight = (LinearLayout) l6.a_2.a(view, id);
+      LinearLayout btnCancelRight = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (btnCancelRight == null) {
         break missing;
       }
 
       id = R.id.iv_hotlink;
-      ImageView ivHotlink = (ImageView) l6.a_2.a(view, id);
+      ImageView ivHotlink = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivHotlink == null) {
         break missing;
       }
 
       id = R.id.tv_bar_title;
-      TextView tvBarTitle = (TextView) l6.a_2.a(view, id);
+      TextView tvBarTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvBarTitle == null) {
         break missing;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) l6.a_2.a(view, id);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvRight == null) {
         break missing;
       }

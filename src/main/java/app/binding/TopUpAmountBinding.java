@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class TopUpAmountBinding {
     public static TopUpAmountBinding bind(@NonNull View rootView) {
         final RoundedRelativeLayout cardRoot = (RoundedRelativeLayout) rootView;
         final int id_tv_payment_amount = R.id.tv_payment_amount;
-        final TextView tv_payment_amount = (TextView) l6.a_2.a(rootView, id_tv_payment_amount);
+        final TextView tv_payment_amount = (TextView) ViewBindings.findChildViewById(rootView, id_tv_payment_amount);
         // A null result means the layout lacks this view. The exception names it by its resource
         // name.
         if (tv_payment_amount == null) {

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.util.customroundedlayout.RoundedRelativeLayout;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_top_up_method by direct lookups; any missing child aborts with a NullPointerException
@@ -39,20 +39,20 @@ public final class TopUpMethodBinding {
 
 	public static TopUpMethodBinding bind(View rootView) {
 		// id of the view looked up last, named in the error if it is missing
-		int missingId = R.ViewIds.iv_arrow;
-		ImageView icArrowSvg = (ImageView) ViewFinder.findChildViewById(rootView, R.ViewIds.iv_arrow);
+		int missingId = R.id.iv_arrow;
+		ImageView icArrowSvg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow);
 		if (icArrowSvg != null) {
-			missingId = R.ViewIds.iv_payment_method;
-			ImageView paymentMethodLogo = (ImageView) ViewFinder.findChildViewById(rootView, R.ViewIds.iv_payment_method);
+			missingId = R.id.iv_payment_method;
+			ImageView paymentMethodLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_payment_method);
 			if (paymentMethodLogo != null) {
 				// The container is the root view itself, so contentLayout and rootLayout refer to
 				// the same object; a root of another type fails this cast.
 				RoundedRelativeLayout paymentMethodMainContainer = (RoundedRelativeLayout) rootView;
-				missingId = R.ViewIds.tv_payment_method;
-				TextView paymentMethodTitle = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.tv_payment_method);
+				missingId = R.id.tv_payment_method;
+				TextView paymentMethodTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_payment_method);
 				if (paymentMethodTitle != null) {
-					missingId = R.ViewIds.v_iv_background;
-					CardView vIvBackground = (CardView) ViewFinder.findChildViewById(rootView, R.ViewIds.v_iv_background);
+					missingId = R.id.v_iv_background;
+					CardView vIvBackground = (CardView) ViewBindings.findChildViewById(rootView, R.id.v_iv_background);
 					if (vIvBackground != null) {
 						return new TopUpMethodBinding((RoundedRelativeLayout) rootView, icArrowSvg, paymentMethodLogo,
 								paymentMethodMainContainer, paymentMethodTitle, vIvBackground);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +30,7 @@ public final class TotalChargesBinding {
         missingId:
         {
             id = R.id.tv_total_charges;
-            TextView totalCharges = l6.a_2.a(rootView, id);
+            TextView totalCharges = ViewBindings.findChildViewById(rootView, id);
             if (totalCharges == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -46,19 +47,19 @@ public final class TutorialStepBinding2 {
         // this order is reported.
         missingId: {
             id = R.id.btn_next_5_1;
-            Button btnNextFirst = (Button) l6.a_2.a(rootView, id);
+            Button btnNextFirst = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnNextFirst == null) {
                 break missingId;
             }
 
             id = R.id.btn_next_5_2;
-            Button btnNextSecond = (Button) l6.a_2.a(rootView, id);
+            Button btnNextSecond = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnNextSecond == null) {
                 break missingId;
             }
 
             id = R.id.btn_previous_5_1;
-            ImageView btnPrevious = (ImageView) l6.a_2.a(rootView, id);
+            ImageView btnPrevious = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnPrevious == null) {
                 break missingId;
             }
@@ -66,13 +67,13 @@ public final class TutorialStepBinding2 {
             id = R.id.iv_visual_5_1;
             // A plain ImageView under this ID fails this cast with ClassCastException rather than
             // the missing-view message.
-            ShapeableImageView ivVisual = (ShapeableImageView) l6.a_2.a(rootView, id);
+            ShapeableImageView ivVisual = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVisual == null) {
                 break missingId;
             }
 
             id = R.id.tv_step_5_1;
-            TextView tvStep = (TextView) l6.a_2.a(rootView, id);
+            TextView tvStep = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStep == null) {
                 break missingId;
             }

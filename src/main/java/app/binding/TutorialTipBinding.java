@@ -87,4 +87,10 @@ public class TutorialTipBinding extends TutorialItemBinding {
         sViewsWithIds.put(R.id.tv_message, 2);
         sViewsWithIds.put(R.id.iv_tutorial, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -29,8 +29,8 @@ public class UnbilledChargesBinding extends RelativeContentBinding {
         sViewsWithIds = new SparseIntArray();
         // Only slots 3 and 4 are keyed by id. The constructor still reads slots 1 and 2, and slot
         // 2 may be null.
-        sViewsWithIds.put(R.ViewIds.ll_unbilled_charges_holder, 3);
-        sViewsWithIds.put(R.ViewIds.lbl_unbilled_amount_description, 4);
+        sViewsWithIds.put(R.id.ll_unbilled_charges_holder, 3);
+        sViewsWithIds.put(R.id.lbl_unbilled_amount_description, 4);
     }
 
     private final ScrollView scrollView;
@@ -109,4 +109,10 @@ public class UnbilledChargesBinding extends RelativeContentBinding {
      */
     private long mDirtyFlags = -1L;
     private final TotalChargesBinding includedLayout;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -17,14 +17,14 @@ public class VoucherBinding extends ActionStatusBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.voucherTitle, 1);
-        sViewsWithIds.put(R.ViewIds.voucherSubTitle, 2);
-        sViewsWithIds.put(R.ViewIds.qrImage, 3);
-        sViewsWithIds.put(R.ViewIds.voucherProgressBar, 4);
-        sViewsWithIds.put(R.ViewIds.voucherCodeText, 5);
-        sViewsWithIds.put(R.ViewIds.copyCodeText, 6);
-        sViewsWithIds.put(R.ViewIds.textViewDescription, 7);
-        sViewsWithIds.put(R.ViewIds.redeemBtn, 8);
+        sViewsWithIds.put(R.id.voucherTitle, 1);
+        sViewsWithIds.put(R.id.voucherSubTitle, 2);
+        sViewsWithIds.put(R.id.qrImage, 3);
+        sViewsWithIds.put(R.id.voucherProgressBar, 4);
+        sViewsWithIds.put(R.id.voucherCodeText, 5);
+        sViewsWithIds.put(R.id.copyCodeText, 6);
+        sViewsWithIds.put(R.id.textViewDescription, 7);
+        sViewsWithIds.put(R.id.redeemBtn, 8);
     }
     private final android.widget.LinearLayout rootLayout;
     private long dirtyFlags = -1L;
@@ -83,4 +83,9 @@ public class VoucherBinding extends ActionStatusBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

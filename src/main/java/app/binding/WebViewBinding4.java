@@ -28,10 +28,10 @@ public class WebViewBinding4 extends WebViewBinding3 {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 are wrapped in ToolbarBinding and RootViewBinding rather than cast to
         // plain views.
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar_divider, 2);
-        sViewsWithIds.put(R.ViewIds.wv_container, 3);
-        sViewsWithIds.put(R.ViewIds.pb_webview, 4);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.toolbar_divider, 2);
+        sViewsWithIds.put(R.id.wv_container, 3);
+        sViewsWithIds.put(R.id.pb_webview, 4);
     }
 
     private final RelativeLayout rLayout;
@@ -102,5 +102,11 @@ public class WebViewBinding4 extends WebViewBinding3 {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

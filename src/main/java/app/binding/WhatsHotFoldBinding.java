@@ -33,20 +33,20 @@ public class WhatsHotFoldBinding extends PlanCarouselBinding {
 		// Slots 1 to 4 and 6 have no id entry here; mapBindings can fill them only from the
 		// layout's own binding tags.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.layout_error_network_fold, 5);
-		sViewsWithIds.put(R.ViewIds.v_whats_hot_loading_fold, 7);
-		sViewsWithIds.put(R.ViewIds.v_empty_whats_hot_fold, 8);
-		sViewsWithIds.put(R.ViewIds.v_service_barred_placeholder_fold, 9);
-		sViewsWithIds.put(R.ViewIds.v_scroll_content_fold, 10);
-		sViewsWithIds.put(R.ViewIds.v_group_content_fold, 11);
-		sViewsWithIds.put(R.ViewIds.rl_so1_fold, 12);
-		sViewsWithIds.put(R.ViewIds.v_so1_loading_fold, 13);
-		sViewsWithIds.put(R.ViewIds.v_so1_fold, 14);
-		sViewsWithIds.put(R.ViewIds.rv_so1_fold, 15);
-		sViewsWithIds.put(R.ViewIds.v_so1_indicator_fold, 16);
-		sViewsWithIds.put(R.ViewIds.v_whats_hot_content_fold, 17);
-		sViewsWithIds.put(R.ViewIds.btn_view_all_whats_hot_fold, 18);
-		sViewsWithIds.put(R.ViewIds.rv_whats_hot_campaign_fold, 19);
+		sViewsWithIds.put(R.id.layout_error_network_fold, 5);
+		sViewsWithIds.put(R.id.v_whats_hot_loading_fold, 7);
+		sViewsWithIds.put(R.id.v_empty_whats_hot_fold, 8);
+		sViewsWithIds.put(R.id.v_service_barred_placeholder_fold, 9);
+		sViewsWithIds.put(R.id.v_scroll_content_fold, 10);
+		sViewsWithIds.put(R.id.v_group_content_fold, 11);
+		sViewsWithIds.put(R.id.rl_so1_fold, 12);
+		sViewsWithIds.put(R.id.v_so1_loading_fold, 13);
+		sViewsWithIds.put(R.id.v_so1_fold, 14);
+		sViewsWithIds.put(R.id.rv_so1_fold, 15);
+		sViewsWithIds.put(R.id.v_so1_indicator_fold, 16);
+		sViewsWithIds.put(R.id.v_whats_hot_content_fold, 17);
+		sViewsWithIds.put(R.id.btn_view_all_whats_hot_fold, 18);
+		sViewsWithIds.put(R.id.rv_whats_hot_campaign_fold, 19);
 	}
 
 	public WhatsHotFoldBinding(DataBindingComponent bindingComponent, View root) {
@@ -113,4 +113,10 @@ public class WhatsHotFoldBinding extends PlanCarouselBinding {
 		setRootTag(root);
 		invalidateAll();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

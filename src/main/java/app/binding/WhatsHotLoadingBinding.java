@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -43,7 +44,7 @@ public final class WhatsHotLoadingBinding {
 
             id = R.id.v_shimmer_whats_hot;
             // This is the only required child. A null result breaks out to the throw.
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) l6.a_2.a(rootView, id);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }

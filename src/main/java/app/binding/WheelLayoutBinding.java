@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,25 +45,25 @@ public final class WheelLayoutBinding {
         missingId:
         {
             id = R.id.imageView4;
-            ImageView imageView = l6.a_2.a(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.v_center;
-            LinearLayout centerView = l6.a_2.a(rootView, id);
+            LinearLayout centerView = ViewBindings.findChildViewById(rootView, id);
             if (centerView == null) {
                 break missingId;
             }
 
             id = R.id.v_end;
-            ConstraintLayout endLayout = l6.a_2.a(rootView, id);
+            ConstraintLayout endLayout = ViewBindings.findChildViewById(rootView, id);
             if (endLayout == null) {
                 break missingId;
             }
 
             id = R.id.v_wheel;
-            LinearLayout wheelLayout = l6.a_2.a(rootView, id);
+            LinearLayout wheelLayout = ViewBindings.findChildViewById(rootView, id);
             if (wheelLayout == null) {
                 break missingId;
             }

@@ -20,22 +20,22 @@ public class WifiOptionBinding extends PlanSelectionBinding {
         // Maps each view id to its slot in the bindings array. Slots 0, 1, 2, 3, 5 and 7 have no
         // entry here and are found by the layout's own binding tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 4);
-        sViewsWithIds.put(R.ViewIds.v_divider, 6);
-        sViewsWithIds.put(R.ViewIds.view_so1_need_help, 8);
-        sViewsWithIds.put(R.ViewIds.v_wifi_option_desc_banner, 9);
-        sViewsWithIds.put(R.ViewIds.tv_wifi_option_desc_banner, 10);
-        sViewsWithIds.put(R.ViewIds.tv_title, 11);
-        sViewsWithIds.put(R.ViewIds.v_router_list, 12);
-        sViewsWithIds.put(R.ViewIds.v_wifi_option_cancel, 13);
-        sViewsWithIds.put(R.ViewIds.radioButton_wifi_option_cancel, 14);
-        sViewsWithIds.put(R.ViewIds.tv_wifi_cancel, 15);
-        sViewsWithIds.put(R.ViewIds.tv_wifi_cancel_details, 16);
-        sViewsWithIds.put(R.ViewIds.v_wifi_option_no_changes, 17);
-        sViewsWithIds.put(R.ViewIds.radioButton_wifi_option_no_changes, 18);
-        sViewsWithIds.put(R.ViewIds.tv_wifi_no_changes, 19);
-        sViewsWithIds.put(R.ViewIds.tv_wifi_no_changes_details, 20);
-        sViewsWithIds.put(R.ViewIds.btn_continue, 21);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.v_divider, 6);
+        sViewsWithIds.put(R.id.view_so1_need_help, 8);
+        sViewsWithIds.put(R.id.v_wifi_option_desc_banner, 9);
+        sViewsWithIds.put(R.id.tv_wifi_option_desc_banner, 10);
+        sViewsWithIds.put(R.id.tv_title, 11);
+        sViewsWithIds.put(R.id.v_router_list, 12);
+        sViewsWithIds.put(R.id.v_wifi_option_cancel, 13);
+        sViewsWithIds.put(R.id.radioButton_wifi_option_cancel, 14);
+        sViewsWithIds.put(R.id.tv_wifi_cancel, 15);
+        sViewsWithIds.put(R.id.tv_wifi_cancel_details, 16);
+        sViewsWithIds.put(R.id.v_wifi_option_no_changes, 17);
+        sViewsWithIds.put(R.id.radioButton_wifi_option_no_changes, 18);
+        sViewsWithIds.put(R.id.tv_wifi_no_changes, 19);
+        sViewsWithIds.put(R.id.tv_wifi_no_changes_details, 20);
+        sViewsWithIds.put(R.id.btn_continue, 21);
     }
     private final android.widget.LinearLayout headerLayout;
     private final android.widget.LinearLayout footerLayout;
@@ -125,4 +125,9 @@ public class WifiOptionBinding extends PlanSelectionBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,11 +23,11 @@ public final class WifiOptionBinding2 {
 
     public static WifiOptionBinding2 bind(View view) {
         int id;
-        ImageView editButton = (ImageView) l6.a_2.a(view, id = R.ViewIds.btn_edit_wifi_option);
+        ImageView editButton = (ImageView) ViewBindings.findChildViewById(view, id = R.id.btn_edit_wifi_option);
         if (editButton != null) {
-            TextView detailsText = (TextView) l6.a_2.a(view, id = R.ViewIds.tv_wifi_option_details);
+            TextView detailsText = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_wifi_option_details);
             if (detailsText != null) {
-                TextView titleText = (TextView) l6.a_2.a(view, id = R.ViewIds.tv_wifi_option_title);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_wifi_option_title);
                 if (titleText != null) {
                     LinearLayout container = (LinearLayout) view;
                     return new WifiOptionBinding2(container, editButton, detailsText, titleText, container);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.selmezo.mymaxis.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class Zerolution360BenefitsBinding {
   private final LinearLayout rootView;

@@ -1,10 +1,10 @@
 package app.firebase
 
-import app.firebase.FirebaseRemoteConfig
-import firebase.FirebaseNamespace
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.Firebase
 
 /**
  * extension function to get Firebase Remote Config instance.
  * @return FirebaseRemoteConfig instance
  */
-fun FirebaseNamespace.getRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+fun Firebase.getRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()

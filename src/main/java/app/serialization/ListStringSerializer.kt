@@ -3,6 +3,7 @@ package app.serialization
 import android.util.Base64
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 
 class ListStringSerializer : ListStringCodec {
@@ -21,7 +22,7 @@ class ListStringSerializer : ListStringCodec {
     override fun deserialize(listString: String): List<String> {
 
             val bytes = Base64.decode(listString, Base64.DEFAULT)
-            val objectInputStream = ObjectInputStreamWrapper(ByteArrayInputStream(bytes))
+            val objectInputStream = ObjectInputStream(ByteArrayInputStream(bytes))
             // Elements that are not Strings are dropped rather than failing. A payload that is not
             // a List throws ClassCastException.
             return (objectInputStream.readObject() as List<*>).filterIsInstance<String>()

@@ -1,6 +1,6 @@
 package core.util;
 
-import trace.SystemTrace;
+import androidx.tracing.Trace;
 
 /**
  * Writes trace events to the system trace buffer.
@@ -24,14 +24,14 @@ public final class Trace2 implements AutoCloseable {
    */
   public static void beginSection(String name) {
     // Every begin needs a matching endSection on the same thread, in reverse order of opening.
-    SystemTrace.beginSection(truncateName(name));
+    Trace.beginSection(truncateName(name));
   }
 
   /** Writes a trace begin event with the specified string and cookie to the systrace buffer. */
   public static void beginAsyncSection(String name, int cookie) {
     // The end event must use the same name and cookie. Both sides are truncated the same way, so
     // long names still match.
-    SystemTrace.beginAsyncSection(truncateName(name), cookie);
+    Trace.beginAsyncSection(truncateName(name), cookie);
   }
 
   // Truncates event names to 124 characters (127 including the 3-char truncation mark).
@@ -46,12 +46,12 @@ public final class Trace2 implements AutoCloseable {
 
   /** Ends the most recently begun trace section. */
   public static void endSection() throws RuntimeException {
-    SystemTrace.endSection();
+    Trace.endSection();
   }
 
   /** Writes a trace end event with the specified string and cookie to the systrace buffer. */
   public static void endAsyncSection(String name, int cookie) {
-    SystemTrace.endAsyncSection(truncateName(name), cookie);
+    Trace.endAsyncSection(truncateName(name), cookie);
   }
 
   /** Begins a section that ends when the returned object is closed. */

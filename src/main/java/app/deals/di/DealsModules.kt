@@ -14,6 +14,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import featuretab.DealsFeatureTabViewModel
+import com.selmezo.mymaxis.lib.util.BackendRedirect
 import interceptor.HeaderInterceptor
 import logging.Logger2
 import my.com.selmezo.deals.data.network.DealsApi
@@ -268,6 +269,7 @@ val networkModule = module {
         val client = OkHttpClient.Builder()
             .addInterceptor(interceptor)
             .addInterceptor(HeaderInterceptor())
+            .addInterceptor(BackendRedirect.interceptor())
             .addNetworkInterceptor(actionInterceptor)
             .build()
         val baseUrl = get<Context>().getString(StringIds.baseUrl) + "/"

@@ -5,9 +5,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
-import disposable.ListenerDisposable;
+import io.reactivex.android.MainThreadDisposable;
 
-import singleton.Checks;
+import com.jakewharton.rxbinding3.internal.Preconditions;
 import singleton.Singleton;
 
 final class RefreshObservable extends Observable<Object> {
@@ -23,7 +23,7 @@ final class RefreshObservable extends Observable<Object> {
      * installed on the layout.
      */
     @Override protected void subscribeActual(Observer<? super Object> observer) {
-        if (!Checks.checkMainThread(observer)) {
+        if (!Preconditions.checkMainThread(observer)) {
             return;
         }
         RefreshObservable.RefreshListener listener = new RefreshObservable.RefreshListener(layout, observer);
@@ -32,7 +32,7 @@ final class RefreshObservable extends Observable<Object> {
         layout.setOnRefreshListener(listener);
     }
 
-    static final class RefreshListener extends ListenerDisposable implements SwipeRefreshLayout.OnRefreshListener {
+    static final class RefreshListener extends MainThreadDisposable implements SwipeRefreshLayout.OnRefreshListener {
         private final Observer<? super Object> observer;
 
         private final SwipeRefreshLayout refreshLayout;

@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import io.reactivex.Observable;
 
-import singleton.Checks;
+import java.util.Objects;
 
 public final class RxSwipeRefreshLayout {
     /**
@@ -12,7 +12,7 @@ public final class RxSwipeRefreshLayout {
      * subscription replaces an older one.
      */
     public static Observable<Object> refreshes(SwipeRefreshLayout viewGroup) {
-        Checks.checkNotNull(viewGroup, "view == null");
+        Objects.requireNonNull(viewGroup, "view == null");
         return new RefreshObservable(viewGroup);
     }
 }

@@ -28,7 +28,7 @@ public class SessionPayloadWorker extends Worker {
     private final static OneTimeWorkRequest workRequest =
             new OneTimeWorkRequest.Builder(SessionPayloadWorker.class)
                     .setConstraints(constraints)
-                    .j(12L, TimeUnit.SECONDS)
+                    .setInitialDelay(12L, TimeUnit.SECONDS)
                     .build();
 
     public SessionPayloadWorker(final Context context,
@@ -62,7 +62,7 @@ public class SessionPayloadWorker extends Worker {
                 if (Insider.Instance.isSdkFrozen()) {
                     AppLogger.log(LogMessage.sessionPayloadWorkerStopped, Log.INFO,
                             "SDK is disabled and no stored data");
-                    return Worker.Result.c();
+                    return Worker.Result.success();
                 }
             } catch (Exception e) {
                 Insider.Instance.putException(e);
@@ -89,7 +89,7 @@ public class SessionPayloadWorker extends Worker {
         if (dataToSend == null || dataToSend.length() == 0) {
             AppLogger.log(LogMessage.sessionPayloadWorkerNothingToSend, Log.INFO);
             AppLogger.log(LogMessage.sessionPayloadWorkerStopped, Log.INFO);
-            return Worker.Result.c();
+            return Worker.Result.success();
         }
 
         AppLogger.log(LogMessage.sessionPayloadWorkerSendingData , Log.INFO);
@@ -102,14 +102,14 @@ public class SessionPayloadWorker extends Worker {
 
         AppLogger.log(LogMessage.sessionPayloadWorkerStopped, Log.INFO);
 
-        return Worker.Result.c();
+        return Worker.Result.success();
     }
 
 
     static void schedule(final Context context) {
         // With KEEP, work already queued under this name stays, and this call adds nothing.
         WorkManager.getInstance(context)
-                .c("__session_payload_worker", ExistingWorkPolicy.KEEP, workRequest);
+                .enqueueUniqueWork("__session_payload_worker", ExistingWorkPolicy.KEEP, workRequest);
 
         AppLogger.log(LogMessage.sessionPayloadWorkerScheduled, Log.INFO);
     }

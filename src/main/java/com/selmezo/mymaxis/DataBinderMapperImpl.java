@@ -12,24 +12,17 @@ import app.binding.AccountInfoBinding;
 import app.binding.AccountInfoBinding2;
 import app.binding.AccountInfoBinding3;
 import app.binding.AccountItemBinding2;
-import app.binding.AccountSelectItemBinding2;
 import app.binding.AccountSummaryBinding;
 import app.binding.AccountsBinding;
 import app.binding.ActivityAppSettingsBinding;
 import app.binding.ActivityCasesBinding;
-import app.binding.ActivityEsimFaceIdBinding;
-import app.binding.ActivityIssuesBinding;
 import app.binding.ActivityManageDirectDebitBinding;
 import app.binding.ActivityPrepaidRoamingSpecificCountryBinding;
-import app.binding.ActivitySafeDeviceWebviewBinding;
 import app.binding.ActivityTabsBinding;
 import app.binding.AddressFormBinding2;
-import app.binding.BillBaseBinding;
 import app.binding.BillCardBinding;
 import app.binding.BillDetailBinding;
 import app.binding.BillDetailsBinding;
-import app.binding.BillOptionBinding;
-import binding.BillStatementBinding2;
 import app.binding.BillStatementsBinding;
 import app.binding.BillingAccountsBindingImpl;
 import app.binding.BillingDetailBindingImpl;
@@ -38,194 +31,200 @@ import app.binding.CalendarBinding2;
 import app.binding.CaseDetailBinding;
 import app.binding.CompatibilityListBinding;
 import app.binding.ContactDetailsBinding;
-import app.binding.ContractPeriodItemBinding;
 import app.binding.CountryListBinding;
-import binding.CrpAcceptanceBinding;
-import binding.CrpInfoBinding;
-import app.binding.CurrentCountryNotiItemBinding;
+import app.binding.CrpAcceptanceBinding;
 import app.binding.DashboardBinding4;
 import app.binding.DataPassItemBinding;
-import app.binding.DataPlanContentItemBinding;
 import app.binding.DataPoolBinding;
-import app.binding.DealBannerBinding;
 import app.binding.DealCategoryBinding;
 import app.binding.DealCategoryBinding2;
-import binding.DealCategoryFilterBinding;
 import app.binding.DealDetailsBinding;
 import app.binding.DealItemBinding2;
-import app.binding.DealSearchItemBinding;
 import app.binding.DealsBinding;
 import app.binding.DealsHistoryBinding;
 import app.binding.DealsLandingBinding;
 import app.binding.DialogConfirmBinding;
 import app.binding.DirectDebitBinding;
-import app.binding.DirectDebitSavedCardSheetBinding;
 import app.binding.DownloadedDealsBinding2;
-import app.binding.DropdownServiceItemBinding;
 import app.binding.DueBillCardBinding;
 import app.binding.DueBillItemBinding;
 import app.binding.EbillOptionsBinding;
-import app.binding.EditNicknameBottomSheetBinding;
 import app.binding.EmailFormBinding;
 import app.binding.EmailInputBinding;
 import app.binding.EsimBannerBinding;
 import app.binding.EsimBinding;
-import binding.EsimBinding2;
-import app.binding.EsimInstallingBinding;
+import app.binding.EsimBinding2;
 import app.binding.EsimProgressBinding;
-import app.binding.FaceIdNoticeDialogBinding;
 import app.binding.FaqBinding;
-import binding.FiberCoverageSearchBinding;
-import binding.FiberInfoBinding;
-import binding.FiberOfferStatusBinding;
-import app.binding.FilterLocationBinding;
-import binding.FwbbRouterBinding;
-import app.binding.HistoryDealItemBinding;
 import app.binding.HomeBinding;
-import app.binding.HomeBinding2;
 import app.binding.HomeBinding3;
 import app.binding.HomeBinding4;
-import binding.HomeEsimStatusBinding;
+import app.binding.HomeEsimStatusBinding;
 import app.binding.HomeFragmentBinding;
-import binding.HomeServicesBinding;
-import app.binding.ImportantNoticeBinding2;
+import app.binding.HomeServicesBinding;
 import app.binding.ItemDealBinding;
-import app.binding.ItemDropdownAccountMsisdnBinding;
 import app.binding.ItemInfoBinding;
 import app.binding.ItemInfoBindingImpl;
-import app.binding.ItemLineChargeBinding;
-import binding.ItemMeSectionBinding2;
-import app.binding.ItemNojActionBinding;
-import app.binding.ItemNotiCentreBillDueBarredBinding;
-import app.binding.ItemNotiCentreEsimBinding;
-import app.binding.ItemPastPaymentBinding;
-import app.binding.ItemRoamingPassBinding;
 import app.binding.ItemSelectAddressBinding;
-import binding.ItemSelectMainLineAccountBinding;
-import app.binding.ItemSelectMainLineMsisdnBinding;
-import app.binding.ItemServiceSelectBinding;
-import app.binding.ItemShopOfferBinding;
-import binding.ItemSubscriptionBinding2;
-import app.binding.ItemSwitchServiceSubscriptionBinding;
-import app.binding.ItemTopUpAidBinding;
-import app.binding.ItemWhatsHotBinding;
 import app.binding.LanguageSelectionBinding;
-import binding.LayoutItemShortBinding;
-import app.binding.LegendDetailsItemBinding;
-import app.binding.LineChargesBottomSheetBinding;
-import app.binding.ListBaseBinding;
+import app.binding.LayoutItemShortBinding;
 import app.binding.LocationBinding;
 import app.binding.LocationBinding2;
-import binding.LocationBinding3;
+import app.binding.LocationBinding3;
 import app.binding.LocationEditBinding;
 import app.binding.LocationItemBinding2;
-import binding.LocationStatusBinding;
 import app.binding.LocationsBinding;
 import app.binding.LocationsBinding2;
-import app.binding.LoginFormBinding;
 import app.binding.MainLineSelectBinding;
 import app.binding.ManageQuotaShareLimitBindingImpl;
-import app.binding.ManageServiceItemBinding;
-import app.binding.ManageServiceSubscriptionBinding;
-import binding.MapBinding;
-import app.binding.MeSettingItemBinding;
+import app.binding.MapBinding;
 import app.binding.NicknameBinding;
-import app.binding.NojOrderBinding;
-import app.binding.NotiCentreAutoLinkBinding;
-import app.binding.NotiCentreRoamingItemBinding;
-import binding.NotificationDetailsBinding;
 import app.binding.NotificationsBinding;
-import binding.NotificationsBinding2;
-import binding.NotificationsEditBinding;
-import binding.OfferAcceptanceBinding;
+import app.binding.NotificationsBinding2;
 import app.binding.OfferBannerBindingImpl;
 import app.binding.OfferDetailSo1Binding;
 import app.binding.OfferPriceBinding;
 import app.binding.OnboardingBinding;
-import binding.OutageCheckerBinding;
-import app.binding.PayNowBottomSheetBinding2;
+import app.binding.OutageCheckerBinding;
 import app.binding.PaymentLayoutBinding;
 import app.binding.PaymentMethodItemBinding;
 import app.binding.PdfViewBinding;
-import app.binding.PdfViewBinding2;
-import app.binding.PlacePredictionBinding;
 import app.binding.PrincipalMsisdnBinding;
 import app.binding.ProductTabsBinding;
 import app.binding.PurchaseDataBindingImpl;
-import binding.QuadDomesticPassDetailBinding;
-import app.binding.QuadDomesticPassesBinding;
-import app.binding.QuickLinkBinding2;
-import app.binding.QuickLinkCategoryBinding;
-import app.binding.QuickLinkItemBinding;
-import binding.QuickLinkWidthBinding;
 import app.binding.QuickLinksBinding;
-import app.binding.QuickLinksLoginBinding;
 import app.binding.RatePlanCardBinding;
-import binding.RegularFeatureItemAdapter;
+import app.binding.RegularFeatureItemAdapter;
 import app.binding.ReportBugBinding;
-import binding.RoamingBookingDetailBinding;
-import app.binding.RoamingBookingItemBinding;
-import binding.RoamingBookingsBinding;
-import app.binding.RoamingBoosterBinding;
+import app.binding.RoamingBookingsBinding;
 import app.binding.RoamingCountryBinding;
-import binding.RoamingDataBinding;
 import app.binding.RoamingPassDetailBinding;
-import binding.RoamingPassPurchaseBatchBinding;
-import binding.RoamingPurchaseConfirmationBinding;
-import binding.RoamingScheduleConfigBinding;
-import app.binding.RoamingShareLineBinding;
-import binding.RoamingSpecificCountryBinding;
-import binding.SafeDeviceBinding;
+import app.binding.RoamingPurchaseConfirmationBinding;
 import app.binding.SavedCardBinding;
-import app.binding.SavedCardBinding2;
 import app.binding.SearchBinding;
-import app.binding.SearchInputBinding2;
-import binding.SelectShareLineBinding;
-import app.binding.ServiceAccountItemBinding;
-import app.binding.ServiceCardBinding;
 import app.binding.ServiceListBinding;
-import binding.ServiceMoreDetailsBinding;
-import app.binding.ServiceSubscriptionBinding;
+import app.binding.ServiceMoreDetailsBinding;
 import app.binding.ServicesBinding;
-import binding.SettingRevampBinding;
 import app.binding.SettingsBinding;
 import app.binding.ShareLineBinding;
 import app.binding.ShimmerBinding3;
 import app.binding.ShimmerBinding6;
 import app.binding.ShimmerLoadingBinding2;
 import app.binding.ShopCategoryBinding;
-import app.binding.ShopCategoryItemBinding2;
-import app.binding.ShopDiscoverMoreBinding;
 import app.binding.ShopFeatureBinding2;
 import app.binding.ShopFragmentBinding;
-import app.binding.ShopSwitchLineItemBinding;
-import binding.ShopsCategoryItemBinding;
+import app.binding.ShopsCategoryItemBinding;
 import app.binding.ShopsLayoutBinding;
-import binding.ShowcaseBinding;
-import binding.SingleManageDatapoolBinding;
-import binding.SubscriptionFavouriteBinding;
+import app.binding.ShowcaseBinding;
 import app.binding.SubscriptionGroupBinding;
-import binding.SubscriptionServiceDetailBinding;
 import app.binding.SupportBinding;
-import app.binding.SupportCardBinding;
-import app.binding.SwitchLineBottomSheetBinding;
 import app.binding.TacVerificationBinding;
-import app.binding.TenureSelectionBinding2;
 import app.binding.ThankYouBinding;
 import app.binding.ThankYouResultBinding;
 import app.binding.TopUpBinding;
-import binding.TrackOrderBinding;
-import binding.TroubleshootBaseBinding;
 import app.binding.TutorialTipBinding;
 import app.binding.TutorialsBinding;
 import app.binding.UnbilledChargesBinding;
-import app.binding.ViewItemNotificationsBinding;
 import app.binding.ViewServiceSelectBinding;
-import app.binding.ViewSingleBillingInfoBinding;
 import app.binding.VoucherBinding;
 import app.binding.WebViewBinding4;
 import app.binding.WebViewBinding6;
 import app.binding.WhatsHotFoldBinding;
+import app.binding.AccountHotlinkBinding;
+import app.binding.AccountServicesBinding;
+import app.binding.ActionRowBinding;
+import app.binding.ActivityManageFavouritesBinding;
+import app.binding.ActivityPlaceSearchBinding;
+import app.binding.ActivityRegistrationStatusBinding;
+import app.binding.ActivitySo1OfferDetailBinding;
+import app.binding.AutoLinkFaqBinding;
+import app.binding.BillStatementBinding;
+import app.binding.BillSummaryBinding;
+import app.binding.CalendarDialogBinding2;
+import app.binding.CardSelectorBinding;
+import app.binding.ChargesBinding;
+import app.binding.CheckableItemBinding;
+import app.binding.CheckablePriceBinding;
+import app.binding.ContractRebateItemBinding;
+import app.binding.CountBadgeBinding;
+import app.binding.CoverageCheckBinding;
+import app.binding.DashboardBinding2;
+import app.binding.DataPoolBinding2;
+import app.binding.DataUsageBinding;
+import app.binding.DealCardBinding;
+import app.binding.DealCardBindingImpl;
+import app.binding.DealItemBinding;
+import app.binding.DealItemBinding4;
+import app.binding.DealsViewState;
+import app.binding.DeviceProtectionBinding;
+import app.binding.DialogButtonsBinding;
+import app.binding.DomesticPassBinding;
+import app.binding.DueBillCardBindingImpl;
+import app.binding.EditNicknameBinding2;
+import app.binding.EmailSimBinding;
+import app.binding.FiberOrderBinding;
+import app.binding.HomeCollapsingBinding;
+import app.binding.HomeMenuBinding;
+import app.binding.IconTileBinding;
+import app.binding.IconTitleBinding;
+import app.binding.IconTitleBinding2;
+import app.binding.IconTitleItemBinding;
+import app.binding.IconTitleRowBinding;
+import app.binding.IconTitleTagItemBinding;
+import app.binding.IdVerificationFormBinding;
+import app.binding.ImageTitleBinding;
+import app.binding.InboxItemBinding;
+import app.binding.ItemMainNormalBinding;
+import app.binding.ItemMainNormalBinding2;
+import app.binding.ItemMsisdnBinding;
+import app.binding.ItemShareLineBinding;
+import app.binding.ItemSubscriptionBinding;
+import app.binding.MarkAllBinding;
+import app.binding.MenuItemBinding;
+import app.binding.MiPassBinding;
+import app.binding.MiPassDetailsBinding;
+import app.binding.MsisdnItemBinding;
+import app.binding.NotiItemBinding;
+import app.binding.NumberSelectionBinding;
+import app.binding.OfferCardBinding;
+import app.binding.OfferDetailBinding;
+import app.binding.OfferItemBinding;
+import app.binding.OrderIdBinding;
+import app.binding.OverdueAccountBinding;
+import app.binding.PassDetailBinding;
+import app.binding.PassItemBinding;
+import app.binding.PassTypeBinding;
+import app.binding.PaymentDetailBinding;
+import app.binding.PaymentSummaryBindingImpl;
+import app.binding.PdfViewBinding3;
+import app.binding.PlanItemBinding;
+import app.binding.PlanOptionBinding;
+import app.binding.ProductCardBinding;
+import app.binding.QuickLinkItemBinding2;
+import app.binding.RoamingBinding;
+import app.binding.RoamingPassBinding;
+import app.binding.RoamingPassBinding2;
+import app.binding.RoamingPassBindingImpl;
+import app.binding.SavedCardsBinding;
+import app.binding.ServiceCardBindingImpl;
+import app.binding.ServiceItemBinding;
+import app.binding.ServiceOrderBinding;
+import app.binding.ServiceSheetBinding;
+import app.binding.ServiceTypeItemBinding;
+import app.binding.SettingItemBinding;
+import app.binding.SettingsListBinding;
+import app.binding.ShareLineBinding2;
+import app.binding.SimPlanItemBinding;
+import app.binding.StatementDateBinding;
+import app.binding.SubscriptionGroupBinding2;
+import app.binding.SubscriptionItemBinding2;
+import app.binding.SubscriptionItemBinding3;
+import app.binding.SubscriptionListBinding;
+import app.binding.TabbedContentBinding;
+import app.binding.TileItemBinding;
+import app.binding.TwoLineItemBinding;
+import app.binding.WebViewBinding2;
+import app.binding.WifiOptionBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -619,13 +618,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 21: {
         if ("layout/activity_esim_download_0".equals(tag)) {
-          return new EsimInstallingBinding(component, view);
+          return new DealsViewState(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_esim_download is invalid. Received: " + tag);
       }
       case 22: {
         if ("layout/activity_esim_face_id_0".equals(tag)) {
-          return new ActivityEsimFaceIdBinding(component, view);
+          return new EmailSimBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_esim_face_id is invalid. Received: " + tag);
       }
@@ -637,7 +636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 24: {
         if ("layout/activity_esim_issue_0".equals(tag)) {
-          return new ActivityIssuesBinding(component, view);
+          return new ActivityRegistrationStatusBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_esim_issue is invalid. Received: " + tag);
       }
@@ -673,7 +672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 30: {
         if ("layout/activity_landingscreen_digital_id_0".equals(tag)) {
-          return new HomeBinding2(component, view);
+          return new HomeMenuBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_landingscreen_digital_id is invalid. Received: " + tag);
       }
@@ -715,7 +714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 37: {
         if ("layout/activity_manage_services_0".equals(tag)) {
-          return new ServicesBinding(component, view);
+          return new ActivityManageFavouritesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_manage_services is invalid. Received: " + tag);
       }
@@ -733,7 +732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 40: {
         if ("layout/activity_mmb_login_0".equals(tag)) {
-          return new LoginFormBinding(component, view);
+          return new OrderIdBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_mmb_login is invalid. Received: " + tag);
       }
@@ -757,7 +756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 44: {
         if ("layout/activity_notification_details_0".equals(tag)) {
-          return new NotificationDetailsBinding(component, view);
+          return new OfferItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_notification_details is invalid. Received: " + tag);
       }
@@ -775,7 +774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 47: {
         if ("layout/activity_pdf_render_0".equals(tag)) {
-          return new PdfViewBinding2(component, view);
+          return new PdfViewBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_pdf_render is invalid. Received: " + tag);
       }
@@ -814,7 +813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 52: {
         if ("layout/activity_quad_purchase_domestic_pass_detail_0".equals(tag)) {
-          return new QuadDomesticPassDetailBinding(component, view);
+          return new MiPassDetailsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_quad_purchase_domestic_pass_detail is invalid. Received: " + tag);
       }
@@ -826,7 +825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 54: {
         if ("layout/activity_roaming_booking_detail_0".equals(tag)) {
-          return new RoamingBookingDetailBinding(component, view);
+          return new PassDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_roaming_booking_detail is invalid. Received: " + tag);
       }
@@ -838,7 +837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 56: {
         if ("layout/activity_roaming_data_0".equals(tag)) {
-          return new RoamingDataBinding(component, view);
+          return new RoamingPassBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_roaming_data is invalid. Received: " + tag);
       }
@@ -856,19 +855,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 59: {
         if ("layout/activity_roaming_specific_country_0".equals(tag)) {
-          return new RoamingSpecificCountryBinding(component, view);
+          return new RoamingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_roaming_specific_country is invalid. Received: " + tag);
       }
       case 60: {
         if ("layout/activity_safe_device_0".equals(tag)) {
-          return new SafeDeviceBinding(component, view);
+          return new DeviceProtectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_safe_device is invalid. Received: " + tag);
       }
       case 61: {
         if ("layout/activity_safe_device_webview_0".equals(tag)) {
-          return new ActivitySafeDeviceWebviewBinding(component, view);
+          return new WebViewBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_safe_device_webview is invalid. Received: " + tag);
       }
@@ -880,7 +879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 63: {
         if ("layout/activity_select_favourite_location_search_0".equals(tag)) {
-          return new SearchInputBinding2(component, view);
+          return new ActivityPlaceSearchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_select_favourite_location_search is invalid. Received: " + tag);
       }
@@ -916,7 +915,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 69: {
         if ("layout/activity_so1_crp_info_0".equals(tag)) {
-          return new CrpInfoBinding(component, view);
+          return new OfferDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_so1_crp_info is invalid. Received: " + tag);
       }
@@ -934,31 +933,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 72: {
         if ("layout/activity_so1_fiber_coverage_search_activity_0".equals(tag)) {
-          return new FiberCoverageSearchBinding(component, view);
+          return new CoverageCheckBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_so1_fiber_coverage_search_activity is invalid. Received: " + tag);
       }
       case 73: {
         if ("layout/activity_so1_fiber_info_0".equals(tag)) {
-          return new FiberInfoBinding(component, view);
+          return new ServiceOrderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_so1_fiber_info is invalid. Received: " + tag);
       }
       case 74: {
         if ("layout/activity_so1_fiber_offer_status_0".equals(tag)) {
-          return new FiberOfferStatusBinding(component, view);
+          return new FiberOrderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_so1_fiber_offer_status is invalid. Received: " + tag);
       }
       case 75: {
         if ("layout/activity_so1_fwbb_router_0".equals(tag)) {
-          return new FwbbRouterBinding(component, view);
+          return new WifiOptionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_so1_fwbb_router is invalid. Received: " + tag);
       }
       case 76: {
         if ("layout/activity_so1_offer_acceptance_0".equals(tag)) {
-          return new OfferAcceptanceBinding(component, view);
+          return new ActivitySo1OfferDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_so1_offer_acceptance is invalid. Received: " + tag);
       }
@@ -970,13 +969,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 78: {
         if ("layout/activity_so1_select_share_line_0".equals(tag)) {
-          return new SelectShareLineBinding(component, view);
+          return new NumberSelectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_so1_select_share_line is invalid. Received: " + tag);
       }
       case 79: {
         if ("layout/activity_subscription_service_detail_layout_0".equals(tag)) {
-          return new SubscriptionServiceDetailBinding(component, view);
+          return new DashboardBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_subscription_service_detail_layout is invalid. Received: " + tag);
       }
@@ -994,13 +993,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 82: {
         if ("layout/activity_track_order_0".equals(tag)) {
-          return new TrackOrderBinding(component, view);
+          return new IdVerificationFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_track_order is invalid. Received: " + tag);
       }
       case 83: {
         if ("layout/activity_troubleshoot_base_0".equals(tag)) {
-          return new TroubleshootBaseBinding(component, view);
+          return new TabbedContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_troubleshoot_base is invalid. Received: " + tag);
       }
@@ -1018,7 +1017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 86: {
         if ("layout/dialog_face_id_notice_0".equals(tag)) {
-          return new FaceIdNoticeDialogBinding(component, view);
+          return new CountBadgeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_face_id_notice is invalid. Received: " + tag);
       }
@@ -1054,7 +1053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 92: {
         if ("layout/fragment_current_location_status_0".equals(tag)) {
-          return new LocationStatusBinding(component, view);
+          return new DialogButtonsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_current_location_status is invalid. Received: " + tag);
       }
@@ -1072,7 +1071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 95: {
         if ("layout/fragment_direct_debit_saved_card_bottom_sheet_0".equals(tag)) {
-          return new DirectDebitSavedCardSheetBinding(component, view);
+          return new SavedCardsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_direct_debit_saved_card_bottom_sheet is invalid. Received: " + tag);
       }
@@ -1090,7 +1089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 98: {
         if ("layout/fragment_edit_nickname_bottom_sheet_0".equals(tag)) {
-          return new EditNicknameBottomSheetBinding(component, view);
+          return new EditNicknameBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_edit_nickname_bottom_sheet is invalid. Received: " + tag);
       }
@@ -1152,7 +1151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 105: {
         if ("layout/fragment_line_charges_bottom_sheet_0".equals(tag)) {
-          return new LineChargesBottomSheetBinding(component, view);
+          return new ChargesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_line_charges_bottom_sheet is invalid. Received: " + tag);
       }
@@ -1170,31 +1169,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 108: {
         if ("layout/fragment_notifications_edit_bottom_sheet_0".equals(tag)) {
-          return new NotificationsEditBinding(component, view);
+          return new MarkAllBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_notifications_edit_bottom_sheet is invalid. Received: " + tag);
       }
       case 109: {
         if ("layout/fragment_pay_now_revamp_bottom_sheet_0".equals(tag)) {
-          return new PayNowBottomSheetBinding2(component, view);
+          return new PaymentSummaryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pay_now_revamp_bottom_sheet is invalid. Received: " + tag);
       }
       case 110: {
         if ("layout/fragment_quad_domestic_passes_0".equals(tag)) {
-          return new QuadDomesticPassesBinding(component, view);
+          return new DomesticPassBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_quad_domestic_passes is invalid. Received: " + tag);
       }
       case 111: {
         if ("layout/fragment_roaming_schedule_config_bottom_sheet_0".equals(tag)) {
-          return new RoamingScheduleConfigBinding(component, view);
+          return new CalendarDialogBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_roaming_schedule_config_bottom_sheet is invalid. Received: " + tag);
       }
       case 112: {
         if ("layout/fragment_setting_revamp_0".equals(tag)) {
-          return new SettingRevampBinding(component, view);
+          return new HomeCollapsingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_setting_revamp is invalid. Received: " + tag);
       }
@@ -1212,7 +1211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 114: {
         if ("layout/fragment_switch_line_bottom_sheet_0".equals(tag)) {
-          return new SwitchLineBottomSheetBinding(component, view);
+          return new ServiceSheetBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_switch_line_bottom_sheet is invalid. Received: " + tag);
       }
@@ -1236,7 +1235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 118: {
         if ("layout/item_account_select_0".equals(tag)) {
-          return new AccountSelectItemBinding2(component, view);
+          return new AccountServicesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_account_select is invalid. Received: " + tag);
       }
@@ -1260,13 +1259,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 121: {
         if ("layout/item_bill_options_0".equals(tag)) {
-          return new BillOptionBinding(component, view);
+          return new CheckablePriceBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_bill_options is invalid. Received: " + tag);
       }
       case 122: {
         if ("layout/item_bill_statement_0".equals(tag)) {
-          return new BillStatementBinding2(component, view);
+          return new StatementDateBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_bill_statement is invalid. Received: " + tag);
       }
@@ -1284,7 +1283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 125: {
         if ("layout/item_deal_banner_0".equals(tag)) {
-          return new DealBannerBinding(component, view);
+          return new DealCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_deal_banner is invalid. Received: " + tag);
       }
@@ -1296,25 +1295,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 127: {
         if ("layout/item_deal_categoty_filter_0".equals(tag)) {
-          return new DealCategoryFilterBinding(component, view);
+          return new DealItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_deal_categoty_filter is invalid. Received: " + tag);
       }
       case 128: {
         if ("layout/item_deal_list_0".equals(tag)) {
-          return new DealItemBinding2(component, view);
+          return new DealCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_deal_list is invalid. Received: " + tag);
       }
       case 129: {
         if ("layout/item_deal_search_0".equals(tag)) {
-          return new DealSearchItemBinding(component, view);
+          return new DealItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for item_deal_search is invalid. Received: " + tag);
       }
       case 130: {
         if ("layout/item_device_contract_period_0".equals(tag)) {
-          return new ContractPeriodItemBinding(component, view);
+          return new ContractRebateItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_device_contract_period is invalid. Received: " + tag);
       }
@@ -1326,13 +1325,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 132: {
         if ("layout/item_dropdown_account_msisdn_0".equals(tag)) {
-          return new ItemDropdownAccountMsisdnBinding(component, view);
+          return new AccountHotlinkBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_dropdown_account_msisdn is invalid. Received: " + tag);
       }
       case 133: {
         if ("layout/item_dropdown_service_0".equals(tag)) {
-          return new DropdownServiceItemBinding(component, view);
+          return new PlanItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_dropdown_service is invalid. Received: " + tag);
       }
@@ -1350,25 +1349,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 136: {
         if ("layout/item_filter_location_0".equals(tag)) {
-          return new FilterLocationBinding(component, view);
+          return new CheckableItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_filter_location is invalid. Received: " + tag);
       }
       case 137: {
         if ("layout/item_history_deal_0".equals(tag)) {
-          return new HistoryDealItemBinding(component, view);
+          return new DealItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_history_deal is invalid. Received: " + tag);
       }
       case 138: {
         if ("layout/item_legend_details_0".equals(tag)) {
-          return new LegendDetailsItemBinding(component, view);
+          return new DataPoolBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_legend_details is invalid. Received: " + tag);
       }
       case 139: {
         if ("layout/item_line_charge_0".equals(tag)) {
-          return new ItemLineChargeBinding(component, view);
+          return new BillSummaryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_line_charge is invalid. Received: " + tag);
       }
@@ -1380,61 +1379,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 141: {
         if ("layout/item_manage_service_0".equals(tag)) {
-          return new ManageServiceItemBinding(component, view);
+          return new SubscriptionGroupBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_manage_service is invalid. Received: " + tag);
       }
       case 142: {
         if ("layout/item_manage_service_subscription_0".equals(tag)) {
-          return new ManageServiceSubscriptionBinding(component, view);
+          return new SubscriptionItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_manage_service_subscription is invalid. Received: " + tag);
       }
       case 143: {
         if ("layout/item_manage_service_subscription_favourite_0".equals(tag)) {
-          return new SubscriptionFavouriteBinding(component, view);
+          return new ItemSubscriptionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_manage_service_subscription_favourite is invalid. Received: " + tag);
       }
       case 144: {
         if ("layout/item_me_section_0".equals(tag)) {
-          return new ItemMeSectionBinding2(component, view);
+          return new SettingsListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_me_section is invalid. Received: " + tag);
       }
       case 145: {
         if ("layout/item_me_setting_0".equals(tag)) {
-          return new MeSettingItemBinding(component, view);
+          return new SettingItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_me_setting is invalid. Received: " + tag);
       }
       case 146: {
         if ("layout/item_noj_action_0".equals(tag)) {
-          return new ItemNojActionBinding(component, view);
+          return new IconTitleRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_noj_action is invalid. Received: " + tag);
       }
       case 147: {
         if ("layout/item_noj_order_0".equals(tag)) {
-          return new NojOrderBinding(component, view);
+          return new ActionRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_noj_order is invalid. Received: " + tag);
       }
       case 148: {
         if ("layout/item_noti_centre_auto_link_0".equals(tag)) {
-          return new NotiCentreAutoLinkBinding(component, view);
+          return new AutoLinkFaqBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_noti_centre_auto_link is invalid. Received: " + tag);
       }
       case 149: {
         if ("layout/item_noti_centre_bill_due_0".equals(tag)) {
-          return new DueBillItemBinding(component, view);
+          return new DueBillCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_noti_centre_bill_due is invalid. Received: " + tag);
       }
       case 150: {
         if ("layout/item_noti_centre_bill_due_barred_0".equals(tag)) {
-          return new ItemNotiCentreBillDueBarredBinding(component, view);
+          return new DueBillItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_noti_centre_bill_due_barred is invalid. Received: " + tag);
       }
@@ -1453,37 +1452,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case 151: {
         if ("layout/item_noti_centre_current_country_0".equals(tag)) {
-          return new CurrentCountryNotiItemBinding(component, view);
+          return new IconTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_noti_centre_current_country is invalid. Received: " + tag);
       }
       case 152: {
         if ("layout/item_noti_centre_esim_0".equals(tag)) {
-          return new ItemNotiCentreEsimBinding(component, view);
+          return new IconTileBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_noti_centre_esim is invalid. Received: " + tag);
       }
       case 153: {
         if ("layout/item_noti_centre_important_notice_0".equals(tag)) {
-          return new ImportantNoticeBinding2(component, view);
+          return new TileItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_noti_centre_important_notice is invalid. Received: " + tag);
       }
       case 154: {
         if ("layout/item_noti_centre_roaming_0".equals(tag)) {
-          return new NotiCentreRoamingItemBinding(component, view);
+          return new RoamingPassBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_noti_centre_roaming is invalid. Received: " + tag);
       }
       case 155: {
         if ("layout/item_noti_centre_roaming_booster_0".equals(tag)) {
-          return new RoamingBoosterBinding(component, view);
+          return new IconTitleItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_noti_centre_roaming_booster is invalid. Received: " + tag);
       }
       case 156: {
         if ("layout/item_past_payment_0".equals(tag)) {
-          return new ItemPastPaymentBinding(component, view);
+          return new PaymentDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_past_payment is invalid. Received: " + tag);
       }
@@ -1495,7 +1494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 158: {
         if ("layout/item_place_prediction_main_0".equals(tag)) {
-          return new PlacePredictionBinding(component, view);
+          return new TwoLineItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_place_prediction_main is invalid. Received: " + tag);
       }
@@ -1504,58 +1503,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // width the layout was resolved for.
       case 159: {
         if ("layout/item_quick_link_0".equals(tag)) {
-          return new QuickLinkItemBinding(component, view);
+          return new IconTitleTagItemBinding(component, view);
         }
         if ("layout-w670dp/item_quick_link_0".equals(tag)) {
-          return new QuickLinkBinding2(component, view);
+          return new ItemMainNormalBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_quick_link is invalid. Received: " + tag);
       }
       case 160: {
         if ("layout/item_quick_link_category_0".equals(tag)) {
-          return new QuickLinkCategoryBinding(component, view);
+          return new QuickLinksBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_quick_link_category is invalid. Received: " + tag);
       }
       case 161: {
         if ("layout/item_quick_link_v2_0".equals(tag)) {
-          return new QuickLinksBinding(component, view);
+          return new NotiItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_quick_link_v2 is invalid. Received: " + tag);
       }
       case 162: {
         if ("layout/item_quick_link_width_0".equals(tag)) {
-          return new QuickLinkWidthBinding(component, view);
+          return new ItemMainNormalBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_quick_link_width is invalid. Received: " + tag);
       }
       case 163: {
         if ("layout/item_quicklinks_login_0".equals(tag)) {
-          return new QuickLinksLoginBinding(component, view);
+          return new QuickLinkItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_quicklinks_login is invalid. Received: " + tag);
       }
       case 164: {
         if ("layout/item_roaming_booking_0".equals(tag)) {
-          return new RoamingBookingItemBinding(component, view);
+          return new PassItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_roaming_booking is invalid. Received: " + tag);
       }
       case 165: {
         if ("layout/item_roaming_pass_0".equals(tag)) {
-          return new ItemRoamingPassBinding(component, view);
+          return new RoamingPassBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_roaming_pass is invalid. Received: " + tag);
       }
       case 166: {
         if ("layout/item_roaming_pass_purchase_batch_0".equals(tag)) {
-          return new RoamingPassPurchaseBatchBinding(component, view);
+          return new ItemShareLineBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_roaming_pass_purchase_batch is invalid. Received: " + tag);
       }
       case 167: {
         if ("layout/item_roaming_shareline_0".equals(tag)) {
-          return new RoamingShareLineBinding(component, view);
+          return new ShareLineBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_roaming_shareline is invalid. Received: " + tag);
       }
@@ -1567,55 +1566,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 169: {
         if ("layout/item_saved_card_long_0".equals(tag)) {
-          return new SavedCardBinding2(component, view);
+          return new CardSelectorBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_saved_card_long is invalid. Received: " + tag);
       }
       case 170: {
         if ("layout/item_select_main_line_account_0".equals(tag)) {
-          return new ItemSelectMainLineAccountBinding(component, view);
+          return new SubscriptionListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_select_main_line_account is invalid. Received: " + tag);
       }
       case 171: {
         if ("layout/item_select_main_line_msisdn_0".equals(tag)) {
-          return new ItemSelectMainLineMsisdnBinding(component, view);
+          return new ServiceTypeItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_select_main_line_msisdn is invalid. Received: " + tag);
       }
       case 172: {
         if ("layout/item_service_account_0".equals(tag)) {
-          return new ServiceAccountItemBinding(component, view);
+          return new ServicesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_service_account is invalid. Received: " + tag);
       }
       case 173: {
         if ("layout/item_service_card_0".equals(tag)) {
-          return new ServiceCardBinding(component, view);
+          return new ServiceCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_service_card is invalid. Received: " + tag);
       }
       case 174: {
         if ("layout/item_service_select_0".equals(tag)) {
-          return new ItemServiceSelectBinding(component, view);
+          return new ServiceItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_service_select is invalid. Received: " + tag);
       }
       case 175: {
         if ("layout/item_service_subscription_0".equals(tag)) {
-          return new ServiceSubscriptionBinding(component, view);
+          return new SimPlanItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_service_subscription is invalid. Received: " + tag);
       }
       case 176: {
         if ("layout/item_shop_category_0".equals(tag)) {
-          return new ShopCategoryItemBinding2(component, view);
+          return new IconTitleBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_shop_category is invalid. Received: " + tag);
       }
       case 177: {
         if ("layout/item_shop_discover_more_0".equals(tag)) {
-          return new ShopDiscoverMoreBinding(component, view);
+          return new ProductCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_shop_discover_more is invalid. Received: " + tag);
       }
@@ -1624,7 +1623,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // matter.
       case 178: {
         if ("layout/item_shop_offer_0".equals(tag)) {
-          return new ItemShopOfferBinding(component, view);
+          return new OfferCardBinding(component, view);
         }
         if ("layout-w670dp/item_shop_offer_0".equals(tag)) {
           return new OfferPriceBinding(component, view);
@@ -1633,7 +1632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 179: {
         if ("layout/item_shop_switch_line_0".equals(tag)) {
-          return new ShopSwitchLineItemBinding(component, view);
+          return new MsisdnItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_shop_switch_line is invalid. Received: " + tag);
       }
@@ -1669,7 +1668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 185: {
         if ("layout/item_subscription_0".equals(tag)) {
-          return new ItemSubscriptionBinding2(component, view);
+          return new PassTypeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_subscription is invalid. Received: " + tag);
       }
@@ -1681,25 +1680,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 187: {
         if ("layout/item_support_card_0".equals(tag)) {
-          return new SupportCardBinding(component, view);
+          return new MenuItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_support_card is invalid. Received: " + tag);
       }
       case 188: {
         if ("layout/item_switch_service_subscription_0".equals(tag)) {
-          return new ItemSwitchServiceSubscriptionBinding(component, view);
+          return new SubscriptionItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_switch_service_subscription is invalid. Received: " + tag);
       }
       case 189: {
         if ("layout/item_tenure_selection_0".equals(tag)) {
-          return new TenureSelectionBinding2(component, view);
+          return new PlanOptionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_tenure_selection is invalid. Received: " + tag);
       }
       case 190: {
         if ("layout/item_top_up_aid_0".equals(tag)) {
-          return new ItemTopUpAidBinding(component, view);
+          return new ItemMsisdnBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_top_up_aid is invalid. Received: " + tag);
       }
@@ -1711,7 +1710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 192: {
         if ("layout/item_whats_hot_0".equals(tag)) {
-          return new ItemWhatsHotBinding(component, view);
+          return new ImageTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_whats_hot is invalid. Received: " + tag);
       }
@@ -1723,7 +1722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 194: {
         if ("layout/layout_item_base_0".equals(tag)) {
-          return new ListBaseBinding(component, view);
+          return new ShareLineBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_item_base is invalid. Received: " + tag);
       }
@@ -1790,7 +1789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 203: {
         if ("layout/view_billing_detail_past_0".equals(tag)) {
-          return new BillBaseBinding(component, view);
+          return new BillStatementBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_billing_detail_past is invalid. Received: " + tag);
       }
@@ -1813,13 +1812,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 206: {
         if ("layout/view_item_data_plan_content_item_0".equals(tag)) {
-          return new DataPlanContentItemBinding(component, view);
+          return new MiPassBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_item_data_plan_content_item is invalid. Received: " + tag);
       }
       case 207: {
         if ("layout/view_item_notifications_0".equals(tag)) {
-          return new ViewItemNotificationsBinding(component, view);
+          return new InboxItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_item_notifications is invalid. Received: " + tag);
       }
@@ -1849,13 +1848,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 212: {
         if ("layout/view_single_billing_info_0".equals(tag)) {
-          return new ViewSingleBillingInfoBinding(component, view);
+          return new OverdueAccountBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_single_billing_info is invalid. Received: " + tag);
       }
       case 213: {
         if ("layout/view_single_manage_datapool_0".equals(tag)) {
-          return new SingleManageDatapoolBinding(component, view);
+          return new DataUsageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_single_manage_datapool is invalid. Received: " + tag);
       }
@@ -1933,17 +1932,266 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Lists the mappers for layouts outside this module: the base adapters mapper of the androidx
-   * data binding library, plus the mappers of two other modules. Layouts this mapper answers null
-   * for can be resolved through them. A new list with new mapper instances is built on every call.
+   * data binding library (the face-id and deals layouts are in this module's table). Layouts this
+   * mapper answers null for can be resolved through it. A new list with new mapper instances is built on every call.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The initial capacity of 3 matches the three entries added below. Adding a dependency only
-    // makes the list grow, so it is not tied to this number.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.albelio.maxis.faceid.DataBinderMapperImpl());
-    result.add(new my.com.selmezo.deals.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer id = InnerLayoutIdLookup.sKeys.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(6);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.deal, "deal");
+      sKeys.put(BR.presenter, "presenter");
+      sKeys.put(BR.start, "start");
+      sKeys.put(BR.feature, "feature");
+      sKeys.put(BR.end, "end");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(219);
+
+    static {
+      sKeys.put("layout/activity_account_info_detail_0", R.layout.activity_account_info_detail);
+      sKeys.put("layout/activity_account_info_list_0", R.layout.activity_account_info_list);
+      sKeys.put("layout/activity_bill_options_0", R.layout.activity_bill_options);
+      sKeys.put("layout/activity_bill_preferences_0", R.layout.activity_bill_preferences);
+      sKeys.put("layout/activity_bill_statement_viewer_0", R.layout.activity_bill_statement_viewer);
+      sKeys.put("layout/activity_bill_statements_0", R.layout.activity_bill_statements);
+      sKeys.put("layout/activity_billing_detail_0", R.layout.activity_billing_detail);
+      sKeys.put("layout/activity_call_us_0", R.layout.activity_call_us);
+      sKeys.put("layout/activity_cases_0", R.layout.activity_cases);
+      sKeys.put("layout/activity_complete_0", R.layout.activity_complete);
+      sKeys.put("layout/activity_countries_0", R.layout.activity_countries);
+      sKeys.put("layout/activity_country_list_0", R.layout.activity_country_list);
+      sKeys.put("layout/activity_deal_details_0", R.layout.activity_deal_details);
+      sKeys.put("layout/activity_deals_search_0", R.layout.activity_deals_search);
+      sKeys.put("layout/activity_digital_id_cui_0", R.layout.activity_digital_id_cui);
+      sKeys.put("layout/activity_downloaded_deals_container_0", R.layout.activity_downloaded_deals_container);
+      sKeys.put("layout/activity_ebill_email_address_0", R.layout.activity_ebill_email_address);
+      sKeys.put("layout/activity_eplfaq_0", R.layout.activity_eplfaq);
+      sKeys.put("layout/activity_esim_activation_0", R.layout.activity_esim_activation);
+      sKeys.put("layout/activity_esim_device_compatibility_0", R.layout.activity_esim_device_compatibility);
+      sKeys.put("layout/activity_esim_download_0", R.layout.activity_esim_download);
+      sKeys.put("layout/activity_esim_face_id_0", R.layout.activity_esim_face_id);
+      sKeys.put("layout/activity_esim_in_progress_0", R.layout.activity_esim_in_progress);
+      sKeys.put("layout/activity_esim_issue_0", R.layout.activity_esim_issue);
+      sKeys.put("layout/activity_esim_payment_0", R.layout.activity_esim_payment);
+      sKeys.put("layout/activity_esim_replacement_guide_0", R.layout.activity_esim_replacement_guide);
+      sKeys.put("layout/activity_esim_tac_verification_0", R.layout.activity_esim_tac_verification);
+      sKeys.put("layout/activity_favourite_locations_0", R.layout.activity_favourite_locations);
+      sKeys.put("layout/activity_landing_page_0", R.layout.activity_landing_page);
+      sKeys.put("layout/activity_landingscreen_digital_id_0", R.layout.activity_landingscreen_digital_id);
+      sKeys.put("layout/activity_language_0", R.layout.activity_language);
+      sKeys.put("layout/activity_main_line_select_0", R.layout.activity_main_line_select);
+      sKeys.put("layout/activity_main_login_0", R.layout.activity_main_login);
+      sKeys.put("layout/activity_manage_data_pool_0", R.layout.activity_manage_data_pool);
+      sKeys.put("layout/activity_manage_direct_debit_0", R.layout.activity_manage_direct_debit);
+      sKeys.put("layout/activity_manage_esim_0", R.layout.activity_manage_esim);
+      sKeys.put("layout/activity_manage_services_0", R.layout.activity_manage_services);
+      sKeys.put("layout/activity_manage_share_quota_0", R.layout.activity_manage_share_quota);
+      sKeys.put("layout/activity_me_settings_0", R.layout.activity_me_settings);
+      sKeys.put("layout/activity_mmb_login_0", R.layout.activity_mmb_login);
+      sKeys.put("layout/activity_network_checker_map_0", R.layout.activity_network_checker_map);
+      sKeys.put("layout/activity_network_outage_checker_0", R.layout.activity_network_outage_checker);
+      sKeys.put("layout/activity_new_edit_favourite_location_0", R.layout.activity_new_edit_favourite_location);
+      sKeys.put("layout/activity_notification_details_0", R.layout.activity_notification_details);
+      sKeys.put("layout/activity_notifications_0", R.layout.activity_notifications);
+      sKeys.put("layout/activity_onboarding_0", R.layout.activity_onboarding);
+      sKeys.put("layout/activity_pdf_render_0", R.layout.activity_pdf_render);
+      sKeys.put("layout/activity_prepaid_roaming_specific_country_0", R.layout.activity_prepaid_roaming_specific_country);
+      sKeys.put("layout/activity_product_catalog_0", R.layout.activity_product_catalog);
+      sKeys.put("layout/activity_profile_0", R.layout.activity_profile);
+      sKeys.put("layout/activity_purchase_data_pass_0", R.layout.activity_purchase_data_pass);
+      sKeys.put("layout/activity_quad_purchase_domestic_pass_detail_0", R.layout.activity_quad_purchase_domestic_pass_detail);
+      sKeys.put("layout/activity_report_issue_0", R.layout.activity_report_issue);
+      sKeys.put("layout/activity_roaming_booking_detail_0", R.layout.activity_roaming_booking_detail);
+      sKeys.put("layout/activity_roaming_bookings_0", R.layout.activity_roaming_bookings);
+      sKeys.put("layout/activity_roaming_data_0", R.layout.activity_roaming_data);
+      sKeys.put("layout/activity_roaming_pass_detail_0", R.layout.activity_roaming_pass_detail);
+      sKeys.put("layout/activity_roaming_purchase_confirmation_0", R.layout.activity_roaming_purchase_confirmation);
+      sKeys.put("layout/activity_roaming_specific_country_0", R.layout.activity_roaming_specific_country);
+      sKeys.put("layout/activity_safe_device_0", R.layout.activity_safe_device);
+      sKeys.put("layout/activity_safe_device_webview_0", R.layout.activity_safe_device_webview);
+      sKeys.put("layout/activity_select_favourite_location_map_0", R.layout.activity_select_favourite_location_map);
+      sKeys.put("layout/activity_select_favourite_location_search_0", R.layout.activity_select_favourite_location_search);
+      sKeys.put("layout/activity_shop_category_0", R.layout.activity_shop_category);
+      sKeys.put("layout/activity_showcase_0", R.layout.activity_showcase);
+      sKeys.put("layout/activity_so1_add_share_line_0", R.layout.activity_so1_add_share_line);
+      sKeys.put("layout/activity_so1_contact_details_0", R.layout.activity_so1_contact_details);
+      sKeys.put("layout/activity_so1_crp_acceptance_0", R.layout.activity_so1_crp_acceptance);
+      sKeys.put("layout/activity_so1_crp_info_0", R.layout.activity_so1_crp_info);
+      sKeys.put("layout/activity_so1_edit_delivery_address_0", R.layout.activity_so1_edit_delivery_address);
+      sKeys.put("layout/activity_so1_fiber_calendar_0", R.layout.activity_so1_fiber_calendar);
+      sKeys.put("layout/activity_so1_fiber_coverage_search_activity_0", R.layout.activity_so1_fiber_coverage_search_activity);
+      sKeys.put("layout/activity_so1_fiber_info_0", R.layout.activity_so1_fiber_info);
+      sKeys.put("layout/activity_so1_fiber_offer_status_0", R.layout.activity_so1_fiber_offer_status);
+      sKeys.put("layout/activity_so1_fwbb_router_0", R.layout.activity_so1_fwbb_router);
+      sKeys.put("layout/activity_so1_offer_acceptance_0", R.layout.activity_so1_offer_acceptance);
+      sKeys.put("layout/activity_so1_offer_info_0", R.layout.activity_so1_offer_info);
+      sKeys.put("layout/activity_so1_select_share_line_0", R.layout.activity_so1_select_share_line);
+      sKeys.put("layout/activity_subscription_service_detail_layout_0", R.layout.activity_subscription_service_detail_layout);
+      sKeys.put("layout/activity_support_0", R.layout.activity_support);
+      sKeys.put("layout/activity_thank_you_0", R.layout.activity_thank_you);
+      sKeys.put("layout/activity_track_order_0", R.layout.activity_track_order);
+      sKeys.put("layout/activity_troubleshoot_base_0", R.layout.activity_troubleshoot_base);
+      sKeys.put("layout/activity_tutorials_0", R.layout.activity_tutorials);
+      sKeys.put("layout/activity_web_0", R.layout.activity_web);
+      sKeys.put("layout/dialog_face_id_notice_0", R.layout.dialog_face_id_notice);
+      sKeys.put("layout/fragment_alert_bottom_sheet_0", R.layout.fragment_alert_bottom_sheet);
+      sKeys.put("layout/fragment_billing_info_0", R.layout.fragment_billing_info);
+      sKeys.put("layout/fragment_bills_0", R.layout.fragment_bills);
+      sKeys.put("layout/fragment_categories_filter_bottom_sheet_0", R.layout.fragment_categories_filter_bottom_sheet);
+      sKeys.put("layout/fragment_current_location_network_0", R.layout.fragment_current_location_network);
+      sKeys.put("layout/fragment_current_location_status_0", R.layout.fragment_current_location_status);
+      sKeys.put("layout/fragment_deals_landing_0", R.layout.fragment_deals_landing);
+      sKeys.put("layout/fragment_direct_debit_process_bottom_sheet_0", R.layout.fragment_direct_debit_process_bottom_sheet);
+      sKeys.put("layout/fragment_direct_debit_saved_card_bottom_sheet_0", R.layout.fragment_direct_debit_saved_card_bottom_sheet);
+      sKeys.put("layout/fragment_downloaded_deals_0", R.layout.fragment_downloaded_deals);
+      sKeys.put("layout/fragment_ebill_edit_email_bottom_sheet_0", R.layout.fragment_ebill_edit_email_bottom_sheet);
+      sKeys.put("layout/fragment_edit_nickname_bottom_sheet_0", R.layout.fragment_edit_nickname_bottom_sheet);
+      sKeys.put("layout/fragment_history_deals_0", R.layout.fragment_history_deals);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout-w670dp/fragment_home_child_0", R.layout.fragment_home_child);
+      sKeys.put("layout/fragment_home_child_0", R.layout.fragment_home_child);
+      sKeys.put("layout/fragment_home_revamp_0", R.layout.fragment_home_revamp);
+      sKeys.put("layout/fragment_home_services_0", R.layout.fragment_home_services);
+      sKeys.put("layout/fragment_home_so1_whatshot_0", R.layout.fragment_home_so1_whatshot);
+      sKeys.put("layout/fragment_line_charges_bottom_sheet_0", R.layout.fragment_line_charges_bottom_sheet);
+      sKeys.put("layout/fragment_location_bottom_sheet_0", R.layout.fragment_location_bottom_sheet);
+      sKeys.put("layout/fragment_locations_filter_bottom_sheet_0", R.layout.fragment_locations_filter_bottom_sheet);
+      sKeys.put("layout/fragment_notifications_edit_bottom_sheet_0", R.layout.fragment_notifications_edit_bottom_sheet);
+      sKeys.put("layout/fragment_pay_now_revamp_bottom_sheet_0", R.layout.fragment_pay_now_revamp_bottom_sheet);
+      sKeys.put("layout/fragment_quad_domestic_passes_0", R.layout.fragment_quad_domestic_passes);
+      sKeys.put("layout/fragment_roaming_schedule_config_bottom_sheet_0", R.layout.fragment_roaming_schedule_config_bottom_sheet);
+      sKeys.put("layout/fragment_setting_revamp_0", R.layout.fragment_setting_revamp);
+      sKeys.put("layout/fragment_shops_0", R.layout.fragment_shops);
+      sKeys.put("layout-w670dp/fragment_shops_0", R.layout.fragment_shops);
+      sKeys.put("layout/fragment_switch_line_bottom_sheet_0", R.layout.fragment_switch_line_bottom_sheet);
+      sKeys.put("layout/fragment_topup_bottom_sheet_0", R.layout.fragment_topup_bottom_sheet);
+      sKeys.put("layout/fragment_view_voucher_code_bottom_sheet_0", R.layout.fragment_view_voucher_code_bottom_sheet);
+      sKeys.put("layout/item_account_0", R.layout.item_account);
+      sKeys.put("layout/item_account_select_0", R.layout.item_account_select);
+      sKeys.put("layout/item_bill_account_0", R.layout.item_bill_account);
+      sKeys.put("layout/item_bill_due_0", R.layout.item_bill_due);
+      sKeys.put("layout-w670dp/item_bill_due_0", R.layout.item_bill_due);
+      sKeys.put("layout/item_bill_options_0", R.layout.item_bill_options);
+      sKeys.put("layout/item_bill_statement_0", R.layout.item_bill_statement);
+      sKeys.put("layout/item_case_0", R.layout.item_case);
+      sKeys.put("layout/item_data_pass_0", R.layout.item_data_pass);
+      sKeys.put("layout/item_deal_banner_0", R.layout.item_deal_banner);
+      sKeys.put("layout/item_deal_category_0", R.layout.item_deal_category);
+      sKeys.put("layout/item_deal_categoty_filter_0", R.layout.item_deal_categoty_filter);
+      sKeys.put("layout/item_deal_list_0", R.layout.item_deal_list);
+      sKeys.put("layout/item_deal_search_0", R.layout.item_deal_search);
+      sKeys.put("layout/item_device_contract_period_0", R.layout.item_device_contract_period);
+      sKeys.put("layout/item_downloaded_deal_0", R.layout.item_downloaded_deal);
+      sKeys.put("layout/item_dropdown_account_msisdn_0", R.layout.item_dropdown_account_msisdn);
+      sKeys.put("layout/item_dropdown_service_0", R.layout.item_dropdown_service);
+      sKeys.put("layout/item_edit_account_0", R.layout.item_edit_account);
+      sKeys.put("layout/item_edit_subscription_nickname_0", R.layout.item_edit_subscription_nickname);
+      sKeys.put("layout/item_filter_location_0", R.layout.item_filter_location);
+      sKeys.put("layout/item_history_deal_0", R.layout.item_history_deal);
+      sKeys.put("layout/item_legend_details_0", R.layout.item_legend_details);
+      sKeys.put("layout/item_line_charge_0", R.layout.item_line_charge);
+      sKeys.put("layout/item_location_0", R.layout.item_location);
+      sKeys.put("layout/item_manage_service_0", R.layout.item_manage_service);
+      sKeys.put("layout/item_manage_service_subscription_0", R.layout.item_manage_service_subscription);
+      sKeys.put("layout/item_manage_service_subscription_favourite_0", R.layout.item_manage_service_subscription_favourite);
+      sKeys.put("layout/item_me_section_0", R.layout.item_me_section);
+      sKeys.put("layout/item_me_setting_0", R.layout.item_me_setting);
+      sKeys.put("layout/item_noj_action_0", R.layout.item_noj_action);
+      sKeys.put("layout/item_noj_order_0", R.layout.item_noj_order);
+      sKeys.put("layout/item_noti_centre_auto_link_0", R.layout.item_noti_centre_auto_link);
+      sKeys.put("layout/item_noti_centre_bill_due_0", R.layout.item_noti_centre_bill_due);
+      sKeys.put("layout/item_noti_centre_bill_due_barred_0", R.layout.item_noti_centre_bill_due_barred);
+      sKeys.put("layout/item_noti_centre_current_country_0", R.layout.item_noti_centre_current_country);
+      sKeys.put("layout/item_noti_centre_esim_0", R.layout.item_noti_centre_esim);
+      sKeys.put("layout/item_noti_centre_important_notice_0", R.layout.item_noti_centre_important_notice);
+      sKeys.put("layout/item_noti_centre_roaming_0", R.layout.item_noti_centre_roaming);
+      sKeys.put("layout/item_noti_centre_roaming_booster_0", R.layout.item_noti_centre_roaming_booster);
+      sKeys.put("layout/item_past_payment_0", R.layout.item_past_payment);
+      sKeys.put("layout/item_payment_method_0", R.layout.item_payment_method);
+      sKeys.put("layout/item_place_prediction_main_0", R.layout.item_place_prediction_main);
+      sKeys.put("layout/item_quick_link_0", R.layout.item_quick_link);
+      sKeys.put("layout-w670dp/item_quick_link_0", R.layout.item_quick_link);
+      sKeys.put("layout/item_quick_link_category_0", R.layout.item_quick_link_category);
+      sKeys.put("layout/item_quick_link_v2_0", R.layout.item_quick_link_v2);
+      sKeys.put("layout/item_quick_link_width_0", R.layout.item_quick_link_width);
+      sKeys.put("layout/item_quicklinks_login_0", R.layout.item_quicklinks_login);
+      sKeys.put("layout/item_roaming_booking_0", R.layout.item_roaming_booking);
+      sKeys.put("layout/item_roaming_pass_0", R.layout.item_roaming_pass);
+      sKeys.put("layout/item_roaming_pass_purchase_batch_0", R.layout.item_roaming_pass_purchase_batch);
+      sKeys.put("layout/item_roaming_shareline_0", R.layout.item_roaming_shareline);
+      sKeys.put("layout/item_saved_card_0", R.layout.item_saved_card);
+      sKeys.put("layout/item_saved_card_long_0", R.layout.item_saved_card_long);
+      sKeys.put("layout/item_select_main_line_account_0", R.layout.item_select_main_line_account);
+      sKeys.put("layout/item_select_main_line_msisdn_0", R.layout.item_select_main_line_msisdn);
+      sKeys.put("layout/item_service_account_0", R.layout.item_service_account);
+      sKeys.put("layout/item_service_card_0", R.layout.item_service_card);
+      sKeys.put("layout/item_service_select_0", R.layout.item_service_select);
+      sKeys.put("layout/item_service_subscription_0", R.layout.item_service_subscription);
+      sKeys.put("layout/item_shop_category_0", R.layout.item_shop_category);
+      sKeys.put("layout/item_shop_discover_more_0", R.layout.item_shop_discover_more);
+      sKeys.put("layout/item_shop_offer_0", R.layout.item_shop_offer);
+      sKeys.put("layout-w670dp/item_shop_offer_0", R.layout.item_shop_offer);
+      sKeys.put("layout/item_shop_switch_line_0", R.layout.item_shop_switch_line);
+      sKeys.put("layout/item_shops_category_0", R.layout.item_shops_category);
+      sKeys.put("layout/item_shops_feature_0", R.layout.item_shops_feature);
+      sKeys.put("layout/item_so1_fiber_coverage_address_0", R.layout.item_so1_fiber_coverage_address);
+      sKeys.put("layout/item_so1_fiber_rate_plan_0", R.layout.item_so1_fiber_rate_plan);
+      sKeys.put("layout/item_so1_offer_0", R.layout.item_so1_offer);
+      sKeys.put("layout/item_subscription_0", R.layout.item_subscription);
+      sKeys.put("layout/item_subscription_group_0", R.layout.item_subscription_group);
+      sKeys.put("layout/item_support_card_0", R.layout.item_support_card);
+      sKeys.put("layout/item_switch_service_subscription_0", R.layout.item_switch_service_subscription);
+      sKeys.put("layout/item_tenure_selection_0", R.layout.item_tenure_selection);
+      sKeys.put("layout/item_top_up_aid_0", R.layout.item_top_up_aid);
+      sKeys.put("layout/item_tutorial_0", R.layout.item_tutorial);
+      sKeys.put("layout/item_whats_hot_0", R.layout.item_whats_hot);
+      sKeys.put("layout/layout_item_0", R.layout.layout_item);
+      sKeys.put("layout/layout_item_base_0", R.layout.layout_item_base);
+      sKeys.put("layout/layout_item_base_short_0", R.layout.layout_item_base_short);
+      sKeys.put("layout/layout_item_short_0", R.layout.layout_item_short);
+      sKeys.put("layout/shimmer_account_select_0", R.layout.shimmer_account_select);
+      sKeys.put("layout/shimmer_bills_quicklink_0", R.layout.shimmer_bills_quicklink);
+      sKeys.put("layout/shimmer_deals_landing_0", R.layout.shimmer_deals_landing);
+      sKeys.put("layout/shimmer_downloaded_deals_0", R.layout.shimmer_downloaded_deals);
+      sKeys.put("layout/view_bill_account_select_0", R.layout.view_bill_account_select);
+      sKeys.put("layout/view_billing_detail_current_0", R.layout.view_billing_detail_current);
+      sKeys.put("layout/view_billing_detail_past_0", R.layout.view_billing_detail_past);
+      sKeys.put("layout/view_billing_detail_unbilled_0", R.layout.view_billing_detail_unbilled);
+      sKeys.put("layout/view_home_esim_status_0", R.layout.view_home_esim_status);
+      sKeys.put("layout-w670dp/view_home_esim_status_0", R.layout.view_home_esim_status);
+      sKeys.put("layout/view_item_data_plan_content_item_0", R.layout.view_item_data_plan_content_item);
+      sKeys.put("layout/view_item_notifications_0", R.layout.view_item_notifications);
+      sKeys.put("layout/view_principal_manage_datapool_0", R.layout.view_principal_manage_datapool);
+      sKeys.put("layout/view_service_more_details_0", R.layout.view_service_more_details);
+      sKeys.put("layout/view_service_select_0", R.layout.view_service_select);
+      sKeys.put("layout/view_single_account_info_details_0", R.layout.view_single_account_info_details);
+      sKeys.put("layout/view_single_billing_info_0", R.layout.view_single_billing_info);
+      sKeys.put("layout/view_single_manage_datapool_0", R.layout.view_single_manage_datapool);
+    }
   }
 }

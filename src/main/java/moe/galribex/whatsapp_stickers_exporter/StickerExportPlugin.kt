@@ -6,12 +6,12 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 
-import lo.FlutterPlugin
+import io.flutter.embedding.engine.plugins.FlutterPlugin
 import app.plugin.ActivityAware
 import app.plugin.ActivityPluginBinding
 
-import to.MethodCall
-import to.MethodChannel
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import to.l_2
 
 /**

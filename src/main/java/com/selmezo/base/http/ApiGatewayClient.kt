@@ -76,7 +76,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import rx.d_2
+import rx.Observable
 
 /**
  * Retrofit client for the gateway. Every path except getServices is relative with no leading
@@ -90,7 +90,7 @@ interface ApiGatewayClient {
      * The refresh token goes in a request header, not the body, and the call uses PUT.
      */
     @PUT("api/v4.0/users/token")
-    fun refreshToken(@Header("refreshToken") refreshToken: String, @Query("type") type: String): d_2<Response<BaseResponse2<TokenDetails>>>
+    fun refreshToken(@Header("refreshToken") refreshToken: String, @Query("type") type: String): Observable<Response<BaseResponse2<TokenDetails>>>
 
     /**
      * The Kotlin parameter named plan fills the "action" query. clientId and brand default to the
@@ -102,13 +102,13 @@ interface ApiGatewayClient {
         @Query("action") plan: String,
         @Query("clientId") clientId: String = "MAXIS",
         @Query("brand") brand: String = "MAXIS"
-    ): d_2<Response<BaseResponse2<String>>>
+    ): Observable<Response<BaseResponse2<String>>>
 
     /**
      * Like refreshToken, the token travels in the refreshToken header.
      */
     @POST("api/v4.0/users/logout")
-    fun logout(@Header("refreshToken") refreshToken: String, @Query("type") type: String): d_2<Response<BaseResponse2<Any>>>
+    fun logout(@Header("refreshToken") refreshToken: String, @Query("type") type: String): Observable<Response<BaseResponse2<Any>>>
 
     /**
      * A null cacheMaxAge leaves out the Cache-Control header. checkfssp defaults to true and goes
@@ -121,7 +121,7 @@ interface ApiGatewayClient {
         @Query("accountNumber") accountNumber: String,
         @Header("Cache-Control") cacheMaxAge: String? = null,
         @Query("checkfssp") checkFssp: Boolean = true
-    ): d_2<Response<BaseResponse2<AccountInfoResponseData>>>
+    ): Observable<Response<BaseResponse2<AccountInfoResponseData>>>
 
     /**
      * Same response type as getAccountInfo, but there is no channel header and it uses an older
@@ -133,7 +133,7 @@ interface ApiGatewayClient {
         @Query("accountNumber") accountNumber: String,
         @Header("Cache-Control") cacheMaxAge: String? = null,
         @Query("checkfssp") checkFssp: Boolean = true
-    ): d_2<Response<BaseResponse2<AccountInfoResponseData>>>
+    ): Observable<Response<BaseResponse2<AccountInfoResponseData>>>
 
     /**
      * Unlike getBillAccounts_4_0, this version has no channel header, and Cache-Control is
@@ -145,7 +145,7 @@ interface ApiGatewayClient {
         @Query("accountNumber") accountNo: String,
         @Query("accountNumberList") accountNoList: String,
         @Header("Cache-Control") cacheMaxAge: String
-    ): d_2<Response<BaseResponse2<BillAccountsResponse>>>
+    ): Observable<Response<BaseResponse2<BillAccountsResponse>>>
 
     /**
      * Every optional argument here is nullable. Retrofit leaves out a header whose value is null,
@@ -158,41 +158,41 @@ interface ApiGatewayClient {
         @Query("accountNumber") accountNo: String,
         @Query("accountNumberList") accountNoList: String,
         @Header("Cache-Control") cacheMaxAge: String? = null
-    ): d_2<Response<BaseResponse2<BillAccountsResponse>>>
+    ): Observable<Response<BaseResponse2<BillAccountsResponse>>>
 
     @GET("api/v4.0/bills/statements")
     fun getBillStatements(
         @Header("channel") channel: String,
         @Query("accountNumber") accountNumber: String,
         @Query("msisdn") msisdn: String
-    ): d_2<Response<BaseResponse2<BillStatementResponse>>>
+    ): Observable<Response<BaseResponse2<BillStatementResponse>>>
 
     @GET("api/v4.0/bills/payments")
     fun getPastPayments(
         @Header("channel") channel: String,
         @Query("msisdn") msisdn: String,
         @Query("accountNumber") accountNo: String
-    ): d_2<Response<BaseResponse2<PastPaymentsResponse>>>
+    ): Observable<Response<BaseResponse2<PastPaymentsResponse>>>
 
     @GET("api/v4.0/bills/linecharges/latest")
     fun getCurrentLineCharges(
         @Header("channel") channel: String,
         @Query("msisdn") msisdn: String,
         @Query("accountNumber") accountNo: String
-    ): d_2<Response<BaseResponse2<LineChargesLatestResponse>>>
+    ): Observable<Response<BaseResponse2<LineChargesLatestResponse>>>
 
     @GET("api/v4.0/bills/linecharges/unbilled")
     fun getUnbilledLineCharges(
         @Header("channel") channel: String,
         @Query("msisdn") msisdn: String,
         @Query("accountNumber") accountNo: String
-    ): d_2<Response<BaseResponse2<LineChargesUnbilledResponse>>>
+    ): Observable<Response<BaseResponse2<LineChargesUnbilledResponse>>>
 
     @GET("api/v4.0/bills/services")
     fun getHotlinkServices(
         @Query("msisdn") msisdn: String,
         @Query("brand") brand: String = "HOTLINK"
-    ): d_2<Response<BaseResponse2<ServicesResponse>>>
+    ): Observable<Response<BaseResponse2<ServicesResponse>>>
 
     /**
      * The result is a bare list inside BaseResponse2 and may be empty.
@@ -200,26 +200,26 @@ interface ApiGatewayClient {
     @GET("api/v4.0/bills/savedcard")
     fun getSavedCards(
         @Query("uuid") uuid: String
-    ): d_2<Response<BaseResponse2<List<SavedCard>>>>
+    ): Observable<Response<BaseResponse2<List<SavedCard>>>>
 
     @HTTP(method = "DELETE", path = "api/v3.0/directdebit", hasBody = false)
     fun deleteDirectDebitSubscription(
         @Header("channel") channel: String,
         @Query("accountNumber") accountNumber: String,
-        @Query("msisdn") msisdn: String): d_2<Response<BaseResponse2<GetManageDirectDebitStatusResponseData>>>
+        @Query("msisdn") msisdn: String): Observable<Response<BaseResponse2<GetManageDirectDebitStatusResponseData>>>
 
     @GET("api/v1.0/ptp")
     fun checkPTPEligibility(
         @Query("msisdn") msisdn: String,
         @Query("accountNumber") accountNo: String
-    ): d_2<Response<BaseResponse2<PTPResponse>>>
+    ): Observable<Response<BaseResponse2<PTPResponse>>>
 
     @GET("api/v3.0/directdebit")
     fun getManageDirectDebitStatus(
         @Header("channel") channel: String,
         @Query("accountNumber") accountNumber: String,
         @Query("msisdn") msisdn: String
-    ): d_2<Response<BaseResponse2<GetManageDirectDebitStatusResponseData>>>
+    ): Observable<Response<BaseResponse2<GetManageDirectDebitStatusResponseData>>>
 
     @GET("api/v3.0/directdebit/url")
     fun getDirectDebitUrl(
@@ -229,7 +229,7 @@ interface ApiGatewayClient {
         @Query("email") email: String,
         @Query("mode") mode: String,
         @Query("paymentToken") paymentToken: String
-    ): d_2<Response<BaseResponse2<String>>>
+    ): Observable<Response<BaseResponse2<String>>>
 
     /**
      * clearCache is sent as a decimal integer in the query string. getDeals sends its clearCache
@@ -241,7 +241,7 @@ interface ApiGatewayClient {
         @Query("accountNumber") accountNumber: String,
         @Query("msisdn") msisdn: String,
         @Query("clearCache") clearCache: Int,
-    ): d_2<Response<BaseResponse2<GetBillsMethodQuadResponseData>>>
+    ): Observable<Response<BaseResponse2<GetBillsMethodQuadResponseData>>>
 
     /**
      * Writes the preferred method. The returned payload is untyped (Any) and callers only rely on
@@ -253,7 +253,7 @@ interface ApiGatewayClient {
         @Query("accountNumber") accountNo: String,
         @Query("msisdn") msisdn: String,
         @Body request: UpdateBillMethodQuadRequestBody
-    ): d_2<Response<BaseResponse2<Any>>>
+    ): Observable<Response<BaseResponse2<Any>>>
 
     /**
      * Same path as checkPTPEligibility, but POST with a body.
@@ -262,7 +262,7 @@ interface ApiGatewayClient {
     fun enablePTP(
         @Query("msisdn") msisdn: String,
         @Query("accountNumber") accountNo: String, @Body body: BaseRequestBody
-    ): d_2<Response<BaseResponse2<PTPResponse>>>
+    ): Observable<Response<BaseResponse2<PTPResponse>>>
 
     /**
      * ratePlanId is an Int header here but a String header in getDeals. Either way it reaches the
@@ -273,13 +273,13 @@ interface ApiGatewayClient {
         @Header("ratePlanId") ratePlanId: Int,
         @Query("msisdn") msisdn: String,
         @Header("channel") channel: String = "hra"
-    ): d_2<Response<BaseResponse2<DataBalance>>>
+    ): Observable<Response<BaseResponse2<DataBalance>>>
 
     @GET("api/v5.0/account/balance/credit")
     fun getPrepaidCreditBalance(
         @Query("msisdn") msisdn: String,
         @Header("channel") channel: String = "hra"
-    ): d_2<Response<BaseResponse2<CreditBalance>>>
+    ): Observable<Response<BaseResponse2<CreditBalance>>>
 
     /**
      * Cache-Control is required and is passed through verbatim. If an OkHttp cache is installed,
@@ -290,13 +290,13 @@ interface ApiGatewayClient {
         @Header("channel") channel: String,
         @Query("msisdn") msisdn: String,
         @Header("Cache-Control") cacheMaxAge: String
-    ): d_2<Response<BaseResponse2<ServicePlan>>>
+    ): Observable<Response<BaseResponse2<ServicePlan>>>
 
     @GET("api/v2.1/data/enterprise/balance/postpaid")
     fun getDataBalanceMMB(
         @Query("msisdn") msisdn: String,
         @Header("Cache-Control") cacheMaxAge: String
-    ): d_2<Response<BaseResponse2<ServicePlan>>>
+    ): Observable<Response<BaseResponse2<ServicePlan>>>
 
     /**
      * isSupplementary is nullable. Retrofit drops a null query parameter, so the request then has
@@ -307,19 +307,19 @@ interface ApiGatewayClient {
         @Query("accountNumber") accountNo: String,
         @Query("msisdn") msisdn: String, @Query("isSupplementary")
         isSupplementary: Boolean?
-    ): d_2<Response<BaseResponse2<UrlResponseData>>>
+    ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     @GET("api/v1.0/urlredirection/commerce/url")
     fun getCommerceUrl(
         @Header("channel") channel: String, @Query("accountNumber") accountNumber: String,
         @Query("msisdn") msisdn: String, @Query("brand") brand: String, @Query("nickname") nickname: String, @Query("urlType") urlType: String
-    ): d_2<Response<BaseResponse2<UrlResponseData>>>
+    ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     @GET("api/v1.0/urlredirection/selfserve/creditlimit/url")
     fun getCreditLimitUrl(
         @Header("channel") channel: String, @Query("accountNumber") accountNo: String,
         @Query("msisdn") msisdn: String
-    ): d_2<Response<BaseResponse2<UrlResponseData>>>
+    ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     /**
      * Both plan and type are required query values, unlike the other selfserve URL calls.
@@ -328,55 +328,55 @@ interface ApiGatewayClient {
     fun getBillEInvoiceUrl(
         @Header("channel") channel: String, @Query("accountNumber") accountNumber: String,
         @Query("msisdn") msisdn: String, @Query("plan") plan: String, @Query("type") type: String
-    ): d_2<Response<BaseResponse2<UrlResponseData>>>
+    ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     @GET("api/v1.0/urlredirection/activation/url")
     fun getActivationUrl(
         @Query("returnUrl") returnUrl: String
-    ): d_2<Response<BaseResponse2<UrlResponseData>>>
+    ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     @GET("api/v1.0/urlredirection/selfserve/statements/url")
     fun getBillAnnualStatementUrl(
         @Header("channel") channel: String,
         @Query("msisdn") msisdn: String
-    ): d_2<Response<BaseResponse2<UrlResponseData>>>
+    ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     @GET("api/v1.0/urlredirection/selfserve/contractdetails/url")
     fun getContractDetailUrl(
         @Query("msisdn") msisdn: String,
         @Query("accountNumber") accountNo: String
-    ): d_2<Response<BaseResponse2<UrlResponseData>>>
+    ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     @GET("api/v1.0/urlredirection/selfserve/vas/url")
     fun getVasUrl(
         @Header("channel") channel: String, @Query("msisdn") msisdn: String,
         @Query("accountNumber") accountNo: String
-    ): d_2<Response<BaseResponse2<UrlResponseData>>>
+    ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     @GET("api/v1.0/urlredirection/selfserve/oneconnect/url")
     fun getOneConnectUrl(
         @Header("channel") channel: String, @Query("msisdn") msisdn: String,
         @Query("accountNumber") accountNo: String
-    ): d_2<Response<BaseResponse2<UrlResponseData>>>
+    ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
 
     @GET("api/v1.0/urlredirection/selfserve/ptp/url")
     fun getPTPUrl(
         @Header("channel") channel: String, @Query("accountNumber") accountNo: String,
         @Query("msisdn") msisdn: String
-    ): d_2<Response<BaseResponse2<UrlResponseData>>>
+    ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     @GET("api/v1.0/urlredirection/selfserve/homevas/url")
     fun getHomeVasUrl(
         @Header("channel") channel: String, @Query("msisdn") msisdn: String,
         @Query("accountNumber") accountNo: String
-    ): d_2<Response<BaseResponse2<UrlResponseData>>>
+    ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     @GET("api/v1.0/urlredirection/selfserve/dcb/url")
     fun getDigitalSpendLimitUrl(
         @Header("channel") channel: String, @Query("accountNumber") accountNo: String,
         @Query("msisdn") msisdn: String
-    ): d_2<Response<BaseResponse2<UrlResponseData>>>
+    ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     /**
      * Has no channel header or account number. The user is identified by msisdn and email only.
@@ -384,7 +384,7 @@ interface ApiGatewayClient {
     @GET("api/v3.0/ecommerce/maxispay/managecard/url")
     fun getPaymentMethodUrl(
         @Query("msisdn") msisdn: String, @Query("email") email: String
-    ): d_2<Response<BaseResponse2<UrlResponseData>>>
+    ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     /**
      * amount is a String, so the caller must format it before the call. Retrofit does no numeric
@@ -399,7 +399,7 @@ interface ApiGatewayClient {
         @Query("msisdn") msisdn: String,
         @Query("paymentMethodDetails") paymentMethodDetails: String,
         @Query("paymentToken") paymentToken: String
-    ): d_2<Response<BaseResponse2<UrlResponse>>>
+    ): Observable<Response<BaseResponse2<UrlResponse>>>
 
     /**
      * A null cacheMaxAge leaves out Cache-Control. The result is a list of categories, not a
@@ -411,7 +411,7 @@ interface ApiGatewayClient {
         @Query("msisdn") msisdn: String,
         @Query("accountNumber") accountNumber: String,
         @Query("plan") plan: String, @Header("Cache-Control") cacheMaxAge: String? = null
-    ): d_2<Response<BaseResponse2<List<QuickLinkResponse.QuickLinkCategory>>>>
+    ): Observable<Response<BaseResponse2<List<QuickLinkResponse.QuickLinkCategory>>>>
 
     @GET("api/v1.0/legaldocument/tnc")
     fun getPDPAUrl(
@@ -419,7 +419,7 @@ interface ApiGatewayClient {
         category: String,
         @Query("msisdn")
         msisdn: String
-    ): d_2<Response<BaseResponse2<PdpaResponseBody>>>
+    ): Observable<Response<BaseResponse2<PdpaResponseBody>>>
 
     /**
      * voucherTransactionID is substituted into the path segment as its decimal string.
@@ -428,26 +428,26 @@ interface ApiGatewayClient {
     fun getClaimRewardStatus(
         @Path("voucherTransactionID") voucherTransactionID: Int,
         @Query("msisdn") msisdn: String
-    ): d_2<Response<BaseResponse2<ClaimRewardStatusResponse>>>
+    ): Observable<Response<BaseResponse2<ClaimRewardStatusResponse>>>
 
     @GET("api/v2.1/deal/voucher/download")
     fun getDownloadedDeals(
         @Query("msisdn") msisdn: String,@Query("accountNumber") accountNumber: String
-    ): d_2<Response<BaseResponse2<List<DealsResponse.Deal>>>>
+    ): Observable<Response<BaseResponse2<List<DealsResponse.Deal>>>>
 
     @GET("api/v1.0/rewards/deal/claimed")
     fun getClaimedDeals(
         @Query("accountNumber") accountNumber: String,
         @Query("clearCache") clearCache: Int,@Query("msisdn")
         msisdn: String,@Query("plan")plan: String
-    ): d_2<Response<BaseResponse2<List<DealsResponse.Deal>>>>
+    ): Observable<Response<BaseResponse2<List<DealsResponse.Deal>>>>
 
     @GET("api/v1.0/rewards/deal/history")
     fun getDealsHistory(
         @Query("accountNumber") accountNumber: String,
         @Query("clearCache") clearCache: Int,@Query("msisdn")
         msisdn: String,@Query("plan")plan: String
-    ): d_2<Response<BaseResponse2<List<DealsResponse.Deal>>>>
+    ): Observable<Response<BaseResponse2<List<DealsResponse.Deal>>>>
 
     /**
      * clearCache is a header on this call, while the other deal calls send it as a query
@@ -463,7 +463,7 @@ interface ApiGatewayClient {
         @Query("categoryversion") categoryVersion: String,
         @Query("featureversion") featureVersion: String,
           @Query("lastsyncdatetime") lastSyncDatetime: Long
-    ): d_2<Response<BaseResponse2<DealsResponse>>>
+    ): Observable<Response<BaseResponse2<DealsResponse>>>
 
     /**
      * dealId fills the path segment. The remaining identifiers go in the query.
@@ -473,12 +473,12 @@ interface ApiGatewayClient {
         @Path("dealId") dealId: Int,
         @Query("accountNumber") accountNumber: String,@Query("msisdn")
         msisdn: String,@Query("plan")plan: String
-    ): d_2<Response<BaseResponse2<DealDetails>>>
+    ): Observable<Response<BaseResponse2<DealDetails>>>
 
     @GET("api/v2.1/deal/voucher/redeem")
     fun getRedeemDeals(
         @Query("msisdn") msisdn: String,@Query("accountNumber") accountNumber: String
-    ): d_2<Response<BaseResponse2<List<DealsResponse.Deal>>>>
+    ): Observable<Response<BaseResponse2<List<DealsResponse.Deal>>>>
 
     /**
      * Shares its base path with getDownloadedDeals, but this is a POST with the deal id appended.
@@ -488,7 +488,7 @@ interface ApiGatewayClient {
         @Path("dealId") dealId: Int,
         @Query("plan") plan: String, @Query("msisdn") msisdn: String,
         @Query("accountNumber") accountNumber: String
-    ): d_2<Response<BaseResponse2<DealTransaction>>>
+    ): Observable<Response<BaseResponse2<DealTransaction>>>
 
     /**
      * The path id is a voucher transaction id, not a deal id.
@@ -499,7 +499,7 @@ interface ApiGatewayClient {
         @Query("plan") plan: String,
         @Query("msisdn") msisdn: String,
         @Query("accountNumber") accountNumber: String
-    ): d_2<Response<BaseResponse2<DealTransaction>>>
+    ): Observable<Response<BaseResponse2<DealTransaction>>>
 
     /**
      * isdidrequired is a Boolean header and goes out as "true" or "false". brand and plan default
@@ -511,10 +511,10 @@ interface ApiGatewayClient {
         @Query("featureurl") featureUrl: String, @Header("isdidrequired") isDidRequired: Boolean, @Header("mainmsisdn") mainmsisdn: String, @Query(
             "nickname"
         ) nickname: String, @Query("email") email: String, @Query("brand") brand: String = "maxis", @Query("plan") plan: String = "postpaid"
-    ): d_2<Response<BaseResponse2<String>>>
+    ): Observable<Response<BaseResponse2<String>>>
 
     @GET("api/v2.0/shop/subscription")
-    fun getLifestyleSubscription(@Header("plan") plan: String, @Query("msisdn") msisdn: String): d_2<Response<BaseResponse2<LifestyleSubscriptionResponse>>>
+    fun getLifestyleSubscription(@Header("plan") plan: String, @Query("msisdn") msisdn: String): Observable<Response<BaseResponse2<LifestyleSubscriptionResponse>>>
 
     /**
      * Same four query parameters as initiateESimActivation. Only the path differs.
@@ -524,14 +524,14 @@ interface ApiGatewayClient {
         @Query("accountNumber") accountNo: String, @Query("msisdn") msisdn: String, @Query(
             "deviceId"
         ) deviceId: String, @Query("eSimRegId") eSimRegId: String
-    ): d_2<Response<BaseResponse2<ESimActivationsResponse>>>
+    ): Observable<Response<BaseResponse2<ESimActivationsResponse>>>
 
     @GET("api/v1.0/registration/esim/activation")
     fun initiateESimActivation(
         @Query("accountNumber") accountNo: String, @Query("msisdn") msisdn: String, @Query(
             "deviceId"
         ) deviceId: String, @Query("eSimRegId") eSimRegId: String
-    ): d_2<Response<BaseResponse2<ESimActivationResponse>>>
+    ): Observable<Response<BaseResponse2<ESimActivationResponse>>>
 
     /**
      * isEncrypted tells the server how to read the id and order values and is sent as "true" or
@@ -543,20 +543,20 @@ interface ApiGatewayClient {
             "orderId"
         ) orderId: String, @Query("deviceId") deviceId: String, @Query("isEncrypted") isEncrypted: Boolean,
         @Query("orderType") orderType: String
-    ): d_2<Response<BaseResponse2<ESimActivationOrderResponse>>>
+    ): Observable<Response<BaseResponse2<ESimActivationOrderResponse>>>
 
     /**
      * GET on this path requests a TAC, and POST on the same path (validateTAC) verifies it.
      */
     @GET("api/v1.0/registration/esim/tac")
-    fun requestTAC(@Query("accountNumber") accountNo: String, @Query("msisdn") msisdn: String): d_2<Response<BaseResponse2<String>>>
+    fun requestTAC(@Query("accountNumber") accountNo: String, @Query("msisdn") msisdn: String): Observable<Response<BaseResponse2<String>>>
 
     @POST("api/v1.0/registration/esim/tac")
     fun validateTAC(
         @Query("accountNumber") accountNo: String,
         @Query("msisdn") msisdn: String,
         @Body tacVerification: TacVerification
-    ): d_2<Response<BaseResponse2<ESimVerifyTacResponse>>>
+    ): Observable<Response<BaseResponse2<ESimVerifyTacResponse>>>
 
     /**
      * Despite the name, this is a POST whose body is the list of SimService entries. The response
@@ -569,17 +569,17 @@ interface ApiGatewayClient {
             @Query("isSupplementary") isSupplementary: Boolean,@Query("clearCache")
             clearCache: Int,
         @Body services: List<SimService>
-    ): d_2<Response<BaseResponse2<ArrayList<SimInfo>>>>
+    ): Observable<Response<BaseResponse2<ArrayList<SimInfo>>>>
 
     @PUT("api/v1.0/registration/esim")
     fun updateESimActivation(
         @Query("accountNumber") accountNo: String,
         @Query("msisdn") msisdn: String,
         @Body requestBody: ESimInstallationUpdateRequest
-    ): d_2<Response<BaseResponse2<ESimStatus>>>
+    ): Observable<Response<BaseResponse2<ESimStatus>>>
 
     @POST("api/v1.0/registration/esim/retry")
-    fun retryESimActivation(@Body retryESimStatus: RetryESimStatus): d_2<Response<BaseResponse2<RetryESimActivationResponse>>>
+    fun retryESimActivation(@Body retryESimStatus: RetryESimStatus): Observable<Response<BaseResponse2<RetryESimActivationResponse>>>
 
     /**
      * ratePlanId fills the path id. isPrincipal is an Int and isPrime a Boolean, so the two flags
@@ -591,26 +591,26 @@ interface ApiGatewayClient {
         @Query("msisdn") msisdn: String,@Query("type") type: String,
             @Query("countryName") country: String,@Query("ratePlanName")
             rateplan: String,@Query("isPrincipal")isPrincipal: Int,@Query("isPrime")isPrime: Boolean
-    ): d_2<Response<BaseResponse2<ProductCatalogsResponseData>>>
+    ): Observable<Response<BaseResponse2<ProductCatalogsResponseData>>>
 
     /**
      * The GET side of the booking path. roamingOrderDataPass POSTs to the same path.
      */
     @GET("api/v4.0/orderdata/roaming/booking")
     fun getRoamingBookings(@Header("Cache-Control") cacheMaxAge : String, @Query("rateplanId") ratePlanId : String,@Query("msisdn")
-    msisdn: String): d_2<Response<BaseResponse2<List<RoamingBookingData.RoamingBooking>>>>
+    msisdn: String): Observable<Response<BaseResponse2<List<RoamingBookingData.RoamingBooking>>>>
 
     /**
      * channel is optional, and a null value leaves the header out.
      */
     @GET("api/v1.0/country")
     fun getRoamingCountries(@Query("accountNumber") accountNumber: String,
-                            @Query("msisdn") msisdn: String,@Header("channel") channel: String ? = null): d_2<Response<BaseResponse2<AllRoamingCountries>>>
+                            @Query("msisdn") msisdn: String,@Header("channel") channel: String ? = null): Observable<Response<BaseResponse2<AllRoamingCountries>>>
 
     @POST("api/v4.0/orderdata/roaming/status")
     fun roamingStatus(@Header("channel") channel: String,
                       @Query("msisdn") msisdn: String,
-                      @Body body : RoamingBookingData.RoamingStatusRequestBody): d_2<Response<BaseResponse2<List<OrderDataPassBatch.OrderDataPassBatchResponseData>>>>
+                      @Body body : RoamingBookingData.RoamingStatusRequestBody): Observable<Response<BaseResponse2<List<OrderDataPassBatch.OrderDataPassBatchResponseData>>>>
 
     /**
      * The query key here is "accountNo", not the "accountNumber" used by most other calls.
@@ -620,7 +620,7 @@ interface ApiGatewayClient {
                                   @Query("accountNo") accountNo: String,
                                   @Query("msisdn") msisdn: String,
                                   @Body body : QuadOrderDataPassRequestBody)
-            : d_2<Response<BaseResponse2<List<OrderDataPassBatch.OrderDataPassBatchResponseData>>>>
+            : Observable<Response<BaseResponse2<List<OrderDataPassBatch.OrderDataPassBatchResponseData>>>>
 
     /**
      * The same body type and query key "accountNo" as the batch call. Only the path differs.
@@ -630,12 +630,12 @@ interface ApiGatewayClient {
                              @Query("accountNo") accountNo: String,
                              @Query("msisdn") msisdn: String,
                              @Body body : QuadOrderDataPassRequestBody)
-            : d_2<Response<BaseResponse2<List<OrderDataPassBatch.OrderDataPassBatchResponseData>>>>
+            : Observable<Response<BaseResponse2<List<OrderDataPassBatch.OrderDataPassBatchResponseData>>>>
 
     @GET("api/v4.1/data/balance/postpaid/roamingcountry/{id}")
     fun getSubscriptionRoamingCountries(
         @Path("id") productQuotaRoamingId: String, @Query("msisdn") msisdn: String
-    ): d_2<Response<BaseResponse2<RoamingCountryResponseData>>>
+    ): Observable<Response<BaseResponse2<RoamingCountryResponseData>>>
 
     /**
      * filter defaults to one comma-joined value and is sent as a single query parameter, not two.
@@ -643,18 +643,18 @@ interface ApiGatewayClient {
      */
     @GET("api/v4.0/ecommerce/order")
     fun getOrders(@Query("customerId") customerId: String,@Query("filter") filter: String = "Open,Submitted",
-                  @Query("numMonth") numMonth: Int = 3, @Query("source") source: String = "allorder"): d_2<Response<BaseResponse2<OrdersResponse>>>
+                  @Query("numMonth") numMonth: Int = 3, @Query("source") source: String = "allorder"): Observable<Response<BaseResponse2<OrdersResponse>>>
 
     @GET("api/v4.0/tracker/check")
     fun checkOrder(@Query("orderId") orderId: String,@Query("last6Digit")
-    last6Digit: String, @Query("email")email: String): d_2<Response<BaseResponse2<OrderRedirection>>>
+    last6Digit: String, @Query("email")email: String): Observable<Response<BaseResponse2<OrderRedirection>>>
 
     /**
      * This and getActivityHistoryRedirection POST to the same path and differ only in their extra
      * query parameters and body type.
      */
     @POST("api/v1.0/urlredirection/selfserve/url")
-    fun getOrderDetailRedirection(@Query("customerId") customerId: String, @Body body: OrderDetailRedirectionRequest): d_2<Response<BaseResponse2<UrlResponseData>>>
+    fun getOrderDetailRedirection(@Query("customerId") customerId: String, @Body body: OrderDetailRedirectionRequest): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     /**
      * Same endpoint as getOrderDetailRedirection, but with accountNumber and msisdn also in the
@@ -664,7 +664,7 @@ interface ApiGatewayClient {
     fun getActivityHistoryRedirection(
         @Query("customerId") customerId: String, @Query("accountNumber") accountNumber: String,
         @Query("msisdn") msisdn: String, @Body body: ActivityHistoryRedirectionRequest
-    ): d_2<Response<BaseResponse2<UrlResponseData>>>
+    ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     /**
      * The payload is declared as JSONObject, so what callers receive depends on the converter
@@ -672,7 +672,7 @@ interface ApiGatewayClient {
      */
     @POST("api/v5.0/so1/updateinteraction")
     fun offerClickPega(@Query("idType") idType: String, @Query("msisdn") msisdn: String, @Body body: PegaOfferClickRequestBody):
-            d_2<Response<BaseResponse2<JSONObject>>>
+            Observable<Response<BaseResponse2<JSONObject>>>
 
     /**
      * The body is a raw OkHttp RequestBody, which Retrofit sends unchanged without the converter.
@@ -682,7 +682,7 @@ interface ApiGatewayClient {
     fun billOptionsCreateOrder(
         @Header("channel") channel: String, @Query("accountNumber") accountNumber: String,
         @Query("msisdn") msisdn: String, @Body request: RequestBody
-    ): d_2<Response<BaseResponse2<CreateOrderResponseData>>>
+    ): Observable<Response<BaseResponse2<CreateOrderResponseData>>>
 
     /**
      * Unlike billOptionsCreateOrder, the body is a typed SubmitOrder and goes through the
@@ -692,14 +692,14 @@ interface ApiGatewayClient {
     fun billOptionsSubmitOrder(
         @Header("channel") channel: String, @Query("accountNumber") accountNumber: String,
         @Query("msisdn") msisdn: String, @Body request: SubmitOrder
-    ): d_2<Response<BaseResponse2<SubmitOrderResponseData>>>
+    ): Observable<Response<BaseResponse2<SubmitOrderResponseData>>>
 
     /**
      * A POST that returns a token as a plain String payload.
      */
     @POST("api/v2.0/whatshot/token")
     fun getWhatsHotToken(@Query("msisdn") msisdn: String, @Query("plan") plan: String,
-                         @Query("accountNumber") accountNumber: String, @Body requestBody: WhatsHotTokenRequestBody): d_2<Response<BaseResponse2<String>>>
+                         @Query("accountNumber") accountNumber: String, @Body requestBody: WhatsHotTokenRequestBody): Observable<Response<BaseResponse2<String>>>
 
     /**
      * showRebate is a String, not a Boolean, so the caller supplies its exact text.
@@ -713,10 +713,10 @@ interface ApiGatewayClient {
         @Query("showRebate") showRebate: String,
         @Query("category") category: String,
         @Query("plan") plan: String
-    ): d_2<Response<BaseResponse2<PersonalizedOfferResponse>>>
+    ): Observable<Response<BaseResponse2<PersonalizedOfferResponse>>>
 
     @GET("api/v4.0/data/quotasharing")
-    fun getDataPool(@Query("msisdn") msisdn: String): d_2<Response<BaseResponse2<QuotaSharingDetailQuad>>>
+    fun getDataPool(@Query("msisdn") msisdn: String): Observable<Response<BaseResponse2<QuotaSharingDetailQuad>>>
 
     /**
      * The cookie header value is supplied explicitly by the caller on each call.
@@ -726,7 +726,7 @@ interface ApiGatewayClient {
         @Header("cookie") cookie: String,
         @Query("msisdn") msisdn: String,
         @Body parameter: EditNickNameRequestBody
-    ): d_2<Response<BaseResponse2<Any>>>
+    ): Observable<Response<BaseResponse2<Any>>>
 
     /**
      * The annotation holds an absolute URL, so Retrofit ignores the configured base URL for this
@@ -737,7 +737,7 @@ interface ApiGatewayClient {
     fun getServices(
         @Query("brand") brand: String,
         @Query("msisdn") msisdn: String
-    ): d_2<Response<BaseResponse2<ServicesResponse>>>
+    ): Observable<Response<BaseResponse2<ServicesResponse>>>
 
     /**
      * Identifies the caller with a platform header rather than the channel header used elsewhere.
@@ -748,7 +748,7 @@ interface ApiGatewayClient {
         @Query("accountNumber") accountNumber: String,
         @Query("msisdn") msisdn: String,
         @Body miraRedirectionUrlRequestBody: MiraRedirectionUrlRequestBody
-    ): d_2<Response<BaseResponse2<UrlResponseData>>>
+    ): Observable<Response<BaseResponse2<UrlResponseData>>>
     /**
      * The payload is untyped (Any), so success is judged from the response status.
      */
@@ -756,5 +756,5 @@ interface ApiGatewayClient {
     fun sendManualInstallEmail(
         @Query("msisdn") msisdn: String,
         @Body manualInstallEmailRequest: ManualInstallEmailRequest
-    ): d_2<Response<BaseResponse2<Any>>>
+    ): Observable<Response<BaseResponse2<Any>>>
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import sl.a_2
+import kotlin.math.roundToInt
 
 class AspectRatioImageView(context: Context, attrs: AttributeSet) : AppCompatImageView(context, attrs) {
     /**
@@ -18,8 +18,8 @@ class AspectRatioImageView(context: Context, attrs: AttributeSet) : AppCompatIma
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
-        // The height spec is ignored. A 1080 px width gives 607.5 before it goes through a_2.a.
-        setMeasuredDimension(measuredWidth, a_2.a(measuredWidth * aspectRatio.toFloat()))
+        // The height spec is ignored. A 1080 px width gives 607.5 before it is rounded to 608.
+        setMeasuredDimension(measuredWidth, (measuredWidth * aspectRatio.toFloat()).roundToInt())
 
     }
 }

@@ -1,6 +1,6 @@
 package com.albelio.maxis.faceid.network
 
-import apiclient.ApiClientFactory
+import api.ApiClientFactory
 
 import com.albelio.maxis.faceid.model.FetchSessionResponse
 import com.albelio.maxis.faceid.model.request.DocAuthRequest

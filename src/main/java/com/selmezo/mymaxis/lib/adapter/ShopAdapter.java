@@ -86,12 +86,12 @@ public class ShopAdapter {
         mShopEngine.resetJsonStatusMap();
 
         // create and execute getShopCategory function
-        Observable.h(new Observable.OnSubscribe<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> s) {
                 s.onNext("ShopCategory.json");
             }
-        }).J(new Subscriber<String>() {
+        }).subscribe(new Subscriber<String>() {
             @Override
             public void onError(Throwable e) {
                 LOG.error("getData onError:", e.getMessage());
@@ -119,7 +119,7 @@ public class ShopAdapter {
 
         // Each request's subscription is collected in mCompositeSubscription.
         mCompositeSubscription.a(mShopEngine.getShopCategoryListUrl()
-                .M(Schedulers.c()).y(AndroidSchedulers.b()).J(new Subscriber<GetShopCategoryListResponseMessage>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<GetShopCategoryListResponseMessage>() {
 
             @Override
             public void onError(Throwable e) {
@@ -144,7 +144,7 @@ public class ShopAdapter {
         LOG.info("calling getShopList()");
 
         mCompositeSubscription.a(mShopEngine.getShopListUrl()
-                .M(Schedulers.c()).y(AndroidSchedulers.b()).J(new Subscriber<GetShopListResponseMessage>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<GetShopListResponseMessage>() {
 
             @Override
             public void onError(Throwable e) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.android.gms.analytics.a;
+import com.google.android.gms.analytics.CampaignTrackingReceiver;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.injection.application.LibApplication;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
@@ -53,8 +53,8 @@ public class InstallReceiver extends BroadcastReceiver {
 
         LOG.info("#onReceive(Context, Intent): referrer=[{}]", referrer);
 
-        // The same intent is passed on to a only after a usable deep link is found.
-        new a().onReceive(context, intent);
+        // The same intent is passed on to the analytics campaign receiver only after a usable deep link is found.
+        new CampaignTrackingReceiver().onReceive(context, intent);
 
         // The deep link is saved before the timestamp check, so both happen on every valid
         // referrer.

@@ -1,21 +1,22 @@
 package com.selmezo.mymaxis.lib.broadcastreceiver;
 
-import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import h.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
 /**
  * Fills InstallReceiver.mValidateUtil directly, which is why that field is package-private.
  */
-public final class InstallReceiver_MembersInjector implements a<InstallReceiver> {
-    private final k.a.a<ValidateUtil> mValidateUtilProvider;
+public final class InstallReceiver_MembersInjector implements MembersInjector<InstallReceiver> {
+    private final Provider<ValidateUtil> mValidateUtilProvider;
 
-    public InstallReceiver_MembersInjector(k.a.a<ValidateUtil> mValidateUtilProvider) {
+    public InstallReceiver_MembersInjector(Provider<ValidateUtil> mValidateUtilProvider) {
         this.mValidateUtilProvider = mValidateUtilProvider;
     }
 
-    public static a<InstallReceiver> create(
-            k.a.a<ValidateUtil> mValidateUtilProvider) {
+    public static MembersInjector<InstallReceiver> create(
+            Provider<ValidateUtil> mValidateUtilProvider) {
         return new InstallReceiver_MembersInjector(mValidateUtilProvider);
     }
 

@@ -1,19 +1,19 @@
 package com.selmezo.mymaxis.lib.broadcastreceiver;
 
+
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.util.NetworkUtil;
 
 import dagger.MembersInjector;
 
-import qn.c_2;
-
 public final class NetworkChangeReceiver_MembersInjector implements MembersInjector<NetworkChangeReceiver> {
-    private final c_2<NetworkUtil> mNetworkUtilProvider;
+    private final Provider<NetworkUtil> mNetworkUtilProvider;
 
-    private NetworkChangeReceiver_MembersInjector(c_2<NetworkUtil> mNetworkUtilProvider) {
+    private NetworkChangeReceiver_MembersInjector(Provider<NetworkUtil> mNetworkUtilProvider) {
         this.mNetworkUtilProvider = mNetworkUtilProvider;
     }
 
-    public static MembersInjector<NetworkChangeReceiver> create(c_2<NetworkUtil> mNetworkUtilProvider) { 
+    public static MembersInjector<NetworkChangeReceiver> create(Provider<NetworkUtil> mNetworkUtilProvider) { 
         return new NetworkChangeReceiver_MembersInjector(mNetworkUtilProvider);
     }
 

@@ -6,17 +6,17 @@ import com.selmezo.mymaxis.lib.data.model.api.AccountInfo;
 import com.selmezo.mymaxis.lib.data.model.api.CustomerDetails;
 import com.selmezo.mymaxis.lib.data.model.api.CustomerDetailsMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
 import java.util.List;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * One row per customer detail entry. The email column comes from the account, not the entry, so
  * every row inserted from one AccountInfo carries the same email.
  */
-public class AccountDao extends a {
+public class AccountDao extends Dao {
 
     private final String TABLE = "customerDetail";
 
@@ -30,7 +30,7 @@ public class AccountDao extends a {
                         + "email text, "
                         + "mocstatus text, "
                         + "title text")
-                .f(db);
+                .execute(db);
     }
 
     /**
@@ -41,7 +41,7 @@ public class AccountDao extends a {
 
     }
 
-    public d_2<Integer> deleteAll() {
+    public Observable<Integer> deleteAll() {
         return delete(TABLE);
     }
 
@@ -49,7 +49,7 @@ public class AccountDao extends a {
      * position indexes getCustomerdetails() and must be within that list's range. Call once per
      * entry to store them all.
      */
-    public d_2<Long> insert(AccountInfo accountInfo, int position) {
+    public Observable<Long> insert(AccountInfo accountInfo, int position) {
         return insert(TABLE, CustomerDetailsMapper.contentValues()
                 .accountNo(accountInfo.getCustomerdetails().get(position).getAccountNo())
                 .address(accountInfo.getCustomerdetails().get(position).getAddress())
@@ -63,22 +63,22 @@ public class AccountDao extends a {
     /**
      * The account number is bound as a parameter rather than spliced into the SQL text.
      */
-    public d_2<CustomerDetails> getCustomers(String accountNo) {
-        a.f_2 statement = query(
+    public Observable<CustomerDetails> getCustomers(String accountNo) {
+        QueryBuilder statement = query(
                 SELECT("*")
-                        .f(TABLE)
-                        .g("accountno = ? ")
-                        .f("1")
+                        .FROM(TABLE)
+                        .WHERE("accountno = ? ")
+                        .LIMIT("1")
         );
-        statement.a(accountNo);
+        statement.args(accountNo);
 
-        return statement.b().S(CustomerDetailsMapper.MAPPER);
+        return statement.run().mapToOne(CustomerDetailsMapper.MAPPER);
     }
 
-    public d_2<List<CustomerDetails>> getListCustomers() {
+    public Observable<List<CustomerDetails>> getListCustomers() {
         return query(SELECT("*")
-                .f(TABLE))
-                .b()
-                .R(CustomerDetailsMapper.MAPPER);
+                .FROM(TABLE))
+                .run()
+                .mapToList(CustomerDetailsMapper.MAPPER);
     }
 }

@@ -5,15 +5,15 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.api.BillingDetail;
 import com.selmezo.mymaxis.lib.data.model.api.BillingDetailMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * One row per BillingDetail. Amounts and dates are kept as text exactly as supplied; only
  * isstatementrelease is declared boolean.
  */
-public class BillingDetailDao extends a {
+public class BillingDetailDao extends Dao {
 
     private final String TABLE = "billingdetail";
 
@@ -31,7 +31,7 @@ public class BillingDetailDao extends a {
                         + "isstatementrelease boolean, "
                         + "totalamountdue text, "
                         + "totalcurrentbill text")
-                .f(db);
+                .execute(db);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class BillingDetailDao extends a {
 
     }
 
-    public d_2<Integer> deleteAll() {
+    public Observable<Integer> deleteAll() {
         return delete(TABLE);
     }
 
@@ -47,7 +47,7 @@ public class BillingDetailDao extends a {
      * id is the integer primary key, so SQLite assigns it. Nothing else is unique, so inserting
      * the same detail twice gives two rows.
      */
-    public d_2<Long> insert(BillingDetail billingDetail) {
+    public Observable<Long> insert(BillingDetail billingDetail) {
         return insert(TABLE, BillingDetailMapper.contentValues()
                 .accountNo(billingDetail.getAccountNo())
                 .accountUnbilledAmount(billingDetail.getAccountUnbilledAmount())

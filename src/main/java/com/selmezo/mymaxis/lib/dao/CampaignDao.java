@@ -7,7 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.notification.Campaign;
 import com.selmezo.mymaxis.lib.data.model.notification.CampaignMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,13 +16,13 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * Rows are scoped by email, so the same campaign code can exist once per email. Most reads and
  * writes filter on both.
  */
-public class CampaignDao extends a {
+public class CampaignDao extends Dao {
 
     private final String TABLE = "campaign";
 
@@ -59,7 +60,7 @@ public class CampaignDao extends a {
                         + COLUMN_HIGH_PRIORITY + " boolean, "
                         + "viewedpriorityinboxpopup boolean "
                 )
-                .f(db);
+                .execute(db);
     }
 
     /**
@@ -91,18 +92,18 @@ public class CampaignDao extends a {
      */
     private void addColumn(SQLiteDatabase db, String name, String type) {
         ALTER_TABLE(TABLE)
-                .f(name + type)
-                .f(db);
+                .ADD_COLUMN(name + type)
+                .execute(db);
     }
 
-    public d_2<Integer> deleteAllByEmail(String email) {
+    public Observable<Integer> deleteAllByEmail(String email) {
         return delete(
                 TABLE,
                 "email = ? ",
                 email);
     }
 
-    public d_2<Integer> deleteCampaign(String campaignCode) {
+    public Observable<Integer> deleteCampaign(String campaignCode) {
         return delete(TABLE,
                 "campaigncode = ?",
                 campaignCode);
@@ -112,7 +113,7 @@ public class CampaignDao extends a {
      * Builds a comma-separated list of quoted codes, e.g. codes A and B give "'A','B'". An empty
      * list gives an empty string.
      */
-    public d_2<Integer> deleteCampaigns(List<Campaign> campaignCodes) {
+    public Observable<Integer> deleteCampaigns(List<Campaign> campaignCodes) {
         String codes = "";
         for (Campaign code : campaignCodes) {
             codes += "'" + code.getCampaignCode() + "'";
@@ -129,20 +130,20 @@ public class CampaignDao extends a {
     /**
      * Matches on campaign code alone, across all emails.
      */
-    public d_2<Campaign> getCampaignByCampaignCode(String campaignCode) {
-        a.f_2 statement = query(
+    public Observable<Campaign> getCampaignByCampaignCode(String campaignCode) {
+        QueryBuilder statement = query(
                 SELECT("*")
-                        .f(TABLE)
-                        .g("campaigncode = ?"));
+                        .FROM(TABLE)
+                        .WHERE("campaigncode = ?"));
 
-        statement.a(campaignCode);
-        return statement.b().S(CampaignMapper.MAPPER);
+        statement.args(campaignCode);
+        return statement.run().mapToOne(CampaignMapper.MAPPER);
     }
 
     /**
      * The viewed and redeemed state is copied from campaign as it is.
      */
-    public d_2<Long> insert(Campaign campaign, String email) {
+    public Observable<Long> insert(Campaign campaign, String email) {
         return insert(TABLE,
                 CampaignMapper.contentValues()
                         .campaignCode(campaign.getCampaignCode())
@@ -173,7 +174,7 @@ public class CampaignDao extends a {
      * Placeholder row with only code, email and viewed set to "false". All other columns stay
      * NULL.
      */
-    public d_2<Long> insertSingleCampaign(String campaignCode, String email) {
+    public Observable<Long> insertSingleCampaign(String campaignCode, String email) {
         return insert(TABLE,
                 CampaignMapper.contentValues()
                         .campaignCode(campaignCode)
@@ -185,8 +186,8 @@ public class CampaignDao extends a {
     /**
      * Counts rows matching both code and email, and closes the cursor before returning.
      */
-    public boolean isExistedCampaign(g.i.c.a conn, String campaignCode, String email) {
-        Cursor c = conn.P(
+    public boolean isExistedCampaign(BriteDatabase conn, String campaignCode, String email) {
+        Cursor c = conn.query(
                 "SELECT * FROM campaign WHERE campaigncode = ? AND email =?",
                 new String[]{campaignCode, email}
         );
@@ -200,13 +201,13 @@ public class CampaignDao extends a {
      * Unviewed means viewed is the text "false", an empty string, or NULL. Rows marked "true" are
      * excluded. Any exception from the query returns an empty list instead of propagating.
      */
-    public List<Campaign> selectAllUnviewedCampaign(g.i.c.a conn, String email) {
+    public List<Campaign> selectAllUnviewedCampaign(BriteDatabase conn, String email) {
         Cursor c = null;
 
         List<Campaign> res = new ArrayList<>();
 
         try {
-            c = conn.P(
+            c = conn.query(
                     "SELECT * FROM campaign WHERE (viewed = ? OR viewed = ? OR viewed IS NULL) AND email = ?",
                     String.valueOf(false),
                     "",
@@ -231,12 +232,12 @@ public class CampaignDao extends a {
      * "0" compare as numbers. Rows whose popup flag is NULL never match, because NULL = '0' is not
      * true.
      */
-    public List<Campaign> selectAllUnviewedHighPriorityCampaign(g.i.c.a conn, String email) {
+    public List<Campaign> selectAllUnviewedHighPriorityCampaign(BriteDatabase conn, String email) {
         Cursor c;
         List<Campaign> res = new ArrayList<>();
 
         try {
-            c = conn.P(
+            c = conn.query(
                     "SELECT * FROM campaign WHERE " + COLUMN_HIGH_PRIORITY + " = ? AND viewedpriorityinboxpopup = ? AND email = ?",
                     "1",
                     "0",
@@ -259,8 +260,8 @@ public class CampaignDao extends a {
     /**
      * Unlike the other email-filtered selects, query exceptions are not caught here.
      */
-    public List<Campaign> selectAllCampaign(g.i.c.a conn, String email) {
-        Cursor c = conn.P(
+    public List<Campaign> selectAllCampaign(BriteDatabase conn, String email) {
+        Cursor c = conn.query(
                 "SELECT * FROM campaign WHERE email =?",
                 email
         );
@@ -275,35 +276,35 @@ public class CampaignDao extends a {
         return res;
     }
 
-    public d_2<List<Campaign>> selectAllCampaign() {
+    public Observable<List<Campaign>> selectAllCampaign() {
         return query(
                 SELECT("*")
-                        .f(TABLE)
+                        .FROM(TABLE)
         )
-                .b()
-                .R(CampaignMapper.MAPPER);
+                .run()
+                .mapToList(CampaignMapper.MAPPER);
     }
 
     /**
      * date is bound twice, giving start <= date <= end. The comparison is on text, so stored dates
      * and date must use a format whose text order matches time order.
      */
-    public d_2<Campaign> selectCampaign(String campaignCode, String email, String date) {
-        a.f_2 statement = query(
+    public Observable<Campaign> selectCampaign(String campaignCode, String email, String date) {
+        QueryBuilder statement = query(
                 SELECT("*")
-                        .f(TABLE)
-                        .g("campaigncode = ? AND email = ? AND campaignstartdate <= ? AND campaignenddate >= ?")
-                        .f("1")
+                        .FROM(TABLE)
+                        .WHERE("campaigncode = ? AND email = ? AND campaignstartdate <= ? AND campaignenddate >= ?")
+                        .LIMIT("1")
         );
-        statement.a(campaignCode, email, date, date);
+        statement.args(campaignCode, email, date, date);
 
-        return statement.b().S(CampaignMapper.MAPPER);
+        return statement.run().mapToOne(CampaignMapper.MAPPER);
     }
 
     /**
      * Sets isRedeemed to "true" on every row with this code, whatever the email.
      */
-    public d_2<Integer> setRedeemedCampaign(String campaignCode) {
+    public Observable<Integer> setRedeemedCampaign(String campaignCode) {
         return update(TABLE, CampaignMapper.contentValues()
                     .redeemed(String.valueOf(true))
                     .build(),
@@ -315,7 +316,7 @@ public class CampaignDao extends a {
      * Marking a campaign viewed also sets the popup flag, so selectAllUnviewedHighPriorityCampaign
      * no longer returns it.
      */
-    public d_2<Integer> setViewedCampaign(String campaignCode, String email) {
+    public Observable<Integer> setViewedCampaign(String campaignCode, String email) {
         return update(TABLE, CampaignMapper.contentValues()
                     .isViewed(String.valueOf(true))
                     .viewedHighPriorityInboxPopup(true)
@@ -324,7 +325,7 @@ public class CampaignDao extends a {
                 new String[]{campaignCode, email});
     }
 
-    public d_2<Integer> setViewedHighPriorityCampaignPopup(String campaignCode, String email) {
+    public Observable<Integer> setViewedHighPriorityCampaignPopup(String campaignCode, String email) {
         return update(TABLE, CampaignMapper.contentValues()
                         .viewedHighPriorityInboxPopup(true)
                         .build(),
@@ -336,7 +337,7 @@ public class CampaignDao extends a {
      * Writes the same "true" text that String.valueOf(true) yields elsewhere, so the unviewed
      * query excludes these rows.
      */
-    public d_2<Integer> updateAllCampaignAsViewed(String email) {
+    public Observable<Integer> updateAllCampaignAsViewed(String email) {
         ContentValues cv = new ContentValues();
         cv.put("viewed", "true");
         return update(TABLE, cv, "email =?", new String[]{email});
@@ -346,7 +347,7 @@ public class CampaignDao extends a {
      * Refreshes the campaign fields but leaves viewed, isRedeemed, email and the popup flag
      * untouched, so per-user state survives. Matches by code across all emails.
      */
-    public d_2<Integer> updateCampaignWithoutViewAndRedeem(Campaign campaign) {
+    public Observable<Integer> updateCampaignWithoutViewAndRedeem(Campaign campaign) {
         return update(TABLE, CampaignMapper.contentValues()
                         .campaignEndDate(campaign.getCampaignEndDate())
                         .campaignStartDate(campaign.getCampaignStartDate())

@@ -5,16 +5,16 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.notification.CampaignMsisdn;
 import com.selmezo.mymaxis.lib.data.model.notification.CampaignMsisdnMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
 import java.util.List;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * Links campaign codes to msisdn values, scoped by email.
  */
-public class CampaignMsisdnDao extends a {
+public class CampaignMsisdnDao extends Dao {
 
     private final String TABLE = "campaignmsisdn";
 
@@ -25,7 +25,7 @@ public class CampaignMsisdnDao extends a {
                         + "campaigncode text, "
                         + "msisdn text, "
                         + "email text")
-                .f(db);
+                .execute(db);
     }
 
     @Override
@@ -36,18 +36,18 @@ public class CampaignMsisdnDao extends a {
     /**
      * Removes every row regardless of email; deleteAllByEmail narrows this to one email.
      */
-    public d_2<Integer> delete() {
+    public Observable<Integer> delete() {
         return delete(TABLE);
     }
 
-    public d_2<Integer> deleteAllByEmail(String email) {
+    public Observable<Integer> deleteAllByEmail(String email) {
         return delete(
                 TABLE,
                 "email = ? ",
                 email);
     }
 
-    public d_2<Long> insert(CampaignMsisdn campaignMsisdn, String email) {
+    public Observable<Long> insert(CampaignMsisdn campaignMsisdn, String email) {
         return insert(TABLE,
                 CampaignMsisdnMapper.contentValues()
                         .campaignCode(campaignMsisdn.getCampaignCode())
@@ -59,17 +59,17 @@ public class CampaignMsisdnDao extends a {
     /**
      * Values are bound in placeholder order: campaign code, then email.
      */
-    public d_2<List<CampaignMsisdn>> selectListCampaignMsisdnByCampaignCode(String campaignCode, String email) {
+    public Observable<List<CampaignMsisdn>> selectListCampaignMsisdnByCampaignCode(String campaignCode, String email) {
         String[] cc = {campaignCode, email};
 
-        a.f_2 statement = query(
+        QueryBuilder statement = query(
                 SELECT("*")
-                        .f(TABLE)
-                        .g("campaigncode = ? AND email = ?")
+                        .FROM(TABLE)
+                        .WHERE("campaigncode = ? AND email = ?")
         );
-        statement.a(cc);
+        statement.args(cc);
 
-        return statement.b().R(CampaignMsisdnMapper.MAPPER);
+        return statement.run().mapToList(CampaignMsisdnMapper.MAPPER);
     }
 
 }

@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.api.ChargesDetail;
 import com.selmezo.mymaxis.lib.data.model.api.ChargesDetailMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * The table name literal is repeated in createTable and insert, so both must change together.
  */
-public class ChargesDetailDao extends a {
+public class ChargesDetailDao extends Dao {
 
     @Override
     public void createTable(SQLiteDatabase db) {
@@ -22,7 +22,7 @@ public class ChargesDetailDao extends a {
                         + "msisdn text, "
                         + "totalamount text, "
                         + "simnumber text ")
-                .f(db);
+                .execute(db);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class ChargesDetailDao extends a {
      * accountNo comes from the caller, not from chargesDetail, and is the only link from these
      * rows to an account.
      */
-    public d_2<Long> insert(ChargesDetail chargesDetail, String accountNo) {
+    public Observable<Long> insert(ChargesDetail chargesDetail, String accountNo) {
         return insert("ChargesDetail", ChargesDetailMapper.contentValues()
                 .accountNo(accountNo)
                 .msisdn(chargesDetail.getMsisdn())

@@ -6,16 +6,16 @@ import com.selmezo.mymaxis.lib.data.model.api.CustomerDetails;
 import com.selmezo.mymaxis.lib.data.model.api.MSISDNDetails;
 import com.selmezo.mymaxis.lib.data.model.api.MSISDNDetailsMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
 import java.util.List;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * One row per msisdn entry, tied to an account number from CustomerDetails.
  */
-public class MSISDNDetailsDao extends a {
+public class MSISDNDetailsDao extends Dao {
 
     private final String TABLE = "msisdnDetails";
 
@@ -43,7 +43,7 @@ public class MSISDNDetailsDao extends a {
                         + "msimprimarymsisdn text, "
                         + "jwtToken text "
         )
-                .f(db);
+                .execute(db);
     }
 
     /**
@@ -63,11 +63,11 @@ public class MSISDNDetailsDao extends a {
 
     private void addColumn(SQLiteDatabase db, String name, String type) {
         ALTER_TABLE(TABLE)
-                .f(name + type)
-                .f(db);
+                .ADD_COLUMN(name + type)
+                .execute(db);
     }
 
-    public d_2<Integer> deleteAll() {
+    public Observable<Integer> deleteAll() {
         return delete(TABLE);
     }
 
@@ -75,7 +75,7 @@ public class MSISDNDetailsDao extends a {
      * The account number comes from customerDetails. displayname is not written, so it stays NULL
      * on inserted rows.
      */
-    public d_2<Long> insert(CustomerDetails customerDetails, MSISDNDetails msisdnDetails) {
+    public Observable<Long> insert(CustomerDetails customerDetails, MSISDNDetails msisdnDetails) {
         return insert(TABLE, MSISDNDetailsMapper.contentValues()
                 .accountNo(customerDetails.getAccountNo())
                 .deviceExpiredDate(msisdnDetails.getDeviceExpiredDate())
@@ -100,28 +100,28 @@ public class MSISDNDetailsDao extends a {
     /**
      * Several rows may share an msisdn. getListMSISDN returns all of them.
      */
-    public d_2<MSISDNDetails> selectMsisdnDetails(String msisdn) {
-        a.f_2 statement = query(
+    public Observable<MSISDNDetails> selectMsisdnDetails(String msisdn) {
+        QueryBuilder statement = query(
                 SELECT("*")
-                        .f(TABLE)
-                        .g("msisdn = ? ")
+                        .FROM(TABLE)
+                        .WHERE("msisdn = ? ")
         );
-        statement.a(msisdn);
+        statement.args(msisdn);
 
-        return statement.b().S(MSISDNDetailsMapper.MAPPER);
+        return statement.run().mapToOne(MSISDNDetailsMapper.MAPPER);
     }
 
-    public d_2<List<MSISDNDetails>> selectAllMsisdn() {
+    public Observable<List<MSISDNDetails>> selectAllMsisdn() {
         return query(SELECT("*")
-                .f(TABLE))
-                .b()
-                .R(MSISDNDetailsMapper.MAPPER);
+                .FROM(TABLE))
+                .run()
+                .mapToList(MSISDNDetailsMapper.MAPPER);
     }
 
     /**
      * Renames every row carrying this msisdn, not just one.
      */
-    public d_2<Integer> updateNicknameByMsisdn(String nickname, String msisdn) {
+    public Observable<Integer> updateNicknameByMsisdn(String nickname, String msisdn) {
         return update(TABLE, MSISDNDetailsMapper.contentValues()
                     .nickName(nickname)
                     .build(),
@@ -129,28 +129,28 @@ public class MSISDNDetailsDao extends a {
                 new String[] {msisdn});
     }
     
-    public d_2<List<MSISDNDetails>> getListMSISDN(String msisdn) {
-        a.f_2 statement = query(
+    public Observable<List<MSISDNDetails>> getListMSISDN(String msisdn) {
+        QueryBuilder statement = query(
                 SELECT("*")
-                        .f(TABLE)
-                        .g("msisdn = ? ")
+                        .FROM(TABLE)
+                        .WHERE("msisdn = ? ")
         );
 
-        statement.a(msisdn);
-        return statement.b().R(MSISDNDetailsMapper.MAPPER);
+        statement.args(msisdn);
+        return statement.run().mapToList(MSISDNDetailsMapper.MAPPER);
     }
 
     /**
      * Returns all numbers stored under one account, matched on the accountno text.
      */
-    public d_2<List<MSISDNDetails>> getListMSISDNByAccountNo(String accountNo) {
-        a.f_2 statement = query(
+    public Observable<List<MSISDNDetails>> getListMSISDNByAccountNo(String accountNo) {
+        QueryBuilder statement = query(
                 SELECT("*")
-                        .f(TABLE)
-                        .g("accountno = ? ")
+                        .FROM(TABLE)
+                        .WHERE("accountno = ? ")
         );
 
-        statement.a(accountNo);
-        return statement.b().R(MSISDNDetailsMapper.MAPPER);
+        statement.args(accountNo);
+        return statement.run().mapToList(MSISDNDetailsMapper.MAPPER);
     }
 }

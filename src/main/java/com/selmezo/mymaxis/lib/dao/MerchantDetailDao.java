@@ -6,19 +6,20 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.reward.MerchantDetails;
 import com.selmezo.mymaxis.lib.data.model.reward.MerchantDetailsMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * Stores merchant id and name pairs. merchantid is not unique, so repeated inserts add duplicates.
  */
-public class MerchantDetailDao extends a {
+public class MerchantDetailDao extends Dao {
 
     private final String TABLE = "merchantDetails";
     private static final Logger LOG = LoggerFactory.getLogger(MerchantDetailDao.class);
@@ -29,7 +30,7 @@ public class MerchantDetailDao extends a {
                 "id integer primary key,"
                         + "merchantid text, "
                         + "name text ")
-                .f(db);
+                .execute(db);
     }
 
     @Override
@@ -37,12 +38,12 @@ public class MerchantDetailDao extends a {
 
     }
 
-    public d_2<Integer> deleteAll() {
+    public Observable<Integer> deleteAll() {
         return delete(TABLE);
     }
 
 
-    public d_2<Long> insert(MerchantDetails merchantDetails) {
+    public Observable<Long> insert(MerchantDetails merchantDetails) {
         return insert(TABLE, MerchantDetailsMapper.contentValues()
                 .merchantId(merchantDetails.getMerchantId())
                 .name(merchantDetails.getName())
@@ -54,17 +55,17 @@ public class MerchantDetailDao extends a {
      * the step after the loop; it is logged and not rethrown.
      */
     public void insertList(List<MerchantDetails> merchantDetails) {
-        g.i.c.a.h_2 transaction = db.N();
+        BriteDatabase.Transaction transaction = db.newTransaction();
         try {
             for (MerchantDetails bean : merchantDetails) {
                 ContentValues values = MerchantDetailsMapper.contentValues()
                         .merchantId(bean.getMerchantId())
                         .name(bean.getName())
                         .build();
-                db.A(TABLE, values);
+                db.insert(TABLE, values);
             }
 
-            transaction.x0();
+            transaction.markSuccessful();
         } catch (Exception e) {
             LOG.error("error insertAll MerchantDetails " + e.toString());
         } finally {

@@ -6,19 +6,20 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.reward.MerchantLocations;
 import com.selmezo.mymaxis.lib.data.model.reward.MerchantLocationsMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * Local cache of reward merchant locations, one row per location, in table merchantLocations.
  */
-public class MerchantLocationDao extends a {
+public class MerchantLocationDao extends Dao {
     private static final Logger LOG = LoggerFactory.getLogger(MerchantLocationDao.class);
 
     /**
@@ -43,10 +44,10 @@ public class MerchantLocationDao extends a {
                         + "address text, "
                         + "merchantname text, "
                         + "name text ")
-                .f(db);
+                .execute(db);
     }
 
-    public d_2<Long> insert(MerchantLocations merchantLocations) {
+    public Observable<Long> insert(MerchantLocations merchantLocations) {
         return insert(TABLE, MerchantLocationsMapper.contentValues()
                 .rewardId(merchantLocations.getRewardId())
                 .merchantId(merchantLocations.getMerchantId())
@@ -66,7 +67,7 @@ public class MerchantLocationDao extends a {
      * runs the x0 and end calls.
      */
     public void insertList(List<MerchantLocations> list) {
-        g.i.c.a.h_2 trans = db.N();
+        BriteDatabase.Transaction trans = db.newTransaction();
         try {
             for (MerchantLocations merchantLocations : list) {
                 ContentValues mContentValues = MerchantLocationsMapper.contentValues()
@@ -81,11 +82,11 @@ public class MerchantLocationDao extends a {
                         .merchantName(merchantLocations.getMerchantName())
                         .locationName(merchantLocations.getLocationName())
                         .build();
-                db.A(TABLE, mContentValues);
+                db.insert(TABLE, mContentValues);
             }
             // Reached only when every row went through without throwing. A failure part way
             // through skips it.
-            trans.x0();
+            trans.markSuccessful();
         } catch (Exception e) {
             // The exception is logged and not rethrown, so the caller gets no signal that the
             // batch failed.
@@ -96,32 +97,32 @@ public class MerchantLocationDao extends a {
         }
     }
 
-    public d_2<List<MerchantLocations>> selectAll() {
+    public Observable<List<MerchantLocations>> selectAll() {
         return query(SELECT("*")
-                .f(TABLE)).b().R(MerchantLocationsMapper.MAPPER);
+                .FROM(TABLE)).run().mapToList(MerchantLocationsMapper.MAPPER);
     }
 
     /**
      * Drops rows where lat or long is the exact text '0.0'. The match is textual, so '0' or '0.00'
      * still pass. A NULL coordinate also drops the row, because NULL <> '0.0' is not true in SQL.
      */
-    public d_2<List<MerchantLocations>> selectAllMerchantLocationsWithoutOnlineDeals() {
+    public Observable<List<MerchantLocations>> selectAllMerchantLocationsWithoutOnlineDeals() {
         return query(SELECT("*")
-                .f(TABLE)
-                .g("lat" + " <> " + "'0.0' AND " + "long" + " <> " + "'0.0'"))
-                .b().R(MerchantLocationsMapper.MAPPER);
+                .FROM(TABLE)
+                .WHERE("lat" + " <> " + "'0.0' AND " + "long" + " <> " + "'0.0'"))
+                .run().mapToList(MerchantLocationsMapper.MAPPER);
     }
 
-    public d_2<Integer> deleteAll() {
+    public Observable<Integer> deleteAll() {
         return delete(TABLE);
     }
 
-    public d_2<List<MerchantLocations>> selectListByRewardId(String rewardId) {
-        a.f_2 query = query(SELECT("*")
-                .f(TABLE)
-                .g("rewardid" + " = ? "));
-        query.a(rewardId);
-        return query.b().R(MerchantLocationsMapper.MAPPER);
+    public Observable<List<MerchantLocations>> selectListByRewardId(String rewardId) {
+        QueryBuilder query = query(SELECT("*")
+                .FROM(TABLE)
+                .WHERE("rewardid" + " = ? "));
+        query.args(rewardId);
+        return query.run().mapToList(MerchantLocationsMapper.MAPPER);
     }
 
     @Override

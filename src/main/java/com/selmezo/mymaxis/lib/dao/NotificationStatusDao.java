@@ -5,16 +5,16 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.api.NotificationStatus;
 import com.selmezo.mymaxis.lib.data.model.api.NotificationStatusMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
 import java.util.List;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * Stores one subscription flag per notification topic, in table notificationstatus.
  */
-public class NotificationStatusDao extends a {
+public class NotificationStatusDao extends Dao {
     private final String TABLE = "notificationstatus";
 
     @Override
@@ -24,14 +24,14 @@ public class NotificationStatusDao extends a {
                         + "topickey text, "
                         + "subscribed boolean, "
                         + "description text ")
-                .f(db);
+                .execute(db);
     }
 
     /**
      * CONFLICT_REPLACE acts only on a key clash. In this schema only id is unique, so a matching
      * topickey alone does not make an insert replace an older row.
      */
-    public d_2<Long> insert(NotificationStatus _NotificationStatus) {
+    public Observable<Long> insert(NotificationStatus _NotificationStatus) {
         return insert(TABLE, NotificationStatusMapper.contentValues()
                 .topicKey(_NotificationStatus.getTopicKey())
                 .description(_NotificationStatus.getDescription())
@@ -40,28 +40,28 @@ public class NotificationStatusDao extends a {
     }
 
 
-    public d_2<List<NotificationStatus>> getListNotificationStatus() {
+    public Observable<List<NotificationStatus>> getListNotificationStatus() {
         return query(SELECT("*")
-                .f(TABLE)
-        ).b()
-                .R(NotificationStatusMapper.MAPPER);
+                .FROM(TABLE)
+        ).run()
+                .mapToList(NotificationStatusMapper.MAPPER);
     }
 
-    public d_2<NotificationStatus> getNotificationStatusByTopicKey(String topicKey) {
-        a.f_2 query = query(SELECT("*")
-                .f(TABLE)
-                .g("topickey" + " = ? ")
+    public Observable<NotificationStatus> getNotificationStatusByTopicKey(String topicKey) {
+        QueryBuilder query = query(SELECT("*")
+                .FROM(TABLE)
+                .WHERE("topickey" + " = ? ")
         );
-        query.a(topicKey);
-        return query.b()
-                .T(NotificationStatusMapper.MAPPER, new NotificationStatus());
+        query.args(topicKey);
+        return query.run()
+                .mapToOneOrDefault(NotificationStatusMapper.MAPPER, new NotificationStatus());
     }
 
     /**
      * Rewrites every row whose topickey equals this object's key. topickey is not unique, so more
      * than one row can change.
      */
-    public d_2<Integer> update(NotificationStatus _NotificationStatus) {
+    public Observable<Integer> update(NotificationStatus _NotificationStatus) {
         return update(TABLE,
                 NotificationStatusMapper.contentValues()
                         .topicKey(_NotificationStatus.getTopicKey())

@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.api.PaymentList;
 import com.selmezo.mymaxis.lib.data.model.api.PaymentListMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * Payment history rows, in table paymentList.
  */
-public class PaymentListDao extends a {
+public class PaymentListDao extends Dao {
     public PaymentListDao() {
     }
 
@@ -23,14 +23,14 @@ public class PaymentListDao extends a {
                         + "accountno text, "
                         + "paymentAmount text, "
                         + "paymentDate text ")
-                .f(db);
+                .execute(db);
     }
 
     /**
      * The account number comes from the caller, not from paymentList. It is the only value tying a
      * row to an account.
      */
-    public d_2<Long> insert(PaymentList paymentList, String accountNo) {
+    public Observable<Long> insert(PaymentList paymentList, String accountNo) {
         return insert("paymentList", PaymentListMapper.contentValues()
                 .accountNo(accountNo)
                 .paymentAmount(paymentList.getPaymentAmount())

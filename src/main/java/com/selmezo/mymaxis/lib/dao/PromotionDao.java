@@ -5,16 +5,16 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.api.Promotion;
 import com.selmezo.mymaxis.lib.data.model.api.PromotionMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
 import java.util.List;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * Cache of promotions, in table promotion.
  */
-public class PromotionDao extends a {
+public class PromotionDao extends Dao {
 
     @Override
     public void createTable(SQLiteDatabase db) {
@@ -32,10 +32,10 @@ public class PromotionDao extends a {
                         + "merchantid text, "
                         + "color text, "
                         + "textalignment text ")
-                        .f(db);
+                        .execute(db);
     }
 
-    public d_2<Long> insert(Promotion promotion) {
+    public Observable<Long> insert(Promotion promotion) {
         return insert("promotion", PromotionMapper.contentValues()
                 .promotionId(promotion.getPromotionId())
                 .name(promotion.getName())
@@ -54,27 +54,27 @@ public class PromotionDao extends a {
     /**
      * Looks up by bound promotionid. Ids are not unique, so more than one row can match.
      */
-    public d_2<Promotion> getPromotionById(String promotionId) {
-        a.f_2 query = query(SELECT("*")
-                .f("promotion")
-                .g("promotionid = ?"));
-        query.a(promotionId);
-        return query.b()
-                .S(PromotionMapper.MAPPER);
+    public Observable<Promotion> getPromotionById(String promotionId) {
+        QueryBuilder query = query(SELECT("*")
+                .FROM("promotion")
+                .WHERE("promotionid = ?"));
+        query.args(promotionId);
+        return query.run()
+                .mapToOne(PromotionMapper.MAPPER);
     }
 
-    public d_2<List<Promotion>> selectListWithValidDateByOrder(String date) {
-        a.f_2 query = query(SELECT("*")
-                .f("promotion").g("startDate <= AND enddate =>").g("startDate"));
-        query.a(date, date);
-        return query.b()
-                .R(PromotionMapper.MAPPER);
+    public Observable<List<Promotion>> selectListWithValidDateByOrder(String date) {
+        QueryBuilder query = query(SELECT("*")
+                .FROM("promotion").WHERE("startDate <= AND enddate =>").ORDER_BY("startDate"));
+        query.args(date, date);
+        return query.run()
+                .mapToList(PromotionMapper.MAPPER);
     }
 
     /**
      * Removes every promotion row. The table itself stays.
      */
-    public d_2<Integer> deleteAll() {
+    public Observable<Integer> deleteAll() {
         return delete("promotion");
     }
 

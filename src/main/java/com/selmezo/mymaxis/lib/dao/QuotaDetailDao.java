@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.api.QuotaDetail;
 import com.selmezo.mymaxis.lib.data.model.api.QuotaDetailMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * Quota usage rows, in table quotadetail.
  */
-public class QuotaDetailDao extends a {
+public class QuotaDetailDao extends Dao {
     public QuotaDetailDao() {
     }
 
@@ -26,7 +26,7 @@ public class QuotaDetailDao extends a {
                         + "left text, "
                         + "msisdn text, "
                         + "quotaname text ")
-                .f(db);
+                .execute(db);
     }
 
     /**
@@ -34,7 +34,7 @@ public class QuotaDetailDao extends a {
      * quotasubscriptiondetail. Allocated, consumed and left are text, so arithmetic on them needs
      * parsing first.
      */
-    public d_2<Long> insert(QuotaDetail quotaDetail, String quotaSubscriptionDetailId) {
+    public Observable<Long> insert(QuotaDetail quotaDetail, String quotaSubscriptionDetailId) {
         return insert("quotadetail", QuotaDetailMapper.contentValues()
                 .allocated(quotaDetail.getAllocated())
                 .quotaSubscriptionDetailId(quotaSubscriptionDetailId)
@@ -48,7 +48,7 @@ public class QuotaDetailDao extends a {
     /**
      * Empties quotadetail. Parent subscription rows are left untouched.
      */
-    public d_2<Integer> deleteTable() {
+    public Observable<Integer> deleteTable() {
         return delete("quotadetail");
     }
 

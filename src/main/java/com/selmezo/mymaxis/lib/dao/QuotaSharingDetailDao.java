@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.api.QuotaSharingDetail;
 import com.selmezo.mymaxis.lib.data.model.api.QuotaSharingDetailMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * Shared quota totals, in table QuotaSharingDetail.
  */
-public class QuotaSharingDetailDao extends a {
+public class QuotaSharingDetailDao extends Dao {
 
     @Override
     public void createTable(SQLiteDatabase db) {
@@ -23,13 +23,13 @@ public class QuotaSharingDetailDao extends a {
                         + "totalQuotaAllocation text, "
                         + "totalQuotaBalance text, "
                         + "totalQuotaUsage text ")
-                .f(db);
+                .execute(db);
     }
 
     /**
      * The id parameter becomes the row key. The three totals are kept as text.
      */
-    public d_2<Long> insert(QuotaSharingDetail quotaSharingDetail, String id) {
+    public Observable<Long> insert(QuotaSharingDetail quotaSharingDetail, String id) {
         return insert("QuotaSharingDetail", QuotaSharingDetailMapper.contentValues()
                 .id(id)
                 .totalQuotaAllocation(quotaSharingDetail.getTotalQuotaAllocation())
@@ -38,7 +38,7 @@ public class QuotaSharingDetailDao extends a {
                 .build());
     }
 
-    public d_2<Integer> deleteTable() {
+    public Observable<Integer> deleteTable() {
         return delete("QuotaSharingDetail");
     }
 

@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.api.QuotaSharingProduct;
 import com.selmezo.mymaxis.lib.data.model.api.QuotaSharingProductMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * Products under a shared quota, in table QuotaSharingProduct.
  */
-public class QuotaSharingProductDao extends a {
+public class QuotaSharingProductDao extends Dao {
 
     @Override
     public void createTable(SQLiteDatabase db) {
@@ -27,14 +27,14 @@ public class QuotaSharingProductDao extends a {
                         + "expiryDate text, "
                         + "productId text, "
                         + "status text ")
-                .f(db);
+                .execute(db);
     }
 
     /**
      * The parent id comes from the caller, not from quotaSharingProduct. All dates and the status
      * are stored as text.
      */
-    public d_2<Long> insert(QuotaSharingProduct quotaSharingProduct, String quotaSharingDetailID) {
+    public Observable<Long> insert(QuotaSharingProduct quotaSharingProduct, String quotaSharingDetailID) {
         return insert("QuotaSharingProduct", QuotaSharingProductMapper.contentValues()
                 .parentID(quotaSharingDetailID)
                 .billCycleStartDate(quotaSharingProduct.getBillCycleStartDate())
@@ -49,7 +49,7 @@ public class QuotaSharingProductDao extends a {
     /**
      * Clears products for every parent at once.
      */
-    public d_2<Integer> deleteTable() {
+    public Observable<Integer> deleteTable() {
         return delete("QuotaSharingProduct");
     }
 

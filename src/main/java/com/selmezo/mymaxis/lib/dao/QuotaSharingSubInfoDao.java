@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.api.QuotaSharingSubInfo;
 import com.selmezo.mymaxis.lib.data.model.api.QuotaSharingSubInfoMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * Members of a shared quota, in table QuotaSharingSubInfo.
  */
-public class QuotaSharingSubInfoDao extends a {
+public class QuotaSharingSubInfoDao extends Dao {
 
     @Override
     public void createTable(SQLiteDatabase db) {
@@ -27,13 +27,13 @@ public class QuotaSharingSubInfoDao extends a {
                         + "softLimit text, "
                         + "softLimitLastUpdate text, "
                         + "effectiveDate text ")
-                .f(db);
+                .execute(db);
     }
 
     /**
      * The parent id comes from the caller, not from quotaSharingSubInfo.
      */
-    public d_2<Long> insert(QuotaSharingSubInfo quotaSharingSubInfo, String quotaSharingDetailId) {
+    public Observable<Long> insert(QuotaSharingSubInfo quotaSharingSubInfo, String quotaSharingDetailId) {
         return insert("QuotaSharingSubInfo", QuotaSharingSubInfoMapper.contentValues()
                 .parentID(quotaSharingDetailId)
                 .principal(quotaSharingSubInfo.isPrincipal())
@@ -50,7 +50,7 @@ public class QuotaSharingSubInfoDao extends a {
      * is overwritten. The parent id is also rewritten, using getParentID() from the object rather
      * than keeping the stored value.
      */
-    public d_2<Integer> updateQuotaSharingSubInfo(QuotaSharingSubInfo quotaSharingSubInfo) {
+    public Observable<Integer> updateQuotaSharingSubInfo(QuotaSharingSubInfo quotaSharingSubInfo) {
         return update(
                 "QuotaSharingSubInfo",
                 QuotaSharingSubInfoMapper.contentValues()
@@ -69,7 +69,7 @@ public class QuotaSharingSubInfoDao extends a {
     /**
      * Removes all members of every shared quota.
      */
-    public d_2<Integer> deleteTable() {
+    public Observable<Integer> deleteTable() {
         return delete("QuotaSharingSubInfo");
     }
 

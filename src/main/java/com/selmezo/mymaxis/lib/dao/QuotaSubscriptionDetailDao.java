@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.api.QuotaSubscriptionDetail;
 import com.selmezo.mymaxis.lib.data.model.api.QuotaSubscriptionDetailMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * Subscription quota rows, in table quotasubscriptiondetail.
  */
-public class QuotaSubscriptionDetailDao extends a {
+public class QuotaSubscriptionDetailDao extends Dao {
     public QuotaSubscriptionDetailDao() {
     }
 
@@ -37,10 +37,10 @@ public class QuotaSubscriptionDetailDao extends a {
                         + "throttlevolume text, "
                         + "mocstatus text, "
                         + "position integer ")
-                .f(db);
+                .execute(db);
     }
 
-    public d_2<Long> insert(QuotaSubscriptionDetail quotaSubscriptionDetail, String mobileNumber) {
+    public Observable<Long> insert(QuotaSubscriptionDetail quotaSubscriptionDetail, String mobileNumber) {
         return insert("quotasubscriptiondetail", QuotaSubscriptionDetailMapper.contentValues()
                 .componentId(quotaSubscriptionDetail.getComponentId())
                 .expiredDate(quotaSubscriptionDetail.getExpiredDate())
@@ -60,7 +60,7 @@ public class QuotaSubscriptionDetailDao extends a {
     /**
      * Clears every subscription row. quotadetail rows that refer to them stay.
      */
-    public d_2<Integer> deleteTable() {
+    public Observable<Integer> deleteTable() {
         return delete("quotasubscriptiondetail");
     }
 

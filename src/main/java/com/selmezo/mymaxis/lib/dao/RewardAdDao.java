@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.reward.RewardAds;
 import com.selmezo.mymaxis.lib.data.model.reward.RewardAdsMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * Reward advertisements, in table rewardAds.
  */
-public class RewardAdDao extends a {
+public class RewardAdDao extends Dao {
     @Override
     public void createTable(SQLiteDatabase db) {
         // rewardadsid is the text primary key, so two ads with the same id cannot both be stored.
@@ -27,10 +27,10 @@ public class RewardAdDao extends a {
                         + "referencekey text, "
                         + "description text, "
                         + "summary text ")
-                .f(db);
+                .execute(db);
     }
 
-    public d_2<Long> insert(RewardAds rewardAds) {
+    public Observable<Long> insert(RewardAds rewardAds) {
         return insert("rewardAds", RewardAdsMapper.contentValues()
                 .rewardAdsId(rewardAds.getRewardAdsId())
                 .title(rewardAds.getTitle())
@@ -47,7 +47,7 @@ public class RewardAdDao extends a {
     /**
      * Removes every ad row. The table itself stays.
      */
-    public d_2<Integer> deleteAll() {
+    public Observable<Integer> deleteAll() {
         return delete("rewardAds");
     }
 

@@ -6,19 +6,20 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.reward.RewardBanners;
 import com.selmezo.mymaxis.lib.data.model.reward.RewardBannersMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * Banner images per reward, in table rewardBanners.
  */
-public class RewardBannersDao extends a {
+public class RewardBannersDao extends Dao {
     private static final Logger LOG = LoggerFactory.getLogger(RewardBannersDao.class);
 
     @Override
@@ -30,10 +31,10 @@ public class RewardBannersDao extends a {
                         + "rewardbannerid text,"
                         + "rewardid text, "
                         + "banner text ")
-                .f(db);
+                .execute(db);
     }
 
-    public d_2<Long> insert(RewardBanners rewardBanners) {
+    public Observable<Long> insert(RewardBanners rewardBanners) {
         return insert("rewardBanners", RewardBannersMapper.contentValues()
                 .rewardBannerId(rewardBanners.getRewardBannerId())
                 .rewardId(rewardBanners.getRewardId())
@@ -41,19 +42,19 @@ public class RewardBannersDao extends a {
                 .build());
     }
 
-    public d_2<Integer> deleteAll() {
+    public Observable<Integer> deleteAll() {
         return delete("rewardBanners");
     }
 
     /**
      * Returns every banner for one reward, using a bound parameter for the id.
      */
-    public d_2<List<RewardBanners>> selectByRewardId(String _rewardId) {
-        a.f_2 query = query(SELECT("*")
-                .f("rewardBanners")
-                .g("rewardid" + " = ? "));
-        query.a(_rewardId);
-        return query.b().R(RewardBannersMapper.MAPPER);
+    public Observable<List<RewardBanners>> selectByRewardId(String _rewardId) {
+        QueryBuilder query = query(SELECT("*")
+                .FROM("rewardBanners")
+                .WHERE("rewardid" + " = ? "));
+        query.args(_rewardId);
+        return query.run().mapToList(RewardBannersMapper.MAPPER);
     }
 
     /**
@@ -61,7 +62,7 @@ public class RewardBannersDao extends a {
      * runs the x0 and end calls.
      */
     public void insertList(List<RewardBanners> list) {
-        g.i.c.a.h_2 trans = db.N();
+        BriteDatabase.Transaction trans = db.newTransaction();
         try {
             for (RewardBanners rewardBanners : list) {
                 ContentValues mContentValues = RewardBannersMapper.contentValues()
@@ -69,10 +70,10 @@ public class RewardBannersDao extends a {
                         .rewardId(rewardBanners.getRewardId())
                         .banner(rewardBanners.getBanner())
                         .build();
-                db.A("rewardBanners", mContentValues);
+                db.insert("rewardBanners", mContentValues);
             }
             // Reached only when every row went through without throwing.
-            trans.x0();
+            trans.markSuccessful();
         } catch (Exception e) {
             // The exception is logged and not rethrown, so the caller cannot tell a failed batch
             // from a full one.

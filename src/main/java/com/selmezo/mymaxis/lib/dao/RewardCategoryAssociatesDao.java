@@ -6,19 +6,20 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.reward.RewardCategoryAssociates;
 import com.selmezo.mymaxis.lib.data.model.reward.RewardCategoryAssociatesMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * Links rewards to categories, one row per pair.
  */
-public class RewardCategoryAssociatesDao extends a {
+public class RewardCategoryAssociatesDao extends Dao {
     private static final Logger LOG = LoggerFactory.getLogger(RewardCategoryAssociatesDao.class);
 
     @Override
@@ -28,13 +29,13 @@ public class RewardCategoryAssociatesDao extends a {
                 "id integer primary key,"
                         + "rewardid text,"
                         + "rewardcategoryid text ")
-                .f(db);
+                .execute(db);
     }
 
     /**
      * Removes every category link of one reward.
      */
-    public d_2<Integer> deleteById(String rewardId) {
+    public Observable<Integer> deleteById(String rewardId) {
         return delete("rewardCategoryAssociates", "rewardid" + " = ?", rewardId);
     }
 
@@ -43,12 +44,12 @@ public class RewardCategoryAssociatesDao extends a {
      * and is only logged.
      */
     public void deleteList(List<String> list) {
-        g.i.c.a.h_2 trans = db.N();
+        BriteDatabase.Transaction trans = db.newTransaction();
         try {
             for (String key : list) {
-                db.k("rewardCategoryAssociates", "rewardid" + " = ?", key);
+                db.delete("rewardCategoryAssociates", "rewardid" + " = ?", key);
             }
-            trans.x0();
+            trans.markSuccessful();
         } catch (Exception e) {
             LOG.error("error deleteList RewardCategoryAssociates "+e.toString());
         } finally {
@@ -60,7 +61,7 @@ public class RewardCategoryAssociatesDao extends a {
      * CONFLICT_REPLACE matters only on an id clash, because the pair columns carry no unique
      * constraint.
      */
-    public d_2<Long> insert(RewardCategoryAssociates rewardCategoryAssociates) {
+    public Observable<Long> insert(RewardCategoryAssociates rewardCategoryAssociates) {
         return insert("rewardCategoryAssociates", RewardCategoryAssociatesMapper.contentValues()
                 .rewardId(rewardCategoryAssociates.getRewardId())
                 .rewardCategoryId(rewardCategoryAssociates.getRewardCategoryId())
@@ -72,16 +73,16 @@ public class RewardCategoryAssociatesDao extends a {
      * logged.
      */
     public void insertList(List<RewardCategoryAssociates> list) {
-        g.i.c.a.h_2 trans = db.N();
+        BriteDatabase.Transaction trans = db.newTransaction();
         try {
             for (RewardCategoryAssociates associates : list) {
                 ContentValues mContentValues = RewardCategoryAssociatesMapper.contentValues()
                         .rewardId(associates.getRewardId())
                         .rewardCategoryId(associates.getRewardCategoryId())
                         .build();
-                db.A("rewardCategoryAssociates", mContentValues);
+                db.insert("rewardCategoryAssociates", mContentValues);
             }
-            trans.x0();
+            trans.markSuccessful();
         } catch (Exception e) {
             LOG.error("error insertAll RewardCategoryAssociates "+e.toString());
         } finally {
@@ -89,7 +90,7 @@ public class RewardCategoryAssociatesDao extends a {
         }
     }
 
-    public d_2<Integer> deleteAll() {
+    public Observable<Integer> deleteAll() {
         return delete("rewardCategoryAssociates");
     }
 

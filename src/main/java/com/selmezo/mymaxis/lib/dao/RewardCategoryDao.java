@@ -6,20 +6,21 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.reward.RewardCategory;
 import com.selmezo.mymaxis.lib.data.model.reward.RewardCategoryMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * Reads and writes the rewardCategories table. selectFirst also reads rewardCategoryAssociates
  * through a join.
  */
-public class RewardCategoryDao extends a {
+public class RewardCategoryDao extends Dao {
     private static final Logger LOG = LoggerFactory.getLogger(RewardCategoryDao.class);
     private final String TABLE = "rewardCategories";
 
@@ -39,35 +40,35 @@ public class RewardCategoryDao extends a {
                 TABLE,
                 "rewardcategoryid text,name text,type text, thumbnail text, language text, startdate text, enddate text, numberofoffers text "
 
-        ).f(db);
+        ).execute(db);
     }
 
-    public d_2<List<RewardCategory>> selectAll() {
+    public Observable<List<RewardCategory>> selectAll() {
         return query(
-                SELECT("*").f(TABLE)
-        ).b().R(RewardCategoryMapper.MAPPER);
+                SELECT("*").FROM(TABLE)
+        ).run().mapToList(RewardCategoryMapper.MAPPER);
     }
 
     /**
      * Exact, case-sensitive match on rewardcategoryid, since SQLite compares text with binary
      * collation by default.
      */
-    public d_2<RewardCategory> selectById(String rewardCategoryId) {
-        g.c.a.a.a.f_2 queryBuilder = query(SELECT("*").f(TABLE)
-                .g("rewardcategoryid = ? ").f("1"));
+    public Observable<RewardCategory> selectById(String rewardCategoryId) {
+        QueryBuilder queryBuilder = query(SELECT("*").FROM(TABLE)
+                .WHERE("rewardcategoryid = ? ").LIMIT("1"));
 
-        queryBuilder.a(rewardCategoryId);
+        queryBuilder.args(rewardCategoryId);
 
         return queryBuilder
-                .b()
-                .S(RewardCategoryMapper.MAPPER);
+                .run()
+                .mapToOne(RewardCategoryMapper.MAPPER);
     }
 
-    public d_2<Integer> deleteAll() {
+    public Observable<Integer> deleteAll() {
         return delete(TABLE);
     }
 
-    public d_2<Long> insert(RewardCategory rewardCategory) {
+    public Observable<Long> insert(RewardCategory rewardCategory) {
 
         ContentValues values = RewardCategoryMapper.contentValues()
                 .rewardCategoryId(rewardCategory.getRewardCategoryId())
@@ -89,7 +90,7 @@ public class RewardCategoryDao extends a {
      * finally runs on every path.
      */
     public void insertList(List<RewardCategory> rewardCategoryList) {
-        g.i.c.a.h_2 transaction = db.N();
+        BriteDatabase.Transaction transaction = db.newTransaction();
 
         try {
             for (RewardCategory rewardCategory : rewardCategoryList) {
@@ -103,9 +104,9 @@ public class RewardCategoryDao extends a {
                         .endDate(rewardCategory.getEndDate())
                         .numberOfOffers(rewardCategory.getNumberOfOffers())
                         .build();
-                db.A(TABLE, values);
+                db.insert(TABLE, values);
             }
-            transaction.x0();
+            transaction.markSuccessful();
         } catch (Exception ex) {
             LOG.error("error insertAll RewardCategory " + ex.toString());
         } finally {
@@ -113,18 +114,18 @@ public class RewardCategoryDao extends a {
         }
     }
 
-    public d_2<RewardCategory> selectFirst(String rewardId) {
+    public Observable<RewardCategory> selectFirst(String rewardId) {
         // Joins through rewardCategoryAssociates to find the category linked to rewardId. Both
         // tables have a rewardcategoryid column, so SELECT * returns it twice in each row.
-        g.c.a.a.a.f_2 queryBuilder = rawQuery("SELECT * FROM " +
+        QueryBuilder queryBuilder = rawQuery("SELECT * FROM " +
                 " rewardCategoryAssociates,rewardCategories" +
                 " WHERE rewardCategoryAssociates.rewardcategoryid = rewardCategories.rewardcategoryid" +
                 " AND rewardCategoryAssociates.rewardid = ?");
 
-        queryBuilder.a(rewardId);
+        queryBuilder.args(rewardId);
 
         return queryBuilder
-                .b()
-                .S(RewardCategoryMapper.MAPPER);
+                .run()
+                .mapToOne(RewardCategoryMapper.MAPPER);
     }
 }

@@ -7,17 +7,18 @@ import com.selmezo.mymaxis.lib.data.model.reward.RewardDescriptionList;
 import com.selmezo.mymaxis.lib.data.model.reward.RewardDescriptionListMapper;
 import com.selmezo.mymaxis.lib.util.LocationUtil;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.List;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * Reads and writes the rewardDescriptionList table, where each row holds a description for a
  * rewardid and usertype.
  */
-public class RewardDescriptionListDao extends a {
+public class RewardDescriptionListDao extends Dao {
     private final String TABLE = "rewardDescriptionList";
 
     @Override
@@ -35,14 +36,14 @@ public class RewardDescriptionListDao extends a {
                         "usertype text, " +
                         "description text "
 
-        ).f(db);
+        ).execute(db);
     }
 
-    public d_2<Integer> deleteAll() {
+    public Observable<Integer> deleteAll() {
         return delete(TABLE);
     }
 
-    public d_2<Long> insert(RewardDescriptionList rewardDescriptionList) {
+    public Observable<Long> insert(RewardDescriptionList rewardDescriptionList) {
 
         ContentValues values = RewardDescriptionListMapper.contentValues()
                 .rewardId(rewardDescriptionList.getRewardId())
@@ -58,7 +59,7 @@ public class RewardDescriptionListDao extends a {
      * transaction.end() in finally runs either way.
      */
     public void insertList(List<RewardDescriptionList> rewardDescriptionLists) {
-        g.i.c.a.h_2 transaction = db.N();
+        BriteDatabase.Transaction transaction = db.newTransaction();
 
         try {
             for (RewardDescriptionList rewardDescriptionList : rewardDescriptionLists) {
@@ -67,9 +68,9 @@ public class RewardDescriptionListDao extends a {
                         .userType(rewardDescriptionList.getUserType())
                         .description(rewardDescriptionList.getDescription())
                         .build();
-                db.A(TABLE, values);
+                db.insert(TABLE, values);
             }
-            transaction.x0();
+            transaction.markSuccessful();
         } catch (Exception ex) {
             LocationUtil.LOG.error("error insertAll RewardDescriptionList " + ex.toString());
         } finally {

@@ -6,19 +6,20 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.reward.RewardDetail;
 import com.selmezo.mymaxis.lib.data.model.reward.RewardDetailMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * Reads and writes the rewardDetails table, with one row per rewardid.
  */
-public class RewardDetailDao extends a {
+public class RewardDetailDao extends Dao {
     private static final Logger LOG = LoggerFactory.getLogger(RewardDetailDao.class);
 
     @Override
@@ -44,27 +45,27 @@ public class RewardDetailDao extends a {
                         "keywords text, " +
                         "title text, " +
                         "shortdescription text "
-        ).f(db);
+        ).execute(db);
     }
 
     /**
      * Exact, case-sensitive match on rewardid. The primary key allows at most one row.
      */
-    public d_2<RewardDetail> selectByRewardId(String rewardId) {
-        g.c.a.a.a.f_2 queryBuilder = query(SELECT("*").f("rewardDetails").g("rewardid = ? "));
+    public Observable<RewardDetail> selectByRewardId(String rewardId) {
+        QueryBuilder queryBuilder = query(SELECT("*").FROM("rewardDetails").WHERE("rewardid = ? "));
 
-        queryBuilder.a(rewardId);
+        queryBuilder.args(rewardId);
 
         return queryBuilder
-                .b()
-                .S(RewardDetailMapper.MAPPER);
+                .run()
+                .mapToOne(RewardDetailMapper.MAPPER);
     }
 
-    public d_2<Integer> deleteAll() {
+    public Observable<Integer> deleteAll() {
         return delete("rewardDetails");
     }
 
-    public d_2<Long> insert(RewardDetail rewardDetail) {
+    public Observable<Long> insert(RewardDetail rewardDetail) {
 
         ContentValues values = RewardDetailMapper.contentValues()
                 .rewardId(rewardDetail.getRewardId())
@@ -90,7 +91,7 @@ public class RewardDetailDao extends a {
      * logged and swallowed, and transaction.end() in finally always runs.
      */
     public void insertList(List<RewardDetail> rewardDetailList) {
-        g.i.c.a.h_2 transaction = db.N();
+        BriteDatabase.Transaction transaction = db.newTransaction();
 
         try {
             for (RewardDetail rewardDetail : rewardDetailList) {
@@ -109,9 +110,9 @@ public class RewardDetailDao extends a {
                         .title(rewardDetail.getTitle())
                         .shortDescription(rewardDetail.getShortDescription())
                         .build();
-                db.A("rewardDetails", values);
+                db.insert("rewardDetails", values);
             }
-            transaction.x0();
+            transaction.markSuccessful();
         } catch (Exception ex) {
             LOG.error("error insertAll RewardDetail " + ex.toString());
         } finally {
@@ -119,20 +120,20 @@ public class RewardDetailDao extends a {
         }
     }
 
-    public d_2<List<RewardDetail>> selectAll() {
+    public Observable<List<RewardDetail>> selectAll() {
         return query(
-                SELECT("*").f("rewardDetails")
-        ).b().R(RewardDetailMapper.MAPPER);
+                SELECT("*").FROM("rewardDetails")
+        ).run().mapToList(RewardDetailMapper.MAPPER);
     }
 
-    public d_2<Integer> deleteById(String rewardId) {
+    public Observable<Integer> deleteById(String rewardId) {
         return delete("rewardDetails", "rewardid = ?", rewardId);
     }
 
     /**
      * Runs the same statement as deleteAll.
      */
-    public d_2<Integer> delete() {
+    public Observable<Integer> delete() {
         return delete("rewardDetails");
     }
 
@@ -141,14 +142,14 @@ public class RewardDetailDao extends a {
      * logged and not thrown.
      */
     public void deleteListById(List<String> deleteIds) {
-        g.i.c.a.h_2 transaction = db.N();
+        BriteDatabase.Transaction transaction = db.newTransaction();
 
         try {
             for (String rewardId : deleteIds) {
-                db.k("rewardDetails", "rewardid = ?", rewardId);
+                db.delete("rewardDetails", "rewardid = ?", rewardId);
             }
 
-            transaction.x0();
+            transaction.markSuccessful();
         } catch (Exception ex) {
             LOG.error("error deleteListById " + ex.toString());
         } finally {
@@ -161,7 +162,7 @@ public class RewardDetailDao extends a {
      * their stored values. If no row has the rewardid, zero rows are updated and nothing is
      * inserted.
      */
-    public d_2<Integer> updateDetails(RewardDetail rewardDetail) {
+    public Observable<Integer> updateDetails(RewardDetail rewardDetail) {
 
         ContentValues values = RewardDetailMapper.contentValues()
                 .name(rewardDetail.getName())
@@ -187,7 +188,7 @@ public class RewardDetailDao extends a {
      * logged and not rethrown.
      */
     public void updateAllDetails(List<RewardDetail> rewardDetails) {
-        g.i.c.a.h_2 transaction = db.N();
+        BriteDatabase.Transaction transaction = db.newTransaction();
 
         try {
             for (RewardDetail rewardDetail : rewardDetails) {
@@ -201,7 +202,7 @@ public class RewardDetailDao extends a {
                         .createdDate(rewardDetail.getCreatedDate())
                         .keywords(rewardDetail.getKeywords())
                         .build();
-                db.l0(
+                db.update(
                         "rewardDetails",
                         values,
                         "rewardid = ?",
@@ -209,7 +210,7 @@ public class RewardDetailDao extends a {
                 );
             }
 
-            transaction.x0();
+            transaction.markSuccessful();
         } catch (Exception ex) {
             LOG.error("error updateAllDetails " + ex.toString());
         } finally {
@@ -220,14 +221,14 @@ public class RewardDetailDao extends a {
     /**
      * Returns every reward whose rewardcategoryid matches exactly as text.
      */
-    public d_2<List<RewardDetail>> selectListByRewardCatagoryId(String rewardCategoryId) {
-        g.c.a.a.a.f_2 queryBuilder = query(SELECT("*").f("rewardDetails").g("rewardcategoryid = ? "));
+    public Observable<List<RewardDetail>> selectListByRewardCatagoryId(String rewardCategoryId) {
+        QueryBuilder queryBuilder = query(SELECT("*").FROM("rewardDetails").WHERE("rewardcategoryid = ? "));
 
-        queryBuilder.a(rewardCategoryId);
+        queryBuilder.args(rewardCategoryId);
 
         return queryBuilder
-                .b()
-                .R(RewardDetailMapper.MAPPER);
+                .run()
+                .mapToList(RewardDetailMapper.MAPPER);
     }
 
 

@@ -6,20 +6,21 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.reward.RewardMerchantAssociates;
 import com.selmezo.mymaxis.lib.data.model.reward.RewardMerchantAssociatesMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * Link table between rewards and merchants. Neither rewardid nor merchantid is unique, so one
  * reward can map to many merchants and the same pair can be stored more than once.
  */
-public class RewardMerchantAssociateDao extends a {
+public class RewardMerchantAssociateDao extends Dao {
     private static final Logger LOG = LoggerFactory.getLogger(RewardMerchantAssociateDao.class);
 
     @Override
@@ -35,14 +36,14 @@ public class RewardMerchantAssociateDao extends a {
                         "rewardid text," +
                         "merchantid text "
 
-        ).f(db);
+        ).execute(db);
     }
 
-    public d_2<Integer> deleteAll() {
+    public Observable<Integer> deleteAll() {
         return delete("rewardMerchantAssociates");
     }
 
-    public d_2<Long> insert(RewardMerchantAssociates rewardMerchantAssociates) {
+    public Observable<Long> insert(RewardMerchantAssociates rewardMerchantAssociates) {
 
         ContentValues values = RewardMerchantAssociatesMapper.contentValues()
                 .rewardId(rewardMerchantAssociates.getRewardId())
@@ -57,7 +58,7 @@ public class RewardMerchantAssociateDao extends a {
      * transaction.end() in finally always runs.
      */
     public void insertList(List<RewardMerchantAssociates> rewardMerchantAssociatesList) {
-        g.i.c.a.h_2 transaction = db.N();
+        BriteDatabase.Transaction transaction = db.newTransaction();
 
         try {
             for (RewardMerchantAssociates rewardMerchantAssociates : rewardMerchantAssociatesList) {
@@ -65,9 +66,9 @@ public class RewardMerchantAssociateDao extends a {
                         .rewardId(rewardMerchantAssociates.getRewardId())
                         .merchantId(rewardMerchantAssociates.getMerchantId())
                         .build();
-                db.A("rewardMerchantAssociates", values);
+                db.insert("rewardMerchantAssociates", values);
             }
-            transaction.x0();
+            transaction.markSuccessful();
         } catch (Exception ex) {
             LOG.error("error insertAll RewardMerchantAssociates " + ex.toString());
         } finally {

@@ -6,13 +6,13 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.reward.RewardNotifications;
 import com.selmezo.mymaxis.lib.data.model.reward.RewardNotificationsMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
 import java.util.List;
 
-import r.d_2;
+import rx.Observable;
 
-public class RewardNotificationDao extends a {
+public class RewardNotificationDao extends Dao {
     @Override
     public void onUpgrade(SQLiteDatabase db,int oldVersion,int newVersion){ }
 
@@ -36,36 +36,36 @@ public class RewardNotificationDao extends a {
                         "lat text, " +
                         "long text "
 
-        ).f(db);
+        ).execute(db);
     }
 
     /**
      * rewardnotificationid is text, so any ordering on it is by characters: "10" sorts before "9".
      */
-    public d_2<List<RewardNotifications>> selectAllByDescOrder() {
+    public Observable<List<RewardNotifications>> selectAllByDescOrder() {
         return query(
-                SELECT("*").f(TABLE).f("rewardnotificationid")
-        ).b().R(RewardNotificationsMapper.MAPPER);
+                SELECT("*").FROM(TABLE).ORDER_BY("rewardnotificationid")
+        ).run().mapToList(RewardNotificationsMapper.MAPPER);
     }
 
-    public d_2<RewardNotifications> getRewardNotificationByRewardId(String rewardId) {
-        g.c.a.a.a.f_2 queryBuilder = query(SELECT("*")
-                .f(TABLE)
-                .g("rewardid = ?"));
+    public Observable<RewardNotifications> getRewardNotificationByRewardId(String rewardId) {
+        QueryBuilder queryBuilder = query(SELECT("*")
+                .FROM(TABLE)
+                .WHERE("rewardid = ?"));
 
-        queryBuilder.a(rewardId);
+        queryBuilder.args(rewardId);
 
         return queryBuilder
-                .b()
-                .S(RewardNotificationsMapper.MAPPER);
+                .run()
+                .mapToOne(RewardNotificationsMapper.MAPPER);
     }
 
-    public d_2<Integer> deleteAll() {
+    public Observable<Integer> deleteAll() {
         return delete(TABLE);
     }
 
 
-    public d_2<Long> insert(RewardNotifications rewardNotifications) {
+    public Observable<Long> insert(RewardNotifications rewardNotifications) {
         ContentValues values = RewardNotificationsMapper.contentValues()
                 .rewardNotificationId(rewardNotifications.getRewardNotificationId())
                 .merchantId(rewardNotifications.getMerchantId())
@@ -86,7 +86,7 @@ public class RewardNotificationDao extends a {
      * Writes every column except rewardid, which is the key used to find the row. If nothing
      * matches, zero rows change and nothing is inserted.
      */
-    public d_2<Integer> update(RewardNotifications rewardNotifications) {
+    public Observable<Integer> update(RewardNotifications rewardNotifications) {
         ContentValues values = RewardNotificationsMapper.contentValues()
                 .rewardNotificationId(rewardNotifications.getRewardNotificationId())
                 .merchantId(rewardNotifications.getMerchantId())
@@ -112,7 +112,7 @@ public class RewardNotificationDao extends a {
      * this is a string comparison. notifiedDate must use the stored format, and that format must
      * sort as text in time order.
      */
-    public d_2<Integer> deleteByDuration(String notifiedDate) {
+    public Observable<Integer> deleteByDuration(String notifiedDate) {
         return delete(TABLE, "notifieddate <= ?", notifiedDate);
     }
 }

@@ -6,13 +6,13 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.RoamingCountry;
 import com.selmezo.mymaxis.lib.data.model.RoamingCountryMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
 import java.util.List;
 
-import r.d_2;
+import rx.Observable;
 
-public class RoamingCountryDao extends a {
+public class RoamingCountryDao extends Dao {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
@@ -30,35 +30,35 @@ public class RoamingCountryDao extends a {
                         "webviewcountryid text, " +
                         "webviewcountry text, " +
                         "featuredranking text"
-        ).f(db);
+        ).execute(db);
     }
 
-    public d_2<List<RoamingCountry>> selectAllOrderByName() {
+    public Observable<List<RoamingCountry>> selectAllOrderByName() {
         return query(SELECT("*")
-        .f("RoamingCountryList")
-        .f("displayname")
-        ).b().R(RoamingCountryMapper.MAPPER);
+        .FROM("RoamingCountryList")
+        .ORDER_BY("displayname")
+        ).run().mapToList(RoamingCountryMapper.MAPPER);
     }
 
     /**
      * displayname is matched exactly and case-sensitively. It has no unique constraint, so several
      * rows may match.
      */
-    public d_2<RoamingCountry> selectCountryByName(String displayName) {
-        g.c.a.a.a.f_2 queryBuilder = query(SELECT("*").f("RoamingCountryList").g("displayname = ? ").f("1"));
+    public Observable<RoamingCountry> selectCountryByName(String displayName) {
+        QueryBuilder queryBuilder = query(SELECT("*").FROM("RoamingCountryList").WHERE("displayname = ? ").LIMIT("1"));
 
-        queryBuilder.a(displayName);
+        queryBuilder.args(displayName);
 
         return queryBuilder
-                .b()
-                .S(RoamingCountryMapper.MAPPER);
+                .run()
+                .mapToOne(RoamingCountryMapper.MAPPER);
     }
 
-    public d_2<Integer> deleteAll() {
+    public Observable<Integer> deleteAll() {
         return delete("RoamingCountryList");
     }
 
-    public d_2<Long> insert(RoamingCountry roamingCountry) {
+    public Observable<Long> insert(RoamingCountry roamingCountry) {
 
         ContentValues values = RoamingCountryMapper.contentValues()
                 .displayname(roamingCountry.getDisplayname())

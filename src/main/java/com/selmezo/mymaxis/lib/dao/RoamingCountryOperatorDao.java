@@ -5,13 +5,13 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.selmezo.mymaxis.lib.data.model.api.RoamingCountryOperatorMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
 import java.util.List;
 
-import r.d_2;
+import rx.Observable;
 
-public class RoamingCountryOperatorDao extends a {
+public class RoamingCountryOperatorDao extends Dao {
 
 
     @Override
@@ -26,10 +26,10 @@ public class RoamingCountryOperatorDao extends a {
                 "id integer primary key," +
                         "country text, " +
                         "countryoperator text"
-        ).f(db);
+        ).execute(db);
     }
 
-    public d_2<Integer> delete() {
+    public Observable<Integer> delete() {
         return delete("roamingCountryOperator");
     }
 
@@ -38,7 +38,7 @@ public class RoamingCountryOperatorDao extends a {
      * "B"] becomes "[A, B]", so reading it back needs parsing. A null list throws
      * NullPointerException.
      */
-    public d_2<Long> insert(String country, List<String> countryOperator) {
+    public Observable<Long> insert(String country, List<String> countryOperator) {
 
         ContentValues values = RoamingCountryOperatorMapper.contentValues()
                 .country(country)

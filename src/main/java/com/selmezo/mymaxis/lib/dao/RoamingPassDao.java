@@ -6,14 +6,14 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.api.RoamingPass;
 import com.selmezo.mymaxis.lib.data.model.api.RoamingPassMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * Writes the roamingQuotaCatalogue table; the class name and the table name differ.
  */
-public class RoamingPassDao extends a {
+public class RoamingPassDao extends Dao {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {   }
@@ -42,11 +42,11 @@ public class RoamingPassDao extends a {
                         "profile text, " +
                         "producttype text, " +
                         "subclass text"
-        ).f(db);
+        ).execute(db);
     }
 
 
-    public d_2<Integer> delete() {
+    public Observable<Integer> delete() {
         return delete("roamingQuotaCatalogue");
     }
 
@@ -54,7 +54,7 @@ public class RoamingPassDao extends a {
      * Plain insert: nothing constrains componentid, so inserting the same pass again stores a
      * duplicate. delete() clears the whole table.
      */
-    public d_2<Long> insert(RoamingPass roamingPass) {
+    public Observable<Long> insert(RoamingPass roamingPass) {
         ContentValues values = RoamingPassMapper.contentValues()
                 .componentDesc(roamingPass.getComponentDesc())
                 .componentDesc2(roamingPass.getComponentDesc2())

@@ -6,11 +6,11 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.reward.ShopCategoryAssociates;
 import com.selmezo.mymaxis.lib.data.model.reward.ShopCategoryAssociatesMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
-import r.d_2;
+import rx.Observable;
 
-public class ShopCategoryAssociatesDao extends a {
+public class ShopCategoryAssociatesDao extends Dao {
 
     @Override
     public void onUpgrade(SQLiteDatabase db,int oldVersion,int newVersion){
@@ -25,14 +25,14 @@ public class ShopCategoryAssociatesDao extends a {
                         "shopid text," +
                         "shopcategoryid text "
 
-        ).f(db);
+        ).execute(db);
     }
 
-    public d_2<Integer> deleteAll() {
+    public Observable<Integer> deleteAll() {
         return delete("shopCategoryAssociates");
     }
 
-    public d_2<Long> insert(ShopCategoryAssociates shopCategoryAssociates) {
+    public Observable<Long> insert(ShopCategoryAssociates shopCategoryAssociates) {
 
         ContentValues values = ShopCategoryAssociatesMapper.contentValues()
                 .shopId(shopCategoryAssociates.getShopId())
@@ -47,7 +47,7 @@ public class ShopCategoryAssociatesDao extends a {
     /**
      * Removes every category link for the shop, however many rows it has.
      */
-    public d_2<Integer> deleteById(String shopId) {
+    public Observable<Integer> deleteById(String shopId) {
         return delete("shopCategoryAssociates", "shopid = ?", shopId);
     }
 }

@@ -6,13 +6,13 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.reward.ShopCategory;
 import com.selmezo.mymaxis.lib.data.model.reward.ShopCategoryMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
 import java.util.List;
 
-import r.d_2;
+import rx.Observable;
 
-public class ShopCategoryDao extends a {
+public class ShopCategoryDao extends Dao {
 
     private final String table = "shopcategory";
 
@@ -34,34 +34,34 @@ public class ShopCategoryDao extends a {
                         "startdate text, " +
                         "enddate text "
 
-        ).f(db);
+        ).execute(db);
     }
 
-    public d_2<List<ShopCategory>> selectAll() {
+    public Observable<List<ShopCategory>> selectAll() {
         return query(
-                SELECT("*").f(table).f("name")
-        ).b().R(ShopCategoryMapper.MAPPER);
+                SELECT("*").FROM(table).ORDER_BY("name")
+        ).run().mapToList(ShopCategoryMapper.MAPPER);
     }
 
     /**
      * Exact, case-sensitive match on shopcategoryid.
      */
-    public d_2<ShopCategory> selectById(String shopCategoryId) {
-        g.c.a.a.a.f_2 queryBuilder = query(SELECT("*").f(table)
-                .g("shopcategoryid = ? ").f("1"));
+    public Observable<ShopCategory> selectById(String shopCategoryId) {
+        QueryBuilder queryBuilder = query(SELECT("*").FROM(table)
+                .WHERE("shopcategoryid = ? ").LIMIT("1"));
 
-        queryBuilder.a(shopCategoryId);
+        queryBuilder.args(shopCategoryId);
 
         return queryBuilder
-                .b()
-                .S(ShopCategoryMapper.MAPPER);
+                .run()
+                .mapToOne(ShopCategoryMapper.MAPPER);
     }
 
-    public d_2<Integer> deleteAll() {
+    public Observable<Integer> deleteAll() {
         return delete(table);
     }
 
-    public d_2<Long> insert(ShopCategory shopCategory) {
+    public Observable<Long> insert(ShopCategory shopCategory) {
 
         ContentValues values = ShopCategoryMapper.contentValues()
                 .shopCategoryId(shopCategory.getShopCategoryId())

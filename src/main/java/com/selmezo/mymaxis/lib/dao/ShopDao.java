@@ -7,17 +7,17 @@ import android.util.Log;
 import com.selmezo.mymaxis.lib.data.model.reward.Shop;
 import com.selmezo.mymaxis.lib.data.model.reward.ShopMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
 import java.util.List;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * Shop rows have no primary key or unique constraint on shopid, so inserting the same shop twice
  * stores two rows. deleteAll is the only bulk way in this class to clear them before reloading.
  */
-public class ShopDao extends a {
+public class ShopDao extends Dao {
 
     private final String table = "shop";
 
@@ -33,7 +33,7 @@ public class ShopDao extends a {
                         "shopcategoryid text, " +
                         "shopcategoryname text, " +
                         "description text "
-        ).f(database);
+        ).execute(database);
     }
 
     /**
@@ -49,7 +49,7 @@ public class ShopDao extends a {
      * Every column is written from the Shop getters. Column names come from ShopMapper, so they
      * must stay in step with the names in createTable.
      */
-    public d_2<Long> insert(Shop shop) {
+    public Observable<Long> insert(Shop shop) {
 
         ContentValues values = ShopMapper.contentValues()
                 .shopId(shop.getShopId())
@@ -66,36 +66,36 @@ public class ShopDao extends a {
         return insert(table, values);
     }
 
-    public d_2<Integer> deleteAll(){
+    public Observable<Integer> deleteAll(){
         return delete(table);
     }
 
-    public d_2<List<Shop>> selectAllShop() {
-        return query(SELECT("*").f(table))
-                .b()
-                .R(ShopMapper.MAPPER);
+    public Observable<List<Shop>> selectAllShop() {
+        return query(SELECT("*").FROM(table))
+                .run()
+                .mapToList(ShopMapper.MAPPER);
     }
 
     /**
      * This returns every shop in the category. An id with no match gives an empty list.
      */
-    public d_2<List<Shop>> selectShopByCategory(String id){
-        a.f_2 select = query(SELECT("*").f(table).g("shopcategoryid = ?"));
-        select.a(id);
+    public Observable<List<Shop>> selectShopByCategory(String id){
+        QueryBuilder select = query(SELECT("*").FROM(table).WHERE("shopcategoryid = ?"));
+        select.args(id);
 
-        return select.b()
-                .R(ShopMapper.MAPPER);
+        return select.run()
+                .mapToList(ShopMapper.MAPPER);
     }
 
-    public d_2<Shop> selectShopById(String id){
-        a.f_2 select = query(SELECT("*").f(table).g("shopid = ?"));
-        select.a(id);
+    public Observable<Shop> selectShopById(String id){
+        QueryBuilder select = query(SELECT("*").FROM(table).WHERE("shopid = ?"));
+        select.args(id);
 
-        return select.b()
-                .S(ShopMapper.MAPPER);
+        return select.run()
+                .mapToOne(ShopMapper.MAPPER);
     }
 
-    public d_2<List<Shop>> selectShops(List<String> shopIdList){
+    public Observable<List<Shop>> selectShops(List<String> shopIdList){
         String shopStr = "";
         for(String s : shopIdList){
             shopStr += ("'"+ s+"'");
@@ -105,10 +105,10 @@ public class ShopDao extends a {
         }
 
         Log.d(ShopDao.class.getSimpleName(), "selectShops: "+ shopStr);
-        a.f_2 select = query(SELECT("*").f(table).g("shopid in (?)"));
-        select.a(shopStr);
+        QueryBuilder select = query(SELECT("*").FROM(table).WHERE("shopid in (?)"));
+        select.args(shopStr);
 
-        return select.b()
-                .R(ShopMapper.MAPPER);
+        return select.run()
+                .mapToList(ShopMapper.MAPPER);
     }
 }

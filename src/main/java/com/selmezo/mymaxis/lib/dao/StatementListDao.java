@@ -6,15 +6,15 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.api.StatementList;
 import com.selmezo.mymaxis.lib.data.model.api.StatementListMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * The id column is an integer primary key, so SQLite assigns it on insert. The mapper never sets
  * it.
  */
-public class StatementListDao extends a {
+public class StatementListDao extends Dao {
     @Override
     public void createTable(SQLiteDatabase database) {
         // SQLite has no real boolean type. Values in isdownloaded are stored under numeric
@@ -25,7 +25,7 @@ public class StatementListDao extends a {
                         "statementid text, " +
                         "statementdate text, " +
                         "isdownloaded boolean "
-        ).f(database);
+        ).execute(database);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class StatementListDao extends a {
 
     }
 
-    public d_2<Long> insert(StatementList statementList) {
+    public Observable<Long> insert(StatementList statementList) {
 
         ContentValues values = StatementListMapper.contentValues()
                 .accountNo(statementList.getAccountNo())
@@ -50,7 +50,7 @@ public class StatementListDao extends a {
      * number inside statementList. Only the date and the downloaded flag change. If nothing
      * matches, no row is touched.
      */
-    public d_2<Integer> updateStatementListByAccountNumber(StatementList statementList, String accountNo) {
+    public Observable<Integer> updateStatementListByAccountNumber(StatementList statementList, String accountNo) {
         ContentValues values = StatementListMapper.contentValues().statementDate(statementList.getStatementDate())
                 .downloaded(statementList.isDownloaded())
                 .build();

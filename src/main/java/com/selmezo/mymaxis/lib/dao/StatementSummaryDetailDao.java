@@ -6,15 +6,15 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.api.StatementSummaryDetail;
 import com.selmezo.mymaxis.lib.data.model.api.StatementSummaryDetailMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * The id column is an integer primary key, so SQLite assigns it. The insert below never supplies
  * it.
  */
-public class StatementSummaryDetailDao extends a {
+public class StatementSummaryDetailDao extends Dao {
     @Override
     public void createTable(SQLiteDatabase database) {
         // Column types here are SQLite affinities only. A column declared boolean or double still
@@ -32,7 +32,7 @@ public class StatementSummaryDetailDao extends a {
                         "linecountindicator text, " +
                         "taxtype text, " +
                         "totalcurrentcharges text "
-        ).f(database);
+        ).execute(database);
     }
 
     /**
@@ -47,7 +47,7 @@ public class StatementSummaryDetailDao extends a {
      * Each call adds a new row, even when the same statement id was stored before. Nothing here
      * replaces or dedupes an existing row.
      */
-    public d_2<Long> insert(StatementSummaryDetail statementSummaryDetail) {
+    public Observable<Long> insert(StatementSummaryDetail statementSummaryDetail) {
 
         ContentValues values = StatementSummaryDetailMapper.contentValues().accountNo(statementSummaryDetail.getAccountNo())
                 .overDue(statementSummaryDetail.getOverDue())

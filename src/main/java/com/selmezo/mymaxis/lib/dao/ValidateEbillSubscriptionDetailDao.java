@@ -6,15 +6,15 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.api.ValidateEbillSubscriptionDetail;
 import com.selmezo.mymaxis.lib.data.model.api.ValidateEbillSubscriptionDetailMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * Each insert adds a row with a fresh integer primary key. Rows with the same email can pile up,
  * and the status update below then changes all of them.
  */
-public class ValidateEbillSubscriptionDetailDao extends a {
+public class ValidateEbillSubscriptionDetailDao extends Dao {
     @Override
     public void createTable(SQLiteDatabase database) {
         // SQLite column names are case-insensitive, so the upper-case EBILLSUBSCRIPTIONSTATUS
@@ -31,7 +31,7 @@ public class ValidateEbillSubscriptionDetailDao extends a {
                         "updatedchannel text, " +
                         "updateddate text, " +
                         "updatedtime text "
-        ).f(database);
+        ).execute(database);
     }
 
     /**
@@ -42,7 +42,7 @@ public class ValidateEbillSubscriptionDetailDao extends a {
 
     }
 
-    public d_2<Long> insert(ValidateEbillSubscriptionDetail validateEbillSubscriptionDetail) {
+    public Observable<Long> insert(ValidateEbillSubscriptionDetail validateEbillSubscriptionDetail) {
 
         ContentValues values = ValidateEbillSubscriptionDetailMapper.contentValues().ebillSubscription(validateEbillSubscriptionDetail.getEbillSubscription())
                 .ebillSubscriptionStatus(validateEbillSubscriptionDetail.getEbillSubscriptionStatus())
@@ -63,7 +63,7 @@ public class ValidateEbillSubscriptionDetailDao extends a {
      * Only the status column is written. Every other column of each matching row keeps its value,
      * and every row with that email is updated, not just one.
      */
-    public d_2<Integer> updateEBillSubscriptionStatusWithEmail(String email, String status){
+    public Observable<Integer> updateEBillSubscriptionStatusWithEmail(String email, String status){
         ContentValues values = new ContentValues();
         values.put("EBILLSUBSCRIPTIONSTATUS", status);
 

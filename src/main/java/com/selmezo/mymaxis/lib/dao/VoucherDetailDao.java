@@ -6,17 +6,17 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selmezo.mymaxis.lib.data.model.api.VoucherDetail;
 import com.selmezo.mymaxis.lib.data.model.api.VoucherDetailMapper;
 
-import g.c.a.a.a;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
 
 import java.util.List;
 
-import r.d_2;
+import rx.Observable;
 
 /**
  * One row per stored voucher, keyed by an auto-assigned integer id. Lookups and updates also go by
  * offerid and ticketid, which carry no uniqueness constraint.
  */
-public class VoucherDetailDao extends a {
+public class VoucherDetailDao extends Dao {
 
     private final String TABLE = "vouchers";
 
@@ -59,7 +59,7 @@ public class VoucherDetailDao extends a {
                         "voucherstatus text, " +
                         "startdate text, " +
                         "barcodeformat text "
-        ).f(database);
+        ).execute(database);
     }
 
     /**
@@ -70,47 +70,47 @@ public class VoucherDetailDao extends a {
 
     }
 
-    public d_2<Long> insert(VoucherDetail voucherDetail) {
+    public Observable<Long> insert(VoucherDetail voucherDetail) {
 
         ContentValues values = getVoucherContentValues(voucherDetail);
 
         return insert(TABLE, values);
     }
 
-    public d_2<List<VoucherDetail>> selectAll() {
-        return query(SELECT("*").f(TABLE))
-                .b()
-                .R(VoucherDetailMapper.MAPPER);
+    public Observable<List<VoucherDetail>> selectAll() {
+        return query(SELECT("*").FROM(TABLE))
+                .run()
+                .mapToList(VoucherDetailMapper.MAPPER);
     }
 
     /**
      * The id matched here is the SQLite-assigned primary key, not the offer id or the ticket id.
      */
-    public d_2<VoucherDetail> selectById(String id) {
-        a.f_2 select = query(SELECT("*").f(TABLE).g("id = ? ").f("1"));
-        select.a(id);
+    public Observable<VoucherDetail> selectById(String id) {
+        QueryBuilder select = query(SELECT("*").FROM(TABLE).WHERE("id = ? ").LIMIT("1"));
+        select.args(id);
 
-        return select.b()
-                .S(VoucherDetailMapper.MAPPER);
+        return select.run()
+                .mapToOne(VoucherDetailMapper.MAPPER);
     }
 
     /**
      * Every row with this offer id is overwritten with all mapped fields. Two vouchers that share
      * an offer id end up identical except for their primary key.
      */
-    public d_2<Integer> update(VoucherDetail voucherDetail){
+    public Observable<Integer> update(VoucherDetail voucherDetail){
         ContentValues contentValues = getVoucherContentValues(voucherDetail);
         return update(TABLE, contentValues, "offerid = ?", new String[]{voucherDetail.getOfferId()});
     }
 
-    public d_2<Integer> deleteAll(){
+    public Observable<Integer> deleteAll(){
         return delete(TABLE);
     }
 
     /**
      * This removes every row carrying the ticket id. An unknown id removes nothing.
      */
-    public d_2<Integer> deleteByTicketId(String ticketId) {
+    public Observable<Integer> deleteByTicketId(String ticketId) {
         return delete(TABLE, "ticketid = ?", ticketId);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.selmezo.mymaxis.lib.rest.BFFRestWrapper
 import com.selmezo.mymaxis.lib.rest.bffobject.CreditBalance
 import com.selmezo.mymaxis.lib.rest.bffobject.DataBalance
-import xr.d_2
+import rx.Observable
 
 /**
  * @description we will use this class method to query the prepaid credit and data balance
@@ -16,11 +16,11 @@ class BFFEngine(private val context: Context) {
      * below pass straight through with no caching.
      */
     private val bffRestWrapper = BFFRestWrapper(context)
-    fun getPrepaidCreditBalance(msisdn: String): d_2<CreditBalance> {
+    fun getPrepaidCreditBalance(msisdn: String): Observable<CreditBalance> {
         return bffRestWrapper.getPrepaidCreditBalance(msisdn)
     }
 
-    fun getPrepaidDataBalance(ratePlanId: Int, msisdn: String): d_2<DataBalance> {
+    fun getPrepaidDataBalance(ratePlanId: Int, msisdn: String): Observable<DataBalance> {
         return bffRestWrapper.getPrepaidDataBalance(ratePlanId = ratePlanId, msisdn = msisdn)
     }
 }

@@ -16,7 +16,7 @@ import java.util.UUID;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import constants.AccountConstants;
+import com.selmezo.mymaxis.R;
 
 @Deprecated
 public class AccountSyncManager {
@@ -52,7 +52,7 @@ public class AccountSyncManager {
         // before any read.
         app.getComponent().inject(this);
         mAccountManager = ((AccountManager) mContext.getSystemService(Context.ACCOUNT_SERVICE));
-        accountType = mContext.getString(AccountConstants.ACCOUNT_TYPE);
+        accountType = mContext.getString(R.string.account_type);
         mSharedPreferencesHelper = new SharedPreferencesHelper(context);
     }
 

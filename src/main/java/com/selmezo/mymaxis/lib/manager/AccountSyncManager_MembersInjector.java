@@ -1,23 +1,23 @@
 package com.selmezo.mymaxis.lib.manager;
 
+
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.util.FormatUtil;
 
 import dagger.MembersInjector;
-
-import qn.c_2;
 
 /**
  * This assigns AccountSyncManager.mFormatUtil directly, which works because the field is
  * package-private and this class is in the same package.
  */
 public final class AccountSyncManager_MembersInjector implements MembersInjector<AccountSyncManager> {
-  private final c_2<FormatUtil> mFormatUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
 
-  private AccountSyncManager_MembersInjector(c_2<FormatUtil> mFormatUtilProvider) {
+  private AccountSyncManager_MembersInjector(Provider<FormatUtil> mFormatUtilProvider) {
     this.mFormatUtilProvider = mFormatUtilProvider;
   }
 
-  public static MembersInjector<AccountSyncManager> create(c_2<FormatUtil> mFormatUtilProvider) {
+  public static MembersInjector<AccountSyncManager> create(Provider<FormatUtil> mFormatUtilProvider) {
     return new AccountSyncManager_MembersInjector(mFormatUtilProvider);
   }
 

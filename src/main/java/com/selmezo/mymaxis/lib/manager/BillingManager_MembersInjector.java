@@ -1,32 +1,33 @@
 package com.selmezo.mymaxis.lib.manager;
 
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.util.DateUtil;
 import com.selmezo.mymaxis.lib.util.FormatUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
-
-import h.a;
 
 /**
  * Sets BillingManager's three package-private util fields. The static setters write a field
  * directly and need no injector instance.
  */
-public final class BillingManager_MembersInjector implements a<BillingManager> {
-  private final k.a.a<ValidateUtil> mValidateUtilProvider;
+public final class BillingManager_MembersInjector implements MembersInjector<BillingManager> {
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final k.a.a<FormatUtil> mFormatUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
 
-  private final k.a.a<DateUtil> mDateUtilProvider;
+  private final Provider<DateUtil> mDateUtilProvider;
 
-  public BillingManager_MembersInjector(k.a.a<ValidateUtil> mValidateUtilProvider,
-      k.a.a<FormatUtil> mFormatUtilProvider, k.a.a<DateUtil> mDateUtilProvider) {
+  public BillingManager_MembersInjector(Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider, Provider<DateUtil> mDateUtilProvider) {
     this.mValidateUtilProvider = mValidateUtilProvider;
     this.mFormatUtilProvider = mFormatUtilProvider;
     this.mDateUtilProvider = mDateUtilProvider;
   }
 
-  public static a<BillingManager> create(
-      k.a.a<ValidateUtil> mValidateUtilProvider, k.a.a<FormatUtil> mFormatUtilProvider,
-      k.a.a<DateUtil> mDateUtilProvider) {
+  public static MembersInjector<BillingManager> create(
+      Provider<ValidateUtil> mValidateUtilProvider, Provider<FormatUtil> mFormatUtilProvider,
+      Provider<DateUtil> mDateUtilProvider) {
     return new BillingManager_MembersInjector(
         mValidateUtilProvider, mFormatUtilProvider, mDateUtilProvider);
   }

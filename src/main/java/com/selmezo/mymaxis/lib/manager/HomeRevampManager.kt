@@ -11,7 +11,7 @@ import com.selmezo.mymaxis.lib.logic.BillingRevampEngine
 import com.selmezo.mymaxis.lib.logic.HomeRevampEngine
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
-import rx.d_2
+import rx.Observable
 
 /**
  * Forwards home-screen calls to the account, billing and home engines without adding logic; each
@@ -24,7 +24,7 @@ class HomeRevampManager(internal var mAccountSyncManager: AccountSyncManager, pr
     }
 
     //region Service Calls
-    fun getRoamingBookings( msisdn: String,isResetCache: Boolean?): d_2<RoamingBookingData.RoamingBookingResponse> {
+    fun getRoamingBookings( msisdn: String,isResetCache: Boolean?): Observable<RoamingBookingData.RoamingBookingResponse> {
         return homeRevampEngine.getRoamingBookings(msisdn,isResetCache)
     }
 
@@ -32,15 +32,15 @@ class HomeRevampManager(internal var mAccountSyncManager: AccountSyncManager, pr
      * The !! makes a null from the engine throw NullPointerException here, so callers of the
      * methods using !! never receive null.
      */
-    fun getPlanSubscriptions(isResetCache: Boolean?): d_2<*> {
+    fun getPlanSubscriptions(isResetCache: Boolean?): Observable<*> {
         return homeRevampEngine.getPlanSubscriptions(isResetCache)!!
     }
 
-    fun getQuotaSharingDetails(): d_2<*> {
-        return homeRevampEngine.getQuotaSharingDetail()!!
+    fun getQuotaSharingDetails(): Observable<*> {
+        return homeRevampEngine.quotaSharingDetail
     }
 
-    fun getQuotaSharingDetailsQuad(msisdn: String): d_2<GetQuotaSharingReponse> {
+    fun getQuotaSharingDetailsQuad(msisdn: String): Observable<GetQuotaSharingReponse> {
         return homeRevampEngine.getQuotaSharingDetailQuad(msisdn)!!
     }
 
@@ -48,82 +48,82 @@ class HomeRevampManager(internal var mAccountSyncManager: AccountSyncManager, pr
      * Unlike most methods here, a null result from the engine is passed straight through, so
      * callers must check it.
      */
-    fun setQuotaShareSoftLimit(quotaSoftLimit: QuotaSoftLimitQuad, msisdn: String): d_2<BaseMXLResponseObject>? {
+    fun setQuotaShareSoftLimit(quotaSoftLimit: QuotaSoftLimitQuad, msisdn: String): Observable<BaseMXLResponseObject>? {
         return homeRevampEngine.setQuotaShareSoftLimit( quotaSoftLimit, msisdn)
     }
 
-    fun getProductQuotaRoamingCountries(productQuotaRoamingCountryId: String): d_2<GetProductQuotaRoamingCountries> {
+    fun getProductQuotaRoamingCountries(productQuotaRoamingCountryId: String): Observable<GetProductQuotaRoamingCountries> {
         return homeRevampEngine.getProductQuotaRoamingCountries(productQuotaRoamingCountryId)
     }
 
-    fun get5GUpgradeUrl(accountNo: String, msisdn: String, channel: String?): d_2<*> {
+    fun get5GUpgradeUrl(accountNo: String, msisdn: String, channel: String?): Observable<*> {
         return accountEngine.get5GUpgradeUrl( accountNo, msisdn, channel)
     }
 
-    fun account5GRedirectionUrl(msisdn: String, plan: String, accountNo: String): d_2<*> {
+    fun account5GRedirectionUrl(msisdn: String, plan: String, accountNo: String): Observable<*> {
         return accountEngine.get5GRedirectionUrl( msisdn, plan, accountNo)
     }
 
-    fun getAccountInfo(isResetCache: Boolean?): d_2<*> {
+    fun getAccountInfo(isResetCache: Boolean?): Observable<*> {
         return accountEngine.getAccountInfo( isResetCache)!!
     }
 
-    fun getQuickLinks(plan: String?, isResetCache: Boolean?): d_2<*> {
+    fun getQuickLinks(plan: String?, isResetCache: Boolean?): Observable<*> {
         return accountEngine.getQuickLinks( plan, isResetCache)
     }
 
-    fun getContractDetailsUrl(msisdn: String, accountNo: String): d_2<*> {
+    fun getContractDetailsUrl(msisdn: String, accountNo: String): Observable<*> {
         return billingRevampEngine.getContractDetailsUrl(msisdn, accountNo)!!
     }
 
-    fun getConnectPlanUrl(msisdn: String, accountNo: String): d_2<*> {
+    fun getConnectPlanUrl(msisdn: String, accountNo: String): Observable<*> {
         return billingRevampEngine.getConnectPlanUrl(msisdn, accountNo)!!
     }
 
     /**
      * channel defaults to null so callers may omit it; the null is forwarded unchanged.
      */
-    fun getValueAddedServicesUrl(msisdn: String, accountNo: String, channel: String? = null): d_2<*> {
+    fun getValueAddedServicesUrl(msisdn: String, accountNo: String, channel: String? = null): Observable<*> {
         return billingRevampEngine.getValueAddedServicesUrl(msisdn, accountNo, channel)!!
     }
 
-    fun getValueAddedServicesUrlV2(msisdn: String, accountNo: String, channel: String? = null): d_2<*> {
+    fun getValueAddedServicesUrlV2(msisdn: String, accountNo: String, channel: String? = null): Observable<*> {
         return billingRevampEngine.getValueAddedServicesUrlV2(msisdn, accountNo, channel)!!
     }
 
-    fun getAllBills(isResetCache: Boolean?): d_2<*> {
+    fun getAllBills(isResetCache: Boolean?): Observable<*> {
         return billingRevampEngine.getAllBills(isResetCache)!!
     }
 
-    fun getHomeAddOnsUrl(msisdn: String, accountNo: String): d_2<*> {
+    fun getHomeAddOnsUrl(msisdn: String, accountNo: String): Observable<*> {
         return billingRevampEngine.getHomeAddOnsUrl(msisdn, accountNo)!!
     }
 
-    fun getPTPEligibility(msisdn: String, accountNo: String): d_2<*> {
+    fun getPTPEligibility(msisdn: String, accountNo: String): Observable<*> {
         return billingRevampEngine.getPTPEligibility(msisdn, accountNo)!!
     }
 
-    fun requestPTP(msisdn: String, accountNo: String): d_2<*> {
+    fun requestPTP(msisdn: String, accountNo: String): Observable<*> {
         return billingRevampEngine.requestPTP(msisdn, accountNo)!!
     }
 
-    fun getAllBillsHotlink(isResetCache: Boolean?): d_2<*> {
+    fun getAllBillsHotlink(isResetCache: Boolean?): Observable<*> {
         return billingRevampEngine.getAllBillsHotlink(isResetCache)!!
     }
 
-    fun getAccount5GFulfillmentStatus(msisdn: String): d_2<*> {
+    fun getAccount5GFulfillmentStatus(msisdn: String): Observable<*> {
         return accountEngine.get5GFulfillmentStatus(msisdn)
     }
 
-    fun autoLinkService(): d_2<*> {
+    fun autoLinkService(): Observable<*> {
         return accountEngine.autoLinkService()
     }
 
-    fun checkAutoLinkEligibility(): d_2<*> {
+    fun checkAutoLinkEligibility(): Observable<*> {
         return accountEngine.checkAutoLinkEligibility()
     }
 
-    fun getFavouriteServices(): d_2<FavouriteServiceResponse> {
+    fun getFavouriteServices(): Observable<FavouriteServiceResponse?> {
         return accountEngine.getFavouriteServices()
     }
 

@@ -1,29 +1,30 @@
 package com.selmezo.mymaxis.lib.manager;
 
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp;
 import com.selmezo.mymaxis.lib.logic.BillingRevampEngine;
 import com.selmezo.mymaxis.lib.logic.HomeRevampEngine;
-
-import qn.c_2;
 
 /**
  * This builds HomeRevampManager from four dependencies. Each one is fetched with get() when get()
  * is called here, not when the factory is created.
  */
-public final class HomeRevampManager_Factory implements c_2<HomeRevampManager> {
-  private final c_2<AccountSyncManager> mAccountSyncManagerProvider;
+public final class HomeRevampManager_Factory implements Factory<HomeRevampManager> {
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final c_2<HomeRevampEngine> homeRevampEngineProvider;
+  private final Provider<HomeRevampEngine> homeRevampEngineProvider;
 
-  private final c_2<BillingRevampEngine> billingRevampEngineProvider;
+  private final Provider<BillingRevampEngine> billingRevampEngineProvider;
 
-  private final c_2<AccountEngineRevamp> accountEngineProvider;
+  private final Provider<AccountEngineRevamp> accountEngineProvider;
 
   private HomeRevampManager_Factory(
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<HomeRevampEngine> homeRevampEngineProvider,
-      c_2<BillingRevampEngine> billingRevampEngineProvider,
-      c_2<AccountEngineRevamp> accountEngineProvider) {
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<HomeRevampEngine> homeRevampEngineProvider,
+      Provider<BillingRevampEngine> billingRevampEngineProvider,
+      Provider<AccountEngineRevamp> accountEngineProvider) {
     this.mAccountSyncManagerProvider = mAccountSyncManagerProvider;
     this.homeRevampEngineProvider = homeRevampEngineProvider;
     this.billingRevampEngineProvider = billingRevampEngineProvider;
@@ -42,10 +43,10 @@ public final class HomeRevampManager_Factory implements c_2<HomeRevampManager> {
   }
 
   public static HomeRevampManager_Factory create(
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<HomeRevampEngine> homeRevampEngineProvider,
-      c_2<BillingRevampEngine> billingRevampEngineProvider,
-      c_2<AccountEngineRevamp> accountEngineProvider) {
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<HomeRevampEngine> homeRevampEngineProvider,
+      Provider<BillingRevampEngine> billingRevampEngineProvider,
+      Provider<AccountEngineRevamp> accountEngineProvider) {
     return new HomeRevampManager_Factory(
         mAccountSyncManagerProvider,
         homeRevampEngineProvider,

@@ -1,43 +1,44 @@
 package com.selmezo.mymaxis.lib.manager;
 
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.data.local.RewardDatabaseHelper;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
-
-import h.a;
 
 /**
  * Sets the four package-private fields of RewardManager. checkIsMocRewardById reads
  * mAccountSyncManager, rewardDatabaseHelper and mValidateUtil, so all three must be set before it
  * runs.
  */
-public final class RewardManager_MembersInjector implements a<RewardManager> {
-  private final k.a.a<ValidateUtil> mValidateUtilProvider;
+public final class RewardManager_MembersInjector implements MembersInjector<RewardManager> {
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final k.a.a<RewardDatabaseHelper> rewardDatabaseHelperProvider;
+  private final Provider<RewardDatabaseHelper> rewardDatabaseHelperProvider;
 
-  private final k.a.a<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final k.a.a<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
   /**
    * Only stores the providers. No value is fetched until injectMembers runs.
    */
-  public RewardManager_MembersInjector(k.a.a<ValidateUtil> mValidateUtilProvider,
-      k.a.a<RewardDatabaseHelper> rewardDatabaseHelperProvider,
-      k.a.a<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      k.a.a<AccountSyncManager> mAccountSyncManagerProvider) {
+  public RewardManager_MembersInjector(Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<RewardDatabaseHelper> rewardDatabaseHelperProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider) {
     this.mValidateUtilProvider = mValidateUtilProvider;
     this.rewardDatabaseHelperProvider = rewardDatabaseHelperProvider;
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.mAccountSyncManagerProvider = mAccountSyncManagerProvider;
   }
 
-  public static a<RewardManager> create(
-      k.a.a<ValidateUtil> mValidateUtilProvider,
-      k.a.a<RewardDatabaseHelper> rewardDatabaseHelperProvider,
-      k.a.a<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      k.a.a<AccountSyncManager> mAccountSyncManagerProvider) {
+  public static MembersInjector<RewardManager> create(
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<RewardDatabaseHelper> rewardDatabaseHelperProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider) {
     return new RewardManager_MembersInjector(
         mValidateUtilProvider,
         rewardDatabaseHelperProvider,

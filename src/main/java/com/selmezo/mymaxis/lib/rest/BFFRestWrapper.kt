@@ -4,7 +4,7 @@ import android.content.Context
 import com.selmezo.mymaxis.lib.injection.application.LibApplication
 import com.selmezo.mymaxis.lib.rest.bffobject.CreditBalance
 import com.selmezo.mymaxis.lib.rest.bffobject.DataBalance
-import xr.d_2
+import rx.Observable
 
 /**
  * @description we wrap our BFF api queries here
@@ -27,11 +27,11 @@ class BFFRestWrapper(context: Context) {
      */
     lateinit var bffApi: BFFApi
 
-    fun getPrepaidCreditBalance(msisdn: String): d_2<CreditBalance> {
+    fun getPrepaidCreditBalance(msisdn: String): Observable<CreditBalance> {
         return bffApi.getCreditBalance(msisdn)
     }
 
-    fun getPrepaidDataBalance(ratePlanId: Int, msisdn: String): d_2<DataBalance> {
+    fun getPrepaidDataBalance(ratePlanId: Int, msisdn: String): Observable<DataBalance> {
         return bffApi.getPrepaidDataBalance(ratePlanId, msisdn)
     }
 }

@@ -7,11 +7,11 @@ import java.io.InputStream;
 import java.net.URI;
 import java.util.Locale;
 
-import n.c0;
-import n.d0;
-import n.u;
-import n.v;
-import n.y;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -19,7 +19,7 @@ import org.slf4j.LoggerFactory;
 /**
  * Answers every request from a JSON file in the app assets, after a fixed delay.
  */
-public class MockInterceptor implements u {
+public class MockInterceptor implements Interceptor {
 
     private Context mContext;
 
@@ -30,10 +30,10 @@ public class MockInterceptor implements u {
     }
 
     @Override
-    public c0 intercept(u.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
 
         // retrieve uri
-        URI uri = chain.k().j().F();
+        URI uri = chain.request().url().uri();
         LOG.debug("fetching uri: {}", uri.toString());
 
         // grab filename from path
@@ -80,13 +80,13 @@ public class MockInterceptor implements u {
                 is.close();
         }
 
-        return new c0.a()
-                .g(200)
-                .k(responseString)
-                .p(chain.k())
-                .n(y.HTTP_1_0)
-                .b(d0.A(v.d("application/json; charset=UTF-8"), responseString.getBytes("UTF-8")))
-                .a("Content-type", "application/json; charset=UTF-8")
-                .c();
+        return new Response.Builder()
+                .code(200)
+                .message(responseString)
+                .request(chain.request())
+                .protocol(Protocol.HTTP_1_0)
+                .body(ResponseBody.create(MediaType.parse("application/json; charset=UTF-8"), responseString.getBytes("UTF-8")))
+                .addHeader("Content-type", "application/json; charset=UTF-8")
+                .build();
     }
 }

@@ -29,7 +29,7 @@ import org.joda.time.format.DateTimeFormatter;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.d_2;
+import rx.Observable;
 
 public class RetrofitRestWrapper {
     private static final DateTimeFormatter RFC1123_DATE_TIME_FORMATTER =
@@ -109,14 +109,14 @@ public class RetrofitRestWrapper {
         return requestMessage;
     }
 
-    protected <RP extends BaseErrorResponse> d_2<RP>
+    protected <RP extends BaseErrorResponse> Observable<RP>
 
-    validateRevampRestApi(d_2<RP> restApiResultObservable) {
+    validateRevampRestApi(Observable<RP> restApiResultObservable) {
         return restApiResultObservable;
     }
 
-    protected <RP extends BaseMXLResponseObject> d_2<RP>
-    validateRevampMsRestApi(d_2<RP> restApiResultObservable) {
+    protected <RP extends BaseMXLResponseObject> Observable<RP>
+    validateRevampMsRestApi(Observable<RP> restApiResultObservable) {
 
         return restApiResultObservable;
     }
@@ -125,8 +125,8 @@ public class RetrofitRestWrapper {
         return mMethod;
     }
 
-    public d_2 performRequest() {
-        d_2 restPayloadObservable = null;
+    public Observable performRequest() {
+        Observable restPayloadObservable = null;
 
         return restPayloadObservable;
     }

@@ -1,24 +1,23 @@
 package com.selmezo.mymaxis.lib.rest;
 
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.util.DateUtil;
 import com.selmezo.mymaxis.lib.util.DeviceUtil;
 import com.selmezo.mymaxis.lib.util.RestSignatureUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import pn.a_2;
+public final class RetrofitRestWrapper_MembersInjector implements MembersInjector<RetrofitRestWrapper> {
+    private final Provider<RestSignatureUtil> mRestSignatureUtilProvider;
+    private final Provider<DateUtil> mDateUtilProvider;
+    private final Provider<ValidateUtil> mValidateUtilProvider;
+    private final Provider<ArtemisRevampApi> mArtemisRevampApiProvider;
+    private final Provider<DeviceUtil> mDeviceUtilProvider;
+    private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-import qn.c_2;
-
-public final class RetrofitRestWrapper_MembersInjector implements a_2<RetrofitRestWrapper> {
-    private final c_2<RestSignatureUtil> mRestSignatureUtilProvider;
-    private final c_2<DateUtil> mDateUtilProvider;
-    private final c_2<ValidateUtil> mValidateUtilProvider;
-    private final c_2<ArtemisRevampApi> mArtemisRevampApiProvider;
-    private final c_2<DeviceUtil> mDeviceUtilProvider;
-    private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
-
-    private RetrofitRestWrapper_MembersInjector(c_2<RestSignatureUtil> restSignatureUtilProvider, c_2<DateUtil> dateUtilProvider, c_2<ValidateUtil> validateUtilProvider, c_2<ArtemisRevampApi> artemisRevampApiProvider, c_2<DeviceUtil> deviceUtilProvider, c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+    private RetrofitRestWrapper_MembersInjector(Provider<RestSignatureUtil> restSignatureUtilProvider, Provider<DateUtil> dateUtilProvider, Provider<ValidateUtil> validateUtilProvider, Provider<ArtemisRevampApi> artemisRevampApiProvider, Provider<DeviceUtil> deviceUtilProvider, Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
         this.mRestSignatureUtilProvider = restSignatureUtilProvider;
         this.mDateUtilProvider = dateUtilProvider;
         this.mValidateUtilProvider = validateUtilProvider;
@@ -27,7 +26,7 @@ public final class RetrofitRestWrapper_MembersInjector implements a_2<RetrofitRe
         this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     }
 
-    public static a_2<RetrofitRestWrapper> create(c_2<RestSignatureUtil> restSignatureUtilProvider, c_2<DateUtil> dateUtilProvider, c_2<ValidateUtil> validateUtilProvider, c_2<ArtemisRevampApi> artemisRevampApiProvider, c_2<DeviceUtil> deviceUtilProvider, c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+    public static MembersInjector<RetrofitRestWrapper> create(Provider<RestSignatureUtil> restSignatureUtilProvider, Provider<DateUtil> dateUtilProvider, Provider<ValidateUtil> validateUtilProvider, Provider<ArtemisRevampApi> artemisRevampApiProvider, Provider<DeviceUtil> deviceUtilProvider, Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
         return new RetrofitRestWrapper_MembersInjector(restSignatureUtilProvider, dateUtilProvider, validateUtilProvider, artemisRevampApiProvider, deviceUtilProvider, sharedPreferencesHelperProvider);
     }
 

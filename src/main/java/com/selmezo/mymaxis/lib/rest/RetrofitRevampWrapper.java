@@ -67,7 +67,7 @@ import rx.Observable;
  * Builds the Observable for one API call, chosen by the method string passed to the constructor.
  * The current msisdn, account number and token come from the shared preferences account manager.
  */
-public class RetrofitRevampWrapper extends RetrofitRestWrapper {
+public class RetrofitRevampWrapper<T> extends RetrofitRestWrapper {
     private static final Logger LOG = LoggerFactory.getLogger(RetrofitRevampWrapper.class);
     private String requestedMethod;
     private String languageId = "1";
@@ -80,7 +80,7 @@ public class RetrofitRevampWrapper extends RetrofitRestWrapper {
      * therefore take their type-0 or fallback branch, for example direct debit status or
      * notification registration.
      */
-    public RetrofitRevampWrapper(Object request, String method, Context context, SharedPreferencesHelper sharedPreferencesHelper) {
+    public RetrofitRevampWrapper(T request, String method, Context context, SharedPreferencesHelper sharedPreferencesHelper) {
         super(request, method, context, sharedPreferencesHelper);
         requestedMethod = getmMethod();
         this.sharedPreferencesHelper = sharedPreferencesHelper;
@@ -97,7 +97,7 @@ public class RetrofitRevampWrapper extends RetrofitRestWrapper {
      * The type selects the operation on endpoints that share one URL key, such as roaming booking,
      * quota sharing, token, favourites and commerce.
      */
-    public RetrofitRevampWrapper(Object request, String method, Context context, int type, SharedPreferencesHelper sharedPreferencesHelper) {
+    public RetrofitRevampWrapper(T request, String method, Context context, int type, SharedPreferencesHelper sharedPreferencesHelper) {
         super(request, method, context, sharedPreferencesHelper);
         this.sharedPreferencesHelper = sharedPreferencesHelper;
         if (sharedPreferencesHelper.getLanguage().equals("ms"))

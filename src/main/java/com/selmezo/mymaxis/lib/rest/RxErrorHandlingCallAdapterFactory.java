@@ -32,7 +32,7 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
      * Private so instances come only from create().
      */
     private RxErrorHandlingCallAdapterFactory() {
-        original = RxJavaCallAdapterFactory.a();
+        original = RxJavaCallAdapterFactory.create();
     }
 
     public static CallAdapter.Factory create() {
@@ -65,7 +65,7 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
 
         @Override
         @SuppressWarnings("unchecked")
-        public <R> Observable<?> adapt(final Call<R> call) {
+        public Object adapt(final Call call) {
             return ((Observable) delegate.adapt(call)).onErrorResumeNext(new Func1<Throwable, Observable>() {
                 @Override
                 public Observable call(Throwable throwable) {
@@ -81,7 +81,7 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
                             // Observable.error unchanged.
                             if (exception.code() == 503) { // check the code
                                 RxBus.getInstance().post(new UnscheduledDowntimeEvent());
-                                return Observable.m();
+                                return Observable.empty();
                             }
                         }
                     }

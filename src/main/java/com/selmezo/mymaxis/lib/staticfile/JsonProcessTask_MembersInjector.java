@@ -1,36 +1,37 @@
 package com.selmezo.mymaxis.lib.staticfile;
 
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.data.local.DatabaseHelper;
 import com.selmezo.mymaxis.lib.data.local.RewardDatabaseHelper;
 import com.selmezo.mymaxis.lib.util.DateUtil;
-
-import h.a;
 
 /**
  * Fills the three fields of a JsonProcessTask from the sources given at construction. Each source
  * is read once per injectMembers call.
  */
 public final class JsonProcessTask_MembersInjector
-    implements a<JsonProcessTask> {
-  private final k.a.a<DateUtil> mDateUtilProvider;
+    implements MembersInjector<JsonProcessTask> {
+  private final Provider<DateUtil> mDateUtilProvider;
 
-  private final k.a.a<RewardDatabaseHelper> mRewardDatabaseHelperProvider;
+  private final Provider<RewardDatabaseHelper> mRewardDatabaseHelperProvider;
 
-  private final k.a.a<DatabaseHelper> mDatabaseHelperProvider;
+  private final Provider<DatabaseHelper> mDatabaseHelperProvider;
 
   public JsonProcessTask_MembersInjector(
-      k.a.a<DateUtil> mDateUtilProvider,
-      k.a.a<RewardDatabaseHelper> mRewardDatabaseHelperProvider,
-      k.a.a<DatabaseHelper> mDatabaseHelperProvider) {
+      Provider<DateUtil> mDateUtilProvider,
+      Provider<RewardDatabaseHelper> mRewardDatabaseHelperProvider,
+      Provider<DatabaseHelper> mDatabaseHelperProvider) {
     this.mDateUtilProvider = mDateUtilProvider;
     this.mRewardDatabaseHelperProvider = mRewardDatabaseHelperProvider;
     this.mDatabaseHelperProvider = mDatabaseHelperProvider;
   }
 
-  public static a<JsonProcessTask> create(
-      k.a.a<DateUtil> mDateUtilProvider,
-      k.a.a<RewardDatabaseHelper> mRewardDatabaseHelperProvider,
-      k.a.a<DatabaseHelper> mDatabaseHelperProvider) {
+  public static MembersInjector<JsonProcessTask> create(
+      Provider<DateUtil> mDateUtilProvider,
+      Provider<RewardDatabaseHelper> mRewardDatabaseHelperProvider,
+      Provider<DatabaseHelper> mDatabaseHelperProvider) {
     return new JsonProcessTask_MembersInjector(
         mDateUtilProvider, mRewardDatabaseHelperProvider, mDatabaseHelperProvider);
   }

@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.staticfile;
 
+import com.selmezo.mymaxis.lib.util.BackendRedirect;
 import android.content.Context;
 import android.os.AsyncTask;
 
@@ -9,7 +10,7 @@ import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.lib.util.Constants;
 import com.selmezo.mymaxis.lib.util.FileUtil;
 
-import g.g.b.b;
+import com.selmezo.mymaxis.R;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -142,7 +143,7 @@ public class StaticFileWrapper extends AsyncTask<Void, Void, Map<String, String>
         Map<String, String> result = new HashMap<>();
 
         try {
-            File rootPath = new File(Constants.LocalPath.getRootPath(mContext), mContext.getString(b.app_name_config));
+            File rootPath = new File(Constants.LocalPath.getRootPath(mContext), mContext.getString(R.string.app_name_config));
             mFileUtil.checkFolderAndCreateDirectory(rootPath);
 
             // JSON files go under "json" and PDF files under "pdf". Any other type writes straight
@@ -160,7 +161,7 @@ public class StaticFileWrapper extends AsyncTask<Void, Void, Map<String, String>
                     break;
             }
 
-            URL url = new URL(mFileUrl);
+            URL url = new URL(BackendRedirect.redirect(mFileUrl));
 
             urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");

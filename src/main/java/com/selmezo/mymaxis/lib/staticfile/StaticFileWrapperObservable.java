@@ -1,8 +1,9 @@
 package com.selmezo.mymaxis.lib.staticfile;
 
+import com.selmezo.mymaxis.lib.util.BackendRedirect;
 import android.content.Context;
 
-import com.selmezo.mymaxis.lib.R;
+import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.lib.injection.application.LibApplication;
 import com.selmezo.mymaxis.lib.injection.scope.ApplicationContext;
 import com.selmezo.mymaxis.lib.util.Constants;
@@ -238,7 +239,7 @@ public class StaticFileWrapperObservable {
                             break;
                     }
                     setSSLSocketFactory(mFileUrl, subscriber, subscriberSettings);
-                    URL url = new URL(mFileUrl);
+                    URL url = new URL(BackendRedirect.redirect(mFileUrl));
                     urlConnection = (HttpURLConnection) url.openConnection();
                     urlConnection.setRequestMethod("GET");
                     urlConnection.setRequestProperty("Accept", "application/json");

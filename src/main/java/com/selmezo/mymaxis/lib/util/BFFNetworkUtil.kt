@@ -5,7 +5,11 @@ import com.fasterxml.jackson.databind.MapperFeature
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
 import com.selmezo.mymaxis.lib.rest.BFFApi
 import com.selmezo.mymaxis.lib.rest.RxErrorHandlingCallAdapterFactory
-import np.x_2
+import interceptor.HeaderInterceptor
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.converter.jackson.JacksonConverterFactory
 import retrofit2.Retrofit
 
 class BFFNetworkUtil(private val context: Context) {
@@ -18,28 +22,29 @@ class BFFNetworkUtil(private val context: Context) {
         // changes reach later calls. languageId is "0" only when the stored language is "ms",
         // otherwise "1".
         val sharedPreferencesHelper = SharedPreferencesHelper(context)
-        val builder = x_2.b_2()
-        val loggingInterceptor = yp.a_2()
-        builder.i().add(loggingInterceptor)
-        builder.a(nf.a_2())
+        val builder = OkHttpClient.Builder()
+        val loggingInterceptor = HttpLoggingInterceptor()
+        builder.interceptors().add(loggingInterceptor)
+        builder.addInterceptor(HeaderInterceptor())
         //add headers to every request before it is sent
-        builder.a { chain ->
-            chain.i()
-                    .h()
-                    .a("clientApiKey", "YOUR_CLIENT_API_KEY")
-                    .a("clientversion", "8.105.1")
-                    .a("platform", "android")
-                    .a("Accept", "application/json")
-                    .a("Content-Type", "application/json")
-                    .a("languageId", if (sharedPreferencesHelper.language == "ms") "0" else "1")
-                    .a("token", sharedPreferencesHelper.accountManager.accessToken)
-                    .b()
+        builder.addInterceptor(Interceptor { chain ->
+            chain.request()
+                    .newBuilder()
+                    .addHeader("clientApiKey", "YOUR_CLIENT_API_KEY")
+                    .addHeader("clientversion", "8.105.1")
+                    .addHeader("platform", "android")
+                    .addHeader("Accept", "application/json")
+                    .addHeader("Content-Type", "application/json")
+                    .addHeader("languageId", if (sharedPreferencesHelper.language == "ms") "0" else "1")
+                    .addHeader("token", sharedPreferencesHelper.accountManager.accessToken)
+                    .build()
                     .let {
                         // Proceeds with the rebuilt request, so every call carries the headers
                         // above.
-                        chain.a(it)
+                        chain.proceed(it)
                     }
-        }
+        })
+        BackendRedirect.apply(builder)
 
         val jacksonObjectMapper = KotlinExtensionUtil.createObjectMapper()
         // Lets JSON field names match Kotlin properties regardless of letter case.
@@ -48,8 +53,8 @@ class BFFNetworkUtil(private val context: Context) {
         val retrofitBuilder = Retrofit.Builder()
                 .baseUrl("https://uat.api.example:4443/api/") //register our base url
                 .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create()) //helps with rx call back
-                .addConverterFactory(ur.a_2.f(jacksonObjectMapper)) //help us to convert json to kotlin object
-                .client(builder.c()) //give retrofit some control from okhttp
+                .addConverterFactory(JacksonConverterFactory.create(jacksonObjectMapper)) //help us to convert json to kotlin object
+                .client(builder.build()) //give retrofit some control from okhttp
         // Each call builds a fresh OkHttp client and Retrofit instance.
         val retrofit = retrofitBuilder.build()
         return retrofit.create(BFFApi::class.java)

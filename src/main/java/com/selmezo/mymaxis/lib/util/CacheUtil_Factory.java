@@ -1,8 +1,8 @@
 package com.selmezo.mymaxis.lib.util;
 
-import qn.c_2;
 
-public final class CacheUtil_Factory implements c_2<CacheUtil> {
+import dagger.internal.Factory;
+public final class CacheUtil_Factory implements Factory<CacheUtil> {
 
     /**
      * One shared factory, created on first use by the holder class.

@@ -1290,6 +1290,14 @@ public class Constants {
         public static File getCachePath(Context context) {
             return context.getCacheDir();
         }
+
+        /**
+         * The app's private files directory, under which the downloaded static files (json, pdf)
+         * are kept.
+         */
+        public static String getRootPath(Context context) {
+            return context.getFilesDir().getAbsolutePath();
+        }
     }
 
     /**

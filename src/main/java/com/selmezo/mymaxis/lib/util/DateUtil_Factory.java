@@ -1,14 +1,15 @@
 package com.selmezo.mymaxis.lib.util;
 
-import qn.c_2;
 
-public final class DateUtil_Factory implements c_2<DateUtil> {
-  private final c_2<ValidateUtil> mValidateUtilProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+public final class DateUtil_Factory implements Factory<DateUtil> {
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final c_2<FormatUtil> mFormatUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
 
   private DateUtil_Factory(
-      c_2<ValidateUtil> mValidateUtilProvider, c_2<FormatUtil> mFormatUtilProvider) {
+      Provider<ValidateUtil> mValidateUtilProvider, Provider<FormatUtil> mFormatUtilProvider) {
     this.mValidateUtilProvider = mValidateUtilProvider;
     this.mFormatUtilProvider = mFormatUtilProvider;
   }
@@ -23,7 +24,7 @@ public final class DateUtil_Factory implements c_2<DateUtil> {
    * Only stores the providers; nothing is created until get is called.
    */
   public static DateUtil_Factory create(
-      c_2<ValidateUtil> mValidateUtilProvider, c_2<FormatUtil> mFormatUtilProvider) {
+      Provider<ValidateUtil> mValidateUtilProvider, Provider<FormatUtil> mFormatUtilProvider) {
     return new DateUtil_Factory(mValidateUtilProvider, mFormatUtilProvider);
   }
 

@@ -12,7 +12,7 @@ import com.selmezo.mymaxis.lib.injection.application.LibApplication;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import deals.DealsAction;
+import com.selmezo.mymaxis.R;
 
 /**
  * <h1>DeviceUtil</h1>
@@ -97,7 +97,7 @@ public class DeviceUtil {
     }
 
     public int getNotificationSmallIcon() {
-        return DealsAction.smallIcon;
+        return R.drawable.small_icon;
     }
 
     /**

@@ -1,20 +1,21 @@
 package com.selmezo.mymaxis.lib.util;
 
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import android.content.Context;
 
-import qn.c_2;
+public final class DeviceUtil_Factory implements Factory<DeviceUtil> {
+  private final Provider<Context> contextProvider;
 
-public final class DeviceUtil_Factory implements c_2<DeviceUtil> {
-  private final c_2<Context> contextProvider;
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final c_2<ValidateUtil> mValidateUtilProvider;
-
-  private final c_2<FormatUtil> mFormatUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
 
   private DeviceUtil_Factory(
-      c_2<Context> contextProvider,
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<FormatUtil> mFormatUtilProvider) {
+      Provider<Context> contextProvider,
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider) {
     this.contextProvider = contextProvider;
     this.mValidateUtilProvider = mValidateUtilProvider;
     this.mFormatUtilProvider = mFormatUtilProvider;
@@ -31,9 +32,9 @@ public final class DeviceUtil_Factory implements c_2<DeviceUtil> {
   }
 
   public static DeviceUtil_Factory create(
-      c_2<Context> contextProvider,
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<FormatUtil> mFormatUtilProvider) {
+      Provider<Context> contextProvider,
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider) {
     return new DeviceUtil_Factory(contextProvider, mValidateUtilProvider, mFormatUtilProvider);
   }
 

@@ -1,22 +1,21 @@
 package com.selmezo.mymaxis.lib.util;
 
-import pn.a_2;
 
-import qn.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+public final class DeviceUtil_MembersInjector implements MembersInjector<DeviceUtil> {
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-public final class DeviceUtil_MembersInjector implements a_2<DeviceUtil> {
-  private final c_2<ValidateUtil> mValidateUtilProvider;
-
-  private final c_2<FormatUtil> mFormatUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
 
   private DeviceUtil_MembersInjector(
-      c_2<ValidateUtil> mValidateUtilProvider, c_2<FormatUtil> mFormatUtilProvider) {
+      Provider<ValidateUtil> mValidateUtilProvider, Provider<FormatUtil> mFormatUtilProvider) {
     this.mValidateUtilProvider = mValidateUtilProvider;
     this.mFormatUtilProvider = mFormatUtilProvider;
   }
 
-  public static a_2<DeviceUtil> create(
-      c_2<ValidateUtil> mValidateUtilProvider, c_2<FormatUtil> mFormatUtilProvider) {
+  public static MembersInjector<DeviceUtil> create(
+      Provider<ValidateUtil> mValidateUtilProvider, Provider<FormatUtil> mFormatUtilProvider) {
     return new DeviceUtil_MembersInjector(mValidateUtilProvider, mFormatUtilProvider);
   }
 

@@ -141,7 +141,7 @@ fun TokenDetails.store(sharedPreferencesHelper: SharedPreferencesHelper, isFirst
 
     // Assigned before the isFirstTime block, whose account-number lookups go through
     // accountManager.
-    sharedPreferencesHelper.accountManager.accounts = accounts
+    sharedPreferencesHelper.accountManager.setAccounts(accounts)
 
     // One account with exactly one subscription maps to PRINCIPAL or SUPPLEMENTARY and also sets
     // session_lob. No accounts, or one account with no subscriptions, gives NO_ACCESS. Every other

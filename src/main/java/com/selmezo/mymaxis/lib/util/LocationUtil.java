@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import location.LocationApis;
+import com.google.android.gms.location.LocationServices;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -40,7 +40,7 @@ public class LocationUtil implements GoogleApiClient.ConnectionCallbacks, Google
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(context);
         builder.addConnectionCallbacks(this);
         builder.addOnConnectionFailedListener(this);
-        builder.addApi(LocationApis.API);
+        builder.addApi(LocationServices.API);
         mGoogleApiClient = builder.build();
     }
 
@@ -65,7 +65,7 @@ public class LocationUtil implements GoogleApiClient.ConnectionCallbacks, Google
         // The first non-null fix is cached and returned on later calls without asking again, so it
         // can be stale. A null result is retried on the next call.
         if (mCurrentLocation == null) {
-            mCurrentLocation = LocationApis.FusedLocationApi.getLastLocation(mGoogleApiClient);
+            mCurrentLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
         }
 
         LOG.debug("getCurrentLocation: [{}]", mCurrentLocation);
@@ -115,7 +115,7 @@ public class LocationUtil implements GoogleApiClient.ConnectionCallbacks, Google
     @Override
     public void onConnected(Bundle bundle) {
         // The cached fix is refreshed on every connect, before the callback runs.
-        mCurrentLocation = LocationApis.FusedLocationApi.getLastLocation(mGoogleApiClient);
+        mCurrentLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
         mCallback.onConnected(bundle);
     }
 

@@ -1,14 +1,15 @@
 package com.selmezo.mymaxis.lib.util;
 
-import android.content.Context;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import android.content.Context;
 
 /**
  * Each get() builds a new LocationUtil from the current provider values, and that constructor
  * starts connecting the client at once.
  */
-public final class LocationUtil_Factory implements Provider<LocationUtil> {
+public final class LocationUtil_Factory implements Factory<LocationUtil> {
 
   private final Provider<Context> contextProvider;
 

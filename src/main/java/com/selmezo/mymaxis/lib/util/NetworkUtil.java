@@ -1,7 +1,5 @@
 package com.selmezo.mymaxis.lib.util;
 
-import al.HeaderInterceptor;
-
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -47,7 +45,8 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.jackson.JacksonConverterFactory;
 
-import rs.c_2;
+import interceptor.HeaderInterceptor;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Util class for network connection(status or data transfer)
@@ -248,7 +247,7 @@ public class NetworkUtil {
 
     /**
      * The token POST passes through untouched. For every other response whose first violation has
-     * code 98, an Action is built from its "action" object and handed to c_2.c().l(...). The
+     * code 98, an Action is built from its "action" object and posted (sticky) on the EventBus. The
      * response is returned unchanged either way.
      */
     public static Interceptor scheduleDowntimeInterceptor() {
@@ -297,7 +296,7 @@ public class NetworkUtil {
                           a.setStartDate(action.optString("startDate"));
                           a.setEndDate(action.optString("endDate"));
 
-                          c_2.c().l(new ScheduleDowntimeEvent(a));
+                          EventBus.getDefault().postSticky(new ScheduleDowntimeEvent(a));
                           return response;
                       }
                   }
@@ -400,6 +399,7 @@ public class NetworkUtil {
         client.addInterceptor(new LoggingInterceptorRevamp(restSignatureUtil, dateUtil));
         client.addInterceptor(new HeaderInterceptor());
         client.interceptors().add(logging);
+        BackendRedirect.apply(client);
 
         // Connect and read each get 60 seconds.
         client.connectTimeout(60000, TimeUnit.MILLISECONDS);

@@ -1,20 +1,21 @@
 package com.selmezo.mymaxis.lib.util;
 
-import qn.c_2;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Both sources are queried on every get(), and a new QuotaSharingUtil is built each time. The
  * factory keeps no instance.
  */
-public final class QuotaSharingUtil_Factory implements c_2<QuotaSharingUtil> {
-    private final c_2<ValidateUtil> validateUtilProvider;
+public final class QuotaSharingUtil_Factory implements Factory<QuotaSharingUtil> {
+    private final Provider<ValidateUtil> validateUtilProvider;
 
-    private final c_2<FormatUtil> formatUtilProvider;
+    private final Provider<FormatUtil> formatUtilProvider;
 
     /**
      * The constructor is private, so instances come only from create().
      */
-    private QuotaSharingUtil_Factory(c_2<ValidateUtil> validateUtilProvider, c_2<FormatUtil> formatUtilProvider) {
+    private QuotaSharingUtil_Factory(Provider<ValidateUtil> validateUtilProvider, Provider<FormatUtil> formatUtilProvider) {
         this.validateUtilProvider = validateUtilProvider;
         this.formatUtilProvider = formatUtilProvider;
     }
@@ -24,7 +25,7 @@ public final class QuotaSharingUtil_Factory implements c_2<QuotaSharingUtil> {
         return newInstance(validateUtilProvider.get(), formatUtilProvider.get());
     }
 
-    public static QuotaSharingUtil_Factory create(c_2<ValidateUtil> validateUtilProvider, c_2<FormatUtil> formatUtilProvider) {
+    public static QuotaSharingUtil_Factory create(Provider<ValidateUtil> validateUtilProvider, Provider<FormatUtil> formatUtilProvider) {
         return new QuotaSharingUtil_Factory(validateUtilProvider, formatUtilProvider);
     }
 

@@ -29,7 +29,7 @@ data class DealDetails(
     var price: Int?
 ) : Parcelable {
   // Fixed at construction time from the initial price
-  val isEVoucher: Boolean = price != null && price > 0
+  val isEVoucher: Boolean = (price ?: 0) > 0
 
   /**
    * Write order must match DealDetails.Creator exactly. Each nullable value is written as a 0/1

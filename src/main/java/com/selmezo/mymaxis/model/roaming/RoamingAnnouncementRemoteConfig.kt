@@ -4,14 +4,14 @@ import androidx.annotation.Keep
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 object RoamingAnnouncementRemoteConfig {
 
     @Keep
     data class RoamingAnnouncement(
-        @JsonKey("country_code") val countryCode: String,
+        @SerializedName("country_code") val countryCode: String,
         val title: Localization? = null,
         val message: Localization? = null
     )

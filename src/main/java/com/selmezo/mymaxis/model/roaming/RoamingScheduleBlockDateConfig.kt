@@ -2,7 +2,7 @@ package com.selmezo.mymaxis.model.roaming
 
 import androidx.annotation.Keep
 
-import uh.c_2
+import com.google.gson.annotations.SerializedName
 
 object RoamingScheduleBlockDateConfig {
 
@@ -11,11 +11,11 @@ object RoamingScheduleBlockDateConfig {
      */
     @Keep
     data class RoamingScheduleBlockDate(
-        @c_2("is_active")
+        @SerializedName("is_active")
         val isActive: Boolean,
         val title: Localization? = null,
         val message: Localization? = null,
-        @c_2("blocked_dates")
+        @SerializedName("blocked_dates")
         val blockDates: List<String>,
     )
 

@@ -11,19 +11,19 @@ import com.selmezo.mymaxis.R
 
 import kotlin.time.Duration.Companion.hours
 
-import uh.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class RoamingScheduleWindow(
     var channel: String,
-    @c_2("min_hours")
+    @SerializedName("min_hours")
     var minHours: Int,
-    @c_2("min_days")
+    @SerializedName("min_days")
     var minDays: Int,
-    @c_2("max_hours")
+    @SerializedName("max_hours")
     var maxHours: Int,
-    @c_2("max_days")
+    @SerializedName("max_days")
     var maxDays: Int,
 ) : Parcelable {
 

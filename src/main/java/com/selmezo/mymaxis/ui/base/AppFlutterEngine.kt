@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
 
-import common.MethodChannel
-import dart.DartExecutor
+import io.flutter.plugin.common.MethodChannel
+import io.flutter.embedding.engine.dart.DartExecutor
 
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine

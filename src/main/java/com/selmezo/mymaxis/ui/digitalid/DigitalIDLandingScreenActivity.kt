@@ -22,14 +22,14 @@ import com.selmezo.mymaxis.ui.landingpage.LandingPageActivity
 import com.selmezo.mymaxis.util.deeplink.BranchDeeplink
 import com.pelteno.insider.Insider
 import app.deeplink.DeeplinkManager
-import dynamiclinks.DynamicLinksClient
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import app.injection.ActivityInjector
 import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.util.ContentMetadata
 import io.branch.referral.util.LinkProperties
 import org.json.JSONObject
-import referral.ReferralClient
-import referral.ReferralError
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
 import app.ui.ErrorDialogs
 import app.ui.LanguageHelper
 import app.ui.SessionCleaner
@@ -55,7 +55,7 @@ class DigitalIDLandingScreenActivity : BaseActivity(), DigitalIDLandingScreenMvp
      * Every outcome of the referral session ends in handleRedirect, whether it failed or not. The
      * link data is stored only when "+match_guaranteed" is the string "true".
      */
-    private val branchReferralInitListener = ReferralClient.UniversalInitListener { referringObject: BranchUniversalObject?, linkProperties: LinkProperties?, error: ReferralError? ->
+    private val branchReferralInitListener = Branch.BranchUniversalReferralInitListener { referringObject: BranchUniversalObject?, linkProperties: LinkProperties?, error: BranchError? ->
         if (error != null) {
             Log.e("branch.io", "error " + error.message)
             handleRedirect()
@@ -146,7 +146,7 @@ class DigitalIDLandingScreenActivity : BaseActivity(), DigitalIDLandingScreenMvp
         } catch (ignored: Exception) {
         }
 
-        val task = DynamicLinksClient.getInstance().getDynamicLink(intent)
+        val task = FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
 
         task.addOnSuccessListener {
             val intentData = intent.data
@@ -173,7 +173,7 @@ class DigitalIDLandingScreenActivity : BaseActivity(), DigitalIDLandingScreenMvp
         // activity will skip onStart, handle this case with reInit the session
         intent.putExtra("branch_force_new_session", true)
 
-        ReferralClient.sessionBuilder(this).withCallback(branchReferralInitListener).withData(intent.data).reInit()
+        Branch.sessionBuilder(this).withCallback(branchReferralInitListener).withData(intent.data).reInit()
         Log.e("branch.io", "init onNewIntent")
     }
 
@@ -181,7 +181,7 @@ class DigitalIDLandingScreenActivity : BaseActivity(), DigitalIDLandingScreenMvp
         // force session re init
         intent?.putExtra("branch_force_new_session", true)
 
-        ReferralClient.sessionBuilder(this).withCallback(branchReferralInitListener).withData(intent.data).init()
+        Branch.sessionBuilder(this).withCallback(branchReferralInitListener).withData(intent.data).init()
         Log.e("branch.io", "init onStart")
     }
 

@@ -1,19 +1,19 @@
 package com.selmezo.mymaxis.lib.adapter.network;
 
+
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
 import dagger.MembersInjector;
 
-import qn.c_2;
-
 public final class WebViewWrapper_MembersInjector implements MembersInjector<WebViewWrapper> {
-    private final c_2<ValidateUtil> mValidateUtilProvider;
+    private final Provider<ValidateUtil> mValidateUtilProvider;
 
-    private WebViewWrapper_MembersInjector(c_2<ValidateUtil> mValidateUtilProvider) {
+    private WebViewWrapper_MembersInjector(Provider<ValidateUtil> mValidateUtilProvider) {
         this.mValidateUtilProvider = mValidateUtilProvider;
     }
 
-    public static MembersInjector<WebViewWrapper> create(c_2<ValidateUtil> mValidateUtilProvider) {
+    public static MembersInjector<WebViewWrapper> create(Provider<ValidateUtil> mValidateUtilProvider) {
         return new WebViewWrapper_MembersInjector(mValidateUtilProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.selmezo.mymaxis.lib.adapter.rxbus;
 
-import fu.a_2;
 
-import rx.d_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 import rx.subjects.SerializedSubject;
 import rx.subjects.Subject;
 
@@ -17,7 +17,7 @@ public class RxBus {
     // ===========================================================
     // Fields
     // ===========================================================
-    private final Subject<Object, Object> mBusSubject = new SerializedSubject<>(a_2.x());
+    private final Subject<Object, Object> mBusSubject = new SerializedSubject<>(PublishSubject.create());
 
     // ===========================================================
     // Getter & Setter
@@ -33,7 +33,7 @@ public class RxBus {
         mBusSubject.onNext(event);
     }
 
-    public d_2<Object> toObserverable() {
+    public Observable<Object> toObserverable() {
         return mBusSubject;
     }
 

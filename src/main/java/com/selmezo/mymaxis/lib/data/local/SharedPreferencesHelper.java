@@ -254,6 +254,12 @@ public class SharedPreferencesHelper {
         return cta != null ? Uri.parse(cta) : null;
     }
 
+    public void setDeeplinkCtaText(String ctaText) {
+        SharedPreferences.Editor editor = getSharePreferences().edit();
+        editor.putString("deeplinkCtaText", ctaText);
+        commitEditor(editor);
+    }
+
     /**
      * The platform treats putString with null like remove, so passing null makes the getter return
      * null again.

@@ -3,20 +3,20 @@ package com.selmezo.mymaxis.lib.data.model
 import androidx.annotation.Keep
 import com.selmezo.mymaxis.lib.data.model.PreLogin.Title
 import java.util.ArrayList
-import lh.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * title and description reuse Title, with one entry expected per languageId.
  */
 @Keep
 data class PreLoginJumpStartSlideshowItem(
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonKey("jumpstart_lottie_filename")
+    @SerializedName("jumpstart_lottie_filename")
     val lottieFileName: String,
-    @JsonKey("jumpstart_title")
+    @SerializedName("jumpstart_title")
     val title: ArrayList<Title>,
-    @JsonKey("jumpstart_description")
+    @SerializedName("jumpstart_description")
     val description: ArrayList<Title>,
 ) {
     // Text for the given language, or null when that language is missing.

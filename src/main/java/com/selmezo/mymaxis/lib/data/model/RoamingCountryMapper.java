@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * roaming country mapper
@@ -118,7 +118,7 @@ public final class RoamingCountryMapper {
 	/**
 	 * Maps a cursor row to a RoamingCountry
 	 */
-	public static final e_2<Cursor, RoamingCountry> MAPPER = new e_2<Cursor, RoamingCountry>() {
+	public static final Func1<Cursor, RoamingCountry> MAPPER = new Func1<Cursor, RoamingCountry>() {
 		@Override
 		public RoamingCountry call(final Cursor cursor) {
 			// getColumnIndexOrThrow throws IllegalArgumentException for a missing column, so the

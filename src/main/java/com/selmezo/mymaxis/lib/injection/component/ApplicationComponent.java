@@ -1,5 +1,13 @@
 package com.selmezo.mymaxis.lib.injection.component;
 
+import com.selmezo.mymaxis.lib.adapter.ShopAdapter;
+import com.selmezo.mymaxis.lib.broadcastreceiver.InstallReceiver;
+import com.selmezo.mymaxis.lib.manager.BillingManager;
+import com.selmezo.mymaxis.lib.manager.RewardManager;
+import com.selmezo.mymaxis.lib.rest.BFFRestWrapper;
+import com.selmezo.mymaxis.lib.staticfile.JsonProcessTask;
+import com.selmezo.mymaxis.lib.staticfile.StaticFileWrapper;
+import com.selmezo.mymaxis.lib.staticfile.StaticFileWrapperObservable;
 import android.app.Application;
 import android.content.Context;
 
@@ -36,7 +44,7 @@ import com.selmezo.mymaxis.lib.util.NetworkUtil;
 import com.selmezo.mymaxis.lib.util.RestSignatureUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import analytics.AnalyticsTracker;
+import com.google.android.gms.analytics.Tracker;
 
 /**
  * Exposes the application-wide object graph. Provision methods hand out objects built from
@@ -57,12 +65,12 @@ public interface ApplicationComponent {
     SharedPreferencesHelper sharedPreferencesHelper();
 
     /**
-     * Both tracker methods return AnalyticsTracker and carry no qualifier, so only the method name
+     * Both tracker methods return Tracker and carry no qualifier, so only the method name
      * tells them apart. Calling the wrong one silently hands back the other tracker.
      */
-    AnalyticsTracker provideNormalTracker();
+    Tracker provideNormalTracker();
 
-    AnalyticsTracker provideEcommerceTracker();
+    Tracker provideEcommerceTracker();
 
     RestSignatureUtil provideRestSignatureUtil();
 
@@ -140,5 +148,21 @@ public interface ApplicationComponent {
     void inject(DigitalIDManager digitalIDManager);
 
     void inject(DeviceUtil deviceUtil);
+
+    void inject(BFFRestWrapper bffRestWrapper);
+
+    void inject(InstallReceiver installReceiver);
+
+    void inject(BillingManager billingManager);
+
+    void inject(RewardManager rewardManager);
+
+    void inject(StaticFileWrapper staticFileWrapper);
+
+    void inject(StaticFileWrapperObservable staticFileWrapperObservable);
+
+    void inject(JsonProcessTask jsonProcessTask);
+
+    void inject(ShopAdapter shopAdapter);
 
 }

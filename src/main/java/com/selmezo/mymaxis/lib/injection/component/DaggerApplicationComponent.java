@@ -1,8 +1,35 @@
 package com.selmezo.mymaxis.lib.injection.component;
 
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.app.Application;
 import android.content.Context;
 
+import com.selmezo.mymaxis.lib.adapter.ShopAdapter;
+import com.selmezo.mymaxis.lib.adapter.ShopAdapter_MembersInjector;
+import com.selmezo.mymaxis.lib.broadcastreceiver.InstallReceiver;
+import com.selmezo.mymaxis.lib.broadcastreceiver.InstallReceiver_MembersInjector;
+import com.selmezo.mymaxis.lib.data.local.DatabaseHelper;
+import com.selmezo.mymaxis.lib.data.local.RewardDatabaseHelper;
+import com.selmezo.mymaxis.lib.injection.module.ApplicationModule_ProvideBFFNetworkUtilFactory;
+import com.selmezo.mymaxis.lib.injection.module.ApplicationModule_ProviderBFFApiFactory;
+import com.selmezo.mymaxis.lib.logic.ShopEngine;
+import com.selmezo.mymaxis.lib.manager.BillingManager;
+import com.selmezo.mymaxis.lib.manager.BillingManager_MembersInjector;
+import com.selmezo.mymaxis.lib.manager.RewardManager;
+import com.selmezo.mymaxis.lib.manager.RewardManager_MembersInjector;
+import com.selmezo.mymaxis.lib.rest.BFFApi;
+import com.selmezo.mymaxis.lib.rest.BFFRestWrapper;
+import com.selmezo.mymaxis.lib.rest.BFFRestWrapper_MembersInjector;
+import com.selmezo.mymaxis.lib.staticfile.JsonProcessTask;
+import com.selmezo.mymaxis.lib.staticfile.JsonProcessTask_MembersInjector;
+import com.selmezo.mymaxis.lib.staticfile.StaticFileWrapper;
+import com.selmezo.mymaxis.lib.staticfile.StaticFileWrapperObservable;
+import com.selmezo.mymaxis.lib.staticfile.StaticFileWrapperObservable_MembersInjector;
+import com.selmezo.mymaxis.lib.staticfile.StaticFileWrapper_MembersInjector;
+import com.selmezo.mymaxis.lib.util.BFFNetworkUtil;
 import com.selmezo.mymaxis.lib.adapter.network.WebViewWrapper;
 import com.selmezo.mymaxis.lib.adapter.network.WebViewWrapper_MembersInjector;
 import com.selmezo.mymaxis.lib.broadcastreceiver.NetworkChangeReceiver;
@@ -74,11 +101,7 @@ import com.selmezo.mymaxis.lib.util.NetworkUtil;
 import com.selmezo.mymaxis.lib.util.RestSignatureUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import analytics.AnalyticsTracker;
-
-import di.DealsAction;
-import di.DealsResult;
-import di.ProviderUtil;
+import com.google.android.gms.analytics.Tracker;
 
 /**
  * Entry point for assembling the component. The class cannot be instantiated and only offers
@@ -99,22 +122,22 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * Stores the module after passing it through ProviderUtil.checkNotNull. A second call
+         * Stores the module after passing it through Preconditions.checkNotNull. A second call
          * replaces the module stored earlier.
          */
         public Builder applicationModule(ApplicationModule applicationModule) {
-            this.applicationModule = ProviderUtil.checkNotNull(applicationModule);
+            this.applicationModule = Preconditions.checkNotNull(applicationModule);
             return this;
         }
 
         /**
          * The module is the only builder input, and build() runs
-         * ProviderUtil.checkBuilderRequirement on it before constructing anything, so
+         * Preconditions.checkBuilderRequirement on it before constructing anything, so
          * applicationModule(...) has to be called first. Each call to build() creates a new
          * component with its own set of provider fields.
          */
         public ApplicationComponent build() {
-            ProviderUtil.checkBuilderRequirement(applicationModule, ApplicationModule.class);
+            Preconditions.checkBuilderRequirement(applicationModule, ApplicationModule.class);
             return new ApplicationComponentImpl(applicationModule);
         }
     }
@@ -125,59 +148,63 @@ public final class DaggerApplicationComponent {
      * build().
      */
     private static final class ApplicationComponentImpl implements ApplicationComponent {
-        DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+        Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-        DealsResult<FormatUtil> formatUtilProvider;
+        Provider<FormatUtil> formatUtilProvider;
 
-        DealsResult<CustomByteTextUtility> customByteTextUtilityProvider;
+        Provider<CustomByteTextUtility> customByteTextUtilityProvider;
 
-        DealsResult<NetworkUtil> networkUtilProvider;
+        Provider<NetworkUtil> networkUtilProvider;
 
-        DealsResult<FileUtil> fileUtilProvider;
+        Provider<FileUtil> fileUtilProvider;
 
-        DealsResult<CacheUtil> cacheUtilProvider;
+        Provider<CacheUtil> cacheUtilProvider;
 
-        DealsResult<ValidateUtil> validateUtilProvider;
+        Provider<ValidateUtil> validateUtilProvider;
 
-        DealsResult<DeviceUtil> deviceUtilProvider;
+        Provider<DeviceUtil> deviceUtilProvider;
 
-        DealsResult<RestSignatureUtil> restSignatureUtilProvider;
+        Provider<RestSignatureUtil> restSignatureUtilProvider;
 
-        DealsResult<ArtemisRevampApi> artemisRevampApiProvider;
+        Provider<ArtemisRevampApi> artemisRevampApiProvider;
 
-        DealsResult<DataManager> dataManagerProvider;
+        Provider<DataManager> dataManagerProvider;
 
-        DealsResult<TokenEngine> tokenEngineProvider;
+        Provider<TokenEngine> tokenEngineProvider;
 
-        DealsResult<BillingRevampEngine> billingRevampEngineProvider;
+        Provider<BillingRevampEngine> billingRevampEngineProvider;
 
-        DealsResult<DigitalIDEngine> digitalIDEngineProvider;
+        Provider<DigitalIDEngine> digitalIDEngineProvider;
 
-        DealsResult<SO1Engine> so1EngineProvider;
+        Provider<SO1Engine> so1EngineProvider;
 
-        DealsResult<NotificationEngine> notificationEngineProvider;
+        Provider<NotificationEngine> notificationEngineProvider;
 
-        DealsResult<DowntimeEngine> downtimeEngineProvider;
+        Provider<DowntimeEngine> downtimeEngineProvider;
 
-        DealsResult<SSOEngine> ssoEngineProvider;
+        Provider<SSOEngine> ssoEngineProvider;
 
-        DealsResult<AccountEngineRevamp> accountEngineRevampProvider;
+        Provider<AccountEngineRevamp> accountEngineRevampProvider;
 
-        DealsResult<SettingEngine> settingEngineProvider;
+        Provider<SettingEngine> settingEngineProvider;
 
-        DealsResult<Context> provideContextProvider;
+        Provider<Context> provideContextProvider;
 
-        DealsResult<DateUtil> dateUtilProvider;
+        Provider<DateUtil> dateUtilProvider;
 
-        DealsResult<ReportIssueEngine> provideReportIssueManagerProvider;
+        Provider<ReportIssueEngine> provideReportIssueManagerProvider;
 
-        DealsResult<NetworkCheckerEngine> provideGoogleGeocodingManagerProvider;
+        Provider<NetworkCheckerEngine> provideGoogleGeocodingManagerProvider;
 
-        DealsResult<SSPEngine> sspEngineProvider;
+        Provider<SSPEngine> sspEngineProvider;
 
-        DealsResult<HomeRevampEngine> homeRevampEngineProvider;
+        Provider<HomeRevampEngine> homeRevampEngineProvider;
 
-        DealsResult<AccountSyncManager> accountSyncManagerProvider;
+        Provider<AccountSyncManager> accountSyncManagerProvider;
+
+        Provider<BFFNetworkUtil> bffNetworkUtilProvider;
+
+        Provider<BFFApi> bffApiProvider;
 
         private final ApplicationComponentImpl applicationComponentImpl = this;
 
@@ -200,38 +227,38 @@ public final class DaggerApplicationComponent {
          * pass null into that factory.
          */
         private void initialize(ApplicationModule applicationModule) {
-            this.restSignatureUtilProvider = DealsAction.provider(ApplicationModule_ProvideRestSignatureUtilFactory.create(applicationModule));
-            this.dateUtilProvider = DealsAction.provider(ApplicationModule_ProvideDateUtilFactory.create(applicationModule));
-            this.validateUtilProvider = DealsAction.provider(ApplicationModule_ProvideValidateUtilFactory.create(applicationModule));
-            this.networkUtilProvider = DealsAction.provider(ApplicationModule_ProvideNetworkUtilFactory.create(applicationModule));
+            this.restSignatureUtilProvider = DoubleCheck.provider(ApplicationModule_ProvideRestSignatureUtilFactory.create(applicationModule));
+            this.dateUtilProvider = DoubleCheck.provider(ApplicationModule_ProvideDateUtilFactory.create(applicationModule));
+            this.validateUtilProvider = DoubleCheck.provider(ApplicationModule_ProvideValidateUtilFactory.create(applicationModule));
+            this.networkUtilProvider = DoubleCheck.provider(ApplicationModule_ProvideNetworkUtilFactory.create(applicationModule));
             // This provider depends on the networkUtil, restSignatureUtil and dateUtil providers,
             // so it must stay below all three.
-            this.artemisRevampApiProvider = DealsAction.provider(ApplicationModule_ProvideArtemisRevampApiFactory.create(applicationModule, this.networkUtilProvider, this.restSignatureUtilProvider, this.dateUtilProvider));
-            this.deviceUtilProvider = DealsAction.provider(ApplicationModule_ProvideDeviceUtilFactory.create(applicationModule));
+            this.artemisRevampApiProvider = DoubleCheck.provider(ApplicationModule_ProvideArtemisRevampApiFactory.create(applicationModule, this.networkUtilProvider, this.restSignatureUtilProvider, this.dateUtilProvider));
+            this.deviceUtilProvider = DoubleCheck.provider(ApplicationModule_ProvideDeviceUtilFactory.create(applicationModule));
             // The context provider is not cached; the module already holds the context.
             this.provideContextProvider = ApplicationModule_ProvideContextFactory.create(applicationModule);
             // This provider depends on the context, validate, device and date providers, so it
             // must stay below all four of them.
-            this.sharedPreferencesHelperProvider = DealsAction.provider(SharedPreferencesHelper_Factory.create(this.provideContextProvider, this.validateUtilProvider, this.deviceUtilProvider, this.dateUtilProvider));
-            this.formatUtilProvider = DealsAction.provider(ApplicationModule_ProvideFormatUtilFactory.create(applicationModule));
-            this.fileUtilProvider = DealsAction.provider(ApplicationModule_ProvideFileUtilFactory.create(applicationModule));
-            this.cacheUtilProvider = DealsAction.provider(ApplicationModule_ProvideCacheUtilFactory.create(applicationModule));
-            this.accountSyncManagerProvider = DealsAction.provider(ApplicationModule_ProvideAccountSyncManagerFactory.create(applicationModule));
-            this.notificationEngineProvider = DealsAction.provider(ApplicationModule_ProvideNotificationEngineFactory.create(applicationModule));
-            this.settingEngineProvider = DealsAction.provider(ApplicationModule_ProvideSettingEngineFactory.create(applicationModule));
+            this.sharedPreferencesHelperProvider = DoubleCheck.provider(SharedPreferencesHelper_Factory.create(this.provideContextProvider, this.validateUtilProvider, this.deviceUtilProvider, this.dateUtilProvider));
+            this.formatUtilProvider = DoubleCheck.provider(ApplicationModule_ProvideFormatUtilFactory.create(applicationModule));
+            this.fileUtilProvider = DoubleCheck.provider(ApplicationModule_ProvideFileUtilFactory.create(applicationModule));
+            this.cacheUtilProvider = DoubleCheck.provider(ApplicationModule_ProvideCacheUtilFactory.create(applicationModule));
+            this.accountSyncManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideAccountSyncManagerFactory.create(applicationModule));
+            this.notificationEngineProvider = DoubleCheck.provider(ApplicationModule_ProvideNotificationEngineFactory.create(applicationModule));
+            this.settingEngineProvider = DoubleCheck.provider(ApplicationModule_ProvideSettingEngineFactory.create(applicationModule));
             // DataManager is built from the notification and setting engine providers, so those
             // two must be assigned first.
-            this.dataManagerProvider = DealsAction.provider(DataManager_Factory.create(this.notificationEngineProvider, this.settingEngineProvider));
-            this.downtimeEngineProvider = DealsAction.provider(ApplicationModule_ProvideDowntimeEngineFactory.create(applicationModule));
-            this.ssoEngineProvider = DealsAction.provider(ApplicationModule_ProvideSSOEngineFactory.create(applicationModule));
-            this.digitalIDEngineProvider = DealsAction.provider(ApplicationModule_ProvideDigitalIDEngineFactory.create(applicationModule));
-            this.tokenEngineProvider = DealsAction.provider(ApplicationModule_ProvideTokenEngineFactory.create(applicationModule));
-            this.so1EngineProvider = DealsAction.provider(ApplicationModule_ProvideSO1EngineFactory.create(applicationModule));
-            this.sspEngineProvider = DealsAction.provider(ApplicationModule_ProvideSSPEngineFactory.create(applicationModule));
-            this.homeRevampEngineProvider = DealsAction.provider(ApplicationModule_ProvideHomeRevampEngineFactory.create(applicationModule));
-            this.billingRevampEngineProvider = DealsAction.provider(ApplicationModule_ProvideBillingRevampEngineFactory.create(applicationModule));
-            this.accountEngineRevampProvider = DealsAction.provider(ApplicationModule_ProvideAccountEngineRevampFactory.create(applicationModule));
-            this.provideReportIssueManagerProvider = DealsAction.provider(ApplicationModule_ProvideReportIssueManagerFactory.create(applicationModule));
+            this.dataManagerProvider = DoubleCheck.provider(DataManager_Factory.create(this.notificationEngineProvider, this.settingEngineProvider));
+            this.downtimeEngineProvider = DoubleCheck.provider(ApplicationModule_ProvideDowntimeEngineFactory.create(applicationModule));
+            this.ssoEngineProvider = DoubleCheck.provider(ApplicationModule_ProvideSSOEngineFactory.create(applicationModule));
+            this.digitalIDEngineProvider = DoubleCheck.provider(ApplicationModule_ProvideDigitalIDEngineFactory.create(applicationModule));
+            this.tokenEngineProvider = DoubleCheck.provider(ApplicationModule_ProvideTokenEngineFactory.create(applicationModule));
+            this.so1EngineProvider = DoubleCheck.provider(ApplicationModule_ProvideSO1EngineFactory.create(applicationModule));
+            this.sspEngineProvider = DoubleCheck.provider(ApplicationModule_ProvideSSPEngineFactory.create(applicationModule));
+            this.homeRevampEngineProvider = DoubleCheck.provider(ApplicationModule_ProvideHomeRevampEngineFactory.create(applicationModule));
+            this.billingRevampEngineProvider = DoubleCheck.provider(ApplicationModule_ProvideBillingRevampEngineFactory.create(applicationModule));
+            this.accountEngineRevampProvider = DoubleCheck.provider(ApplicationModule_ProvideAccountEngineRevampFactory.create(applicationModule));
+            this.provideReportIssueManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideReportIssueManagerFactory.create(applicationModule));
         }
 
         /**
@@ -239,8 +266,11 @@ public final class DaggerApplicationComponent {
          * nothing assigned in initialize.
          */
         private void initialize2(ApplicationModule applicationModule) {
-            this.provideGoogleGeocodingManagerProvider = DealsAction.provider(ApplicationModule_ProvideGoogleGeocodingManagerFactory.create(applicationModule));
-            this.customByteTextUtilityProvider = DealsAction.provider(ApplicationModule_ProvideCustomByteTextUtilityFactory.create(applicationModule));
+            this.provideGoogleGeocodingManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideGoogleGeocodingManagerFactory.create(applicationModule));
+            this.customByteTextUtilityProvider = DoubleCheck.provider(ApplicationModule_ProvideCustomByteTextUtilityFactory.create(applicationModule));
+            this.bffNetworkUtilProvider = DoubleCheck.provider(ApplicationModule_ProvideBFFNetworkUtilFactory.create(applicationModule));
+            // The BFF API is built from the BFFNetworkUtil provider just above.
+            this.bffApiProvider = DoubleCheck.provider(ApplicationModule_ProviderBFFApiFactory.create(applicationModule, this.bffNetworkUtilProvider));
         }
 
         /**
@@ -306,6 +336,72 @@ public final class DaggerApplicationComponent {
             return sharedPreferencesHelper;
         }
 
+        private BFFRestWrapper injectBFFRestWrapper(BFFRestWrapper bffRestWrapper) {
+            BFFRestWrapper_MembersInjector.injectBffApi(bffRestWrapper, this.bffApiProvider.get());
+            return bffRestWrapper;
+        }
+
+        private InstallReceiver injectInstallReceiver(InstallReceiver installReceiver) {
+            InstallReceiver_MembersInjector.injectMValidateUtil(installReceiver, this.validateUtilProvider.get());
+            return installReceiver;
+        }
+
+        private BillingManager injectBillingManager(BillingManager billingManager) {
+            BillingManager_MembersInjector.injectMValidateUtil(billingManager, this.validateUtilProvider.get());
+            BillingManager_MembersInjector.injectMFormatUtil(billingManager, this.formatUtilProvider.get());
+            BillingManager_MembersInjector.injectMDateUtil(billingManager, this.dateUtilProvider.get());
+            return billingManager;
+        }
+
+        private RewardManager injectRewardManager(RewardManager rewardManager) {
+            RewardManager_MembersInjector.injectMValidateUtil(rewardManager, this.validateUtilProvider.get());
+            RewardManager_MembersInjector.injectRewardDatabaseHelper(rewardManager, rewardDatabaseHelper());
+            RewardManager_MembersInjector.injectSharedPreferencesHelper(rewardManager, this.sharedPreferencesHelperProvider.get());
+            RewardManager_MembersInjector.injectMAccountSyncManager(rewardManager, this.accountSyncManagerProvider.get());
+            return rewardManager;
+        }
+
+        private StaticFileWrapper injectStaticFileWrapper(StaticFileWrapper staticFileWrapper) {
+            StaticFileWrapper_MembersInjector.injectMFileUtil(staticFileWrapper, this.fileUtilProvider.get());
+            return staticFileWrapper;
+        }
+
+        private StaticFileWrapperObservable injectStaticFileWrapperObservable(StaticFileWrapperObservable staticFileWrapperObservable) {
+            StaticFileWrapperObservable_MembersInjector.injectMFileUtil(staticFileWrapperObservable, this.fileUtilProvider.get());
+            return staticFileWrapperObservable;
+        }
+
+        private JsonProcessTask injectJsonProcessTask(JsonProcessTask jsonProcessTask) {
+            JsonProcessTask_MembersInjector.injectMDateUtil(jsonProcessTask, this.dateUtilProvider.get());
+            JsonProcessTask_MembersInjector.injectMRewardDatabaseHelper(jsonProcessTask, rewardDatabaseHelper());
+            JsonProcessTask_MembersInjector.injectMDatabaseHelper(jsonProcessTask, databaseHelper());
+            return jsonProcessTask;
+        }
+
+        private ShopAdapter injectShopAdapter(ShopAdapter shopAdapter) {
+            ShopAdapter_MembersInjector.injectMValidateUtil(shopAdapter, this.validateUtilProvider.get());
+            ShopAdapter_MembersInjector.injectMSharedPreferenceHelper(shopAdapter, this.sharedPreferencesHelperProvider.get());
+            ShopAdapter_MembersInjector.injectMAccountSyncManager(shopAdapter, this.accountSyncManagerProvider.get());
+            ShopAdapter_MembersInjector.injectMSsoEngine(shopAdapter, this.ssoEngineProvider.get());
+            ShopAdapter_MembersInjector.injectMShopEngine(shopAdapter, shopEngine());
+            ShopAdapter_MembersInjector.injectMSharedPreferencesHelper(shopAdapter, this.sharedPreferencesHelperProvider.get());
+            ShopAdapter_MembersInjector.injectDigitalIDEngine(shopAdapter, this.digitalIDEngineProvider.get());
+            return shopAdapter;
+        }
+
+        /** The database helpers and the shop engine are built by the module on each request. */
+        private DatabaseHelper databaseHelper() {
+            return this.applicationModule.provideDatabaseHelper();
+        }
+
+        private RewardDatabaseHelper rewardDatabaseHelper() {
+            return this.applicationModule.provideRewardDatabaseHelper();
+        }
+
+        private ShopEngine shopEngine() {
+            return this.applicationModule.provideShopEngine();
+        }
+
         private WebViewWrapper injectWebViewWrapper(WebViewWrapper webViewWrapper) {
             WebViewWrapper_MembersInjector.injectMValidateUtil(webViewWrapper, this.validateUtilProvider.get());
             return webViewWrapper;
@@ -322,14 +418,14 @@ public final class DaggerApplicationComponent {
         }
 
         @Override
-        public AnalyticsTracker provideNormalTracker() {
+        public Tracker provideNormalTracker() {
             // No provider field backs the trackers, so every call goes straight to the module's
             // provide method.
             return ApplicationModule_ProvideNormalTrackerFactory.provideNormalTracker(this.applicationModule);
         }
 
         @Override
-        public AnalyticsTracker provideEcommerceTracker() {
+        public Tracker provideEcommerceTracker() {
             return ApplicationModule_ProvideEcommerceTrackerFactory.provideEcommerceTracker(this.applicationModule);
         }
 
@@ -501,6 +597,46 @@ public final class DaggerApplicationComponent {
         @Override
         public void inject(DeviceUtil deviceUtil) {
             injectDeviceUtil(deviceUtil);
+        }
+
+        @Override
+        public void inject(BFFRestWrapper bffRestWrapper) {
+            injectBFFRestWrapper(bffRestWrapper);
+        }
+
+        @Override
+        public void inject(InstallReceiver installReceiver) {
+            injectInstallReceiver(installReceiver);
+        }
+
+        @Override
+        public void inject(BillingManager billingManager) {
+            injectBillingManager(billingManager);
+        }
+
+        @Override
+        public void inject(RewardManager rewardManager) {
+            injectRewardManager(rewardManager);
+        }
+
+        @Override
+        public void inject(StaticFileWrapper staticFileWrapper) {
+            injectStaticFileWrapper(staticFileWrapper);
+        }
+
+        @Override
+        public void inject(StaticFileWrapperObservable staticFileWrapperObservable) {
+            injectStaticFileWrapperObservable(staticFileWrapperObservable);
+        }
+
+        @Override
+        public void inject(JsonProcessTask jsonProcessTask) {
+            injectJsonProcessTask(jsonProcessTask);
+        }
+
+        @Override
+        public void inject(ShopAdapter shopAdapter) {
+            injectShopAdapter(shopAdapter);
         }
 
         @Override

@@ -32,10 +32,37 @@ import com.selmezo.mymaxis.lib.util.NetworkUtil;
 import com.selmezo.mymaxis.lib.util.RestSignatureUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import mb.AnalyticsTracker;
-import mb.DealsEvent;
-
-import sm.DealsResult;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
+import com.selmezo.mymaxis.R;
+import com.selmezo.mymaxis.lib.dao.AccountDao;
+import com.selmezo.mymaxis.lib.dao.BillingDetailDao;
+import com.selmezo.mymaxis.lib.dao.CampaignDao;
+import com.selmezo.mymaxis.lib.dao.CampaignMsisdnDao;
+import com.selmezo.mymaxis.lib.dao.ChargesDetailDao;
+import com.selmezo.mymaxis.lib.dao.MSISDNDetailsDao;
+import com.selmezo.mymaxis.lib.dao.MerchantDetailDao;
+import com.selmezo.mymaxis.lib.dao.MerchantLocationDao;
+import com.selmezo.mymaxis.lib.dao.NotificationStatusDao;
+import com.selmezo.mymaxis.lib.dao.PaymentListDao;
+import com.selmezo.mymaxis.lib.dao.PromotionDao;
+import com.selmezo.mymaxis.lib.dao.QuotaDetailDao;
+import com.selmezo.mymaxis.lib.dao.QuotaSharingDetailDao;
+import com.selmezo.mymaxis.lib.dao.QuotaSharingProductDao;
+import com.selmezo.mymaxis.lib.dao.ShopCategoryAssociatesDao;
+import com.selmezo.mymaxis.lib.logic.AccountEngine;
+import com.selmezo.mymaxis.lib.logic.BFFEngine;
+import com.selmezo.mymaxis.lib.logic.BillingEngine;
+import com.selmezo.mymaxis.lib.logic.HomeEngine;
+import com.selmezo.mymaxis.lib.logic.ManageEngines;
+import com.selmezo.mymaxis.lib.logic.ShopEngine;
+import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
+import com.selmezo.mymaxis.lib.util.RegExUtil;
+import com.selmezo.mymaxis.lib.logic.monitoring.APIMonitor;
+import com.selmezo.mymaxis.lib.manager.BillingManager;
+import com.selmezo.mymaxis.lib.rest.BFFApi;
+import com.selmezo.mymaxis.lib.util.BFFNetworkUtil;
+import com.selmezo.mymaxis.lib.util.LocationUtil;
 
 /**
  * Provide application-level dependencies.
@@ -222,18 +249,152 @@ public class ApplicationModule
 
     /**
      * The lint MissingPermission check is suppressed for tracker creation. Both trackers use
-     * DealsEvent and differ only in the DealsResult key passed to newTracker.
+     * GoogleAnalytics and differ only in the tracker configuration passed to newTracker.
      */
     @SuppressLint("MissingPermission")
-    AnalyticsTracker provideNormalTracker()
+    Tracker provideNormalTracker()
     {
-        return DealsEvent.getInstance(mApplication).newTracker(DealsResult.normalTracker);
+        return GoogleAnalytics.getInstance(mApplication).newTracker(R.xml.normal_tracker);
     }
 
     @SuppressLint("MissingPermission")
-    AnalyticsTracker provideEcommerceTracker()
+    Tracker provideEcommerceTracker()
     {
-        return DealsEvent.getInstance(mApplication).newTracker(DealsResult.ecommerceTracker);
+        return GoogleAnalytics.getInstance(mApplication).newTracker(R.xml.ecommerce_tracker);
     }
 
+    /*
+     * Providers that the stand-alone ApplicationModule_*Factory classes call; nothing in
+     * ApplicationComponent binds them.
+     */
+
+    APIMonitor provideAPIMonitor()
+    {
+        return new APIMonitor();
+    }
+
+    AccountEngine provideAccountEngine()
+    {
+        return new AccountEngine(mApplication);
+    }
+
+    BillingEngine provideBillingEngine()
+    {
+        return new BillingEngine(mApplication);
+    }
+
+    HomeEngine provideHomeEngine()
+    {
+        return new HomeEngine(mApplication, provideAPIMonitor());
+    }
+
+    ShopEngine provideShopEngine()
+    {
+        return new ShopEngine(mApplication, new SharedPreferencesHelper(mApplication), new RegExUtil());
+    }
+
+    ManageEngines provideManageEngines()
+    {
+        return new ManageEngines();
+    }
+
+    BillingManager provideBillingManager()
+    {
+        return new BillingManager(mApplication.getApplicationContext());
+    }
+
+    BFFNetworkUtil provideBFFNetworkUtil()
+    {
+        return new BFFNetworkUtil(mApplication.getApplicationContext());
+    }
+
+    BFFApi providerBFFApi(BFFNetworkUtil bffNetworkUtil)
+    {
+        return bffNetworkUtil.createBFFApi();
+    }
+
+    BFFEngine provideBffEngine()
+    {
+        return new BFFEngine(mApplication.getApplicationContext());
+    }
+
+    LocationUtil provideLocationUtility(Context context, LocationUtil.Callback callback)
+    {
+        return new LocationUtil(context, callback);
+    }
+
+    AccountDao providesCustomerDao()
+    {
+        return new AccountDao();
+    }
+
+    BillingDetailDao provideBillingDetailDao()
+    {
+        return new BillingDetailDao();
+    }
+
+    CampaignDao provideCampaignDao()
+    {
+        return new CampaignDao();
+    }
+
+    CampaignMsisdnDao provideCampaignMsisdnDao()
+    {
+        return new CampaignMsisdnDao();
+    }
+
+    ChargesDetailDao provideChargesDetailDao()
+    {
+        return new ChargesDetailDao();
+    }
+
+    MSISDNDetailsDao providesMsisdnDetailsDao()
+    {
+        return new MSISDNDetailsDao();
+    }
+
+    MerchantDetailDao providesMerchantDetailDao()
+    {
+        return new MerchantDetailDao();
+    }
+
+    MerchantLocationDao providesMerchantLocationDao()
+    {
+        return new MerchantLocationDao();
+    }
+
+    NotificationStatusDao provideNotificationStatusDao()
+    {
+        return new NotificationStatusDao();
+    }
+
+    PaymentListDao providePaymentListDao()
+    {
+        return new PaymentListDao();
+    }
+
+    PromotionDao providePromotionDao()
+    {
+        return new PromotionDao();
+    }
+
+    QuotaDetailDao provideQuotaDetailDao()
+    {
+        return new QuotaDetailDao();
+    }
+
+    QuotaSharingDetailDao provideQuotaSharingDetailDao()
+    {
+        return new QuotaSharingDetailDao();
+    }
+
+    QuotaSharingProductDao provideQuotaSharingProductDao()
+    {
+        return new QuotaSharingProductDao();
+    }
+
+    ShopCategoryAssociatesDao proShopCategoryAssociatesDao()
+    {
+        return new ShopCategoryAssociatesDao();
+    }
 }

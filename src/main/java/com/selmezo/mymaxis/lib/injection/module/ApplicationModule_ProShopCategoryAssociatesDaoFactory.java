@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.dao.ShopCategoryAssociatesDao;
 
-import h.b.b;
-import h.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.dao.ShopCategoryAssociatesDao;
 
 /**
  * Supplies ShopCategoryAssociatesDao from the wrapped module; get() asks the module on every call
  * and keeps nothing itself.
  */
-public final class ApplicationModule_ProShopCategoryAssociatesDaoFactory implements b<ShopCategoryAssociatesDao> {
+public final class ApplicationModule_ProShopCategoryAssociatesDaoFactory implements Factory<ShopCategoryAssociatesDao> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProShopCategoryAssociatesDaoFactory(ApplicationModule module) {
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProShopCategoryAssociatesDaoFactory impleme
    */
   public static ShopCategoryAssociatesDao proShopCategoryAssociatesDao(ApplicationModule instance) {
     ShopCategoryAssociatesDao dao = instance.proShopCategoryAssociatesDao();
-    d_2.c(dao, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 }

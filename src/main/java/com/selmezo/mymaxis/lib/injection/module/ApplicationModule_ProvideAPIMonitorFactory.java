@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.logic.monitoring.APIMonitor;
 
-import h.b.b;
-import h.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.logic.monitoring.APIMonitor;
 
 /**
  * Supplies APIMonitor; each get() calls the module again, so reuse depends on provideAPIMonitor
  * alone.
  */
-public final class ApplicationModule_ProvideAPIMonitorFactory implements b<APIMonitor> {
+public final class ApplicationModule_ProvideAPIMonitorFactory implements Factory<APIMonitor> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideAPIMonitorFactory(ApplicationModule module) {
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideAPIMonitorFactory implements b<APIMo
    */
   public static APIMonitor provideAPIMonitor(ApplicationModule instance) {
     APIMonitor monitor = instance.provideAPIMonitor();
-    d_2.c(monitor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(monitor, "Cannot return null from a non-@Nullable @Provides method");
     return monitor;
   }
 }

@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.logic.AccountEngine;
 
-import h.b.b;
-import h.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.logic.AccountEngine;
 
 /**
  * Supplies AccountEngine; each get() calls the module again and nothing is stored here between
  * calls.
  */
-public final class ApplicationModule_ProvideAccountEngineFactory implements b<AccountEngine> {
+public final class ApplicationModule_ProvideAccountEngineFactory implements Factory<AccountEngine> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideAccountEngineFactory(ApplicationModule module) {
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideAccountEngineFactory implements b<Ac
    */
   public static AccountEngine provideAccountEngine(ApplicationModule instance) {
     AccountEngine engine = instance.provideAccountEngine();
-    d_2.c(engine, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(engine, "Cannot return null from a non-@Nullable @Provides method");
     return engine;
   }
 }

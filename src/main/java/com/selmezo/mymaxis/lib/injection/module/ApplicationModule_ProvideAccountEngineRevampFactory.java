@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp;
 
-import qn.Provider;
-import qn.ProviderUtil;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp;
 
 /**
  * Provider for AccountEngineRevamp. Every get() calls the module method again, so this factory
  * never hands out a shared instance.
  */
-public final class ApplicationModule_ProvideAccountEngineRevampFactory implements Provider<AccountEngineRevamp>
+public final class ApplicationModule_ProvideAccountEngineRevampFactory implements Factory<AccountEngineRevamp>
 {
   private final ApplicationModule module;
 
@@ -30,11 +30,11 @@ public final class ApplicationModule_ProvideAccountEngineRevampFactory implement
   }
 
   /**
-   * Usable without a factory. The module's result is passed through ProviderUtil.checkNotNull
+   * Usable without a factory. The module's result is passed through Preconditions.checkNotNull
    * before it is returned.
    */
   public static AccountEngineRevamp provideAccountEngineRevamp(ApplicationModule instance)
   {
-    return ProviderUtil.checkNotNull(instance.provideAccountEngineRevamp());
+    return Preconditions.checkNotNull(instance.provideAccountEngineRevamp());
   }
 }

@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 
-import qn.Provider;
-import qn.ProviderUtil;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 
 /**
  * Provider for AccountSyncManager. The constructor is private, so create() is the only way to
  * build one.
  */
-public final class ApplicationModule_ProvideAccountSyncManagerFactory implements Provider<AccountSyncManager>
+public final class ApplicationModule_ProvideAccountSyncManagerFactory implements Factory<AccountSyncManager>
 {
   private final ApplicationModule module;
 
@@ -31,10 +31,10 @@ public final class ApplicationModule_ProvideAccountSyncManagerFactory implements
   }
 
   /**
-   * Each call asks the module for a new manager and wraps it in ProviderUtil.checkNotNull.
+   * Each call asks the module for a new manager and wraps it in Preconditions.checkNotNull.
    */
   public static AccountSyncManager provideAccountSyncManager(ApplicationModule instance)
   {
-    return ProviderUtil.checkNotNull(instance.provideAccountSyncManager());
+    return Preconditions.checkNotNull(instance.provideAccountSyncManager());
   }
 }

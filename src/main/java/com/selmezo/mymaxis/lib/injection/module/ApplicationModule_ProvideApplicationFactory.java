@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import android.app.Application;
 
-import qn.Provider;
-import qn.ProviderUtil;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import android.app.Application;
 
 /**
  * Provider for the Application. Unlike the other factories, every get() yields the same object the
  * module was built with.
  */
-public final class ApplicationModule_ProvideApplicationFactory implements Provider<Application>
+public final class ApplicationModule_ProvideApplicationFactory implements Factory<Application>
 {
   private final ApplicationModule module;
 
@@ -30,11 +30,11 @@ public final class ApplicationModule_ProvideApplicationFactory implements Provid
   }
 
   /**
-   * The result goes through ProviderUtil.checkNotNull, so a module built with a null Application
+   * The result goes through Preconditions.checkNotNull, so a module built with a null Application
    * reaches that check here.
    */
   public static Application provideApplication(ApplicationModule instance)
   {
-    return ProviderUtil.checkNotNull(instance.provideApplication());
+    return Preconditions.checkNotNull(instance.provideApplication());
   }
 }

@@ -1,18 +1,19 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.rest.ArtemisRevampApi;
 import com.selmezo.mymaxis.lib.util.DateUtil;
 import com.selmezo.mymaxis.lib.util.NetworkUtil;
 import com.selmezo.mymaxis.lib.util.RestSignatureUtil;
 
-import qn.Provider;
-import qn.ProviderUtil;
-
 /**
  * Provider for ArtemisRevampApi. It holds providers for its three dependencies rather than
  * instances, so they are resolved only when get() runs.
  */
-public final class ApplicationModule_ProvideArtemisRevampApiFactory implements Provider<ArtemisRevampApi>
+public final class ApplicationModule_ProvideArtemisRevampApiFactory implements Factory<ArtemisRevampApi>
 {
   private final ApplicationModule module;
 
@@ -62,7 +63,7 @@ public final class ApplicationModule_ProvideArtemisRevampApiFactory implements P
 
   /**
    * Callers that already hold the three helpers can build the API here directly, skipping the
-   * providers. The result still passes through ProviderUtil.checkNotNull.
+   * providers. The result still passes through Preconditions.checkNotNull.
    */
   public static ArtemisRevampApi provideArtemisRevampApi(
       ApplicationModule instance,
@@ -70,7 +71,7 @@ public final class ApplicationModule_ProvideArtemisRevampApiFactory implements P
       RestSignatureUtil restSignatureUtil,
       DateUtil dateUtil)
   {
-    return ProviderUtil.checkNotNull(
+    return Preconditions.checkNotNull(
         instance.provideArtemisRevampApi(
             networkUtil,
             restSignatureUtil,

@@ -1,6 +1,6 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import com.selmezo.mymaxis.lib.util.BFFNetworkUtil;
 
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * Provider for BFFNetworkUtil that calls the module on every get(), so any sharing of instances
  * must come from the module or component.
  */
-public final class ApplicationModule_ProvideBFFNetworkUtilFactory implements Provider {
+public final class ApplicationModule_ProvideBFFNetworkUtilFactory implements Factory<BFFNetworkUtil> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideBFFNetworkUtilFactory(ApplicationModule module) {

@@ -1,6 +1,6 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import com.selmezo.mymaxis.lib.logic.BFFEngine;
 
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Each get() calls the module again; no instance is kept here.
  */
-public final class ApplicationModule_ProvideBffEngineFactory implements Provider {
+public final class ApplicationModule_ProvideBffEngineFactory implements Factory<BFFEngine> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideBffEngineFactory(ApplicationModule module) {

@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.dao.BillingDetailDao;
 
-import h.b.b;
-import h.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.dao.BillingDetailDao;
 
 /**
  * Supplies BillingDetailDao; get() asks the module each time, so whether calls share one DAO is up
  * to the module.
  */
-public final class ApplicationModule_ProvideBillingDetailDaoFactory implements b<BillingDetailDao> {
+public final class ApplicationModule_ProvideBillingDetailDaoFactory implements Factory<BillingDetailDao> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideBillingDetailDaoFactory(ApplicationModule module) {
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideBillingDetailDaoFactory implements b
    */
   public static BillingDetailDao provideBillingDetailDao(ApplicationModule instance) {
     BillingDetailDao dao = instance.provideBillingDetailDao();
-    d_2.c(dao, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 }

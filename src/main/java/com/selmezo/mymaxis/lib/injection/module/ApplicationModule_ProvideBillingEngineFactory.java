@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.logic.BillingEngine;
 
-import h.b.b;
-import h.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.logic.BillingEngine;
 
 /**
  * Supplies BillingEngine; each get() calls the module again and this class stores no engine of its
  * own.
  */
-public final class ApplicationModule_ProvideBillingEngineFactory implements b<BillingEngine> {
+public final class ApplicationModule_ProvideBillingEngineFactory implements Factory<BillingEngine> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideBillingEngineFactory(ApplicationModule module) {
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideBillingEngineFactory implements b<Bi
    */
   public static BillingEngine provideBillingEngine(ApplicationModule instance) {
     BillingEngine engine = instance.provideBillingEngine();
-    d_2.c(engine, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(engine, "Cannot return null from a non-@Nullable @Provides method");
     return engine;
   }
 }

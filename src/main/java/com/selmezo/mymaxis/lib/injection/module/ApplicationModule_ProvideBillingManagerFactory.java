@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.manager.BillingManager;
 
-import h.b.b;
-import h.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.manager.BillingManager;
 
 /**
  * Supplies BillingManager; each get() calls the module again and this class stores no manager of
  * its own.
  */
-public final class ApplicationModule_ProvideBillingManagerFactory implements b<BillingManager> {
+public final class ApplicationModule_ProvideBillingManagerFactory implements Factory<BillingManager> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideBillingManagerFactory(ApplicationModule module) {
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideBillingManagerFactory implements b<B
    */
   public static BillingManager provideBillingManager(ApplicationModule instance) {
     BillingManager manager = instance.provideBillingManager();
-    d_2.c(manager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 }

@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.logic.BillingRevampEngine;
 
-import qn.Provider;
-import qn.ProviderUtil;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.logic.BillingRevampEngine;
 
 /**
  * Provider for BillingRevampEngine. get() asks the module each time, so repeated calls do not
  * share an engine.
  */
-public final class ApplicationModule_ProvideBillingRevampEngineFactory implements Provider<BillingRevampEngine>
+public final class ApplicationModule_ProvideBillingRevampEngineFactory implements Factory<BillingRevampEngine>
 {
   private final ApplicationModule module;
 
@@ -30,10 +30,10 @@ public final class ApplicationModule_ProvideBillingRevampEngineFactory implement
   }
 
   /**
-   * The module's result is wrapped in ProviderUtil.checkNotNull before it is returned.
+   * The module's result is wrapped in Preconditions.checkNotNull before it is returned.
    */
   public static BillingRevampEngine provideBillingRevampEngine(ApplicationModule instance)
   {
-    return ProviderUtil.checkNotNull(instance.provideBillingRevampEngine());
+    return Preconditions.checkNotNull(instance.provideBillingRevampEngine());
   }
 }

@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import g.i.c.a;
 
-import h.b.b;
-import h.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import g.i.c.a;
 
 /**
  * Supplies the value from provideBriteDB; it shares a type with provideBriteDBDeal, so they must
  * not be swapped.
  */
-public final class ApplicationModule_ProvideBriteDBFactory implements b<a> {
+public final class ApplicationModule_ProvideBriteDBFactory implements Factory<a> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideBriteDBFactory(ApplicationModule module) {
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideBriteDBFactory implements b<a> {
    */
   public static a provideBriteDB(ApplicationModule instance) {
     a database = instance.provideBriteDB();
-    d_2.c(database, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable @Provides method");
     return database;
   }
 }

@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.util.CacheUtil;
 
-import qn.Provider;
-import qn.ProviderUtil;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.util.CacheUtil;
 
 /**
  * Provider for CacheUtil. Each get() builds a new CacheUtil, so cached state is not shared through
  * this factory.
  */
-public final class ApplicationModule_ProvideCacheUtilFactory implements Provider<CacheUtil>
+public final class ApplicationModule_ProvideCacheUtilFactory implements Factory<CacheUtil>
 {
   private final ApplicationModule module;
 
@@ -31,6 +31,6 @@ public final class ApplicationModule_ProvideCacheUtilFactory implements Provider
 
   public static CacheUtil provideCacheUtil(ApplicationModule instance)
   {
-    return ProviderUtil.checkNotNull(instance.provideCacheUtil());
+    return Preconditions.checkNotNull(instance.provideCacheUtil());
   }
 }

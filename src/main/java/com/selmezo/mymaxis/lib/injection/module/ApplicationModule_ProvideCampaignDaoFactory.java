@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.dao.CampaignDao;
 
-import h.b.b;
-import h.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.dao.CampaignDao;
 
 /**
  * Supplies CampaignDao; get() asks the module each call, so reuse depends on provideCampaignDao
  * alone.
  */
-public final class ApplicationModule_ProvideCampaignDaoFactory implements b<CampaignDao> {
+public final class ApplicationModule_ProvideCampaignDaoFactory implements Factory<CampaignDao> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideCampaignDaoFactory(ApplicationModule module) {
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideCampaignDaoFactory implements b<Camp
    */
   public static CampaignDao provideCampaignDao(ApplicationModule instance) {
     CampaignDao dao = instance.provideCampaignDao();
-    d_2.c(dao, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 }

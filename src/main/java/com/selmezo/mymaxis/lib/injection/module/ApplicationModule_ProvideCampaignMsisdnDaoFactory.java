@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.dao.CampaignMsisdnDao;
 
-import h.b.b;
-import h.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.dao.CampaignMsisdnDao;
 
 /**
  * Supplies CampaignMsisdnDao; get() asks the module each call and this class keeps no DAO between
  * calls.
  */
-public final class ApplicationModule_ProvideCampaignMsisdnDaoFactory implements b<CampaignMsisdnDao> {
+public final class ApplicationModule_ProvideCampaignMsisdnDaoFactory implements Factory<CampaignMsisdnDao> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideCampaignMsisdnDaoFactory(ApplicationModule module) {
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideCampaignMsisdnDaoFactory implements 
    */
   public static CampaignMsisdnDao provideCampaignMsisdnDao(ApplicationModule instance) {
     CampaignMsisdnDao dao = instance.provideCampaignMsisdnDao();
-    d_2.c(dao, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 }

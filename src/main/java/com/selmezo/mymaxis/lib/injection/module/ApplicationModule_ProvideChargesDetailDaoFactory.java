@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.dao.ChargesDetailDao;
 
-import h.b.b;
-import h.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.dao.ChargesDetailDao;
 
 /**
  * Supplies ChargesDetailDao; get() asks the module each call and this class keeps no DAO between
  * calls.
  */
-public final class ApplicationModule_ProvideChargesDetailDaoFactory implements b<ChargesDetailDao> {
+public final class ApplicationModule_ProvideChargesDetailDaoFactory implements Factory<ChargesDetailDao> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideChargesDetailDaoFactory(ApplicationModule module) {
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideChargesDetailDaoFactory implements b
    */
   public static ChargesDetailDao provideChargesDetailDao(ApplicationModule instance) {
     ChargesDetailDao dao = instance.provideChargesDetailDao();
-    d_2.c(dao, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 }

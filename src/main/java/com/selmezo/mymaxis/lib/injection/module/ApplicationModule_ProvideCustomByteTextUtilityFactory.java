@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.util.CustomByteTextUtility;
 
-import qn.Provider;
-import qn.ProviderUtil;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.util.CustomByteTextUtility;
 
 /**
  * Provider for CustomByteTextUtility. Its private constructor leaves create() as the only entry
  * point, and get() defers to the module each call.
  */
-public final class ApplicationModule_ProvideCustomByteTextUtilityFactory implements Provider<CustomByteTextUtility>
+public final class ApplicationModule_ProvideCustomByteTextUtilityFactory implements Factory<CustomByteTextUtility>
 {
   private final ApplicationModule module;
 
@@ -32,6 +32,6 @@ public final class ApplicationModule_ProvideCustomByteTextUtilityFactory impleme
 
   public static CustomByteTextUtility provideCustomByteTextUtility(ApplicationModule instance)
   {
-    return ProviderUtil.checkNotNull(instance.provideCustomByteTextUtility());
+    return Preconditions.checkNotNull(instance.provideCustomByteTextUtility());
   }
 }

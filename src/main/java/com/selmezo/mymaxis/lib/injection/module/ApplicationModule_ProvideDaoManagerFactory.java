@@ -1,13 +1,13 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import h.b.b;
-import h.b.d_2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Supplies the value from provideDaoManager; it shares a type with provideDealDaoManager, so keep
  * them apart.
  */
-public final class ApplicationModule_ProvideDaoManagerFactory implements b<g.c.a.a.b> {
+public final class ApplicationModule_ProvideDaoManagerFactory implements Factory<g.c.a.a.b> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideDaoManagerFactory(ApplicationModule module) {
@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvideDaoManagerFactory implements b<g.c.a
    */
   public static g.c.a.a.b provideDaoManager(ApplicationModule instance) {
     g.c.a.a.b daoManager = instance.provideDaoManager();
-    d_2.c(daoManager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(daoManager, "Cannot return null from a non-@Nullable @Provides method");
     return daoManager;
   }
 }

@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.util.DateUtil;
 
-import qn.Provider;
-import qn.ProviderUtil;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.util.DateUtil;
 
 /**
  * Provider for DateUtil. Each get() repeats the module's construction, creating two new
  * ValidateUtil objects and one FormatUtil.
  */
-public final class ApplicationModule_ProvideDateUtilFactory implements Provider<DateUtil>
+public final class ApplicationModule_ProvideDateUtilFactory implements Factory<DateUtil>
 {
   private final ApplicationModule module;
 
@@ -31,6 +31,6 @@ public final class ApplicationModule_ProvideDateUtilFactory implements Provider<
 
   public static DateUtil provideDateUtil(ApplicationModule instance)
   {
-    return ProviderUtil.checkNotNull(instance.provideDateUtil());
+    return Preconditions.checkNotNull(instance.provideDateUtil());
   }
 }

@@ -1,13 +1,13 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import h.b.b;
-import h.b.d_2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Supplies the value from provideDealDaoManager, separate from provideDaoManager even though both
  * share one type.
  */
-public final class ApplicationModule_ProvideDealDaoManagerFactory implements b<g.c.a.a.b> {
+public final class ApplicationModule_ProvideDealDaoManagerFactory implements Factory<g.c.a.a.b> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideDealDaoManagerFactory(ApplicationModule module) {
@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvideDealDaoManagerFactory implements b<g
    */
   public static g.c.a.a.b provideDealDaoManager(ApplicationModule instance) {
     g.c.a.a.b daoManager = instance.provideDealDaoManager();
-    d_2.c(daoManager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(daoManager, "Cannot return null from a non-@Nullable @Provides method");
     return daoManager;
   }
 }

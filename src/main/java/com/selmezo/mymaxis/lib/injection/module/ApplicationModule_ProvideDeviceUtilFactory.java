@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.util.DeviceUtil;
 
-import qn.Provider;
-import qn.ProviderUtil;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.util.DeviceUtil;
 
 /**
  * Provider for DeviceUtil. Each instance is built from the Application's getApplicationContext(),
  * never from an activity context.
  */
-public final class ApplicationModule_ProvideDeviceUtilFactory implements Provider<DeviceUtil>
+public final class ApplicationModule_ProvideDeviceUtilFactory implements Factory<DeviceUtil>
 {
   private final ApplicationModule module;
 
@@ -31,6 +31,6 @@ public final class ApplicationModule_ProvideDeviceUtilFactory implements Provide
 
   public static DeviceUtil provideDeviceUtil(ApplicationModule instance)
   {
-    return ProviderUtil.checkNotNull(instance.provideDeviceUtil());
+    return Preconditions.checkNotNull(instance.provideDeviceUtil());
   }
 }

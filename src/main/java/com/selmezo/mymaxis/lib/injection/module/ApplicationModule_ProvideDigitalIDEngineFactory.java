@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.logic.DigitalIDEngine;
 
-import qn.Provider;
-import qn.ProviderUtil;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.logic.DigitalIDEngine;
 
 /**
  * Provider for DigitalIDEngine. get() calls the module each time and wraps the result in
- * ProviderUtil.checkNotNull.
+ * Preconditions.checkNotNull.
  */
-public final class ApplicationModule_ProvideDigitalIDEngineFactory implements Provider<DigitalIDEngine>
+public final class ApplicationModule_ProvideDigitalIDEngineFactory implements Factory<DigitalIDEngine>
 {
   private final ApplicationModule module;
 
@@ -31,6 +31,6 @@ public final class ApplicationModule_ProvideDigitalIDEngineFactory implements Pr
 
   public static DigitalIDEngine provideDigitalIDEngine(ApplicationModule instance)
   {
-    return ProviderUtil.checkNotNull(instance.provideDigitalIDEngine());
+    return Preconditions.checkNotNull(instance.provideDigitalIDEngine());
   }
 }

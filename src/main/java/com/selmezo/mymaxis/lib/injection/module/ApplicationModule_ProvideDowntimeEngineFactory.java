@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.logic.DowntimeEngine;
 
-import qn.Provider;
-import qn.ProviderUtil;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.logic.DowntimeEngine;
 
 /**
  * Provider for DowntimeEngine. Since each get() constructs anew, two callers of get() see separate
  * engines.
  */
-public final class ApplicationModule_ProvideDowntimeEngineFactory implements Provider<DowntimeEngine>
+public final class ApplicationModule_ProvideDowntimeEngineFactory implements Factory<DowntimeEngine>
 {
   private final ApplicationModule module;
 
@@ -31,6 +31,6 @@ public final class ApplicationModule_ProvideDowntimeEngineFactory implements Pro
 
   public static DowntimeEngine provideDowntimeEngine(ApplicationModule instance)
   {
-    return ProviderUtil.checkNotNull(instance.provideDowntimeEngine());
+    return Preconditions.checkNotNull(instance.provideDowntimeEngine());
   }
 }

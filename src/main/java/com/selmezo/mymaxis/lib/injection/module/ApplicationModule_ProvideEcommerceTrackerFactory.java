@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import mb.AnalyticsTracker;
 
-import qn.Provider;
-import qn.ProviderUtil;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.google.android.gms.analytics.Tracker;
 
 /**
- * Provider for the ecommerce tracker. It shares the AnalyticsTracker type with the normal tracker
+ * Provider for the ecommerce tracker. It shares the Tracker type with the normal tracker
  * factory, so the two differ only by which module method they call.
  */
-public final class ApplicationModule_ProvideEcommerceTrackerFactory implements Provider<AnalyticsTracker>
+public final class ApplicationModule_ProvideEcommerceTrackerFactory implements Factory<Tracker>
 {
   private final ApplicationModule module;
 
@@ -19,7 +19,7 @@ public final class ApplicationModule_ProvideEcommerceTrackerFactory implements P
   }
 
   @Override
-  public AnalyticsTracker get()
+  public Tracker get()
   {
     return provideEcommerceTracker(module);
   }
@@ -29,8 +29,8 @@ public final class ApplicationModule_ProvideEcommerceTrackerFactory implements P
     return new ApplicationModule_ProvideEcommerceTrackerFactory(module);
   }
 
-  public static AnalyticsTracker provideEcommerceTracker(ApplicationModule instance)
+  public static Tracker provideEcommerceTracker(ApplicationModule instance)
   {
-    return ProviderUtil.checkNotNull(instance.provideEcommerceTracker());
+    return Preconditions.checkNotNull(instance.provideEcommerceTracker());
   }
 }

@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.util.FileUtil;
 
-import qn.Provider;
-import qn.ProviderUtil;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.util.FileUtil;
 
 /**
  * Provider for FileUtil. The module builds it with no arguments, and get() returns a new one each
  * time.
  */
-public final class ApplicationModule_ProvideFileUtilFactory implements Provider<FileUtil>
+public final class ApplicationModule_ProvideFileUtilFactory implements Factory<FileUtil>
 {
   private final ApplicationModule module;
 
@@ -31,6 +31,6 @@ public final class ApplicationModule_ProvideFileUtilFactory implements Provider<
 
   public static FileUtil provideFileUtil(ApplicationModule instance)
   {
-    return ProviderUtil.checkNotNull(instance.provideFileUtil());
+    return Preconditions.checkNotNull(instance.provideFileUtil());
   }
 }

@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.util.FormatUtil;
 
-import qn.Provider;
-import qn.ProviderUtil;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.util.FormatUtil;
 
 /**
  * Provider for FormatUtil. Each get() also builds a fresh ValidateUtil inside the module for the
  * new FormatUtil.
  */
-public final class ApplicationModule_ProvideFormatUtilFactory implements Provider<FormatUtil>
+public final class ApplicationModule_ProvideFormatUtilFactory implements Factory<FormatUtil>
 {
   private final ApplicationModule module;
 
@@ -31,6 +31,6 @@ public final class ApplicationModule_ProvideFormatUtilFactory implements Provide
 
   public static FormatUtil provideFormatUtil(ApplicationModule instance)
   {
-    return ProviderUtil.checkNotNull(instance.provideFormatUtil());
+    return Preconditions.checkNotNull(instance.provideFormatUtil());
   }
 }

@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.logic.NetworkCheckerEngine;
 
-import qn.Provider;
-import qn.ProviderUtil;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.logic.NetworkCheckerEngine;
 
 /**
  * Provider for NetworkCheckerEngine despite its class name. It is tied to the module method
  * provideGoogleGeocodingManager, which must keep that name.
  */
-public final class ApplicationModule_ProvideGoogleGeocodingManagerFactory implements Provider<NetworkCheckerEngine>
+public final class ApplicationModule_ProvideGoogleGeocodingManagerFactory implements Factory<NetworkCheckerEngine>
 {
   private final ApplicationModule module;
 
@@ -32,6 +32,6 @@ public final class ApplicationModule_ProvideGoogleGeocodingManagerFactory implem
 
   public static NetworkCheckerEngine provideGoogleGeocodingManager(ApplicationModule instance)
   {
-    return ProviderUtil.checkNotNull(instance.provideGoogleGeocodingManager());
+    return Preconditions.checkNotNull(instance.provideGoogleGeocodingManager());
   }
 }

@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.logic.HomeEngine;
 
-import h.b.b;
-import h.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.logic.HomeEngine;
 
 /**
  * Supplies HomeEngine; each get() calls the module again, so reuse depends on provideHomeEngine
  * alone.
  */
-public final class ApplicationModule_ProvideHomeEngineFactory implements b<HomeEngine> {
+public final class ApplicationModule_ProvideHomeEngineFactory implements Factory<HomeEngine> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideHomeEngineFactory(ApplicationModule module) {
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideHomeEngineFactory implements b<HomeE
    */
   public static HomeEngine provideHomeEngine(ApplicationModule instance) {
     HomeEngine engine = instance.provideHomeEngine();
-    d_2.c(engine, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(engine, "Cannot return null from a non-@Nullable @Provides method");
     return engine;
   }
 }

@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.logic.HomeRevampEngine;
 
-import qn.Provider;
-import qn.ProviderUtil;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.logic.HomeRevampEngine;
 
 /**
  * Provider for HomeRevampEngine. get() calls the module each time, so any sharing must come from
  * the caller.
  */
-public final class ApplicationModule_ProvideHomeRevampEngineFactory implements Provider<HomeRevampEngine>
+public final class ApplicationModule_ProvideHomeRevampEngineFactory implements Factory<HomeRevampEngine>
 {
   private final ApplicationModule module;
 
@@ -31,6 +31,6 @@ public final class ApplicationModule_ProvideHomeRevampEngineFactory implements P
 
   public static HomeRevampEngine provideHomeRevampEngine(ApplicationModule instance)
   {
-    return ProviderUtil.checkNotNull(instance.provideHomeRevampEngine());
+    return Preconditions.checkNotNull(instance.provideHomeRevampEngine());
   }
 }

@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import com.selmezo.mymaxis.lib.util.LocationUtil;
@@ -9,7 +10,7 @@ import dagger.internal.Preconditions;
 /**
  * Each get() asks the module for a callback again; nothing is cached in this factory.
  */
-public final class ApplicationModule_ProvideLocationUtilityCallBackFactory implements Provider {
+public final class ApplicationModule_ProvideLocationUtilityCallBackFactory implements Factory<LocationUtil.Callback> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideLocationUtilityCallBackFactory(ApplicationModule module) {

@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
+import dagger.internal.Factory;
 import android.content.Context;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import dagger.internal.Preconditions;
  * Builds LocationUtil from a Context and a LocationUtil.Callback, both taken from their providers
  * on each get() call.
  */
-public final class ApplicationModule_ProvideLocationUtilityFactory implements Provider {
+public final class ApplicationModule_ProvideLocationUtilityFactory implements Factory<LocationUtil> {
   private final ApplicationModule module;
 
   private final Provider<Context> mContextProvider;

@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.logic.ManageEngines;
 
-import h.b.b;
-import h.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.logic.ManageEngines;
 
 /**
  * Supplies ManageEngines; each get() calls the module again and this class stores no instance
  * between calls.
  */
-public final class ApplicationModule_ProvideManageEnginesFactory implements b<ManageEngines> {
+public final class ApplicationModule_ProvideManageEnginesFactory implements Factory<ManageEngines> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideManageEnginesFactory(ApplicationModule module) {
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideManageEnginesFactory implements b<Ma
    */
   public static ManageEngines provideManageEngines(ApplicationModule instance) {
     ManageEngines engines = instance.provideManageEngines();
-    d_2.c(engines, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(engines, "Cannot return null from a non-@Nullable @Provides method");
     return engines;
   }
 }

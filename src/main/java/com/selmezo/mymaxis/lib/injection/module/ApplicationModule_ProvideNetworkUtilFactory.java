@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.util.NetworkUtil;
 
-import qn.Provider;
-import qn.ProviderUtil;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.util.NetworkUtil;
 
 /**
  * Provider for NetworkUtil. The module passes it the Application as context, and each get() yields
  * a new instance.
  */
-public final class ApplicationModule_ProvideNetworkUtilFactory implements Provider<NetworkUtil>
+public final class ApplicationModule_ProvideNetworkUtilFactory implements Factory<NetworkUtil>
 {
   private final ApplicationModule module;
 
@@ -31,6 +31,6 @@ public final class ApplicationModule_ProvideNetworkUtilFactory implements Provid
 
   public static NetworkUtil provideNetworkUtil(ApplicationModule instance)
   {
-    return ProviderUtil.checkNotNull(instance.provideNetworkUtil());
+    return Preconditions.checkNotNull(instance.provideNetworkUtil());
   }
 }

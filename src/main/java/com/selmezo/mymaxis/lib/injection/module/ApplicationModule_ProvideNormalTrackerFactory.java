@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import mb.AnalyticsTracker;
 
-import qn.Provider;
-import qn.ProviderUtil;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.google.android.gms.analytics.Tracker;
 
 /**
- * Provider for the normal tracker. It shares the AnalyticsTracker type with the ecommerce factory
+ * Provider for the normal tracker. It shares the Tracker type with the ecommerce factory
  * and differs only in the module method called.
  */
-public final class ApplicationModule_ProvideNormalTrackerFactory implements Provider<AnalyticsTracker>
+public final class ApplicationModule_ProvideNormalTrackerFactory implements Factory<Tracker>
 {
   private final ApplicationModule module;
 
@@ -19,7 +19,7 @@ public final class ApplicationModule_ProvideNormalTrackerFactory implements Prov
   }
 
   @Override
-  public AnalyticsTracker get()
+  public Tracker get()
   {
     return provideNormalTracker(module);
   }
@@ -29,8 +29,8 @@ public final class ApplicationModule_ProvideNormalTrackerFactory implements Prov
     return new ApplicationModule_ProvideNormalTrackerFactory(module);
   }
 
-  public static AnalyticsTracker provideNormalTracker(ApplicationModule instance)
+  public static Tracker provideNormalTracker(ApplicationModule instance)
   {
-    return ProviderUtil.checkNotNull(instance.provideNormalTracker());
+    return Preconditions.checkNotNull(instance.provideNormalTracker());
   }
 }

@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.logic.NotificationEngine;
 
-import qn.Provider;
-import qn.ProviderUtil;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.logic.NotificationEngine;
 
 /**
  * Provider for NotificationEngine. Its constructor is private, so create() is the only entry, and
  * get() builds a new engine per call.
  */
-public final class ApplicationModule_ProvideNotificationEngineFactory implements Provider<NotificationEngine>
+public final class ApplicationModule_ProvideNotificationEngineFactory implements Factory<NotificationEngine>
 {
   private final ApplicationModule module;
 
@@ -31,6 +31,6 @@ public final class ApplicationModule_ProvideNotificationEngineFactory implements
 
   public static NotificationEngine provideNotificationEngine(ApplicationModule instance)
   {
-    return ProviderUtil.checkNotNull(instance.provideNotificationEngine());
+    return Preconditions.checkNotNull(instance.provideNotificationEngine());
   }
 }

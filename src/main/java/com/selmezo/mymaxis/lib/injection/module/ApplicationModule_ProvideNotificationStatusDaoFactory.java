@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.dao.NotificationStatusDao;
 
-import h.b.b;
-import h.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.dao.NotificationStatusDao;
 
 /**
  * Supplies NotificationStatusDao; get() asks the module each call, so whether calls share one DAO
  * is up to the module.
  */
-public final class ApplicationModule_ProvideNotificationStatusDaoFactory implements b<NotificationStatusDao> {
+public final class ApplicationModule_ProvideNotificationStatusDaoFactory implements Factory<NotificationStatusDao> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideNotificationStatusDaoFactory(ApplicationModule module) {
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideNotificationStatusDaoFactory impleme
    */
   public static NotificationStatusDao provideNotificationStatusDao(ApplicationModule instance) {
     NotificationStatusDao dao = instance.provideNotificationStatusDao();
-    d_2.c(dao, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 }

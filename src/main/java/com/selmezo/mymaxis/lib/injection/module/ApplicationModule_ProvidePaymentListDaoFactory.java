@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.dao.PaymentListDao;
 
-import h.b.b;
-import h.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.dao.PaymentListDao;
 
 /**
  * Supplies PaymentListDao; get() asks the module each call and this class keeps no DAO between
  * calls.
  */
-public final class ApplicationModule_ProvidePaymentListDaoFactory implements b<PaymentListDao> {
+public final class ApplicationModule_ProvidePaymentListDaoFactory implements Factory<PaymentListDao> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvidePaymentListDaoFactory(ApplicationModule module) {
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvidePaymentListDaoFactory implements b<P
    */
   public static PaymentListDao providePaymentListDao(ApplicationModule instance) {
     PaymentListDao dao = instance.providePaymentListDao();
-    d_2.c(dao, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 }

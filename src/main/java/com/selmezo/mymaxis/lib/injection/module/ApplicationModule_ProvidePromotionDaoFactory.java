@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.dao.PromotionDao;
 
-import h.b.b;
-import h.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.dao.PromotionDao;
 
 /**
  * Supplies PromotionDao; get() asks the module each call, so reuse depends on providePromotionDao
  * alone.
  */
-public final class ApplicationModule_ProvidePromotionDaoFactory implements b<PromotionDao> {
+public final class ApplicationModule_ProvidePromotionDaoFactory implements Factory<PromotionDao> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvidePromotionDaoFactory(ApplicationModule module) {
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvidePromotionDaoFactory implements b<Pro
    */
   public static PromotionDao providePromotionDao(ApplicationModule instance) {
     PromotionDao dao = instance.providePromotionDao();
-    d_2.c(dao, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 }

@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.dao.QuotaDetailDao;
 
-import h.b.b;
-import h.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.dao.QuotaDetailDao;
 
 /**
  * Supplies QuotaDetailDao; get() asks the module each call and this class keeps no DAO between
  * calls.
  */
-public final class ApplicationModule_ProvideQuotaDetailDaoFactory implements b<QuotaDetailDao> {
+public final class ApplicationModule_ProvideQuotaDetailDaoFactory implements Factory<QuotaDetailDao> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideQuotaDetailDaoFactory(ApplicationModule module) {
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideQuotaDetailDaoFactory implements b<Q
    */
   public static QuotaDetailDao provideQuotaDetailDao(ApplicationModule instance) {
     QuotaDetailDao dao = instance.provideQuotaDetailDao();
-    d_2.c(dao, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 }

@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.dao.QuotaSharingDetailDao;
 
-import h.b.b;
-import h.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.dao.QuotaSharingDetailDao;
 
 /**
  * Supplies QuotaSharingDetailDao; get() asks the module each call, so whether calls share one DAO
  * is up to the module.
  */
-public final class ApplicationModule_ProvideQuotaSharingDetailDaoFactory implements b<QuotaSharingDetailDao> {
+public final class ApplicationModule_ProvideQuotaSharingDetailDaoFactory implements Factory<QuotaSharingDetailDao> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideQuotaSharingDetailDaoFactory(ApplicationModule module) {
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideQuotaSharingDetailDaoFactory impleme
    */
   public static QuotaSharingDetailDao provideQuotaSharingDetailDao(ApplicationModule instance) {
     QuotaSharingDetailDao dao = instance.provideQuotaSharingDetailDao();
-    d_2.c(dao, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 }

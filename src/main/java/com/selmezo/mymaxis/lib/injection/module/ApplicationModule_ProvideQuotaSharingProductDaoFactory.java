@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.dao.QuotaSharingProductDao;
 
-import h.b.b;
-import h.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.dao.QuotaSharingProductDao;
 
 /**
  * Supplies QuotaSharingProductDao; get() asks the module each call, so whether calls share one DAO
  * is up to the module.
  */
-public final class ApplicationModule_ProvideQuotaSharingProductDaoFactory implements b<QuotaSharingProductDao> {
+public final class ApplicationModule_ProvideQuotaSharingProductDaoFactory implements Factory<QuotaSharingProductDao> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideQuotaSharingProductDaoFactory(ApplicationModule module) {
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideQuotaSharingProductDaoFactory implem
    */
   public static QuotaSharingProductDao provideQuotaSharingProductDao(ApplicationModule instance) {
     QuotaSharingProductDao dao = instance.provideQuotaSharingProductDao();
-    d_2.c(dao, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 }

@@ -1,11 +1,11 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.selmezo.mymaxis.lib.logic.ReportIssueEngine;
 
-import qn.ProviderUtil;
-import qn.DealsResult;
-
-public final class ApplicationModule_ProvideReportIssueManagerFactory implements DealsResult<ReportIssueEngine> {
+public final class ApplicationModule_ProvideReportIssueManagerFactory implements Factory<ReportIssueEngine> {
   private final ApplicationModule module;
 
   private ApplicationModule_ProvideReportIssueManagerFactory(ApplicationModule module) {
@@ -17,7 +17,7 @@ public final class ApplicationModule_ProvideReportIssueManagerFactory implements
   }
 
   public static ReportIssueEngine provideReportIssueManager(ApplicationModule module) {
-    return ProviderUtil.checkProvided(module.provideReportIssueManager());
+    return Preconditions.checkNotNullFromProvides(module.provideReportIssueManager());
   }
 
   @Override

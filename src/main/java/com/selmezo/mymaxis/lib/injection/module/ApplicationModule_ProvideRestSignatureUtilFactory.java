@@ -1,11 +1,11 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.selmezo.mymaxis.lib.util.RestSignatureUtil;
 
-import qn.ProviderUtil;
-import qn.DealsResult;
-
-public final class ApplicationModule_ProvideRestSignatureUtilFactory implements DealsResult<RestSignatureUtil> {
+public final class ApplicationModule_ProvideRestSignatureUtilFactory implements Factory<RestSignatureUtil> {
   private final ApplicationModule module;
 
   private ApplicationModule_ProvideRestSignatureUtilFactory(ApplicationModule module) {
@@ -17,7 +17,7 @@ public final class ApplicationModule_ProvideRestSignatureUtilFactory implements 
   }
 
   public static RestSignatureUtil provideRestSignatureUtil(ApplicationModule module) {
-    return ProviderUtil.checkProvided(module.provideRestSignatureUtil());
+    return Preconditions.checkNotNullFromProvides(module.provideRestSignatureUtil());
   }
 
   @Override

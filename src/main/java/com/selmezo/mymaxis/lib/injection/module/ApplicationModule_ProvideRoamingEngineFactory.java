@@ -1,11 +1,11 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.selmezo.mymaxis.lib.logic.RoamingEngine;
 
-import qn.ProviderUtil;
-import qn.DealsResult;
-
-public final class ApplicationModule_ProvideRoamingEngineFactory implements DealsResult<RoamingEngine> {
+public final class ApplicationModule_ProvideRoamingEngineFactory implements Factory<RoamingEngine> {
   private final ApplicationModule module;
 
   private ApplicationModule_ProvideRoamingEngineFactory(ApplicationModule module) {
@@ -17,7 +17,7 @@ public final class ApplicationModule_ProvideRoamingEngineFactory implements Deal
   }
 
   public static RoamingEngine provideRoamingEngine(ApplicationModule module) {
-    return ProviderUtil.checkProvided(module.provideRoamingEngine());
+    return Preconditions.checkNotNullFromProvides(module.provideRoamingEngine());
   }
 
   @Override

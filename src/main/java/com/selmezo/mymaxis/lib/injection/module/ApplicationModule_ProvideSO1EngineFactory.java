@@ -1,11 +1,11 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.selmezo.mymaxis.lib.logic.SO1Engine;
 
-import qn.ProviderUtil;
-import qn.DealsResult;
-
-public final class ApplicationModule_ProvideSO1EngineFactory implements DealsResult<SO1Engine> {
+public final class ApplicationModule_ProvideSO1EngineFactory implements Factory<SO1Engine> {
   private final ApplicationModule module;
 
   private ApplicationModule_ProvideSO1EngineFactory(ApplicationModule module) {
@@ -17,7 +17,7 @@ public final class ApplicationModule_ProvideSO1EngineFactory implements DealsRes
   }
 
   public static SO1Engine provideSO1Engine(ApplicationModule module) {
-    return ProviderUtil.checkProvided(module.provideSO1Engine());
+    return Preconditions.checkNotNullFromProvides(module.provideSO1Engine());
   }
 
   @Override

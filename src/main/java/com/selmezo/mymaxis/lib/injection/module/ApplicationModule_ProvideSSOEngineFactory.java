@@ -1,11 +1,11 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.selmezo.mymaxis.lib.logic.SSOEngine;
 
-import qn.ProviderUtil;
-import qn.DealsResult;
-
-public final class ApplicationModule_ProvideSSOEngineFactory implements DealsResult<SSOEngine> {
+public final class ApplicationModule_ProvideSSOEngineFactory implements Factory<SSOEngine> {
   private final ApplicationModule module;
 
   private ApplicationModule_ProvideSSOEngineFactory(ApplicationModule module) {
@@ -17,7 +17,7 @@ public final class ApplicationModule_ProvideSSOEngineFactory implements DealsRes
   }
 
   public static SSOEngine provideSSOEngine(ApplicationModule module) {
-    return ProviderUtil.checkProvided(module.provideSSOEngine());
+    return Preconditions.checkNotNullFromProvides(module.provideSSOEngine());
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.selmezo.mymaxis.lib.logic.SSPEngine;
 
-import qn.ProviderUtil;
-import qn.DealsResult;
-
-public final class ApplicationModule_ProvideSSPEngineFactory implements DealsResult<SSPEngine> {
+public final class ApplicationModule_ProvideSSPEngineFactory implements Factory<SSPEngine> {
   private final ApplicationModule module;
 
   private ApplicationModule_ProvideSSPEngineFactory(ApplicationModule module) {
@@ -17,7 +17,7 @@ public final class ApplicationModule_ProvideSSPEngineFactory implements DealsRes
   }
 
   public static SSPEngine provideSSPEngine(ApplicationModule module) {
-    return ProviderUtil.checkProvided(module.provideSSPEngine());
+    return Preconditions.checkNotNullFromProvides(module.provideSSPEngine());
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.selmezo.mymaxis.lib.logic.SettingEngine;
 
-import qn.ProviderUtil;
-import qn.DealsResult;
-
-public final class ApplicationModule_ProvideSettingEngineFactory implements DealsResult<SettingEngine> {
+public final class ApplicationModule_ProvideSettingEngineFactory implements Factory<SettingEngine> {
   private final ApplicationModule module;
 
   private ApplicationModule_ProvideSettingEngineFactory(ApplicationModule module) {
@@ -17,7 +17,7 @@ public final class ApplicationModule_ProvideSettingEngineFactory implements Deal
   }
 
   public static SettingEngine provideSettingEngine(ApplicationModule module) {
-    return ProviderUtil.checkProvided(module.provideSettingEngine());
+    return Preconditions.checkNotNullFromProvides(module.provideSettingEngine());
   }
 
   @Override

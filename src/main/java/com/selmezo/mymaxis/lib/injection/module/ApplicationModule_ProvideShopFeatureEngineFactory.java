@@ -1,11 +1,11 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.selmezo.mymaxis.lib.logic.ShopFeatureEngine;
 
-import qn.ProviderUtil;
-import qn.DealsResult;
-
-public final class ApplicationModule_ProvideShopFeatureEngineFactory implements DealsResult<ShopFeatureEngine> {
+public final class ApplicationModule_ProvideShopFeatureEngineFactory implements Factory<ShopFeatureEngine> {
   private final ApplicationModule module;
 
   private ApplicationModule_ProvideShopFeatureEngineFactory(ApplicationModule module) {
@@ -17,7 +17,7 @@ public final class ApplicationModule_ProvideShopFeatureEngineFactory implements 
   }
 
   public static ShopFeatureEngine provideShopFeatureEngine(ApplicationModule module) {
-    return ProviderUtil.checkProvided(module.provideShopFeatureEngine());
+    return Preconditions.checkNotNullFromProvides(module.provideShopFeatureEngine());
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.selmezo.mymaxis.lib.logic.TokenEngine;
 
-import qn.ProviderUtil;
-import qn.DealsResult;
-
-public final class ApplicationModule_ProvideTokenEngineFactory implements DealsResult<TokenEngine> {
+public final class ApplicationModule_ProvideTokenEngineFactory implements Factory<TokenEngine> {
   private final ApplicationModule module;
 
   private ApplicationModule_ProvideTokenEngineFactory(ApplicationModule module) {
@@ -17,7 +17,7 @@ public final class ApplicationModule_ProvideTokenEngineFactory implements DealsR
   }
 
   public static TokenEngine provideTokenEngine(ApplicationModule module) {
-    return ProviderUtil.checkProvided(module.provideTokenEngine());
+    return Preconditions.checkNotNullFromProvides(module.provideTokenEngine());
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import qn.ProviderUtil;
-import qn.DealsResult;
-
-public final class ApplicationModule_ProvideValidateUtilFactory implements DealsResult<ValidateUtil> {
+public final class ApplicationModule_ProvideValidateUtilFactory implements Factory<ValidateUtil> {
   private final ApplicationModule module;
 
   private ApplicationModule_ProvideValidateUtilFactory(ApplicationModule module) {
@@ -17,7 +17,7 @@ public final class ApplicationModule_ProvideValidateUtilFactory implements Deals
   }
 
   public static ValidateUtil provideValidateUtil(ApplicationModule module) {
-    return ProviderUtil.checkProvided(module.provideValidateUtil());
+    return Preconditions.checkNotNullFromProvides(module.provideValidateUtil());
   }
 
   @Override

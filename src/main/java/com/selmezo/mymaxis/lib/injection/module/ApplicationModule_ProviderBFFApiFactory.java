@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import com.selmezo.mymaxis.lib.rest.BFFApi;
@@ -11,7 +12,7 @@ import dagger.internal.Preconditions;
  * The BFFNetworkUtil that BFFApi needs comes from mBFFNetworkUtilProvider, not from the module
  * itself.
  */
-public final class ApplicationModule_ProviderBFFApiFactory implements Provider {
+public final class ApplicationModule_ProviderBFFApiFactory implements Factory<BFFApi> {
   private final ApplicationModule module;
 
   private final Provider<BFFNetworkUtil> mBFFNetworkUtilProvider;

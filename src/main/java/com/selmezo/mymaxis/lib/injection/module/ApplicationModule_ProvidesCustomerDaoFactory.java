@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.dao.AccountDao;
 
-import h.b.b;
-import h.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.dao.AccountDao;
 
 /**
  * Supplies an AccountDao despite the class name. It keeps no instance, so every get() calls the
  * module method again.
  */
-public final class ApplicationModule_ProvidesCustomerDaoFactory implements b<AccountDao> {
+public final class ApplicationModule_ProvidesCustomerDaoFactory implements Factory<AccountDao> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvidesCustomerDaoFactory(ApplicationModule module) {
@@ -26,6 +26,6 @@ public final class ApplicationModule_ProvidesCustomerDaoFactory implements b<Acc
   }
 
   public static AccountDao providesCustomerDao(ApplicationModule instance) {
-    return d_2.c(instance.providesCustomerDao(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesCustomerDao(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,16 +1,16 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.dao.MerchantDetailDao;
 
-import h.b.b;
-import h.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.dao.MerchantDetailDao;
 
 /**
  * Each get() calls the module's providesMerchantDetailDao anew. Any reuse of one DAO must come
  * from the module, since this factory stores none.
  */
 public final class ApplicationModule_ProvidesMerchantDetailDaoFactory
-    implements b<MerchantDetailDao> {
+    implements Factory<MerchantDetailDao> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvidesMerchantDetailDaoFactory(ApplicationModule module) {
@@ -27,6 +27,6 @@ public final class ApplicationModule_ProvidesMerchantDetailDaoFactory
   }
 
   public static MerchantDetailDao providesMerchantDetailDao(ApplicationModule instance) {
-    return d_2.c(instance.providesMerchantDetailDao(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesMerchantDetailDao(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,16 +1,16 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.dao.MerchantLocationDao;
 
-import h.b.b;
-import h.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.dao.MerchantLocationDao;
 
 /**
  * Holds only the module. The static providesMerchantLocationDao does the same work as get(), so
  * callers can use it without building a factory.
  */
 public final class ApplicationModule_ProvidesMerchantLocationDaoFactory
-    implements b<MerchantLocationDao> {
+    implements Factory<MerchantLocationDao> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvidesMerchantLocationDaoFactory(ApplicationModule module) {
@@ -28,6 +28,6 @@ public final class ApplicationModule_ProvidesMerchantLocationDaoFactory
   }
 
   public static MerchantLocationDao providesMerchantLocationDao(ApplicationModule instance) {
-    return d_2.c(instance.providesMerchantLocationDao(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesMerchantLocationDao(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

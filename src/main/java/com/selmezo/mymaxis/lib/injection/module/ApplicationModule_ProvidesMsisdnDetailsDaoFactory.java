@@ -1,16 +1,16 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
-import com.selmezo.mymaxis.lib.dao.MSISDNDetailsDao;
 
-import h.b.b;
-import h.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.selmezo.mymaxis.lib.dao.MSISDNDetailsDao;
 
 /**
  * Each get() calls the module's providesMsisdnDetailsDao again. The static method gives the same
  * result without needing a factory instance.
  */
 public final class ApplicationModule_ProvidesMsisdnDetailsDaoFactory
-    implements b<MSISDNDetailsDao> {
+    implements Factory<MSISDNDetailsDao> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvidesMsisdnDetailsDaoFactory(ApplicationModule module) {
@@ -28,6 +28,6 @@ public final class ApplicationModule_ProvidesMsisdnDetailsDaoFactory
   }
 
   public static MSISDNDetailsDao providesMsisdnDetailsDao(ApplicationModule instance) {
-    return d_2.c(instance.providesMsisdnDetailsDao(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesMsisdnDetailsDao(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -23,11 +23,11 @@ import app.analytics.AnalyticsTracker
 import app.binding.CalendarDialogBinding
 import extensions.dpToPx
 import extensions.lowercaseMeridiem
-import calendarmodel.CalendarDay
-import calendarmodel.DayOwner
+import com.kizitonwose.calendarview.model.CalendarDay
+import com.kizitonwose.calendarview.model.DayOwner
 import viewutils.setInset
-import calendarui.DayBinder
-import calendarui.ViewContainer
+import com.kizitonwose.calendarview.ui.DayBinder
+import com.kizitonwose.calendarview.ui.ViewContainer
 import calendarutils.CalendarDateUtils
 import java.time.DayOfWeek
 import java.time.LocalDate

@@ -3,13 +3,13 @@ package com.selmezo.mymaxis.lib.data.model.api;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Static holder only. The private constructor prevents instances.
  */
 public final class AccountDetailMapper {
-    public static final e_2<Cursor, AccountDetail> MAPPER = new e_2<Cursor, AccountDetail>() {
+    public static final Func1<Cursor, AccountDetail> MAPPER = new Func1<Cursor, AccountDetail>() {
         public AccountDetail call(Cursor cursor) {
             AccountDetail accountDetail = new AccountDetail();
             return accountDetail;

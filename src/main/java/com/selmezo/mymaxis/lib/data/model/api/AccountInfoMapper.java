@@ -3,14 +3,14 @@ package com.selmezo.mymaxis.lib.data.model.api;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Turns a cursor row into an AccountInfo and builds ContentValues for the same columns. Only
  * greeting name, email and the olo flag are stored; the other fields stay at their defaults.
  */
 public final class AccountInfoMapper {
-    public static final e_2<Cursor, AccountInfo> MAPPER = new e_2<Cursor, AccountInfo>() {
+    public static final Func1<Cursor, AccountInfo> MAPPER = new Func1<Cursor, AccountInfo>() {
         public AccountInfo call(Cursor cursor) {
             // getColumnIndexOrThrow throws IllegalArgumentException when the column is absent. The
             // cursor's projection must therefore include all three columns.

@@ -3,14 +3,14 @@ package com.selmezo.mymaxis.lib.data.model.api;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Maps billing rows to BillingDetail and back. Amounts and dates stay strings in both directions,
  * so no parsing or rounding happens here.
  */
 public final class BillingDetailMapper {
-    public static final e_2<Cursor, BillingDetail> MAPPER = new e_2<Cursor, BillingDetail>() {
+    public static final Func1<Cursor, BillingDetail> MAPPER = new Func1<Cursor, BillingDetail>() {
         public BillingDetail call(Cursor cursor) {
             // Each lookup throws IllegalArgumentException if the cursor lacks that column. A query
             // must select all nine columns, even when only some are needed.

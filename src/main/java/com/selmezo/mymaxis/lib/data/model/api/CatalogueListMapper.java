@@ -3,14 +3,14 @@ package com.selmezo.mymaxis.lib.data.model.api;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Maps catalogue rows to CatalogueList and builds ContentValues for them. It uses sixteen columns:
  * the fifteen CatalogueList fields plus msisdn, which is set through an inherited setter.
  */
 public final class CatalogueListMapper {
-    public static final e_2<Cursor, CatalogueList> MAPPER = new e_2<Cursor, CatalogueList>() {
+    public static final Func1<Cursor, CatalogueList> MAPPER = new Func1<Cursor, CatalogueList>() {
         public CatalogueList call(Cursor cursor) {
             // getColumnIndexOrThrow throws IllegalArgumentException when a column is missing.
             // Every one of the sixteen names must be in the cursor's projection. A query selecting

@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.api;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Static helpers for storing ChargesDetail rows. The column names match the JSON keys, plus
@@ -22,7 +22,7 @@ public final class ChargesDetailMapper {
      * Builds a ChargesDetail from the cursor's current row, so the caller must position the cursor
      * first. Column indexes are looked up again on every call.
      */
-    public static final e_2<Cursor, ChargesDetail> MAPPER = new e_2<Cursor, ChargesDetail>() {
+    public static final Func1<Cursor, ChargesDetail> MAPPER = new Func1<Cursor, ChargesDetail>() {
         @Override
         public ChargesDetail call(Cursor cursor) {
             // getColumnIndexOrThrow throws IllegalArgumentException when a column is missing, so

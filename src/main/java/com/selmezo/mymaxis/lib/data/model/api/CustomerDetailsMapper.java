@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.api;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Static helpers for mapping CustomerDetails to and from a database row. Only scalar fields are
@@ -22,7 +22,7 @@ public final class CustomerDetailsMapper {
      * Fills a CustomerDetails from the cursor's current row, which the caller must position first.
      * greetingName, Email and isOlo are set through setters inherited from AccountInfo.
      */
-    public static final e_2<Cursor, CustomerDetails> MAPPER = new e_2<Cursor, CustomerDetails>() {
+    public static final Func1<Cursor, CustomerDetails> MAPPER = new Func1<Cursor, CustomerDetails>() {
         @Override
         public CustomerDetails call(Cursor cursor) {
             // getColumnIndexOrThrow throws IllegalArgumentException when a column is missing, so

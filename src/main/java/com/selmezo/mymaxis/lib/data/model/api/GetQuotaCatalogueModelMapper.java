@@ -3,14 +3,14 @@ package com.selmezo.mymaxis.lib.data.model.api;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Converts between database rows and GetQuotaCatalogueModel. The only column handled is "msisdn".
  */
 public final class GetQuotaCatalogueModelMapper {
 
-    public static final e_2<Cursor, GetQuotaCatalogueModel> MAPPER = new e_2<Cursor, GetQuotaCatalogueModel>() {
+    public static final Func1<Cursor, GetQuotaCatalogueModel> MAPPER = new Func1<Cursor, GetQuotaCatalogueModel>() {
         @Override
         public GetQuotaCatalogueModel call(Cursor cursor) {
             // getColumnIndexOrThrow throws IllegalArgumentException when the column is absent, so

@@ -1,6 +1,6 @@
 package com.selmezo.mymaxis.lib.data.model.api;
 
-import e.e.a;
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public class GetRoamingQuotaCatalogueModel {
     private String msisdn = "";
     private String referenceNo = "";
     private boolean result = false;
-    private a<String, List<String>> roamingCountryMap = new a<>();
+    private ArrayMap<String, List<String>> roamingCountryMap = new ArrayMap<>();
     private List<RoamingPass> roamingPassList = new ArrayList<>();
 
     public String getAccountNo() {
@@ -43,7 +43,7 @@ public class GetRoamingQuotaCatalogueModel {
     /**
      * Returns the held map rather than a copy, so edits by the caller change this model.
      */
-    public a<String, List<String>> getRoamingCountryMap() {
+    public ArrayMap<String, List<String>> getRoamingCountryMap() {
         return roamingCountryMap;
     }
 
@@ -85,7 +85,7 @@ public class GetRoamingQuotaCatalogueModel {
     /**
      * Replaces the map outright. Passing null makes the getter return null afterwards.
      */
-    public void setRoamingCountryMap(a<String, List<String>> roamingCountryMap) {
+    public void setRoamingCountryMap(ArrayMap<String, List<String>> roamingCountryMap) {
         this.roamingCountryMap = roamingCountryMap;
     }
 

@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.api;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Converts between MSISDNDetails and database rows. The column names read here must match the keys
@@ -11,7 +11,7 @@ import r.n.e_2;
  */
 public final class MSISDNDetailsMapper {
 
-    public static final e_2<Cursor, MSISDNDetails> MAPPER = new e_2<Cursor, MSISDNDetails>() {
+    public static final Func1<Cursor, MSISDNDetails> MAPPER = new Func1<Cursor, MSISDNDetails>() {
         @Override
         public MSISDNDetails call(Cursor cursor) {
             // getColumnIndexOrThrow throws IllegalArgumentException for any absent column, so the

@@ -3,11 +3,11 @@ package com.selmezo.mymaxis.lib.data.model.api;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 public final class NotificationStatusMapper {
 
-    public static final e_2<Cursor, NotificationStatus> MAPPER = new e_2<Cursor, NotificationStatus>() {
+    public static final Func1<Cursor, NotificationStatus> MAPPER = new Func1<Cursor, NotificationStatus>() {
         @Override
         public NotificationStatus call(Cursor cursor) {
             // Throws IllegalArgumentException if any of the three columns is missing from the

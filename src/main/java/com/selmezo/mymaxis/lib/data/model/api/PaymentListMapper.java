@@ -3,12 +3,12 @@ package com.selmezo.mymaxis.lib.data.model.api;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 public final class PaymentListMapper {
 
   /** Maps Cursor to model instance (PaymentList.java) */
-  public static final e_2<Cursor, PaymentList> MAPPER = new e_2<Cursor, PaymentList>() {
+  public static final Func1<Cursor, PaymentList> MAPPER = new Func1<Cursor, PaymentList>() {
 
     @Override
     public PaymentList call(Cursor cursor) {

@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.api;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 public final class PromotionMapper {
 
@@ -42,7 +42,7 @@ public final class PromotionMapper {
      * Maps Cursor to model instance (Promotion.java)
      */
 
-    public static final e_2<Cursor, Promotion> MAPPER = new e_2<Cursor, Promotion>() {
+    public static final Func1<Cursor, Promotion> MAPPER = new Func1<Cursor, Promotion>() {
 
         @Override
         public Promotion call(Cursor cursor) {

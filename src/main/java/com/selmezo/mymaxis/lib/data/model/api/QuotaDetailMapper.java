@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.api;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Converts between QuotaDetail and a database row. MAPPER and ContentValuesBuilder must use
@@ -14,7 +14,7 @@ public final class QuotaDetailMapper {
     private QuotaDetailMapper() {
     }
 
-    public static final e_2<Cursor, QuotaDetail> MAPPER = new e_2<Cursor, QuotaDetail>() {
+    public static final Func1<Cursor, QuotaDetail> MAPPER = new Func1<Cursor, QuotaDetail>() {
         @Override
         public QuotaDetail call(Cursor cursor) {
             // getColumnIndexOrThrow throws IllegalArgumentException when a column is absent. The

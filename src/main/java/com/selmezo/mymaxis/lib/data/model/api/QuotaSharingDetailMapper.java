@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.api;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Row mapping for QuotaSharingDetail. Column names here are camelCase, unlike the lower-case names
@@ -14,7 +14,7 @@ public final class QuotaSharingDetailMapper {
     private QuotaSharingDetailMapper() {
     }
 
-    public static final e_2<Cursor, QuotaSharingDetail> MAPPER = new e_2<Cursor, QuotaSharingDetail>() {
+    public static final Func1<Cursor, QuotaSharingDetail> MAPPER = new Func1<Cursor, QuotaSharingDetail>() {
         @Override
         public QuotaSharingDetail call(Cursor cursor) {
             // A missing column throws before any field is set, so every query feeding this mapper

@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.api;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Row mapping for QuotaSharingProduct. The reader and the builder must use the same column names,
@@ -14,7 +14,7 @@ public final class QuotaSharingProductMapper {
     private QuotaSharingProductMapper() {
     }
 
-    public static final e_2<Cursor, QuotaSharingProduct> MAPPER = new e_2<Cursor, QuotaSharingProduct>() {
+    public static final Func1<Cursor, QuotaSharingProduct> MAPPER = new Func1<Cursor, QuotaSharingProduct>() {
         @Override
         public QuotaSharingProduct call(Cursor cursor) {
             // All eight columns must be present in the cursor. getColumnIndexOrThrow throws on the

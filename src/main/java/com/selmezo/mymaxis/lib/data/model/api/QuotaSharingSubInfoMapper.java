@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.api;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Row mapping for QuotaSharingSubInfo. It uses the same parentID-to-quotaSharingDetailId column
@@ -14,7 +14,7 @@ public final class QuotaSharingSubInfoMapper {
     private QuotaSharingSubInfoMapper() {
     }
 
-    public static final e_2<Cursor, QuotaSharingSubInfo> MAPPER = new e_2<Cursor, QuotaSharingSubInfo>() {
+    public static final Func1<Cursor, QuotaSharingSubInfo> MAPPER = new Func1<Cursor, QuotaSharingSubInfo>() {
         @Override
         public QuotaSharingSubInfo call(Cursor cursor) {
             // Each of the eight columns must exist. The first missing one throws

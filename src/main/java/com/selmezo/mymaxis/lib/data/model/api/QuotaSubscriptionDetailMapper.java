@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.api;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Converts between QuotaSubscriptionDetail and rows of a local table. Column names are lowercase,
@@ -17,7 +17,7 @@ public final class QuotaSubscriptionDetailMapper {
      * Builds one QuotaSubscriptionDetail from the cursor's current row. It does not move the
      * cursor.
      */
-    public static final e_2<Cursor, QuotaSubscriptionDetail> MAPPER = new e_2<Cursor, QuotaSubscriptionDetail>() {
+    public static final Func1<Cursor, QuotaSubscriptionDetail> MAPPER = new Func1<Cursor, QuotaSubscriptionDetail>() {
         @Override
         public QuotaSubscriptionDetail call(Cursor cursor) {
             // getColumnIndexOrThrow throws IllegalArgumentException when a column is absent. The

@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.api;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Converts RoamingCountryOperator to and from a two-column table. The operator list has no column.
@@ -12,7 +12,7 @@ public final class RoamingCountryOperatorMapper {
     private RoamingCountryOperatorMapper() {
     }
 
-    public static final e_2<Cursor, RoamingCountryOperator> MAPPER = new e_2<Cursor, RoamingCountryOperator>() {
+    public static final Func1<Cursor, RoamingCountryOperator> MAPPER = new Func1<Cursor, RoamingCountryOperator>() {
         @Override
         public RoamingCountryOperator call(Cursor cursor) {
             // Throws IllegalArgumentException if either column is missing from the projection.

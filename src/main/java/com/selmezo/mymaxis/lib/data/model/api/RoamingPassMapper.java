@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.api;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Maps rows of a local table to RoamingPass and builds values for writing them back. The column
@@ -19,7 +19,7 @@ public final class RoamingPassMapper {
      * IllegalArgumentException when a column is absent. The cursor's projection must therefore
      * include all seventeen columns. The indexes are looked up again on every call.
      */
-    public static final e_2<Cursor, RoamingPass> MAPPER = new e_2<Cursor, RoamingPass>() {
+    public static final Func1<Cursor, RoamingPass> MAPPER = new Func1<Cursor, RoamingPass>() {
         @Override
         public RoamingPass call(Cursor cursor) {
 

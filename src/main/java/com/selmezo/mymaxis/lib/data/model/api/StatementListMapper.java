@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.api;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Maps statement rows to StatementList and builds values for writing them.
@@ -12,7 +12,7 @@ public final class StatementListMapper {
 
     private StatementListMapper() { }
 
-    public static final e_2<Cursor, StatementList> MAPPER = new e_2<Cursor, StatementList>() {
+    public static final Func1<Cursor, StatementList> MAPPER = new Func1<Cursor, StatementList>() {
         // This reads only the current row and does not move the cursor. The five looked-up columns
         // must all be present, or getColumnIndexOrThrow throws.
         @Override public StatementList call(Cursor cursor) {

@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.api;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Moves StatementSummaryDetail values between database rows and ContentValues. Column names match
@@ -15,7 +15,7 @@ public final class StatementSummaryDetailMapper {
      * Builds one detail from the cursor's current row, so the caller must position the cursor
      * first. chargesDetails has no column and stays null in the result.
      */
-    public static final e_2<Cursor, StatementSummaryDetail> MAPPER = new e_2<Cursor, StatementSummaryDetail>() {
+    public static final Func1<Cursor, StatementSummaryDetail> MAPPER = new Func1<Cursor, StatementSummaryDetail>() {
         @Override
         public StatementSummaryDetail call(Cursor cursor) {
             // Every column below must be in the cursor's projection, or getColumnIndexOrThrow

@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.api;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Converts between database rows and ValidateEbillSubscriptionDetail. MAPPER reads one row and
@@ -15,7 +15,7 @@ public final class ValidateEbillSubscriptionDetailMapper {
      * Reads only the row the cursor is already on and never moves it, so the caller must position
      * the cursor first. Column indices are looked up again on every call.
      */
-    public static final e_2<Cursor, ValidateEbillSubscriptionDetail> MAPPER = new e_2<Cursor, ValidateEbillSubscriptionDetail>() {
+    public static final Func1<Cursor, ValidateEbillSubscriptionDetail> MAPPER = new Func1<Cursor, ValidateEbillSubscriptionDetail>() {
         @Override
         public ValidateEbillSubscriptionDetail call(Cursor cursor) {
 

@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.api;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * MAPPER reads one row into a VoucherDetail and ContentValuesBuilder writes one. Several column
@@ -14,7 +14,7 @@ public final class VoucherDetailMapper {
     /**
      * Works only on the current row and never moves the cursor. Indices are resolved on each call.
      */
-    public static final e_2<Cursor, VoucherDetail> MAPPER = new e_2<Cursor, VoucherDetail>() {
+    public static final Func1<Cursor, VoucherDetail> MAPPER = new Func1<Cursor, VoucherDetail>() {
         @Override
         public VoucherDetail call(Cursor cursor) {
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * isViewed is a var, the only field that may change after construction; the nullable fields
@@ -13,14 +13,14 @@ import json.JsonKey
  */
 @Keep
 data class CampaignInsider(
-    @JsonKey("camp_id") val campId: Int,
-    @JsonKey("camp_type") val campType: String? = null,
-    @JsonKey("created_at") val createdAt: String,
-    @JsonKey("deep_links") val deeplink : CampaignInsiderDeeplink,
-    @JsonKey("image_url") val imageUrl: String? = null,
-    @JsonKey("message") val message: String,
-    @JsonKey("title") val title: String,
-    @JsonKey("variant_id") val variantId: Int? = null,
+    @SerializedName("camp_id") val campId: Int,
+    @SerializedName("camp_type") val campType: String? = null,
+    @SerializedName("created_at") val createdAt: String,
+    @SerializedName("deep_links") val deeplink : CampaignInsiderDeeplink,
+    @SerializedName("image_url") val imageUrl: String? = null,
+    @SerializedName("message") val message: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("variant_id") val variantId: Int? = null,
     var isViewed: Boolean,
 ) : Parcelable {
 

@@ -5,21 +5,21 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is nullable and defaults to null; category alone has no JsonKey.
+ * Every field is nullable and defaults to null; category alone has no SerializedName.
  */
 @Keep
 data class CampaignInsiderDeeplink(
-    @JsonKey("direct_to") val directTo: String? = null,
-    @JsonKey("ins_dl_external") val externalLink: String? = null,
-    @JsonKey("ins_dl_internal") val internalLink: String? = null,
-    @JsonKey("deeplink") val deeplink: String? = null,
-    @JsonKey("deeplink_cta") val deeplinkCta: String? = null,
-    @JsonKey("deeplink_cta_text") val deeplinkCtaText: String? = null,
-    @JsonKey("godirect") val goDirect: String? = null,
-    @JsonKey("maxis_category") val maxisCategory: String? = null,
+    @SerializedName("direct_to") val directTo: String? = null,
+    @SerializedName("ins_dl_external") val externalLink: String? = null,
+    @SerializedName("ins_dl_internal") val internalLink: String? = null,
+    @SerializedName("deeplink") val deeplink: String? = null,
+    @SerializedName("deeplink_cta") val deeplinkCta: String? = null,
+    @SerializedName("deeplink_cta_text") val deeplinkCtaText: String? = null,
+    @SerializedName("godirect") val goDirect: String? = null,
+    @SerializedName("maxis_category") val maxisCategory: String? = null,
     val category: String? = null
 ) : Parcelable {
 

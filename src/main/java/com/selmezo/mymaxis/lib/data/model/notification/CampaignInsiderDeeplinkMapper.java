@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.notification;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Mapper class for {@link CampaignInsiderDeeplink}.
@@ -13,7 +13,7 @@ public final class CampaignInsiderDeeplinkMapper {
   /**
    * Maps a Cursor to a CampaignInsiderDeeplink.
    */
-  public static final e_2<Cursor, CampaignInsiderDeeplink> MAPPER = new e_2<Cursor, CampaignInsiderDeeplink>() {
+  public static final Func1<Cursor, CampaignInsiderDeeplink> MAPPER = new Func1<Cursor, CampaignInsiderDeeplink>() {
     @Override
     public CampaignInsiderDeeplink call(Cursor cursor) {
 

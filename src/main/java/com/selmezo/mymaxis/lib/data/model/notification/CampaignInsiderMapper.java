@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.notification;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Mapper class for {@link CampaignInsider}.
@@ -13,7 +13,7 @@ public final class CampaignInsiderMapper {
   /**
    * Maps a Cursor to a CampaignInsider.
    */
-  public static final e_2<Cursor, CampaignInsider> MAPPER = new e_2<Cursor, CampaignInsider>() {
+  public static final Func1<Cursor, CampaignInsider> MAPPER = new Func1<Cursor, CampaignInsider>() {
     @Override
     public CampaignInsider call(Cursor cursor) {
 

@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.notification;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Mapper class for {@link Campaign}.
@@ -13,7 +13,7 @@ public final class CampaignMapper {
   /**
    * Maps a Cursor to a Campaign.
    */
-  public static final e_2<Cursor, Campaign> MAPPER = new e_2<Cursor, Campaign>() {
+  public static final Func1<Cursor, Campaign> MAPPER = new Func1<Cursor, Campaign>() {
     // Reads only the row the cursor is already on and never moves the cursor, so the caller must
     // position it first. The mapper keeps no state between calls.
     @Override

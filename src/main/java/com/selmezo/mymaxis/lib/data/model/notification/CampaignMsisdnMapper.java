@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.notification;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Mapper class for {@link CampaignMsisdn}.
@@ -13,7 +13,7 @@ public final class CampaignMsisdnMapper {
   /**
    * Maps a Cursor to a CampaignMsisdn.
    */
-  public static final e_2<Cursor, CampaignMsisdn> MAPPER = new e_2<Cursor, CampaignMsisdn>() {
+  public static final Func1<Cursor, CampaignMsisdn> MAPPER = new Func1<Cursor, CampaignMsisdn>() {
     // Reads the current row only. All four columns must be in the projection, since
     // getColumnIndexOrThrow throws for a missing name before the object is built.
     @Override

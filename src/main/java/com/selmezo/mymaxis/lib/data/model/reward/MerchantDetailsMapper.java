@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.reward;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 @SuppressWarnings("EmptyMethod")
 public final class MerchantDetailsMapper {
@@ -12,7 +12,7 @@ public final class MerchantDetailsMapper {
      * Builds a MerchantDetails from the cursor's current row. Only merchantid and name are read,
      * so locations always comes back empty.
      */
-    public static final e_2<Cursor, MerchantDetails> MAPPER = new e_2<Cursor, MerchantDetails>() {
+    public static final Func1<Cursor, MerchantDetails> MAPPER = new Func1<Cursor, MerchantDetails>() {
         @Override
         public MerchantDetails call(Cursor cursor) {
             // getColumnIndexOrThrow throws when a column is absent, so the row must include both

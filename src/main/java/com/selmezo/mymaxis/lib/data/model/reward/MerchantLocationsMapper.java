@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.reward;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 @SuppressWarnings("EmptyMethod")
 public final class MerchantLocationsMapper {
@@ -13,7 +13,7 @@ public final class MerchantLocationsMapper {
      * keys: latitude is "lat", longitude is "long" and the location name is "name". city, postcode
      * and distance have no column here, so they come back null, null and 0.
      */
-    public static final e_2<Cursor, MerchantLocations> MAPPER = new e_2<Cursor, MerchantLocations>() {
+    public static final Func1<Cursor, MerchantLocations> MAPPER = new Func1<Cursor, MerchantLocations>() {
         @Override
         public MerchantLocations call(Cursor cursor) {
             // Every column below must be in the query projection, because getColumnIndexOrThrow

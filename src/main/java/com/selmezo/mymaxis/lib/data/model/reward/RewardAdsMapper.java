@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.reward;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Maps between rows of the reward ads table and RewardAds. MAPPER reads a row and
@@ -11,7 +11,7 @@ import r.n.e_2;
  */
 public final class RewardAdsMapper {
 
-    public static final e_2<Cursor, RewardAds> MAPPER = new e_2<Cursor, RewardAds>() {
+    public static final Func1<Cursor, RewardAds> MAPPER = new Func1<Cursor, RewardAds>() {
         // Reads only the row the cursor currently points at and never moves it, so the caller
         // positions the cursor first. Every value is read as a string, the dates included.
         @Override

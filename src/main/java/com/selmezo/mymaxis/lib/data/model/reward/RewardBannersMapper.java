@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.reward;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Maps between the banners table and RewardBanners. thumbnailPath has no column here, so it is not
@@ -11,7 +11,7 @@ import r.n.e_2;
  */
 public final class RewardBannersMapper {
 
-    public static final e_2<Cursor, RewardBanners> MAPPER = new e_2<Cursor, RewardBanners>() {
+    public static final Func1<Cursor, RewardBanners> MAPPER = new Func1<Cursor, RewardBanners>() {
         // Reads only the cursor's current row without moving it. getColumnIndexOrThrow throws
         // IllegalArgumentException if any of the four columns is missing from the projection.
         @Override

@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.reward;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Maps between the reward-category link table and RewardCategoryAssociates. The column names must
@@ -11,7 +11,7 @@ import r.n.e_2;
  */
 public final class RewardCategoryAssociatesMapper {
 
-    public static final e_2<Cursor, RewardCategoryAssociates> MAPPER = new e_2<Cursor, RewardCategoryAssociates>() {
+    public static final Func1<Cursor, RewardCategoryAssociates> MAPPER = new Func1<Cursor, RewardCategoryAssociates>() {
         // Reads only the cursor's current row and does not move it. If any of the three columns is
         // missing from the projection, getColumnIndexOrThrow throws IllegalArgumentException.
         @Override

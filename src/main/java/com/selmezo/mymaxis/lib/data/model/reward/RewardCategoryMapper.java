@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.reward;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Converts between rows of the reward category table and RewardCategory. MAPPER reads a row and
@@ -14,7 +14,7 @@ public final class RewardCategoryMapper {
     private RewardCategoryMapper() {
     }
 
-    public static final e_2<Cursor, RewardCategory> MAPPER = new e_2<Cursor, RewardCategory>() {
+    public static final Func1<Cursor, RewardCategory> MAPPER = new Func1<Cursor, RewardCategory>() {
         @Override
         public RewardCategory call(final Cursor cursor) {
             // Every listed column must be in the cursor's projection. getColumnIndexOrThrow throws

@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.reward;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Converts between rows of the reward description table and RewardDescriptionList. MAPPER and the
@@ -13,7 +13,7 @@ public final class RewardDescriptionListMapper {
     private RewardDescriptionListMapper() {
     }
 
-    public static final e_2<Cursor, RewardDescriptionList> MAPPER = new e_2<Cursor, RewardDescriptionList>() {
+    public static final Func1<Cursor, RewardDescriptionList> MAPPER = new Func1<Cursor, RewardDescriptionList>() {
         @Override
         public RewardDescriptionList call(final Cursor cursor) {
             // All four columns must be in the cursor's projection; a missing one makes

@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.reward;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Mapper class for {@link RewardDetail} class, contains
@@ -21,8 +21,8 @@ public final class RewardDetailMapper {
     /**
      * cursor -> model mapper.
      */
-    public static final e_2<Cursor, RewardDetail> MAPPER =
-            new e_2<Cursor, RewardDetail>() {
+    public static final Func1<Cursor, RewardDetail> MAPPER =
+            new Func1<Cursor, RewardDetail>() {
                  // Maps only the row the cursor is on now and never moves the cursor, so the
                  // caller must position it before each call. Each call builds a new RewardDetail.
                  @Override

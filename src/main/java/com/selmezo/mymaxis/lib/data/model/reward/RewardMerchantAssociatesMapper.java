@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.reward;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Mapper class for {@link RewardMerchantAssociates} class, contains
@@ -18,8 +18,8 @@ public final class RewardMerchantAssociatesMapper {
     /**
      * cursor -> model mapper.
      */
-    public static final e_2<Cursor, RewardMerchantAssociates> MAPPER =
-            new e_2<Cursor, RewardMerchantAssociates>() {
+    public static final Func1<Cursor, RewardMerchantAssociates> MAPPER =
+            new Func1<Cursor, RewardMerchantAssociates>() {
                 // Maps only the current row and never moves the cursor; the caller positions it
                 // before each call.
                 @Override

@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.reward;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Mapper class for {@link RewardNotifications} class, contains
@@ -18,8 +18,8 @@ public final class RewardNotificationsMapper {
     /**
      * cursor -> model mapper.
      */
-    public static final e_2<Cursor, RewardNotifications> MAPPER =
-        new e_2<Cursor, RewardNotifications>() {
+    public static final Func1<Cursor, RewardNotifications> MAPPER =
+        new Func1<Cursor, RewardNotifications>() {
             // Maps only the row the cursor is on now and never moves the cursor, so the caller
             // positions it before each call. Each call returns a new model.
             @Override

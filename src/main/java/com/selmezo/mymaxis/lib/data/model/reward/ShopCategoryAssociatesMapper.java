@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.reward;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Model mapper for {@link ShopCategoryAssociates}
@@ -13,8 +13,8 @@ public final class ShopCategoryAssociatesMapper {
 	/**
 	 * Function for converting {@link Cursor} to {@link ShopCategoryAssociates}
 	 */
-	public static final e_2<Cursor, ShopCategoryAssociates> MAPPER =
-			new e_2<Cursor, ShopCategoryAssociates>() {
+	public static final Func1<Cursor, ShopCategoryAssociates> MAPPER =
+			new Func1<Cursor, ShopCategoryAssociates>() {
 				// Maps the cursor's current row. getColumnIndexOrThrow throws when a column is
 				// missing, so the query must select shopcategoryid, shopid and id.
 				@Override public ShopCategoryAssociates call(Cursor cursor) {

@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.reward;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Model mapper for {@link ShopCategory}
@@ -13,7 +13,7 @@ public final class ShopCategoryMapper {
 	/**
 	 * Function for converting {@link Cursor} to {@link ShopCategory}
 	 */
-	public static final e_2<Cursor, ShopCategory> MAPPER = new e_2<Cursor, ShopCategory>() {
+	public static final Func1<Cursor, ShopCategory> MAPPER = new Func1<Cursor, ShopCategory>() {
 		// Maps the cursor's current row. getColumnIndexOrThrow throws when a column is missing, so
 		// the query must select all seven columns named here.
 		@Override public ShopCategory call(Cursor cursor) {

@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.reward;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Model mapper for {@link Shop}
@@ -13,7 +13,7 @@ public final class ShopMapper {
 	/**
 	 * Function for converting {@link Cursor} to {@link Shop}
 	 */
-	public static final e_2<Cursor, Shop> MAPPER = new e_2<Cursor, Shop>() {
+	public static final Func1<Cursor, Shop> MAPPER = new Func1<Cursor, Shop>() {
 		// Maps the cursor's current row. getColumnIndexOrThrow throws when a column is missing, so
 		// the query must select all nine columns named here.
 		@Override public Shop call(Cursor cursor) {

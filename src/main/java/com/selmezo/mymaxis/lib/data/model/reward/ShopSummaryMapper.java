@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.reward;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 public final class ShopSummaryMapper {
 
@@ -11,7 +11,7 @@ public final class ShopSummaryMapper {
      * Maps the cursor's current row. Database column names "name" and "shopid" differ from the
      * JSON keys "title" and "id" used by ShopSummary.
      */
-    public final static e_2<Cursor, ShopSummary> MAPPER = new e_2<Cursor, ShopSummary>() {
+    public final static Func1<Cursor, ShopSummary> MAPPER = new Func1<Cursor, ShopSummary>() {
         @Override
         public ShopSummary call(Cursor cursor) {
             // getColumnIndexOrThrow throws when a column is absent instead of returning -1. A row

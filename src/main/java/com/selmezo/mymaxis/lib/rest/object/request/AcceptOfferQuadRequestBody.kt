@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.rest.`object`.request
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,8 +11,8 @@ import com.fasterxml.jackson.annotation.JsonInclude
 import com.selmezo.mymaxis.lib.data.model.api.so1.RouterDevice
 import com.selmezo.mymaxis.lib.data.model.api.so1.SafeDevice
 
-import serialization.JsonKey
-import serialization.SerializedField
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.databind.annotation.JsonSerialize
 
 /**
  * Null properties are left out of the JSON and unknown incoming keys are ignored. Some keys differ
@@ -21,26 +22,26 @@ import serialization.SerializedField
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
 data class AcceptOfferQuadRequestBody (
-    @field:JsonKey(value = "offerType") val offerType: String? = null,
-    @field:JsonKey(value = "targetSys") val targetSys: String? = null,
-    @field:JsonKey(value = "offerStatus") val offerStatus: String = "ACCEPTED",
-    @field:JsonKey(value = "offerFulfillStatus") val offerFulfillStatus: String? = null,
-    @field:JsonKey(value = "dvcEquipmentID") val dvcEquipmentID: String? = null,
-    @field:JsonKey(value = "safeDeviceCharge") val safeDeviceCharge: String? = null,
-    @field:JsonKey(value = "serviceID") val serviceID: String? = null,
-    @field:JsonKey(value = "coID") val coID: String? = null,
-    @field:JsonKey(value = "deliveryInfo") val deliveryInfo: DeliveryInfo? = null,
-    @field:SerializedField
-    @field:JsonKey( "acceptedOfferInfo") val acceptedOfferInfo: AcceptedOfferInfo? = null,
-    @field:JsonKey(value = "email") val emailAddress: String? = null,
-    @field:JsonKey(value = "contactNumber") val contactNumber: String? = null,
-    @field:JsonKey(value = "dvcArticleId") val deviceArticleId: String? = null,
-    @field:JsonKey(value = "selectedSafeDevice") val selectedSafeDevice: SafeDevice? = null,
-    @field:JsonKey(value = "contractType") val contractType: String? = null,
-    @field:JsonKey(value = "shareLineCategory") val shareLineCategory: String? = null,
-    @field:JsonKey(value = "shareLineNewNumber") val shareLineNewNumber: String? = null,
-    @field:JsonKey(value = "selectedRouterDevice") val selectedRouterDevice: RouterDevice? = null,
-    @field:JsonKey(value = "selectedTenureDuration") val selectedTenureDuration: String? = null
+    @field:JsonProperty(value = "offerType") val offerType: String? = null,
+    @field:JsonProperty(value = "targetSys") val targetSys: String? = null,
+    @field:JsonProperty(value = "offerStatus") val offerStatus: String = "ACCEPTED",
+    @field:JsonProperty(value = "offerFulfillStatus") val offerFulfillStatus: String? = null,
+    @field:JsonProperty(value = "dvcEquipmentID") val dvcEquipmentID: String? = null,
+    @field:JsonProperty(value = "safeDeviceCharge") val safeDeviceCharge: String? = null,
+    @field:JsonProperty(value = "serviceID") val serviceID: String? = null,
+    @field:JsonProperty(value = "coID") val coID: String? = null,
+    @field:JsonProperty(value = "deliveryInfo") val deliveryInfo: DeliveryInfo? = null,
+    @field:JsonSerialize
+    @field:JsonProperty( "acceptedOfferInfo") val acceptedOfferInfo: AcceptedOfferInfo? = null,
+    @field:JsonProperty(value = "email") val emailAddress: String? = null,
+    @field:JsonProperty(value = "contactNumber") val contactNumber: String? = null,
+    @field:JsonProperty(value = "dvcArticleId") val deviceArticleId: String? = null,
+    @field:JsonProperty(value = "selectedSafeDevice") val selectedSafeDevice: SafeDevice? = null,
+    @field:JsonProperty(value = "contractType") val contractType: String? = null,
+    @field:JsonProperty(value = "shareLineCategory") val shareLineCategory: String? = null,
+    @field:JsonProperty(value = "shareLineNewNumber") val shareLineNewNumber: String? = null,
+    @field:JsonProperty(value = "selectedRouterDevice") val selectedRouterDevice: RouterDevice? = null,
+    @field:JsonProperty(value = "selectedTenureDuration") val selectedTenureDuration: String? = null
 ): Parcelable {
     // 0 marks that no file descriptors are written into the parcel.
     override fun describeContents(): Int {
@@ -109,7 +110,7 @@ data class AcceptOfferQuadRequestBody (
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else DeliveryInfo.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AcceptedOfferInfo.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AcceptedOfferInfo>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

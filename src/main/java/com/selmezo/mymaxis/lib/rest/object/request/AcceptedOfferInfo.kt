@@ -11,35 +11,35 @@ import com.selmezo.mymaxis.lib.data.model.api.so1.SafeDevice
 
 import kotlinx.parcelize.Parcelize
 
-import serialization.JsonKey
+import com.fasterxml.jackson.annotation.JsonProperty
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @Keep
 @Parcelize
 data class AcceptedOfferInfo(
-    @field:JsonKey("dvcArticleID")
+    @field:JsonProperty("dvcArticleID")
     val dvcArticleID: String? = null,
-    @field:JsonKey("selectedSafeDevice")
+    @field:JsonProperty("selectedSafeDevice")
     val selectedSafeDevice: SafeDevice? = null,
-    @field:JsonKey("dvcContractSelected")
+    @field:JsonProperty("dvcContractSelected")
     val dvcContractSelected: String? = null,
-    @field:JsonKey("selectedRatePlan")
+    @field:JsonProperty("selectedRatePlan")
     val selectedRatePlan: String? = null,
-    @field:JsonKey("selectedRatePlanName")
+    @field:JsonProperty("selectedRatePlanName")
     val selectedRatePlanName: String? = null,
-    @field:JsonKey("shareLineCategory")
+    @field:JsonProperty("shareLineCategory")
     val shareLineCategory: String? = null,
-    @field:JsonKey("shareLineNewNumber")
+    @field:JsonProperty("shareLineNewNumber")
     val shareLineNewNumber: String? = null,
-    @field:JsonKey("selectedRouterDevice")
+    @field:JsonProperty("selectedRouterDevice")
     val selectedRouterDevice: RouterDevice? = null,
-    @field:JsonKey("selectedDvcContractDuration")
+    @field:JsonProperty("selectedDvcContractDuration")
     val selectedDvcContractDuration: String? = null,
-    @field:JsonKey("newLineInfo")
+    @field:JsonProperty("newLineInfo")
     val newLineInfo: NewLineInfo? = null,
-    @field:JsonKey("isCancelWifi")
+    @field:JsonProperty("isCancelWifi")
     val isCancelWifi: Boolean? = null,
-    @field:JsonKey("selectedContractDuration")
+    @field:JsonProperty("selectedContractDuration")
     val selectedContractDuration: Int? = null
 ) : Parcelable

@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 
-import json.JsonKey
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Unknown JSON fields are ignored and null fields are left out, but deliveryAddr2 and
@@ -20,34 +20,34 @@ import json.JsonKey
 @Keep
 data class DeliveryInfo (
 
-        @JsonKey("deliveryAddr1")
+        @JsonProperty("deliveryAddr1")
         val deliveryAddr1 : String? = null ,
 
-        @JsonKey("deliveryAddr2")
+        @JsonProperty("deliveryAddr2")
         val deliveryAddr2 : String? = "" ,
 
-        @JsonKey("deliveryAddr3")
+        @JsonProperty("deliveryAddr3")
         val deliveryAddr3 : String? = "",
 
-        @JsonKey("deliveryZip")
+        @JsonProperty("deliveryZip")
         val deliveryZip : String? = null,
 
-        @JsonKey("deliveryCity")
+        @JsonProperty("deliveryCity")
         val deliveryCity : String? = null,
 
-        @JsonKey("deliveryState")
+        @JsonProperty("deliveryState")
         val deliveryState : String? = null ,
 
-        @JsonKey("deliveryCountry")
+        @JsonProperty("deliveryCountry")
         val deliveryCountry : String? = null,
 
-        @JsonKey("deliveryDt")
+        @JsonProperty("deliveryDt")
         val deliveryDt : String? = null,
 
-        @JsonKey("email")
+        @JsonProperty("email")
         val email : String,
 
-        @JsonKey("cbrNumber")
+        @JsonProperty("cbrNumber")
         val cbrNumber : String? = null
 ): Parcelable {
 

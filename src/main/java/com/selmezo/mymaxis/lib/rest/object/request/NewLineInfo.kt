@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 
-import json.JsonKey
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Every field defaults to null and nulls are omitted, so an empty instance serializes with no
@@ -19,13 +19,13 @@ import json.JsonKey
 @Keep
 data class NewLineInfo (
 
-    @JsonKey("mobileCategory")
+    @JsonProperty("mobileCategory")
     val mobileCategory : String? = null ,
 
-    @JsonKey("preferredNumber")
+    @JsonProperty("preferredNumber")
     val preferredNumber : String? = null ,
 
-    @JsonKey("existingNumber")
+    @JsonProperty("existingNumber")
     val existingNumber : String? = null
 ) : Parcelable {
 

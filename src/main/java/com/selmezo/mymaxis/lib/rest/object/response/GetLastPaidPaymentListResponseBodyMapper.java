@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.rest.object.response;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 /**
  * Maps cursor rows to GetLastPaidPaymentListResponseBody, covering only the accountno column.
@@ -15,7 +15,7 @@ public final class GetLastPaidPaymentListResponseBodyMapper {
 
     private static final String ACCOUNT_NO = "accountno";
 
-    public static final e_2<Cursor, GetLastPaidPaymentListResponseBody> MAPPER = new e_2<Cursor, GetLastPaidPaymentListResponseBody>() {
+    public static final Func1<Cursor, GetLastPaidPaymentListResponseBody> MAPPER = new Func1<Cursor, GetLastPaidPaymentListResponseBody>() {
         @Override
         public GetLastPaidPaymentListResponseBody call(Cursor cursor) {
             // Throws IllegalArgumentException if the cursor lacks an accountno column, so queries

@@ -8,7 +8,7 @@ import com.selmezo.mymaxis.lib.data.model.api.RoamingCountryOperator;
 import com.selmezo.mymaxis.lib.data.model.api.RoamingPass;
 import com.selmezo.mymaxis.lib.rest.NullStringDeserializer;
 
-import e.e.a;
+import androidx.collection.ArrayMap;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class GetRoamingQuotaCatalogueResponseBody extends BaseResponseBody {
      * Never read from or written to JSON, so it stays null until setRoamingCountryMap is called.
      */
     @JsonIgnore
-    private a<String, List<String>> roamingCountryMap;
+    private ArrayMap<String, List<String>> roamingCountryMap;
     /**
      * Null when "roamingcataloguelist" is absent.
      */
@@ -44,7 +44,7 @@ public class GetRoamingQuotaCatalogueResponseBody extends BaseResponseBody {
     /**
      * Returns the stored reference, so changes made through it show up in this body.
      */
-    public a<String, List<String>> getRoamingCountryMap() {
+    public ArrayMap<String, List<String>> getRoamingCountryMap() {
         return this.roamingCountryMap;
     }
 
@@ -64,7 +64,7 @@ public class GetRoamingQuotaCatalogueResponseBody extends BaseResponseBody {
         this.msisdn = msisdn;
     }
 
-    public void setRoamingCountryMap(a<String, List<String>> roamingCountryMap) {
+    public void setRoamingCountryMap(ArrayMap<String, List<String>> roamingCountryMap) {
         this.roamingCountryMap = roamingCountryMap;
     }
 

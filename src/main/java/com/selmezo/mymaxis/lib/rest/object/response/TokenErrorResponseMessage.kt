@@ -2,6 +2,7 @@ package com.selmezo.mymaxis.lib.rest.`object`.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.fasterxml.jackson.annotation.JsonProperty
 
 data class TokenErrorResponseMessage(

@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.api.Deals;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import r.n.e_2;
+import rx.functions.Func1;
 
 public final class DealsResponseWrapperMapper {
 
@@ -11,7 +11,7 @@ public final class DealsResponseWrapperMapper {
    * Each call returns a new wrapper instance, so a caller can change the result without affecting
    * any other row's result.
    */
-  public static final e_2<Cursor, DealsResponseWrapper> MAPPER = new e_2<Cursor, DealsResponseWrapper>() {
+  public static final Func1<Cursor, DealsResponseWrapper> MAPPER = new Func1<Cursor, DealsResponseWrapper>() {
     @Override public DealsResponseWrapper call(final Cursor cursor) {
       final DealsResponseWrapper entity = new DealsResponseWrapper();
 

@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.data.model.api.HomeRevamp
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonProperty
@@ -85,7 +86,7 @@ class Subscription(
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             ArrayList<SubscriptionQuota>().apply {
                 val size = parcel.readInt()
-                repeat(size) { add(SubscriptionQuota.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<SubscriptionQuota>().createFromParcel(parcel)) }
             }
         )
 

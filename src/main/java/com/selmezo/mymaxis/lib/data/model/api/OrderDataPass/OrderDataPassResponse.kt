@@ -8,7 +8,7 @@ import com.selmezo.mymaxis.lib.data.model.api.BaseMXLResponseObject
 /**
  * Only a marker is parcelled, so a parcel round trip yields an object whose responseData is null.
  */
-class OrderDataPassResponse : BaseMXLResponseObject(), Parcelable {
+class OrderDataPassResponse() : BaseMXLResponseObject(), Parcelable {
 
     /**
      * Unlike the other responses, this JSON key is all lower case.

@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import java.io.Serializable
 
-import lh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Usable both as Parcelable and Serializable; the parcel carries only the one id string.
  */
 data class OrderDataTransaction(
-    @field:c_2("OrderDataTransactionId")
+    @field:SerializedName("OrderDataTransactionId")
     var orderDataTransactionId: String
 ) : Parcelable,  Serializable {
 

@@ -2,7 +2,7 @@ package com.selmezo.mymaxis.lib.data.model.api.ptp
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import lh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Note ptpExpiryDate is bound to "message", not "ptpExpiryDate"; violations defaults to an empty
@@ -10,12 +10,12 @@ import lh.c_2
  */
 @Keep
 data class PTPResponse(
-    @c_2("status")
+    @SerializedName("status")
     val status: String? = null,
-    @c_2("responseData")
+    @SerializedName("responseData")
     val responseData: PTPResponseData? = null,
-    @c_2("violations")
+    @SerializedName("violations")
     val violations: List<PTPViolation> = ArrayList(),
-    @c_2("message")
+    @SerializedName("message")
     val ptpExpiryDate: String? = null,
 ) : Serializable

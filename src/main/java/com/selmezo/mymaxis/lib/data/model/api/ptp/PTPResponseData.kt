@@ -2,19 +2,19 @@ package com.selmezo.mymaxis.lib.data.model.api.ptp
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import lh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable strings, so amount and expiry need parsing.
  */
 @Keep
 data class PTPResponseData(
-    @c_2("ptpEligInd")
+    @SerializedName("ptpEligInd")
     val ptpEligInd: String? = null,
-    @c_2("ptpEligDesc")
+    @SerializedName("ptpEligDesc")
     val ptpEligDesc: String? = null,
-    @c_2("ptpAmount")
+    @SerializedName("ptpAmount")
     val ptpAmount: String? = null,
-    @c_2("ptpExpiryDate")
+    @SerializedName("ptpExpiryDate")
     val ptpExpiryDate: String? = null,
 ) : Serializable

@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.lib.data.model.api.shops
 import androidx.annotation.Keep
 import com.google.gson.GsonBuilder
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 object ShopData {
 
@@ -33,23 +33,23 @@ object ShopData {
 
     @Keep
     data class RemoteConfigItem(
-        @field:JsonKey("shop_personalized_title")
+        @field:SerializedName("shop_personalized_title")
 
         var shopPersonalizedTitle: String,
 
-        @field:JsonKey("ptp_popup_title")
+        @field:SerializedName("ptp_popup_title")
         var ptpPopupTitle: String,
 
-        @field:JsonKey("ptp_popup_wifi_message")
+        @field:SerializedName("ptp_popup_wifi_message")
         var ptpPopupWifiMessage: String,
 
-        @field:JsonKey("ptp_popup_wifi_message_not_eligible")
+        @field:SerializedName("ptp_popup_wifi_message_not_eligible")
         var ptpPopupWifiNotEligibleMessage: String,
 
-        @field:JsonKey("ptp_popup_wifi_message_error")
+        @field:SerializedName("ptp_popup_wifi_message_error")
         var ptpPopupWifiErrorMessage: String,
 
-        @field:JsonKey("ptp_popup_data_message")
+        @field:SerializedName("ptp_popup_data_message")
         var ptpPopupDataMessage: String
     )
 }

@@ -1,6 +1,9 @@
 package com.selmezo.mymaxis.lib.data.model.api.so1
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
+import com.selmezo.mymaxis.model.offer.Faq
+import com.selmezo.mymaxis.model.offer.TnC
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
@@ -218,7 +221,7 @@ class OfferList(
             // The range end is evaluated once, so the element count is read exactly once before
             // any element is read, in the same place writeToParcel put it.
             for (i in 0 until parcel.readInt()) {
-                add(TargetRatePlanList.CREATOR.createFromParcel(parcel) as TargetRatePlanList)
+                add(parcelableCreator<TargetRatePlanList>().createFromParcel(parcel) as TargetRatePlanList)
             }
         } else null)
 

@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.data.model.api.so1
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -62,7 +63,7 @@ data class RecommendedPlan(
         parcel.readInt().let { if(it==0) null else {
             val list = ArrayList<HomeDeviceContract>(it)
             for (x in 0 until it){
-                list.add(HomeDeviceContract.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<HomeDeviceContract>().createFromParcel(parcel))
             }
             list
         } },

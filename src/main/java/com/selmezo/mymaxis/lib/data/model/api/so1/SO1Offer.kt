@@ -1,6 +1,9 @@
 package com.selmezo.mymaxis.lib.data.model.api.so1
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
+import com.selmezo.mymaxis.model.offer.Faq
+import com.selmezo.mymaxis.model.offer.TnC
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonProperty
 
@@ -121,7 +124,7 @@ class SO1Offer (@JsonProperty("row") val row: Int? = null,
             // writeParcelable.
             val tnC = parcel.readParcelable<TnC>(SO1Offer::class.java.classLoader)
             val faq = parcel.readParcelable<Faq>(SO1Offer::class.java.classLoader)
-            val mgpn = if (parcel.readInt() == 0) null else MGPN.CREATOR.createFromParcel(parcel)
+            val mgpn = if (parcel.readInt() == 0) null else parcelableCreator<MGPN>().createFromParcel(parcel)
             val so1Payload = if (parcel.readInt() == 0) null else SO1Payload.CREATOR.createFromParcel(parcel)
             val offerType = parcel.readString()
             val msisdn = parcel.readString()

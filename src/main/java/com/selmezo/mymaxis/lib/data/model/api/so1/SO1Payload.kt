@@ -1,6 +1,9 @@
 package com.selmezo.mymaxis.lib.data.model.api.so1
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
+import com.selmezo.mymaxis.model.offer.Faq
+import com.selmezo.mymaxis.model.offer.TnC
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonProperty
 
@@ -41,18 +44,18 @@ data class SO1Payload(
 		parcel.readString(),
 		parcel.readString(),
 		if (parcel.readInt() == 0) null else CustomerInfo.createFromParcel(parcel),
-		if (parcel.readInt() == 0) null else OfferInfo.createFromParcel(parcel),
+		if (parcel.readInt() == 0) null else OfferInfo.CREATOR.createFromParcel(parcel),
 		if (parcel.readInt() == 0) null else ArrayList<EligibleOffer>().apply {
 			// The count follows the presence flag. For example, two offers are written as 1, 2,
 			// then each offer in turn.
 			val size = parcel.readInt()
 			for (i in 0 until size) {
-				add(EligibleOffer.createFromParcel(parcel))
+				add(EligibleOffer.CREATOR.createFromParcel(parcel))
 			}
 		},
 		parcel.readParcelable(SO1Payload::class.java.classLoader),
 		parcel.readParcelable(SO1Payload::class.java.classLoader),
-		if (parcel.readInt() == 0) null else MGPN.CREATOR.createFromParcel(parcel),
+		if (parcel.readInt() == 0) null else parcelableCreator<MGPN>().createFromParcel(parcel),
 		parcel.readString()
 	)
 

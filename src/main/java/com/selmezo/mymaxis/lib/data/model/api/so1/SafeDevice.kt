@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.data.model.api.so1
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonProperty
@@ -40,7 +41,7 @@ data class SafeDevice(@JsonProperty("name") val name: String? = null,
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
                 parcel.readString(),
-                SafeDeviceAttr.CREATOR.createFromParcel(parcel)
+                parcelableCreator<SafeDeviceAttr>().createFromParcel(parcel)
             )
         }
 

@@ -1,0 +1,1173 @@
+/*
+ * Part of the stand-in for the carrier's backend (see BackendServer): the carrier's REST gateway
+ * under /prod/api (the app's ArtemisRevampApi and ApiGatewayClient) and its web sign-in. Each
+ * answer is built from the DataSet and the request, shaped as the app's response models read it.
+ */
+package backend;
+
+import backend.BackendServer.Req;
+import backend.BackendServer.Res;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import static backend.BackendServer.error;
+import static backend.BackendServer.fail;
+import static backend.BackendServer.html;
+import static backend.BackendServer.json;
+import static backend.BackendServer.ok;
+
+final class CarrierRoutes {
+    static final String API = "/prod/api/";
+    private final BackendServer s;
+    private final DataSet d;
+
+    CarrierRoutes(BackendServer s) {
+        this.s = s;
+        this.d = s.data();
+    }
+
+    /** A route under /prod/api/ whose caller must carry a token issued here, or none. */
+    private void api(String method, String path, BackendServer.Handler h) {
+        s.route(method, API + path, r -> {
+            Res refused = s.checkToken(r);
+            return refused != null ? refused : h.handle(r);
+        });
+    }
+
+    static Map<String, Object> obj(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static String str(Object o) {
+        return o == null ? null : String.valueOf(o);
+    }
+
+    static double num(Object o) {
+        return o == null ? 0 : o instanceof Number ? ((Number) o).doubleValue() : Double.parseDouble(o.toString());
+    }
+
+    static String money(double v) {
+        return String.format(Locale.ROOT, "%.2f", v);
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> listOf(Object o) {
+        return o == null ? new ArrayList<>() : (List<Map<String, Object>>) o;
+    }
+
+    /** The caller's line (from msisdn), or null when the customer has no such line. */
+    private Map<String, Object> line(Req r) {
+        return d.line(r.q("msisdn"));
+    }
+
+    private static Res noLine(Req r) {
+        return error(404, 404, "no service " + r.q("msisdn") + " for this customer");
+    }
+
+    /** The account named by accountNumber (or accountNo), else the account of the msisdn's line. */
+    private Map<String, Object> account(Req r) {
+        String no = r.q("accountNumber") != null ? r.q("accountNumber") : r.q("accountNo");
+        if (no != null && !no.isEmpty()) return d.account(no);
+        Map<String, Object> l = line(r);
+        return l == null ? null : d.account((String) l.get("accountNo"));
+    }
+
+    private static Res noAccount(Req r) {
+        return error(404, 404, "no account " + r.q("accountNumber") + " for this customer");
+    }
+
+    // ---- shapes built from the data set -------------------------------------------------------
+
+    List<Object> tokenAccounts() {
+        List<Object> out = new ArrayList<>();
+        String main = (String) d.customer().get("mainline");
+        for (Map<String, Object> a : d.list("accounts")) {
+            List<Object> subs = new ArrayList<>();
+            for (String msisdn : d.lineNumbers(a)) {
+                Map<String, Object> l = d.line(msisdn);
+                subs.add(obj("msisdn", msisdn, "nickname", l.get("nickname"), "planname", l.get("planName"),
+                        "type", l.get("type"), "serviceType", l.get("serviceType"), "isMainLine", msisdn.equals(main),
+                        "prePost", l.get("prePost")));
+            }
+            out.add(obj("accountNo", a.get("accountNo"), "subscriptions", subs, "brand", a.get("brand")));
+        }
+        return out;
+    }
+
+    private Map<String, Object> tokenDetails(String[] tokens) {
+        Map<String, Object> c = d.customer();
+        Map<String, Object> first = d.list("accounts").get(0);
+        Map<String, Object> user = obj("uuid", c.get("uuid"), "isolo", c.get("isOlo"), "email", c.get("email"),
+                "name", c.get("name"), "brand", first.get("brand"), "mainmsisdn", c.get("mainline"),
+                "isNew", false, "customerId", c.get("customerId"));
+        return obj("access_token", tokens[0], "refresh_token", tokens[1], "user", user, "account", tokenAccounts(),
+                "cookie", null, "subscriptionType", d.line((String) c.get("mainline")).get("prePost"));
+    }
+
+    /** A line's quotas that have started (a booked pass shows from its start date). */
+    private static List<Map<String, Object>> active(Map<String, Object> line) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> q : listOf(line.get("quota"))) {
+            if (q.get("start") == null || !LocalDate.parse((String) q.get("start")).isAfter(LocalDate.now())) out.add(q);
+        }
+        return out;
+    }
+
+    private static double remaining(Map<String, Object> q) {
+        return Math.max(0, num(q.get("limitMB")) - num(q.get("usedMB")));
+    }
+
+    private static String sizeText(double mb) {
+        return mb >= 1024 ? String.format(Locale.ROOT, "%.1fGB", mb / 1024) : String.format(Locale.ROOT, "%.0fMB", mb);
+    }
+
+    /** A line's quotas as the home screen's ServicePlan. */
+    private Map<String, Object> servicePlan(String msisdn, Map<String, Object> line) {
+        Map<String, List<Object>> groups = new LinkedHashMap<>();
+        Map<String, double[]> sums = new LinkedHashMap<>();
+        double limit = 0, left = 0;
+        for (Map<String, Object> q : active(line)) {
+            String g = (String) q.get("group");
+            double rem = remaining(q);
+            limit += num(q.get("limitMB"));
+            left += rem;
+            sums.computeIfAbsent(g, k -> new double[2]);
+            sums.get(g)[0] += num(q.get("limitMB"));
+            sums.get(g)[1] += rem;
+            Map<String, Object> quota = obj("name", q.get("name"), "limitInMB", num(q.get("limitMB")),
+                    "currentUsageInMB", num(q.get("usedMB")), "remainingInMB", rem,
+                    "remainingDesc", sizeText(rem) + " left", "badgeURL", "");
+            List<Object> quotas = new ArrayList<>();
+            quotas.add(quota);
+            groups.computeIfAbsent(g, k -> new ArrayList<>()).add(obj("name", q.get("name"),
+                    "expiryMessage", "Valid until " + q.get("expiry"), "expiryDate", q.get("expiry"),
+                    "componentId", q.get("boid"), "planType", q.get("planType"), "isPPU", false,
+                    "productQuotaRoamingId", null, "isRoaming", q.get("roaming"), "isBooster", q.get("booster"),
+                    "subscriptionQuotas", quotas));
+        }
+        List<Object> groupList = new ArrayList<>();
+        int prio = 1;
+        for (Map.Entry<String, List<Object>> g : groups.entrySet()) {
+            groupList.add(obj("name", g.getKey(), "priority", prio++, "totalGroupLimitInMB", sums.get(g.getKey())[0],
+                    "totalGroupRemainingInMB", sums.get(g.getKey())[1], "isLegend", false, "subscription", g.getValue()));
+        }
+        List<Object> boosters = new ArrayList<>();
+        for (Map<String, Object> p : passesFor(line, "data")) boosters.add(product(p, boosters.size() + 1));
+        return obj("totalSumLimitInMB", limit, "totalSumRemainingInMB", left, "subscriptionGroup", groupList,
+                "boosterPass", boosters);
+    }
+
+    /** The catalogue passes of a type ("data" or "roaming") that the line may buy. */
+    private List<Map<String, Object>> passesFor(Map<String, Object> line, String type) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> p : d.list("catalog")) {
+            String lines = (String) p.get("lines");
+            if (type.equals(p.get("type")) && ("all".equals(lines) || lines.equals(line.get("prePost")))) out.add(p);
+        }
+        return out;
+    }
+
+    private static Map<String, Object> product(Map<String, Object> p, int order) {
+        double amount = num(p.get("amount"));
+        return obj("boid", p.get("boid"), "order", order, "amount", p.get("amount"),
+                "amountTax", money(amount * 0.08), "amountBeforeTax", money(amount / 1.08), "name", p.get("name"),
+                "description", p.get("name") + " for " + p.get("validity") + " day(s)", "quota", p.get("quota"),
+                "validity_value", p.get("validity"), "packageType", p.get("type"), "planType", "PASS",
+                "subCategoryName", "roaming".equals(p.get("type")) ? p.get("country") : "Internet",
+                "ismonthly", num(p.get("validity")) >= 30, "pass_detail", p.get("quota") + " of data",
+                "pass_term", "Valid for " + p.get("validity") + " day(s)", "icon_image_url", "",
+                "allowSchedule", "roaming".equals(p.get("type")), "isAIAEligible", false);
+    }
+
+    private Map<String, Object> accountDetail(String msisdn, Map<String, Object> line) {
+        Map<String, Object> c = d.customer();
+        Map<String, Object> a = d.account((String) line.get("accountNo"));
+        List<Object> contracts = new ArrayList<>();
+        if (line.get("contract") != null) contracts.add(line.get("contract"));
+        int shareLines = 0;
+        for (String n : d.lineNumbers(a)) if (!n.equals(msisdn)) shareLines++;
+        Map<String, Object> m = obj("accountNo", a.get("accountNo"), "ratePlanName", line.get("planName"),
+                "serviceStatus", line.get("status"), "lob", line.get("lob"), "msisdn", msisdn, "contactNo", msisdn,
+                "shareLines", shareLines, "contractDetails", contracts, "contractExpired", "false",
+                "isGprs", true, "canGetMoreData", true, "canAccessLiveChat", true, "canAccessShop", true,
+                "canAccessRoaming", true, "canTestMyHomeWifi", false, "modemNo", null, "isMigrated", true,
+                "mocStatus", null, "pukCode", line.get("puk"), "salutation", c.get("salutation"),
+                "customerName", c.get("name"), "currentCountry", "MY", "address", c.get("address"),
+                "ratePlanBillingOfferId", line.get("ratePlanId"), "isRoaming", false, "isNewKenan", true,
+                "chargeToBill", "Postpaid".equals(line.get("prePost")));
+        return obj("accountDetail", m);
+    }
+
+    private Map<String, Object> billingDetails(Map<String, Object> a) {
+        List<Map<String, Object>> bills = listOf(a.get("bills"));
+        Map<String, Object> last = bills.isEmpty() ? null : bills.get(0);
+        double due = last == null ? 0 : Math.max(0, num(last.get("amount")) - num(a.get("paid")));
+        List<Object> charges = new ArrayList<>();
+        List<Object> subs = new ArrayList<>();
+        for (String msisdn : d.lineNumbers(a)) {
+            Map<String, Object> l = d.line(msisdn);
+            charges.add(obj("msisdn", msisdn, "totalamount", str(l.get("unbilled")), "simnumber", l.get("sim")));
+        }
+        return obj("accountNo", a.get("accountNo"), "billAmountType", due > 0 ? 1 : 0, "billAmountDue", money(due),
+                "billDueDateText", last == null ? null : "Due " + last.get("dueDate"),
+                "currentBillDate", last == null ? "" : last.get("billCloseDate"), "billOverdueCharge", "0.00",
+                "billPaymentDueDateText", last == null ? null : str(last.get("dueDate")),
+                "billCurrentCharges", last == null ? "0.00" : last.get("amount"), "chargesdetails", charges,
+                "billCreditLimit", a.get("creditLimit"), "isMigrated", true, "billCycle", a.get("billCycle"),
+                "billPreviousAmount", bills.size() > 1 ? bills.get(1).get("amount") : "0.00",
+                "billAdjustmentsAmount", "0.00", "customerName", d.customer().get("name"),
+                "accountStatus", a.get("status"), "brand", a.get("brand"), "subscriptions", subs);
+    }
+
+    private Map<String, Object> quotaSharing(Map<String, Object> a) {
+        List<Object> subscribers = new ArrayList<>();
+        double alloc = 0, used = 0;
+        String today = LocalDate.now().toString();
+        for (String msisdn : d.lineNumbers(a)) {
+            Map<String, Object> l = d.line(msisdn);
+            boolean principal = "Principle".equals(l.get("type"));
+            double u = principal ? 0 : num(l.get("sharedUsedMB"));
+            if (principal) {
+                for (Map<String, Object> q : active(l)) {
+                    if ("BASE".equals(q.get("planType"))) {
+                        alloc += num(q.get("limitMB"));
+                        u = num(q.get("usedMB"));
+                    }
+                }
+            }
+            used += u;
+            Object limit = l.get("shareLimitMB");
+            subscribers.add(obj("MSISDN", msisdn, "IsPrincipal", principal,
+                    "SoftLimit", limit == null ? "-1" : String.valueOf((long) num(limit)),
+                    "CurrentUsage", String.valueOf((long) u), "SoftLimitLastUpdate", l.getOrDefault("shareLimitSet", today),
+                    "EffectiveDate", today, "RemainingQuota", limit == null ? null : String.valueOf((long) Math.max(0, num(limit) - u))));
+        }
+        int supp = subscribers.size() - 1;
+        List<Object> sharing = new ArrayList<>();
+        sharing.add(obj("ProductId", "QS-" + a.get("accountNo"), "EffectiveDate", today, "ExpiryDate", "",
+                "Status", "Active", "BillCycleStartDate", null, "BillCycleEndDate", null));
+        return obj("TotalSharedQuotaAllocation", String.valueOf((long) alloc), "TotalSharedQuotaUsage", String.valueOf((long) used),
+                "TotalSharedQuotaBalance", String.valueOf((long) Math.max(0, alloc - used)), "TotalRolloverQuotaBalance", "0",
+                "SubscriberList", subscribers, "QuotaSharingList", sharing, "SupplementaryLinesCount", supp,
+                "ExpiryMessage", obj("Date", "", "Message", "Shared quota renews each bill cycle"));
+    }
+
+    private Map<String, Object> dataBalance(Map<String, Object> line) {
+        List<Object> details = new ArrayList<>();
+        double total = 0, left = 0;
+        for (Map<String, Object> q : active(line)) {
+            double rem = remaining(q);
+            total += num(q.get("limitMB"));
+            left += rem;
+            Map<String, Object> base = obj("name", q.get("name"), "total", (long) num(q.get("limitMB")), "balance", (long) rem,
+                    "isDisplayed", true, "balanceText", sizeText(rem), "quotaText", sizeText(num(q.get("limitMB"))),
+                    "isUnlimited", false);
+            details.add(obj("productId", details.size() + 1, "productCategory", q.get("planType"), "balanceText", sizeText(rem),
+                    "name", q.get("name"), "total", (long) num(q.get("limitMB")), "balance", (long) rem, "isDisplayed", true,
+                    "baseQuota", base, "peakQuota", null, "offPeakQuota", null, "maxisId", q.get("boid"), "offerType", 1,
+                    "expiry", q.get("expiry"), "renewalDate", null, "afterPurchaseType", null));
+        }
+        return obj("total", (long) total, "balance", (long) left, "balanceText", sizeText(left), "addOnBalanceText", null,
+                "expiry", line.get("creditExpiry"), "details", details, "focDataDetail", null, "offerTypeDependencies", new ArrayList<>());
+    }
+
+    private Map<String, Object> creditBalance(Map<String, Object> line) {
+        List<Object> areas = new ArrayList<>();
+        return obj("balance", line.get("credit"), "expiry", line.get("creditExpiry"), "accountStatus", line.get("status"),
+                "graceExpiry", line.get("graceExpiry"), "accountInfo", obj("ratePlanName", line.get("planName"),
+                        "ratePlanId", (long) num(line.get("pid")), "pid", (long) num(line.get("pid")), "allowedApplicationArea", areas),
+                "puk", line.get("puk"));
+    }
+
+    private String pageUrl(Req r, String page) {
+        String host = r.h("Host");
+        return "http://" + (host == null ? "127.0.0.1" : host) + page;
+    }
+
+    // ---- routes ------------------------------------------------------------------------------
+
+    void register() {
+        signIn();
+        tokens();
+        profile();
+        bills();
+        quota();
+        passes();
+        support();
+        redirections();
+    }
+
+    private void signIn() {
+        // the web sign-in page the app opens; a good login redirects to redirectUrl with a code
+        s.route("GET", "/oauth2/authorize", r -> html(200, loginPage(r.q("redirectUrl"), null)));
+        s.route("POST", "/oauth2/authorize", r -> {
+            Map<String, String> f = r.form();
+            Map<String, Object> jsonBody = r.bodyMap();
+            String user = f.containsKey("username") ? f.get("username") : str(jsonBody.get("username"));
+            String pass = f.containsKey("password") ? f.get("password") : str(jsonBody.get("password"));
+            String redirect = f.getOrDefault("redirectUrl", r.q("redirectUrl") != null ? r.q("redirectUrl") : str(jsonBody.get("redirectUrl")));
+            String code = s.issueCode(user, pass);
+            if (code == null) return html(401, loginPage(redirect, "The login ID or password is not correct."));
+            if (redirect == null || redirect.isEmpty()) return json(200, obj("code", code));
+            return new Res(302, "text/plain", "").header("Location", redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code);
+        });
+    }
+
+    private static String loginPage(String redirect, String error) {
+        String r = redirect == null ? "" : redirect.replace("\"", "&quot;");
+        return "<!doctype html><html><body><h1>Log in</h1>" + (error == null ? "" : "<p class=\"error\">" + error + "</p>")
+                + "<form method=\"post\" action=\"/oauth2/authorize\"><input type=\"hidden\" name=\"redirectUrl\" value=\"" + r + "\">"
+                + "<label>Login ID <input name=\"username\"></label><label>Password <input type=\"password\" name=\"password\"></label>"
+                + "<button type=\"submit\">Log in</button></form></body></html>";
+    }
+
+    private void tokens() {
+        s.route("POST", API + "v4.0/users/token", r -> {
+            String[] t = s.redeemCode(r.h("authCode"));
+            if (t == null) return error(401, 401, "authorization code not valid");
+            return ok(tokenDetails(t));
+        });
+        s.route("PUT", API + "v4.0/users/token", r -> {
+            String[] t = s.refresh(r.h("refreshToken"));
+            if (t == null) return error(401, 401, "refresh token not valid");
+            return ok(tokenDetails(t));
+        });
+        s.route("POST", API + "v4.0/users/logout", r -> {
+            s.revoke(r.h("Authorization"), r.h("refreshToken"));
+            return ok(null, null);
+        });
+        api("POST", "v1.0/openam/autolink", r -> ok(pageUrl(r, "/oauth2/authorize?redirectUrl=" + r.q("action"))));
+    }
+
+    private void profile() {
+        // PDPA consent: the document, whether it was accepted, and accepting it
+        api("GET", "v1.0/legaldocument/tnc", r -> {
+            if (line(r) == null) return noLine(r);
+            Map<String, Object> pdpa = castMap(d.customer().get("pdpa"));
+            return ok("responsedata", obj("id", pdpa.get("id"), "category", r.q("category") == null ? pdpa.get("category") : r.q("category"),
+                    "type", pdpa.get("type"), "version", pdpa.get("version"),
+                    "contenturl", pageUrl(r, "/legal/pdpa?refId=" + pdpa.get("refId"))));
+        });
+        api("GET", "v1.0/legaldocument/tnc/verify", r -> {
+            Map<String, Object> pdpa = castMap(d.customer().get("pdpa"));
+            if (!Boolean.TRUE.equals(pdpa.get("accepted"))) return fail(100, "consent not given for version " + pdpa.get("version"));
+            return ok("responsedata", obj("id", pdpa.get("id"), "category", pdpa.get("category"), "type", pdpa.get("type"),
+                    "version", pdpa.get("version"), "contenturl", null));
+        });
+        api("POST", "v1.0/legaldocument/tnc/accept", r -> {
+            Map<String, Object> pdpa = castMap(d.customer().get("pdpa"));
+            if (r.q("refId") != null && !r.q("refId").equals(pdpa.get("refId"))) return error(400, 400, "unknown document " + r.q("refId"));
+            pdpa.put("accepted", true);
+            return ok(null, null);
+        });
+        s.route("GET", "/legal/pdpa", r -> html(200, "<!doctype html><html><body><h1>Personal data notice</h1><p>Version "
+                + castMap(d.customer().get("pdpa")).get("version") + "</p></body></html>"));
+
+        // accounts and lines
+        Handler accountInfo = r -> {
+            Map<String, Object> l = line(r);
+            return l == null ? noLine(r) : ok("responsedata", accountDetail(r.q("msisdn"), l));
+        };
+        api("GET", "v4.0/bills/account", accountInfo);
+        api("GET", "v2.1/bills/enterprise/account", accountInfo);
+        Handler services = r -> ok(obj("account", tokenAccounts()));
+        api("GET", "v4.0/bills/services", services);
+        s.route("GET", "/v4.0/bills/services", r -> {
+            Res refused = s.checkToken(r);
+            return refused != null ? refused : services.handle(r);
+        });
+
+        // favourite lines
+        api("GET", "v1.0/digitalprofile/favorite", r -> ok(obj("mainlineMsisdn", d.customer().get("mainline"),
+                "msisdnList", d.customer().get("favourites"))));
+        api("PUT", "v1.0/digitalprofile/favorite", r -> {
+            List<String> wanted = new ArrayList<>();
+            for (String n : (r.q("msisdnList") == null ? "" : r.q("msisdnList")).split(",")) {
+                if (n.isBlank()) continue;
+                if (d.line(n.trim()) == null) return error(400, 400, "no service " + n + " for this customer");
+                wanted.add(n.trim());
+            }
+            d.customer().put("favourites", wanted);
+            return ok(null, null);
+        });
+
+        // main line
+        api("PUT", "v1.0/openam/profile/subscriptions/mainline", r -> {
+            String msisdn = str(r.bodyMap().get("mainlineMsisdn"));
+            Map<String, Object> l = d.line(msisdn);
+            if (l == null) return error(400, 400, "no service " + msisdn + " for this customer");
+            d.customer().put("mainline", msisdn);
+            return ok("responsedata", obj("results", obj("msisdn", msisdn, "accountNo", l.get("accountNo"), "result", "SUCCESS"),
+                    "sessionId", s.newSecret("s-")));
+        });
+
+        // nickname: the body holds a list of {msisdn, preferredName}
+        Handler nickname = r -> {
+            List<Map<String, Object>> items = new ArrayList<>();
+            collectNicknames(r.body(), items);
+            if (items.isEmpty()) return error(400, 400, "no nickname given");
+            for (Map<String, Object> it : items) {
+                Map<String, Object> l = d.line(str(it.get("msisdn")));
+                if (l == null) return error(400, 400, "no service " + it.get("msisdn") + " for this customer");
+                String name = str(it.get("preferredName")).trim();
+                if (name.isEmpty() || name.length() > 20) return fail(400, "nickname must be 1 to 20 characters");
+                l.put("nickname", name);
+            }
+            return ok(null, null);
+        };
+        api("PUT", "v1.0/users/subscription/name", nickname);
+
+        // push notification registration
+        api("PUT", "v1.0/notification", r -> {
+            String token = str(r.bodyMap().get("token"));
+            if (token == null || token.isBlank()) return error(400, 400, "device token missing");
+            List<Object> tokens = castList(d.customer().get("deviceTokens"));
+            if (!tokens.contains(token)) tokens.add(token);
+            return ok(null, null);
+        });
+        api("DELETE", "v1.0/notification", r -> {
+            castList(d.customer().get("deviceTokens")).remove(str(r.bodyMap().get("token")));
+            return ok(null, null);
+        });
+        api("GET", "v1.0/quicklink/links", r -> {
+            Map<String, Object> l = line(r);
+            if (l == null) return noLine(r);
+            List<Object> cats = new ArrayList<>();
+            for (Map<String, Object> c : d.list("quickLinks")) {
+                List<Object> links = new ArrayList<>();
+                for (Map<String, Object> q : listOf(c.get("links"))) {
+                    if (!"all".equals(q.get("plans")) && !q.get("plans").equals(l.get("prePost"))) continue;
+                    links.add(obj("code", q.get("code"), "title", q.get("title"), "linkType", q.get("linkType"),
+                            "linkValue", q.get("linkValue"), "priority", q.get("priority")));
+                }
+                cats.add(obj("categoryName", c.get("categoryName"), "links", links));
+            }
+            return ok(cats);
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void collectNicknames(Object o, List<Map<String, Object>> into) {
+        if (o instanceof Map) {
+            Map<String, Object> m = (Map<String, Object>) o;
+            if (m.containsKey("msisdn") && m.containsKey("preferredName")) into.add(m);
+            else for (Object v : m.values()) collectNicknames(v, into);
+        } else if (o instanceof List) {
+            for (Object v : (List<Object>) o) collectNicknames(v, into);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> castMap(Object o) {
+        return (Map<String, Object>) o;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> castList(Object o) {
+        return (List<Object>) o;
+    }
+
+    interface Handler extends BackendServer.Handler {
+    }
+
+    private void bills() {
+        Handler all = r -> {
+            List<Object> out = new ArrayList<>();
+            String list = r.q("accountNumberList");
+            for (Map<String, Object> a : d.list("accounts")) {
+                if (listOf(a.get("bills")).isEmpty()) continue;
+                if (list != null && !list.isEmpty() && !Arrays.asList(list.split(",")).contains(a.get("accountNo"))) continue;
+                out.add(billingDetails(a));
+            }
+            return ok(obj("billingdetail", out));
+        };
+        api("GET", "v4.0/bills/all", all);
+        api("GET", "v4.1/bills/all", all);
+        Handler statements = r -> {
+            Map<String, Object> a = account(r);
+            if (a == null) return noAccount(r);
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> b : listOf(a.get("bills"))) {
+                out.add(obj("billCloseDate", b.get("billCloseDate"), "billNumber", b.get("billNumber"), "billSource", b.get("source")));
+            }
+            return ok(obj("Bills", out));
+        };
+        api("GET", "v4.0/bills/statements", statements);
+        api("GET", "v1.0/bills/statements", statements);
+        api("GET", "v1.0/bills/statements/pdf", r -> {
+            Map<String, Object> a = account(r);
+            if (a == null) return noAccount(r);
+            for (Map<String, Object> b : listOf(a.get("bills"))) {
+                if (b.get("billNumber").equals(r.q("statementId"))) return ok("responsedata", obj("url", pageUrl(r, "/statements/" + b.get("billNumber") + ".pdf")));
+            }
+            return error(404, 404, "no statement " + r.q("statementId"));
+        });
+        s.route("GET", API + "v3.0/bills/statements/pdf/{billNumber}", r -> statementPdf(r.params.get("billNumber")));
+        s.route("GET", API + "v3.0/bills/statements/pdf", r -> statementPdf(r.q("statementId") != null ? r.q("statementId") : r.q("billNumber")));
+        s.route("GET", "/statements/{file}", r -> statementPdf(r.params.get("file").replace(".pdf", "")));
+        Handler payments = r -> {
+            Map<String, Object> a = account(r);
+            if (a == null) return noAccount(r);
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> p : listOf(a.get("payments"))) out.add(obj("paymentamount", p.get("amount"), "paymentdate", p.get("date")));
+            return ok(obj("paymentlist", out));
+        };
+        api("GET", "v4.0/bills/payments", payments);
+        api("GET", "v1.0/bills/payments", payments);
+        Handler unbilled = r -> {
+            Map<String, Object> a = account(r);
+            if (a == null) return noAccount(r);
+            double total = 0;
+            List<Object> lines = new ArrayList<>();
+            String main = (String) d.customer().get("mainline");
+            for (String msisdn : d.lineNumbers(a)) {
+                Map<String, Object> l = d.line(msisdn);
+                total += num(l.get("unbilled"));
+                lines.add(obj("msisdn", msisdn, "nickname", l.get("nickname"), "displayname", l.get("nickname"),
+                        "rateplanname", l.get("planName"), "servicestatus", l.get("status"), "lob", l.get("lob"),
+                        "isprincipal", "Principle".equals(l.get("type")), "ismainline", msisdn.equals(main),
+                        "unbilledamount", l.get("unbilled"), "unbilledamountasof", LocalDate.now().toString(),
+                        "isgprs", true, "pukcode", l.get("puk"), "sim", l.get("sim"), "accountno", a.get("accountNo")));
+            }
+            return ok("responsedata", obj("totalUnbilledAmount", money(total), "msisdnDetails", lines));
+        };
+        api("GET", "v4.0/bills/linecharges/unbilled", unbilled);
+        api("GET", "v1.0/bills/linecharges/unbilled", unbilled);
+        Handler latest = r -> {
+            Map<String, Object> a = account(r);
+            if (a == null) return noAccount(r);
+            return ok("responsedata", obj("billingdetail", billingDetails(a)));
+        };
+        api("GET", "v4.0/bills/linecharges/latest", latest);
+        api("GET", "v1.0/bills/linecharges/latest", latest);
+
+        // bill delivery method
+        api("GET", "v4.0/bills/methods", r -> {
+            Map<String, Object> a = account(r);
+            if (a == null) return noAccount(r);
+            return ok("responsedata", obj("preferMethod", a.get("billMethod"), "isEmailVerify", a.get("emailVerified"),
+                    "emailAddress", d.customer().get("email"), "pendingEmailAddress", null, "address", d.customer().get("address")));
+        });
+        api("PUT", "v4.0/bills/methods/prefer", r -> {
+            Map<String, Object> a = account(r);
+            if (a == null) return noAccount(r);
+            String type = str(r.bodyMap().get("type"));
+            if (type == null || type.isBlank()) return error(400, 400, "bill method missing");
+            a.put("billMethod", type.toUpperCase(Locale.ROOT));
+            return ok(null, null);
+        });
+        api("POST", "v4.0/bills/statements/summary/email", r -> ok(null, null));
+
+        // direct debit: a card registered on the stand-in's card page, then subscribed
+        Handler ddStatus = r -> {
+            Map<String, Object> a = account(r);
+            if (a == null) return noAccount(r);
+            return ok(castMap(a.get("directDebit")));
+        };
+        api("GET", "v3.0/directdebit", ddStatus);
+        api("DELETE", "v3.0/directdebit", r -> {
+            Map<String, Object> a = account(r);
+            if (a == null) return noAccount(r);
+            a.put("directDebit", obj("isEnabled", false));
+            return ok(castMap(a.get("directDebit")));
+        });
+        Handler ddUrl = r -> {
+            Map<String, Object> a = account(r);
+            if (a == null) return noAccount(r);
+            String txn = s.newSecret("dd-");
+            d.list("cardRequests").add(obj("txnId", txn, "accountNo", a.get("accountNo"), "card", null));
+            return ok("responsedata", pageUrl(r, "/pay/card/" + txn));
+        };
+        api("GET", "v3.0/directdebit/url", ddUrl);
+        api("GET", "v1.0/directdebit/url", r -> {
+            Object url = castMap(ddUrl.handle(r)).get("responsedata");
+            return ok("responsedata", obj("url", url));
+        });
+        api("POST", "v3.0/ecommerce/subscribedirectdebit", r -> {
+            Map<String, Object> a = account(r);
+            if (a == null) return noAccount(r);
+            for (Map<String, Object> req : d.list("cardRequests")) {
+                if (!req.get("txnId").equals(r.q("txnId")) || !a.get("accountNo").equals(req.get("accountNo"))) continue;
+                Map<String, Object> card = castMap(req.get("card"));
+                if (card == null) return fail(402, "no card was registered for this request");
+                a.put("directDebit", obj("isEnabled", true, "cardExpiryDate", card.get("expiry"), "paymentMethod", "CARD",
+                        "lastDigits", card.get("last4"), "nextBillGenerationDate", null, "paymentMethodType", card.get("type"),
+                        "paymentOwnerName", card.get("owner")));
+                return ok(null, null);
+            }
+            return error(404, 404, "no direct debit request " + r.q("txnId"));
+        });
+        s.route("GET", "/pay/card/{txn}", r -> html(200, "<!doctype html><html><body><h1>Register a card</h1><form method=\"post\">"
+                + "<input name=\"cardNumber\"><input name=\"expiry\" placeholder=\"MM/YY\"><input name=\"owner\"><button>Save</button></form></body></html>"));
+        s.route("POST", "/pay/card/{txn}", r -> {
+            Map<String, String> f = r.form();
+            String number = f.getOrDefault("cardNumber", "").replaceAll("\\D", "");
+            if (number.length() < 12) return html(400, "<p>Card number not valid</p>");
+            for (Map<String, Object> req : d.list("cardRequests")) {
+                if (req.get("txnId").equals(r.params.get("txn"))) {
+                    String[] mmyy = f.getOrDefault("expiry", "12/30").split("/");
+                    long expiry = LocalDate.of(2000 + Integer.parseInt(mmyy[1].trim()), Integer.parseInt(mmyy[0].trim()), 1)
+                            .atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+                    req.put("card", obj("last4", number.substring(number.length() - 4), "expiry", expiry,
+                            "type", number.startsWith("4") ? "VISA" : number.startsWith("5") ? "MASTER" : "AMEX",
+                            "owner", f.getOrDefault("owner", (String) d.customer().get("name"))));
+                    return html(200, "<p>Card saved</p>");
+                }
+            }
+            return html(404, "<p>No such request</p>");
+        });
+        api("GET", "v4.0/bills/savedcard", r -> {
+            List<Object> cards = new ArrayList<>();
+            for (Map<String, Object> a : d.list("accounts")) {
+                Map<String, Object> dd = castMap(a.get("directDebit"));
+                if (!Boolean.TRUE.equals(dd.get("isEnabled"))) continue;
+                cards.add(obj("lastFourCardDigit", dd.get("lastDigits"), "cardType", dd.get("paymentMethodType"),
+                        "cardExpiryDate", String.valueOf(dd.get("cardExpiryDate")), "paymentToken", "card-" + a.get("accountNo"),
+                        "paymentMethodDetails", "CARD", "bankName", null));
+            }
+            return ok(cards);
+        });
+
+        // online payment: the stand-in's payment page never completes, so bills stay unpaid
+        Handler payUrl = r -> {
+            Map<String, Object> a = account(r);
+            if (a == null) return noAccount(r);
+            String amount = r.q("amount") == null ? "0.00" : r.q("amount");
+            String ref = s.newSecret("pay-");
+            d.list("paymentRequests").add(obj("ref", ref, "accountNo", a.get("accountNo"), "amount", amount, "status", "UNPAID"));
+            return ok("responsedata", obj("url", pageUrl(r, "/pay/" + ref)));
+        };
+        api("GET", "v3.0/ecommerce/billpayment/url", payUrl);
+        api("GET", "v1.0/ecommerce/billpayment/url", payUrl);
+        s.route("GET", "/pay/{ref}", r -> {
+            for (Map<String, Object> p : d.list("paymentRequests")) {
+                if (p.get("ref").equals(r.params.get("ref"))) {
+                    return html(200, "<!doctype html><html><body><h1>Payment</h1><p>RM" + p.get("amount") + " for account "
+                            + p.get("accountNo") + "</p><p>Status: " + p.get("status") + "</p><p>Payments are not taken here.</p></body></html>");
+                }
+            }
+            return html(404, "<p>No such payment</p>");
+        });
+        Handler manageCard = r -> ok("responsedata", obj("url", pageUrl(r, "/pay/card/" + s.newSecret("mc-"))));
+        api("GET", "v1.0/ecommerce/telcopay/managecard/url", manageCard);
+        api("GET", "v3.0/ecommerce/telcopay/managecard/url", manageCard);
+        api("GET", "v3.0/ecommerce/maxispay/managecard/url", manageCard);
+
+        // promise to pay
+        Handler ptp = r -> {
+            Map<String, Object> a = account(r);
+            if (a == null) return noAccount(r);
+            Map<String, Object> b = billingDetails(a);
+            boolean eligible = num(b.get("billAmountDue")) > 0 && a.get("ptp") == null;
+            Map<String, Object> p = obj("ptpEligInd", eligible ? "Y" : "N", "ptpAmount", b.get("billAmountDue"),
+                    "ptpExpiryDate", a.get("ptp") != null ? a.get("ptp") : LocalDate.now().plusDays(14).toString(),
+                    "ptpEligDesc", eligible ? "Eligible" : a.get("ptp") != null ? "Promise already made" : "Nothing due");
+            if ("POST".equals(r.method)) {
+                if (!eligible) return fail(409, (String) p.get("ptpEligDesc"));
+                a.put("ptp", LocalDate.now().plusDays(14).toString());
+                p.put("ptpEligInd", "N");
+                p.put("ptpEligDesc", "Promise already made");
+            }
+            return ok(p);
+        };
+        api("GET", "v1.0/ptp", ptp);
+        api("POST", "v1.0/ptp", ptp);
+    }
+
+    private Res statementPdf(String billNumber) {
+        for (Map<String, Object> a : d.list("accounts")) {
+            for (Map<String, Object> b : listOf(a.get("bills"))) {
+                if (b.get("billNumber").equals(billNumber)) {
+                    String text = "Statement " + billNumber + " account " + a.get("accountNo") + " amount RM" + b.get("amount");
+                    return new Res(200, "application/pdf", minimalPdf(text));
+                }
+            }
+        }
+        return error(404, 404, "no statement " + billNumber);
+    }
+
+    /** A one-page PDF holding one line of text. */
+    static String minimalPdf(String text) {
+        String stream = "BT /F1 12 Tf 50 750 Td (" + text.replace("(", "").replace(")", "") + ") Tj ET";
+        String[] objs = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        int[] off = new int[objs.length];
+        for (int i = 0; i < objs.length; i++) {
+            off[i] = b.length();
+            b.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int xref = b.length();
+        b.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : off) b.append(String.format("%010d 00000 n \n", o));
+        b.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return b.toString();
+    }
+
+    private void quota() {
+        Handler plan = r -> {
+            Map<String, Object> l = line(r);
+            return l == null ? noLine(r) : ok(servicePlan(r.q("msisdn"), l));
+        };
+        api("GET", "v1.0/data/balance/postpaid", plan);
+        api("GET", "v4.1/data/balance/postpaid", plan);
+        api("GET", "v2.1/data/enterprise/balance/postpaid", plan);
+        api("GET", "v5.0/account/balance/data", r -> {
+            Map<String, Object> l = line(r);
+            return l == null ? noLine(r) : ok(dataBalance(l));
+        });
+        api("GET", "v5.0/account/balance/credit", r -> {
+            Map<String, Object> l = line(r);
+            if (l == null) return noLine(r);
+            if (!"Prepaid".equals(l.get("prePost"))) return fail(400, "service " + r.q("msisdn") + " has no prepaid credit");
+            return ok(creditBalance(l));
+        });
+
+        // the BFF's prepaid balances (bare bodies, no envelope)
+        s.route("GET", "/api/prepaid/balance/credit", r -> {
+            Res refused = s.checkToken(r);
+            if (refused != null) return refused;
+            Map<String, Object> l = line(r);
+            if (l == null || !"Prepaid".equals(l.get("prePost"))) return error(404, 404, "no prepaid service " + r.q("msisdn"));
+            return creditBalance(l);
+        });
+        s.route("GET", "/api/prepaid/balance/data", r -> {
+            Res refused = s.checkToken(r);
+            if (refused != null) return refused;
+            Map<String, Object> l = line(r);
+            if (l == null || !"Prepaid".equals(l.get("prePost"))) return error(404, 404, "no prepaid service " + r.q("msisdn"));
+            if (r.q("ratePlanId") != null && num(r.q("ratePlanId")) != num(l.get("pid"))) {
+                return error(400, 400, "rate plan " + r.q("ratePlanId") + " is not the plan of " + r.q("msisdn"));
+            }
+            return dataBalance(l);
+        });
+
+        // quota sharing within a postpaid account, and the limit per supplementary line
+        Handler getSharing = r -> {
+            Map<String, Object> l = line(r);
+            if (l == null) return noLine(r);
+            Map<String, Object> a = d.account((String) l.get("accountNo"));
+            if (d.lineNumbers(a).size() < 2) return fail(404, "service " + r.q("msisdn") + " shares no quota");
+            return ok("responsedata", quotaSharing(a));
+        };
+        api("GET", "v1.0/data/quotasharing", getSharing);
+        api("GET", "v4.0/data/quotasharing", getSharing);
+        Handler setSharing = r -> {
+            Map<String, Object> b = r.bodyMap();
+            String supp = str(b.get("supplementarymsisdn"));
+            Map<String, Object> l = d.line(supp);
+            Map<String, Object> principal = line(r);
+            if (l == null || principal == null || !l.get("accountNo").equals(principal.get("accountNo")) || "Principle".equals(l.get("type"))) {
+                return error(400, 400, "no supplementary service " + supp + " on this account");
+            }
+            String limit = str(b.get("sharelimit"));
+            if (limit == null || limit.isBlank() || "-1".equals(limit.trim())) {
+                l.put("shareLimitMB", null);
+            } else {
+                double mb;
+                try {
+                    mb = Double.parseDouble(limit.replaceAll("[^0-9.]", ""));
+                } catch (NumberFormatException e) {
+                    return error(400, 400, "share limit not a number: " + limit);
+                }
+                if (limit.toUpperCase(Locale.ROOT).contains("GB")) mb *= 1024;
+                l.put("shareLimitMB", mb);
+            }
+            l.put("shareLimitSet", LocalDate.now().toString());
+            return ok(null, null);
+        };
+        api("PUT", "v1.0/data/quotasharing", setSharing);
+        api("PUT", "v4.0/data/quotasharing", setSharing);
+    }
+
+    private Map<String, Object> catalogFor(Map<String, Object> line, String type, String country) {
+        List<Object> products = new ArrayList<>();
+        for (Map<String, Object> p : passesFor(line, type)) {
+            if (country != null && !country.isEmpty() && p.get("country") != null && !country.equalsIgnoreCase((String) p.get("country"))
+                    && !country.equalsIgnoreCase(countryName((String) p.get("country")))) continue;
+            products.add(product(p, products.size() + 1));
+        }
+        List<Object> sub = new ArrayList<>();
+        sub.add(obj("name", "roaming".equals(type) ? "Roaming passes" : "Data passes", "products", products, "description", null));
+        List<Object> cat = new ArrayList<>();
+        cat.add(obj("name", "roaming".equals(type) ? "Roaming" : "Internet", "subcategory", sub));
+        return obj("footnote", "Prices include tax", "tnc", null, "catalog", cat);
+    }
+
+    private String countryName(String code) {
+        for (Map<String, Object> c : d.list("countries")) if (c.get("countryCode").equals(code)) return (String) c.get("countryName");
+        return code;
+    }
+
+    private void passes() {
+        Handler catalog = r -> {
+            Map<String, Object> l = line(r);
+            if (l == null) return noLine(r);
+            String type = r.q("type") != null && r.q("type").toLowerCase(Locale.ROOT).contains("roam") ? "roaming" : "data";
+            String country = r.q("country") != null ? r.q("country") : r.q("countryName") != null ? r.q("countryName") : r.q("countryCode");
+            return ok(catalogFor(l, type, country));
+        };
+        api("GET", "v4.1/catalog/products/{rateplanid}", catalog);
+        api("GET", "v4.0/catalog/products/{rateplanid}", catalog);
+        api("GET", "v1.0/catalog/products", catalog);
+        api("GET", "v2.0/catalog/products", catalog);
+        api("GET", "v5.0/productgroup", catalog);
+        api("GET", "v1.0/country", r -> {
+            List<Object> cs = new ArrayList<>(d.list("countries"));
+            return ok(obj("topCountries", d.root().get("topCountries"), "countries", cs));
+        });
+
+        // buying a pass: postpaid lines are charged to the bill, prepaid lines pay from credit
+        Handler order = r -> {
+            Map<String, Object> l = line(r);
+            if (l == null) return noLine(r);
+            Map<String, Object> b = r.bodyMap();
+            String boid = str(b.get("boId"));
+            Map<String, Object> p = pass(boid);
+            if (p == null) return error(404, 404, "no pass " + boid);
+            if (!passesFor(l, (String) p.get("type")).contains(p)) return fail(403, p.get("name") + " is not offered for this plan");
+            if (Boolean.TRUE.equals(b.get("checkEligibility"))) return ok(obj("orderDataTransactionId", null));
+            return buy(r.q("msisdn"), l, p, b);
+        };
+        api("POST", "v4.0/orderdata", order);
+        api("POST", "v4.0/orderdata/enterprise/passpurchase", order);
+        // roaming passes for several lines at once, possibly booked for a later start
+        Handler batchOrder = r -> {
+            Map<String, Object> b = r.bodyMap();
+            Map<String, Object> p = pass(str(b.get("boId")));
+            if (p == null) return error(404, 404, "no pass " + b.get("boId"));
+            List<String> targets = new ArrayList<>();
+            targets.add(r.q("msisdn"));
+            for (Object x : b.get("sharelines") == null ? List.of() : castList(b.get("sharelines"))) {
+                if (!targets.contains(str(x))) targets.add(str(x));
+            }
+            List<Object> results = new ArrayList<>();
+            for (String t : targets) {
+                Map<String, Object> l = d.line(t);
+                Object res = l == null ? fail(404, "no service " + t + " for this customer")
+                        : !passesFor(l, (String) p.get("type")).contains(p) ? fail(403, p.get("name") + " is not offered for this plan")
+                        : buy(t, l, p, b);
+                Map<String, Object> env = castMap(res);
+                boolean done = "success".equals(env.get("status"));
+                Object id = done ? castMap(env.get("responseData")).get("orderDataTransactionId") : null;
+                results.add(obj("msisdn", t, "orderDataTransactionId", id, "roamingOrderId", id, "isSuccess", done,
+                        "message", done ? p.get("name") + " ordered" : castMap(castList(env.get("violations")).get(0)).get("message")));
+            }
+            return ok(results);
+        };
+        api("POST", "v4.0/orderdata/batch", batchOrder);
+        api("POST", "v4.0/orderdata/roaming/booking", batchOrder);
+        api("GET", "v4.0/orderdata/roaming/booking", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> o : d.list("orders")) {
+                if (!o.get("msisdn").equals(r.q("msisdn")) || !"roaming".equals(o.get("type"))) continue;
+                boolean future = LocalDate.parse((String) o.get("activationDate")).isAfter(LocalDate.now());
+                if (!future) continue;
+                out.add(obj("orderDataTransactionId", o.get("orderDataTransactionId"), "allowCancel", true,
+                        "activationDateTime", o.get("activationDate") + "T00:00:00", "shareLines", o.get("shareLines"),
+                        "product", product(pass((String) o.get("boid")), 1)));
+            }
+            return ok(out);
+        });
+        s.route("DELETE", API + "v4.0/orderdata/roaming/booking", r -> {
+            Res refused = s.checkToken(r);
+            if (refused != null) return refused;
+            String id = str(r.bodyMap().get("orderDataTransactionId"));
+            for (Map<String, Object> o : d.list("orders")) {
+                if (!o.get("orderDataTransactionId").equals(id) || !o.get("msisdn").equals(r.q("msisdn"))) continue;
+                if (!LocalDate.parse((String) o.get("activationDate")).isAfter(LocalDate.now())) return fail(409, "pass already started");
+                Map<String, Object> l = d.line((String) o.get("msisdn"));
+                listOf(l.get("quota")).removeIf(q -> id.equals(q.get("order")));
+                double price = num(o.get("amount"));
+                if ("Prepaid".equals(l.get("prePost"))) l.put("credit", (long) num(l.get("credit")) + Math.round(price * 100));
+                else l.put("unbilled", money(num(l.get("unbilled")) - price));
+                d.list("orders").remove(o);
+                d.list("cancelled").add(o);
+                return ok(true);
+            }
+            return error(404, 404, "no booking " + id + " for service " + r.q("msisdn"));
+        });
+        api("POST", "v4.0/orderdata/roaming/status", r -> {
+            List<Object> out = new ArrayList<>();
+            Object lines = r.bodyMap().get("sharelines");
+            for (Object x : lines == null ? List.of(r.q("msisdn")) : castList(lines)) {
+                Map<String, Object> last = null;
+                for (Map<String, Object> o : d.list("orders")) {
+                    if (o.get("msisdn").equals(str(x)) && "roaming".equals(o.get("type"))) last = o;
+                }
+                out.add(obj("msisdn", str(x), "orderDataTransactionId", last == null ? null : last.get("orderDataTransactionId"),
+                        "roamingOrderId", last == null ? null : last.get("orderDataTransactionId"), "isSuccess", last != null,
+                        "message", last == null ? "no roaming pass" : last.get("name") + " from " + last.get("activationDate")));
+            }
+            return ok(out);
+        });
+        Handler passUrl = r -> {
+            Map<String, Object> l = line(r);
+            if (l == null) return noLine(r);
+            String ref = s.newSecret("pay-");
+            d.list("paymentRequests").add(obj("ref", ref, "accountNo", l.get("accountNo"), "amount", r.q("amount"), "status", "UNPAID"));
+            return ok("responsedata", obj("url", pageUrl(r, "/pay/" + ref)));
+        };
+        api("POST", "v1.0/ecommerce/mipass/telcopay/url", passUrl);
+        api("POST", "v2.0/ecommerce/mipass/telcopay/url", passUrl);
+
+        // prepaid top-up: reload vouchers add credit; card top-ups go to the payment page (unpaid)
+        api("GET", "v1.0/topup/amounts", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Object a : castList(d.root().get("topUpAmounts"))) {
+                out.add(obj("amount", a, "description", "RM" + money(num(a) / 100), "isSelected", false));
+            }
+            return ok(out);
+        });
+        api("POST", "v1.0/topup/voucher", r -> {
+            Map<String, Object> l = line(r);
+            if (l == null) return noLine(r);
+            if (!"Prepaid".equals(l.get("prePost"))) return fail(400, "service " + r.q("msisdn") + " is not prepaid");
+            String pin = str(r.bodyMap().get("pinNumber"));
+            for (Map<String, Object> v : d.list("reloadVouchers")) {
+                if (!v.get("pin").equals(pin)) continue;
+                if (Boolean.TRUE.equals(v.get("used"))) return fail(409, "voucher already used");
+                v.put("used", true);
+                l.put("credit", (long) num(l.get("credit")) + (long) num(v.get("amount")));
+                return ok("RM" + money(num(v.get("amount")) / 100) + " added");
+            }
+            return fail(404, "voucher number not valid");
+        });
+        api("POST", "v3.0/payment/url", passUrl);
+        api("POST", "v1.0/topup/postaid", r -> fail(402, "credit advance is not offered for this service"));
+    }
+
+    private Object buy(String msisdn, Map<String, Object> l, Map<String, Object> p, Map<String, Object> body) {
+        double price = num(p.get("amount"));
+        if ("Prepaid".equals(l.get("prePost"))) {
+            long cents = Math.round(price * 100);
+            if (num(l.get("credit")) < cents) return fail(402, "not enough credit for " + p.get("name"));
+            l.put("credit", (long) num(l.get("credit")) - cents);
+        } else {
+            l.put("unbilled", money(num(l.get("unbilled")) + price));
+        }
+        LocalDate start = LocalDate.now();
+        Map<String, Object> sched = castMap(body.get("scheduleActivation"));
+        if (sched != null && sched.get("activationDateTime") != null) {
+            try {
+                start = LocalDate.parse(str(sched.get("activationDateTime")).substring(0, 10));
+            } catch (RuntimeException ignored) {
+                // an activation time the stand-in can't read starts the pass now
+            }
+        }
+        boolean roaming = "roaming".equals(p.get("type"));
+        String id = "ORD" + (1001 + d.list("orders").size() + d.list("cancelled").size());
+        listOf(l.get("quota")).add(obj("group", roaming ? "Roaming" : "Internet", "name", p.get("name"), "boid", p.get("boid"), "order", id, "start", start.toString(),
+                "limitMB", num(p.get("quotaMB")), "usedMB", 0.0, "expiry", start.plusDays((long) num(p.get("validity"))).toString(),
+                "planType", "PASS", "booster", !roaming, "roaming", roaming));
+        d.list("orders").add(obj("orderDataTransactionId", id, "msisdn", msisdn, "boid", p.get("boid"), "type", p.get("type"),
+                "name", p.get("name"), "amount", p.get("amount"), "activationDate", start.toString(),
+                "shareLines", body.get("sharelines") == null ? new ArrayList<>() : body.get("sharelines"), "status", "SUCCESS"));
+        return ok(obj("orderDataTransactionId", id));
+    }
+
+    private Map<String, Object> pass(String boid) {
+        for (Map<String, Object> c : d.list("catalog")) if (c.get("boid").equals(boid)) return c;
+        return null;
+    }
+
+    private void support() {
+        // report an issue and follow its case
+        api("GET", "v4.0/case", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> c : d.list("cases")) {
+                if (r.q("msisdn") != null && !r.q("msisdn").isEmpty() && !c.get("msisdn").equals(r.q("msisdn"))) continue;
+                if (r.q("status") != null && !r.q("status").isEmpty() && !r.q("status").equalsIgnoreCase("all")
+                        && !r.q("status").equalsIgnoreCase((String) c.get("status"))) continue;
+                if (r.q("searchText") != null && !((String) c.get("title")).toLowerCase(Locale.ROOT)
+                        .contains(r.q("searchText").toLowerCase(Locale.ROOT))) continue;
+                out.add(c);
+            }
+            return ok(obj("caseList", out));
+        });
+        Handler create = r -> {
+            Map<String, Object> b = r.bodyMap();
+            String msisdn = b.get("msisdn") != null ? str(b.get("msisdn")) : r.q("msisdn");
+            if (d.line(msisdn) == null) return error(400, 400, "no service " + msisdn + " for this customer");
+            StringBuilder title = new StringBuilder();
+            for (String k : new String[]{"caseType1", "caseType2", "caseType3", "title", "subject"}) {
+                if (b.get(k) != null && !str(b.get(k)).isBlank()) title.append(title.length() == 0 ? "" : " / ").append(b.get(k));
+            }
+            if (title.length() == 0) return error(400, 400, "issue type missing");
+            String id = "CS-" + (5001 + d.list("cases").size());
+            String today = LocalDate.now().toString();
+            d.list("cases").add(0, obj("caseId", id, "title", title.toString(), "msisdn", msisdn, "status", "Open",
+                    "creationDate", today, "lastModifiedDate", today));
+            return ok(obj("caseId", id));
+        };
+        api("POST", "v4.0/case", create);
+        api("POST", "v1.0/case", create);
+        api("POST", "v1.0/case/getcases", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> c : d.list("cases")) if (r.q("msisdn") == null || c.get("msisdn").equals(r.q("msisdn"))) out.add(c);
+            return ok(obj("caseList", out));
+        });
+
+        // network checker: incidents near a point, and favourite places
+        api("GET", "v1.0/psm/check", r -> {
+            double lat = num(r.q("latitude")), lng = num(r.q("longitude"));
+            List<Object> near = new ArrayList<>();
+            for (Map<String, Object> i : d.list("incidents")) {
+                if (km(lat, lng, num(i.get("latitude")), num(i.get("longitude"))) <= 5) near.add(i);
+            }
+            return ok(obj("hasAlert", !near.isEmpty(), "alertType", near.isEmpty() ? null : castMap(near.get(0)).get("type"), "incidents", near));
+        });
+        api("GET", "v1.0/psm/favorite", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> f : d.list("favouriteLocations")) {
+                Map<String, Object> m = new LinkedHashMap<>(f);
+                m.put("uuid", d.customer().get("uuid"));
+                out.add(m);
+            }
+            return ok(out);
+        });
+        api("PUT", "v1.0/psm/favorite", r -> {
+            Map<String, Object> b = r.bodyMap();
+            if (b.get("name") == null || b.get("latitude") == null || b.get("longitude") == null) return error(400, 400, "name and position required");
+            List<Map<String, Object>> favs = d.list("favouriteLocations");
+            Object id = b.get("userFavoriteLocationId");
+            Map<String, Object> f = null;
+            for (Map<String, Object> x : favs) {
+                if (id != null && num(x.get("userFavoriteLocationId")) == num(id)) f = x;
+                else if (id == null && b.get("slotNo") != null && num(x.get("slotNo")) == num(b.get("slotNo"))) f = x;
+            }
+            if (f == null) {
+                long next = 1;
+                for (Map<String, Object> x : favs) next = Math.max(next, (long) num(x.get("userFavoriteLocationId")) + 1);
+                f = obj("userFavoriteLocationId", next);
+                favs.add(f);
+            }
+            f.put("name", b.get("name"));
+            f.put("type", b.get("type"));
+            f.put("latitude", num(b.get("latitude")));
+            f.put("longitude", num(b.get("longitude")));
+            f.put("slotNo", b.get("slotNo") == null ? favs.size() : (long) num(b.get("slotNo")));
+            f.put("placeId", b.get("placeId") == null ? "" : b.get("placeId"));
+            return ok(null, null);
+        });
+        api("DELETE", "v1.0/psm/favorite", r -> {
+            boolean removed = d.list("favouriteLocations").removeIf(f -> String.valueOf((long) num(f.get("userFavoriteLocationId")))
+                    .equals(r.q("userFavoriteLocationId")));
+            return removed ? ok(null, null) : error(404, 404, "no favourite place " + r.q("userFavoriteLocationId"));
+        });
+
+        // offers for the line, and accepting one
+        Handler offers = r -> {
+            Map<String, Object> l = line(r);
+            if (l == null) return noLine(r);
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> o : d.list("offers")) {
+                if (!o.get("msisdn").equals(r.q("msisdn")) || Boolean.TRUE.equals(o.get("accepted"))) continue;
+                if (r.q("category") != null && !r.q("category").isEmpty() && !r.q("category").equalsIgnoreCase((String) o.get("category"))) continue;
+                out.add(obj("row", 1, "order", out.size() + 1, "serviceID", o.get("msisdn"), "uuid", d.customer().get("uuid"),
+                        "campaignOfferInfo", obj("campaignCd", o.get("id"), "coID", o.get("id"), "offerShortName", o.get("title"),
+                                "offerLongName", o.get("title"), "offerDescription", o.get("description"), "offerCategory", o.get("category"),
+                                "offerStatus", "PRESENTED", "prePostInd", l.get("prePost")),
+                        "offerType", o.get("category"), "msisdn", o.get("msisdn")));
+            }
+            return ok(obj("offerList", out));
+        };
+        api("GET", "v4.3/so1", offers);
+        api("GET", "v5.0/so1", offers);
+        api("GET", "v5.1/so1", offers);
+        Handler accept = r -> {
+            Map<String, Object> b = r.bodyMap();
+            String id = str(b.get("coID"));
+            String msisdn = b.get("serviceID") != null ? str(b.get("serviceID")) : r.q("msisdn");
+            for (Map<String, Object> o : d.list("offers")) {
+                if (!o.get("id").equals(id) || !o.get("msisdn").equals(msisdn)) continue;
+                if (Boolean.TRUE.equals(o.get("accepted"))) return fail(409, "offer " + id + " already accepted");
+                o.put("accepted", true);
+                String caseId = "CS-" + (5001 + d.list("cases").size());
+                String today = LocalDate.now().toString();
+                d.list("cases").add(0, obj("caseId", caseId, "title", "Offer: " + o.get("title"), "msisdn", msisdn,
+                        "status", "Open", "creationDate", today, "lastModifiedDate", today));
+                return ok(obj("orderStatusTitle", "Offer accepted", "message", o.get("title") + " is being set up",
+                        "caseId", caseId, "fullfillmentStatus", "IN_PROGRESS", "title", o.get("title")));
+            }
+            return error(404, 404, "no offer " + id + " for service " + msisdn);
+        };
+        api("POST", "v4.1/so1/accept", accept);
+        api("POST", "v4.0/so1/safedevice/accept", accept);
+        api("POST", "v5.0/so1/updateinteraction", r -> ok(null, null));
+    }
+
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double p = Math.PI / 180;
+        double a = 0.5 - Math.cos((lat2 - lat1) * p) / 2 + Math.cos(lat1 * p) * Math.cos(lat2 * p) * (1 - Math.cos((lng2 - lng1) * p)) / 2;
+        return 12742 * Math.asin(Math.sqrt(a));
+    }
+
+    private void redirections() {
+        // self-service web pages the app opens in a web view: each answers a page of the stand-in
+        String[] pages = {"selfserve/ptp", "selfserve/homevas", "selfserve/activityhistory", "selfserve/billingaddress",
+            "selfserve/statements", "selfserve/creditlimit", "selfserve/dcb", "selfserve/vas", "selfserve/vas2",
+            "selfserve/oneconnect", "selfserve/device", "selfserve/contractdetails", "selfserve/profile",
+            "selfserve/orders", "5gfulfillment", "commerce", "activation"};
+        for (String p : pages) {
+            api("GET", "v1.0/urlredirection/" + p + "/url", r -> {
+                if (r.q("msisdn") != null && line(r) == null) return noLine(r);
+                return ok("responsedata", obj("url", pageUrl(r, "/web/" + p.replace('/', '-') + "?msisdn=" + (r.q("msisdn") == null ? "" : r.q("msisdn")))));
+            });
+        }
+        // pages reached by POST (commerce, fibre, partner and order pages) and the what's-hot token
+        for (String p : new String[]{"v1.0/urlredirection/commerce/url", "v1.0/urlredirection/mira/url", "v1.0/fibre/url",
+            "v1.0/urlredirection/selfserve/url"}) {
+            api("POST", p, r -> {
+                if (r.q("msisdn") != null && line(r) == null) return noLine(r);
+                String page = p.replace("v1.0/", "").replace("/url", "").replace('/', '-');
+                return ok(obj("url", pageUrl(r, "/web/" + page + "?msisdn=" + (r.q("msisdn") == null ? "" : r.q("msisdn"))), "launchType", "WEBVIEW", "inAppType", null));
+            });
+        }
+        api("GET", "v1.0/urlredirection/roaming/order/url", r -> line(r) == null ? noLine(r)
+                : ok(pageUrl(r, "/web/roaming-order?msisdn=" + r.q("msisdn") + "&orderId=" + r.q("orderId"))));
+        api("POST", "v2.0/whatshot/token", r -> line(r) == null ? noLine(r) : ok(s.newSecret("wh-")));
+        Handler roamingCountries = r -> {
+            if (line(r) == null) return noLine(r);
+            String id = r.params.containsKey("id") ? r.params.get("id") : r.q("offerId");
+            List<Object> names = new ArrayList<>();
+            for (Map<String, Object> p : d.list("catalog")) {
+                if (p.get("country") != null && (p.get("boid").equals(id) || p.get("boid").equals(r.q("offerId")))) names.add(countryName((String) p.get("country")));
+            }
+            return ok(obj("countries", names));
+        };
+        api("GET", "v4.1/data/product/roamingcountry", roamingCountries);
+        api("GET", "v4.1/data/balance/postpaid/roamingcountry/{id}", roamingCountries);
+        // shop: feature categories and a signed link to a feature's page
+        api("GET", "v2.0/shop", r -> ok(d.list("shop")));
+        api("GET", "v1.0/shop/ssourl", r -> line(r) == null ? noLine(r)
+                : ok(r.q("featureurl") + (r.q("featureurl").contains("?") ? "&" : "?") + "sso=" + s.newSecret("sso-")));
+        api("GET", "v2.0/shop/subscription", r -> line(r) == null ? noLine(r) : ok(obj("partner", d.list("lifestylePartners"))));
+        api("GET", "v1.0/users/redirection/service", r -> ok("responsedata", obj("url", pageUrl(r, "/web/service?msisdn=" + r.q("msisdn")))));
+        api("GET", "v1.0/users/redirection/profile", r -> ok("responsedata", obj("url", pageUrl(r, "/web/profile?msisdn=" + r.q("msisdn")))));
+        s.route("GET", "/web/{page}", r -> {
+            Map<String, Object> l = d.line(r.q("msisdn"));
+            return html(200, "<!doctype html><html><body><h1>" + r.params.get("page") + "</h1>"
+                    + (l == null ? "" : "<p>" + l.get("nickname") + " (" + r.q("msisdn") + "), " + l.get("planName") + "</p>") + "</body></html>");
+        });
+        api("GET", "v1.0/calendar", r -> {
+            List<Object> days = new ArrayList<>();
+            int y = LocalDate.now().getYear();
+            for (String md : new String[]{"-01-01", "-05-01", "-08-31", "-12-25"}) days.add(y + md);
+            return ok(days);
+        });
+        api("GET", "v1.0/fulfillment", r -> line(r) == null ? noLine(r) : ok(obj("status", "NONE")));
+    }
+}

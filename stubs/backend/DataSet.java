@@ -1,0 +1,204 @@
+/*
+ * Part of the stand-in for the carrier's backend (see BackendServer): the small data set it
+ * answers from, one customer with a postpaid account (principal and supplementary line) and a
+ * prepaid line, and what belongs to them. Requests that change something change these maps.
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** The stand-in's data, held as JSON maps and lists; every method locks on the data set. */
+public final class DataSet {
+    /** Sign-in name and password of the one customer the stand-in knows. */
+    public static final String LOGIN = "aisyah@example.com";
+    public static final String PASSWORD = "Secret#2468";
+
+    private static final String DATA = """
+        {
+          "customer": {
+            "uuid": "5f0c3a52-7a5e-4c1e-9d55-2f6a1c0b7e11", "customerId": "CUS100200",
+            "loginId": "aisyah@example.com", "password": "Secret#2468",
+            "name": "Aisyah Rahman", "salutation": "Ms", "email": "aisyah@example.com",
+            "idType": "NRIC", "idValue": "900101145678", "isOlo": false,
+            "address": {"addressLine1": "12 Jalan Melur", "addressLine2": "Taman Bunga", "addressLine3": "",
+                        "postcode": "47300", "city": "Petaling Jaya", "state": "Selangor",
+                        "fullAddress": "12 Jalan Melur, Taman Bunga, 47300 Petaling Jaya, Selangor"},
+            "pdpa": {"id": 7, "category": "PDPA", "type": "tnc", "version": "3.1", "refId": "PDPA-31", "accepted": false},
+            "favourites": ["60123456789", "60198765432"],
+            "mainline": "60123456789",
+            "deviceTokens": []
+          },
+          "accounts": [
+            {"accountNo": "1001234567", "brand": "CONSUMER", "status": "Active", "billCycle": 15,
+             "creditLimit": "500.00", "billMethod": "EBILL", "emailVerified": true,
+             "directDebit": {"isEnabled": false},
+             "bills": [
+               {"billNumber": "B202611", "billCloseDate": "2026-11-15", "amount": "142.40", "dueDate": "2026-12-05", "source": 1},
+               {"billNumber": "B202610", "billCloseDate": "2026-10-15", "amount": "138.00", "dueDate": "2026-11-05", "source": 1},
+               {"billNumber": "B202609", "billCloseDate": "2026-09-15", "amount": "150.10", "dueDate": "2026-10-05", "source": 1}],
+             "payments": [
+               {"amount": "138.00", "date": "2026-11-03"},
+               {"amount": "150.10", "date": "2026-10-04"}],
+             "paid": "0.00",
+             "lines": ["60123456789", "60123450001"]},
+            {"accountNo": "2009876543", "brand": "HOTLINK", "status": "Active", "billCycle": 0,
+             "directDebit": {"isEnabled": false}, "bills": [], "payments": [], "paid": "0.00",
+             "lines": ["60198765432"]}
+          ],
+          "lines": {
+            "60123456789": {"accountNo": "1001234567", "nickname": "My phone", "planName": "Postpaid 98",
+              "ratePlanId": "PP98", "prePost": "Postpaid", "type": "Principle", "serviceType": "MOBILE",
+              "status": "Active", "lob": "POSTPAID", "puk": "12345678", "sim": "8960012345678901234",
+              "contract": {"type": "Phone plan 24", "startDate": "2025-06-01",
+                           "endDate": "2027-05-31", "duration": "24", "deviceName": "Phone X", "totalDuration": 24},
+              "unbilled": "61.20",
+              "quota": [
+                {"group": "Internet", "name": "Base plan data", "limitMB": 40960, "usedMB": 15872,
+                 "expiry": "2026-12-14", "planType": "BASE", "booster": false, "roaming": false}],
+              "shareLimitMB": null},
+            "60123450001": {"accountNo": "1001234567", "nickname": "Family line", "planName": "Family line",
+              "ratePlanId": "FL38", "prePost": "Postpaid", "type": "Supplementary", "serviceType": "MOBILE",
+              "status": "Active", "lob": "POSTPAID", "puk": "87654321", "sim": "8960012345678909876",
+              "unbilled": "18.00", "quota": [], "shareLimitMB": 10240, "sharedUsedMB": 2048},
+            "60198765432": {"accountNo": "2009876543", "nickname": "Kid's phone", "planName": "Prepaid Unlimited",
+              "ratePlanId": "PR35", "pid": 4100, "prePost": "Prepaid", "type": "Principle", "serviceType": "MOBILE",
+              "status": "Active", "lob": "PREPAID", "puk": "11223344", "sim": "8960019876543210000",
+              "credit": 1250, "creditExpiry": "2027-02-28", "graceExpiry": "2027-03-30",
+              "quota": [
+                {"group": "Internet", "name": "Weekly 10GB", "limitMB": 10240, "usedMB": 3584,
+                 "expiry": "2026-12-20", "planType": "PASS", "booster": false, "roaming": false}]}
+          },
+          "catalog": [
+            {"boid": "DP-1GB-1D", "type": "data", "name": "1GB Day pass", "quota": "1GB", "quotaMB": 1024, "validity": 1, "amount": "3.00", "lines": "all"},
+            {"boid": "DP-10GB-7D", "type": "data", "name": "10GB Week pass", "quota": "10GB", "quotaMB": 10240, "validity": 7, "amount": "10.00", "lines": "all"},
+            {"boid": "DP-UNL-30D", "type": "data", "name": "Unlimited booster 30 days", "quota": "Unlimited", "quotaMB": 102400, "validity": 30, "amount": "30.00", "lines": "Postpaid"},
+            {"boid": "RP-SG-3D", "type": "roaming", "country": "SG", "name": "Singapore 3GB 3 days", "quota": "3GB", "quotaMB": 3072, "validity": 3, "amount": "15.00", "lines": "all"},
+            {"boid": "RP-TH-7D", "type": "roaming", "country": "TH", "name": "Thailand 5GB 7 days", "quota": "5GB", "quotaMB": 5120, "validity": 7, "amount": "28.00", "lines": "all"}
+          ],
+          "countries": [
+            {"countryCode": "SG", "displayName": "Singapore", "countryName": "Singapore", "countryGroup": "Asia"},
+            {"countryCode": "TH", "displayName": "Thailand", "countryName": "Thailand", "countryGroup": "Asia"},
+            {"countryCode": "JP", "displayName": "Japan", "countryName": "Japan", "countryGroup": "Asia"}
+          ],
+          "topCountries": ["SG", "TH"],
+          "orders": [],
+          "roamingBookings": [],
+          "reloadVouchers": [
+            {"pin": "1234567890123456", "amount": 1000, "used": false},
+            {"pin": "6543210987654321", "amount": 3000, "used": false}
+          ],
+          "topUpAmounts": [500, 1000, 3000, 5000],
+          "offers": [
+            {"id": "OF-5G-UPG", "title": "Upgrade to a 5G plan", "description": "Get double data when you upgrade", "category": "PLAN", "msisdn": "60123456789", "accepted": false},
+            {"id": "OF-FIBRE", "title": "Home fibre 300Mbps", "description": "Fibre at home with three months free", "category": "FIBRE", "msisdn": "60123456789", "accepted": false}
+          ],
+          "deals": [
+            {"id": 101, "name": "Free coffee", "about": "One free coffee at Kopi Corner", "description": "Show the code at the counter", "categories": [1],
+             "imageurl": "https://cdn.example/deals/101.png", "price": 0, "retailprice": 12, "rewardpoint": 0, "vouchers": 5, "sortorder": 1,
+             "createddate": 1790000000000, "startdate": 1790000000000, "enddate": 1830000000000, "keywords": ["coffee"],
+             "merchant": {"name": "Kopi Corner", "address": "1 Jalan Kopi, Petaling Jaya"}, "contactno": "0312345678", "website": "https://kopi.example", "tnc": "One per customer",
+             "locations": [{"city": "Petaling Jaya", "latitude": 3.1073, "longitude": 101.6067, "stateid": 10, "statename": "Selangor", "address": "1 Jalan Kopi", "name": "Kopi Corner PJ"}]},
+            {"id": 102, "name": "20% off movie tickets", "about": "20% off any movie ticket", "description": "Valid on weekdays", "categories": [2],
+             "imageurl": "https://cdn.example/deals/102.png", "price": 0, "retailprice": 20, "rewardpoint": 0, "vouchers": 0, "sortorder": 2,
+             "createddate": 1790000000000, "startdate": 1790000000000, "enddate": 1830000000000, "keywords": ["movie"],
+             "merchant": {"name": "Cine Plex", "address": "Mall Utama, Kuala Lumpur"}, "contactno": "0398765432", "website": "https://cine.example", "tnc": "Weekdays only",
+             "locations": [{"city": "Kuala Lumpur", "latitude": 3.1390, "longitude": 101.6869, "stateid": 14, "statename": "Kuala Lumpur", "address": "Mall Utama", "name": "Cine Plex KL"}]}
+          ],
+          "dealCategories": [{"id": 1, "name": "Food", "imageurl": "https://cdn.example/cat/1.png"}, {"id": 2, "name": "Entertainment", "imageurl": "https://cdn.example/cat/2.png"}],
+          "dealFeatures": [{"id": 1, "title": "Hot deals", "deals": [101, 102], "viewall": "hot"}],
+          "dealVouchers": [],
+          "rewardPoints": {"total": 1200, "balance": 800},
+          "notifications": [
+            {"id": "N1", "title": "Your bill is ready", "body": "Your November bill of RM142.40 is ready.", "date": "2026-11-16", "msisdn": "60123456789", "read": false},
+            {"id": "N2", "title": "Pass expiring", "body": "Your Weekly 10GB pass ends on 20 Dec.", "date": "2026-12-13", "msisdn": "60198765432", "read": false}
+          ],
+          "cases": [
+            {"caseId": "CS-5001", "title": "Slow internet at home area", "msisdn": "60123456789", "status": "In Progress", "creationDate": "2026-12-01", "lastModifiedDate": "2026-12-03"}
+          ],
+          "incidents": [
+            {"latitude": 3.1073, "longitude": 101.6067, "type": "MAINTENANCE", "area": "Petaling Jaya", "contactType": "NETWORK",
+             "outageStartDateTime": "2026-12-17 01:00", "outageEndDateTime": "2026-12-17 05:00"}
+          ],
+          "favouriteLocations": [
+            {"userFavoriteLocationId": 1, "name": "Home", "type": "HOME", "latitude": 3.1073, "longitude": 101.6067, "slotNo": 1, "placeId": "place-home-1"}
+          ],
+          "places": [
+            {"place_id": "place-home-1", "formatted_address": "12 Jalan Melur, 47300 Petaling Jaya, Selangor", "lat": 3.1073, "lng": 101.6067},
+            {"place_id": "place-klcc-2", "formatted_address": "Jalan Ampang, 50088 Kuala Lumpur", "lat": 3.1579, "lng": 101.7116}
+          ],
+          "quickLinks": [
+            {"categoryName": "Popular", "links": [
+              {"code": "BUY_PASS", "title": "Buy a data pass", "linkType": "DEEPLINK", "linkValue": "buy-pass", "priority": 1, "plans": "all"},
+              {"code": "PAY_BILL", "title": "Pay bill", "linkType": "DEEPLINK", "linkValue": "pay-bill", "priority": 2, "plans": "Postpaid"},
+              {"code": "TOP_UP", "title": "Top up", "linkType": "DEEPLINK", "linkValue": "top-up", "priority": 2, "plans": "Prepaid"}]}
+          ],
+          "shop": [
+            {"featureCategoryCode": "DEVICES", "featureCategoryTranslationName": "Phones and devices", "iconImageUrl": "", "backgroundColor": "#FFFFFF",
+             "order": 1, "isBannerListing": false, "features": [
+               {"id": 1, "featureUrl": "https://shop.example/phones", "featureUrlType": "WEBVIEW", "title": "New phones", "description": "Phones with a plan",
+                "category": "DEVICES", "imageUrl": "", "isEligible": true, "isSsoRequired": true, "isDidRequired": false, "isHighlight": false, "isHidden": false}]}
+          ],
+          "lifestylePartners": [{"partnerName": "Stream Plus", "logoUrl": "https://cdn.example/partners/stream.png"}],
+          "remoteConfig": {
+            "min_android": "21", "latest_version": "9.13.2", "force_update_version": "0", "skip_allow": "true",
+            "hide_enterprise_login": "false", "show_report_issue_mma": "true", "show_data_balance": "true", "deals_block": "false"
+          },
+          "survey": {"code": "home_feedback", "id": "SV-1", "node_id": "node-1", "flow_id": "flow-1", "display_rate": 100, "radius": 0,
+                     "events": []},
+          "faceSessions": {}
+        }
+        """;
+
+    private final Map<String, Object> root;
+
+    @SuppressWarnings("unchecked")
+    public DataSet() {
+        root = (Map<String, Object>) Json.parse(DATA);
+    }
+
+    /** The whole data set (callers lock on this DataSet while reading or changing it). */
+    public Map<String, Object> root() {
+        return root;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> map(String key) {
+        return (Map<String, Object>) root.get(key);
+    }
+
+    @SuppressWarnings("unchecked")
+    public List<Map<String, Object>> list(String key) {
+        Object v = root.get(key);
+        if (v == null) {
+            v = new ArrayList<>();
+            root.put(key, v);
+        }
+        return (List<Map<String, Object>>) v;
+    }
+
+    public Map<String, Object> customer() {
+        return map("customer");
+    }
+
+    /** The line with this number, or null when the customer has no such line. */
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> line(String msisdn) {
+        if (msisdn == null) return null;
+        return (Map<String, Object>) map("lines").get(msisdn);
+    }
+
+    /** The account with this number, or null. */
+    public Map<String, Object> account(String accountNo) {
+        for (Map<String, Object> a : list("accounts")) {
+            if (a.get("accountNo").equals(accountNo)) return a;
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    public List<String> lineNumbers(Map<String, Object> account) {
+        return (List<String>) account.get("lines");
+    }
+}
