@@ -364,7 +364,10 @@ final class CarrierRoutes {
         });
         api("POST", "v1.0/legaldocument/tnc/accept", r -> {
             Map<String, Object> pdpa = castMap(d.customer().get("pdpa"));
-            if (r.q("refId") != null && !r.q("refId").equals(pdpa.get("refId"))) return error(400, 400, "unknown document " + r.q("refId"));
+            if ((r.q("refId") != null && !r.q("refId").equals(pdpa.get("refId")))
+                    || (r.q("docId") != null && num(r.q("docId")) != num(pdpa.get("id")))) {
+                return error(400, 400, "unknown document " + r.q("docId") + "/" + r.q("refId"));
+            }
             pdpa.put("accepted", true);
             return ok(null, null);
         });

@@ -25,7 +25,7 @@ public final class DataSet {
             "address": {"addressLine1": "12 Jalan Melur", "addressLine2": "Taman Bunga", "addressLine3": "",
                         "postcode": "47300", "city": "Petaling Jaya", "state": "Selangor",
                         "fullAddress": "12 Jalan Melur, Taman Bunga, 47300 Petaling Jaya, Selangor"},
-            "pdpa": {"id": 7, "category": "PDPA", "type": "tnc", "version": "3.1", "refId": "PDPA-31", "accepted": false},
+            "pdpa": {"id": 15, "category": "PDPA", "type": "tnc", "version": "3.1", "refId": "PDPA", "accepted": false},
             "favourites": ["60123456789", "60198765432"],
             "mainline": "60123456789",
             "deviceTokens": []

@@ -273,15 +273,34 @@ final class ServiceRoutes {
                     "age", null, "expiryDate", null, "issuingState", "MY", "nationality", "MY"), "violations", new ArrayList<>()));
         };
         s.route("POST", "**/docprocessor", doc);
-        s.route("POST", "**/docprocessor/upload", doc);
-        BackendServer.Handler docAuth = r -> {
-            Map<String, Object> f = r.bodyMap().get("recordId") != null ? faceSession(str(r.bodyMap().get("recordId"))) : latestSession();
-            boolean okDoc = f != null && f.get("document") != null;
-            return json(200, obj("status", okDoc ? "success" : "fail", "responsedata", obj("isValid", okDoc),
-                    "violations", okDoc ? new ArrayList<>() : List.of(obj("code", 422, "message", "no document read for this session"))));
-        };
-        s.route("POST", "**/docprocessor/docauth", docAuth);
-        s.route("POST", "**/docprocessor/docauthresult", docAuth);
+        s.route("POST", "**/docprocessor/upload", r -> {
+            Map<String, Object> f = faceSession(str(r.bodyMap().get("recordId")));
+            Object images = r.bodyMap().get("imageBytes");
+            if (f == null) return json(404, obj("status", "fail", "violations", List.of(obj("code", 404, "message", "no session"))));
+            if (!(images instanceof List) || castList(images).isEmpty()) {
+                return json(200, obj("status", "fail", "violations", List.of(obj("code", 422, "message", "no image sent"))));
+            }
+            List<Object> keys = new ArrayList<>();
+            for (int i = 1; i <= castList(images).size(); i++) keys.add(r.bodyMap().get("recordId") + "-img" + i);
+            f.put("uploads", keys);
+            return json(200, obj("status", "success", "responsedata", keys, "violations", new ArrayList<>()));
+        });
+        s.route("POST", "**/docprocessor/docauth", r -> {
+            Map<String, Object> f = faceSession(str(r.bodyMap().get("recordId")));
+            boolean ready = f != null && (f.get("document") != null || f.get("uploads") != null);
+            if (ready) f.put("docAuth", true);
+            return json(200, obj("status", ready ? "success" : "fail", "responsedata", ready ? "auth-" + r.bodyMap().get("recordId") : null,
+                    "violations", ready ? new ArrayList<>() : List.of(obj("code", 422, "message", "no document for this session"))));
+        });
+        s.route("POST", "**/docprocessor/docauthresult", r -> {
+            Map<String, Object> f = faceSession(str(r.bodyMap().get("recordId")));
+            boolean done = f != null && Boolean.TRUE.equals(f.get("docAuth"));
+            if (done && f.get("document") == null) f.put("document", d.customer().get("idValue"));
+            Map<String, Object> data = obj("status", done ? "success" : "pending", "responseData", done ? obj("icType", d.customer().get("idType")) : null,
+                    "violations", new ArrayList<>(), "imageKey", done && f.get("uploads") != null ? castList(f.get("uploads")).get(0) : null, "previewParams", null);
+            return json(200, obj("status", done ? "success" : "fail", "responsedata", data,
+                    "violations", done ? new ArrayList<>() : List.of(obj("code", 409, "message", "document check not started"))));
+        });
         s.route("GET", "**/puzzle", r -> {
             Map<String, Object> f = faceSession(r.q("recordId"));
             if (f == null) return json(404, obj("puzzle", null));

@@ -69,6 +69,10 @@ object ApiClientFactory {
         return RequestBody.create(mediaType, bytes, 0, bytes.size)
     }
 
+    /** The string as a JSON request body (application/json, UTF-8). */
+    @JvmStatic
+    fun String.toJsonRequestBody(): RequestBody = toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+
 
     private fun addHeaders(helper: SharedPreferencesHelper, chain: Interceptor.Chain): Response {
         var original: Request = chain.request()

@@ -216,7 +216,7 @@ private val context: Context
     //region roaming
     fun fetchRoamingCountries(): Observable<Response<BaseResponse2<AllRoamingCountries>>> {
         // Account number and msisdn come from the current session, not from the caller.
-        return api.getAllRoamingCountries(sph.sessionManager.getAccountNo(), sph.sessionManager.getMsisdn())
+        return api.getRoamingCountries(sph.sessionManager.getAccountNo(), sph.sessionManager.getMsisdn())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -282,7 +282,7 @@ private val context: Context
     fun fetchServices(): Observable<Response<BaseResponse2<ServicesResponse>>> {
         // "mainMsisdn" is read from preferences on each call, so a change of main line applies to
         // the next request.
-        return api.getServices(sph.getStringValue("mainMsisdn"))
+        return api.getServices(null, sph.getStringValue("mainMsisdn"))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -313,8 +313,8 @@ private val context: Context
     }
 
     fun fetchCheckUrl(): Observable<Response<BaseResponse2<String>>> {
-        // fetchCheckUrl and fetchLinkUrl share getUrlByType and differ only in the type string.
-        return api.getUrlByType("CHECK")
+        // fetchCheckUrl and fetchLinkUrl share the auto-link call and differ only in the action string.
+        return api.autoLink("CHECK")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -391,13 +391,13 @@ private val context: Context
     }
 
     fun fetchCreditBalance(msisdn:String): Observable<Response<BaseResponse2<CreditBalance>>> {
-        return api.getCreditBalance(msisdn)
+        return api.getPrepaidCreditBalance(msisdn)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchDataBalanceByRatePlan(msisdn:String, ratePlanId: Int): Observable<Response<BaseResponse2<DataBalance>>> {
-        return api.getRatePlanDataBalance(ratePlanId, msisdn)
+        return api.getPrepaidDataBalance(ratePlanId, msisdn)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -652,7 +652,7 @@ private val context: Context
     }
 
     fun fetchLinkUrl(): Observable<Response<BaseResponse2<String>>> {
-        return api.getUrlByType("LINK")
+        return api.autoLink("LINK")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -698,7 +698,7 @@ private val context: Context
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         else
-            api.getAccountInfoMMB(tokenAccountSubscription.msisdn!!, tokenAccount.accountNo, cacheControlHeader(isResetCache))
+            api.getServiceDetailsMMB(tokenAccountSubscription.msisdn!!, tokenAccount.accountNo, cacheControlHeader(isResetCache))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
@@ -760,8 +760,8 @@ private val context: Context
             }
             // Named arguments keep the values in the right slots, since the gateway's parameter
             // order differs. The account list is one joined string.
-            api.getBillAccounts(msisdn = sph.sessionManager.getPrimaryMsisdn(), accountNo = sph.sessionManager.getPrimaryAccountNo(),
-                accountNos = stringBuilder.toString(), cacheControl = cacheControlHeader(isResetCache))
+            api.getBillAccounts_4_0(msisdn = sph.sessionManager.getPrimaryMsisdn(), accountNo = sph.sessionManager.getPrimaryAccountNo(),
+                accountNoList = stringBuilder.toString(), cacheMaxAge = cacheControlHeader(isResetCache))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
         }
@@ -819,7 +819,7 @@ private val context: Context
                 connection.requestMethod = "GET"
                 // setRequestHeaders returns the connection to keep using, so its result replaces
                 // the local. The headers must be set here, before downloadFile reads the response.
-                connection = ApiClientFactory.instance.setRequestHeaders(oldSph, connection, withToken, isBrandHotlink)
+                connection = ApiClientFactory.setRequestHeaders(oldSph, connection, withToken, isBrandHotlink)
                 val pdfFile = File(localStorage, fileName)
 
                 // Opening the stream truncates any existing file with the same name.
@@ -827,7 +827,7 @@ private val context: Context
                 outBuff = BufferedOutputStream(output)
                 // The streams stay owned by this method and are closed in finally, whatever the
                 // outcome.
-                ApiClientFactory.instance.downloadFile(pdfFile, null, outBuff, connection)
+                ApiClientFactory.downloadFile(pdfFile, null, outBuff, connection)
                 val absoluteFilePath = pdfFile.absolutePath
 
                 statusMap["prefixkey"] = fileName
@@ -850,7 +850,7 @@ private val context: Context
                 // The exception message is parsed as an error response. error_type carries the raw
                 // message only when it parses and lists violations, and otherwise it is "unknown".
                 val errorMessage = e.message!!
-                val jsonError = ApiClientFactory.instance.parseResponse(errorMessage)
+                val jsonError = ApiClientFactory.parseResponse(errorMessage)
                 if (jsonError == null) {
                     statusMap["status"] = "fail"
                     statusMap["error_type"] = "unknown"
@@ -867,7 +867,7 @@ private val context: Context
             } finally {
                 // Runs on success and on every failure. Anything not yet opened, because an
                 // earlier step threw, is passed as null.
-                ApiClientFactory.instance.closeQuietly(output, outBuff, null, connection)
+                ApiClientFactory.closeQuietly(output, outBuff, null, connection)
             }
         }
     }

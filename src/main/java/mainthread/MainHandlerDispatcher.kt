@@ -1,9 +1,11 @@
 package mainthread
 
-import xq.g2_2
-import xq.v0_2
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.Delay
 
 /**
  * Represents a dispatcher that is based on a [android.os.Handler] instance.
  */
-sealed class MainHandlerDispatcher : g2_2(), v0_2
+@OptIn(InternalCoroutinesApi::class)
+sealed class MainHandlerDispatcher : MainCoroutineDispatcher(), Delay

@@ -39,6 +39,7 @@ public class DiscreteScrollView extends RecyclerView {
     public DiscreteScrollView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        setClipToPadding(false);
         snapHelper.attachToRecyclerView(this);
         addOnScrollListener(new OnScrollListener() {
             @Override
@@ -95,6 +96,14 @@ public class DiscreteScrollView extends RecyclerView {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
+        // side padding of half the free width lets the first and the last item reach the centre
+        if (getChildCount() > 0) {
+            int pad = Math.max(0, (getWidth() - getChildAt(0).getWidth()) / 2);
+            if (pad != getPaddingLeft()) {
+                setPadding(pad, getPaddingTop(), pad, getPaddingBottom());
+                return;
+            }
+        }
         applyTransformer();
         if (currentItem == NO_POSITION) updateCurrent();
     }

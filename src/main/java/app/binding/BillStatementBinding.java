@@ -103,8 +103,8 @@ public class BillStatementBinding extends BillBaseBinding {
                 , (RelativeLayout) bindings[14]
         );
         // Only these two rows and the root have their tags cleared here.
-        this.pastChargesOneLayout.setTag(null);
-        this.pastChargesTwoLayout.setTag(null);
+        this.paymentRow1.setTag(null);
+        this.paymentRow2.setTag(null);
         this.scrollRoot = (NestedScrollView) bindings[0];
         this.scrollRoot.setTag(null);
         // Either included layout may be absent. Its binding then stays null, so callers must
@@ -115,4 +115,9 @@ public class BillStatementBinding extends BillBaseBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -49,7 +49,7 @@ public class DealsHistoryBinding extends ListRefreshBinding {
         // A localFieldCount of 1 makes the shimmer binding local field 0. Slot 2 is bound only
         // when present, so the error binding may be null.
         super(bindingComponent, root, 1
-                , bindings[2] != null ? GenericErrorBinding.bind((View) bindings[2]) : null
+                , bindings[2] != null ? ErrorViewBinding2.bind((View) bindings[2]) : null
                 , (CustomSwipeToRefresh) bindings[4]
                 , (RecyclerView) bindings[5]
                 , (ShimmerBinding2) bindings[3]

@@ -25,11 +25,11 @@ public abstract class HomeDashboardBinding extends androidx.databinding.ViewData
      * This and emptyState are nested bindings, not views. Their views are reached through these
      * objects.
      */
-    public final LoadingStateBinding loadingState;
+    public final PassItemBinding2 loadingState;
 
     public final RecyclerView recyclerView;
 
-    public final EmptyStateBinding emptyState;
+    public final ToolbarBinding3 emptyState;
 
     public final TextView titleText;
 
@@ -71,8 +71,8 @@ public abstract class HomeDashboardBinding extends androidx.databinding.ViewData
      * wrong view.
      */
     protected HomeDashboardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   Button primaryButton, Button secondaryButton, Button tertiaryButton, LoadingStateBinding loadingState,
-                                   RecyclerView recyclerView, EmptyStateBinding emptyState,
+                                   Button primaryButton, Button secondaryButton, Button tertiaryButton, PassItemBinding2 loadingState,
+                                   RecyclerView recyclerView, ToolbarBinding3 emptyState,
                                    TextView titleText, TextView subtitleText,
                                    TextView amountText, TextView balanceText, TextView dateText, TextView statusText,
                                    TextView footerText, TextView noticeText, TextView actionText,

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Views of the tabbed home layout. homeTabs is a nested EmptyStateBinding rather than a view.
+ * Views of the tabbed home layout. homeTabs is a nested ToolbarBinding3 rather than a view.
  */
 public abstract class HomeTabsLayoutBinding extends ViewDataBinding {
 
@@ -20,7 +20,7 @@ public abstract class HomeTabsLayoutBinding extends ViewDataBinding {
 
   public final LinearLayout headerLayout;
 
-  public final EmptyStateBinding homeTabs;
+  public final ToolbarBinding3 homeTabs;
 
   public final ProgressBar progressBar;
 
@@ -36,7 +36,7 @@ public abstract class HomeTabsLayoutBinding extends ViewDataBinding {
    */
   protected HomeTabsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout headerLayout, TextView titleText, RelativeLayout contentLayout,
-      TabLayout tabLayout, EmptyStateBinding homeTabs, ProgressBar progressBar,
+      TabLayout tabLayout, ToolbarBinding3 homeTabs, ProgressBar progressBar,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;

@@ -68,4 +68,10 @@ public class ImageTitleBinding extends ItemWhatsHotBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -16,13 +16,13 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
   public final RecyclerView list;
 
   @NonNull
-  public final ToolbarBinding header;
+  public final ToolbarBinding2 header;
 
   @NonNull
   public final TextView title;
 
   protected ListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView list, ToolbarBinding header, TextView title) {
+      RecyclerView list, ToolbarBinding2 header, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = list;
     this.header = header;

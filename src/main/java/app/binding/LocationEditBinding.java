@@ -40,7 +40,7 @@ public class LocationEditBinding extends FormSpinnerBinding {
     private LocationEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor, not slot order, so the button (9) comes
         // first and the rounded layout (4) last.
-        super(bindingComponent, root, 0, (Button) bindings[9], (TextView) bindings[5], (ImageView) bindings[7], (ImageView) bindings[6], (Spinner) bindings[8], bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null, (RoundedRelativeLayout) bindings[4]);
+        super(bindingComponent, root, 0, (Button) bindings[9], (TextView) bindings[5], (ImageView) bindings[7], (ImageView) bindings[6], (Spinner) bindings[8], bindings[2] != null ? ToolbarBinding2.bind((View) bindings[2]) : null, (RoundedRelativeLayout) bindings[4]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -49,7 +49,7 @@ public class LocationsBinding extends ToolbarContainerBinding {
                 root,
                 0,
                 bindings[1] != null
-                        ? ToolbarBinding.bind((View) bindings[1])
+                        ? ToolbarBinding2.bind((View) bindings[1])
                         : null,
                 (LinearLayout) bindings[3]);
         this.mDirtyFlags = -1;

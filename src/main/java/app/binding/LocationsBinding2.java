@@ -11,7 +11,7 @@ import com.selmezo.mymaxis.R;
  * Binding for the locations list layout. It has no variables, so a binding pass only resets the
  * dirty flag.
  */
-public class LocationsBinding2 extends LocationsBaseBinding {
+public class LocationsBinding2 extends RecyclerListBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 

@@ -52,7 +52,7 @@ public class MiPassBinding extends DataPlanContentItemBinding {
                 bindings[1] != null ? RootViewBinding.bind((View) bindings[1]) : null);
         // This field is set by the parent constructor and dereferenced without a check, so it must
         // be non-null here.
-        this.layoutMiPassInfo.setTag(null);
+        this.leftLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

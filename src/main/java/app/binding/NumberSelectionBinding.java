@@ -78,7 +78,7 @@ public class NumberSelectionBinding extends RadioOptionsBinding {
         , (android.widget.RadioGroup) bindings[17]
         , (android.widget.RelativeLayout) bindings[10]
         , (android.widget.RelativeLayout) bindings[3]
-        , bindings[1] != null ? app.binding.ToolbarBinding.bind((View) bindings[1]) : null
+        , bindings[1] != null ? app.binding.ToolbarBinding2.bind((View) bindings[1]) : null
         , (android.widget.TextView) bindings[11]
         , (android.widget.TextView) bindings[4]
         , (android.view.View) bindings[16]

@@ -38,7 +38,7 @@ public class OfferDetailBinding extends ProgressContentBinding {
     private OfferDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each include is bound only when its slot is present, and a missing one passes null. The
         // order follows the superclass constructor, with the button at 13 first.
-        super(bindingComponent, root, 0, (Button) bindings[13], (ImageView) bindings[8], (ProgressBar) bindings[14], (ScrollView) bindings[7], bindings[3] != null ? ToolbarBinding.bind((View) bindings[3]) : null, (TextView) bindings[12], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[10], bindings[5] != null ? FiberDetailBinding.bind((View) bindings[5]) : null, bindings[4] != null ? TimeOfferHeaderBinding.bind((View) bindings[4]) : null, bindings[6] != null ? NeedHelpBinding.bind((View) bindings[6]) : null);
+        super(bindingComponent, root, 0, (Button) bindings[13], (ImageView) bindings[8], (ProgressBar) bindings[14], (ScrollView) bindings[7], bindings[3] != null ? ToolbarBinding2.bind((View) bindings[3]) : null, (TextView) bindings[12], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[10], bindings[5] != null ? FiberDetailBinding.bind((View) bindings[5]) : null, bindings[4] != null ? TimeOfferHeaderBinding.bind((View) bindings[4]) : null, bindings[6] != null ? NeedHelpBinding.bind((View) bindings[6]) : null);
         this.mDirtyFlags = -1;
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

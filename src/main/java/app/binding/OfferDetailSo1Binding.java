@@ -41,7 +41,7 @@ public class OfferDetailSo1Binding extends ScrollContentBinding  {
 
     
     /**
-     * Starts with all bits set, so v() reports pending work until m() first clears it.
+     * Starts with all bits set, so hasPendingBindings() reports pending work until executeBindings() first clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -63,7 +63,7 @@ public class OfferDetailSo1Binding extends ScrollContentBinding  {
             , (android.widget.Button) bindings[14]
             , (android.widget.ProgressBar) bindings[16]
             , (androidx.core.widget.NestedScrollView) bindings[13]
-            , (bindings[3] != null) ? ToolbarBinding.bind((android.view.View) bindings[3]) : null
+            , (bindings[3] != null) ? ToolbarBinding2.bind((android.view.View) bindings[3]) : null
             , (android.widget.TextView) bindings[15]
             , (bindings[10] != null) ? FiberDetailBinding.bind((android.view.View) bindings[10]) : null
             , (bindings[11] != null) ? NeedHelpBinding.bind((android.view.View) bindings[11]) : null
@@ -71,7 +71,7 @@ public class OfferDetailSo1Binding extends ScrollContentBinding  {
             , (bindings[6] != null) ? TimeOfferHeaderBinding2.bind((android.view.View) bindings[6]) : null
             , (bindings[4] != null) ? DeviceItemBinding.bind((android.view.View) bindings[4]) : null
             , (bindings[5] != null) ? DeviceOfferBinding.bind((android.view.View) bindings[5]) : null
-            , (bindings[8] != null) ? TenureSelectionBinding.bind((android.view.View) bindings[8]) : null
+            , (bindings[8] != null) ? TenureBinding.bind((android.view.View) bindings[8]) : null
             , (bindings[12] != null) ? TermsConditionsBinding.bind((android.view.View) bindings[12]) : null
             , (bindings[7] != null) ? Zerolution360BenefitsBinding.bind((android.view.View) bindings[7]) : null
             );
@@ -82,15 +82,15 @@ public class OfferDetailSo1Binding extends ScrollContentBinding  {
         this.contentLayout.setTag(null);
         this.bottomLayout = (android.widget.LinearLayout) bindings[2];
         this.bottomLayout.setTag(null);
-        L(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
 
     @Override
-    protected void m() {
-        // Clears every flag under the instance lock, so a v() call on another thread sees a
+    protected void executeBindings() {
+        // Clears every flag under the instance lock, so a hasPendingBindings() call on another thread sees a
         // consistent value.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -98,7 +98,7 @@ public class OfferDetailSo1Binding extends ScrollContentBinding  {
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,12 +108,12 @@ public class OfferDetailSo1Binding extends ScrollContentBinding  {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets only bit 0, then calls F() after the lock is released.
+            // Sets only bit 0, then calls requestRebind() after the lock is released.
             mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
 

@@ -79,22 +79,22 @@ public class OnboardingBinding extends ProgressPagerBinding {
     this.contentLayout.setTag(null);
     rootView = (CoordinatorLayout) bindings[0];
     this.rootView.setTag(null);
-    L(root);
-    // This is the last step, so all fields are assigned before the dirty flags are set and F() is
+    setRootTag(root);
+    // This is the last step, so all fields are assigned before the dirty flags are set and requestRebind() is
     // called.
-    x();
+    invalidateAll();
   }
 
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
@@ -107,7 +107,7 @@ public class OnboardingBinding extends ProgressPagerBinding {
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }

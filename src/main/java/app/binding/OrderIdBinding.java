@@ -35,7 +35,7 @@ public class OrderIdBinding extends LoginFormBinding {
     private OrderIdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in superclass order: submit button (8), last-digit field (7), ID type (6), order
         // ID field (4), toolbar (1), then labels 3 and 5.
-        super(bindingComponent, root, 0, (AppCompatButton) bindings[8], (EditText) bindings[7], (AutoCompleteTextView) bindings[6], (EditText) bindings[4], bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null, (TextView) bindings[3], (TextView) bindings[5]);
+        super(bindingComponent, root, 0, (AppCompatButton) bindings[8], (EditText) bindings[7], (AutoCompleteTextView) bindings[6], (EditText) bindings[4], bindings[1] != null ? ToolbarBinding2.bind((View) bindings[1]) : null, (TextView) bindings[3], (TextView) bindings[5]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

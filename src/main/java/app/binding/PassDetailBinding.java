@@ -81,11 +81,11 @@ public class PassDetailBinding extends ScrollableListBinding {
     // Each included layout is bound only if its view was found; otherwise the superclass gets null
     // for it.
     super(bindingComponent, root, 0, (Button) bindings[16], (RecyclerView) bindings[10],
-        bindings[3] != null ? ToolbarBinding.bind((View) bindings[3]) : null,
+        bindings[3] != null ? ToolbarBinding2.bind((View) bindings[3]) : null,
         (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[11],
         (TextView) bindings[15], (LinearLayout) bindings[2],
         (NestedScrollView) bindings[7],
-        bindings[5] != null ? LoadingStateBinding.bind((View) bindings[5]) : null,
+        bindings[5] != null ? PassItemBinding2.bind((View) bindings[5]) : null,
         (LinearLayout) bindings[8], (LinearLayout) bindings[12],
         (LinearLayout) bindings[9], bindings[4] != null ? RootViewBinding.bind((View) bindings[4]) : null);
 

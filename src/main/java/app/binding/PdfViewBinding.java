@@ -37,7 +37,7 @@ public class PdfViewBinding extends PdfViewerBinding {
     // The toolbar binding is null when slot 1 is empty.
     super(component, view, 0
         , (PDFView) objects[2]
-        , objects[1] != null ? ToolbarBinding5.bind((View) objects[1]) : null
+        , objects[1] != null ? PdfToolbarBinding.bind((View) objects[1]) : null
     );
     this.rootLayout = (RelativeLayout) objects[0];
     this.rootLayout.setTag(null);

@@ -17,21 +17,21 @@ import com.yarolegovich.discretescrollview.DiscreteScrollView;
  */
 public abstract class PlanCarouselBinding extends ViewDataBinding {
     public final TextView titleText;
-    public final HeaderViewBinding headerBinding;
+    public final ErrorViewBinding headerBinding;
     public final RelativeLayout planRootLayout;
     public final DiscreteScrollView planCarousel;
     public final RecyclerView legendList;
     public final LinearLayout subscriptionsLayout;
-    public final SubscriptionViewBinding viewSubscriptionBinding;
+    public final LinearLayoutBinding viewSubscriptionBinding;
     public final LinearLayout contentLayout;
     public final LockableNestedScrollView scrollView;
-    public final NoSubscriptionViewBinding viewNoSubscriptionBinding;
+    public final ServiceBarredBinding viewNoSubscriptionBinding;
     public final LinearLayout sectionLayout1;
     public final LinearLayout sectionLayout2;
     public final LinearLayout sectionLayout3;
     public final LinearLayout sectionLayout4;
     public final RelativeLayout footerLayout;
-    public final LegendViewBinding legendBinding;
+    public final WhatsHotLoadingBinding legendBinding;
 
     /**
      * All arguments are positional. The four section LinearLayouts, and the two RelativeLayouts,
@@ -39,7 +39,7 @@ public abstract class PlanCarouselBinding extends ViewDataBinding {
      * example, swapping sectionLayout1 and sectionLayout2 would not be caught. The nested bindings
      * are stored exactly as passed, including null.
      */
-    protected PlanCarouselBinding(Object bindingComponent, View view, int i, TextView titleText, HeaderViewBinding headerBinding, RelativeLayout planRootLayout, DiscreteScrollView planCarousel, RecyclerView legendList, LinearLayout subscriptionsLayout, SubscriptionViewBinding viewSubscriptionBinding, LinearLayout contentLayout, LockableNestedScrollView scrollView, NoSubscriptionViewBinding viewNoSubscriptionBinding, LinearLayout sectionLayout1, LinearLayout sectionLayout2, LinearLayout sectionLayout3, LinearLayout sectionLayout4, RelativeLayout footerLayout, LegendViewBinding legendBinding) {
+    protected PlanCarouselBinding(Object bindingComponent, View view, int i, TextView titleText, ErrorViewBinding headerBinding, RelativeLayout planRootLayout, DiscreteScrollView planCarousel, RecyclerView legendList, LinearLayout subscriptionsLayout, LinearLayoutBinding viewSubscriptionBinding, LinearLayout contentLayout, LockableNestedScrollView scrollView, ServiceBarredBinding viewNoSubscriptionBinding, LinearLayout sectionLayout1, LinearLayout sectionLayout2, LinearLayout sectionLayout3, LinearLayout sectionLayout4, RelativeLayout footerLayout, WhatsHotLoadingBinding legendBinding) {
         super(bindingComponent, view, i);
         this.titleText = titleText;
         this.headerBinding = headerBinding;

@@ -32,7 +32,7 @@ public abstract class PlanSelectionBinding extends ViewDataBinding {
 
   public final RadioButton optionTwo;
 
-  public final ToolbarBinding errorState;
+  public final ToolbarBinding2 errorState;
 
   public final TextView titleText;
 
@@ -55,7 +55,7 @@ public abstract class PlanSelectionBinding extends ViewDataBinding {
    * sit together, so a swap within a group compiles and binds the wrong view. needHelp comes last.
    */
   protected PlanSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button actionButton, RadioButton optionOne, RadioButton optionTwo, ToolbarBinding errorState,
+      Button actionButton, RadioButton optionOne, RadioButton optionTwo, ToolbarBinding2 errorState,
       TextView titleText, TextView subtitleText, TextView priceText, TextView validityText,
       TextView usageText, AutofitTextView planName, RootViewBinding serviceHeader,
       LinearLayout planRow, LinearLayout detailRow, LinearLayout benefitRow, LinearLayout priceRow,

@@ -25,7 +25,7 @@ public abstract class ProgressSectionBinding extends ViewDataBinding {
   /**
    * A nested binding for an included toolbar layout, not a view.
    */
-  public final ToolbarBinding includedBar;
+  public final ToolbarBinding2 includedBar;
 
   public final TextView textOne;
 
@@ -46,7 +46,7 @@ public abstract class ProgressSectionBinding extends ViewDataBinding {
    */
   protected ProgressSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout,
-      LinearLayout fourthLayout, ProgressBar progressBar, ToolbarBinding includedBar,
+      LinearLayout fourthLayout, ProgressBar progressBar, ToolbarBinding2 includedBar,
       TextView textOne, TextView textTwo, TextView textThree, TextView textFour,
       RootViewBinding includedEmpty) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -39,9 +39,9 @@ public class PurchaseDataBindingImpl extends TabsPagerBinding {
    }
 
    private PurchaseDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      // Slot 1, keyed by the toolbar ID, is bound with EmptyStateBinding. It is passed as null
+      // Slot 1, keyed by the toolbar ID, is bound with ToolbarBinding3. It is passed as null
       // when no view was found there.
-      super(bindingComponent, root, 0, (ProgressBar)bindings[5], (TabLayout)bindings[4], bindings[1] != null ? EmptyStateBinding.bind((View)bindings[1]) : null, (ViewPager)bindings[6]);
+      super(bindingComponent, root, 0, (ProgressBar)bindings[5], (TabLayout)bindings[4], bindings[1] != null ? ToolbarBinding3.bind((View)bindings[1]) : null, (ViewPager)bindings[6]);
       this.mDirtyFlags = -1L;
       this.rootLayout = (LinearLayout)bindings[0];
       this.rootLayout.setTag((Object)null);

@@ -57,7 +57,7 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
   /**
    * A nested binding for an included toolbar layout, not a view.
    */
-  public final ToolbarBinding includedBar;
+  public final ToolbarBinding2 includedBar;
 
   public final TextView textOne;
 
@@ -77,7 +77,7 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
       EditText secondEdit, ImageView imageOne, ImageView imageTwo, ImageView imageThree,
       ImageView imageFour, ImageView imageFive, ImageView imageSix, LinearLayout bottomLayout,
       AppCompatRadioButton radioOne, AppCompatRadioButton radioTwo, RadioGroup radioGroup,
-      RelativeLayout topLayout, RelativeLayout topRightLayout, ToolbarBinding includedBar,
+      RelativeLayout topLayout, RelativeLayout topRightLayout, ToolbarBinding2 includedBar,
       TextView textOne, TextView textTwo, View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftLayout = leftLayout;

@@ -57,7 +57,7 @@ public class ReceiptSetupDirectDebitBinding extends SummaryBinding {
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
         // Clears the tags that mapBindings read to locate the root and the container.
-        this.layoutContainer.setTag(null);
+        this.layout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

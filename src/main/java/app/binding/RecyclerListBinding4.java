@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerListBinding4 extends ViewDataBinding {
     /**
-     * Holds an included ToolbarBinding despite its name; it is the last constructor argument.
+     * Holds an included ToolbarBinding2 despite its name; it is the last constructor argument.
      */
-    public final ToolbarBinding listItem;
+    public final ToolbarBinding2 listItem;
     public final RecyclerView recyclerView;
 
-    protected RecyclerListBinding4(Object obj, View view, int localFieldCount, RecyclerView recyclerView, ToolbarBinding toolbarBinding) {
+    protected RecyclerListBinding4(Object obj, View view, int localFieldCount, RecyclerView recyclerView, ToolbarBinding2 toolbarBinding) {
         super(obj, view, localFieldCount);
         this.recyclerView = recyclerView;
         this.listItem = toolbarBinding;

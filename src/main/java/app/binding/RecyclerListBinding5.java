@@ -15,14 +15,14 @@ public abstract class RecyclerListBinding5 extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final ToolbarBinding2 toolbar;
 
   /**
    * _localFieldCount goes to ViewDataBinding, which uses it to size its tracking of observed
    * fields.
    */
   protected RecyclerListBinding5(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull RecyclerView recyclerView, @NonNull ToolbarBinding toolbar) {
+      @NonNull RecyclerView recyclerView, @NonNull ToolbarBinding2 toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;

@@ -25,7 +25,7 @@ public class RoamingBinding extends TabbedProgressBinding {
     private final RootViewBinding toolbarLayout;
     private final FrameLayout rootFrame;
     /**
-     * Starts with all bits set (-1). x() narrows it to 1 and m() clears it to 0.
+     * Starts with all bits set (-1). invalidateAll() narrows it to 1 and executeBindings() clears it to 0.
      */
     private long dirtyFlags = -1;
 
@@ -55,20 +55,20 @@ public class RoamingBinding extends TabbedProgressBinding {
         contentLayout.setTag(null);
         // This is null when slot 2 is empty, so toolbarLayout may be null.
         toolbarLayout = (bindings[2] != null) ? RootViewBinding.bind((View) bindings[2]) : null;
-        L(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -80,7 +80,7 @@ public class RoamingBinding extends TabbedProgressBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -54,7 +54,7 @@ public class RoamingCountryBinding extends ContentListBinding  {
     }
     
     /**
-     * Starts with all bits set, so v() reports pending work until m() runs.
+     * Starts with all bits set, so hasPendingBindings() reports pending work until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -67,7 +67,7 @@ public class RoamingCountryBinding extends ContentListBinding  {
         // The dropdown (slot 4) and toolbar (slot 2) are included layouts. Each is bound only when
         // present and is null otherwise.
         super(bindingComponent, root, 0
-            ,  (bindings[4] != null) ? AccountDropdownBinding.bind((android.view.View) bindings[4]) : null
+            ,  (bindings[4] != null) ? AccountHeaderBinding.bind((android.view.View) bindings[4]) : null
                 , (com.selmezo.mymaxis.util.RecyclerViewFastScroller) bindings[21]
                 , (android.widget.ImageView) bindings[11]
                 , (android.widget.RelativeLayout) bindings[6]
@@ -93,17 +93,17 @@ public class RoamingCountryBinding extends ContentListBinding  {
         // null.
         this.includedLayoutA = (bindings[3] != null) ? RootViewBinding.bind((android.view.View) bindings[3]) : null;
         this.includedLayoutB = (bindings[5] != null) ? RootViewBinding.bind((android.view.View) bindings[5]) : null;
-        // bodyLayout is only assigned by the superclass, so this line must stay after the super
+        // bottomLayout (slot 1) is only assigned by the superclass, so this line must stay after the super
         // call.
-        this.bodyLayout.setTag(null);
-        L(root);
-        x();
+        this.bottomLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
 
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // The flags are read and written under the instance lock.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -111,7 +111,7 @@ public class RoamingCountryBinding extends ContentListBinding  {
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -121,12 +121,12 @@ public class RoamingCountryBinding extends ContentListBinding  {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets only bit 0, then calls F() outside the lock.
+            // Sets only bit 0, then calls requestRebind() outside the lock.
             mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
 

@@ -86,14 +86,14 @@ public final class RouterDeviceItemBinding {
     // A failed lookup breaks out here, and the throw below names the id held at that moment.
     missingId: {
       id = R.id.iv_check;
-      ImageView checkIcon = (ImageView) views.ViewBindings.findChildViewById(rootView, id);
+      ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
       id = R.id.line;
       // This is looked up as a plain View, so any view type under this id is accepted.
-      View divider = views.ViewBindings.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -103,31 +103,31 @@ public final class RouterDeviceItemBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.ll_contract_period_check;
-      RelativeLayout contractPeriod = (RelativeLayout) views.ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout contractPeriod = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contractPeriod == null) {
         break missingId;
       }
 
       id = R.id.tv_benefits;
-      TextView benefits = (TextView) views.ViewBindings.findChildViewById(rootView, id);
+      TextView benefits = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (benefits == null) {
         break missingId;
       }
 
       id = R.id.tv_details;
-      TextView details = (TextView) views.ViewBindings.findChildViewById(rootView, id);
+      TextView details = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView name = (TextView) views.ViewBindings.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.tv_rate_details;
-      TextView rateDetails = (TextView) views.ViewBindings.findChildViewById(rootView, id);
+      TextView rateDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rateDetails == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.selmezo.mymaxis.R;
  * Concrete binding for the saved cards layout. It declares no variables, so a binding pass only
  * clears the dirty flag.
  */
-public class SavedCardsBinding extends SavedCardsBaseBinding {
+public class SavedCardsBinding extends DirectDebitSavedCardSheetBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 

@@ -18,7 +18,7 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
   public final Button actionButton;
 
   @NonNull
-  public final TimeOfferHeaderBinding2 addOnsSection;
+  public final Zerolution360BenefitsBinding addOnsSection;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -27,7 +27,7 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final ToolbarBinding2 toolbar;
 
   @NonNull
   public final TextView titleText;
@@ -43,22 +43,22 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
   public final NeedHelpBinding actionBar;
 
   @NonNull
-  public final Zerolution360BenefitsBinding faqSection;
+  public final OfferDetailBinding3 faqSection;
 
   @NonNull
-  public final DealDetailBinding footer;
+  public final TimeOfferHeaderBinding2 footer;
 
   @NonNull
-  public final ContractTimelineBinding heroBanner;
+  public final DeviceItemBinding heroBanner;
 
   @NonNull
-  public final PlanActionsBinding needHelp;
+  public final DeviceOfferBinding needHelp;
 
   @NonNull
-  public final AccountExchangeCardBinding planCard;
+  public final TenureBinding planCard;
 
   @NonNull
-  public final DataBalanceBinding usageCard;
+  public final TermsConditionsBinding usageCard;
 
   /**
    * addOnsSection comes last among the parameters even though its field is declared second. Every
@@ -68,12 +68,12 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
   protected ScrollContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull Button actionButton,
       @NonNull ProgressBar progressBar, @NonNull NestedScrollView scrollView,
-      @NonNull ToolbarBinding toolbar, @NonNull TextView titleText,
+      @NonNull ToolbarBinding2 toolbar, @NonNull TextView titleText,
       @NonNull FiberDetailBinding billSummary, @NonNull NeedHelpBinding actionBar,
-      @NonNull Zerolution360BenefitsBinding faqSection, @NonNull DealDetailBinding footer,
-      @NonNull ContractTimelineBinding heroBanner, @NonNull PlanActionsBinding needHelp,
-      @NonNull AccountExchangeCardBinding planCard, @NonNull DataBalanceBinding usageCard,
-      @NonNull TimeOfferHeaderBinding2 addOnsSection) {
+      @NonNull OfferDetailBinding3 faqSection, @NonNull TimeOfferHeaderBinding2 footer,
+      @NonNull DeviceItemBinding heroBanner, @NonNull DeviceOfferBinding needHelp,
+      @NonNull TenureBinding planCard, @NonNull TermsConditionsBinding usageCard,
+      @NonNull Zerolution360BenefitsBinding addOnsSection) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.addOnsSection = addOnsSection;

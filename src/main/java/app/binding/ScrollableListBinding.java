@@ -27,7 +27,7 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
 	public final RecyclerView recyclerView;
 	public final NestedScrollView scrollView;
 	public final TextView subtitleText;
-	public final ToolbarBinding toolbar;
+	public final ToolbarBinding2 toolbar;
 	public final TextView titleText;
 	public final TextView messageText;
 	public final LinearLayout topLayout;
@@ -37,7 +37,7 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
 	 * becomes headerLayout, nestedScrollView becomes scrollView, emptyHistory becomes emptyState.
 	 */
 	protected ScrollableListBinding(Object bindingComponent, View root, int localFieldCount,
-			Button actionButton, RecyclerView recyclerView, ToolbarBinding toolbar,
+			Button actionButton, RecyclerView recyclerView, ToolbarBinding2 toolbar,
 			TextView titleText, TextView messageText, TextView subtitleText, TextView footerText,
 			LinearLayout fragmentHistoryHeader, NestedScrollView nestedScrollView,
 			PassItemBinding2 emptyHistory, LinearLayout bottomLayout, LinearLayout middleLayout,

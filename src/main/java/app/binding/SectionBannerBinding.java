@@ -19,7 +19,7 @@ public abstract class SectionBannerBinding extends androidx.databinding.ViewData
      * This is a nested binding object, not a view. Reach the toolbar's views through its own
      * fields.
      */
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding2 toolbar;
 
     public final View divider;
 
@@ -30,7 +30,7 @@ public abstract class SectionBannerBinding extends androidx.databinding.ViewData
     public final TextView actionText;
 
     protected SectionBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   Button primaryButton, ImageView bannerIcon, ToolbarBinding toolbar, View divider,
+                                   Button primaryButton, ImageView bannerIcon, ToolbarBinding2 toolbar, View divider,
                                    TextView titleText, TextView subtitleText, TextView actionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.primaryButton = primaryButton;

@@ -18,14 +18,14 @@ public abstract class SectionFooterBinding extends ViewDataBinding {
 
   public final BaseLayoutBinding loadingState;
 
-  public final ToolbarBinding errorState;
+  public final ToolbarBinding2 errorState;
 
   /**
    * footerLayout is the last parameter though it is declared second.
    */
   protected SectionFooterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout containerLayout, RootViewBinding serviceHeader, BaseLayoutBinding loadingState,
-      ToolbarBinding errorState, LinearLayout footerLayout) {
+      ToolbarBinding2 errorState, LinearLayout footerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerLayout = containerLayout;
     this.serviceHeader = serviceHeader;

@@ -46,19 +46,19 @@ public final class SelectedShareLineBinding {
     // A failed lookup breaks out here, so the throw below names the id that was not found.
     missingId: {
       id = R.id.btn_edit_selected_share_line;
-      ImageView icon = (ImageView) views.ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_share_line_nickname;
-      TextView nickname = (TextView) views.ViewBindings.findChildViewById(rootView, id);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_share_line_number;
-      TextView number = (TextView) views.ViewBindings.findChildViewById(rootView, id);
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }

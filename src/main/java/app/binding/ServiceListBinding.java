@@ -62,7 +62,7 @@ public class ServiceListBinding extends DataPlanListBinding {
         setContainedBinding(itemFour);
         setContainedBinding(itemFive);
         setContainedBinding(itemSix);
-        setContainedBinding(planContainer);
+        setContainedBinding(itemSeven);
         setContainedBinding(itemEight);
         // Slots 0 to 4 are used without a null check, so the layout must provide them or
         // construction throws.
@@ -91,7 +91,7 @@ public class ServiceListBinding extends DataPlanListBinding {
                 return true;
             }
         }
-        if (planContainer.hasPendingBindings()) {
+        if (itemSeven.hasPendingBindings()) {
             return true;
         }
         if (itemThree.hasPendingBindings()) {
@@ -128,7 +128,7 @@ public class ServiceListBinding extends DataPlanListBinding {
             // with a child change.
             mDirtyFlags = 512L;
         }
-        planContainer.invalidateAll();
+        itemSeven.invalidateAll();
         itemThree.invalidateAll();
         itemEight.invalidateAll();
         itemFour.invalidateAll();
@@ -265,7 +265,7 @@ public class ServiceListBinding extends DataPlanListBinding {
             // sets a fresh bit and schedules another pass.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(planContainer);
+        ViewDataBinding.executeBindingsOn(itemSeven);
         ViewDataBinding.executeBindingsOn(itemThree);
         ViewDataBinding.executeBindingsOn(itemEight);
         ViewDataBinding.executeBindingsOn(itemFour);

@@ -16,7 +16,7 @@ public abstract class ServiceListBinding2 extends ViewDataBinding {
 
   public final RecyclerView itemList;
 
-  public final ToolbarBinding errorState;
+  public final ToolbarBinding2 errorState;
 
   public final TextView titleText;
 
@@ -37,7 +37,7 @@ public abstract class ServiceListBinding2 extends ViewDataBinding {
    * are adjacent, so swapping two of them still compiles.
    */
   protected ServiceListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView itemList, ToolbarBinding errorState, TextView titleText, TextView subtitleText,
+      RecyclerView itemList, ToolbarBinding2 errorState, TextView titleText, TextView subtitleText,
       TextView emptyText, LinearLayout emptyView, ProgressBar progressBar,
       SwipeRefreshLayout refreshLayout, LinearLayout footerView) {
     super(_bindingComponent, _root, _localFieldCount);

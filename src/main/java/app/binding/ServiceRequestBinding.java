@@ -79,7 +79,7 @@ public class ServiceRequestBinding extends FormBinding {
         , (android.widget.RadioButton) bindings[17]
         , (android.widget.RadioGroup) bindings[13]
         , (android.widget.RadioGroup) bindings[16]
-        , bindings[1] != null ? app.binding.ToolbarBinding.bind((View) bindings[1]) : null
+        , bindings[1] != null ? app.binding.ToolbarBinding2.bind((View) bindings[1]) : null
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[8]
         , (android.widget.LinearLayout) bindings[21]

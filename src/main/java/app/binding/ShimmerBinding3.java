@@ -30,7 +30,7 @@ public class ShimmerBinding3 extends ShimmerBinding2 {
           , (ShimmerFrameLayout) bindings[0]
           );
       // the shimmer layout held by the base binding is also the root view
-      this.shimmerLayout.setTag(null);
+      this.root.setTag(null);
       setRootTag(root);
       // Marks the binding dirty so the first frame runs executeBindings.
       invalidateAll();

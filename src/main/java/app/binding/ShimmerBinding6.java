@@ -37,7 +37,7 @@ public class ShimmerBinding6 extends ShimmerBinding5 {
     private ShimmerBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ShimmerFrameLayout) bindings[0]);
         // The root is the shimmer layout, so its tag is cleared through that field.
-        this.shimmerLayout.setTag(null);
+        this.shimmer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -31,7 +31,7 @@ public final class ShimmerSo1Binding {
     // message below names it.
     missingId: {
       id = R.id.v_shimmer_so1;
-      ShimmerFrameLayout shimmerLayout = viewbinding.ViewBindings.findChildViewById(view, id);
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(view, id);
       if (shimmerLayout == null) {
         break missingId;
       }

@@ -92,7 +92,7 @@ public class ShopFeatureBinding2 extends ShopFeatureBinding {
 
     @Override
     public void setEnd(@Nullable final Integer end) {
-        this.mEnd = end;
+        this.end = end;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class ShopFeatureBinding2 extends ShopFeatureBinding {
 
     @Override
     public void setFeature(@Nullable final ShopFeature feature) {
-        this.mFeature = feature;
+        this.feature = feature;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,7 +112,7 @@ public class ShopFeatureBinding2 extends ShopFeatureBinding {
 
     @Override
     public void setStart(@Nullable final Integer start) {
-        this.mStart = start;
+        this.start = start;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -138,9 +138,9 @@ public class ShopFeatureBinding2 extends ShopFeatureBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final Integer end = mEnd;
-        final ShopFeature feature = mFeature;
-        final Integer start = mStart;
+        final Integer end = this.end;
+        final ShopFeature feature = this.feature;
+        final Integer start = this.start;
         boolean hasDescription = false;
         // 0x9 is end or all. safeUnbox turns a null end into 0, which is View.VISIBLE.
         final int endVisibility = (dirtyFlags & 0x9L) != 0 ? ViewDataBinding.safeUnbox(end) : 0;

@@ -48,25 +48,25 @@ public final class StepIndicatorBinding {
     // first view that was not found.
     missingId: {
       id = R.id.btn_next_2_1;
-      ImageView btnNext = (ImageView) views.ViewBindings.findChildViewById(rootView, id);
+      ImageView btnNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btn_next_2_2;
-      Button btnNextButton = (Button) views.ViewBindings.findChildViewById(rootView, id);
+      Button btnNextButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNextButton == null) {
         break missingId;
       }
 
       id = R.id.btn_previous_2_1;
-      ImageView btnPrevious = (ImageView) views.ViewBindings.findChildViewById(rootView, id);
+      ImageView btnPrevious = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPrevious == null) {
         break missingId;
       }
 
       id = R.id.tv_step_2_1;
-      TextView tvStep = (TextView) views.ViewBindings.findChildViewById(rootView, id);
+      TextView tvStep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }

@@ -31,7 +31,7 @@ public class SubscriptionItemBinding3 extends ManageServiceSubscriptionBinding  
 
     
     /**
-     * Starts with all bits set, so v() reports pending work until m() runs.
+     * Starts with all bits set, so hasPendingBindings() reports pending work until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -55,14 +55,14 @@ public class SubscriptionItemBinding3 extends ManageServiceSubscriptionBinding  
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag, so it no longer holds it.
         this.rootLayout.setTag(null);
-        L(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // The flags are read and written under the instance lock.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -70,7 +70,7 @@ public class SubscriptionItemBinding3 extends ManageServiceSubscriptionBinding  
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,12 +80,12 @@ public class SubscriptionItemBinding3 extends ManageServiceSubscriptionBinding  
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets only bit 0, then calls F() outside the lock.
+            // Sets only bit 0, then calls requestRebind() outside the lock.
             mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
 

@@ -11,7 +11,7 @@ import com.selmezo.mymaxis.R;
 /**
  * Binding for the subscription list layout. It declares no variables.
  */
-public class SubscriptionListBinding extends SubscriptionBaseBinding {
+public class SubscriptionListBinding extends AccountSelectItemBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 

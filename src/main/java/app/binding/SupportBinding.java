@@ -56,7 +56,7 @@ public class SupportBinding extends TwoListBinding {
 
   private SupportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
-    // This toolbar include is bound through ToolbarBinding5, not ToolbarBinding. It is null when
+    // This toolbar include is bound through ToolbarBinding5, not ToolbarBinding2. It is null when
     // its view is absent.
     super(bindingComponent, root, 0, (ImageView) bindings[2], (RecyclerView) bindings[3],
         (RecyclerView) bindings[4],

@@ -14,11 +14,11 @@ import my.com.selmezo.deals.ui.widgets.CustomSwipeToRefresh;
 public abstract class SwipeRefreshListBinding extends ViewDataBinding {
 
   public final CustomSwipeToRefresh swipeRefresh;
-  public final ToolbarBindingBinding toolbarBinding;
+  public final ErrorViewBinding2 toolbarBinding;
   public final RecyclerView recyclerView;
-  public final ShimmerBindingBinding listBinding;
+  public final ShimmerBinding2 listBinding;
 
-  protected SwipeRefreshListBinding(Object component, View view, int fieldId, CustomSwipeToRefresh swipeRefresh, ToolbarBindingBinding toolbarBinding, RecyclerView recyclerView, ShimmerBindingBinding listBinding) {
+  protected SwipeRefreshListBinding(Object component, View view, int fieldId, CustomSwipeToRefresh swipeRefresh, ErrorViewBinding2 toolbarBinding, RecyclerView recyclerView, ShimmerBinding2 listBinding) {
     super(component, view, fieldId);
     this.swipeRefresh = swipeRefresh;
     this.toolbarBinding = toolbarBinding;

@@ -16,7 +16,7 @@ public abstract class TabsBinding2 extends androidx.databinding.ViewDataBinding 
 
     public final NestedScrollView scrollView;
 
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding2 toolbar;
 
     public final TextView titleText;
 
@@ -28,7 +28,7 @@ public abstract class TabsBinding2 extends androidx.databinding.ViewDataBinding 
      * Each argument is stored exactly as given, including null.
      */
     protected TabsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-                           NestedScrollView scrollView, ToolbarBinding toolbar, TextView titleText,
+                           NestedScrollView scrollView, ToolbarBinding2 toolbar, TextView titleText,
                            FrameLayout contentContainer, TabLayout tabLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.scrollView = scrollView;

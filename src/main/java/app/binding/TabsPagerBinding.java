@@ -20,7 +20,7 @@ public abstract class TabsPagerBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   /**
-   * Typed ToolbarBinding3, not the ToolbarBinding used by the sibling list bindings. Code written
+   * Typed ToolbarBinding3, not the ToolbarBinding2 used by the sibling list bindings. Code written
    * against one toolbar type will not accept the other.
    */
   @NonNull

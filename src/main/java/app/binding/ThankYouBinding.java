@@ -35,7 +35,7 @@ public class ThankYouBinding extends BannerItemBinding {
         // superclass receives null.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[4]
-                , bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null
+                , bindings[1] != null ? ToolbarBinding2.bind((View) bindings[1]) : null
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.LinearLayout) bindings[3]

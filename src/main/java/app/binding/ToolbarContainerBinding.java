@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToolbarContainerBinding extends ViewDataBinding {
 
 	public final LinearLayout contentLayout;
-	public final ToolbarBinding toolbar;
+	public final ToolbarBinding2 toolbar;
 
 	protected ToolbarContainerBinding(Object bindingComponent, View root, int localFieldCount,
-			ToolbarBinding vToolbar, LinearLayout llContent) {
+			ToolbarBinding2 vToolbar, LinearLayout llContent) {
 		super(bindingComponent, root, localFieldCount);
 		this.toolbar = vToolbar;
 		this.contentLayout = llContent;

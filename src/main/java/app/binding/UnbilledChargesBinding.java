@@ -67,8 +67,8 @@ public class UnbilledChargesBinding extends RelativeContentBinding {
         this.includedLayout = bindings[2] != null
                 ? TotalChargesBinding.bind((View) bindings[2])
                 : null;
-        // relativeLayout is used without a check, so slot 1 must hold a view.
-        this.relativeLayout.setTag(null);
+        // headerLayout is used without a check, so slot 1 must hold a view.
+        this.headerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -12,7 +12,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
   /**
    * A nested binding for an included toolbar layout, not a view.
    */
-  public final ToolbarBinding includedBar;
+  public final ToolbarBinding2 includedBar;
 
   public final WebView webView;
 
@@ -20,7 +20,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
    * Views are stored as given, with no null check.
    */
   protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar loadingBar, ToolbarBinding includedBar, WebView webView) {
+      ProgressBar loadingBar, ToolbarBinding2 includedBar, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingBar = loadingBar;
     this.includedBar = includedBar;

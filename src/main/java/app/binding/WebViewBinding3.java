@@ -14,11 +14,11 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
 
 	public final RootViewBinding errorLayout;
 	public final ProgressBar progressBar;
-	public final ToolbarBinding toolbar;
+	public final ToolbarBinding2 toolbar;
 	public final WebView webView;
 
 	protected WebViewBinding3(Object bindingComponent, View root, int localFieldCount,
-			ProgressBar pgProgress, ToolbarBinding vToolbar, RootViewBinding vError, WebView webView) {
+			ProgressBar pgProgress, ToolbarBinding2 vToolbar, RootViewBinding vError, WebView webView) {
 		super(bindingComponent, root, localFieldCount);
 		this.progressBar = pgProgress;
 		this.toolbar = vToolbar;

@@ -26,7 +26,7 @@ public class WebViewBinding4 extends WebViewBinding3 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slots 1 and 2 are wrapped in ToolbarBinding and RootViewBinding rather than cast to
+        // Slots 1 and 2 are wrapped in ToolbarBinding2 and RootViewBinding rather than cast to
         // plain views.
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.toolbar_divider, 2);
@@ -60,7 +60,7 @@ public class WebViewBinding4 extends WebViewBinding3 {
                 0,
                 (ProgressBar) bindings[4],
                 bindings[1] != null
-                        ? ToolbarBinding.bind((View) bindings[1])
+                        ? ToolbarBinding2.bind((View) bindings[1])
                         : null,
                 bindings[2] != null
                         ? RootViewBinding.bind((View) bindings[2])

@@ -46,21 +46,21 @@ public class WebViewBinding6 extends WebViewBinding5 {
         rootLayout.setTag(null);
         // This is null when slot 2 is empty.
         toolbarLayout = (bindings[2] != null) ? RootViewBinding.bind((View) bindings[2]) : null;
-        L(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
-        // True from construction until m() resets dirtyFlags to 0.
+    public boolean hasPendingBindings() {
+        // True from construction until executeBindings() resets dirtyFlags to 0.
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -72,7 +72,7 @@ public class WebViewBinding6 extends WebViewBinding5 {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
             return;

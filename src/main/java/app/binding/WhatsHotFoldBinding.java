@@ -106,10 +106,10 @@ public class WhatsHotFoldBinding extends PlanCarouselBinding {
 		this.mboundView14 = bindings[6] != null ? ShimmerSo1Binding.bind((View) bindings[6]) : null;
 		this.mboundView2 = (RelativeLayout) bindings[3];
 		this.mboundView2.setTag(null);
-		// rootView and whatsHotFoldLayout are inherited fields set by the super call, so clearing
+		// footerLayout (slot 2) and subscriptionsLayout (slot 4) are inherited fields set by the super call, so clearing
 		// their tags must come after it.
-		this.rootView.setTag(null);
-		this.whatsHotFoldLayout.setTag(null);
+		this.footerLayout.setTag(null);
+		this.subscriptionsLayout.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

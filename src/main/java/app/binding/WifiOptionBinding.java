@@ -61,7 +61,7 @@ public class WifiOptionBinding extends PlanSelectionBinding {
                 , (android.widget.Button) bindings[21]
                 , (android.widget.RadioButton) bindings[14]
                 , (android.widget.RadioButton) bindings[18]
-                , bindings[4] != null ? ToolbarBinding.bind((View) bindings[4]) : null
+                , bindings[4] != null ? ToolbarBinding2.bind((View) bindings[4]) : null
                 , (android.widget.TextView) bindings[11]
                 , (android.widget.TextView) bindings[15]
                 , (android.widget.TextView) bindings[16]

@@ -1,10 +1,10 @@
 package app.di2
 
-import container.KoinContainer
+import org.koin.core.Koin
 import java.util.concurrent.ConcurrentHashMap
 
 class PropertyStore(
-    private val _koin: KoinContainer,
+    private val _koin: Koin,
 ) {
     /**
      * ConcurrentHashMap lets properties be read and set from several threads without extra

@@ -202,15 +202,8 @@ public interface ActivityInjector {
     void injectShareNumberDetailWebView(ShareNumberDetailWebView shareNumberDetailWebView);
     void injectPayNowBottomSheetFragment(PayNowBottomSheetFragment payNowBottomSheetFragment);
     void injectSO1AddShareLineQuadActivity(SO1AddShareLineQuadActivity addShareLineActivity);
-    /**
-     * Despite its name, this takes a ManageShareQuotaActivity. Find it by parameter type, not by
-     * method name.
-     */
-    void injectManageSharedLineActivity(ManageShareQuotaActivity manageSharedLineActivity);
-    /**
-     * Despite its name, this takes a SetQuotaShareLimitDialogFragment.
-     */
-    void injectSetSharedLineLimitDialogFragment(SetQuotaShareLimitDialogFragment setSharedLineLimitDialogFragment);
+    void injectManageShareQuotaActivity(ManageShareQuotaActivity manageSharedLineActivity);
+    void injectSetQuotaShareLimitDialogFragment(SetQuotaShareLimitDialogFragment setSharedLineLimitDialogFragment);
     void injectDirectDebitProcessBottomSheet(DirectDebitProcessBottomSheet directDebitProcessBottomSheet);
     void injectSettingFragment(SettingFragment settingFragment);
     void injectPrepaidServiceDetailActivity(PrepaidServiceDetailActivity prepaidServiceDetailActivity);
@@ -232,10 +225,7 @@ public interface ActivityInjector {
     void injectOLOUserActivity(OLOUserActivity oloUserActivity);
     void injectWebLoginActivity(WebLoginActivity webLoginActivity);
     void injectSSPActivity(SSPActivity sspActivity);
-    /**
-     * The method name adds "Jumpstart", which does not appear in the parameter type.
-     */
-    void injectJumpstartMainLineSelectActivity(MainLineSelectActivity mainLineSelectActivity);
+    void injectMainLineSelectActivity(MainLineSelectActivity mainLineSelectActivity);
     void injectPDPAActivity(PDPAActivity pdpaActivity);
     void injectCXMDialogFragment(CXMDialogFragment cxmDialogFragment);
     void injectMaxisPayWebviewActivity(MaxisPayWebviewActivity maxisPayWebviewActivity);
@@ -254,11 +244,7 @@ public interface ActivityInjector {
     void injectAccountInfoListActivity(AccountInfoListActivity activity);
     void injectUnscheduleDowntimeActivity(UnscheduleDowntimeActivity unscheduleDowntimeActivity);
     void injectQuadPurchaseDomesticPassDetailActivity(QuadPurchaseDomesticPassDetailActivity quadPurchaseDomesticPassDetailActivity);
-    /**
-     * Method name and parameter type differ in case (Fwbb vs FWBB). Search by both spellings when
-     * renaming.
-     */
-    void injectSO1FwbbRouterActivity(SO1FWBBRouterActivity so1FwbbRouterActivity);
+    void injectSO1FWBBRouterActivity(SO1FWBBRouterActivity so1FwbbRouterActivity);
     void injectDigitalIDLandingScreenActivity(DigitalIDLandingScreenActivity activity);
     void injectManagePaymentWebView(ManagePaymentWebView managePaymentWebView);
     /**
@@ -291,14 +277,8 @@ public interface ActivityInjector {
     void injectSO1ContactDetailsQuadActivity(SO1ContactDetailsQuadActivity ireach);
     void injectShopsFragment(ShopsFragment fragment);
     void injectDevicesActivity(DevicesActivity activity);
-    /**
-     * Method name and parameter type differ in case (FAQ vs Faq).
-     */
-    void injectSO1FAQActivity(SO1FaqActivity so1FaqActivity);
-    /**
-     * Method name and parameter type differ in case (Webview vs WebView).
-     */
-    void injectShopsWebviewActivity(ShopsWebViewActivity shopsWebViewActivity);
+    void injectSO1FaqActivity(SO1FaqActivity so1FaqActivity);
+    void injectShopsWebViewActivity(ShopsWebViewActivity shopsWebViewActivity);
     void injectShopCategoryActivity(ShopCategoryActivity shopCategoryActivity);
     /**
      * As with BaseFragment, a subclass passed here is handled only as a BaseActivity, whatever its
@@ -309,4 +289,93 @@ public interface ActivityInjector {
     void injectNotificationsEditBottomSheetFragment(NotificationsEditBottomSheetFragment notificationsEditBottomSheetFragment);
 
     void injectDefaultWebViewActivity(DefaultWebViewActivity defaultWebViewActivity);
+
+    // inject(target): the form the adapters, dialogs and fragments call; each goes to the injectXxx method for its type.
+    default void inject(ContextInjectable target) {
+        injectContextInjectable(target);
+    }
+    default void inject(QuotaSharingAdapter target) {
+        injectQuotaSharingAdapter(target);
+    }
+    default void inject(QuotaSharingDetailsFormat target) {
+        injectQuotaSharingDetailsFormat(target);
+    }
+    default void inject(TotalDataPoolAdapter target) {
+        injectTotalDataPoolAdapter(target);
+    }
+    default void inject(ServiceCardAdapter target) {
+        injectServiceCardAdapter(target);
+    }
+    default void inject(ManagerServiceSubscriptionAdapter target) {
+        injectManagerServiceSubscriptionAdapter(target);
+    }
+    default void inject(SetQuotaShareLimitDialogFragment target) {
+        injectSetQuotaShareLimitDialogFragment(target);
+    }
+    default void inject(EditServiceAccountAdapter target) {
+        injectEditServiceAccountAdapter(target);
+    }
+    default void inject(SwitchServiceSubscriptionAdapter target) {
+        injectSwitchServiceSubscriptionAdapter(target);
+    }
+    default void inject(SwitchLineBottomSheetFragment target) {
+        injectSwitchLineBottomSheetFragment(target);
+    }
+    default void inject(PrepaidTopUpBottomSheetFragment target) {
+        injectPrepaidTopUpBottomSheetFragment(target);
+    }
+    default void inject(DirectDebitProcessBottomSheet target) {
+        injectDirectDebitProcessBottomSheet(target);
+    }
+    default void inject(SO1PopupDialogFragment target) {
+        injectSO1PopupDialogFragment(target);
+    }
+    default void inject(FavouriteServicesBottomSheetFragment target) {
+        injectFavouriteServicesBottomSheetFragment(target);
+    }
+    default void inject(ManageFavouriteServiceAdapter target) {
+        injectManageFavouriteServiceAdapter(target);
+    }
+    default void inject(QuickLinkBottomSheetFragment target) {
+        injectQuickLinkBottomSheetFragment(target);
+    }
+    default void inject(PayNowBottomSheetFragment target) {
+        injectPayNowBottomSheetFragment(target);
+    }
+    default void inject(HomeFragment target) {
+        injectHomeFragment(target);
+    }
+    default void inject(HomeChildFragment target) {
+        injectHomeChildFragment(target);
+    }
+    default void inject(SettingFragment target) {
+        injectSettingFragment(target);
+    }
+    default void inject(ShopsFragment target) {
+        injectShopsFragment(target);
+    }
+    default void inject(QuadUnbilledFragment target) {
+        injectQuadUnbilledFragment(target);
+    }
+    default void inject(QuadPastBillFragment target) {
+        injectQuadPastBillFragment(target);
+    }
+    default void inject(QuadCurrentBillFragment target) {
+        injectQuadCurrentBillFragment(target);
+    }
+    default void inject(QuadDomesticPassFragment target) {
+        injectQuadDomesticPassFragment(target);
+    }
+    default void inject(CurrentLocationStatusFragment target) {
+        injectCurrentLocationStatusFragment(target);
+    }
+    default void inject(CurrentLocationCheckerFragment target) {
+        injectCurrentLocationCheckerFragment(target);
+    }
+    default void inject(BillingInfoFragment target) {
+        injectBillingInfoFragment(target);
+    }
+    default void inject(DealsFragment target) {
+        injectDealsFragment(target);
+    }
 }

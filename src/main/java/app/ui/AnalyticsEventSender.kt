@@ -27,13 +27,10 @@ class AnalyticsEventSender(private val context: Context) {
      */
     private fun createEventParams(customerAttributes: HashMap<String, Any>): CustomerRequest {
         val sessionPrefs = SessionPreferences(
-            context = context,
-            validateUtil = ValidateUtil(),
-            deviceUtil = DeviceUtil(),
-            dateUtil = DateUtil(
-                validateUtil = ValidateUtil(),
-                formatUtil = FormatUtil(validator = ValidateUtil())
-            )
+            context,
+            ValidateUtil(),
+            DeviceUtil(),
+            DateUtil(ValidateUtil(), FormatUtil(ValidateUtil()))
         )
 
         val maxisId = sessionPrefs.sessionManager.getMaxisId()
@@ -59,13 +56,10 @@ class AnalyticsEventSender(private val context: Context) {
         extraAttributes: HashMap<String, String>? = null
     ) {
         val sessionPrefs = SessionPreferences(
-            context = context,
-            validateUtil = ValidateUtil(),
-            deviceUtil = DeviceUtil(),
-            dateUtil = DateUtil(
-                validateUtil = ValidateUtil(),
-                formatUtil = FormatUtil(validator = ValidateUtil())
-            )
+            context,
+            ValidateUtil(),
+            DeviceUtil(),
+            DateUtil(ValidateUtil(), FormatUtil(ValidateUtil()))
         )
 
         val baseAttributes = hashMapOf<String, String>(

@@ -1,3 +1,5 @@
+@file:JvmName("AppExtensionsKt")
+
 package app.ui
 
 import android.app.Activity
@@ -167,7 +169,7 @@ fun SharedPreferencesHelper.setAppLanguage(
 ) {
     // Saved before recreate so the recreated activity reads the new language.
     this.language = language
-    LocaleUpdater.applyLanguage(activity, language)
+    LanguageHelper.applyLanguage(activity, language)
     activity.recreate()
 
 }
@@ -274,10 +276,10 @@ fun SharedPreferencesHelper.initLanguage(
     // A stored language takes priority. The passed language is applied and saved only when none is
     // stored.
     if (this.language.isEmpty()) {
-        LocaleUpdater.applyLanguage(activity, language)
+        LanguageHelper.applyLanguage(activity, language)
         this.language = language
     } else {
-        LocaleUpdater.applyLanguage(activity, this.language)
+        LanguageHelper.applyLanguage(activity, this.language)
     }
     updateLanguageSelection(
         activity, this.language, layoutLanguageBinding.tvSelectLanguageEn, layoutLanguageBinding.tvSelectLanguageBm

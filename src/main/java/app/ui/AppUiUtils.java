@@ -55,9 +55,9 @@ public class AppUiUtils {
         ActionBar ab = ((AppCompatActivity) activity).getSupportActionBar();
         if (ab != null) {
             configureActionBar(activity, ab, title, R.color.whitePrimary, false);
-            ab.A(true);
-            ab.u(true);
-            ab.y(R.drawable.ic_close_white_circle_bg);
+            ab.setHomeButtonEnabled(true);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setHomeAsUpIndicator(R.drawable.ic_close_white_circle_bg);
             toolbar.setTitleTextColor(ContextCompat.getColor(activity, R.color.blackWhite));
 
             setLightStatusBar(activity.getWindow());
@@ -68,9 +68,9 @@ public class AppUiUtils {
         ActionBar ab = ((AppCompatActivity) activity).getSupportActionBar();
         if (ab != null) {
             configureActionBar(activity, ab, title, R.color.whitePrimary, false);
-            ab.A(true);
-            ab.u(true);
-            ab.y(R.drawable.ic_arrow_left_circular_grey_revamp);
+            ab.setHomeButtonEnabled(true);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setHomeAsUpIndicator(R.drawable.ic_arrow_left_circular_grey_revamp);
             toolbar.setTitleTextColor(ContextCompat.getColor(activity, R.color.blackWhite));
 
             setLightStatusBar(activity.getWindow());
@@ -97,8 +97,8 @@ public class AppUiUtils {
             // colorId here goes through ContextCompat.getColor, so callers must pass a color
             // resource id, not a resolved color int.
             configureActionBar(activity, ab, title, color, false);
-            ab.w(true);
-            ab.u(false);
+            ab.setDisplayShowHomeEnabled(true);
+            ab.setDisplayHomeAsUpEnabled(false);
         }
     }
 
@@ -106,9 +106,9 @@ public class AppUiUtils {
         ActionBar ab = ((AppCompatActivity) activity).getSupportActionBar();
         if (ab != null) {
             configureActionBar(activity, ab, title, R.color.whitePrimary, false);
-            ab.A(true);
-            ab.u(true);
-            ab.y(R.drawable.ic_arrow_left_circular_grey_revamp);
+            ab.setHomeButtonEnabled(true);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setHomeAsUpIndicator(R.drawable.ic_arrow_left_circular_grey_revamp);
             setLightStatusBar(activity.getWindow());
         }
     }
@@ -117,9 +117,9 @@ public class AppUiUtils {
         ActionBar ab = ((AppCompatActivity) activity).getSupportActionBar();
         if (ab != null) {
             configureActionBar(activity, ab, title, R.color.whitePrimary, false);
-            ab.A(true);
-            ab.u(true);
-            ab.y(R.drawable.ic_arrow_left_circular_grey_revamp);
+            ab.setHomeButtonEnabled(true);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setHomeAsUpIndicator(R.drawable.ic_arrow_left_circular_grey_revamp);
             setLightStatusBar(activity.getWindow());
         }
     }
@@ -567,10 +567,10 @@ public class AppUiUtils {
     public static void openCustomTab(Context context, String url, String title) {
       try {
           CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-          builder.e(1);
-          builder.o(true);
-          builder.p(context, R.anim.slide_in_up, R.anim.stay);
-          builder.h(context, R.anim.stay, R.anim.slide_in_down);
+          builder.setColorScheme(1);
+          builder.setShowTitle(true);
+          builder.setStartAnimations(context, R.anim.slide_in_up, R.anim.stay);
+          builder.setExitAnimations(context, R.anim.stay, R.anim.slide_in_down);
           CustomTabsIntent customTabsIntent = builder.build();
           customTabsIntent.launchUrl(context, Uri.parse(url));
       } catch (Exception e) {
@@ -609,10 +609,10 @@ public class AppUiUtils {
         ActionBar ab = ((AppCompatActivity) activity).getSupportActionBar();
         if (ab != null) {
             configureActionBar(activity, ab, title, R.color.whitePrimary, false);
-            ab.A(true);
-            ab.u(true);
-            ab.y(R.drawable.ic_arrow_left_circular_grey_revamp);
-            ab.x(0.0F);
+            ab.setHomeButtonEnabled(true);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setHomeAsUpIndicator(R.drawable.ic_arrow_left_circular_grey_revamp);
+            ab.setElevation(0.0F);
             toolbar.setTitleTextColor(ContextCompat.getColor(activity, R.color.blackWhite));
             toolbar.setBackgroundColor(ContextCompat.getColor(activity, R.color.whitePrimary));
             setLightStatusBar(activity.getWindow());

@@ -56,7 +56,7 @@ public class ErrorDialogs {
         View toView = inflater.inflate(R.layout.dialog_generic_error, null);
 
         builder.setView(toView);
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         // A transparent window background lets the layout's own background define the visible
         // card. Without it, the default dialog frame shows around the layout.
         ColorDrawable backgroundColorDrawable = new ColorDrawable(Color.TRANSPARENT);
@@ -124,7 +124,7 @@ public class ErrorDialogs {
         View toView = inflater.inflate(R.layout.dialog_generic_error, null);
 
         builder.setView(toView);
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         ColorDrawable backgroundColorDrawable = new ColorDrawable(Color.TRANSPARENT);
         InsetDrawable insetDrawable = new InsetDrawable(backgroundColorDrawable, 0);
         alertDialog.getWindow().setBackgroundDrawable(insetDrawable);
@@ -176,9 +176,9 @@ public class ErrorDialogs {
         // The only button uses posbtnListener, which the builder call receives directly. The
         // dialog is not shown here.
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
-        builder.n(btplabel, posbtnListener);
-        builder.d(false);
-        AlertDialog alertDialog = builder.a();
+        builder.setPositiveButton(btplabel, posbtnListener);
+        builder.setCancelable(false);
+        AlertDialog alertDialog = builder.create();
         alertDialog.setTitle(alertTitle);
         alertDialog.setMessage(msg);
         return alertDialog;
@@ -198,9 +198,9 @@ public class ErrorDialogs {
         // Title and message are set on the built dialog rather than on the builder. The dialog is
         // returned unshown.
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
-        builder.n(btptext, posbtnListener);
-        builder.i(btntext, negbtnListener);
-        AlertDialog alertDialog = builder.a();
+        builder.setPositiveButton(btptext, posbtnListener);
+        builder.setNegativeButton(btntext, negbtnListener);
+        AlertDialog alertDialog = builder.create();
         alertDialog.setTitle(alertTitle);
         alertDialog.setMessage(msg);
         return alertDialog;
@@ -283,7 +283,7 @@ public class ErrorDialogs {
         @SuppressLint("InflateParams") View toView = inflater.inflate(R.layout.dialog_network_error, null);
 
         builder.setView(toView);
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         // The inflated layout is also set as the window content. The lookups below run on that
         // same view instance.
         alertDialog.getWindow().setContentView(toView);
@@ -327,8 +327,8 @@ public class ErrorDialogs {
         // The content must be set before the findViewById calls below, or they return null.
         bottomSheetDialog.setContentView(R.layout.dialog_ptp_need_internet);
         // 3: expanded state
-        bottomSheetDialog.o().Z0(3);
-        bottomSheetDialog.o().L0(true);
+        bottomSheetDialog.getBehavior().setState(3);
+        bottomSheetDialog.getBehavior().setSkipCollapsed(true);
 
 
         Button wifiPayNow = bottomSheetDialog.findViewById(R.id.btn_wifi_pay_now);

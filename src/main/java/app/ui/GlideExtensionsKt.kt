@@ -7,6 +7,7 @@ import android.util.TypedValue
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.selmezo.mymaxis.R
@@ -41,7 +42,7 @@ fun ImageView.loadImageCached(imageUrl: String) {
         .load(imageUrl)
         .placeholder(R.color.divider_grey_e5e5e5)
         .timeout(5 * 60000)
-        .diskCacheStrategy(j8.j_2.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(this)
 }
 

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.widget.TextView
-import compat.HtmlCompat
+import androidx.core.text.HtmlCompat
 import unnamed.ClientProvider
 
 fun setHtmlText(textView: TextView, htmlText: String) {

@@ -2,14 +2,14 @@ package koin.android
 
 import android.content.ComponentCallbacks
 
-import ct.a_2
+import org.koin.core.Koin
 
-import ct.c_2
+import org.koin.core.component.KoinComponent
 
-import dt.d_2
+import org.koin.core.context.GlobalContext
 
 // Components that carry their own container use it; everything else falls back to the global one.
-fun ComponentCallbacks.getKoin(): a_2 = when(this) {
-    is c_2 -> a()
-    else -> d_2.b.a()
+fun ComponentCallbacks.getKoin(): Koin = when(this) {
+    is KoinComponent -> getKoin()
+    else -> GlobalContext.get()
 }

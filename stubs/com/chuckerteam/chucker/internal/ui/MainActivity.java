@@ -1,5 +1,6 @@
-// Stand-in for Chucker's HTTP inspector screen (com.chuckerteam.chucker:library, not on the class path here):
-// the debug helper only opens it with an Intent; this screen says that no captured traffic is kept.
+// Stand-in for Chucker's HTTP inspector screen (com.github.chuckerteam.chucker:library is served, but there
+// this class and its logger are Kotlin-internal, out of reach of the app's Kotlin code): the debug helper
+// only opens it with an Intent; this screen says that no captured traffic is kept.
 package com.chuckerteam.chucker.internal.ui;
 
 import android.app.Activity;

@@ -90,7 +90,7 @@ interface ApiGatewayClient {
      * The refresh token goes in a request header, not the body, and the call uses PUT.
      */
     @PUT("api/v4.0/users/token")
-    fun refreshToken(@Header("refreshToken") refreshToken: String, @Query("type") type: String): Observable<Response<BaseResponse2<TokenDetails>>>
+    fun refreshToken(@Header("refreshToken") refreshToken: String?, @Query("type") type: String?): Observable<Response<BaseResponse2<TokenDetails>>>
 
     /**
      * The Kotlin parameter named plan fills the "action" query. clientId and brand default to the
@@ -99,16 +99,16 @@ interface ApiGatewayClient {
      */
     @POST("api/v1.0/openam/autolink")
     fun autoLink(
-        @Query("action") plan: String,
-        @Query("clientId") clientId: String = "MAXIS",
-        @Query("brand") brand: String = "MAXIS"
+        @Query("action") plan: String?,
+        @Query("clientId") clientId: String? = "MAXIS",
+        @Query("brand") brand: String? = "MAXIS"
     ): Observable<Response<BaseResponse2<String>>>
 
     /**
      * Like refreshToken, the token travels in the refreshToken header.
      */
     @POST("api/v4.0/users/logout")
-    fun logout(@Header("refreshToken") refreshToken: String, @Query("type") type: String): Observable<Response<BaseResponse2<Any>>>
+    fun logout(@Header("refreshToken") refreshToken: String?, @Query("type") type: String?): Observable<Response<BaseResponse2<Any>>>
 
     /**
      * A null cacheMaxAge leaves out the Cache-Control header. checkfssp defaults to true and goes
@@ -116,9 +116,9 @@ interface ApiGatewayClient {
      */
     @GET("api/v4.0/bills/account")
     fun getAccountInfo(
-        @Header("channel") channel: String,
-        @Query("msisdn") msisdn: String,
-        @Query("accountNumber") accountNumber: String,
+        @Header("channel") channel: String?,
+        @Query("msisdn") msisdn: String?,
+        @Query("accountNumber") accountNumber: String?,
         @Header("Cache-Control") cacheMaxAge: String? = null,
         @Query("checkfssp") checkFssp: Boolean = true
     ): Observable<Response<BaseResponse2<AccountInfoResponseData>>>
@@ -129,8 +129,8 @@ interface ApiGatewayClient {
      */
     @GET("api/v2.1/bills/enterprise/account")
     fun getServiceDetailsMMB(
-        @Query("msisdn") msisdn: String,
-        @Query("accountNumber") accountNumber: String,
+        @Query("msisdn") msisdn: String?,
+        @Query("accountNumber") accountNumber: String?,
         @Header("Cache-Control") cacheMaxAge: String? = null,
         @Query("checkfssp") checkFssp: Boolean = true
     ): Observable<Response<BaseResponse2<AccountInfoResponseData>>>
@@ -141,10 +141,10 @@ interface ApiGatewayClient {
      */
     @GET("api/v4.1/bills/all")
     fun getBillAccounts_4_1(
-        @Query("msisdn") msisdn: String,
-        @Query("accountNumber") accountNo: String,
-        @Query("accountNumberList") accountNoList: String,
-        @Header("Cache-Control") cacheMaxAge: String
+        @Query("msisdn") msisdn: String?,
+        @Query("accountNumber") accountNo: String?,
+        @Query("accountNumberList") accountNoList: String?,
+        @Header("Cache-Control") cacheMaxAge: String?
     ): Observable<Response<BaseResponse2<BillAccountsResponse>>>
 
     /**
@@ -154,44 +154,44 @@ interface ApiGatewayClient {
     @GET("api/v4.0/bills/all")
     fun getBillAccounts_4_0(
         @Header("channel") channel: String? = null,
-        @Query("msisdn") msisdn: String,
-        @Query("accountNumber") accountNo: String,
-        @Query("accountNumberList") accountNoList: String,
+        @Query("msisdn") msisdn: String?,
+        @Query("accountNumber") accountNo: String?,
+        @Query("accountNumberList") accountNoList: String?,
         @Header("Cache-Control") cacheMaxAge: String? = null
     ): Observable<Response<BaseResponse2<BillAccountsResponse>>>
 
     @GET("api/v4.0/bills/statements")
     fun getBillStatements(
-        @Header("channel") channel: String,
-        @Query("accountNumber") accountNumber: String,
-        @Query("msisdn") msisdn: String
+        @Header("channel") channel: String?,
+        @Query("accountNumber") accountNumber: String?,
+        @Query("msisdn") msisdn: String?
     ): Observable<Response<BaseResponse2<BillStatementResponse>>>
 
     @GET("api/v4.0/bills/payments")
     fun getPastPayments(
-        @Header("channel") channel: String,
-        @Query("msisdn") msisdn: String,
-        @Query("accountNumber") accountNo: String
+        @Header("channel") channel: String?,
+        @Query("msisdn") msisdn: String?,
+        @Query("accountNumber") accountNo: String?
     ): Observable<Response<BaseResponse2<PastPaymentsResponse>>>
 
     @GET("api/v4.0/bills/linecharges/latest")
     fun getCurrentLineCharges(
-        @Header("channel") channel: String,
-        @Query("msisdn") msisdn: String,
-        @Query("accountNumber") accountNo: String
+        @Header("channel") channel: String?,
+        @Query("msisdn") msisdn: String?,
+        @Query("accountNumber") accountNo: String?
     ): Observable<Response<BaseResponse2<LineChargesLatestResponse>>>
 
     @GET("api/v4.0/bills/linecharges/unbilled")
     fun getUnbilledLineCharges(
-        @Header("channel") channel: String,
-        @Query("msisdn") msisdn: String,
-        @Query("accountNumber") accountNo: String
+        @Header("channel") channel: String?,
+        @Query("msisdn") msisdn: String?,
+        @Query("accountNumber") accountNo: String?
     ): Observable<Response<BaseResponse2<LineChargesUnbilledResponse>>>
 
     @GET("api/v4.0/bills/services")
     fun getHotlinkServices(
-        @Query("msisdn") msisdn: String,
-        @Query("brand") brand: String = "HOTLINK"
+        @Query("msisdn") msisdn: String?,
+        @Query("brand") brand: String? = "HOTLINK"
     ): Observable<Response<BaseResponse2<ServicesResponse>>>
 
     /**
@@ -199,36 +199,36 @@ interface ApiGatewayClient {
      */
     @GET("api/v4.0/bills/savedcard")
     fun getSavedCards(
-        @Query("uuid") uuid: String
+        @Query("uuid") uuid: String?
     ): Observable<Response<BaseResponse2<List<SavedCard>>>>
 
     @HTTP(method = "DELETE", path = "api/v3.0/directdebit", hasBody = false)
     fun deleteDirectDebitSubscription(
-        @Header("channel") channel: String,
-        @Query("accountNumber") accountNumber: String,
-        @Query("msisdn") msisdn: String): Observable<Response<BaseResponse2<GetManageDirectDebitStatusResponseData>>>
+        @Header("channel") channel: String?,
+        @Query("accountNumber") accountNumber: String?,
+        @Query("msisdn") msisdn: String?): Observable<Response<BaseResponse2<GetManageDirectDebitStatusResponseData>>>
 
     @GET("api/v1.0/ptp")
     fun checkPTPEligibility(
-        @Query("msisdn") msisdn: String,
-        @Query("accountNumber") accountNo: String
+        @Query("msisdn") msisdn: String?,
+        @Query("accountNumber") accountNo: String?
     ): Observable<Response<BaseResponse2<PTPResponse>>>
 
     @GET("api/v3.0/directdebit")
     fun getManageDirectDebitStatus(
-        @Header("channel") channel: String,
-        @Query("accountNumber") accountNumber: String,
-        @Query("msisdn") msisdn: String
+        @Header("channel") channel: String?,
+        @Query("accountNumber") accountNumber: String?,
+        @Query("msisdn") msisdn: String?
     ): Observable<Response<BaseResponse2<GetManageDirectDebitStatusResponseData>>>
 
     @GET("api/v3.0/directdebit/url")
     fun getDirectDebitUrl(
-        @Header("channel") channel: String,
-        @Query("accountNumber") accountNo: String,
-        @Query("msisdn") msisdn: String,
-        @Query("email") email: String,
-        @Query("mode") mode: String,
-        @Query("paymentToken") paymentToken: String
+        @Header("channel") channel: String?,
+        @Query("accountNumber") accountNo: String?,
+        @Query("msisdn") msisdn: String?,
+        @Query("email") email: String?,
+        @Query("mode") mode: String?,
+        @Query("paymentToken") paymentToken: String?
     ): Observable<Response<BaseResponse2<String>>>
 
     /**
@@ -237,9 +237,9 @@ interface ApiGatewayClient {
      */
     @GET("api/v4.0/bills/methods")
     fun getBillMethod(
-        @Header("channel") channel: String,
-        @Query("accountNumber") accountNumber: String,
-        @Query("msisdn") msisdn: String,
+        @Header("channel") channel: String?,
+        @Query("accountNumber") accountNumber: String?,
+        @Query("msisdn") msisdn: String?,
         @Query("clearCache") clearCache: Int,
     ): Observable<Response<BaseResponse2<GetBillsMethodQuadResponseData>>>
 
@@ -249,9 +249,9 @@ interface ApiGatewayClient {
      */
     @PUT("api/v4.0/bills/methods/prefer")
     fun updateBillMethod(
-        @Header("channel") channel: String,
-        @Query("accountNumber") accountNo: String,
-        @Query("msisdn") msisdn: String,
+        @Header("channel") channel: String?,
+        @Query("accountNumber") accountNo: String?,
+        @Query("msisdn") msisdn: String?,
         @Body request: UpdateBillMethodQuadRequestBody
     ): Observable<Response<BaseResponse2<Any>>>
 
@@ -260,8 +260,8 @@ interface ApiGatewayClient {
      */
     @POST("api/v1.0/ptp")
     fun enablePTP(
-        @Query("msisdn") msisdn: String,
-        @Query("accountNumber") accountNo: String, @Body body: BaseRequestBody
+        @Query("msisdn") msisdn: String?,
+        @Query("accountNumber") accountNo: String?, @Body body: BaseRequestBody
     ): Observable<Response<BaseResponse2<PTPResponse>>>
 
     /**
@@ -271,14 +271,14 @@ interface ApiGatewayClient {
     @GET("api/v5.0/account/balance/data")
     fun getPrepaidDataBalance(
         @Header("ratePlanId") ratePlanId: Int,
-        @Query("msisdn") msisdn: String,
-        @Header("channel") channel: String = "hra"
+        @Query("msisdn") msisdn: String?,
+        @Header("channel") channel: String? = "hra"
     ): Observable<Response<BaseResponse2<DataBalance>>>
 
     @GET("api/v5.0/account/balance/credit")
     fun getPrepaidCreditBalance(
-        @Query("msisdn") msisdn: String,
-        @Header("channel") channel: String = "hra"
+        @Query("msisdn") msisdn: String?,
+        @Header("channel") channel: String? = "hra"
     ): Observable<Response<BaseResponse2<CreditBalance>>>
 
     /**
@@ -287,15 +287,15 @@ interface ApiGatewayClient {
      */
     @GET("api/v4.1/data/balance/postpaid")
     fun getDataBalance(
-        @Header("channel") channel: String,
-        @Query("msisdn") msisdn: String,
-        @Header("Cache-Control") cacheMaxAge: String
+        @Header("channel") channel: String?,
+        @Query("msisdn") msisdn: String?,
+        @Header("Cache-Control") cacheMaxAge: String?
     ): Observable<Response<BaseResponse2<ServicePlan>>>
 
     @GET("api/v2.1/data/enterprise/balance/postpaid")
     fun getDataBalanceMMB(
-        @Query("msisdn") msisdn: String,
-        @Header("Cache-Control") cacheMaxAge: String
+        @Query("msisdn") msisdn: String?,
+        @Header("Cache-Control") cacheMaxAge: String?
     ): Observable<Response<BaseResponse2<ServicePlan>>>
 
     /**
@@ -304,21 +304,21 @@ interface ApiGatewayClient {
      */
     @GET("api/v1.0/urlredirection/selfserve/billingaddress/url")
     fun getBillingAddress(
-        @Query("accountNumber") accountNo: String,
-        @Query("msisdn") msisdn: String, @Query("isSupplementary")
+        @Query("accountNumber") accountNo: String?,
+        @Query("msisdn") msisdn: String?, @Query("isSupplementary")
         isSupplementary: Boolean?
     ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     @GET("api/v1.0/urlredirection/commerce/url")
     fun getCommerceUrl(
-        @Header("channel") channel: String, @Query("accountNumber") accountNumber: String,
-        @Query("msisdn") msisdn: String, @Query("brand") brand: String, @Query("nickname") nickname: String, @Query("urlType") urlType: String
+        @Header("channel") channel: String?, @Query("accountNumber") accountNumber: String?,
+        @Query("msisdn") msisdn: String?, @Query("brand") brand: String?, @Query("nickname") nickname: String?, @Query("urlType") urlType: String?
     ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     @GET("api/v1.0/urlredirection/selfserve/creditlimit/url")
     fun getCreditLimitUrl(
-        @Header("channel") channel: String, @Query("accountNumber") accountNo: String,
-        @Query("msisdn") msisdn: String
+        @Header("channel") channel: String?, @Query("accountNumber") accountNo: String?,
+        @Query("msisdn") msisdn: String?
     ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     /**
@@ -326,56 +326,56 @@ interface ApiGatewayClient {
      */
     @GET("api/v1.0/urlredirection/5gfulfillment/url")
     fun getBillEInvoiceUrl(
-        @Header("channel") channel: String, @Query("accountNumber") accountNumber: String,
-        @Query("msisdn") msisdn: String, @Query("plan") plan: String, @Query("type") type: String
+        @Header("channel") channel: String?, @Query("accountNumber") accountNumber: String?,
+        @Query("msisdn") msisdn: String?, @Query("plan") plan: String?, @Query("type") type: String?
     ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     @GET("api/v1.0/urlredirection/activation/url")
     fun getActivationUrl(
-        @Query("returnUrl") returnUrl: String
+        @Query("returnUrl") returnUrl: String?
     ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     @GET("api/v1.0/urlredirection/selfserve/statements/url")
     fun getBillAnnualStatementUrl(
-        @Header("channel") channel: String,
-        @Query("msisdn") msisdn: String
+        @Header("channel") channel: String?,
+        @Query("msisdn") msisdn: String?
     ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     @GET("api/v1.0/urlredirection/selfserve/contractdetails/url")
     fun getContractDetailUrl(
-        @Query("msisdn") msisdn: String,
-        @Query("accountNumber") accountNo: String
+        @Query("msisdn") msisdn: String?,
+        @Query("accountNumber") accountNo: String?
     ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     @GET("api/v1.0/urlredirection/selfserve/vas/url")
     fun getVasUrl(
-        @Header("channel") channel: String, @Query("msisdn") msisdn: String,
-        @Query("accountNumber") accountNo: String
+        @Header("channel") channel: String?, @Query("msisdn") msisdn: String?,
+        @Query("accountNumber") accountNo: String?
     ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     @GET("api/v1.0/urlredirection/selfserve/oneconnect/url")
     fun getOneConnectUrl(
-        @Header("channel") channel: String, @Query("msisdn") msisdn: String,
-        @Query("accountNumber") accountNo: String
+        @Header("channel") channel: String?, @Query("msisdn") msisdn: String?,
+        @Query("accountNumber") accountNo: String?
     ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
 
     @GET("api/v1.0/urlredirection/selfserve/ptp/url")
     fun getPTPUrl(
-        @Header("channel") channel: String, @Query("accountNumber") accountNo: String,
-        @Query("msisdn") msisdn: String
+        @Header("channel") channel: String?, @Query("accountNumber") accountNo: String?,
+        @Query("msisdn") msisdn: String?
     ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     @GET("api/v1.0/urlredirection/selfserve/homevas/url")
     fun getHomeVasUrl(
-        @Header("channel") channel: String, @Query("msisdn") msisdn: String,
-        @Query("accountNumber") accountNo: String
+        @Header("channel") channel: String?, @Query("msisdn") msisdn: String?,
+        @Query("accountNumber") accountNo: String?
     ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     @GET("api/v1.0/urlredirection/selfserve/dcb/url")
     fun getDigitalSpendLimitUrl(
-        @Header("channel") channel: String, @Query("accountNumber") accountNo: String,
-        @Query("msisdn") msisdn: String
+        @Header("channel") channel: String?, @Query("accountNumber") accountNo: String?,
+        @Query("msisdn") msisdn: String?
     ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     /**
@@ -383,7 +383,7 @@ interface ApiGatewayClient {
      */
     @GET("api/v3.0/ecommerce/maxispay/managecard/url")
     fun getPaymentMethodUrl(
-        @Query("msisdn") msisdn: String, @Query("email") email: String
+        @Query("msisdn") msisdn: String?, @Query("email") email: String?
     ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     /**
@@ -392,13 +392,13 @@ interface ApiGatewayClient {
      */
     @GET("api/v3.0/ecommerce/billpayment/url")
     fun getPaymentUrl(
-        @Header("channel") channel: String,
-        @Query("email") email: String,
-        @Query("amount") amount: String,
-        @Query("accountNumber") accountNumber: String,
-        @Query("msisdn") msisdn: String,
-        @Query("paymentMethodDetails") paymentMethodDetails: String,
-        @Query("paymentToken") paymentToken: String
+        @Header("channel") channel: String?,
+        @Query("email") email: String?,
+        @Query("amount") amount: String?,
+        @Query("accountNumber") accountNumber: String?,
+        @Query("msisdn") msisdn: String?,
+        @Query("paymentMethodDetails") paymentMethodDetails: String?,
+        @Query("paymentToken") paymentToken: String?
     ): Observable<Response<BaseResponse2<UrlResponse>>>
 
     /**
@@ -407,10 +407,10 @@ interface ApiGatewayClient {
      */
     @GET("api/v1.0/quicklink/links")
     fun getQuickLinks(
-        @Header("channel") channel: String,
-        @Query("msisdn") msisdn: String,
-        @Query("accountNumber") accountNumber: String,
-        @Query("plan") plan: String, @Header("Cache-Control") cacheMaxAge: String? = null
+        @Header("channel") channel: String?,
+        @Query("msisdn") msisdn: String?,
+        @Query("accountNumber") accountNumber: String?,
+        @Query("plan") plan: String?, @Header("Cache-Control") cacheMaxAge: String? = null
     ): Observable<Response<BaseResponse2<List<QuickLinkResponse.QuickLinkCategory>>>>
 
     @GET("api/v1.0/legaldocument/tnc")
@@ -427,26 +427,26 @@ interface ApiGatewayClient {
     @GET("api/v2.1/deal/voucher/{voucherTransactionID}/status")
     fun getClaimRewardStatus(
         @Path("voucherTransactionID") voucherTransactionID: Int,
-        @Query("msisdn") msisdn: String
+        @Query("msisdn") msisdn: String?
     ): Observable<Response<BaseResponse2<ClaimRewardStatusResponse>>>
 
     @GET("api/v2.1/deal/voucher/download")
     fun getDownloadedDeals(
-        @Query("msisdn") msisdn: String,@Query("accountNumber") accountNumber: String
+        @Query("msisdn") msisdn: String?,@Query("accountNumber") accountNumber: String?
     ): Observable<Response<BaseResponse2<List<DealsResponse.Deal>>>>
 
     @GET("api/v1.0/rewards/deal/claimed")
     fun getClaimedDeals(
-        @Query("accountNumber") accountNumber: String,
+        @Query("accountNumber") accountNumber: String?,
         @Query("clearCache") clearCache: Int,@Query("msisdn")
-        msisdn: String,@Query("plan")plan: String
+        msisdn: String?,@Query("plan")plan: String?
     ): Observable<Response<BaseResponse2<List<DealsResponse.Deal>>>>
 
     @GET("api/v1.0/rewards/deal/history")
     fun getDealsHistory(
-        @Query("accountNumber") accountNumber: String,
+        @Query("accountNumber") accountNumber: String?,
         @Query("clearCache") clearCache: Int,@Query("msisdn")
-        msisdn: String,@Query("plan")plan: String
+        msisdn: String?,@Query("plan")plan: String?
     ): Observable<Response<BaseResponse2<List<DealsResponse.Deal>>>>
 
     /**
@@ -455,13 +455,13 @@ interface ApiGatewayClient {
      */
     @GET("api/v2.1/deal")
     fun getDeals(
-        @Header("ratePlanId") ratePlanId: String,
+        @Header("ratePlanId") ratePlanId: String?,
         @Header("clearCache") clearCache: Int,
-        @Query("plan") plan: String, @Query("msisdn") msisdn: String,
-        @Query("dealversion") dealVersion: String,
-        @Query("accountNumber") accountNumber: String,
-        @Query("categoryversion") categoryVersion: String,
-        @Query("featureversion") featureVersion: String,
+        @Query("plan") plan: String?, @Query("msisdn") msisdn: String?,
+        @Query("dealversion") dealVersion: String?,
+        @Query("accountNumber") accountNumber: String?,
+        @Query("categoryversion") categoryVersion: String?,
+        @Query("featureversion") featureVersion: String?,
           @Query("lastsyncdatetime") lastSyncDatetime: Long
     ): Observable<Response<BaseResponse2<DealsResponse>>>
 
@@ -471,13 +471,13 @@ interface ApiGatewayClient {
     @GET("api/v2.1/deal/{dealId}")
     fun getDealDetails(
         @Path("dealId") dealId: Int,
-        @Query("accountNumber") accountNumber: String,@Query("msisdn")
-        msisdn: String,@Query("plan")plan: String
+        @Query("accountNumber") accountNumber: String?,@Query("msisdn")
+        msisdn: String?,@Query("plan")plan: String?
     ): Observable<Response<BaseResponse2<DealDetails>>>
 
     @GET("api/v2.1/deal/voucher/redeem")
     fun getRedeemDeals(
-        @Query("msisdn") msisdn: String,@Query("accountNumber") accountNumber: String
+        @Query("msisdn") msisdn: String?,@Query("accountNumber") accountNumber: String?
     ): Observable<Response<BaseResponse2<List<DealsResponse.Deal>>>>
 
     /**
@@ -486,8 +486,8 @@ interface ApiGatewayClient {
     @POST("api/v2.1/deal/voucher/download/{dealId}")
     fun postDownloadDeal(
         @Path("dealId") dealId: Int,
-        @Query("plan") plan: String, @Query("msisdn") msisdn: String,
-        @Query("accountNumber") accountNumber: String
+        @Query("plan") plan: String?, @Query("msisdn") msisdn: String?,
+        @Query("accountNumber") accountNumber: String?
     ): Observable<Response<BaseResponse2<DealTransaction>>>
 
     /**
@@ -496,41 +496,53 @@ interface ApiGatewayClient {
     @POST("api/v2.1/deal/voucher/redeem/{id}")
     fun postRedeemVoucher(
         @Path("id") transactionId: Int,
-        @Query("plan") plan: String,
-        @Query("msisdn") msisdn: String,
-        @Query("accountNumber") accountNumber: String
+        @Query("plan") plan: String?,
+        @Query("msisdn") msisdn: String?,
+        @Query("accountNumber") accountNumber: String?
     ): Observable<Response<BaseResponse2<DealTransaction>>>
 
     /**
      * isdidrequired is a Boolean header and goes out as "true" or "false". brand and plan default
      * to lower-case constants.
      */
+    /**
+     * The single-sign-on URL of a feature page for the signed-in customer and contract, as
+     * getShopSSOUrl gives it for the shop.
+     */
+    @GET("api/v1.0/urlredirection/feature/url")
+    fun getFeatureUrl(
+        @Query("customerId") customerId: String?, @Query("contractId") contractId: String?,
+        @Query("featureurl") featureUrl: String?, @Header("isdidrequired") isDidRequired: Boolean,
+        @Header("mainmsisdn") mainmsisdn: String?, @Query("nickname") nickname: String?,
+        @Query("email") email: String?, @Query("rateplanId") rateplanId: String?
+    ): Observable<Response<BaseResponse2<String>>>
+
     @GET("api/v1.0/shop/ssourl")
     fun getShopSSOUrl(
-        @Header("account") account: String, @Query("msisdn") msisdn: String,
-        @Query("featureurl") featureUrl: String, @Header("isdidrequired") isDidRequired: Boolean, @Header("mainmsisdn") mainmsisdn: String, @Query(
+        @Header("account") account: String?, @Query("msisdn") msisdn: String?,
+        @Query("featureurl") featureUrl: String?, @Header("isdidrequired") isDidRequired: Boolean, @Header("mainmsisdn") mainmsisdn: String?, @Query(
             "nickname"
-        ) nickname: String, @Query("email") email: String, @Query("brand") brand: String = "maxis", @Query("plan") plan: String = "postpaid"
+        ) nickname: String?, @Query("email") email: String?, @Query("brand") brand: String? = "maxis", @Query("plan") plan: String? = "postpaid"
     ): Observable<Response<BaseResponse2<String>>>
 
     @GET("api/v2.0/shop/subscription")
-    fun getLifestyleSubscription(@Header("plan") plan: String, @Query("msisdn") msisdn: String): Observable<Response<BaseResponse2<LifestyleSubscriptionResponse>>>
+    fun getLifestyleSubscription(@Header("plan") plan: String?, @Query("msisdn") msisdn: String?): Observable<Response<BaseResponse2<LifestyleSubscriptionResponse>>>
 
     /**
      * Same four query parameters as initiateESimActivation. Only the path differs.
      */
     @GET("api/v1.0/registration/esim")
     fun getESimActivation(
-        @Query("accountNumber") accountNo: String, @Query("msisdn") msisdn: String, @Query(
+        @Query("accountNumber") accountNo: String?, @Query("msisdn") msisdn: String?, @Query(
             "deviceId"
-        ) deviceId: String, @Query("eSimRegId") eSimRegId: String
+        ) deviceId: String?, @Query("eSimRegId") eSimRegId: String?
     ): Observable<Response<BaseResponse2<ESimActivationsResponse>>>
 
     @GET("api/v1.0/registration/esim/activation")
     fun initiateESimActivation(
-        @Query("accountNumber") accountNo: String, @Query("msisdn") msisdn: String, @Query(
+        @Query("accountNumber") accountNo: String?, @Query("msisdn") msisdn: String?, @Query(
             "deviceId"
-        ) deviceId: String, @Query("eSimRegId") eSimRegId: String
+        ) deviceId: String?, @Query("eSimRegId") eSimRegId: String?
     ): Observable<Response<BaseResponse2<ESimActivationResponse>>>
 
     /**
@@ -539,22 +551,22 @@ interface ApiGatewayClient {
      */
     @GET("api/v1.0/registration/tracker")
     fun getTrackAcquisitionOrder(
-        @Query("idType") idType: String, @Query("idLast6Value") idLast6Value: String, @Query(
+        @Query("idType") idType: String?, @Query("idLast6Value") idLast6Value: String?, @Query(
             "orderId"
-        ) orderId: String, @Query("deviceId") deviceId: String, @Query("isEncrypted") isEncrypted: Boolean,
-        @Query("orderType") orderType: String
+        ) orderId: String?, @Query("deviceId") deviceId: String?, @Query("isEncrypted") isEncrypted: Boolean,
+        @Query("orderType") orderType: String?
     ): Observable<Response<BaseResponse2<ESimActivationOrderResponse>>>
 
     /**
      * GET on this path requests a TAC, and POST on the same path (validateTAC) verifies it.
      */
     @GET("api/v1.0/registration/esim/tac")
-    fun requestTAC(@Query("accountNumber") accountNo: String, @Query("msisdn") msisdn: String): Observable<Response<BaseResponse2<String>>>
+    fun requestTAC(@Query("accountNumber") accountNo: String?, @Query("msisdn") msisdn: String?): Observable<Response<BaseResponse2<String>>>
 
     @POST("api/v1.0/registration/esim/tac")
     fun validateTAC(
-        @Query("accountNumber") accountNo: String,
-        @Query("msisdn") msisdn: String,
+        @Query("accountNumber") accountNo: String?,
+        @Query("msisdn") msisdn: String?,
         @Body tacVerification: TacVerification
     ): Observable<Response<BaseResponse2<ESimVerifyTacResponse>>>
 
@@ -564,8 +576,8 @@ interface ApiGatewayClient {
      */
     @POST("api/v1.0/registration/esim/siminfo")
     fun getSimInfos(
-        @Query("accountNumber") accountNo: String,
-        @Query("msisdn") msisdn: String,
+        @Query("accountNumber") accountNo: String?,
+        @Query("msisdn") msisdn: String?,
             @Query("isSupplementary") isSupplementary: Boolean,@Query("clearCache")
             clearCache: Int,
         @Body services: List<SimService>
@@ -573,8 +585,8 @@ interface ApiGatewayClient {
 
     @PUT("api/v1.0/registration/esim")
     fun updateESimActivation(
-        @Query("accountNumber") accountNo: String,
-        @Query("msisdn") msisdn: String,
+        @Query("accountNumber") accountNo: String?,
+        @Query("msisdn") msisdn: String?,
         @Body requestBody: ESimInstallationUpdateRequest
     ): Observable<Response<BaseResponse2<ESimStatus>>>
 
@@ -587,38 +599,38 @@ interface ApiGatewayClient {
      */
     @GET("api/v4.0/catalog/products/{id}")
     fun getRoamingCatalog(
-        @Path("id") ratePlanId: String,
-        @Query("msisdn") msisdn: String,@Query("type") type: String,
-            @Query("countryName") country: String,@Query("ratePlanName")
-            rateplan: String,@Query("isPrincipal")isPrincipal: Int,@Query("isPrime")isPrime: Boolean
+        @Path("id") ratePlanId: String?,
+        @Query("msisdn") msisdn: String?,@Query("type") type: String?,
+            @Query("countryName") country: String?,@Query("ratePlanName")
+            rateplan: String?,@Query("isPrincipal")isPrincipal: Int,@Query("isPrime")isPrime: Boolean
     ): Observable<Response<BaseResponse2<ProductCatalogsResponseData>>>
 
     /**
      * The GET side of the booking path. roamingOrderDataPass POSTs to the same path.
      */
     @GET("api/v4.0/orderdata/roaming/booking")
-    fun getRoamingBookings(@Header("Cache-Control") cacheMaxAge : String, @Query("rateplanId") ratePlanId : String,@Query("msisdn")
+    fun getRoamingBookings(@Header("Cache-Control") cacheMaxAge : String?, @Query("rateplanId") ratePlanId : String?,@Query("msisdn")
     msisdn: String): Observable<Response<BaseResponse2<List<RoamingBookingData.RoamingBooking>>>>
 
     /**
      * channel is optional, and a null value leaves the header out.
      */
     @GET("api/v1.0/country")
-    fun getRoamingCountries(@Query("accountNumber") accountNumber: String,
-                            @Query("msisdn") msisdn: String,@Header("channel") channel: String ? = null): Observable<Response<BaseResponse2<AllRoamingCountries>>>
+    fun getRoamingCountries(@Query("accountNumber") accountNumber: String?,
+                            @Query("msisdn") msisdn: String?,@Header("channel") channel: String? = null): Observable<Response<BaseResponse2<AllRoamingCountries>>>
 
     @POST("api/v4.0/orderdata/roaming/status")
-    fun roamingStatus(@Header("channel") channel: String,
-                      @Query("msisdn") msisdn: String,
+    fun roamingStatus(@Header("channel") channel: String?,
+                      @Query("msisdn") msisdn: String?,
                       @Body body : RoamingBookingData.RoamingStatusRequestBody): Observable<Response<BaseResponse2<List<OrderDataPassBatch.OrderDataPassBatchResponseData>>>>
 
     /**
      * The query key here is "accountNo", not the "accountNumber" used by most other calls.
      */
     @POST("api/v4.0/orderdata/batch")
-    fun roamingOrderDataPassBatch(@Header("channel") channel: String,
-                                  @Query("accountNo") accountNo: String,
-                                  @Query("msisdn") msisdn: String,
+    fun roamingOrderDataPassBatch(@Header("channel") channel: String?,
+                                  @Query("accountNo") accountNo: String?,
+                                  @Query("msisdn") msisdn: String?,
                                   @Body body : QuadOrderDataPassRequestBody)
             : Observable<Response<BaseResponse2<List<OrderDataPassBatch.OrderDataPassBatchResponseData>>>>
 
@@ -626,15 +638,15 @@ interface ApiGatewayClient {
      * The same body type and query key "accountNo" as the batch call. Only the path differs.
      */
     @POST("api/v4.0/orderdata/roaming/booking")
-    fun roamingOrderDataPass(@Header("channel") channel: String,
-                             @Query("accountNo") accountNo: String,
-                             @Query("msisdn") msisdn: String,
+    fun roamingOrderDataPass(@Header("channel") channel: String?,
+                             @Query("accountNo") accountNo: String?,
+                             @Query("msisdn") msisdn: String?,
                              @Body body : QuadOrderDataPassRequestBody)
             : Observable<Response<BaseResponse2<List<OrderDataPassBatch.OrderDataPassBatchResponseData>>>>
 
     @GET("api/v4.1/data/balance/postpaid/roamingcountry/{id}")
     fun getSubscriptionRoamingCountries(
-        @Path("id") productQuotaRoamingId: String, @Query("msisdn") msisdn: String
+        @Path("id") productQuotaRoamingId: String?, @Query("msisdn") msisdn: String?
     ): Observable<Response<BaseResponse2<RoamingCountryResponseData>>>
 
     /**
@@ -642,19 +654,19 @@ interface ApiGatewayClient {
      * numMonth defaults to 3.
      */
     @GET("api/v4.0/ecommerce/order")
-    fun getOrders(@Query("customerId") customerId: String,@Query("filter") filter: String = "Open,Submitted",
-                  @Query("numMonth") numMonth: Int = 3, @Query("source") source: String = "allorder"): Observable<Response<BaseResponse2<OrdersResponse>>>
+    fun getOrders(@Query("customerId") customerId: String?,@Query("filter") filter: String? = "Open,Submitted",
+                  @Query("numMonth") numMonth: Int = 3, @Query("source") source: String? = "allorder"): Observable<Response<BaseResponse2<OrdersResponse>>>
 
     @GET("api/v4.0/tracker/check")
-    fun checkOrder(@Query("orderId") orderId: String,@Query("last6Digit")
-    last6Digit: String, @Query("email")email: String): Observable<Response<BaseResponse2<OrderRedirection>>>
+    fun checkOrder(@Query("orderId") orderId: String?,@Query("last6Digit")
+    last6Digit: String?, @Query("email")email: String?): Observable<Response<BaseResponse2<OrderRedirection>>>
 
     /**
      * This and getActivityHistoryRedirection POST to the same path and differ only in their extra
      * query parameters and body type.
      */
     @POST("api/v1.0/urlredirection/selfserve/url")
-    fun getOrderDetailRedirection(@Query("customerId") customerId: String, @Body body: OrderDetailRedirectionRequest): Observable<Response<BaseResponse2<UrlResponseData>>>
+    fun getOrderDetailRedirection(@Query("customerId") customerId: String?, @Body body: OrderDetailRedirectionRequest): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     /**
      * Same endpoint as getOrderDetailRedirection, but with accountNumber and msisdn also in the
@@ -662,8 +674,8 @@ interface ApiGatewayClient {
      */
     @POST("api/v1.0/urlredirection/selfserve/url")
     fun getActivityHistoryRedirection(
-        @Query("customerId") customerId: String, @Query("accountNumber") accountNumber: String,
-        @Query("msisdn") msisdn: String, @Body body: ActivityHistoryRedirectionRequest
+        @Query("customerId") customerId: String?, @Query("accountNumber") accountNumber: String?,
+        @Query("msisdn") msisdn: String?, @Body body: ActivityHistoryRedirectionRequest
     ): Observable<Response<BaseResponse2<UrlResponseData>>>
 
     /**
@@ -671,7 +683,7 @@ interface ApiGatewayClient {
      * configured for this client.
      */
     @POST("api/v5.0/so1/updateinteraction")
-    fun offerClickPega(@Query("idType") idType: String, @Query("msisdn") msisdn: String, @Body body: PegaOfferClickRequestBody):
+    fun offerClickPega(@Query("idType") idType: String?, @Query("msisdn") msisdn: String?, @Body body: PegaOfferClickRequestBody):
             Observable<Response<BaseResponse2<JSONObject>>>
 
     /**
@@ -680,8 +692,8 @@ interface ApiGatewayClient {
      */
     @POST("api/v4.0/addons/createorder")
     fun billOptionsCreateOrder(
-        @Header("channel") channel: String, @Query("accountNumber") accountNumber: String,
-        @Query("msisdn") msisdn: String, @Body request: RequestBody
+        @Header("channel") channel: String?, @Query("accountNumber") accountNumber: String?,
+        @Query("msisdn") msisdn: String?, @Body request: RequestBody
     ): Observable<Response<BaseResponse2<CreateOrderResponseData>>>
 
     /**
@@ -690,41 +702,41 @@ interface ApiGatewayClient {
      */
     @POST("api/v4.0/addons/submitorder")
     fun billOptionsSubmitOrder(
-        @Header("channel") channel: String, @Query("accountNumber") accountNumber: String,
-        @Query("msisdn") msisdn: String, @Body request: SubmitOrder
+        @Header("channel") channel: String?, @Query("accountNumber") accountNumber: String?,
+        @Query("msisdn") msisdn: String?, @Body request: SubmitOrder
     ): Observable<Response<BaseResponse2<SubmitOrderResponseData>>>
 
     /**
      * A POST that returns a token as a plain String payload.
      */
     @POST("api/v2.0/whatshot/token")
-    fun getWhatsHotToken(@Query("msisdn") msisdn: String, @Query("plan") plan: String,
-                         @Query("accountNumber") accountNumber: String, @Body requestBody: WhatsHotTokenRequestBody): Observable<Response<BaseResponse2<String>>>
+    fun getWhatsHotToken(@Query("msisdn") msisdn: String?, @Query("plan") plan: String?,
+                         @Query("accountNumber") accountNumber: String?, @Body requestBody: WhatsHotTokenRequestBody): Observable<Response<BaseResponse2<String>>>
 
     /**
      * showRebate is a String, not a Boolean, so the caller supplies its exact text.
      */
     @GET("api/v5.1/so1")
     fun getPersonalizedOffers(
-        @Header("channel") channel: String,
-        @Query("msisdn") msisdn: String,
-        @Query("idType") idType: String,
-        @Query("uuid") uuid: String,
-        @Query("showRebate") showRebate: String,
-        @Query("category") category: String,
-        @Query("plan") plan: String
+        @Header("channel") channel: String?,
+        @Query("msisdn") msisdn: String?,
+        @Query("idType") idType: String?,
+        @Query("uuid") uuid: String?,
+        @Query("showRebate") showRebate: String?,
+        @Query("category") category: String?,
+        @Query("plan") plan: String?
     ): Observable<Response<BaseResponse2<PersonalizedOfferResponse>>>
 
     @GET("api/v4.0/data/quotasharing")
-    fun getDataPool(@Query("msisdn") msisdn: String): Observable<Response<BaseResponse2<QuotaSharingDetailQuad>>>
+    fun getDataPool(@Query("msisdn") msisdn: String?): Observable<Response<BaseResponse2<QuotaSharingDetailQuad>>>
 
     /**
      * The cookie header value is supplied explicitly by the caller on each call.
      */
     @PUT("api/v1.0/users/subscription/name")
     fun updateNickname(
-        @Header("cookie") cookie: String,
-        @Query("msisdn") msisdn: String,
+        @Header("cookie") cookie: String?,
+        @Query("msisdn") msisdn: String?,
         @Body parameter: EditNickNameRequestBody
     ): Observable<Response<BaseResponse2<Any>>>
 
@@ -735,8 +747,8 @@ interface ApiGatewayClient {
      */
     @GET("https://api.telco.example:443/prod/api/v4.0/bills/services")
     fun getServices(
-        @Query("brand") brand: String,
-        @Query("msisdn") msisdn: String
+        @Query("brand") brand: String?,
+        @Query("msisdn") msisdn: String?
     ): Observable<Response<BaseResponse2<ServicesResponse>>>
 
     /**
@@ -744,9 +756,9 @@ interface ApiGatewayClient {
      */
     @POST("api/v1.0/urlredirection/mira/url")
     fun getMiraRedirectionUrl(
-        @Header("platform") platform: String,
-        @Query("accountNumber") accountNumber: String,
-        @Query("msisdn") msisdn: String,
+        @Header("platform") platform: String?,
+        @Query("accountNumber") accountNumber: String?,
+        @Query("msisdn") msisdn: String?,
         @Body miraRedirectionUrlRequestBody: MiraRedirectionUrlRequestBody
     ): Observable<Response<BaseResponse2<UrlResponseData>>>
     /**
@@ -754,7 +766,7 @@ interface ApiGatewayClient {
      */
     @POST("api/v1.0/registration/esim/request")
     fun sendManualInstallEmail(
-        @Query("msisdn") msisdn: String,
+        @Query("msisdn") msisdn: String?,
         @Body manualInstallEmailRequest: ManualInstallEmailRequest
     ): Observable<Response<BaseResponse2<Any>>>
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -31,7 +31,7 @@ import com.selmezo.mymaxis.singleton.SessionPreferences
 import com.selmezo.mymaxis.ui.digitalid.DigitalIDLandingScreenActivity
 import com.pelteno.insider.Insider
 import org.koin.android.ext.android.inject
-import subscriptions.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Base fragment class for mvp pattern implementation in app. Extending Fragments must implement
@@ -44,7 +44,7 @@ abstract class BaseMvpFragment<Binding : ViewDataBinding, MvpView : MvpView2> : 
      * Held while a session-expired dialog exists, so repeated kick-outs show one dialog instead of
      * stacking several.
      */
-    private var sessionExpiredDialog: c_2? = null
+    private var sessionExpiredDialog: AlertDialog? = null
 
     protected lateinit var compositeSubscription: CompositeSubscription
     lateinit var binding: Binding
@@ -65,7 +65,7 @@ abstract class BaseMvpFragment<Binding : ViewDataBinding, MvpView : MvpView2> : 
     abstract fun getLayoutResourceId(): Int
     abstract fun getPresenter(): BasePresenter2<MvpView>
     abstract fun getMvpView(): MvpView
-    protected var activityDialog: c_2? = null
+    protected var activityDialog: AlertDialog? = null
 
     /**
      * Both checks are needed before building a dialog, because getString and context need a host
@@ -134,7 +134,7 @@ abstract class BaseMvpFragment<Binding : ViewDataBinding, MvpView : MvpView2> : 
                             onDismiss = { }
                         ), null
                     )
-                    transaction.k()
+                    transaction.commit()
                 }
             } else {
                 if (isAdded) {
@@ -149,7 +149,7 @@ abstract class BaseMvpFragment<Binding : ViewDataBinding, MvpView : MvpView2> : 
                             onDismiss = { if (isExitActivity) activity.finish() }
                         ), null
                     )
-                    transaction.k()
+                    transaction.commit()
                 }
             }
         }
@@ -180,7 +180,7 @@ abstract class BaseMvpFragment<Binding : ViewDataBinding, MvpView : MvpView2> : 
      * never sees the old account.
      */
     private fun logoutUser() {
-        SessionCleaner.clean(sharedPreferencesHelper, cacheUtil)
+        SessionCleaner.clear(sharedPreferencesHelper, cacheUtil)
         accountSyncManager.clearSession()
         accountSyncManager.clearDeviceUUID()
 

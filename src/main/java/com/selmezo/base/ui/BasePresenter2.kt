@@ -14,8 +14,8 @@ import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.lib.util.getRequestId
 import com.selmezo.mymaxis.lib.util.store
 import com.selmezo.mymaxis.singleton.SessionPreferences
-import mainthread.MainThreadSchedulers
-import scheduling.BackgroundSchedulers
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import retrofit2.Response
 import retrofit2.adapter.rxjava.HttpException
 import rx.Subscriber
@@ -100,9 +100,9 @@ abstract class BasePresenter2<MvpView : MvpView2> {
         mSharedPreferencesHelper.context?.let {
             TokenEngine(it)
                 .refreshToken()
-                .p(BackgroundSchedulers.background())
-                .i(MainThreadSchedulers.mainThread())
-                .m(object : Subscriber<TokenResponse?>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<TokenResponse?>() {
                     override fun onCompleted() {
                     }
 
@@ -144,8 +144,8 @@ abstract class BasePresenter2<MvpView : MvpView2> {
                                     val violation = tokenResponse.violations[0]
                                     // Code 98 signals a scheduled downtime
                                     if (violation.code == 98) {
-                                        mSharedPreferencesHelper.downtimeDetail =
-                                            violation.action
+                                        mSharedPreferencesHelper.setDowntimeDetail(
+                                            violation.action)
                                         getMvpView()?.showScheduleDowntime()
                                     } else if (violation.code == 401) {
                                         if (addTokenRequestFailCount(tag) >= 2) {
@@ -170,8 +170,7 @@ abstract class BasePresenter2<MvpView : MvpView2> {
                                     // The new tokens are stored before the retry so the retried
                                     // request uses them. Resetting the count means a later 401 for
                                     // this tag starts again at 1.
-                                    store(
-                                        freshTokenDetails!!,
+                                    freshTokenDetails!!.store(
                                         mSharedPreferencesHelper, false
                                     )
                                     resetTokenRequestFailCount(tag)
@@ -186,7 +185,7 @@ abstract class BasePresenter2<MvpView : MvpView2> {
     }
 
     protected fun getViolation(response: BaseResponse2<Any?>): Violation2? {
-        return response.violation
+        return response.firstViolation
     }
 
     /**
@@ -208,7 +207,7 @@ abstract class BasePresenter2<MvpView : MvpView2> {
                             callback.handleError(200, requestId)
                             return
                         }
-                        val violation = it.violation
+                        val violation = it.firstViolation
                         if (violation == null) {
                             callback.proceed(it)
                         } else {
@@ -217,7 +216,7 @@ abstract class BasePresenter2<MvpView : MvpView2> {
                                 // If no view is attached, downtime detail is not stored and
                                 // nothing is shown.
                                 if (isViewAttached()) {
-                                    sph.downtimeDetail = (violation.action)
+                                    sph.setDowntimeDetail(violation.action)
                                     mvpView!!.showScheduleDowntime()
                                 }
                             } else {
@@ -336,7 +335,7 @@ abstract class BasePresenter2<MvpView : MvpView2> {
         }
 
         open fun error(violation: Violation2, requestId: String?) {
-            getMvpView()?.showErrorDialog(
+            getMvpView()?.showErrorMessageDialog(
                 ErrorObject.createServerError()
                     .setMethodName(tag)
                     .setServerInfo(
@@ -351,7 +350,7 @@ abstract class BasePresenter2<MvpView : MvpView2> {
             e?.let {
                 Log.e("ApiGatewaySub", it.stackTraceToString())
             }
-            getMvpView()?.showErrorDialog()
+            getMvpView()?.showDefaultErrorMessage()
             completed()
         }
 
@@ -392,7 +391,7 @@ abstract class BasePresenter2<MvpView : MvpView2> {
                             // Null data is only an error when the subscriber was not built with
                             // allowNullResponseData. nextNull runs either way.
                             if (!allowNullResponseData)
-                                getMvpView()?.showErrorDialog()
+                                getMvpView()?.showDefaultErrorMessage()
                         }
                     }
 
@@ -411,7 +410,7 @@ abstract class BasePresenter2<MvpView : MvpView2> {
                     }
 
                 })
-            } ?: getMvpView()?.showErrorDialog()
+            } ?: getMvpView()?.showDefaultErrorMessage()
         }
 
         /**

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 
 import com.selmezo.mymaxis.R
 
@@ -86,7 +86,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = -1) : Fr
                 checked = !checked
                 when {
                     checked -> {
-                        rootCard.setCardBackgroundColor(a_2.c(context, onColor))
+                        rootCard.setCardBackgroundColor(ContextCompat.getColor(context, onColor))
                         enableLabelView.apply {
                             alpha = 1f
 
@@ -97,7 +97,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = -1) : Fr
                         }
                     }
                     else -> {
-                        rootCard.setCardBackgroundColor(a_2.c(context, offColor))
+                        rootCard.setCardBackgroundColor(ContextCompat.getColor(context, offColor))
                         enableLabelView.apply {
                             alpha = 0f
 

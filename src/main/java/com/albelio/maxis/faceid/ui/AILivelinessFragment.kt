@@ -1,6 +1,6 @@
 package com.albelio.maxis.faceid.ui
 
-import a0.CameraSelector
+import androidx.camera.core.CameraSelector
 import android.animation.ValueAnimator
 import android.graphics.Bitmap
 import android.graphics.RectF

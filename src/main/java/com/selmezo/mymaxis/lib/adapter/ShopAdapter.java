@@ -118,7 +118,7 @@ public class ShopAdapter {
         LOG.info("calling getShopCategory()");
 
         // Each request's subscription is collected in mCompositeSubscription.
-        mCompositeSubscription.a(mShopEngine.getShopCategoryListUrl()
+        mCompositeSubscription.add(mShopEngine.getShopCategoryListUrl()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<GetShopCategoryListResponseMessage>() {
 
             @Override
@@ -143,7 +143,7 @@ public class ShopAdapter {
     private void getShopList(final Subscriber<String> subscriber) {
         LOG.info("calling getShopList()");
 
-        mCompositeSubscription.a(mShopEngine.getShopListUrl()
+        mCompositeSubscription.add(mShopEngine.getShopListUrl()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<GetShopListResponseMessage>() {
 
             @Override

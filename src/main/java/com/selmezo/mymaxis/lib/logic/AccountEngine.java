@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import rx.Observable;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
@@ -21,7 +22,6 @@ import java.util.UUID;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import r.d_2;
 
 /**
  * Builds account-info requests and turns Artemis violations into typed exceptions.
@@ -35,7 +35,7 @@ public class AccountEngine extends BaseEngine {
     }
 
     //Get Account Data API call
-    public d_2 getAccountInfoOnline(
+    public Observable getAccountInfoOnline(
         SharedPreferencesHelper mSharedPreference) {
         // Each call makes a new random reference number and reads the token and device id at call
         // time.
@@ -60,15 +60,15 @@ public class AccountEngine extends BaseEngine {
         String request_url = "https://api.example:4463/prod/api/v4.0/users/token";
         RetrofitRevampWrapper wrapper = new RetrofitRevampWrapper(requestMessage,
             request_url, context, mSharedPreferenceHelper);
-        return wrapper.peformRequest()
-            .o(response -> {
+        return wrapper.performRequest()
+            .flatMap(response -> {
                 // Only the first violation decides the outcome. A null or empty list counts as
                 // success and yields the response data.
                 if (response.getViolations() != null && !response.getViolations().isEmpty()) { //if got Artemis error
                     int errorCode = ((Violation) response.getViolations().get(0)).getCode();
                     if (errorCode == Constants.AccountErrorCodes.ERROR_04 || errorCode ==
                         Constants.AccountErrorCodes.ERROR_07 || errorCode == Constants.AccountErrorCodes.ERROR_06) {
-                        return d_2.l(new AccountException(errorCode));
+                        return Observable.error(new AccountException(errorCode));
                     } else if ("98".equalsIgnoreCase(
                         String.valueOf(errorCode))) { //Downtime error
                         // This branch is reached only for code 98, since the string compare equals
@@ -77,7 +77,7 @@ public class AccountEngine extends BaseEngine {
                         // mSharedPreferenceHelper.
                         mSharedPreference.setDowntimeDetail(
                             ((Violation) response.getViolations().get(0)).getAction());
-                        return d_2.l(new ScheduleDowntimeException());
+                        return Observable.error(new ScheduleDowntimeException());
 
                     } else { //unhandled error
                         // Any other code is built into an error object, logged and reported before
@@ -90,10 +90,10 @@ public class AccountEngine extends BaseEngine {
                         Util.logExceptionWithChecking(context, new Throwable(
                             exception.getErrorObject().toString()));
 
-                        return d_2.l(exception);
+                        return Observable.error(exception);
                     }
                 } else { //normal flow
-                    return d_2.s(response.getResponseData());
+                    return Observable.just(response.getResponseData());
                 }
             });
 

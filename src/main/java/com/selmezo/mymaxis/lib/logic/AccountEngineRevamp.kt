@@ -41,7 +41,7 @@ class AccountEngineRevamp(context: Context) : BaseEngine(context) {
                 .build()
         // Only this read and getGetServices set maxCacheAge explicitly. The other reads keep
         // whatever the builder left.
-        requestMessage.maxCacheAge = 0
+        requestMessage.setMaxCacheAge(0)
 
         // The cast is unchecked because generics are erased. A payload of another type will not
         // fail here; it fails as a ClassCastException where a subscriber reads the item.
@@ -53,7 +53,7 @@ class AccountEngineRevamp(context: Context) : BaseEngine(context) {
     fun getGetServices(): Observable<ServicesResponse?> {
         val requestMessage = GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager)
                 .build()
-        requestMessage.maxCacheAge = 0
+        requestMessage.setMaxCacheAge(0)
 
         val rxEvent: Observable<ServicesResponse?> = RetrofitRevampWrapper(requestMessage, "https://api.carrier.example:443/prod/api/v4.0/bills/services", context, 1, mSharedPreferenceUtil).performRequest() as Observable<ServicesResponse?>
 
@@ -178,7 +178,7 @@ class AccountEngineRevamp(context: Context) : BaseEngine(context) {
     }
 
     fun postPrepaidTopUpPayment(uuid: String, accountNo: String, msisdn: String, amount: Int, paymentMethod: String, channel: String): Observable<*> {
-        val paymentRequestBody = TopUpData.TopUpPaymentRequest(uuid = accountNo, topupAmount = amount, callBackUrl = paymentMethod)
+        val paymentRequestBody = TopUpData.TopUpPaymentRequest(accountNumber = accountNo, amount = amount, paymentMethod = paymentMethod)
 
         val requestMessage = GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager)
                 .build()

@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.rest.ArtemisRevampApi;
@@ -11,33 +13,31 @@ import com.selmezo.mymaxis.lib.util.FormatUtil;
 import com.selmezo.mymaxis.lib.util.RestSignatureUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import pn.DealsAction;
 
-import qn.DealsResult;
 
-public final class BaseEngine_MembersInjector implements DealsAction<BaseEngine> {
-  private final DealsResult<ValidateUtil> mValidateUtilProvider;
-  private final DealsResult<DateUtil> mDateUtilProvider;
-  private final DealsResult<FormatUtil> mFormatUtilProvider;
-  private final DealsResult<FileUtil> mFileUtilProvider;
-  private final DealsResult<CacheUtil> mCacheUtilProvider;
-  private final DealsResult<DeviceUtil> mDeviceUtilProvider;
-  private final DealsResult<ArtemisRevampApi> mArtemisRevampApiProvider;
-  private final DealsResult<RestSignatureUtil> mRestSignatureUtilProvider;
-  private final DealsResult<AccountSyncManager> mAccountSyncManagerProvider;
-  private final DealsResult<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
+public final class BaseEngine_MembersInjector implements MembersInjector<BaseEngine> {
+  private final Provider<ValidateUtil> mValidateUtilProvider;
+  private final Provider<DateUtil> mDateUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
+  private final Provider<FileUtil> mFileUtilProvider;
+  private final Provider<CacheUtil> mCacheUtilProvider;
+  private final Provider<DeviceUtil> mDeviceUtilProvider;
+  private final Provider<ArtemisRevampApi> mArtemisRevampApiProvider;
+  private final Provider<RestSignatureUtil> mRestSignatureUtilProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
 
   private BaseEngine_MembersInjector(
-      DealsResult<ValidateUtil> mValidateUtilProvider,
-      DealsResult<DateUtil> mDateUtilProvider,
-      DealsResult<FormatUtil> mFormatUtilProvider,
-      DealsResult<FileUtil> mFileUtilProvider,
-      DealsResult<CacheUtil> mCacheUtilProvider,
-      DealsResult<DeviceUtil> mDeviceUtilProvider,
-      DealsResult<ArtemisRevampApi> mArtemisRevampApiProvider,
-      DealsResult<RestSignatureUtil> mRestSignatureUtilProvider,
-      DealsResult<AccountSyncManager> mAccountSyncManagerProvider,
-      DealsResult<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<DateUtil> mDateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<FileUtil> mFileUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<ArtemisRevampApi> mArtemisRevampApiProvider,
+      Provider<RestSignatureUtil> mRestSignatureUtilProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
     this.mValidateUtilProvider = mValidateUtilProvider;
     this.mDateUtilProvider = mDateUtilProvider;
     this.mFormatUtilProvider = mFormatUtilProvider;
@@ -50,17 +50,17 @@ public final class BaseEngine_MembersInjector implements DealsAction<BaseEngine>
     this.mSharedPreferenceUtilProvider = mSharedPreferenceUtilProvider;
   }
 
-  public static DealsAction<BaseEngine> create(
-      DealsResult<ValidateUtil> mValidateUtilProvider,
-      DealsResult<DateUtil> mDateUtilProvider,
-      DealsResult<FormatUtil> mFormatUtilProvider,
-      DealsResult<FileUtil> mFileUtilProvider,
-      DealsResult<CacheUtil> mCacheUtilProvider,
-      DealsResult<DeviceUtil> mDeviceUtilProvider,
-      DealsResult<ArtemisRevampApi> mArtemisRevampApiProvider,
-      DealsResult<RestSignatureUtil> mRestSignatureUtilProvider,
-      DealsResult<AccountSyncManager> mAccountSyncManagerProvider,
-      DealsResult<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
+  public static MembersInjector<BaseEngine> create(
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<DateUtil> mDateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<FileUtil> mFileUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<ArtemisRevampApi> mArtemisRevampApiProvider,
+      Provider<RestSignatureUtil> mRestSignatureUtilProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
     return new BaseEngine_MembersInjector(
         mValidateUtilProvider,
         mDateUtilProvider,

@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import rx.functions.Func1;
+import rx.Observable;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -55,8 +57,6 @@ import java.util.UUID;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import r.d_2;
-import r.n.e_2;
 
 /**
  * Each online method here builds a body with the session token, fixed language and partner key, a
@@ -89,7 +89,7 @@ public class BillingEngine extends BaseEngine {
      * @param accountDetailList accounts to query
      * @return list of billing info
      */
-    public d_2 getAllBillingInfo(List<AccountDetail> accountDetailList) {
+    public Observable getAllBillingInfo(List<AccountDetail> accountDetailList) {
 
         //  create request body
         GetAllBillingInfoRequestBody body = new GetAllBillingInfoRequestBody();
@@ -117,10 +117,10 @@ public class BillingEngine extends BaseEngine {
         // The operation name given here matches the one passed to validateResponseMsg and
         // createErrorObjectFromResponseMsg in the handler below.
         RetrofitRestWrapper wrapper = new RetrofitRestWrapper(message, "getAllBillingInfo", context, mSharedPreferenceHelper);
-        return wrapper.peformRequest()
-                .o(new e_2<GetAllBillingInfoResponseMessage, d_2<List<BillingInfo>>>() {
+        return wrapper.performRequest()
+                .flatMap(new Func1<GetAllBillingInfoResponseMessage, Observable<List<BillingInfo>>>() {
                     @Override
-                    public d_2<List<BillingInfo>> call(GetAllBillingInfoResponseMessage getAllBillingInfoResponseMessage) {
+                    public Observable<List<BillingInfo>> call(GetAllBillingInfoResponseMessage getAllBillingInfoResponseMessage) {
                         List<BillingInfo> billingInfos;
                         // Error code "98" is tested before validateResponseMsg, so a downtime
                         // response always ends as ScheduleDowntimeException and never reaches the
@@ -128,7 +128,7 @@ public class BillingEngine extends BaseEngine {
                         // null errorCode just fails it, but getBody() itself must be non-null. The
                         // other handlers in this class follow the same order.
                         if ("98".equalsIgnoreCase(getAllBillingInfoResponseMessage.getBody().errorCode)) {
-                            return d_2.l(new ScheduleDowntimeException());
+                            return Observable.error(new ScheduleDowntimeException());
                         }
                         //  check validation of response message
                         if (validateResponseMsg("getAllBillingInfo", getAllBillingInfoResponseMessage)) {
@@ -151,16 +151,16 @@ public class BillingEngine extends BaseEngine {
                                 mDatabaseHelper.insertBillingInfo(billingInfo);
                             }
                             // The list is returned only after every row has been inserted.
-                            return d_2.s(billingInfos);
+                            return Observable.just(billingInfos);
                         } else {
                             // On the failure path, the error object is logged and its text is
                             // passed to Util.logExceptionWithChecking as a plain Throwable. The
-                            // ArtemisException wrapping that same object is what goes to d_2.l.
+                            // ArtemisException wrapping that same object is what goes to Observable.l.
                             ErrorObject errorObject = createErrorObjectFromResponseMsg("getAllBillingInfo", getAllBillingInfoResponseMessage);
                             LOG.error(TAG_ERROR_OBJECT, errorObject);
                             ArtemisException artemisException = new ArtemisException(errorObject);
                             Util.logExceptionWithChecking(context, new Throwable(artemisException.getErrorObject().toString()));
-                            return d_2.l(artemisException);
+                            return Observable.error(artemisException);
                         }
                     }
                 });
@@ -189,7 +189,7 @@ public class BillingEngine extends BaseEngine {
      * @param accountNo account no
      * @return billing info
      */
-    public d_2 getBillingInfoOnline(String accountNo) {
+    public Observable getBillingInfoOnline(String accountNo) {
 
         //  create request body
         GetBillingInfoRequestBody body = new GetBillingInfoRequestBody();
@@ -213,12 +213,12 @@ public class BillingEngine extends BaseEngine {
         message.setHeader(header);
 
         RetrofitRestWrapper wrapper = new RetrofitRestWrapper(message, "getBillingInfo", context, mSharedPreferenceHelper);
-        return wrapper.peformRequest()
-                .o(new e_2<GetBillingInfoResponseMessage, d_2<BillingInfo>>() {
+        return wrapper.performRequest()
+                .flatMap(new Func1<GetBillingInfoResponseMessage, Observable<BillingInfo>>() {
                     @Override
-                    public d_2<BillingInfo> call(GetBillingInfoResponseMessage getBillingInfoResponseMessage) {
+                    public Observable<BillingInfo> call(GetBillingInfoResponseMessage getBillingInfoResponseMessage) {
                         if ("98".equalsIgnoreCase(getBillingInfoResponseMessage.getBody().errorCode)) {
-                            return d_2.l(new ScheduleDowntimeException());
+                            return Observable.error(new ScheduleDowntimeException());
                         }
                         //  check validation of response message
                         if (validateResponseMsg("getBillingInfo", getBillingInfoResponseMessage)) {
@@ -239,13 +239,13 @@ public class BillingEngine extends BaseEngine {
                             billingInfo.setResultuimessage(getBillingInfoResponseMessage.getSigInfo().resultuimessage);
                             //  save to database
                             mDatabaseHelper.insertBillingInfo(billingInfo);
-                            return d_2.s(billingInfo);
+                            return Observable.just(billingInfo);
                         } else {
                             ErrorObject errorObject = createErrorObjectFromResponseMsg("getBillingInfo", getBillingInfoResponseMessage);
                             LOG.error(TAG_ERROR_OBJECT, errorObject);
                             ArtemisException artemisException = new ArtemisException(errorObject);
                             Util.logExceptionWithChecking(context, new Throwable(artemisException.getErrorObject().toString()));
-                            return d_2.l(artemisException);
+                            return Observable.error(artemisException);
                         }
                     }
                 });
@@ -259,7 +259,7 @@ public class BillingEngine extends BaseEngine {
      * @param accountNo account no
      * @return response message
      */
-    public d_2 setEbillSubscription(final String email, final boolean isOnline, final String accountNo) {
+    public Observable setEbillSubscription(final String email, final boolean isOnline, final String accountNo) {
         //  create request body
         SetEBillSubscriptionRequestBody body = new SetEBillSubscriptionRequestBody();
         body.setAccountNo(accountNo);
@@ -296,24 +296,24 @@ public class BillingEngine extends BaseEngine {
         message.setHeader(header);
 
         RetrofitRestWrapper wrapper = new RetrofitRestWrapper(message, "SetEbillSubscription", context, mSharedPreferenceHelper);
-        return wrapper.peformRequest()
-                .o(new e_2<SeteEbillSubscriptionResponseMessage, d_2<SeteEbillSubscriptionResponseMessage>>() {
+        return wrapper.performRequest()
+                .flatMap(new Func1<SeteEbillSubscriptionResponseMessage, Observable<SeteEbillSubscriptionResponseMessage>>() {
                     @Override
-                    public d_2<SeteEbillSubscriptionResponseMessage> call(SeteEbillSubscriptionResponseMessage seteEbillSubscriptionResponseMessage) {
+                    public Observable<SeteEbillSubscriptionResponseMessage> call(SeteEbillSubscriptionResponseMessage seteEbillSubscriptionResponseMessage) {
                         if ("98".equalsIgnoreCase(seteEbillSubscriptionResponseMessage.getBody().errorCode)) {
-                            return d_2.l(new ScheduleDowntimeException());
+                            return Observable.error(new ScheduleDowntimeException());
                         }
                         //  check validation of response message
                         if (validateResponseMsg("SetEbillSubscription", seteEbillSubscriptionResponseMessage)) {
                             //  mark the e-bill subscription status for this email in local database
                             mDatabaseHelper.updateEBillSubscriptionStatusWithEmail(email, "true");
-                            return d_2.s(seteEbillSubscriptionResponseMessage);
+                            return Observable.just(seteEbillSubscriptionResponseMessage);
                         } else {
                             ErrorObject errorObject = createErrorObjectFromResponseMsg("SetEbillSubscription", seteEbillSubscriptionResponseMessage);
                             LOG.error(TAG_ERROR_OBJECT, errorObject);
                             ArtemisException artemisException = new ArtemisException(errorObject);
                             Util.logExceptionWithChecking(context, new Throwable(artemisException.getErrorObject().toString()));
-                            return d_2.l(artemisException);
+                            return Observable.error(artemisException);
                         }
                     }
                 });
@@ -326,7 +326,7 @@ public class BillingEngine extends BaseEngine {
      * @param statementId Statement id
      * @return GetLatestEBillStatementSummaryModel
      */
-    public d_2 getLatestEBillStatementSummaryOnline(String accountNo, String statementId) {
+    public Observable getLatestEBillStatementSummaryOnline(String accountNo, String statementId) {
         //  create request body
         GetLatestEBillStatementSummaryRequestBody body = new GetLatestEBillStatementSummaryRequestBody();
         body.setAccessToken(mAccountSyncManager.getUserDataAsString("session_userDeviceId"));
@@ -348,12 +348,12 @@ public class BillingEngine extends BaseEngine {
         message.setHeader(header);
 
         RetrofitRestWrapper wrapper = new RetrofitRestWrapper(message, "GetLatestEBillStatementSummary", context, mSharedPreferenceHelper);
-        return wrapper.peformRequest()
-                .o(new e_2<GetLatestEBillStatementSummaryResponseMessage, d_2<GetLatestEBillStatementSummaryModel>>() {
+        return wrapper.performRequest()
+                .flatMap(new Func1<GetLatestEBillStatementSummaryResponseMessage, Observable<GetLatestEBillStatementSummaryModel>>() {
                     @Override
-                    public d_2<GetLatestEBillStatementSummaryModel> call(GetLatestEBillStatementSummaryResponseMessage getLatestEBillStatementSummaryResponseMessage) {
+                    public Observable<GetLatestEBillStatementSummaryModel> call(GetLatestEBillStatementSummaryResponseMessage getLatestEBillStatementSummaryResponseMessage) {
                         if ("98".equalsIgnoreCase(getLatestEBillStatementSummaryResponseMessage.getBody().errorCode)) {
-                            return d_2.l(new ScheduleDowntimeException());
+                            return Observable.error(new ScheduleDowntimeException());
                         }
 
                         //  check validation of response message
@@ -368,13 +368,13 @@ public class BillingEngine extends BaseEngine {
                             getLatestEBillStatementSummaryModel.setStatementSummaryDetail(getLatestEBillStatementSummaryResponseMessage.getBody().statementSummaryDetail);
                             //  save to database
                             mDatabaseHelper.insertStatementSummaryDetail(getLatestEBillStatementSummaryModel);
-                            return d_2.s(getLatestEBillStatementSummaryModel);
+                            return Observable.just(getLatestEBillStatementSummaryModel);
                         } else {
                             ErrorObject errorObject = createErrorObjectFromResponseMsg("GetLatestEBillStatementSummary", getLatestEBillStatementSummaryResponseMessage);
                             LOG.error(TAG_ERROR_OBJECT, errorObject);
                             ArtemisException artemisException = new ArtemisException(errorObject);
                             Util.logExceptionWithChecking(context, new Throwable(artemisException.getErrorObject().toString()));
-                            return d_2.l(artemisException);
+                            return Observable.error(artemisException);
                         }
                     }
                 });
@@ -386,7 +386,7 @@ public class BillingEngine extends BaseEngine {
      * @param accountNo account no
      * @param msisdn    msisdn
      */
-    public d_2 getLastPaidPaymentListOnline(String accountNo, String msisdn) {
+    public Observable getLastPaidPaymentListOnline(String accountNo, String msisdn) {
         //  create request body
         GetLastPaidPaymentListRequestBody body = new GetLastPaidPaymentListRequestBody();
         body.setAccessToken(mAccountSyncManager.getUserDataAsString("session_userDeviceId"));
@@ -409,12 +409,12 @@ public class BillingEngine extends BaseEngine {
         message.setHeader(header);
 
         RetrofitRestWrapper wrapper = new RetrofitRestWrapper(message, "getLastPaidPaymentList", context, mSharedPreferenceHelper);
-        return wrapper.peformRequest()
-                .o(new e_2<GetLastPaidPaymentListResponseMessage, d_2<?>>() {
+        return wrapper.performRequest()
+                .flatMap(new Func1<GetLastPaidPaymentListResponseMessage, Observable<?>>() {
                     @Override
-                    public d_2<?> call(GetLastPaidPaymentListResponseMessage getLastPaidPaymentListResponseMessage) {
+                    public Observable<?> call(GetLastPaidPaymentListResponseMessage getLastPaidPaymentListResponseMessage) {
                         if ("98".equalsIgnoreCase(getLastPaidPaymentListResponseMessage.getBody().errorCode)) {
-                            return d_2.l(new ScheduleDowntimeException());
+                            return Observable.error(new ScheduleDowntimeException());
                         }
                         //  check validation of response message
                         if (validateResponseMsg("getLastPaidPaymentList", getLastPaidPaymentListResponseMessage)) {
@@ -430,13 +430,13 @@ public class BillingEngine extends BaseEngine {
                             getLastPaidPaymentListModel.setResultuimessage(getLastPaidPaymentListResponseMessage.getSigInfo().resultuimessage);
                             //  save to database
                             mDatabaseHelper.insertGetLastPaidPaymentList(getLastPaidPaymentListModel);
-                            return d_2.s(getLastPaidPaymentListModel);
+                            return Observable.just(getLastPaidPaymentListModel);
                         } else {
                             ErrorObject errorObject = createErrorObjectFromResponseMsg("getLastPaidPaymentList", getLastPaidPaymentListResponseMessage);
                             LOG.error(TAG_ERROR_OBJECT, errorObject);
                             ArtemisException artemisException = new ArtemisException(errorObject);
                             Util.logExceptionWithChecking(context, new Throwable(artemisException.getErrorObject().toString()));
-                            return d_2.l(artemisException);
+                            return Observable.error(artemisException);
                         }
                     }
                 });
@@ -448,7 +448,7 @@ public class BillingEngine extends BaseEngine {
      * @param accountNo Account No.
      * @return response message containing the URL.
      */
-    public d_2 getDirectDebitManagementUrl(String accountNo) {
+    public Observable getDirectDebitManagementUrl(String accountNo) {
         //  Create request body
         GetDirectDebitManagementRequestBody body = new GetDirectDebitManagementRequestBody();
         body.setAccountNo(accountNo);
@@ -474,27 +474,27 @@ public class BillingEngine extends BaseEngine {
         message.setHeader(header);
 
         RetrofitRestWrapper wrapper = new RetrofitRestWrapper(message, "getDirectDebitManagementUrl", context, mSharedPreferenceHelper);
-        return wrapper.peformRequest()
-                .o(new e_2<GetDirectDebitManagementResponseMessage, d_2<GetDirectDebitManagementResponseMessage>>() {
+        return wrapper.performRequest()
+                .flatMap(new Func1<GetDirectDebitManagementResponseMessage, Observable<GetDirectDebitManagementResponseMessage>>() {
                     @Override
-                    public d_2<GetDirectDebitManagementResponseMessage> call(GetDirectDebitManagementResponseMessage response) {
+                    public Observable<GetDirectDebitManagementResponseMessage> call(GetDirectDebitManagementResponseMessage response) {
                         // This response type exposes its error code through getErrorCode() rather
                         // than a field.
                         if ("98".equalsIgnoreCase(response.getBody().getErrorCode())) {
-                            return d_2.l(new ScheduleDowntimeException());
+                            return Observable.error(new ScheduleDowntimeException());
                         }
 
                         //  Check validation of response message
                         if (validateResponseMsg("getDirectDebitManagementUrl", response)) {
                             // The response is passed on unchanged, and nothing is written to the
                             // database.
-                            return d_2.s(response);
+                            return Observable.just(response);
                         } else {
                             ErrorObject errorObject = createErrorObjectFromResponseMsg("getDirectDebitManagementUrl", response);
                             LOG.error(TAG_ERROR_OBJECT, errorObject);
                             ArtemisException artemisException = new ArtemisException(errorObject);
                             Util.logExceptionWithChecking(context, new Throwable(artemisException.getErrorObject().toString()));
-                            return d_2.l(artemisException);
+                            return Observable.error(artemisException);
                         }
                     }
                 });
@@ -506,7 +506,7 @@ public class BillingEngine extends BaseEngine {
      * @param accountNumber Account no
      * @return ValidateEbillSubscriptionDetail
      */
-    public d_2 observableValidateEbillSubscriptionOnline(String accountNumber) {
+    public Observable observableValidateEbillSubscriptionOnline(String accountNumber) {
         //  create request body
         ValidateEbillSubscriptionRequestBody body = new ValidateEbillSubscriptionRequestBody();
         body.setAccountNo(accountNumber);
@@ -532,20 +532,20 @@ public class BillingEngine extends BaseEngine {
         message.setHeader(generateMsgHeader("ValidateEbillSubscription", header, body));
 
         RetrofitRestWrapper wrapper = new RetrofitRestWrapper(message, "ValidateEbillSubscription", context, mSharedPreferenceHelper);
-        wrapper.peformRequest();
+        wrapper.performRequest();
         //  "0" for Malay, "1" for any other language
-        d_2<ValidateEbillSubscriptionResponseMessage> mObservable = mArtemisRevampApi.validateEbillSubscription(mAccountSyncManager.getAccessToken(), mAccountSyncManager.getPrimaryMsisdn(), mSharedPreferenceHelper.getLanguage().equals("ms") ? "0" : "1", message);
+        Observable<ValidateEbillSubscriptionResponseMessage> mObservable = mArtemisRevampApi.validateEbillSubscription(mAccountSyncManager.getAccessToken(), mAccountSyncManager.getPrimaryMsisdn(), mSharedPreferenceHelper.getLanguage().equals("ms") ? "0" : "1", message);
 
         return mObservable
-                .D(throwable -> {
+                .onErrorResumeNext(throwable -> {
                     // Every throwable from the call is turned into a TimeoutException, whatever
                     // its actual cause. The throwable's message becomes the error description and
                     // "ValidateEbillSubscription" becomes the method name.
                     ErrorObject errorObject = ErrorObject.createTimeoutError().setMethodName("ValidateEbillSubscription").setErrorDescription(throwable.getMessage());
                     LOG.error(TAG_ERROR_OBJECT, errorObject);
-                    return d_2.l(new TimeoutException(errorObject));
+                    return Observable.error(new TimeoutException(errorObject));
                 })
-                .g(response -> {
+                .flatMap(response -> {
                     try {
                         // A JsonProcessingException here is only logged, and the response is still
                         // checked below.
@@ -555,7 +555,7 @@ public class BillingEngine extends BaseEngine {
                     }
 
                     if ("98".equalsIgnoreCase(response.getBody().errorCode)) {
-                        return d_2.l(new ScheduleDowntimeException());
+                        return Observable.error(new ScheduleDowntimeException());
                     }
                     //  check validation of response message
                     if (validateResponseMsg("ValidateEbillSubscription", response)) {
@@ -568,13 +568,13 @@ public class BillingEngine extends BaseEngine {
                         mDatabaseHelper.insertEbillSubscription(eBillSubscriptionModel);
                         // Only the validation detail is returned to the caller. The error code,
                         // reference number and result are kept in the stored model only.
-                        return d_2.s(eBillSubscriptionModel.getValidateEbillSubscriptionDetail());
+                        return Observable.just(eBillSubscriptionModel.getValidateEbillSubscriptionDetail());
                     } else {
                         ErrorObject errorObject = createErrorObjectFromResponseMsg("ValidateEbillSubscription", response);
                         LOG.error(TAG_ERROR_OBJECT, errorObject);
                         ArtemisException artemisException = new ArtemisException(errorObject);
                         Util.logExceptionWithChecking(context, new Throwable(artemisException.getErrorObject().toString()));
-                        return d_2.l(artemisException);
+                        return Observable.error(artemisException);
                     }
                 });
     }
@@ -586,7 +586,7 @@ public class BillingEngine extends BaseEngine {
      * @param statementMonth statementMonth
      * @param accountNo      accountNo
      */
-    public d_2 downloadEBill(String statementMonth, String accountNo) {
+    public Observable downloadEBill(String statementMonth, String accountNo) {
         DownloadEbillRequestBody downloadEbillRequestBody = new DownloadEbillRequestBody();
         downloadEbillRequestBody.setAccessToken(mAccountSyncManager.getUserDataAsString("session_userDeviceId"));
         downloadEbillRequestBody.setLanguage("en-US");
@@ -609,24 +609,24 @@ public class BillingEngine extends BaseEngine {
         downloadEbillRequestMessage.setHeader(header);
 
         RetrofitRestWrapper wrapper = new RetrofitRestWrapper(downloadEbillRequestMessage, "DownloadEbill", context, mSharedPreferenceHelper);
-        return wrapper.peformRequest()
-                .o(new e_2<DownloadEbillResponseMessage, d_2<?>>() {
+        return wrapper.performRequest()
+                .flatMap(new Func1<DownloadEbillResponseMessage, Observable<?>>() {
                     @Override
-                    public d_2<?> call(DownloadEbillResponseMessage downloadEbillResponseMessage) {
+                    public Observable<?> call(DownloadEbillResponseMessage downloadEbillResponseMessage) {
                         if ("98".equalsIgnoreCase(downloadEbillResponseMessage.getBody().errorCode)) {
-                            return d_2.l(new ScheduleDowntimeException());
+                            return Observable.error(new ScheduleDowntimeException());
                         }
                         //  check validation of response message
                         if (validateResponseMsg("getBillingInfo", downloadEbillResponseMessage)) {
                             // The response is passed on unchanged, and nothing is written to the
                             // database.
-                            return d_2.s(downloadEbillResponseMessage);
+                            return Observable.just(downloadEbillResponseMessage);
                         } else {
                             ErrorObject errorObject = createErrorObjectFromResponseMsg("getBillingInfo", downloadEbillResponseMessage);
                             LOG.error(TAG_ERROR_OBJECT, errorObject);
                             ArtemisException artemisException = new ArtemisException(errorObject);
                             Util.logExceptionWithChecking(context, new Throwable(artemisException.getErrorObject().toString()));
-                            return d_2.l(artemisException);
+                            return Observable.error(artemisException);
                         }
                     }
                 });

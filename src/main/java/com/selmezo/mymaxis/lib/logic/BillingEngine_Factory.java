@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.data.local.DatabaseHelper;
@@ -15,61 +17,59 @@ import com.selmezo.mymaxis.lib.util.FormatUtil;
 import com.selmezo.mymaxis.lib.util.RestSignatureUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import h.b.b;
 
-import k.a.a;
 
 /**
  * Builds a BillingEngine in two phases. The context goes through the constructor, and the thirteen
  * BaseEngine fields are set only afterwards, so they are not yet injected while the BillingEngine
  * constructor runs.
  */
-public final class BillingEngine_Factory implements b<BillingEngine> {
-  private final a<Context> contextProvider;
+public final class BillingEngine_Factory implements Factory<BillingEngine> {
+  private final Provider<Context> contextProvider;
 
-  private final a<ValidateUtil> mValidateUtilProvider;
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final a<DateUtil> mDateUtilProvider;
+  private final Provider<DateUtil> mDateUtilProvider;
 
-  private final a<FormatUtil> mFormatUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
 
-  private final a<FileUtil> mFileUtilProvider;
+  private final Provider<FileUtil> mFileUtilProvider;
 
-  private final a<CacheUtil> mCacheUtilProvider;
+  private final Provider<CacheUtil> mCacheUtilProvider;
 
-  private final a<DeviceUtil> mDeviceUtilProvider;
+  private final Provider<DeviceUtil> mDeviceUtilProvider;
 
-  private final a<ArtemisRevampApi> mArtemisRevampApiProvider;
+  private final Provider<ArtemisRevampApi> mArtemisRevampApiProvider;
 
-  private final a<RestSignatureUtil> mRestSignatureUtilProvider;
+  private final Provider<RestSignatureUtil> mRestSignatureUtilProvider;
 
-  private final a<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final a<DatabaseHelper> mDatabaseHelperProvider;
+  private final Provider<DatabaseHelper> mDatabaseHelperProvider;
 
-  private final a<RewardDatabaseHelper> mRewardDatabaseHelperProvider;
+  private final Provider<RewardDatabaseHelper> mRewardDatabaseHelperProvider;
 
-  private final a<g.c.a.a.b> daoManagerProvider;
+  private final Provider<com.hannesdorfmann.sqlbrite.dao.DaoManager> daoManagerProvider;
 
-  private final a<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
 
   /**
    * Providers are only stored here. Nothing is fetched from them until get() is called.
    */
-  public BillingEngine_Factory(a<Context> contextProvider,
-                               a<ValidateUtil> mValidateUtilProvider,
-                               a<DateUtil> mDateUtilProvider,
-                               a<FormatUtil> mFormatUtilProvider,
-                               a<FileUtil> mFileUtilProvider,
-                               a<CacheUtil> mCacheUtilProvider,
-                               a<DeviceUtil> mDeviceUtilProvider,
-                               a<ArtemisRevampApi> mArtemisRevampApiProvider,
-                               a<RestSignatureUtil> mRestSignatureUtilProvider,
-                               a<AccountSyncManager> mAccountSyncManagerProvider,
-                               a<DatabaseHelper> mDatabaseHelperProvider,
-                               a<RewardDatabaseHelper> mRewardDatabaseHelperProvider,
-                               a<g.c.a.a.b> daoManagerProvider,
-                               a<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
+  public BillingEngine_Factory(Provider<Context> contextProvider,
+                               Provider<ValidateUtil> mValidateUtilProvider,
+                               Provider<DateUtil> mDateUtilProvider,
+                               Provider<FormatUtil> mFormatUtilProvider,
+                               Provider<FileUtil> mFileUtilProvider,
+                               Provider<CacheUtil> mCacheUtilProvider,
+                               Provider<DeviceUtil> mDeviceUtilProvider,
+                               Provider<ArtemisRevampApi> mArtemisRevampApiProvider,
+                               Provider<RestSignatureUtil> mRestSignatureUtilProvider,
+                               Provider<AccountSyncManager> mAccountSyncManagerProvider,
+                               Provider<DatabaseHelper> mDatabaseHelperProvider,
+                               Provider<RewardDatabaseHelper> mRewardDatabaseHelperProvider,
+                               Provider<com.hannesdorfmann.sqlbrite.dao.DaoManager> daoManagerProvider,
+                               Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
     this.contextProvider = contextProvider;
     this.mValidateUtilProvider = mValidateUtilProvider;
     this.mDateUtilProvider = mDateUtilProvider;
@@ -112,20 +112,20 @@ public final class BillingEngine_Factory implements b<BillingEngine> {
   /**
    * Static twin of the constructor, taking the same fourteen providers in the same order.
    */
-  public static BillingEngine_Factory create(a<Context> contextProvider,
-                                             a<ValidateUtil> mValidateUtilProvider,
-                                             a<DateUtil> mDateUtilProvider,
-                                             a<FormatUtil> mFormatUtilProvider,
-                                             a<FileUtil> mFileUtilProvider,
-                                             a<CacheUtil> mCacheUtilProvider,
-                                             a<DeviceUtil> mDeviceUtilProvider,
-                                             a<ArtemisRevampApi> mArtemisRevampApiProvider,
-                                             a<RestSignatureUtil> mRestSignatureUtilProvider,
-                                             a<AccountSyncManager> mAccountSyncManagerProvider,
-                                             a<DatabaseHelper> mDatabaseHelperProvider,
-                                             a<RewardDatabaseHelper> mRewardDatabaseHelperProvider,
-                                             a<g.c.a.a.b> daoManagerProvider,
-                                             a<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
+  public static BillingEngine_Factory create(Provider<Context> contextProvider,
+                                             Provider<ValidateUtil> mValidateUtilProvider,
+                                             Provider<DateUtil> mDateUtilProvider,
+                                             Provider<FormatUtil> mFormatUtilProvider,
+                                             Provider<FileUtil> mFileUtilProvider,
+                                             Provider<CacheUtil> mCacheUtilProvider,
+                                             Provider<DeviceUtil> mDeviceUtilProvider,
+                                             Provider<ArtemisRevampApi> mArtemisRevampApiProvider,
+                                             Provider<RestSignatureUtil> mRestSignatureUtilProvider,
+                                             Provider<AccountSyncManager> mAccountSyncManagerProvider,
+                                             Provider<DatabaseHelper> mDatabaseHelperProvider,
+                                             Provider<RewardDatabaseHelper> mRewardDatabaseHelperProvider,
+                                             Provider<com.hannesdorfmann.sqlbrite.dao.DaoManager> daoManagerProvider,
+                                             Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
     return new BillingEngine_Factory(contextProvider, mValidateUtilProvider, mDateUtilProvider, mFormatUtilProvider, mFileUtilProvider, mCacheUtilProvider, mDeviceUtilProvider, mArtemisRevampApiProvider, mRestSignatureUtilProvider, mAccountSyncManagerProvider, mDatabaseHelperProvider, mRewardDatabaseHelperProvider, daoManagerProvider, mSharedPreferenceUtilProvider);
   }
 

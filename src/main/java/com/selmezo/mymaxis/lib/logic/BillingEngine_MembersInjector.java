@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import dagger.MembersInjector;
+import com.hannesdorfmann.sqlbrite.dao.DaoManager;
 import com.selmezo.mymaxis.lib.data.local.DatabaseHelper;
 import com.selmezo.mymaxis.lib.data.local.RewardDatabaseHelper;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
@@ -13,57 +15,55 @@ import com.selmezo.mymaxis.lib.util.FormatUtil;
 import com.selmezo.mymaxis.lib.util.RestSignatureUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import g.c.a.a.b;
 
-import h.a;
 
 /**
  * Sets the thirteen BaseEngine fields on an already constructed BillingEngine. It never supplies
  * the context, which only the constructor receives.
  */
-public final class BillingEngine_MembersInjector implements a<BillingEngine> {
-  private final k.a.a<ValidateUtil> mValidateUtilProvider;
+public final class BillingEngine_MembersInjector implements MembersInjector<BillingEngine> {
+  private final javax.inject.Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final k.a.a<DateUtil> mDateUtilProvider;
+  private final javax.inject.Provider<DateUtil> mDateUtilProvider;
 
-  private final k.a.a<FormatUtil> mFormatUtilProvider;
+  private final javax.inject.Provider<FormatUtil> mFormatUtilProvider;
 
-  private final k.a.a<FileUtil> mFileUtilProvider;
+  private final javax.inject.Provider<FileUtil> mFileUtilProvider;
 
-  private final k.a.a<CacheUtil> mCacheUtilProvider;
+  private final javax.inject.Provider<CacheUtil> mCacheUtilProvider;
 
-  private final k.a.a<DeviceUtil> mDeviceUtilProvider;
+  private final javax.inject.Provider<DeviceUtil> mDeviceUtilProvider;
 
-  private final k.a.a<ArtemisRevampApi> mArtemisRevampApiProvider;
+  private final javax.inject.Provider<ArtemisRevampApi> mArtemisRevampApiProvider;
 
-  private final k.a.a<RestSignatureUtil> mRestSignatureUtilProvider;
+  private final javax.inject.Provider<RestSignatureUtil> mRestSignatureUtilProvider;
 
-  private final k.a.a<AccountSyncManager> mAccountSyncManagerProvider;
+  private final javax.inject.Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final k.a.a<DatabaseHelper> mDatabaseHelperProvider;
+  private final javax.inject.Provider<DatabaseHelper> mDatabaseHelperProvider;
 
-  private final k.a.a<RewardDatabaseHelper> mRewardDatabaseHelperProvider;
+  private final javax.inject.Provider<RewardDatabaseHelper> mRewardDatabaseHelperProvider;
 
-  private final k.a.a<b> daoManagerProvider;
+  private final javax.inject.Provider<DaoManager> daoManagerProvider;
 
-  private final k.a.a<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
+  private final javax.inject.Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
 
   /**
    * Providers are only kept here. Each injectMembers call reads all of them again.
    */
-  public BillingEngine_MembersInjector(k.a.a<ValidateUtil> mValidateUtilProvider,
-                                       k.a.a<DateUtil> mDateUtilProvider,
-                                       k.a.a<FormatUtil> mFormatUtilProvider,
-                                       k.a.a<FileUtil> mFileUtilProvider,
-                                       k.a.a<CacheUtil> mCacheUtilProvider,
-                                       k.a.a<DeviceUtil> mDeviceUtilProvider,
-                                       k.a.a<ArtemisRevampApi> mArtemisRevampApiProvider,
-                                       k.a.a<RestSignatureUtil> mRestSignatureUtilProvider,
-                                       k.a.a<AccountSyncManager> mAccountSyncManagerProvider,
-                                       k.a.a<DatabaseHelper> mDatabaseHelperProvider,
-                                       k.a.a<RewardDatabaseHelper> mRewardDatabaseHelperProvider,
-                                       k.a.a<b> daoManagerProvider,
-                                       k.a.a<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
+  public BillingEngine_MembersInjector(javax.inject.Provider<ValidateUtil> mValidateUtilProvider,
+                                       javax.inject.Provider<DateUtil> mDateUtilProvider,
+                                       javax.inject.Provider<FormatUtil> mFormatUtilProvider,
+                                       javax.inject.Provider<FileUtil> mFileUtilProvider,
+                                       javax.inject.Provider<CacheUtil> mCacheUtilProvider,
+                                       javax.inject.Provider<DeviceUtil> mDeviceUtilProvider,
+                                       javax.inject.Provider<ArtemisRevampApi> mArtemisRevampApiProvider,
+                                       javax.inject.Provider<RestSignatureUtil> mRestSignatureUtilProvider,
+                                       javax.inject.Provider<AccountSyncManager> mAccountSyncManagerProvider,
+                                       javax.inject.Provider<DatabaseHelper> mDatabaseHelperProvider,
+                                       javax.inject.Provider<RewardDatabaseHelper> mRewardDatabaseHelperProvider,
+                                       javax.inject.Provider<DaoManager> daoManagerProvider,
+                                       javax.inject.Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
     this.mValidateUtilProvider = mValidateUtilProvider;
     this.mDateUtilProvider = mDateUtilProvider;
     this.mFormatUtilProvider = mFormatUtilProvider;
@@ -83,19 +83,19 @@ public final class BillingEngine_MembersInjector implements a<BillingEngine> {
    * Takes the same thirteen providers as the constructor. It matches BillingEngine_Factory.create
    * minus the leading context provider.
    */
-  public static a<BillingEngine> create(k.a.a<ValidateUtil> mValidateUtilProvider,
-                                        k.a.a<DateUtil> mDateUtilProvider,
-                                        k.a.a<FormatUtil> mFormatUtilProvider,
-                                        k.a.a<FileUtil> mFileUtilProvider,
-                                        k.a.a<CacheUtil> mCacheUtilProvider,
-                                        k.a.a<DeviceUtil> mDeviceUtilProvider,
-                                        k.a.a<ArtemisRevampApi> mArtemisRevampApiProvider,
-                                        k.a.a<RestSignatureUtil> mRestSignatureUtilProvider,
-                                        k.a.a<AccountSyncManager> mAccountSyncManagerProvider,
-                                        k.a.a<DatabaseHelper> mDatabaseHelperProvider,
-                                        k.a.a<RewardDatabaseHelper> mRewardDatabaseHelperProvider,
-                                        k.a.a<b> daoManagerProvider,
-                                        k.a.a<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
+  public static MembersInjector<BillingEngine> create(javax.inject.Provider<ValidateUtil> mValidateUtilProvider,
+                                        javax.inject.Provider<DateUtil> mDateUtilProvider,
+                                        javax.inject.Provider<FormatUtil> mFormatUtilProvider,
+                                        javax.inject.Provider<FileUtil> mFileUtilProvider,
+                                        javax.inject.Provider<CacheUtil> mCacheUtilProvider,
+                                        javax.inject.Provider<DeviceUtil> mDeviceUtilProvider,
+                                        javax.inject.Provider<ArtemisRevampApi> mArtemisRevampApiProvider,
+                                        javax.inject.Provider<RestSignatureUtil> mRestSignatureUtilProvider,
+                                        javax.inject.Provider<AccountSyncManager> mAccountSyncManagerProvider,
+                                        javax.inject.Provider<DatabaseHelper> mDatabaseHelperProvider,
+                                        javax.inject.Provider<RewardDatabaseHelper> mRewardDatabaseHelperProvider,
+                                        javax.inject.Provider<DaoManager> daoManagerProvider,
+                                        javax.inject.Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
     return new BillingEngine_MembersInjector(mValidateUtilProvider, mDateUtilProvider, mFormatUtilProvider, mFileUtilProvider, mCacheUtilProvider, mDeviceUtilProvider, mArtemisRevampApiProvider, mRestSignatureUtilProvider, mAccountSyncManagerProvider, mDatabaseHelperProvider, mRewardDatabaseHelperProvider, daoManagerProvider, mSharedPreferenceUtilProvider);
   }
 

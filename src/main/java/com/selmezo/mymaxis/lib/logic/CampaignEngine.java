@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import rx.Observable;
+import rx.functions.Func1;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.data.model.api.AnotherUrlResponse;
@@ -25,7 +27,6 @@ import java.util.UUID;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.d_2;
 
 /**
  * Builds and sends the campaign and What's Hot banner requests for the signed-in account, and
@@ -54,7 +55,7 @@ public class CampaignEngine extends BaseEngine {
      * the first one and passes on an empty list instead of an error, so callers see the same
      * result as a server returning no campaigns.
      */
-    public d_2<List<Campaign>> getCampaignListOnline() {
+    public Observable<List<Campaign>> getCampaignListOnline() {
 
         GeneralServerRequestMessage requestMessage =
                 new GeneralServerRequestMessage.GeneralServerRequestBuilder(
@@ -70,7 +71,7 @@ public class CampaignEngine extends BaseEngine {
 
         requestMessage.setHolderOfData(requestBody);
 
-        d_2 responseMessage =
+        Observable responseMessage =
                 new RetrofitRevampWrapper(requestMessage, "https://api-digital.carrier.example:443/prod/api/v1.0/whatshot/banners",
                         context, mSharedPreferenceUtil).performRequest();
 
@@ -79,7 +80,7 @@ public class CampaignEngine extends BaseEngine {
         mSharedPreferenceHelper.setIsGetCampaignListApiFiring(true);
 
         return responseMessage
-                .d((yt.d_2<GetCampaignListResponseMessage, d_2>) responseObj -> {
+                .flatMap((Func1<GetCampaignListResponseMessage, Observable>) responseObj -> {
 
                     if (!responseObj.getViolations().isEmpty()) {
                         // Only the first violation's code and message go into the error object;
@@ -96,7 +97,7 @@ public class CampaignEngine extends BaseEngine {
                         LOG.error("mErrorObject=[{}]", mErrorObject);
                         ArtemisException exception = new ArtemisException(mErrorObject);
                         Util.logExceptionWithChecking(context,new Throwable(exception.getErrorObject().toString()));
-                        return d_2.e(new ArrayList<>());
+                        return Observable.just(new ArrayList<>());
                     } else {
                         List<Campaign> campaignList = responseObj.getCampaignListResponseBody().getCampaignList();
                         List<CampaignMsisdn> campaignMsisdnList = new ArrayList<>();
@@ -124,7 +125,7 @@ public class CampaignEngine extends BaseEngine {
 
                         }
 
-                        return d_2.e(responseObj.getCampaignListResponseBody().getCampaignList());
+                        return Observable.just(responseObj.getCampaignListResponseBody().getCampaignList());
                     }
                 });
     }
@@ -132,7 +133,7 @@ public class CampaignEngine extends BaseEngine {
     /*
     Whats Hot Banner Load
      */
-    public d_2 getWhatsHot(Boolean forceClearCache) {
+    public Observable getWhatsHot(Boolean forceClearCache) {
 
         GeneralServerRequestMessage requestMessage =
                 new GeneralServerRequestMessage.GeneralServerRequestBuilder(
@@ -163,7 +164,7 @@ public class CampaignEngine extends BaseEngine {
     /*
     Whats Hot Banner Token
      */
-    public d_2<AnotherUrlResponse> getWhatsHotToken(Campaign campaign) {
+    public Observable<AnotherUrlResponse> getWhatsHotToken(Campaign campaign) {
         GeneralServerRequestMessage requestMessage =
                 new GeneralServerRequestMessage.GeneralServerRequestBuilder(
                         mAccountSyncManager).build();

@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
@@ -13,40 +15,39 @@ import com.selmezo.mymaxis.lib.util.FormatUtil;
 import com.selmezo.mymaxis.lib.util.RestSignatureUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import qn.c_2;
 
 /**
  * Creates a new CampaignEngine on every get() and then fills its BaseEngine fields from the
  * providers.
  */
-public final class CampaignEngine_Factory implements c_2<CampaignEngine> {
-  private final c_2<Context> contextProvider;
-  private final c_2<ValidateUtil> mValidateUtilProvider;
-  private final c_2<DateUtil> mDateUtilProvider;
-  private final c_2<FormatUtil> mFormatUtilProvider;
-  private final c_2<FileUtil> mFileUtilProvider;
-  private final c_2<CacheUtil> mCacheUtilProvider;
-  private final c_2<DeviceUtil> mDeviceUtilProvider;
-  private final c_2<ArtemisRevampApi> mArtemisRevampApiProvider;
-  private final c_2<RestSignatureUtil> mRestSignatureUtilProvider;
-  private final c_2<AccountSyncManager> mAccountSyncManagerProvider;
-  private final c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
+public final class CampaignEngine_Factory implements Factory<CampaignEngine> {
+  private final Provider<Context> contextProvider;
+  private final Provider<ValidateUtil> mValidateUtilProvider;
+  private final Provider<DateUtil> mDateUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
+  private final Provider<FileUtil> mFileUtilProvider;
+  private final Provider<CacheUtil> mCacheUtilProvider;
+  private final Provider<DeviceUtil> mDeviceUtilProvider;
+  private final Provider<ArtemisRevampApi> mArtemisRevampApiProvider;
+  private final Provider<RestSignatureUtil> mRestSignatureUtilProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
 
   /**
    * Private; instances come only from create().
    */
   private CampaignEngine_Factory(
-      c_2<Context> contextProvider,
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<DateUtil> mDateUtilProvider,
-      c_2<FormatUtil> mFormatUtilProvider,
-      c_2<FileUtil> mFileUtilProvider,
-      c_2<CacheUtil> mCacheUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<ArtemisRevampApi> mArtemisRevampApiProvider,
-      c_2<RestSignatureUtil> mRestSignatureUtilProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
+      Provider<Context> contextProvider,
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<DateUtil> mDateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<FileUtil> mFileUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<ArtemisRevampApi> mArtemisRevampApiProvider,
+      Provider<RestSignatureUtil> mRestSignatureUtilProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
     this.contextProvider = contextProvider;
     this.mValidateUtilProvider = mValidateUtilProvider;
     this.mDateUtilProvider = mDateUtilProvider;
@@ -88,17 +89,17 @@ public final class CampaignEngine_Factory implements c_2<CampaignEngine> {
    * Providers are only stored here; none is called until get().
    */
   public static CampaignEngine_Factory create(
-      c_2<Context> contextProvider,
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<DateUtil> mDateUtilProvider,
-      c_2<FormatUtil> mFormatUtilProvider,
-      c_2<FileUtil> mFileUtilProvider,
-      c_2<CacheUtil> mCacheUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<ArtemisRevampApi> mArtemisRevampApiProvider,
-      c_2<RestSignatureUtil> mRestSignatureUtilProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
+      Provider<Context> contextProvider,
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<DateUtil> mDateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<FileUtil> mFileUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<ArtemisRevampApi> mArtemisRevampApiProvider,
+      Provider<RestSignatureUtil> mRestSignatureUtilProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
     return new CampaignEngine_Factory(
         contextProvider,
         mValidateUtilProvider,

@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.rest.ArtemisRevampApi;
@@ -11,40 +13,38 @@ import com.selmezo.mymaxis.lib.util.FormatUtil;
 import com.selmezo.mymaxis.lib.util.RestSignatureUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import pn.a_2;
 
-import qn.c_2;
 
 /**
  * Fills the BaseEngine fields of an already constructed CampaignEngine. Fields declared in
  * CampaignEngine itself are not touched, so sessionEmail keeps its constructor value.
  */
-public final class CampaignEngine_MembersInjector implements a_2<CampaignEngine> {
-  private final c_2<ValidateUtil> mValidateUtilProvider;
-  private final c_2<DateUtil> mDateUtilProvider;
-  private final c_2<FormatUtil> mFormatUtilProvider;
-  private final c_2<FileUtil> mFileUtilProvider;
-  private final c_2<CacheUtil> mCacheUtilProvider;
-  private final c_2<DeviceUtil> mDeviceUtilProvider;
-  private final c_2<ArtemisRevampApi> mArtemisRevampApiProvider;
-  private final c_2<RestSignatureUtil> mRestSignatureUtilProvider;
-  private final c_2<AccountSyncManager> mAccountSyncManagerProvider;
-  private final c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
+public final class CampaignEngine_MembersInjector implements MembersInjector<CampaignEngine> {
+  private final Provider<ValidateUtil> mValidateUtilProvider;
+  private final Provider<DateUtil> mDateUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
+  private final Provider<FileUtil> mFileUtilProvider;
+  private final Provider<CacheUtil> mCacheUtilProvider;
+  private final Provider<DeviceUtil> mDeviceUtilProvider;
+  private final Provider<ArtemisRevampApi> mArtemisRevampApiProvider;
+  private final Provider<RestSignatureUtil> mRestSignatureUtilProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
 
   /**
    * Private; instances come only from create().
    */
   private CampaignEngine_MembersInjector(
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<DateUtil> mDateUtilProvider,
-      c_2<FormatUtil> mFormatUtilProvider,
-      c_2<FileUtil> mFileUtilProvider,
-      c_2<CacheUtil> mCacheUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<ArtemisRevampApi> mArtemisRevampApiProvider,
-      c_2<RestSignatureUtil> mRestSignatureUtilProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<DateUtil> mDateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<FileUtil> mFileUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<ArtemisRevampApi> mArtemisRevampApiProvider,
+      Provider<RestSignatureUtil> mRestSignatureUtilProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
     this.mValidateUtilProvider = mValidateUtilProvider;
     this.mDateUtilProvider = mDateUtilProvider;
     this.mFormatUtilProvider = mFormatUtilProvider;
@@ -79,17 +79,17 @@ public final class CampaignEngine_MembersInjector implements a_2<CampaignEngine>
   /**
    * Providers are only stored here and are not called until injectMembers.
    */
-  public static a_2<CampaignEngine> create(
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<DateUtil> mDateUtilProvider,
-      c_2<FormatUtil> mFormatUtilProvider,
-      c_2<FileUtil> mFileUtilProvider,
-      c_2<CacheUtil> mCacheUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<ArtemisRevampApi> mArtemisRevampApiProvider,
-      c_2<RestSignatureUtil> mRestSignatureUtilProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
+  public static MembersInjector<CampaignEngine> create(
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<DateUtil> mDateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<FileUtil> mFileUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<ArtemisRevampApi> mArtemisRevampApiProvider,
+      Provider<RestSignatureUtil> mRestSignatureUtilProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
     return new CampaignEngine_MembersInjector(
         mValidateUtilProvider,
         mDateUtilProvider,

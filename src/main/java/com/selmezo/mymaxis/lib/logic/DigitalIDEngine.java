@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import rx.Observable;
+import rx.functions.Func1;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
@@ -24,7 +26,6 @@ import java.util.UUID;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.d_2;
 
 /**
  * Handles logout and subscription nickname updates, using a context, AccountSyncManager,
@@ -51,7 +52,7 @@ public class DigitalIDEngine extends BaseEngine {
         mSharedPreferencesHelper = new SharedPreferencesHelper(mContext);
     }
 
-    public d_2 logout() {
+    public Observable logout() {
         LogoutRequestBody logoutRequestBody = new LogoutRequestBody();
         logoutRequestBody.setPartnerKey("YOUR_PARTNER_KEY");
         // Device id and access token come from the stored account rather than from the request
@@ -69,21 +70,21 @@ public class DigitalIDEngine extends BaseEngine {
         logoutRequestMessage.setBody(logoutRequestBody);
         logoutRequestMessage.setHeader(baseHeader);
 
-        d_2 singleDeregsitrationResponse =
+        Observable singleDeregsitrationResponse =
                 new RetrofitRevampWrapper(logoutRequestMessage, "https://api-digital.carrier.example:443/prod/api/v4.0/users/logout",
                         context, mSharedPreferenceUtil).performRequest();
         // The downtime check runs before isSuccessful, so a code-98 first violation always becomes
         // ScheduleDowntimeException. Comparing "" + code works whatever type getCode returns, and
         // a null code becomes "null" instead of throwing.
-        return singleDeregsitrationResponse.d((yt.d_2<BaseMXLResponseObject, d_2>) response -> {
+        return singleDeregsitrationResponse.flatMap((Func1<BaseMXLResponseObject, Observable>) response -> {
             // error code 98 marks a scheduled downtime
             if (response.getViolations() != null &&
                     response.getViolations().size() > 0 &&
                     "98".equalsIgnoreCase("" + ((Violation) response.getViolations().get(0)).getCode())) {
-                return d_2.c(new ScheduleDowntimeException(""));
+                return Observable.error(new ScheduleDowntimeException(""));
             } else {
                 if (response.isSuccessful()) {
-                    return d_2.e(response);
+                    return Observable.just(response);
                 } else {
                     // The full URL is passed as the method name here, whereas CampaignEngine
                     // passes only the path.
@@ -91,7 +92,7 @@ public class DigitalIDEngine extends BaseEngine {
                     LOG.error("mErrorObject=[{}]", mErrorObject);
                     ArtemisException exception = new ArtemisException(mErrorObject);
                     Util.logExceptionWithChecking(context,new Throwable(exception.getErrorObject().toString()));
-                    return d_2.c(exception);
+                    return Observable.error(exception);
                 }
             }
         });
@@ -101,7 +102,7 @@ public class DigitalIDEngine extends BaseEngine {
      * Sends the nickname list as the body for the given msisdn, through this class's own
      * AccountSyncManager.
      */
-    public d_2 setSubscriptionNickName(List<EditNickNameDetails> details, String msisdn) {
+    public Observable setSubscriptionNickName(List<EditNickNameDetails> details, String msisdn) {
         GeneralServerRequestMessage requestMessage =
                 new GeneralServerRequestMessage.GeneralServerRequestBuilder(
                         mAccountSyncManager)

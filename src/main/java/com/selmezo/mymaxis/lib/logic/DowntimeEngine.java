@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import rx.Observable;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.rest.RetrofitRevampWrapper;
@@ -8,7 +9,6 @@ import com.selmezo.mymaxis.lib.rest.object.request.GeneralServerRequestMessage;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.d_2;
 
 /**
  * Server health and downtime lookups that return raw responses.
@@ -24,7 +24,7 @@ public class DowntimeEngine extends BaseEngine {
     /**
      * No violation or success check is made here; callers decide what counts as healthy.
      */
-    public d_2 checkServerHealth() {
+    public Observable checkServerHealth() {
 
         GeneralServerRequestMessage requestMessage =
                 new GeneralServerRequestMessage.GeneralServerRequestBuilder(
@@ -34,7 +34,7 @@ public class DowntimeEngine extends BaseEngine {
                 context, mSharedPreferenceUtil).performRequest();
     }
 
-    public d_2 getDowntimeInfo() {
+    public Observable getDowntimeInfo() {
         GeneralServerRequestMessage requestMessage =
                 new GeneralServerRequestMessage.GeneralServerRequestBuilder(
                         mAccountSyncManager).build();
@@ -43,7 +43,7 @@ public class DowntimeEngine extends BaseEngine {
                 context, mSharedPreferenceHelper).performRequest();
     }
 
-    public d_2 getUnscheduledDowntimeInfoOnline() {
+    public Observable getUnscheduledDowntimeInfoOnline() {
         // Passes no request message and a name in place of a URL; how that name is resolved is up
         // to RetrofitRevampWrapper.
         return new RetrofitRevampWrapper(null, "UNSCHEDULED_DOWNTIME", context, mSharedPreferenceUtil).performRequest();

@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import rx.functions.Func1;
+import rx.Observable;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.data.model.api.Data;
@@ -19,8 +21,6 @@ import com.selmezo.mymaxis.lib.util.Util;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import r.d_2;
-import r.n.e_2;
 
 /**
  * Loads the home view from "view/homeview/v4_6" and reports progress to the APIMonitor under the
@@ -42,7 +42,7 @@ public class HomeEngine extends BaseEngine {
         this.apiMonitor = apiMonitor;
     }
 
-    public d_2 getHomeViewDataOnlineRetrofit() {
+    public Observable getHomeViewDataOnlineRetrofit() {
         // Every monitor update is wrapped so that a monitoring failure is printed and never stops
         // the request.
         try {
@@ -56,9 +56,9 @@ public class HomeEngine extends BaseEngine {
 
         generalServerRequestMessage = requestBuilder.build();
         return new RetrofitRevampWrapper(generalServerRequestMessage, "view/homeview/v4_6", context, mSharedPreferenceUtil)
-                .peformRequest().o(new e_2<GeneralServerResponse<Data>, d_2<?>>() {
+                .performRequest().flatMap(new Func1<GeneralServerResponse<Data>, Observable<?>>() {
                     @Override
-                    public d_2<?> call(GeneralServerResponse<Data> agrRetrofitObject) {
+                    public Observable<?> call(GeneralServerResponse<Data> agrRetrofitObject) {
 
                         // Only the first violation is inspected. Violations are checked before the
                         // payload, so a response that carries both still ends in an error.
@@ -71,7 +71,7 @@ public class HomeEngine extends BaseEngine {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            return d_2.l(new HomeErrorCode(agrRetrofitObject.getViolations().get(0), "view/homeview/v4_6"));
+                            return Observable.error(new HomeErrorCode(agrRetrofitObject.getViolations().get(0), "view/homeview/v4_6"));
                         }
 
                         // Code 98 is matched through its text form. It is reported as scheduled
@@ -84,7 +84,7 @@ public class HomeEngine extends BaseEngine {
                                 e.printStackTrace();
                             }
                             ScheduleDowntimeException scheduleDowntimeException = new ScheduleDowntimeException();
-                            return d_2.l(scheduleDowntimeException);
+                            return Observable.error(scheduleDowntimeException);
                         }
 
                         if (null == agrRetrofitObject || null == agrRetrofitObject.getResponsedata()) {
@@ -97,7 +97,7 @@ public class HomeEngine extends BaseEngine {
                             LOG.error("mErrorObject=[{}]", mErrorObject);
                             ArtemisException exception = new ArtemisException(mErrorObject);
                             Util.logExceptionWithChecking(context, new Throwable(exception.getErrorObject().toString()));
-                            return d_2.l(exception);
+                            return Observable.error(exception);
                         } else {
                             // Because of the string concatenation, a null display name is stored
                             // as the text "null".
@@ -118,7 +118,7 @@ public class HomeEngine extends BaseEngine {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            return d_2.s(agrRetrofitObject);
+                            return Observable.just(agrRetrofitObject);
                         }
                     }
                 });

@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import rx.Observable;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.data.model.api.roaming.RoamingBookingData;
@@ -20,7 +21,6 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.d_2;
 
 /**
  * Builds and sends the pass catalogue, pass ordering and roaming requests. Each method builds a
@@ -49,7 +49,7 @@ public class MIEngine extends BaseEngine {
      * productGroupId becomes the whole data payload, with no body object around it. The channel is
      * always "hra", whatever channel the app was built for.
      */
-    public d_2 getPrepaidMiPasses(String msisdn, int productGroupId) {
+    public Observable getPrepaidMiPasses(String msisdn, int productGroupId) {
         String url = "https://api.carrier.example:443/prod/api/v5.0/productgroup";
 
         GeneralServerRequestMessage requestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager)
@@ -60,14 +60,14 @@ public class MIEngine extends BaseEngine {
         requestMessage.setHolderOfData(productGroupId);
 
         RetrofitRevampWrapper retrofitWrapper = new RetrofitRevampWrapper(requestMessage, url, context, mSharedPreferenceUtil);
-        d_2 result = retrofitWrapper.performRequest();
+        Observable result = retrofitWrapper.performRequest();
         return result;
     }
 
     /**
      * No msisdn or rate plan is sent. The body carries only the "domestic" type.
      */
-    public d_2 getDomesticPasses() {
+    public Observable getDomesticPasses() {
         String url;
 
         GeneralServerRequestMessage requestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager)
@@ -88,14 +88,14 @@ public class MIEngine extends BaseEngine {
         }
 
         RetrofitRevampWrapper retrofitWrapper = new RetrofitRevampWrapper(requestMessage, url, context, mSharedPreferenceUtil);
-        d_2 result = retrofitWrapper.performRequest();
+        Observable result = retrofitWrapper.performRequest();
         return result;
     }
 
     /**
      * Same body as getQuadDomesticPasses, but with channel "hfa", an msisdn and the v4.1 endpoint.
      */
-    public d_2 getHFADomesticPasses(String msisdn, String planId) {
+    public Observable getHFADomesticPasses(String msisdn, String planId) {
         String url = "https://api.carrier.example:443/prod/api/v4.1/catalog/products";
 
         GeneralServerRequestMessage requestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager)
@@ -114,11 +114,11 @@ public class MIEngine extends BaseEngine {
         requestMessage.setHolderOfData(body);
 
         RetrofitRevampWrapper retrofitWrapper = new RetrofitRevampWrapper(requestMessage, url, context, mSharedPreferenceUtil);
-        d_2 result = retrofitWrapper.performRequest();
+        Observable result = retrofitWrapper.performRequest();
         return result;
     }
 
-    public d_2 getQuadDomesticPasses(String planId) {
+    public Observable getQuadDomesticPasses(String planId) {
         String url = "https://api.carrier.example:443/prod/api/v4.0/catalog/products";
 
         GeneralServerRequestMessage requestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager)
@@ -135,7 +135,7 @@ public class MIEngine extends BaseEngine {
         requestMessage.setHolderOfData(body);
 
         RetrofitRevampWrapper retrofitWrapper = new RetrofitRevampWrapper(requestMessage, url, context, mSharedPreferenceUtil);
-        d_2 result = retrofitWrapper.performRequest();
+        Observable result = retrofitWrapper.performRequest();
         return result;
     }
 
@@ -144,7 +144,7 @@ public class MIEngine extends BaseEngine {
      * the rate plan. The rate plan always comes from the stored "ratePlanBillingOfferId", because
      * there is no parameter for it.
      */
-    public d_2 quadOrderDataPass(String msisdn, String country, String boId, String type, String channel) {
+    public Observable quadOrderDataPass(String msisdn, String country, String boId, String type, String channel) {
         String url;
 
         GeneralServerRequestMessage requestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager)
@@ -178,14 +178,14 @@ public class MIEngine extends BaseEngine {
         requestMessage.setHolderOfData(request);
 
         RetrofitRevampWrapper retrofitWrapper = new RetrofitRevampWrapper(requestMessage, url, context, 2, mSharedPreferenceUtil);
-        d_2 result = retrofitWrapper.performRequest();
+        Observable result = retrofitWrapper.performRequest();
         return result;
     }
 
     /**
      * isRoaming is unboxed by the if, so passing null throws NullPointerException.
      */
-    public d_2 prepaidOrderDataPass(String msisdn, String country, String boId, String type, String ratePlanId, String channel, Boolean isRoaming) {
+    public Observable prepaidOrderDataPass(String msisdn, String country, String boId, String type, String ratePlanId, String channel, Boolean isRoaming) {
         String url;
 
         GeneralServerRequestMessage requestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager)
@@ -209,7 +209,7 @@ public class MIEngine extends BaseEngine {
             body.setInternetRoamingCheck(true);
             requestMessage.setHolderOfData(body);
             RetrofitRevampWrapper retrofitWrapper = new RetrofitRevampWrapper(requestMessage, url, context, 3, mSharedPreferenceUtil);
-            d_2 result = retrofitWrapper.performRequest();
+            Observable result = retrofitWrapper.performRequest();
             return result;
         } else {
             QuadOrderDataPassRequestBody body = new QuadOrderDataPassRequestBody();
@@ -236,7 +236,7 @@ public class MIEngine extends BaseEngine {
             requestMessage.setHolderOfData(request);
 
             RetrofitRevampWrapper retrofitWrapper = new RetrofitRevampWrapper(requestMessage, url, context, 1, mSharedPreferenceUtil);
-            d_2 result = retrofitWrapper.performRequest();
+            Observable result = retrofitWrapper.performRequest();
             return result;
         }
 
@@ -246,7 +246,7 @@ public class MIEngine extends BaseEngine {
      * body is a string the caller has already built, and it is sent unchanged as the payload. Only
      * the account number is added.
      */
-    public d_2 getRoamingAiaUrl(String accountNo, String body) {
+    public Observable getRoamingAiaUrl(String accountNo, String body) {
         String url = "https://api.carrier.example:443/prod/api/v1.0/urlredirection/roaming/order/url";
         GeneralServerRequestMessage requestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager)
                 .build();
@@ -254,7 +254,7 @@ public class MIEngine extends BaseEngine {
         requestMessage.setAccountNumber(accountNo);
         requestMessage.setHolderOfData(body);
         RetrofitRevampWrapper retrofitWrapper = new RetrofitRevampWrapper(requestMessage, url, context, mSharedPreferenceUtil);
-        d_2 result = retrofitWrapper.performRequest();
+        Observable result = retrofitWrapper.performRequest();
         return result;
     }
 
@@ -263,7 +263,7 @@ public class MIEngine extends BaseEngine {
      * URL is the same as in roamingBookingDataPass, and this is the only call that passes 4 to the
      * wrapper.
      */
-    public d_2 deleteRoamingBooking(String accountNo, String bookingId) {
+    public Observable deleteRoamingBooking(String accountNo, String bookingId) {
         String url = "https://api.carrier.example:443/prod/api/v4.0/orderdata/roaming/booking";
 
         GeneralServerRequestMessage requestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager)
@@ -274,7 +274,7 @@ public class MIEngine extends BaseEngine {
         requestMessage.setMsisdn(accountNo);
 
         RetrofitRevampWrapper retrofitWrapper = new RetrofitRevampWrapper(requestMessage, url, context, 4, mSharedPreferenceUtil);
-        d_2 result = retrofitWrapper.performRequest();
+        Observable result = retrofitWrapper.performRequest();
 
         return result;
     }
@@ -283,7 +283,7 @@ public class MIEngine extends BaseEngine {
      * As in getRoamingAiaUrl, body is sent as given, but here accountNo goes into the msisdn
      * field.
      */
-    public d_2 getRoamingCountries(String accountNo, String body) {
+    public Observable getRoamingCountries(String accountNo, String body) {
         String url = "https://api.carrier.example:443/prod/api/v4.1/data/product/roamingcountry";
         GeneralServerRequestMessage requestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager)
                 .build();
@@ -293,13 +293,13 @@ public class MIEngine extends BaseEngine {
         requestMessage.setHolderOfData(body);
 
         RetrofitRevampWrapper retrofitWrapper = new RetrofitRevampWrapper(requestMessage, url, context, mSharedPreferenceUtil);
-        d_2 result = retrofitWrapper.performRequest();
+        Observable result = retrofitWrapper.performRequest();
 
         return result;
     }
 
 
-    public d_2 orderDataPassUrl(String msisdn, String productName, String productCode, String rateplanId, String successUrl, String failUrl, double price, String subscriptionType, String transactionType, String channel) {
+    public Observable orderDataPassUrl(String msisdn, String productName, String productCode, String rateplanId, String successUrl, String failUrl, double price, String subscriptionType, String transactionType, String channel) {
         String url = "mmb".equalsIgnoreCase(MaxisConfig.CHANNEL_NAME) && mAccountSyncManager.getUserDataAsBoolean("IsNewKenan") ? "https://api.carrier.example:443/prod/api/v2.0/ecommerce/mipass/maxispay/url" : "https://api.carrier.example:443/prod/api/v1.0/ecommerce/mipass/maxispay/url";
 
         // Example: a price of 12.34 is sent as the string "1234". Math.round, not a cast, keeps a
@@ -336,7 +336,7 @@ public class MIEngine extends BaseEngine {
         requestMessage.setHolderOfData(body);
 
         RetrofitRevampWrapper retrofitWrapper = new RetrofitRevampWrapper(requestMessage, url, context, mSharedPreferenceUtil);
-        d_2 result = retrofitWrapper.performRequest();
+        Observable result = retrofitWrapper.performRequest();
         return result;
     }
 
@@ -344,7 +344,7 @@ public class MIEngine extends BaseEngine {
      * The channel comes from sessionType. sharelines is passed through as given, with no check
      * here for null or empty.
      */
-    public d_2 roamingOrderDataPassBatch(String accNum, String msisdn, String ratePlanId, String country, String boId, List<String> sharelines, String sessionType) {
+    public Observable roamingOrderDataPassBatch(String accNum, String msisdn, String ratePlanId, String country, String boId, List<String> sharelines, String sessionType) {
         String url = "https://api.carrier.example:443/prod/api/v4.0/orderdata/batch";
 
         GeneralServerRequestMessage requestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager)
@@ -368,7 +368,7 @@ public class MIEngine extends BaseEngine {
         requestMessage.setHolderOfData(body);
 
         RetrofitRevampWrapper retrofitWrapper = new RetrofitRevampWrapper(requestMessage, url, context, 3, mSharedPreferenceUtil);
-        d_2 result = retrofitWrapper.performRequest();
+        Observable result = retrofitWrapper.performRequest();
 
         return result;
     }
@@ -378,7 +378,7 @@ public class MIEngine extends BaseEngine {
      * channel set. activationDate is not parsed or checked here. It is paired with the fixed
      * offset "GMT+08:00", not the device's time zone.
      */
-    public d_2 roamingBookingDataPass(String accNum, String msisdn, String ratePlanId, String country, String boId, List<String> sharelines, String activationDate) {
+    public Observable roamingBookingDataPass(String accNum, String msisdn, String ratePlanId, String country, String boId, List<String> sharelines, String activationDate) {
         String url = "https://api.carrier.example:443/prod/api/v4.0/orderdata/roaming/booking";
 
         GeneralServerRequestMessage requestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager)
@@ -402,7 +402,7 @@ public class MIEngine extends BaseEngine {
         requestMessage.setHolderOfData(body);
 
         RetrofitRevampWrapper retrofitWrapper = new RetrofitRevampWrapper(requestMessage, url, context, 3, mSharedPreferenceUtil);
-        d_2 result = retrofitWrapper.performRequest();
+        Observable result = retrofitWrapper.performRequest();
 
         return result;
     }
@@ -410,7 +410,7 @@ public class MIEngine extends BaseEngine {
     /**
      * Enterprise purchases use a separate body type that carries no rate plan and no sharelines.
      */
-    public d_2 roamingBookingDataPassEnterprise(String accNum, String msisdn, String country, String type, String boId, String activationDate) {
+    public Observable roamingBookingDataPassEnterprise(String accNum, String msisdn, String country, String type, String boId, String activationDate) {
         String url = "https://api.carrier.example:443/prod/api/v4.0/orderdata/enterprise/passpurchase";
 
         GeneralServerRequestMessage requestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager)
@@ -431,7 +431,7 @@ public class MIEngine extends BaseEngine {
         requestMessage.setHolderOfData(body);
 
         RetrofitRevampWrapper retrofitWrapper = new RetrofitRevampWrapper(requestMessage, url, context, 3, mSharedPreferenceUtil);
-        d_2 result = retrofitWrapper.performRequest();
+        Observable result = retrofitWrapper.performRequest();
 
         return result;
     }
@@ -440,7 +440,7 @@ public class MIEngine extends BaseEngine {
      * accountNum goes into the msisdn field. msisdnList is sent as the sharelines of a status
      * body.
      */
-    public d_2 roamingStatus(String accountNum, List<String> msisdnList, String channel) {
+    public Observable roamingStatus(String accountNum, List<String> msisdnList, String channel) {
         String url = "https://api.carrier.example:443/prod/api/v4.0/orderdata/roaming/status";
 
         GeneralServerRequestMessage requestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager)
@@ -455,7 +455,7 @@ public class MIEngine extends BaseEngine {
 
 
         RetrofitRevampWrapper retrofitWrapper = new RetrofitRevampWrapper(requestMessage, url, context, mSharedPreferenceUtil);
-        d_2 result = retrofitWrapper.performRequest();
+        Observable result = retrofitWrapper.performRequest();
 
         return result;
     }

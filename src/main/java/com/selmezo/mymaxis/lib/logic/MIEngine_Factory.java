@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
@@ -13,42 +14,41 @@ import com.selmezo.mymaxis.lib.util.FormatUtil;
 import com.selmezo.mymaxis.lib.util.RestSignatureUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import qn.c_2;
 
 /**
  * Builds MIEngine in two steps: construct with a context and an AccountSyncManager, then fill the
  * BaseEngine fields. Each get() returns a new instance, and nothing is cached here.
  */
-public final class MIEngine_Factory implements c_2 {
-    private final c_2<Context> contextProvider;
+public final class MIEngine_Factory implements Provider {
+    private final Provider<Context> contextProvider;
 
-    private final c_2<AccountSyncManager> accountSyncManagerProvider;
+    private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-    private final c_2<ValidateUtil> mValidateUtilProvider;
+    private final Provider<ValidateUtil> mValidateUtilProvider;
 
-    private final c_2<DateUtil> mDateUtilProvider;
+    private final Provider<DateUtil> mDateUtilProvider;
 
-    private final c_2<FormatUtil> mFormatUtilProvider;
+    private final Provider<FormatUtil> mFormatUtilProvider;
 
-    private final c_2<FileUtil> mFileUtilProvider;
+    private final Provider<FileUtil> mFileUtilProvider;
 
-    private final c_2<CacheUtil> mCacheUtilProvider;
+    private final Provider<CacheUtil> mCacheUtilProvider;
 
-    private final c_2<DeviceUtil> mDeviceUtilProvider;
+    private final Provider<DeviceUtil> mDeviceUtilProvider;
 
-    private final c_2<ArtemisRevampApi> mArtemisRevampApiProvider;
+    private final Provider<ArtemisRevampApi> mArtemisRevampApiProvider;
 
-    private final c_2<RestSignatureUtil> mRestSignatureUtilProvider;
+    private final Provider<RestSignatureUtil> mRestSignatureUtilProvider;
 
     /**
      * A second AccountSyncManager source, used only for the BaseEngine field. The constructor's
      * comes from accountSyncManagerProvider, and nothing here makes the two the same instance.
      */
-    private final c_2<AccountSyncManager> mAccountSyncManagerProvider;
+    private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-    private final c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
+    private final Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
 
-    private MIEngine_Factory(c_2<Context> contextProvider, c_2<AccountSyncManager> accountSyncManagerProvider, c_2<ValidateUtil> mValidateUtilProvider, c_2<DateUtil> mDateUtilProvider, c_2<FormatUtil> mFormatUtilProvider, c_2<FileUtil> mFileUtilProvider, c_2<CacheUtil> mCacheUtilProvider, c_2<DeviceUtil> mDeviceUtilProvider, c_2<ArtemisRevampApi> mArtemisRevampApiProvider, c_2<RestSignatureUtil> mRestSignatureUtilProvider, c_2<AccountSyncManager> mAccountSyncManagerProvider, c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
+    private MIEngine_Factory(Provider<Context> contextProvider, Provider<AccountSyncManager> accountSyncManagerProvider, Provider<ValidateUtil> mValidateUtilProvider, Provider<DateUtil> mDateUtilProvider, Provider<FormatUtil> mFormatUtilProvider, Provider<FileUtil> mFileUtilProvider, Provider<CacheUtil> mCacheUtilProvider, Provider<DeviceUtil> mDeviceUtilProvider, Provider<ArtemisRevampApi> mArtemisRevampApiProvider, Provider<RestSignatureUtil> mRestSignatureUtilProvider, Provider<AccountSyncManager> mAccountSyncManagerProvider, Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
         this.contextProvider = contextProvider;
         this.accountSyncManagerProvider = accountSyncManagerProvider;
         this.mValidateUtilProvider = mValidateUtilProvider;
@@ -86,7 +86,7 @@ public final class MIEngine_Factory implements c_2 {
      * The constructor is private, so this is the only way to get a factory. Arguments are stored
      * in this exact order.
      */
-    public static MIEngine_Factory create(c_2<Context> contextProvider, c_2<AccountSyncManager> accountSyncManagerProvider, c_2<ValidateUtil> mValidateUtilProvider, c_2<DateUtil> mDateUtilProvider, c_2<FormatUtil> mFormatUtilProvider, c_2<FileUtil> mFileUtilProvider, c_2<CacheUtil> mCacheUtilProvider, c_2<DeviceUtil> mDeviceUtilProvider, c_2<ArtemisRevampApi> mArtemisRevampApiProvider, c_2<RestSignatureUtil> mRestSignatureUtilProvider, c_2<AccountSyncManager> mAccountSyncManagerProvider, c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
+    public static MIEngine_Factory create(Provider<Context> contextProvider, Provider<AccountSyncManager> accountSyncManagerProvider, Provider<ValidateUtil> mValidateUtilProvider, Provider<DateUtil> mDateUtilProvider, Provider<FormatUtil> mFormatUtilProvider, Provider<FileUtil> mFileUtilProvider, Provider<CacheUtil> mCacheUtilProvider, Provider<DeviceUtil> mDeviceUtilProvider, Provider<ArtemisRevampApi> mArtemisRevampApiProvider, Provider<RestSignatureUtil> mRestSignatureUtilProvider, Provider<AccountSyncManager> mAccountSyncManagerProvider, Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
         return new MIEngine_Factory(contextProvider, accountSyncManagerProvider, mValidateUtilProvider, mDateUtilProvider, mFormatUtilProvider, mFileUtilProvider, mCacheUtilProvider, mDeviceUtilProvider, mArtemisRevampApiProvider, mRestSignatureUtilProvider, mAccountSyncManagerProvider, mSharedPreferenceUtilProvider);
     }
 

@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.rest.ArtemisRevampApi;
@@ -11,36 +13,34 @@ import com.selmezo.mymaxis.lib.util.FormatUtil;
 import com.selmezo.mymaxis.lib.util.RestSignatureUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import pn.a_2;
 
-import qn.c_2;
 
 /**
  * Fills the ten BaseEngine fields of an MIEngine built elsewhere. It never sets MIEngine's own
  * mAccountSyncManager, which only the constructor assigns.
  */
-public final class MIEngine_MembersInjector implements a_2<MIEngine> {
-    private final c_2<ValidateUtil> mValidateUtilProvider;
+public final class MIEngine_MembersInjector implements MembersInjector<MIEngine> {
+    private final Provider<ValidateUtil> mValidateUtilProvider;
 
-    private final c_2<DateUtil> mDateUtilProvider;
+    private final Provider<DateUtil> mDateUtilProvider;
 
-    private final c_2<FormatUtil> mFormatUtilProvider;
+    private final Provider<FormatUtil> mFormatUtilProvider;
 
-    private final c_2<FileUtil> mFileUtilProvider;
+    private final Provider<FileUtil> mFileUtilProvider;
 
-    private final c_2<CacheUtil> mCacheUtilProvider;
+    private final Provider<CacheUtil> mCacheUtilProvider;
 
-    private final c_2<DeviceUtil> mDeviceUtilProvider;
+    private final Provider<DeviceUtil> mDeviceUtilProvider;
 
-    private final c_2<ArtemisRevampApi> mArtemisRevampApiProvider;
+    private final Provider<ArtemisRevampApi> mArtemisRevampApiProvider;
 
-    private final c_2<RestSignatureUtil> mRestSignatureUtilProvider;
+    private final Provider<RestSignatureUtil> mRestSignatureUtilProvider;
 
-    private final c_2<AccountSyncManager> mAccountSyncManagerProvider;
+    private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-    private final c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
+    private final Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
 
-    private MIEngine_MembersInjector(c_2<ValidateUtil> mValidateUtilProvider, c_2<DateUtil> mDateUtilProvider, c_2<FormatUtil> mFormatUtilProvider, c_2<FileUtil> mFileUtilProvider, c_2<CacheUtil> mCacheUtilProvider, c_2<DeviceUtil> mDeviceUtilProvider, c_2<ArtemisRevampApi> mArtemisRevampApiProvider, c_2<RestSignatureUtil> mRestSignatureUtilProvider, c_2<AccountSyncManager> mAccountSyncManagerProvider, c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
+    private MIEngine_MembersInjector(Provider<ValidateUtil> mValidateUtilProvider, Provider<DateUtil> mDateUtilProvider, Provider<FormatUtil> mFormatUtilProvider, Provider<FileUtil> mFileUtilProvider, Provider<CacheUtil> mCacheUtilProvider, Provider<DeviceUtil> mDeviceUtilProvider, Provider<ArtemisRevampApi> mArtemisRevampApiProvider, Provider<RestSignatureUtil> mRestSignatureUtilProvider, Provider<AccountSyncManager> mAccountSyncManagerProvider, Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
         this.mValidateUtilProvider = mValidateUtilProvider;
         this.mDateUtilProvider = mDateUtilProvider;
         this.mFormatUtilProvider = mFormatUtilProvider;
@@ -57,7 +57,7 @@ public final class MIEngine_MembersInjector implements a_2<MIEngine> {
      * The only way to build an injector. The sources are only stored here, so nothing is fetched
      * until injectMembers runs.
      */
-    public static a_2<MIEngine> create(c_2<ValidateUtil> mValidateUtilProvider, c_2<DateUtil> mDateUtilProvider, c_2<FormatUtil> mFormatUtilProvider, c_2<FileUtil> mFileUtilProvider, c_2<CacheUtil> mCacheUtilProvider, c_2<DeviceUtil> mDeviceUtilProvider, c_2<ArtemisRevampApi> mArtemisRevampApiProvider, c_2<RestSignatureUtil> mRestSignatureUtilProvider, c_2<AccountSyncManager> mAccountSyncManagerProvider, c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
+    public static MembersInjector<MIEngine> create(Provider<ValidateUtil> mValidateUtilProvider, Provider<DateUtil> mDateUtilProvider, Provider<FormatUtil> mFormatUtilProvider, Provider<FileUtil> mFileUtilProvider, Provider<CacheUtil> mCacheUtilProvider, Provider<DeviceUtil> mDeviceUtilProvider, Provider<ArtemisRevampApi> mArtemisRevampApiProvider, Provider<RestSignatureUtil> mRestSignatureUtilProvider, Provider<AccountSyncManager> mAccountSyncManagerProvider, Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
         return new MIEngine_MembersInjector(mValidateUtilProvider, mDateUtilProvider, mFormatUtilProvider, mFileUtilProvider, mCacheUtilProvider, mDeviceUtilProvider, mArtemisRevampApiProvider, mRestSignatureUtilProvider, mAccountSyncManagerProvider, mSharedPreferenceUtilProvider);
     }
 

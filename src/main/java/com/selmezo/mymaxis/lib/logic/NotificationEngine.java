@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import rx.Observable;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.rest.RetrofitRevampWrapper;
@@ -8,7 +9,6 @@ import com.selmezo.mymaxis.lib.rest.object.request.MobileNotificationRequestBody
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.d_2;
 
 /**
  * This class is responsible for Notification related logic and API request
@@ -41,7 +41,7 @@ public class NotificationEngine extends BaseEngine {
      * @param token
      * @param requestCode
      */
-    public d_2 FCMmobileNotificationRegisterDeregister(String token, int requestCode) {
+    public Observable FCMmobileNotificationRegisterDeregister(String token, int requestCode) {
         // Registration and deregistration share this endpoint and body. requestCode is handed to
         // the wrapper unchanged and is the only input that tells the two calls apart.
         String url = "https://api-digital.provider.example:443/prod/api/v1.0/notification";
@@ -53,7 +53,7 @@ public class NotificationEngine extends BaseEngine {
         requestBody.setToken(token);
 
         RetrofitRevampWrapper retrofitRevampWrapper = new RetrofitRevampWrapper(requestBody, url, context, requestCode, mSharedPreferenceUtil);
-        d_2 baseDataEvent = retrofitRevampWrapper.performRequest();
+        Observable baseDataEvent = retrofitRevampWrapper.performRequest();
         return baseDataEvent;
     }
 }

@@ -21,9 +21,9 @@ class ReportIssueEngine (context: Context) : BaseEngine(context) {
         val currentMsisdnEscapeHotlink: String = mSharedPreferenceHelper.accountManager.currentMsisdnEscapeHotlink!!
         // Only the two numbers and the description attributes are set; the other fields keep their defaults
         val request = CreateCaseRequestBody(
+            idValue = currentMsisdnEscapeHotlink,
             msisdn = currentMsisdnEscapeHotlink,
-            contactNumber = currentMsisdnEscapeHotlink,
-            descAttrs = descAttrs)
+            descriptionAttributes = descAttrs)
         val path = "https://api-digital.carrier.example:443/prod/api/v4.0/case"
         val httpMethod = 3
         return RetrofitRevampWrapper<CreateCaseRequestBody>(

@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import rx.Observable;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountDetailRevamp;
@@ -13,7 +14,6 @@ import com.selmezo.mymaxis.lib.util.MaxisConfig;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.d_2;
 
 /**
  * Builds the roaming catalog and roaming country requests. Each method returns the performRequest
@@ -38,7 +38,7 @@ public class RoamingEngine extends BaseEngine {
     /**
      * API Get Roaming Catalog
      */
-    public d_2 getRoamingCatalog(String country, String countryId, String countryCode) {
+    public Observable getRoamingCatalog(String country, String countryId, String countryCode) {
         // Subscription for the current MSISDN. It may be null, and then the principal flag and
         // rate plan name are left unset on the body.
         TokenAccountSubscription currentMsisdnSubscription = mSharedPreferenceHelper.getAccountManager().getSubscriptionDetails(mSharedPreferenceHelper.getAccountManager().getCurrentMsisdn());
@@ -68,7 +68,7 @@ public class RoamingEngine extends BaseEngine {
         }
 
         RetrofitRevampWrapper retrofitRevampWrapper = new RetrofitRevampWrapper(generalServerRequestMessage, url, context, mSharedPreferenceUtil);
-        d_2 baseDataEvent = retrofitRevampWrapper.performRequest();
+        Observable baseDataEvent = retrofitRevampWrapper.performRequest();
         return baseDataEvent;
 
     }
@@ -79,7 +79,7 @@ public class RoamingEngine extends BaseEngine {
      * @param channel - if program called from start Retrieval Flow the input-channel param is hfa/hra
      * @param country
      */
-    public d_2 getRoamingCatalogQuad(String country, AccountDetailRevamp selectedMsisdn, String channel) {
+    public Observable getRoamingCatalogQuad(String country, AccountDetailRevamp selectedMsisdn, String channel) {
         // A null selectedMsisdn falls back to the session MSISDN and the stored rate plan billing
         // offer id. The subscription below is then looked up for whichever MSISDN was chosen.
         String msisdn;
@@ -114,11 +114,11 @@ public class RoamingEngine extends BaseEngine {
         }
         generalServerRequestMessage.setHolderOfData(quadProductCatalogRequestBody);
         RetrofitRevampWrapper retrofitRevampWrapper = new RetrofitRevampWrapper(generalServerRequestMessage, url, context, mSharedPreferenceUtil);
-        d_2 baseDataEvent = retrofitRevampWrapper.performRequest();
+        Observable baseDataEvent = retrofitRevampWrapper.performRequest();
         return baseDataEvent;
     }
 
-    public d_2 getHRARoamingCatalog(String msisdn, String ratePlanId, String country) {
+    public Observable getHRARoamingCatalog(String msisdn, String ratePlanId, String country) {
         // The caller supplies the MSISDN and rate plan id. The channel is fixed to "hra", and no
         // subscription lookup, principal flag or plan name is added.
         GeneralServerRequestMessage generalServerRequestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager).build();
@@ -134,14 +134,14 @@ public class RoamingEngine extends BaseEngine {
         String url = "https://api-digital.provider.example:443/prod/api/v4.1/catalog/products";
 
         RetrofitRevampWrapper retrofitRevampWrapper = new RetrofitRevampWrapper(generalServerRequestMessage, url, context, mSharedPreferenceUtil);
-        d_2 baseDataEvent = retrofitRevampWrapper.performRequest();
+        Observable baseDataEvent = retrofitRevampWrapper.performRequest();
         return baseDataEvent;
     }
 
     /**
      * API Get Roaming Countries
      */
-    public d_2 getRoamingCountries(String msisdn, String accountNum, String channel) {
+    public Observable getRoamingCountries(String msisdn, String accountNum, String channel) {
 
         String url = "https://api-digital.provider.example:443/prod/api/v1.0/country";
 
@@ -157,7 +157,7 @@ public class RoamingEngine extends BaseEngine {
             generalServerRequestMessage.setAccountNumber(accountNum);
         }
         RetrofitRevampWrapper retrofitRevampWrapper = new RetrofitRevampWrapper(generalServerRequestMessage, url, context, mSharedPreferenceUtil);
-        d_2 baseDataEvent = retrofitRevampWrapper.performRequest();
+        Observable baseDataEvent = retrofitRevampWrapper.performRequest();
         return baseDataEvent;
     }
 }

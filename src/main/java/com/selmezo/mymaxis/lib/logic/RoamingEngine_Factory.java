@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
@@ -13,49 +15,48 @@ import com.selmezo.mymaxis.lib.util.FormatUtil;
 import com.selmezo.mymaxis.lib.util.RestSignatureUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import qn.c_2;
 
 /**
- * Creates RoamingEngine instances and fills their BaseEngine fields from the c_2 values held here.
+ * Creates RoamingEngine instances and fills their BaseEngine fields from the Provider values held here.
  * Each get() builds a new instance, and nothing is shared between calls.
  */
-public final class RoamingEngine_Factory implements c_2<RoamingEngine> {
-  private final c_2<Context> contextProvider;
+public final class RoamingEngine_Factory implements Factory<RoamingEngine> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<ValidateUtil> mValidateUtilProvider;
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final c_2<DateUtil> mDateUtilProvider;
+  private final Provider<DateUtil> mDateUtilProvider;
 
-  private final c_2<FormatUtil> mFormatUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
 
-  private final c_2<FileUtil> mFileUtilProvider;
+  private final Provider<FileUtil> mFileUtilProvider;
 
-  private final c_2<CacheUtil> mCacheUtilProvider;
+  private final Provider<CacheUtil> mCacheUtilProvider;
 
-  private final c_2<DeviceUtil> mDeviceUtilProvider;
+  private final Provider<DeviceUtil> mDeviceUtilProvider;
 
-  private final c_2<ArtemisRevampApi> mArtemisRevampApiProvider;
+  private final Provider<ArtemisRevampApi> mArtemisRevampApiProvider;
 
-  private final c_2<RestSignatureUtil> mRestSignatureUtilProvider;
+  private final Provider<RestSignatureUtil> mRestSignatureUtilProvider;
 
-  private final c_2<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
 
   /**
    * Private. Instances come from create, which passes its parameters in this same order.
    */
-  private RoamingEngine_Factory(c_2<Context> contextProvider,
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<DateUtil> mDateUtilProvider,
-      c_2<FormatUtil> mFormatUtilProvider,
-      c_2<FileUtil> mFileUtilProvider,
-      c_2<CacheUtil> mCacheUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<ArtemisRevampApi> mArtemisRevampApiProvider,
-      c_2<RestSignatureUtil> mRestSignatureUtilProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
+  private RoamingEngine_Factory(Provider<Context> contextProvider,
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<DateUtil> mDateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<FileUtil> mFileUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<ArtemisRevampApi> mArtemisRevampApiProvider,
+      Provider<RestSignatureUtil> mRestSignatureUtilProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
     this.contextProvider = contextProvider;
     this.mValidateUtilProvider = mValidateUtilProvider;
     this.mDateUtilProvider = mDateUtilProvider;
@@ -69,17 +70,17 @@ public final class RoamingEngine_Factory implements c_2<RoamingEngine> {
     this.mSharedPreferenceUtilProvider = mSharedPreferenceUtilProvider;
   }
 
-  public static RoamingEngine_Factory create(c_2<Context> contextProvider,
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<DateUtil> mDateUtilProvider,
-      c_2<FormatUtil> mFormatUtilProvider,
-      c_2<FileUtil> mFileUtilProvider,
-      c_2<CacheUtil> mCacheUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<ArtemisRevampApi> mArtemisRevampApiProvider,
-      c_2<RestSignatureUtil> mRestSignatureUtilProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
+  public static RoamingEngine_Factory create(Provider<Context> contextProvider,
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<DateUtil> mDateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<FileUtil> mFileUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<ArtemisRevampApi> mArtemisRevampApiProvider,
+      Provider<RestSignatureUtil> mRestSignatureUtilProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
     // Arguments are positional. The type arguments differ, so most swaps fail to compile, but keep
     // this list aligned with the constructor.
     return new RoamingEngine_Factory(contextProvider, mValidateUtilProvider, mDateUtilProvider, mFormatUtilProvider, mFileUtilProvider, mCacheUtilProvider, mDeviceUtilProvider, mArtemisRevampApiProvider, mRestSignatureUtilProvider, mAccountSyncManagerProvider, mSharedPreferenceUtilProvider);
@@ -97,7 +98,7 @@ public final class RoamingEngine_Factory implements c_2<RoamingEngine> {
     // Construction happens before any injection, so the RoamingEngine constructor cannot rely on
     // the injected fields.
     RoamingEngine instance = newInstance(contextProvider.get());
-    // Each c_2 is asked for its value once per get() call. This order matches
+    // Each Provider is asked for its value once per get() call. This order matches
     // RoamingEngine_MembersInjector.injectMembers; keep both in step when a field is added.
     BaseEngine_MembersInjector.injectMValidateUtil(instance, mValidateUtilProvider.get());
     BaseEngine_MembersInjector.injectMDateUtil(instance, mDateUtilProvider.get());

@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import rx.Observable;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.data.model.api.so1.SO1ATLOfferRequest;
@@ -15,7 +16,6 @@ import com.selmezo.mymaxis.lib.rest.object.request.GeneralServerRequestMessage;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.d_2;
 
 /**
  * This class is responsible for SO1 related logic and API request
@@ -43,7 +43,7 @@ public class SO1Engine extends BaseEngine {
         super(context);
     }
 
-    public d_2 getPostPaidOfferQuad(String msisdn) {
+    public Observable getPostPaidOfferQuad(String msisdn) {
         // The bare MSISDN string is the whole payload.
         String url = "https://api-digital.provider.example:443/prod/api/v4.3/so1";
         GeneralServerRequestMessage generalServerRequestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager).build();
@@ -52,7 +52,7 @@ public class SO1Engine extends BaseEngine {
         return retrofitRevampWrapper.performRequest();
     }
 
-    public d_2 getSO1ATLOffers(String msisdn, Boolean isPrincipal, Boolean isGli) {
+    public Observable getSO1ATLOffers(String msisdn, Boolean isPrincipal, Boolean isGli) {
         String url = "https://api-digital.provider.example:443/prod/api/v5.0/so1";
         GeneralServerRequestMessage generalServerRequestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager).build();
         String medium;
@@ -78,7 +78,7 @@ public class SO1Engine extends BaseEngine {
         return retrofitRevampWrapper.performRequest();
     }
 
-    public d_2 offerClickPega(SO1Offer offer) {
+    public Observable offerClickPega(SO1Offer offer) {
         String url = "https://api-digital.provider.example:443/prod/api/v5.0/so1/updateinteraction";
 
         GeneralServerRequestMessage generalServerRequestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager).build();
@@ -88,7 +88,7 @@ public class SO1Engine extends BaseEngine {
         return retrofitRevampWrapper.performRequest();
     }
 
-    public d_2 commerceUrl(SO1Offer offer, Boolean isPrincipal) {
+    public Observable commerceUrl(SO1Offer offer, Boolean isPrincipal) {
         GeneralServerRequestMessage generalServerRequestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager).build();
         String url = "https://api-digital.provider.example:443/prod/api/v1.0/urlredirection/commerce/url";
         // Here "home" or "shop" follows isPrincipal, whereas getSO1ATLOffers picks HOME or SHOP
@@ -102,7 +102,7 @@ public class SO1Engine extends BaseEngine {
         return retrofitRevampWrapper.performRequest();
     }
 
-    public d_2 commercePegaUrl(SO1Offer offer, Boolean isPrincipal) {
+    public Observable commercePegaUrl(SO1Offer offer, Boolean isPrincipal) {
         GeneralServerRequestMessage generalServerRequestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager).build();
         String url = "https://api-digital.provider.example:443/prod/api/v1.0/urlredirection/commerce/url";
         String msisdnType = isPrincipal? "home":"shop";
@@ -111,7 +111,7 @@ public class SO1Engine extends BaseEngine {
         return retrofitRevampWrapper.performRequest();
     }
 
-    public d_2 commerceATLUrl(SO1Offer offer, Boolean isPrincipal) {
+    public Observable commerceATLUrl(SO1Offer offer, Boolean isPrincipal) {
         GeneralServerRequestMessage generalServerRequestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager).build();
         String url = "https://api-digital.provider.example:443/prod/api/v1.0/urlredirection/commerce/url";
         String msisdnType = isPrincipal? "home":"shop";
@@ -120,7 +120,7 @@ public class SO1Engine extends BaseEngine {
         return retrofitRevampWrapper.performRequest();
     }
 
-    public d_2 getOrderListUrl() {
+    public Observable getOrderListUrl() {
         String url = "https://api-digital.provider.example:443/prod/api/v1.0/urlredirection/selfserve/orders/url";
         // No payload is set; only what the builder fills in is sent.
         GeneralServerRequestMessage generalServerRequestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager).build();
@@ -128,7 +128,7 @@ public class SO1Engine extends BaseEngine {
         return retrofitRevampWrapper.performRequest();
     }
 
-    public d_2 acceptOfferQuad(AcceptOfferQuadRequestBody acceptOfferRequestBodyQuad) {
+    public Observable acceptOfferQuad(AcceptOfferQuadRequestBody acceptOfferRequestBodyQuad) {
         // Same body type as safeDeviceAcceptOffer, but posted to the v4.1 so1 accept endpoint.
         String url = "https://api-digital.provider.example:443/prod/api/v4.1/so1/accept";
         GeneralServerRequestMessage generalServerRequestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager).build();
@@ -143,27 +143,27 @@ public class SO1Engine extends BaseEngine {
      * @param country
      * @param year
      */
-    public d_2 getHolidays(String country, String year) {
+    public Observable getHolidays(String country, String year) {
         String url = "https://api-digital.provider.example:443/prod/api/v1.0/calendar";
         // Country and year go in as given. The year is a string, so no range or format check
         // happens here.
         CalendarRequestBody calendarRequestBody = new CalendarRequestBody(country, year);
         RetrofitRevampWrapper retrofitRevampWrapper = new RetrofitRevampWrapper(calendarRequestBody, url, context, mSharedPreferenceUtil);
-        d_2 baseDataEvent = retrofitRevampWrapper.performRequest();
+        Observable baseDataEvent = retrofitRevampWrapper.performRequest();
         return baseDataEvent;
     }
 
-    public d_2 searchFiberCoverage(String country, String postcode, String address) {
+    public Observable searchFiberCoverage(String country, String postcode, String address) {
         String url = "https://api-digital.provider.example:443/prod/api/v1.0/contact/coveragesearch";
         // Sent without a GeneralServerRequestMessage, unlike the offer calls.
         FiberCoverageSearchRequest fiberCoverageSearchRequest = new FiberCoverageSearchRequest(country, postcode, address);
 
         RetrofitRevampWrapper retrofitRevampWrapper = new RetrofitRevampWrapper(fiberCoverageSearchRequest, url, context, mSharedPreferenceUtil);
-        d_2 baseDataEvent = retrofitRevampWrapper.performRequest();
+        Observable baseDataEvent = retrofitRevampWrapper.performRequest();
         return baseDataEvent;
     }
 
-    public d_2 safeDeviceAcceptOffer(AcceptOfferQuadRequestBody acceptOfferRequestBodyQuad) {
+    public Observable safeDeviceAcceptOffer(AcceptOfferQuadRequestBody acceptOfferRequestBodyQuad) {
         // Same body type as acceptOfferQuad, posted to the safe-device accept endpoint instead.
         String url = "https://api-digital.provider.example:443/prod/api/v4.0/so1/safedevice/accept";
         GeneralServerRequestMessage generalServerRequestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager).build();
@@ -172,7 +172,7 @@ public class SO1Engine extends BaseEngine {
         return retrofitRevampWrapper.performRequest();
     }
 
-    public d_2 getDiagnosticRedirectUrl(DiagnosticRedirectUrlRequest diagnosticRedirectUrlRequest) {
+    public Observable getDiagnosticRedirectUrl(DiagnosticRedirectUrlRequest diagnosticRedirectUrlRequest) {
         String url = "https://api-digital.provider.example:443/prod/api/v4.0/so1/safedevice/diagnostic/url";
         GeneralServerRequestMessage generalServerRequestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager).build();
         generalServerRequestMessage.setHolderOfData(diagnosticRedirectUrlRequest);
@@ -180,7 +180,7 @@ public class SO1Engine extends BaseEngine {
         return retrofitRevampWrapper.performRequest();
     }
 
-    public d_2 getDiagnosticResult(String transactionId) {
+    public Observable getDiagnosticResult(String transactionId) {
         String url = "https://api-digital.provider.example:443/prod/api/v4.0/so1/safedevice/diagnostic/result";
         GeneralServerRequestMessage generalServerRequestMessage = new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager).build();
         // The transaction id string alone is the payload, as in getPostPaidOfferQuad.

@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import rx.Observable;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.rest.RetrofitRevampWrapper;
@@ -8,7 +9,6 @@ import com.selmezo.mymaxis.lib.rest.object.request.GeneralServerRequestMessage;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.d_2;
 
 /**
  * Builds requests for the legal-document terms endpoints. Each method returns whatever
@@ -32,7 +32,7 @@ public class SSOEngine extends BaseEngine{
      * Posts acceptance of the terms. The request carries only what the builder takes from
      * mAccountSyncManager, and no body is attached.
      */
-    public d_2 acceptPdpa() {
+    public Observable acceptPdpa() {
         GeneralServerRequestMessage serverRequest =
                 new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager).build();
 
@@ -46,7 +46,7 @@ public class SSOEngine extends BaseEngine{
     /**
      * Fetches the terms with the same bodiless request.
      */
-    public d_2 getPdpa() {
+    public Observable getPdpa() {
         GeneralServerRequestMessage serverRequest =
                 new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager).build();
 
@@ -59,7 +59,7 @@ public class SSOEngine extends BaseEngine{
     /**
      * Same bodiless request as getPdpa, sent to the verify path.
      */
-    public d_2 verifyPdpa() {
+    public Observable verifyPdpa() {
         GeneralServerRequestMessage serverRequest =
                 new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager).build();
 

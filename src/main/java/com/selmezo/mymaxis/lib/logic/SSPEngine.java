@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import rx.Observable;
 import android.content.Context;
 import android.util.Log;
 
@@ -12,7 +13,6 @@ import com.selmezo.mymaxis.lib.rest.object.request.SSPUrlRequestBody;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.d_2;
 
 
 public class SSPEngine extends BaseEngine {
@@ -33,7 +33,7 @@ public class SSPEngine extends BaseEngine {
         mAccountSyncManager = new AccountSyncManager(context);
     }
 
-    public d_2 getDevicesUrl() {
+    public Observable getDevicesUrl() {
         GeneralServerRequestMessage serverRequest =
                 new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager).build();
 
@@ -49,7 +49,7 @@ public class SSPEngine extends BaseEngine {
      * A null argument falls back to a stored session value. An empty string is not null and is
      * sent as given. modemId and cardId have no fallback and are passed through even when null.
      */
-    public d_2 getSSPURL(String accountNo, String msisdn, String customerName, String modemId, String cardId) {
+    public Observable getSSPURL(String accountNo, String msisdn, String customerName, String modemId, String cardId) {
         GeneralServerRequestMessage serverRequest =
                 new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager).build();
 

@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import rx.Observable;
 import android.content.Context;
 import android.provider.Settings;
 
@@ -13,7 +14,6 @@ import com.selmezo.mymaxis.lib.util.MaxisConfig;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.d_2;
 
 public class SettingEngine extends BaseEngine {
         private static final Logger LOG = LoggerFactory.getLogger(SettingEngine.class);
@@ -39,7 +39,7 @@ public class SettingEngine extends BaseEngine {
             LOG.trace("dagger, mDateUtil=[{}], mDeviceUtil=[{}]", mDateUtil, mDeviceUtil);
         }
 
-        public d_2 getContactDetails() {
+        public Observable getContactDetails() {
             GeneralServerRequestMessage serverRequest =
                     new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager).build();
 
@@ -48,7 +48,7 @@ public class SettingEngine extends BaseEngine {
             return retrofitWrapper.performRequest();
         }
 
-        public d_2 getBillingAddressRedirectionUrl() {
+        public Observable getBillingAddressRedirectionUrl() {
             GeneralServerRequestMessage serverRequest =
                     new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager).build();
 
@@ -58,7 +58,7 @@ public class SettingEngine extends BaseEngine {
 
         }
 
-        public d_2 getServiceUrl(){
+        public Observable getServiceUrl(){
             // v1.0/users/redirection/service
             GeneralServerRequestMessage serverRequest = new GeneralServerRequestMessage.GeneralServerRequestBuilder(
                     mAccountSyncManager).build();
@@ -72,7 +72,7 @@ public class SettingEngine extends BaseEngine {
          * accountNo and bankName go to the builder rather than into a body. The other redirection
          * calls use the one-argument builder.
          */
-        public d_2 getAnnualStatement(String accountNo,String bankName) {
+        public Observable getAnnualStatement(String accountNo,String bankName) {
             GeneralServerRequestMessage serverRequest =
                     new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager,accountNo,bankName).build();
             RetrofitRevampWrapper retrofitWrapper = new RetrofitRevampWrapper(serverRequest,
@@ -80,7 +80,7 @@ public class SettingEngine extends BaseEngine {
             return retrofitWrapper.performRequest();
         }
 
-        public d_2 getProfileUrl () {
+        public Observable getProfileUrl () {
             // v1.0/users/redirection/profile
             GeneralServerRequestMessage serverRequest = new GeneralServerRequestMessage.GeneralServerRequestBuilder(
                     mAccountSyncManager).build();
@@ -90,7 +90,7 @@ public class SettingEngine extends BaseEngine {
             return  retrofitWrapper.performRequest();
         }
 
-        public d_2 getActivityHistoryRedirectionUrl() {
+        public Observable getActivityHistoryRedirectionUrl() {
             GeneralServerRequestMessage serverRequest =
                     new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager).build();
 
@@ -104,7 +104,7 @@ public class SettingEngine extends BaseEngine {
          * msisdn and accountNo go to the builder. Nickname, email and device id travel in the
          * body.
          */
-        public d_2 getMiraRedirectionUrl(String msisdn,String accountNo) {
+        public Observable getMiraRedirectionUrl(String msisdn,String accountNo) {
             GeneralServerRequestMessage serverRequest =
                     new GeneralServerRequestMessage.GeneralServerRequestBuilder(mAccountSyncManager,msisdn,accountNo).build();
 

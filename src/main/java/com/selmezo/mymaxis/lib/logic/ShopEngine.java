@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import rx.Observer;
+import rx.Observable;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.adapter.rxbus.RxBus;
@@ -31,8 +33,6 @@ import java.util.UUID;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import r.d_2;
-import r.e_2;
 
 /**
  * Syncs two static JSON files, ShopList.json and ShopCategory.json, and posts ShopSyncPostEvent
@@ -92,16 +92,16 @@ public class ShopEngine extends BaseEngine {
                 jsonFile,
                 StaticFileWrapperObservable.FileType.JSON)
                 .downloadJson()
-                .M(r.r.a.d())
-                .y(r.l.b.a.b())
-                .I(new e_2<Map<String, String>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Map<String, String>>() {
                     @Override
-                    public void d() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         onPostErrorSync();
 
                         LOG.error("performDownload onError: " + jsonFile, e);
@@ -109,7 +109,7 @@ public class ShopEngine extends BaseEngine {
                     }
 
                     @Override
-                    public void b(Map<String, String> localMap) {
+                    public void onNext(Map<String, String> localMap) {
                         processJsonFile(urlString, jsonFile, localMap);
                     }
                 });
@@ -195,11 +195,11 @@ public class ShopEngine extends BaseEngine {
         }
     }
 
-    public d_2 getShopCategoryListOffline() {
+    public Observable getShopCategoryListOffline() {
         return mDatabaseHelper.selectAllShopCategoryList();
     }
 
-    public d_2 getShopCategoryListUrl() {
+    public Observable getShopCategoryListUrl() {
         GetShopCategoryListRequestBody body = new GetShopCategoryListRequestBody();
         body.setLanguage("en-US");
         body.setPartnerKey("mymaxis");
@@ -219,37 +219,37 @@ public class ShopEngine extends BaseEngine {
         message.setHeader(header);
 
         return new RetrofitRestWrapper(message, "GetShopCategoryList",
-                mContext, mSharedPreferenceHelper).peformRequest().o(new r.n.e_2<GetShopCategoryListResponseMessage, d_2<GetShopCategoryListResponseMessage>>() {
+                mContext, mSharedPreferenceHelper).performRequest().flatMap(new rx.functions.Func1<GetShopCategoryListResponseMessage, Observable<GetShopCategoryListResponseMessage>>() {
             @Override
-            public d_2<GetShopCategoryListResponseMessage> call(GetShopCategoryListResponseMessage responseMessage) {
+            public Observable<GetShopCategoryListResponseMessage> call(GetShopCategoryListResponseMessage responseMessage) {
                 // Error code 98 is tested before validation so that scheduled downtime surfaces as
                 // its own exception rather than as a generic ArtemisException.
                 if ("98".equalsIgnoreCase(responseMessage.getBody().errorCode)) {
                     ScheduleDowntimeException scheduleDowntimeException = new ScheduleDowntimeException();
-                    return d_2.l(scheduleDowntimeException);
+                    return Observable.error(scheduleDowntimeException);
                 }
                 if (validateResponseMsg("GetShopCategoryList", responseMessage)) {
-                    return d_2.s(responseMessage);
+                    return Observable.just(responseMessage);
                 } else {
                     ErrorObject mErrorObject = createErrorObjectFromResponseMsg("GetShopCategoryList", responseMessage);
                     LOG.error("mErrorObject=[{}]", mErrorObject);
                     ArtemisException exception = new ArtemisException(mErrorObject);
                     Util.logExceptionWithChecking(context, new Throwable(exception.getErrorObject().toString()));
-                    return d_2.l(exception);
+                    return Observable.error(exception);
                 }
             }
         });
     }
 
-    public d_2 getShopListOffline() {
+    public Observable getShopListOffline() {
         return mDatabaseHelper.getShopDao().selectAllShop();
     }
 
-    public d_2 getShopListOfflineByCategory(String categoryId) {
+    public Observable getShopListOfflineByCategory(String categoryId) {
         return mDatabaseHelper.selectShopListByCategoryObservable(categoryId);
     }
 
-    public d_2 getShopListUrl() {
+    public Observable getShopListUrl() {
         GetShopListRequestBody body = new GetShopListRequestBody();
         body.setLanguage("en-US");
         body.setPartnerKey("mymaxis");
@@ -267,29 +267,29 @@ public class ShopEngine extends BaseEngine {
         message.setHeader(header);
 
         return new RetrofitRestWrapper(message, "getShopList", mContext, mSharedPreferenceHelper)
-                .peformRequest().o(new r.n.e_2<GetShopListResponseMessage, d_2<GetShopListResponseMessage>>() {
+                .performRequest().flatMap(new rx.functions.Func1<GetShopListResponseMessage, Observable<GetShopListResponseMessage>>() {
                     @Override
-                    public d_2<GetShopListResponseMessage> call(GetShopListResponseMessage responseMessage) {
+                    public Observable<GetShopListResponseMessage> call(GetShopListResponseMessage responseMessage) {
                         // Same order as getShopCategoryListUrl: the downtime check first, then
                         // validation.
                         if ("98".equalsIgnoreCase(responseMessage.getBody().errorCode)) {
                             ScheduleDowntimeException scheduleDowntimeException = new ScheduleDowntimeException();
-                            return d_2.l(scheduleDowntimeException);
+                            return Observable.error(scheduleDowntimeException);
                         }
                         if (validateResponseMsg("getShopList", responseMessage)) {
-                            return d_2.s(responseMessage);
+                            return Observable.just(responseMessage);
                         } else {
                             ErrorObject mErrorObject = createErrorObjectFromResponseMsg("getShopList", responseMessage);
                             LOG.error("mErrorObject=[{}]", mErrorObject);
                             ArtemisException exception = new ArtemisException(mErrorObject);
                             Util.logExceptionWithChecking(context, new Throwable(exception.getErrorObject().toString()));
-                            return d_2.l(exception);
+                            return Observable.error(exception);
                         }
                     }
                 });
     }
 
-    public d_2 getShopOffline(String id) {
+    public Observable getShopOffline(String id) {
         return mDatabaseHelper.getShopDao().selectShopById(id);
     }
 

@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.data.local.DatabaseHelper;
@@ -16,57 +18,55 @@ import com.selmezo.mymaxis.lib.util.RegExUtil;
 import com.selmezo.mymaxis.lib.util.RestSignatureUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import h.b.b;
 
-import k.a.a;
 
 /**
  * Builds a ShopEngine by calling its constructor with three dependencies, then sets the remaining
  * BaseEngine fields through BaseEngine_MembersInjector. The providers are held and resolved only
  * in get(), so each get() builds a new engine with its own status map.
  */
-public final class ShopEngine_Factory implements b<ShopEngine> {
-  private final a<Context> contextProvider;
+public final class ShopEngine_Factory implements Factory<ShopEngine> {
+  private final Provider<Context> contextProvider;
 
-  private final a<SharedPreferencesHelper> mSharedPreferenceUtilAndSharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferenceUtilAndSharedPreferencesHelperProvider;
 
-  private final a<RegExUtil> regExUtilProvider;
+  private final Provider<RegExUtil> regExUtilProvider;
 
-  private final a<ValidateUtil> mValidateUtilProvider;
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final a<DateUtil> mDateUtilProvider;
+  private final Provider<DateUtil> mDateUtilProvider;
 
-  private final a<FormatUtil> mFormatUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
 
-  private final a<FileUtil> mFileUtilProvider;
+  private final Provider<FileUtil> mFileUtilProvider;
 
-  private final a<CacheUtil> mCacheUtilProvider;
+  private final Provider<CacheUtil> mCacheUtilProvider;
 
-  private final a<DeviceUtil> mDeviceUtilProvider;
+  private final Provider<DeviceUtil> mDeviceUtilProvider;
 
-  private final a<ArtemisRevampApi> mArtemisRevampApiProvider;
+  private final Provider<ArtemisRevampApi> mArtemisRevampApiProvider;
 
-  private final a<RestSignatureUtil> mRestSignatureUtilProvider;
+  private final Provider<RestSignatureUtil> mRestSignatureUtilProvider;
 
-  private final a<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final a<DatabaseHelper> mDatabaseHelperProvider;
+  private final Provider<DatabaseHelper> mDatabaseHelperProvider;
 
-  private final a<RewardDatabaseHelper> mRewardDatabaseHelperProvider;
+  private final Provider<RewardDatabaseHelper> mRewardDatabaseHelperProvider;
 
-  private final a<g.c.a.a.b> daoManagerProvider;
+  private final Provider<com.hannesdorfmann.sqlbrite.dao.DaoManager> daoManagerProvider;
 
-  public ShopEngine_Factory(a<Context> contextProvider,
-      a<SharedPreferencesHelper> mSharedPreferenceUtilAndSharedPreferencesHelperProvider,
-      a<RegExUtil> regExUtilProvider, a<ValidateUtil> mValidateUtilProvider,
-      a<DateUtil> mDateUtilProvider, a<FormatUtil> mFormatUtilProvider,
-      a<FileUtil> mFileUtilProvider, a<CacheUtil> mCacheUtilProvider,
-      a<DeviceUtil> mDeviceUtilProvider, a<ArtemisRevampApi> mArtemisRevampApiProvider,
-      a<RestSignatureUtil> mRestSignatureUtilProvider,
-      a<AccountSyncManager> mAccountSyncManagerProvider,
-      a<DatabaseHelper> mDatabaseHelperProvider,
-      a<RewardDatabaseHelper> mRewardDatabaseHelperProvider,
-      a<g.c.a.a.b> daoManagerProvider) {
+  public ShopEngine_Factory(Provider<Context> contextProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferenceUtilAndSharedPreferencesHelperProvider,
+      Provider<RegExUtil> regExUtilProvider, Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<DateUtil> mDateUtilProvider, Provider<FormatUtil> mFormatUtilProvider,
+      Provider<FileUtil> mFileUtilProvider, Provider<CacheUtil> mCacheUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider, Provider<ArtemisRevampApi> mArtemisRevampApiProvider,
+      Provider<RestSignatureUtil> mRestSignatureUtilProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<DatabaseHelper> mDatabaseHelperProvider,
+      Provider<RewardDatabaseHelper> mRewardDatabaseHelperProvider,
+      Provider<com.hannesdorfmann.sqlbrite.dao.DaoManager> daoManagerProvider) {
     this.contextProvider = contextProvider;
     this.mSharedPreferenceUtilAndSharedPreferencesHelperProvider = mSharedPreferenceUtilAndSharedPreferencesHelperProvider;
     this.regExUtilProvider = regExUtilProvider;
@@ -84,17 +84,17 @@ public final class ShopEngine_Factory implements b<ShopEngine> {
     this.daoManagerProvider = daoManagerProvider;
   }
 
-  public static ShopEngine_Factory create(a<Context> contextProvider,
-      a<SharedPreferencesHelper> mSharedPreferenceUtilAndSharedPreferencesHelperProvider,
-      a<RegExUtil> regExUtilProvider, a<ValidateUtil> mValidateUtilProvider,
-      a<DateUtil> mDateUtilProvider, a<FormatUtil> mFormatUtilProvider,
-      a<FileUtil> mFileUtilProvider, a<CacheUtil> mCacheUtilProvider,
-      a<DeviceUtil> mDeviceUtilProvider, a<ArtemisRevampApi> mArtemisRevampApiProvider,
-      a<RestSignatureUtil> mRestSignatureUtilProvider,
-      a<AccountSyncManager> mAccountSyncManagerProvider,
-      a<DatabaseHelper> mDatabaseHelperProvider,
-      a<RewardDatabaseHelper> mRewardDatabaseHelperProvider,
-      a<g.c.a.a.b> daoManagerProvider) {
+  public static ShopEngine_Factory create(Provider<Context> contextProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferenceUtilAndSharedPreferencesHelperProvider,
+      Provider<RegExUtil> regExUtilProvider, Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<DateUtil> mDateUtilProvider, Provider<FormatUtil> mFormatUtilProvider,
+      Provider<FileUtil> mFileUtilProvider, Provider<CacheUtil> mCacheUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider, Provider<ArtemisRevampApi> mArtemisRevampApiProvider,
+      Provider<RestSignatureUtil> mRestSignatureUtilProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<DatabaseHelper> mDatabaseHelperProvider,
+      Provider<RewardDatabaseHelper> mRewardDatabaseHelperProvider,
+      Provider<com.hannesdorfmann.sqlbrite.dao.DaoManager> daoManagerProvider) {
     return new ShopEngine_Factory(contextProvider, mSharedPreferenceUtilAndSharedPreferencesHelperProvider, regExUtilProvider, mValidateUtilProvider, mDateUtilProvider, mFormatUtilProvider, mFileUtilProvider, mCacheUtilProvider, mDeviceUtilProvider, mArtemisRevampApiProvider, mRestSignatureUtilProvider, mAccountSyncManagerProvider, mDatabaseHelperProvider, mRewardDatabaseHelperProvider, daoManagerProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import rx.Observable;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountDetailRevamp;
@@ -10,7 +11,6 @@ import com.selmezo.mymaxis.lib.injection.scope.ApplicationContext;
 import com.selmezo.mymaxis.lib.rest.RetrofitRevampWrapper;
 import com.selmezo.mymaxis.lib.rest.object.request.GeneralServerRequestMessage;
 
-import rx.d_2;
 
 /**
  * Both request methods depend on mAccountSyncManager and mSharedPreferenceUtil being set on the
@@ -22,7 +22,7 @@ public class ShopFeatureEngine extends BaseEngine {
         super(context);
     }
 
-    public d_2<ShopFeatureResponseV2> getShopCategories(AccountDetailRevamp accountDetails) {
+    public Observable<ShopFeatureResponseV2> getShopCategories(AccountDetailRevamp accountDetails) {
 
         GeneralServerRequestMessage serverRequest =
                 new GeneralServerRequestMessage.GeneralServerRequestBuilder(this.mAccountSyncManager).build();
@@ -37,7 +37,7 @@ public class ShopFeatureEngine extends BaseEngine {
 
     }
 
-    public d_2<ShopSsoResponse> getShopSsoUrl(ShopSsoRequest shopSsoRequest) {
+    public Observable<ShopSsoResponse> getShopSsoUrl(ShopSsoRequest shopSsoRequest) {
 
         GeneralServerRequestMessage serverRequest =
                 new GeneralServerRequestMessage.GeneralServerRequestBuilder(this.mAccountSyncManager).build();

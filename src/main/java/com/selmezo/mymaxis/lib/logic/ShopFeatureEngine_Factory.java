@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
@@ -13,50 +15,49 @@ import com.selmezo.mymaxis.lib.util.FormatUtil;
 import com.selmezo.mymaxis.lib.util.RestSignatureUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import provision.DealsResult;
 
 /**
  * Makes a ShopFeatureEngine by calling the constructor with the context and then filling the
- * base-class fields. Each get() builds a new engine and calls get() once on every DealsResult.
+ * base-class fields. Each get() builds a new engine and calls get() once on every Provider.
  */
-public final class ShopFeatureEngine_Factory implements DealsResult<ShopFeatureEngine> {
-  private final DealsResult<Context> contextProvider;
+public final class ShopFeatureEngine_Factory implements Factory<ShopFeatureEngine> {
+  private final Provider<Context> contextProvider;
 
-  private final DealsResult<ValidateUtil> mValidateUtilProvider;
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final DealsResult<DateUtil> mDateUtilProvider;
+  private final Provider<DateUtil> mDateUtilProvider;
 
-  private final DealsResult<FormatUtil> mFormatUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
 
-  private final DealsResult<FileUtil> mFileUtilProvider;
+  private final Provider<FileUtil> mFileUtilProvider;
 
-  private final DealsResult<CacheUtil> mCacheUtilProvider;
+  private final Provider<CacheUtil> mCacheUtilProvider;
 
-  private final DealsResult<DeviceUtil> mDeviceUtilProvider;
+  private final Provider<DeviceUtil> mDeviceUtilProvider;
 
-  private final DealsResult<ArtemisRevampApi> mArtemisRevampApiProvider;
+  private final Provider<ArtemisRevampApi> mArtemisRevampApiProvider;
 
-  private final DealsResult<RestSignatureUtil> mRestSignatureUtilProvider;
+  private final Provider<RestSignatureUtil> mRestSignatureUtilProvider;
 
-  private final DealsResult<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final DealsResult<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
 
   /**
    * Private, so create() is the only way to obtain a factory.
    */
   private ShopFeatureEngine_Factory(
-      DealsResult<Context> contextProvider,
-      DealsResult<ValidateUtil> mValidateUtilProvider,
-      DealsResult<DateUtil> mDateUtilProvider,
-      DealsResult<FormatUtil> mFormatUtilProvider,
-      DealsResult<FileUtil> mFileUtilProvider,
-      DealsResult<CacheUtil> mCacheUtilProvider,
-      DealsResult<DeviceUtil> mDeviceUtilProvider,
-      DealsResult<ArtemisRevampApi> mArtemisRevampApiProvider,
-      DealsResult<RestSignatureUtil> mRestSignatureUtilProvider,
-      DealsResult<AccountSyncManager> mAccountSyncManagerProvider,
-      DealsResult<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
+      Provider<Context> contextProvider,
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<DateUtil> mDateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<FileUtil> mFileUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<ArtemisRevampApi> mArtemisRevampApiProvider,
+      Provider<RestSignatureUtil> mRestSignatureUtilProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
     this.contextProvider = contextProvider;
     this.mValidateUtilProvider = mValidateUtilProvider;
     this.mDateUtilProvider = mDateUtilProvider;
@@ -93,17 +94,17 @@ public final class ShopFeatureEngine_Factory implements DealsResult<ShopFeatureE
   }
 
   public static ShopFeatureEngine_Factory create(
-      DealsResult<Context> contextProvider,
-      DealsResult<ValidateUtil> mValidateUtilProvider,
-      DealsResult<DateUtil> mDateUtilProvider,
-      DealsResult<FormatUtil> mFormatUtilProvider,
-      DealsResult<FileUtil> mFileUtilProvider,
-      DealsResult<CacheUtil> mCacheUtilProvider,
-      DealsResult<DeviceUtil> mDeviceUtilProvider,
-      DealsResult<ArtemisRevampApi> mArtemisRevampApiProvider,
-      DealsResult<RestSignatureUtil> mRestSignatureUtilProvider,
-      DealsResult<AccountSyncManager> mAccountSyncManagerProvider,
-      DealsResult<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
+      Provider<Context> contextProvider,
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<DateUtil> mDateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<FileUtil> mFileUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<ArtemisRevampApi> mArtemisRevampApiProvider,
+      Provider<RestSignatureUtil> mRestSignatureUtilProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
     return new ShopFeatureEngine_Factory(
         contextProvider,
         mValidateUtilProvider,

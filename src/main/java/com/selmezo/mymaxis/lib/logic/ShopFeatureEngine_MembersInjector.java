@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.lib.logic;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.rest.ArtemisRevampApi;
@@ -11,47 +13,45 @@ import com.selmezo.mymaxis.lib.util.FormatUtil;
 import com.selmezo.mymaxis.lib.util.RestSignatureUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import injection.DealsAction;
 
-import provision.DealsResult;
 
 /**
  * Fills the ten base-class fields of an already constructed ShopFeatureEngine. Unlike
  * ShopFeatureEngine_Factory, it takes no context and never calls the constructor.
  */
 public final class ShopFeatureEngine_MembersInjector
-    implements DealsAction<ShopFeatureEngine> {
-  private final DealsResult<ValidateUtil> mValidateUtilProvider;
+    implements MembersInjector<ShopFeatureEngine> {
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final DealsResult<DateUtil> mDateUtilProvider;
+  private final Provider<DateUtil> mDateUtilProvider;
 
-  private final DealsResult<FormatUtil> mFormatUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
 
-  private final DealsResult<FileUtil> mFileUtilProvider;
+  private final Provider<FileUtil> mFileUtilProvider;
 
-  private final DealsResult<CacheUtil> mCacheUtilProvider;
+  private final Provider<CacheUtil> mCacheUtilProvider;
 
-  private final DealsResult<DeviceUtil> mDeviceUtilProvider;
+  private final Provider<DeviceUtil> mDeviceUtilProvider;
 
-  private final DealsResult<ArtemisRevampApi> mArtemisRevampApiProvider;
+  private final Provider<ArtemisRevampApi> mArtemisRevampApiProvider;
 
-  private final DealsResult<RestSignatureUtil> mRestSignatureUtilProvider;
+  private final Provider<RestSignatureUtil> mRestSignatureUtilProvider;
 
-  private final DealsResult<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final DealsResult<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
 
   private ShopFeatureEngine_MembersInjector(
-      DealsResult<ValidateUtil> mValidateUtilProvider,
-      DealsResult<DateUtil> mDateUtilProvider,
-      DealsResult<FormatUtil> mFormatUtilProvider,
-      DealsResult<FileUtil> mFileUtilProvider,
-      DealsResult<CacheUtil> mCacheUtilProvider,
-      DealsResult<DeviceUtil> mDeviceUtilProvider,
-      DealsResult<ArtemisRevampApi> mArtemisRevampApiProvider,
-      DealsResult<RestSignatureUtil> mRestSignatureUtilProvider,
-      DealsResult<AccountSyncManager> mAccountSyncManagerProvider,
-      DealsResult<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<DateUtil> mDateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<FileUtil> mFileUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<ArtemisRevampApi> mArtemisRevampApiProvider,
+      Provider<RestSignatureUtil> mRestSignatureUtilProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
     this.mValidateUtilProvider = mValidateUtilProvider;
     this.mDateUtilProvider = mDateUtilProvider;
     this.mFormatUtilProvider = mFormatUtilProvider;
@@ -65,20 +65,20 @@ public final class ShopFeatureEngine_MembersInjector
   }
 
   /**
-   * Returns the DealsAction<ShopFeatureEngine> interface type rather than this class, whose
+   * Returns the MembersInjector<ShopFeatureEngine> interface type rather than this class, whose
    * constructor is private.
    */
-  public static DealsAction<ShopFeatureEngine> create(
-      DealsResult<ValidateUtil> mValidateUtilProvider,
-      DealsResult<DateUtil> mDateUtilProvider,
-      DealsResult<FormatUtil> mFormatUtilProvider,
-      DealsResult<FileUtil> mFileUtilProvider,
-      DealsResult<CacheUtil> mCacheUtilProvider,
-      DealsResult<DeviceUtil> mDeviceUtilProvider,
-      DealsResult<ArtemisRevampApi> mArtemisRevampApiProvider,
-      DealsResult<RestSignatureUtil> mRestSignatureUtilProvider,
-      DealsResult<AccountSyncManager> mAccountSyncManagerProvider,
-      DealsResult<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
+  public static MembersInjector<ShopFeatureEngine> create(
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<DateUtil> mDateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<FileUtil> mFileUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<ArtemisRevampApi> mArtemisRevampApiProvider,
+      Provider<RestSignatureUtil> mRestSignatureUtilProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
     return new ShopFeatureEngine_MembersInjector(
         mValidateUtilProvider,
         mDateUtilProvider,
@@ -93,7 +93,7 @@ public final class ShopFeatureEngine_MembersInjector
   }
 
   /**
-   * Every call asks each DealsResult again. Injecting the same instance twice may therefore
+   * Every call asks each Provider again. Injecting the same instance twice may therefore
    * replace its fields, depending on what each get() returns. The order matches
    * ShopFeatureEngine_Factory.get().
    */

@@ -82,7 +82,7 @@ public class RetrofitRevampWrapper<T> extends RetrofitRestWrapper {
      */
     public RetrofitRevampWrapper(T request, String method, Context context, SharedPreferencesHelper sharedPreferencesHelper) {
         super(request, method, context, sharedPreferencesHelper);
-        requestedMethod = getmMethod();
+        requestedMethod = gatewayKey(getmMethod());
         this.sharedPreferencesHelper = sharedPreferencesHelper;
         // Language "ms" maps to languageId "0", and any other language maps to "1".
         if (sharedPreferencesHelper.getLanguage().equals("ms"))
@@ -105,11 +105,26 @@ public class RetrofitRevampWrapper<T> extends RetrofitRestWrapper {
         else
             languageId = "1";
 
-        requestedMethod = getmMethod();
+        requestedMethod = gatewayKey(getmMethod());
         this.type = type;
     }
 
 
+
+    /**
+     * The engines name an endpoint by its full URL on one of the gateway's host names, while the
+     * keys below all use api.provider.example: the key is the method with its host replaced, so
+     * the path alone picks the endpoint.
+     */
+    private static String gatewayKey(String method) {
+        if (method != null && method.startsWith("https://")) {
+            int path = method.indexOf("/prod/");
+            if (path > 0) {
+                return "https://api.provider.example:443" + method.substring(path);
+            }
+        }
+        return method;
+    }
 
     @Override
     public Observable performRequest() {

@@ -43,9 +43,9 @@ import com.qualtrics.digital.Qualtrics;
 import com.qualtrics.digital.TargetingResult;
 import com.pelteno.insider.Insider;
 
-import subscriptions.CompositeSubscription;
+import rx.subscriptions.CompositeSubscription;
 
-import events.PaymentEvent;
+import app.event.PaymentEvent;
 
 import handler.UncaughtCallbackHandler;
 
@@ -55,16 +55,17 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import schedulers.Schedulers;
+import rx.schedulers.Schedulers;
 
-import functions.Action1;
+import rx.functions.Action1;
 
 import app.analytics.AnalyticsTracker;
 import app.injection.ActivityInjector;
 import app.ui.AnalyticsEventSender;
+import survey.ViewMode;
 import app.ui.AppUiUtils;
 import app.ui.CrashLogger;
 import app.ui.DialogHelper;
@@ -245,7 +246,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
         event.getEventType();
         String eventName = event.getEventName();
         AnalyticsEventSender analyticsEventSender = new AnalyticsEventSender(this);
-        analyticsEventSender.trackEvent(eventName, null, event.getEventParams(), null, null, null);
+        analyticsEventSender.trackEvent(eventName, null, null, ViewMode.DEFAULT, "PSN-iapn9rd", event.getExtras());
     }
 
     @Override
@@ -345,7 +346,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
         String language = sharedPreferencesHelper.getLanguage();
         if (!language.isEmpty()) {
             LOG.error("Language is not empty: " + language);
-            LanguageHelper.INSTANCE.updateLanguage(getApplicationContext(), language);
+            LanguageHelper.INSTANCE.applyLanguage(getApplicationContext(), language);
         } else {
             LOG.error("Language is empty");
         }
@@ -415,7 +416,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
      * finishes this screen and starts the landing screen in a new, cleared task.
      */
     private void logoutUser() {
-        SessionCleaner.clean(sharedPreferencesHelper, mCacheUtil);
+        SessionCleaner.clear(sharedPreferencesHelper, mCacheUtil);
 
         mAccountSyncManager.clearSession();
         mAccountSyncManager.clearDeviceUUID();

@@ -52,8 +52,8 @@ import app.ui.FontScaleContextWrapper
 import app.ui.FullScreenProgressDialog
 import app.ui.LanguageHelper
 import app.ui.SessionCleaner
-import events.PaymentEvent
-import crash.CrashHandler
+import app.event.PaymentEvent
+import handler.UncaughtCallbackHandler
 import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 
@@ -126,7 +126,7 @@ abstract class BaseActivityV2<Binding : ViewDataBinding> : AppCompatActivity(), 
      * Log out user.
      */
     private fun logoutUser() {
-        SessionCleaner.clean(sharedPreferencesHelper, cacheUtil)
+        SessionCleaner.clear(sharedPreferencesHelper, cacheUtil)
         accountSyncManager.clearSession()
         accountSyncManager.clearDeviceUUID()
 
@@ -396,7 +396,7 @@ abstract class BaseActivityV2<Binding : ViewDataBinding> : AppCompatActivity(), 
         EventBus.getDefault().removeStickyEvent(paymentEvent)
         paymentEvent.eventType
         val qualtricsName = paymentEvent.eventName
-        AnalyticsEventSender(this).trackEvent(qualtricsName, extras = paymentEvent.extras)
+        AnalyticsEventSender(this).trackEvent(qualtricsName, extraAttributes = paymentEvent.extras)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -418,7 +418,7 @@ abstract class BaseActivityV2<Binding : ViewDataBinding> : AppCompatActivity(), 
         // The handler is process-wide and replaced on every onStart, so the most recently started
         // activity's handler is the one in effect. On an uncaught exception it finishes that
         // activity.
-        Thread.setDefaultUncaughtExceptionHandler(object : CrashHandler(context) {
+        Thread.setDefaultUncaughtExceptionHandler(object : UncaughtCallbackHandler(context) {
             override fun onUncaughtCallback() {
                 this@BaseActivityV2.finish()
             }

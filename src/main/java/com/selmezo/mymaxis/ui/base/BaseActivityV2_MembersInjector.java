@@ -13,9 +13,9 @@ import com.selmezo.mymaxis.lib.util.FormatUtil;
 import com.selmezo.mymaxis.lib.util.NetworkUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Writes the injected fields of BaseActivityV2 from their providers. The setters assign the fields

@@ -5,10 +5,10 @@ import com.selmezo.mymaxis.lib.data.model.digitalid.TokenAccountSubscription
 import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp
 import com.selmezo.mymaxis.lib.rest.bffobject.CreditBalance
 import com.selmezo.mymaxis.lib.rest.bffobject.DataBalance
-import mainthread.MainThreadSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
-import rx.j_2
-import scheduling.WorkerSchedulers
+import rx.Subscriber
+import rx.schedulers.Schedulers
 import javax.inject.Inject
 
 class BaseHotlinkPrepaidPresenter : BasePresenter<BaseHotlinkPrepaidMvp>() {
@@ -23,9 +23,9 @@ class BaseHotlinkPrepaidPresenter : BasePresenter<BaseHotlinkPrepaidMvp>() {
     fun getPrepaidCreditBalance(subscription: TokenAccountSubscription, msisdn: String) {
         (accountEngineRevamp
             .getPrepaidCreditBalance(msisdn) as Observable<BaseApiResponse<CreditBalance>>)
-            .p(WorkerSchedulers.worker())
-            .i(MainThreadSchedulers.mainThread())
-            .m(object : j_2<BaseApiResponse<CreditBalance>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Subscriber<BaseApiResponse<CreditBalance>>() {
                 override fun onCompleted() {
                 }
 
@@ -53,9 +53,9 @@ class BaseHotlinkPrepaidPresenter : BasePresenter<BaseHotlinkPrepaidMvp>() {
     ) {
         (accountEngineRevamp
             .getPrepaidDataBalance(msisdn, creditBalance.ratePlanId) as Observable<BaseApiResponse<DataBalance>>)
-            .p(WorkerSchedulers.worker())
-            .i(MainThreadSchedulers.mainThread())
-            .m(object : j_2<BaseApiResponse<DataBalance>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Subscriber<BaseApiResponse<DataBalance>>() {
                 override fun onCompleted() {
                 }
 

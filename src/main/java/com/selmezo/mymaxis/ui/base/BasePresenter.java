@@ -30,10 +30,11 @@ import java.util.Map;
 
 import retrofit2.adapter.rxjava.HttpException;
 
-import rx.j_2;
+import rx.Subscriber;
 import rx.subscriptions.CompositeSubscription;
 
-import wt.a_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class BasePresenter<T extends MvpView> implements Presenter<T> {
 
@@ -165,7 +166,7 @@ public class BasePresenter<T extends MvpView> implements Presenter<T> {
         SessionPreferences sessionPreferences = new SessionPreferences(context, new ValidateUtil(), new DeviceUtil(), new DateUtil(new ValidateUtil(), new FormatUtil(new ValidateUtil())));
         FileUtil fileUtil = new FileUtil();
 
-        ApiGatewayClient apiGatewayClient = ApiClientFactory.instance.createApiClient(context, sharedPreferencesHelper);
+        ApiGatewayClient apiGatewayClient = ApiClientFactory.INSTANCE.createApiClient(context, sharedPreferencesHelper);
 
         return new ApiRepository(apiGatewayClient, sessionPreferences, sharedPreferencesHelper, fileUtil, context);
     }
@@ -181,9 +182,9 @@ public class BasePresenter<T extends MvpView> implements Presenter<T> {
         if (context != null) {
             new TokenEngine(context)
                     .refreshToken()
-                    .p(eu.a_2.c())
-                    .i(a_2.b())
-                    .m(new j_2<TokenResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<TokenResponse>() {
                         @Override
                         public void onCompleted() {
 

@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.adapter.network;
 
+import com.selmezo.mymaxis.lib.util.BackendRedirect;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
@@ -241,7 +242,7 @@ public class WebViewWrapper {
     public void loadUrl(String url)
     {
         LOG.debug("Loading :" + url);
-        mWebView.loadUrl(url);
+        mWebView.loadUrl(BackendRedirect.redirect(url));
 
         if (!mValidateUtil.isEmpty(url) && url.toLowerCase(Locale.ENGLISH).startsWith("javascript")) {
             isJsRunning = true;

@@ -1,5 +1,9 @@
 package com.selmezo.mymaxis.lib.data.local;
 
+import rx.functions.Action1;
+import rx.Subscriber;
+import rx.Observable;
+import com.squareup.sqlbrite.BriteDatabase;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -77,7 +81,6 @@ import com.selmezo.mymaxis.lib.util.FormatUtil;
 import com.selmezo.mymaxis.lib.util.Util;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import g.i.c.a;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -93,9 +96,6 @@ import my.com.selmezo.digitalid.model.TokenResult;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import r.d_2;
-import r.j_2;
-import r.n.b;
 
 public class DatabaseHelper {
 
@@ -113,7 +113,7 @@ public class DatabaseHelper {
     private static final String SCA = " SCA ";
     private static final String EQUALS_SCA = " = sca.";
 
-    private a mDb;
+    private BriteDatabase mDb;
 
     private AccountDao mAccountDao;
     private BillingDetailDao mBillingDetailDao;
@@ -142,7 +142,7 @@ public class DatabaseHelper {
 
     private Context mContext;
 
-    public DatabaseHelper(@ApplicationContext Context context, a db,
+    public DatabaseHelper(@ApplicationContext Context context, BriteDatabase db,
                           AccountDao accountDao,
                           CampaignDao campaignDao,
                           CampaignMsisdnDao campaignMsisdnDao,
@@ -196,7 +196,7 @@ public class DatabaseHelper {
         mFormatUtil = formatUtil;
         mValidateUtil = validateUtil;
 
-        db.W(false);
+        db.setLoggingEnabled(false);
     }
 
     /**
@@ -250,7 +250,7 @@ public class DatabaseHelper {
 
             if (!isExisted) {
                 mCampaignDao.deleteCampaign(campaign.getCampaignCode())
-                        .L(n -> LOG.debug("delete campaign:[{}] n:[{}]", campaign.getCampaignCode(), n));
+                        .subscribe(n -> LOG.debug("delete campaign:[{}] n:[{}]", campaign.getCampaignCode(), n));
             }
         }
     }
@@ -263,7 +263,7 @@ public class DatabaseHelper {
         do {
             List<MSISDNDetails> msisdnDetailsList = new ArrayList<>();
             CustomerDetails customerDetails = AccountInfoTable.parseCursor(cursor);
-            msisdnCursor = mDb.P("SELECT * FROM msisdnDetails WHERE accountno =? ", cursor.getString(cursor.getColumnIndex("accountno")));
+            msisdnCursor = mDb.query("SELECT * FROM msisdnDetails WHERE accountno =? ", cursor.getString(cursor.getColumnIndex("accountno")));
             // If the msisdn query gives no cursor, the customer is still added but without an
             // msisdn list.
             if (msisdnCursor != null) {
@@ -288,28 +288,28 @@ public class DatabaseHelper {
             // another email is inserted as a new row.
             if (mCampaignDao.isExistedCampaign(mDb, campaign.getCampaignCode(), email)) {
                 mCampaignDao.updateCampaignWithoutViewAndRedeem(campaign)
-                        .L(n -> LOG.debug("update campaign:[{}] [{}]", campaign.getCampaignCode(), n));
+                        .subscribe(n -> LOG.debug("update campaign:[{}] [{}]", campaign.getCampaignCode(), n));
             } else {
                 mCampaignDao.insert(campaign, email)
-                        .L(n -> LOG.debug("insert campaign:[{}] [{}]", campaign.getCampaignCode(), n));
+                        .subscribe(n -> LOG.debug("insert campaign:[{}] [{}]", campaign.getCampaignCode(), n));
             }
         }
     }
 
     public void checkRoamingCountryJSONAgainstDB() {
-        mRoamingCountryDao.selectAllOrderByName().J(new j_2<List<RoamingCountry>>() {
+        mRoamingCountryDao.selectAllOrderByName().subscribe(new Subscriber<List<RoamingCountry>>() {
             @Override
-            public void d() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void c(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
             @Override
-            public void b(List<RoamingCountry> countryResult) {
+            public void onNext(List<RoamingCountry> countryResult) {
                 try {
                     String json = AssetJSONFile("roaming_countrylist.json", mContext);
                     ObjectMapper mapper = new ObjectMapper();
@@ -330,10 +330,10 @@ public class DatabaseHelper {
                     if (countryResult.size() != countrieslist.size()) {
                         // When the counts differ, the table is rebuilt by deleting every row and
                         // then inserting each asset country in order.
-                        mRoamingCountryDao.deleteAll().H();
+                        mRoamingCountryDao.deleteAll().subscribe();
 
                         for (RoamingCountry country : countrieslist) {
-                            mRoamingCountryDao.insert(country).H();
+                            mRoamingCountryDao.insert(country).subscribe();
                         }
                     }
                 } catch (IOException e) {
@@ -344,27 +344,27 @@ public class DatabaseHelper {
     }
 
     public void deleteAllCampaignByEmail(String email) {
-        mCampaignDao.deleteAllByEmail(email).L(n -> {});
+        mCampaignDao.deleteAllByEmail(email).subscribe(n -> {});
     }
 
     public void deleteAllCampaignMsisdnByEmail(String email) {
-        mCampaignMsisdnDao.deleteAllByEmail(email).L(n -> {});
+        mCampaignMsisdnDao.deleteAllByEmail(email).subscribe(n -> {});
     }
 
     /**
      * Clears the five tables that the quota subscription and quota sharing inserts write to.
      */
     public void deleteAllQuotaSubscriptionData() {
-        mQuotaSubscriptionDetailDao.deleteTable().L(n -> {});
-        mQuotaDetailDao.deleteTable().L(n -> {});
-        mQuotaSharingDetailDao.deleteTable().L(n -> {});
-        mQuotaSharingSubInfoDao.deleteTable().L(n -> {});
-        mQuotaSharingProductDao.deleteTable().L(n -> {});
+        mQuotaSubscriptionDetailDao.deleteTable().subscribe(n -> {});
+        mQuotaDetailDao.deleteTable().subscribe(n -> {});
+        mQuotaSharingDetailDao.deleteTable().subscribe(n -> {});
+        mQuotaSharingSubInfoDao.deleteTable().subscribe(n -> {});
+        mQuotaSharingProductDao.deleteTable().subscribe(n -> {});
     }
 
     public void deleteCountryOperator() {
         mRoamingCountryOperatorDao.delete()
-                .L(new b<Integer>() {
+                .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer integer) {
                         System.out.println("Roaming Operator Delete =" + integer.toString());
@@ -386,23 +386,23 @@ public class DatabaseHelper {
      */
     public void deleteInsertAllCampaignMsisdn(final List<CampaignMsisdn> campaignMsisdnList, final String email) {
         // This clear takes no email, unlike deleteAllCampaignMsisdnByEmail.
-        mCampaignMsisdnDao.delete().J(new j_2<Integer>() {
+        mCampaignMsisdnDao.delete().subscribe(new Subscriber<Integer>() {
             @Override
-            public void d() {
+            public void onCompleted() {
                 LOG.debug("mCampaignMsisdnDao.delete() onCompleted");
                 for (CampaignMsisdn campaignMsisdn : campaignMsisdnList) {
                     mCampaignMsisdnDao.insert(campaignMsisdn, email)
-                            .L(n -> LOG.debug("CampaignMsisdn Insert: [{}]", n));
+                            .subscribe(n -> LOG.debug("CampaignMsisdn Insert: [{}]", n));
                 }
             }
 
             @Override
-            public void c(Throwable e) {
+            public void onError(Throwable e) {
                 LOG.error("mCampaignMsisdnDao.delete() onError", e);
             }
 
             @Override
-            public void b(Integer n) {
+            public void onNext(Integer n) {
                 LOG.debug("mCampaignMsisdnDao.delete() onNext: [{}]", n);
             }
         });
@@ -410,7 +410,7 @@ public class DatabaseHelper {
 
     public void deleteRoamingQuotaCatalogueList() {
         mRoamingPassDao.delete()
-                .L(new b<Integer>() {
+                .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer result) {
                         System.out.println("Roaming Country Delete =" + result.toString());
@@ -430,7 +430,7 @@ public class DatabaseHelper {
             // Each name is checked against sqlite_master first, so names of tables that do not
             // exist in this database are skipped.
             if (isTableExists(tables[i])) {
-                mDb.k(tables[i], null);
+                mDb.delete(tables[i], null);
             }
         }
     }
@@ -439,13 +439,13 @@ public class DatabaseHelper {
      * Emits each customer once its msisdn list has been attached, then completes after the loop.
      * Errors are logged and not delivered to the subscriber.
      */
-    public d_2<AccountInfo> getAccountInfo(final List<CustomerDetails> customerDetails) {
+    public Observable<AccountInfo> getAccountInfo(final List<CustomerDetails> customerDetails) {
         final AccountInfo accountInfo = new AccountInfo();
 
-        return d_2.h(new d_2.a<AccountInfo>() {
+        return Observable.create(new Observable.OnSubscribe<AccountInfo>() {
             @Override
-            public void call(j_2<? super AccountInfo> subscriber) {
-                if (subscriber.g()) {
+            public void call(Subscriber<? super AccountInfo> subscriber) {
+                if (subscriber.isUnsubscribed()) {
                     return;
                 }
 
@@ -453,13 +453,13 @@ public class DatabaseHelper {
                     for (int i = 0; i < customerDetails.size(); i++) {
                         final int finalI = i;
                         mMsisdnDetailsDao.getListMSISDNByAccountNo(customerDetails.get(i).getAccountNo())
-                                .L(msisdnDetailsList -> {
+                                .subscribe(msisdnDetailsList -> {
                                     customerDetails.get(finalI).setMsisdnDetails(msisdnDetailsList);
-                                    subscriber.b(customerDetails.get(finalI));
+                                    subscriber.onNext(customerDetails.get(finalI));
                                 });
                     }
                     accountInfo.setCustomerdetails(customerDetails);
-                    subscriber.d();
+                    subscriber.onCompleted();
                 } catch (Exception e) {
                     LOG.error("getAccountInfo:", e);
                 }
@@ -475,7 +475,7 @@ public class DatabaseHelper {
         return mCampaignDao.selectAllUnviewedHighPriorityCampaign(mDb, email);
     }
 
-    public d_2<Campaign> getCampaignByCampaignCode(String campaignCode) {
+    public Observable<Campaign> getCampaignByCampaignCode(String campaignCode) {
         return mCampaignDao.getCampaignByCampaignCode(campaignCode);
     }
 
@@ -486,12 +486,12 @@ public class DatabaseHelper {
     /**
      * The customer is looked up by the account number of the first msisdn row found.
      */
-    public d_2<CustomerDetails> getCustomerDetails(String msisdn) {
+    public Observable<CustomerDetails> getCustomerDetails(String msisdn) {
         CustomerDetails customerDetails = new CustomerDetails();
 
         return mMsisdnDetailsDao.getListMSISDN(msisdn)
-                .n()
-                .g(msisdnDetails -> {
+                .first()
+                .flatMap(msisdnDetails -> {
                     customerDetails.setMsisdnDetails(msisdnDetails);
                     return mAccountDao.getCustomers(msisdnDetails.get(0).getAccountNo());
                 });
@@ -509,40 +509,40 @@ public class DatabaseHelper {
      * Both tables are emptied as soon as this method is called, not when the returned stream is
      * subscribed. The old rows are gone even if the stream is never subscribed.
      */
-    public d_2<AccountModel> insertAccountInfo(final TokenResult tokenResult) {
-        mDb.k("msisdnDetails", null);
-        mDb.k("customerDetail", null);
+    public Observable<AccountModel> insertAccountInfo(final TokenResult tokenResult) {
+        mDb.delete("msisdnDetails", null);
+        mDb.delete("customerDetail", null);
 
-        return d_2.h(new d_2.a<AccountModel>() {
+        return Observable.create(new Observable.OnSubscribe<AccountModel>() {
             @Override
-            public void call(j_2<? super AccountModel> subscriber) {
-                if (subscriber.g()) {
+            public void call(Subscriber<? super AccountModel> subscriber) {
+                if (subscriber.isUnsubscribed()) {
                     return;
                 }
 
                 try {
-                    for (int i = 0; i < tokenResult.b().size(); i++) {
-                        AccountModel accountModel = tokenResult.b().get(i);
+                    for (int i = 0; i < tokenResult.getAccounts().size(); i++) {
+                        AccountModel accountModel = tokenResult.getAccounts().get(i);
 
                         // All msisdn rows of an account are written before the account's own
                         // customerDetail row.
-                        for (int j = 0; j < accountModel.b().size(); j++) {
-                            MsisdnModel msisdnModel = accountModel.b().get(j);
-                            mDb.F("msisdnDetails", MSISDNDetailTable.toContentValues(accountModel, msisdnModel
+                        for (int j = 0; j < accountModel.getMsisdns().size(); j++) {
+                            MsisdnModel msisdnModel = accountModel.getMsisdns().get(j);
+                            mDb.insert("msisdnDetails", MSISDNDetailTable.toContentValues(accountModel, msisdnModel
                             ), SQLiteDatabase.CONFLICT_REPLACE);
                         }
 
                         // Index i selects which account of the token result becomes this row. Rows
                         // that collide on a key replace the old row.
-                        long insertResult = mDb.F("customerDetail", AccountInfoTable.toContentValues(tokenResult, i), SQLiteDatabase.CONFLICT_REPLACE);
+                        long insertResult = mDb.insert("customerDetail", AccountInfoTable.toContentValues(tokenResult, i), SQLiteDatabase.CONFLICT_REPLACE);
                         // A negative result skips emitting this account, and the loop continues
                         // with the next one.
                         if (insertResult >= 0) {
-                            subscriber.b(tokenResult.b().get(i));
+                            subscriber.onNext(tokenResult.getAccounts().get(i));
                         }
                     }
 
-                    subscriber.d();
+                    subscriber.onCompleted();
                 } catch (Exception e) {
                     LOG.error("insertAccountInfo:", e);
                 }
@@ -557,25 +557,25 @@ public class DatabaseHelper {
      */
     public void insertAllShopCategoryAssociates(final List<ShopCategoryAssociates> shopCategoryAssociatesList) {
         mShopCategoryAssociatesDao.deleteAll()
-                .J(new j_2<Integer>() {
+                .subscribe(new Subscriber<Integer>() {
                     @Override
-                    public void d() {
+                    public void onCompleted() {
 
                         LOG.debug("mShopCategoryAssociatesDao.deleteAll() onCompleted");
                         for (ShopCategoryAssociates shopCategoryAssociates : shopCategoryAssociatesList) {
                             mShopCategoryAssociatesDao.insert(shopCategoryAssociates)
-                                    .L(n -> LOG.debug("ShopCategoryAssociates Insert: [{}]", n));
+                                    .subscribe(n -> LOG.debug("ShopCategoryAssociates Insert: [{}]", n));
                         }
                     }
 
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
 
                         LOG.error("mShopCategoryAssociatesDao.deleteAll() onError", e);
                     }
 
                     @Override
-                    public void b(Integer n) {
+                    public void onNext(Integer n) {
 
                         LOG.debug("mShopCategoryAssociatesDao.deleteAll() onNext: [{}]", n);
                     }
@@ -586,11 +586,11 @@ public class DatabaseHelper {
         // Statement rows are written before the billing detail row that they belong to.
         for (StatementList statementList : billingInfo.getBillingDetail().getStatementlist()) {
             mStatementListDao.insert(statementList)
-                    .L(n -> LOG.debug("StatementList Insert: [{}]", n));
+                    .subscribe(n -> LOG.debug("StatementList Insert: [{}]", n));
         }
 
         mBillingDetailDao.insert(billingInfo.getBillingDetail())
-                .L(n -> LOG.debug("Billing Insert Success: [{}]", n));
+                .subscribe(n -> LOG.debug("Billing Insert Success: [{}]", n));
     }
 
     public void insertDbFromAssets(String filename) {
@@ -617,7 +617,7 @@ public class DatabaseHelper {
 
     public void insertEbillSubscription(EBillSubscriptionModel eBillSubscription) {
         mValidateEbillSubscriptionDetailDao.insert(eBillSubscription.getValidateEbillSubscriptionDetail())
-                .L(new b<Long>() {
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         System.out.println("Ebilling Insert Success");
@@ -641,7 +641,7 @@ public class DatabaseHelper {
         for (int i = 0; i < roamingQuotaCatalogue.getRoamingPassList().size(); i++) {
             RoamingPass roamingPass = roamingQuotaCatalogue.getRoamingPassList().get(i);
             mRoamingPassDao.insert(roamingPass)
-                    .L(new b<Long>() {
+                    .subscribe(new Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
                             System.out.println("Roaming Pass Insert =" + aLong.toString());
@@ -653,11 +653,11 @@ public class DatabaseHelper {
             final String country;
             final List<String> operator;
 
-            country = roamingQuotaCatalogue.getRoamingCountryMap().j(i);
-            operator = roamingQuotaCatalogue.getRoamingCountryMap().n(i);
+            country = roamingQuotaCatalogue.getRoamingCountryMap().keyAt(i);
+            operator = roamingQuotaCatalogue.getRoamingCountryMap().valueAt(i);
 
             mRoamingCountryOperatorDao.insert(country, operator)
-                    .L(new b<Long>() {
+                    .subscribe(new Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
                             System.out.println("Roaming Country Insert =" + aLong.toString());
@@ -668,7 +668,7 @@ public class DatabaseHelper {
 
     public void insertNotificationStatus(NotificationStatus notificationStatus) {
         mNotificationStatusDao.insert(notificationStatus)
-                .L(new b<Long>() {
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         System.out.println("Notification Status Insert Success");
@@ -680,13 +680,13 @@ public class DatabaseHelper {
      * An empty or null list writes nothing. Exceptions are logged and not rethrown.
      */
     public long insertQuotaSharingDetails(List<QuotaSharingDetail> quotaShareDetailList) {
-        a.h_2 transaction = mDb.N();
+        BriteDatabase.Transaction transaction = mDb.newTransaction();
         long n = 0;
         try {
             if (!mValidateUtil.isEmpty(quotaShareDetailList)) {
                 // One UUID is generated per call and passed for every detail in the list.
                 insertQuotaSharingDetails(quotaShareDetailList, UUID.randomUUID().toString());
-                transaction.x0();
+                transaction.markSuccessful();
             }
         } catch (Exception e) {
             LOG.error("quotaShareDetailList=[" + quotaShareDetailList + "], " + e);
@@ -702,7 +702,7 @@ public class DatabaseHelper {
      * list is then not written in full.
      */
     public long insertQuotaSubscriptionDetails(GetQuotaSubscriptionModel quotaSubscription) {
-        a.h_2 transaction = mDb.N();
+        BriteDatabase.Transaction transaction = mDb.newTransaction();
         long n = -1;
         try {
             List<QuotaSubscriptionDetail> quotaSubscriptionDetails = quotaSubscription.getQuotaSubscriptionDetail();
@@ -719,15 +719,15 @@ public class DatabaseHelper {
                 // Child quota rows are written before their parent subscription row.
                 for (int j = 0; j < quotaSubscriptionDetails.get(i).getQuotaDetail().size(); j++) {
                     ContentValues quotaDetailValues = QuotaDetailTable.toContentValues(quotaSubscriptionDetails.get(i).getQuotaDetail().get(j), uuid);
-                    mDb.F("quotadetail", quotaDetailValues, SQLiteDatabase.CONFLICT_REPLACE);
+                    mDb.insert("quotadetail", quotaDetailValues, SQLiteDatabase.CONFLICT_REPLACE);
                 }
 
-                long rowId2 = mDb.F("quotasubscriptiondetail", quotaSubscriptionDetailValues, SQLiteDatabase.CONFLICT_REPLACE);
+                long rowId2 = mDb.insert("quotasubscriptiondetail", quotaSubscriptionDetailValues, SQLiteDatabase.CONFLICT_REPLACE);
 
                 n = n + rowId2;
             }
 
-            transaction.x0();
+            transaction.markSuccessful();
         } catch (Exception e) {
             LOG.error("insertQuotaSubscriptionDetails, " + e);
         } finally {
@@ -742,25 +742,25 @@ public class DatabaseHelper {
      * after the delete has completed, and an empty list leaves the table empty.
      */
     public void insertRoamingCountry(final List<RoamingCountry> countries) {
-        mRoamingCountryDao.deleteAll().J(new j_2<Integer>() {
+        mRoamingCountryDao.deleteAll().subscribe(new Subscriber<Integer>() {
             @Override
-            public void d() {
+            public void onCompleted() {
                 for (RoamingCountry country : countries) {
-                    mRoamingCountryDao.insert(country).J(new j_2<Long>() {
+                    mRoamingCountryDao.insert(country).subscribe(new Subscriber<Long>() {
                         @Override
-                        public void d() {
+                        public void onCompleted() {
 
                         }
 
                         @Override
-                        public void c(Throwable e) {
+                        public void onError(Throwable e) {
                             // Insert and delete failures are reported through Util with a suffix
                             // telling which step failed.
                             Util.logExceptionWithChecking(mContext, new Throwable(e.getMessage() + "Database helper, (insertion )insert roaming countries"));
                         }
 
                         @Override
-                        public void b(Long aLong) {
+                        public void onNext(Long aLong) {
 
                         }
                     });
@@ -768,12 +768,12 @@ public class DatabaseHelper {
             }
 
             @Override
-            public void c(Throwable e) {
+            public void onError(Throwable e) {
                 Util.logExceptionWithChecking(mContext, new Throwable(e.getMessage() + "Database helper, (Deletion)insert roaming countries"));
             }
 
             @Override
-            public void b(Integer integer) {
+            public void onNext(Integer integer) {
 
             }
         });
@@ -785,23 +785,23 @@ public class DatabaseHelper {
      */
     public void insertShopCategoryList(final List<ShopCategory> shopCategoryList) {
         mShopCategoryDao.deleteAll()
-                .J(new j_2<Integer>() {
+                .subscribe(new Subscriber<Integer>() {
                     @Override
-                    public void d() {
+                    public void onCompleted() {
 
                         for (ShopCategory shopCategory : shopCategoryList) {
                             mShopCategoryDao.insert(shopCategory)
-                                    .L(n -> LOG.debug("insertShopCategoryList insert [{}]", n));
+                                    .subscribe(n -> LOG.debug("insertShopCategoryList insert [{}]", n));
                         }
                     }
 
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         LOG.debug("insertShopCategoryList deleteAll", e);
                     }
 
                     @Override
-                    public void b(Integer n) {
+                    public void onNext(Integer n) {
 
                         LOG.debug("insertShopCategoryList deleteAll [{}]", n);
                     }
@@ -814,23 +814,23 @@ public class DatabaseHelper {
      */
     public void insertShopList(final List<Shop> shopList) {
         mShopDao.deleteAll()
-                .J(new j_2<Integer>() {
+                .subscribe(new Subscriber<Integer>() {
                     @Override
-                    public void d() {
+                    public void onCompleted() {
 
                         for (Shop shop : shopList) {
                             mShopDao.insert(shop)
-                                    .L(n -> LOG.debug("insertShopList insert [{}]", n));
+                                    .subscribe(n -> LOG.debug("insertShopList insert [{}]", n));
                         }
                     }
 
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         LOG.debug("insertShopList deleteAll", e);
                     }
 
                     @Override
-                    public void b(Integer n) {
+                    public void onNext(Integer n) {
 
                         LOG.debug("insertShopList deleteAll [{}]", n);
                     }
@@ -842,7 +842,7 @@ public class DatabaseHelper {
         // written after its charges.
         for (ChargesDetail chargesDetail : statementSummary.getStatementSummaryDetail().getChargesDetails()) {
             mChargesDetailDao.insert(chargesDetail, statementSummary.getAccountNo())
-                    .L(new b<Long>() {
+                    .subscribe(new Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
                             System.out.println("ChargesDetail Insert =" + aLong.toString());
@@ -851,7 +851,7 @@ public class DatabaseHelper {
         }
 
         mStatementSummaryDetailDao.insert(statementSummary.getStatementSummaryDetail())
-                .L(new b<Long>() {
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         System.out.println("StatementSummaryDetail Insert Success");
@@ -870,7 +870,7 @@ public class DatabaseHelper {
         boolean result = false;
         Cursor cursor = null;
         try {
-            cursor = mDb.P(query, msisdn);
+            cursor = mDb.query(query, msisdn);
             if (cursor != null && cursor.getCount() > 0) {
                 result = true;
             }
@@ -890,7 +890,7 @@ public class DatabaseHelper {
         // when the table was created.
         String query = "select DISTINCT tbl_name from sqlite_master where tbl_name = ?";
 
-        final Cursor tableCursor = mDb.P(query, tableName);
+        final Cursor tableCursor = mDb.query(query, tableName);
 
         // The cursor is closed on both paths before returning.
         if (tableCursor != null) {
@@ -913,7 +913,7 @@ public class DatabaseHelper {
         Cursor msisdnCursor = null;
         try {
             List<CustomerDetails> customerDetailsList = new ArrayList<>();
-            cursor = mDb.P("SELECT * FROM customerDetail");
+            cursor = mDb.query("SELECT * FROM customerDetail");
 
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
@@ -929,7 +929,7 @@ public class DatabaseHelper {
         return accountInfo;
     }
 
-    public d_2<List<CustomerDetails>> selectAllCustomerDetails() {
+    public Observable<List<CustomerDetails>> selectAllCustomerDetails() {
         return mAccountDao.getListCustomers();
     }
 
@@ -939,7 +939,7 @@ public class DatabaseHelper {
         try {
             // DISTINCT * collapses only fully identical rows, so one msisdn stored twice with any
             // differing column appears twice.
-            cursor = mDb.P("SELECT DISTINCT * FROM msisdnDetails");
+            cursor = mDb.query("SELECT DISTINCT * FROM msisdnDetails");
 
             if (cursor != null && cursor.moveToFirst()) {
                 do {
@@ -977,7 +977,7 @@ public class DatabaseHelper {
         return msisdnDetailsList;
     }
 
-    public d_2<List<RoamingCountry>> selectAllRoamingCountryByOrderName() {
+    public Observable<List<RoamingCountry>> selectAllRoamingCountryByOrderName() {
         return mRoamingCountryDao.selectAllOrderByName();
     }
 
@@ -985,7 +985,7 @@ public class DatabaseHelper {
      * Each category is filled with its currently active shops, which means one extra query per
      * category row.
      */
-    public d_2<List<ShopCategory>> selectAllShopCategoryList() {
+    public Observable<List<ShopCategory>> selectAllShopCategoryList() {
         List<ShopCategory> list = Collections.<ShopCategory>emptyList();
         Cursor cursor = null;
         try {
@@ -997,7 +997,7 @@ public class DatabaseHelper {
             String query = sb.toString();
             list = new ArrayList<>();
 
-            cursor = mDb.P(query);
+            cursor = mDb.query(query);
 
             if (cursor != null && cursor.moveToFirst()) {
                 do {
@@ -1022,7 +1022,7 @@ public class DatabaseHelper {
             }
         }
 
-        return d_2.s(list);
+        return Observable.just(list);
     }
 
     /**
@@ -1035,7 +1035,7 @@ public class DatabaseHelper {
         try {
             List<StatementList> statementLists = new ArrayList<>();
             try {
-                cursor = mDb.P("SELECT * FROM StatementList WHERE accountno =? ", accountNo);
+                cursor = mDb.query("SELECT * FROM StatementList WHERE accountno =? ", accountNo);
 
                 if (cursor != null && cursor.moveToNext()) {
                     StatementList statementList = StatementListTable.parseCursor(cursor);
@@ -1052,7 +1052,7 @@ public class DatabaseHelper {
 
             BillingDetail billing = new BillingDetail();
             try {
-                cursor = mDb.P("SELECT * FROM billingdetail WHERE accountno =? ", accountNo);
+                cursor = mDb.query("SELECT * FROM billingdetail WHERE accountno =? ", accountNo);
 
                 // Without a billingdetail row the empty BillingDetail stays, and the statements
                 // read above are not attached.
@@ -1076,7 +1076,7 @@ public class DatabaseHelper {
         return billingInfo;
     }
 
-    public d_2<Campaign> selectCampaign(String campaignCode, String email, String currentDate) {
+    public Observable<Campaign> selectCampaign(String campaignCode, String email, String currentDate) {
         return mCampaignDao.selectCampaign(campaignCode, email, currentDate);
     }
 
@@ -1093,7 +1093,7 @@ public class DatabaseHelper {
         int count = 0;
         Cursor cursor = null;
         try {
-            cursor = mDb.P(query, params);
+            cursor = mDb.query(query, params);
             if (cursor != null) {
                 count = cursor.getCount();
             }
@@ -1119,7 +1119,7 @@ public class DatabaseHelper {
         int count = 0;
         Cursor cursor = null;
         try {
-            cursor = mDb.P(query, params);
+            cursor = mDb.query(query, params);
             if (cursor != null) {
                 count = cursor.getCount();
             }
@@ -1143,14 +1143,14 @@ public class DatabaseHelper {
         Cursor cursor = null;
         Cursor msisdnCursor = null;
         try {
-            msisdnCursor = mDb.P("SELECT * FROM msisdnDetails WHERE msisdn =? ", msisdn);
+            msisdnCursor = mDb.query("SELECT * FROM msisdnDetails WHERE msisdn =? ", msisdn);
 
             if (msisdnCursor != null && msisdnCursor.moveToFirst()) {
                 MSISDNDetails msisdnDetails = MSISDNDetailTable.parseCursor(msisdnCursor);
                 List<MSISDNDetails> msisdnDetailsList = new ArrayList<>();
                 msisdnDetailsList.add(msisdnDetails);
 
-                cursor = mDb.P("SELECT * FROM customerDetail WHERE accountno =?",
+                cursor = mDb.query("SELECT * FROM customerDetail WHERE accountno =?",
                         msisdnCursor.getString(msisdnCursor.getColumnIndex("accountno")));
 
                 // If either row is missing, an empty CustomerDetails is returned rather than null.
@@ -1177,7 +1177,7 @@ public class DatabaseHelper {
         Cursor cursor = null;
         try {
             List<PaymentList> paymentLists = new ArrayList<>();
-            cursor = mDb.P("SELECT * FROM paymentList WHERE accountno =? ", accountNo);
+            cursor = mDb.query("SELECT * FROM paymentList WHERE accountno =? ", accountNo);
 
             // If the query gives no cursor, the payment list is left unset. If there are simply no
             // rows, it is set to an empty list.
@@ -1213,7 +1213,7 @@ public class DatabaseHelper {
             String query = "SELECT * FROM quotasubscriptiondetail order by position";
 
             List<QuotaSubscriptionDetail> subscriptionDetailList = new ArrayList<>();
-            cursor = mDb.P(query, null);
+            cursor = mDb.query(query, null);
 
             // With no cursor the subscription list stays unset; with no rows it is an empty list.
             if (cursor != null) {
@@ -1240,7 +1240,7 @@ public class DatabaseHelper {
         String[] msisdn = {campaignCode, email};
         Cursor cursor = null;
         try {
-            cursor = mDb.P(query, msisdn);
+            cursor = mDb.query(query, msisdn);
             if (cursor != null) {
                 // moveToNext from the initial position visits every row, starting with the first.
                 while (cursor.moveToNext()) {
@@ -1264,7 +1264,7 @@ public class DatabaseHelper {
         List<MSISDNDetails> msisdnDetailsList = new ArrayList<>();
         Cursor cursor = null;
         try {
-            cursor = mDb.P("SELECT * FROM msisdnDetails WHERE accountno =? ", accountNo);
+            cursor = mDb.query("SELECT * FROM msisdnDetails WHERE accountno =? ", accountNo);
 
             if (cursor != null && cursor.moveToFirst()) {
                 do {
@@ -1312,7 +1312,7 @@ public class DatabaseHelper {
         MSISDNDetails msisdnDetails = new MSISDNDetails();
         Cursor cursor = null;
         try {
-            cursor = mDb.P("SELECT * FROM msisdnDetails WHERE msisdn =? ", msisdn);
+            cursor = mDb.query("SELECT * FROM msisdnDetails WHERE msisdn =? ", msisdn);
 
             if (cursor != null && cursor.moveToFirst()) {
                 msisdnDetails = MSISDNDetailTable.parseCursor(cursor);
@@ -1340,7 +1340,7 @@ public class DatabaseHelper {
         String[] params = {email, currentDate, currentDate};
         Cursor cursor = null;
         try {
-            cursor = mDb.P(query, params);
+            cursor = mDb.query(query, params);
             if (cursor != null) {
                 // moveToNext on a fresh cursor moves it onto the first row, so this loop visits
                 // every row and none on an empty result.
@@ -1360,25 +1360,25 @@ public class DatabaseHelper {
         return campaignList;
     }
 
-    public d_2<List<NotificationStatus>> selectNotificationStatus() {
+    public Observable<List<NotificationStatus>> selectNotificationStatus() {
         return mNotificationStatusDao.getListNotificationStatus();
     }
 
-    public d_2<NotificationStatus> selectNotificationStatusByTopicKey(String topicKey) {
+    public Observable<NotificationStatus> selectNotificationStatusByTopicKey(String topicKey) {
         return mNotificationStatusDao.getNotificationStatusByTopicKey(topicKey);
     }
 
     /**
      * When no msisdn row matches, an empty CustomerDetails is emitted.
      */
-    public d_2<CustomerDetails> selectObservableCustomerDetailByMsisdn(final String msisdn) {
-        return mDb.g("msisdnDetails", "SELECT * FROM msisdnDetails WHERE msisdn =? ", msisdn)
-                .v(query -> {
+    public Observable<CustomerDetails> selectObservableCustomerDetailByMsisdn(final String msisdn) {
+        return mDb.createQuery("msisdnDetails", "SELECT * FROM msisdnDetails WHERE msisdn =? ", msisdn)
+                .map(query -> {
                     CustomerDetails customerDetails = new CustomerDetails();
                     Cursor cursor = null;
                     Cursor accountCursor = null;
                     try {
-                        cursor = query.d();
+                        cursor = query.run();
                         if (cursor != null && cursor.moveToFirst()) {
                             MSISDNDetails msisdnDetails = new MSISDNDetails();
                             msisdnDetails = MSISDNDetailTable.parseCursor(cursor);
@@ -1386,7 +1386,7 @@ public class DatabaseHelper {
                             msisdnDetailsList.add(msisdnDetails);
                             customerDetails.setMsisdnDetails(msisdnDetailsList);
 
-                            accountCursor = mDb.P("SELECT * FROM customerDetail WHERE accountno =?",
+                            accountCursor = mDb.query("SELECT * FROM customerDetail WHERE accountno =?",
                                     cursor.getString(cursor.getColumnIndex("accountno")));
                             customerDetails = selectObservableCustomerDetailByMsisdn(accountCursor);
                         }
@@ -1400,25 +1400,25 @@ public class DatabaseHelper {
                 });
     }
 
-    public d_2<List<CampaignMsisdn>> selectObservableListCampaignMsisdnByCampaignCode(String campaignCode, String email) {
+    public Observable<List<CampaignMsisdn>> selectObservableListCampaignMsisdnByCampaignCode(String campaignCode, String email) {
         return mCampaignMsisdnDao.selectListCampaignMsisdnByCampaignCode(campaignCode, email);
     }
 
-    public d_2<List<MSISDNDetails>> selectObservableMsisdnDetailByAccountNo(String accountNo) {
+    public Observable<List<MSISDNDetails>> selectObservableMsisdnDetailByAccountNo(String accountNo) {
         return mMsisdnDetailsDao.getListMSISDNByAccountNo(accountNo);
     }
 
-    public d_2<MSISDNDetails> selectObservableMsisdnDetailByMsisdn(String msisdn) {
+    public Observable<MSISDNDetails> selectObservableMsisdnDetailByMsisdn(String msisdn) {
         return mMsisdnDetailsDao.selectMsisdnDetails(msisdn)
-                .n()
-                .g(msisdnDetailsList -> d_2.s(msisdnDetailsList));
+                .first()
+                .flatMap(msisdnDetailsList -> Observable.just(msisdnDetailsList));
     }
 
     public List<QuotaSharingDetail> selectQuotaSharingDetailList() {
         List<QuotaSharingDetail> quotaSharingDetailList = new ArrayList<>();
         Cursor cursor = null;
         try {
-            cursor = mDb.P("SELECT * FROM QuotaSharingDetail", null);
+            cursor = mDb.query("SELECT * FROM QuotaSharingDetail", null);
 
             if (cursor != null && cursor.moveToFirst()) {
                 do {
@@ -1435,7 +1435,7 @@ public class DatabaseHelper {
         return quotaSharingDetailList;
     }
 
-    public d_2<RoamingCountry> selectRoamingCountryByName(String countryName) {
+    public Observable<RoamingCountry> selectRoamingCountryByName(String countryName) {
         return mRoamingCountryDao.selectCountryByName(countryName);
     }
 
@@ -1481,7 +1481,7 @@ public class DatabaseHelper {
 
             shopList = new ArrayList<>();
 
-            cursor = mDb.P(query, date, date, shopCategoryId);
+            cursor = mDb.query(query, date, date, shopCategoryId);
 
             if (cursor != null && cursor.moveToFirst()) {
                 do {
@@ -1506,7 +1506,7 @@ public class DatabaseHelper {
      * The query runs when this method is called, not on subscription. The stream carries a
      * snapshot taken at call time.
      */
-    public d_2<List<Shop>> selectShopListByCategoryObservable(String shopCategoryId) {
+    public Observable<List<Shop>> selectShopListByCategoryObservable(String shopCategoryId) {
         List<Shop> shopList = Collections.<Shop>emptyList();
         Cursor cursor = null;
 
@@ -1539,7 +1539,7 @@ public class DatabaseHelper {
 
             shopList = new ArrayList<>();
 
-            cursor = mDb.P(query, date, date, shopCategoryId);
+            cursor = mDb.query(query, date, date, shopCategoryId);
 
             if (cursor != null && cursor.moveToFirst()) {
                 do {
@@ -1555,7 +1555,7 @@ public class DatabaseHelper {
             }
         }
 
-        return d_2.s(shopList);
+        return Observable.just(shopList);
     }
 
     /**
@@ -1595,7 +1595,7 @@ public class DatabaseHelper {
 
             shopSummaryList = new ArrayList<>();
 
-            cursor = mDb.P(query, date, date, shopCategoryId);
+            cursor = mDb.query(query, date, date, shopCategoryId);
 
             if (cursor != null && cursor.moveToFirst()) {
                 do {
@@ -1630,7 +1630,7 @@ public class DatabaseHelper {
     public void updateAllNicknameByMsisdn(List<AccountDetail> accountDetails) {
         for (AccountDetail result : accountDetails) {
             mMsisdnDetailsDao.updateNicknameByMsisdn(result.getNickname(), result.getMsisdn())
-                    .L(integer -> System.out.println("Update Nickname =" + result.getNickname()));
+                    .subscribe(integer -> System.out.println("Update Nickname =" + result.getNickname()));
         }
     }
 
@@ -1642,12 +1642,12 @@ public class DatabaseHelper {
      * Unlike updateAllNicknameByMsisdn, this uses H() rather than a logging callback.
      */
     public void updateNicknameByMsisdn(String nickname, String msisdn) {
-        mMsisdnDetailsDao.updateNicknameByMsisdn(nickname, msisdn).H();
+        mMsisdnDetailsDao.updateNicknameByMsisdn(nickname, msisdn).subscribe();
     }
 
     public void updateNotificationStatus(NotificationStatus notificationStatus) {
         mNotificationStatusDao.update(notificationStatus)
-                .L(new b<Integer>() {
+                .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer integer) {
                         System.out.println("Notification Status Update Success");
@@ -1657,7 +1657,7 @@ public class DatabaseHelper {
 
     public void updateQuotaSharingSubInfo(QuotaSharingSubInfo quotaShareSubInfo) {
         mQuotaSharingSubInfoDao.updateQuotaSharingSubInfo(quotaShareSubInfo)
-                .L(integer -> System.out.println("Update QuotaSharingSubInfo =" + integer.toString()));
+                .subscribe(integer -> System.out.println("Update QuotaSharingSubInfo =" + integer.toString()));
     }
 
     public void updateStatementList(StatementList statementList, String accountNo) {
@@ -1684,7 +1684,7 @@ public class DatabaseHelper {
 
         for (QuotaSharingDetail quotaShareDetail : quotaShareDetailList) {
             ContentValues quotaShareDetailValues = QuotaSharingDetailTable.toContentValues(quotaShareDetail, id);
-            mDb.F("QuotaSharingDetail", quotaShareDetailValues, SQLiteDatabase.CONFLICT_REPLACE);
+            mDb.insert("QuotaSharingDetail", quotaShareDetailValues, SQLiteDatabase.CONFLICT_REPLACE);
 
             List<QuotaSharingSubInfo> quotaShareSubInfoList = quotaShareDetail.getQuotaSharingSubInfoList();
             // A detail whose sub-info or product list is empty or null is still written, just
@@ -1693,7 +1693,7 @@ public class DatabaseHelper {
                 int loop = 1;
                 for (QuotaSharingSubInfo quotaShareSubInfo : quotaShareSubInfoList) {
                     ContentValues quotaShareSubInfoValues = QuotaSharingSubInfoTable.toContentValues(quotaShareSubInfo, loop, id);
-                    mDb.F("QuotaSharingSubInfo", quotaShareSubInfoValues, SQLiteDatabase.CONFLICT_REPLACE);
+                    mDb.insert("QuotaSharingSubInfo", quotaShareSubInfoValues, SQLiteDatabase.CONFLICT_REPLACE);
                     loop++;
                 }
             }
@@ -1703,7 +1703,7 @@ public class DatabaseHelper {
                 int loop = 1;
                 for (QuotaSharingProduct quotaShareProduct : quotaShareProductList) {
                     ContentValues quotaSubscriptionDetailValues = QuotaSharingProductTable.toContentValues(quotaShareProduct, loop, id);
-                    mDb.F("QuotaSharingProduct", quotaSubscriptionDetailValues, SQLiteDatabase.CONFLICT_REPLACE);
+                    mDb.insert("QuotaSharingProduct", quotaSubscriptionDetailValues, SQLiteDatabase.CONFLICT_REPLACE);
                     loop++;
                 }
             }
@@ -1718,7 +1718,7 @@ public class DatabaseHelper {
         QuotaSharingDetail quotaSharingDetail = QuotaSharingDetailTable.parseCursor(cursor);
 
         List<QuotaSharingSubInfo> quotaSharingSubInfoList = new ArrayList<>();
-        Cursor quotaSharingSubInfoCursor = mDb.P("SELECT * FROM QuotaSharingSubInfo WHERE quotaSharingDetailId=?", quotaSharingDetail.getId());
+        Cursor quotaSharingSubInfoCursor = mDb.query("SELECT * FROM QuotaSharingSubInfo WHERE quotaSharingDetailId=?", quotaSharingDetail.getId());
 
         if (quotaSharingSubInfoCursor.moveToFirst()) {
             do {
@@ -1730,7 +1730,7 @@ public class DatabaseHelper {
         quotaSharingDetail.setQuotaSharingSubInfoList(quotaSharingSubInfoList);
 
         List<QuotaSharingProduct> quotaSharingProductList = new ArrayList<>();
-        Cursor quotaSharingProductCursor = mDb.P("SELECT * FROM QuotaSharingProduct WHERE quotaSharingDetailId=?", quotaSharingDetail.getId());
+        Cursor quotaSharingProductCursor = mDb.query("SELECT * FROM QuotaSharingProduct WHERE quotaSharingDetailId=?", quotaSharingDetail.getId());
 
         if (quotaSharingProductCursor.moveToFirst()) {
             do {
@@ -1757,7 +1757,7 @@ public class DatabaseHelper {
 
         List<QuotaDetail> quotaDetailList = new ArrayList<>();
         String query = "SELECT * FROM quotadetail WHERE quotasubscriptiondetailid =? ";
-        Cursor quotaDetailCursor = mDb.P(query, quotaSubscriptionDetail.getId());
+        Cursor quotaDetailCursor = mDb.query(query, quotaSubscriptionDetail.getId());
 
         // If the child query gives no cursor, the quota list is left unset rather than set to an
         // empty list.

@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.lib.data.local;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.dao.AccountDao;
@@ -27,76 +29,74 @@ import com.selmezo.mymaxis.lib.dao.ValidateEbillSubscriptionDetailDao;
 import com.selmezo.mymaxis.lib.util.FormatUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import h.b.b;
 
-import k.a.a;
 
 /**
  * Holds one provider per DatabaseHelper constructor argument. None of them is resolved until get()
  * runs.
  */
-public final class DatabaseHelper_Factory implements b<DatabaseHelper> {
-    private final a<Context> contextProvider;
+public final class DatabaseHelper_Factory implements Factory<DatabaseHelper> {
+    private final Provider<Context> contextProvider;
 
-    private final a<g.i.c.a> briteDatabaseProvider;
+    private final Provider<com.squareup.sqlbrite.BriteDatabase> briteDatabaseProvider;
 
-    private final a<AccountDao> accountDaoProvider;
+    private final Provider<AccountDao> accountDaoProvider;
 
-    private final a<CampaignDao> campaignDaoProvider;
+    private final Provider<CampaignDao> campaignDaoProvider;
 
-    private final a<CampaignMsisdnDao> campaignMsisdnDaoProvider;
+    private final Provider<CampaignMsisdnDao> campaignMsisdnDaoProvider;
 
-    private final a<ChargesDetailDao> chargesDetailDaoProvider;
+    private final Provider<ChargesDetailDao> chargesDetailDaoProvider;
 
-    private final a<BillingDetailDao> billingDetailDaoProvider;
+    private final Provider<BillingDetailDao> billingDetailDaoProvider;
 
-    private final a<MSISDNDetailsDao> msisdnDetailsDaoProvider;
+    private final Provider<MSISDNDetailsDao> msisdnDetailsDaoProvider;
 
-    private final a<NotificationStatusDao> notificationStatusDaoProvider;
+    private final Provider<NotificationStatusDao> notificationStatusDaoProvider;
 
-    private final a<PaymentListDao> paymentListDaoProvider;
+    private final Provider<PaymentListDao> paymentListDaoProvider;
 
-    private final a<QuotaSubscriptionDetailDao> quotaSubscriptionDetailDaoProvider;
+    private final Provider<QuotaSubscriptionDetailDao> quotaSubscriptionDetailDaoProvider;
 
-    private final a<QuotaDetailDao> quotaDetailDaoProvider;
+    private final Provider<QuotaDetailDao> quotaDetailDaoProvider;
 
-    private final a<QuotaSharingDetailDao> quotaSharingDetailDaoProvider;
+    private final Provider<QuotaSharingDetailDao> quotaSharingDetailDaoProvider;
 
-    private final a<QuotaSharingSubInfoDao> quotaSharingSubInfoDaoProvider;
+    private final Provider<QuotaSharingSubInfoDao> quotaSharingSubInfoDaoProvider;
 
-    private final a<QuotaSharingProductDao> quotaSharingProductDaoProvider;
+    private final Provider<QuotaSharingProductDao> quotaSharingProductDaoProvider;
 
-    private final a<RoamingCountryDao> roamingCountryDaoProvider;
+    private final Provider<RoamingCountryDao> roamingCountryDaoProvider;
 
-    private final a<RoamingCountryOperatorDao> roamingCountryOperatorDaoProvider;
+    private final Provider<RoamingCountryOperatorDao> roamingCountryOperatorDaoProvider;
 
-    private final a<RoamingPassDao> roamingPassDaoProvider;
+    private final Provider<RoamingPassDao> roamingPassDaoProvider;
 
-    private final a<StatementListDao> statementListDaoProvider;
+    private final Provider<StatementListDao> statementListDaoProvider;
 
-    private final a<StatementSummaryDetailDao> statementSummaryDetailDaoProvider;
+    private final Provider<StatementSummaryDetailDao> statementSummaryDetailDaoProvider;
 
-    private final a<ValidateEbillSubscriptionDetailDao> validateEbillSubscriptionDetailDaoProvider;
+    private final Provider<ValidateEbillSubscriptionDetailDao> validateEbillSubscriptionDetailDaoProvider;
 
-    private final a<ShopDao> shopDaoProvider;
+    private final Provider<ShopDao> shopDaoProvider;
 
-    private final a<ShopCategoryDao> shopCategoryDaoProvider;
+    private final Provider<ShopCategoryDao> shopCategoryDaoProvider;
 
-    private final a<ShopCategoryAssociatesDao> shopCategoryAssociatesDaoProvider;
+    private final Provider<ShopCategoryAssociatesDao> shopCategoryAssociatesDaoProvider;
 
-    private final a<FormatUtil> formatUtilProvider;
+    private final Provider<FormatUtil> formatUtilProvider;
 
-    private final a<ValidateUtil> validateUtilProvider;
+    private final Provider<ValidateUtil> validateUtilProvider;
 
     /**
      * The parameter order mirrors the DatabaseHelper constructor. All 26 types are distinct, so a
      * misordered argument fails to compile rather than silently swapping two DAOs.
      */
-    public DatabaseHelper_Factory(a<Context> contextProvider, a<g.i.c.a> briteDatabaseProvider, a<AccountDao> accountDaoProvider, a<CampaignDao> campaignDaoProvider, a<CampaignMsisdnDao> campaignMsisdnDaoProvider, a<ChargesDetailDao> chargesDetailDaoProvider,
-            a<BillingDetailDao> billingDetailDaoProvider, a<MSISDNDetailsDao> msisdnDetailsDaoProvider, a<NotificationStatusDao> notificationStatusDaoProvider, a<PaymentListDao> paymentListDaoProvider, a<QuotaSubscriptionDetailDao> quotaSubscriptionDetailDaoProvider, a<QuotaDetailDao> quotaDetailDaoProvider,
-            a<QuotaSharingDetailDao> quotaSharingDetailDaoProvider, a<QuotaSharingSubInfoDao> quotaSharingSubInfoDaoProvider, a<QuotaSharingProductDao> quotaSharingProductDaoProvider, a<RoamingCountryDao> roamingCountryDaoProvider, a<RoamingCountryOperatorDao> roamingCountryOperatorDaoProvider, a<RoamingPassDao> roamingPassDaoProvider,
-            a<StatementListDao> statementListDaoProvider, a<StatementSummaryDetailDao> statementSummaryDetailDaoProvider, a<ValidateEbillSubscriptionDetailDao> validateEbillSubscriptionDetailDaoProvider, a<ShopDao> shopDaoProvider, a<ShopCategoryDao> shopCategoryDaoProvider, a<ShopCategoryAssociatesDao> shopCategoryAssociatesDaoProvider,
-            a<FormatUtil> formatUtilProvider, a<ValidateUtil> validateUtilProvider) {
+    public DatabaseHelper_Factory(Provider<Context> contextProvider, Provider<com.squareup.sqlbrite.BriteDatabase> briteDatabaseProvider, Provider<AccountDao> accountDaoProvider, Provider<CampaignDao> campaignDaoProvider, Provider<CampaignMsisdnDao> campaignMsisdnDaoProvider, Provider<ChargesDetailDao> chargesDetailDaoProvider,
+            Provider<BillingDetailDao> billingDetailDaoProvider, Provider<MSISDNDetailsDao> msisdnDetailsDaoProvider, Provider<NotificationStatusDao> notificationStatusDaoProvider, Provider<PaymentListDao> paymentListDaoProvider, Provider<QuotaSubscriptionDetailDao> quotaSubscriptionDetailDaoProvider, Provider<QuotaDetailDao> quotaDetailDaoProvider,
+            Provider<QuotaSharingDetailDao> quotaSharingDetailDaoProvider, Provider<QuotaSharingSubInfoDao> quotaSharingSubInfoDaoProvider, Provider<QuotaSharingProductDao> quotaSharingProductDaoProvider, Provider<RoamingCountryDao> roamingCountryDaoProvider, Provider<RoamingCountryOperatorDao> roamingCountryOperatorDaoProvider, Provider<RoamingPassDao> roamingPassDaoProvider,
+            Provider<StatementListDao> statementListDaoProvider, Provider<StatementSummaryDetailDao> statementSummaryDetailDaoProvider, Provider<ValidateEbillSubscriptionDetailDao> validateEbillSubscriptionDetailDaoProvider, Provider<ShopDao> shopDaoProvider, Provider<ShopCategoryDao> shopCategoryDaoProvider, Provider<ShopCategoryAssociatesDao> shopCategoryAssociatesDaoProvider,
+            Provider<FormatUtil> formatUtilProvider, Provider<ValidateUtil> validateUtilProvider) {
         this.contextProvider = contextProvider;
         this.briteDatabaseProvider = briteDatabaseProvider;
         this.accountDaoProvider = accountDaoProvider;
@@ -140,11 +140,11 @@ public final class DatabaseHelper_Factory implements b<DatabaseHelper> {
      * A static equivalent of the constructor: it only stores the providers and resolves none of
      * them.
      */
-    public static DatabaseHelper_Factory create(a<Context> contextProvider, a<g.i.c.a> briteDatabaseProvider, a<AccountDao> accountDaoProvider, a<CampaignDao> campaignDaoProvider, a<CampaignMsisdnDao> campaignMsisdnDaoProvider, a<ChargesDetailDao> chargesDetailDaoProvider,
-            a<BillingDetailDao> billingDetailDaoProvider, a<MSISDNDetailsDao> msisdnDetailsDaoProvider, a<NotificationStatusDao> notificationStatusDaoProvider, a<PaymentListDao> paymentListDaoProvider, a<QuotaSubscriptionDetailDao> quotaSubscriptionDetailDaoProvider, a<QuotaDetailDao> quotaDetailDaoProvider,
-            a<QuotaSharingDetailDao> quotaSharingDetailDaoProvider, a<QuotaSharingSubInfoDao> quotaSharingSubInfoDaoProvider, a<QuotaSharingProductDao> quotaSharingProductDaoProvider, a<RoamingCountryDao> roamingCountryDaoProvider, a<RoamingCountryOperatorDao> roamingCountryOperatorDaoProvider, a<RoamingPassDao> roamingPassDaoProvider,
-            a<StatementListDao> statementListDaoProvider, a<StatementSummaryDetailDao> statementSummaryDetailDaoProvider, a<ValidateEbillSubscriptionDetailDao> validateEbillSubscriptionDetailDaoProvider, a<ShopDao> shopDaoProvider, a<ShopCategoryDao> shopCategoryDaoProvider, a<ShopCategoryAssociatesDao> shopCategoryAssociatesDaoProvider,
-            a<FormatUtil> formatUtilProvider, a<ValidateUtil> validateUtilProvider) {
+    public static DatabaseHelper_Factory create(Provider<Context> contextProvider, Provider<com.squareup.sqlbrite.BriteDatabase> briteDatabaseProvider, Provider<AccountDao> accountDaoProvider, Provider<CampaignDao> campaignDaoProvider, Provider<CampaignMsisdnDao> campaignMsisdnDaoProvider, Provider<ChargesDetailDao> chargesDetailDaoProvider,
+            Provider<BillingDetailDao> billingDetailDaoProvider, Provider<MSISDNDetailsDao> msisdnDetailsDaoProvider, Provider<NotificationStatusDao> notificationStatusDaoProvider, Provider<PaymentListDao> paymentListDaoProvider, Provider<QuotaSubscriptionDetailDao> quotaSubscriptionDetailDaoProvider, Provider<QuotaDetailDao> quotaDetailDaoProvider,
+            Provider<QuotaSharingDetailDao> quotaSharingDetailDaoProvider, Provider<QuotaSharingSubInfoDao> quotaSharingSubInfoDaoProvider, Provider<QuotaSharingProductDao> quotaSharingProductDaoProvider, Provider<RoamingCountryDao> roamingCountryDaoProvider, Provider<RoamingCountryOperatorDao> roamingCountryOperatorDaoProvider, Provider<RoamingPassDao> roamingPassDaoProvider,
+            Provider<StatementListDao> statementListDaoProvider, Provider<StatementSummaryDetailDao> statementSummaryDetailDaoProvider, Provider<ValidateEbillSubscriptionDetailDao> validateEbillSubscriptionDetailDaoProvider, Provider<ShopDao> shopDaoProvider, Provider<ShopCategoryDao> shopCategoryDaoProvider, Provider<ShopCategoryAssociatesDao> shopCategoryAssociatesDaoProvider,
+            Provider<FormatUtil> formatUtilProvider, Provider<ValidateUtil> validateUtilProvider) {
         return new DatabaseHelper_Factory(contextProvider, briteDatabaseProvider, accountDaoProvider, campaignDaoProvider, campaignMsisdnDaoProvider, chargesDetailDaoProvider, billingDetailDaoProvider, msisdnDetailsDaoProvider, notificationStatusDaoProvider, paymentListDaoProvider, quotaSubscriptionDetailDaoProvider, quotaDetailDaoProvider, quotaSharingDetailDaoProvider, quotaSharingSubInfoDaoProvider, quotaSharingProductDaoProvider, roamingCountryDaoProvider, roamingCountryOperatorDaoProvider, roamingPassDaoProvider, statementListDaoProvider, statementSummaryDetailDaoProvider, validateEbillSubscriptionDetailDaoProvider, shopDaoProvider, shopCategoryDaoProvider, shopCategoryAssociatesDaoProvider, formatUtilProvider, validateUtilProvider);
     }
 
@@ -152,7 +152,7 @@ public final class DatabaseHelper_Factory implements b<DatabaseHelper> {
      * Builds a helper straight from ready instances, bypassing the providers. Callers must pass
      * the same 26 dependencies in the constructor's order.
      */
-    public static DatabaseHelper newInstance(Context context, g.i.c.a briteDatabase, AccountDao accountDao, CampaignDao campaignDao, CampaignMsisdnDao campaignMsisdnDao, ChargesDetailDao chargesDetailDao, BillingDetailDao billingDetailDao, MSISDNDetailsDao msisdnDetailsDao, NotificationStatusDao notificationStatusDao, PaymentListDao paymentListDao, QuotaSubscriptionDetailDao quotaSubscriptionDetailDao, QuotaDetailDao quotaDetailDao, QuotaSharingDetailDao quotaSharingDetailDao, QuotaSharingSubInfoDao quotaSharingSubInfoDao, QuotaSharingProductDao quotaSharingProductDao, RoamingCountryDao roamingCountryDao, RoamingCountryOperatorDao roamingCountryOperatorDao, RoamingPassDao roamingPassDao, StatementListDao statementListDao, StatementSummaryDetailDao statementSummaryDetailDao, ValidateEbillSubscriptionDetailDao validateEbillSubscriptionDetailDao, ShopDao shopDao, ShopCategoryDao shopCategoryDao, ShopCategoryAssociatesDao shopCategoryAssociatesDao, FormatUtil formatUtil, ValidateUtil validateUtil) {
+    public static DatabaseHelper newInstance(Context context, com.squareup.sqlbrite.BriteDatabase briteDatabase, AccountDao accountDao, CampaignDao campaignDao, CampaignMsisdnDao campaignMsisdnDao, ChargesDetailDao chargesDetailDao, BillingDetailDao billingDetailDao, MSISDNDetailsDao msisdnDetailsDao, NotificationStatusDao notificationStatusDao, PaymentListDao paymentListDao, QuotaSubscriptionDetailDao quotaSubscriptionDetailDao, QuotaDetailDao quotaDetailDao, QuotaSharingDetailDao quotaSharingDetailDao, QuotaSharingSubInfoDao quotaSharingSubInfoDao, QuotaSharingProductDao quotaSharingProductDao, RoamingCountryDao roamingCountryDao, RoamingCountryOperatorDao roamingCountryOperatorDao, RoamingPassDao roamingPassDao, StatementListDao statementListDao, StatementSummaryDetailDao statementSummaryDetailDao, ValidateEbillSubscriptionDetailDao validateEbillSubscriptionDetailDao, ShopDao shopDao, ShopCategoryDao shopCategoryDao, ShopCategoryAssociatesDao shopCategoryAssociatesDao, FormatUtil formatUtil, ValidateUtil validateUtil) {
         return new DatabaseHelper(context, briteDatabase, accountDao, campaignDao, campaignMsisdnDao, chargesDetailDao, billingDetailDao, msisdnDetailsDao, notificationStatusDao, paymentListDao, quotaSubscriptionDetailDao, quotaDetailDao, quotaSharingDetailDao, quotaSharingSubInfoDao, quotaSharingProductDao, roamingCountryDao, roamingCountryOperatorDao, roamingPassDao, statementListDao, statementSummaryDetailDao, validateEbillSubscriptionDetailDao, shopDao, shopCategoryDao, shopCategoryAssociatesDao, formatUtil, validateUtil);
     }
 }

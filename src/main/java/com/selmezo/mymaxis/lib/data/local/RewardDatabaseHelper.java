@@ -1,5 +1,10 @@
 package com.selmezo.mymaxis.lib.data.local;
 
+import rx.functions.Func1;
+import rx.functions.Action1;
+import rx.Subscriber;
+import rx.Observable;
+import com.squareup.sqlbrite.BriteDatabase;
 import android.content.Context;
 import android.database.Cursor;
 
@@ -40,7 +45,6 @@ import com.selmezo.mymaxis.lib.injection.scope.DealBriteDB;
 import com.selmezo.mymaxis.lib.util.FormatUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import g.i.c.a;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,10 +53,6 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import r.d_2;
-import r.j_2;
-import r.n.b;
-import r.n.e_2;
 
 /**
  * Reads and writes the reward tables, replacing whole tables through the DAOs and running joined
@@ -89,7 +89,7 @@ public class RewardDatabaseHelper {
      */
     private final String LOG_REWARDID = "{[rewardId=";
     private Context mContext;
-    private a mDb;
+    private BriteDatabase mDb;
     private FormatUtil mFormatUtil;
     private PromotionDao mPromotionDao;
     private MerchantDetailDao mMerchantDetailDao;
@@ -105,7 +105,7 @@ public class RewardDatabaseHelper {
     private VoucherDetailDao mVoucherDetailDao;
     private ValidateUtil mValidateUtil;
 
-    public RewardDatabaseHelper(@ApplicationContext Context context, @DealBriteDB a db,
+    public RewardDatabaseHelper(@ApplicationContext Context context, @DealBriteDB BriteDatabase db,
                                 FormatUtil formatUtil, PromotionDao promotionDao, MerchantDetailDao
                                         merchantDetailDao, MerchantLocationDao
                                         merchantLocationDao, RewardAdDao rewardAdDao, RewardBannersDao
@@ -132,7 +132,7 @@ public class RewardDatabaseHelper {
         this.mRewardNotificationDao = rewardNotificationDao;
         this.mVoucherDetailDao = voucherDetailDao;
         this.mValidateUtil = validateUtil;
-        mDb.W(false);
+        mDb.setLoggingEnabled(false);
     }
 
     /**
@@ -162,7 +162,7 @@ public class RewardDatabaseHelper {
 
         mVoucherDetailDao
                 .deleteByTicketId(ticketId)
-                .L(rowsAffected -> System.out.println("PassBook Delete =" +rowsAffected.toString()));
+                .subscribe(rowsAffected -> System.out.println("PassBook Delete =" +rowsAffected.toString()));
 
     }
 
@@ -178,7 +178,7 @@ public class RewardDatabaseHelper {
 
         mRewardNotificationDao
                 .deleteByDuration(duration)
-                .L(new b<Integer>() {
+                .subscribe(new Action1<Integer>() {
                     // The count of deleted rows is not used.
                     @Override
                     public void call(Integer integer) {
@@ -194,7 +194,7 @@ public class RewardDatabaseHelper {
      * based on the id
      * @return the latest promotion detail
      */
-    public d_2<Promotion> getPromotionById(String id) {
+    public Observable<Promotion> getPromotionById(String id) {
 
         return mPromotionDao.getPromotionById(id);
     }
@@ -220,7 +220,7 @@ public class RewardDatabaseHelper {
             sql.append(" ");
             sql.append("WHERE rewardid = ? ");
 
-            cursor = mDb.P(sql.toString(), rewardId);
+            cursor = mDb.query(sql.toString(), rewardId);
 
             if (cursor != null && cursor.moveToFirst()) {
                 list = new ArrayList<>();
@@ -246,7 +246,7 @@ public class RewardDatabaseHelper {
      * @param rewardId
      * @return the reward notification
      */
-    public d_2<RewardNotifications> getRewardNotificationByRewardId(String rewardId) {
+    public Observable<RewardNotifications> getRewardNotificationByRewardId(String rewardId) {
 
        return mRewardNotificationDao.getRewardNotificationByRewardId(rewardId);
     }
@@ -256,7 +256,7 @@ public class RewardDatabaseHelper {
      * @param ticketID
      * @return the found voucher with ticketID
      */
-    public d_2<VoucherDetail> getVoucherDetailOffline(String ticketID) {
+    public Observable<VoucherDetail> getVoucherDetailOffline(String ticketID) {
 
         return  mVoucherDetailDao.selectById(ticketID);
     }
@@ -270,9 +270,9 @@ public class RewardDatabaseHelper {
         // Delete all the list
         mMerchantDetailDao
                 .deleteAll()
-                .J(new j_2<Integer>() {
+                .subscribe(new Subscriber<Integer>() {
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         LOG.error("mMerchantDetailDao.deleteAll() onError", e);
                     }
 
@@ -281,7 +281,7 @@ public class RewardDatabaseHelper {
                     // by the delete. If deleteAll() fails, c() only logs, and the new list is
                     // never inserted.
                     @Override
-                    public void d() {
+                    public void onCompleted() {
                         LOG.debug("mMerchantDetailDao.deleteAll() completed used " + (System.currentTimeMillis() - start) + " ms]");
                         // Insert list
                         // Note: Not worry about insert fail
@@ -293,7 +293,7 @@ public class RewardDatabaseHelper {
                     }
 
                     @Override
-                    public void b(Integer integer) {
+                    public void onNext(Integer integer) {
                         LOG.debug("mMerchantDetailDao.deleteAll() onNext: [{}]", integer);
 
                     }
@@ -310,16 +310,16 @@ public class RewardDatabaseHelper {
         // Delete all the list
         mMerchantLocationDao
                 .deleteAll()
-                .J(new j_2<Integer>() {
+                .subscribe(new Subscriber<Integer>() {
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         LOG.error("mMerchantLocationDao.deleteAll() onError", e);
                     }
 
                     // Same ordering as the merchant details: insert only after deleteAll()
                     // completes, and nothing is inserted if it fails.
                     @Override
-                    public void d() {
+                    public void onCompleted() {
                         LOG.debug("mMerchantLocationDao.deleteAll() onCompleted " + (System.currentTimeMillis() - start) + " ms]");
                         // Insert list
                         // Note: Not worry about insert fail
@@ -329,7 +329,7 @@ public class RewardDatabaseHelper {
                     }
 
                     @Override
-                    public void b(Integer integer) {
+                    public void onNext(Integer integer) {
                         LOG.debug("mMerchantLocationDao.deleteAll() onNext: [{}]", integer);
 
                     }
@@ -345,14 +345,14 @@ public class RewardDatabaseHelper {
         // Delete all the list
         mPromotionDao
                 .deleteAll()
-                .J(new j_2<Integer>() {
+                .subscribe(new Subscriber<Integer>() {
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         LOG.error("mPromotionDao.deleteAll() onError", e);
                     }
 
                     @Override
-                    public void d() {
+                    public void onCompleted() {
                         LOG.debug("mPromotionDao.deleteAll() onCompleted");
 
                         // Each promotion is inserted on its own, and each insert's result is
@@ -360,7 +360,7 @@ public class RewardDatabaseHelper {
                         for (Promotion promotion : promotions) {
                             mPromotionDao
                                     .insert(promotion)
-                                    .L(new b<Long>() {
+                                    .subscribe(new Action1<Long>() {
                                         @Override
                                         public void call(Long aLong) {
 
@@ -371,7 +371,7 @@ public class RewardDatabaseHelper {
                     }
 
                     @Override
-                    public void b(Integer integer) {
+                    public void onNext(Integer integer) {
                         LOG.debug("mPromotionDao.deleteAll() onNext: [{}]", integer);
                     }
                 })
@@ -386,20 +386,20 @@ public class RewardDatabaseHelper {
         // Delete all the list
         mRewardAdDao
                 .deleteAll()
-                .J(new j_2<Integer>() {
+                .subscribe(new Subscriber<Integer>() {
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         LOG.error("mRewardAdDao.deleteAll() onError", e);
                     }
 
                     @Override
-                    public void d() {
+                    public void onCompleted() {
                         LOG.debug("mRewardAdDao.deleteAll() onCompleted");
 
                         for (RewardAds rewardAd : rewardAds) {
                             mRewardAdDao
                                     .insert(rewardAd)
-                                    .L(new b<Long>() {
+                                    .subscribe(new Action1<Long>() {
                                         @Override
                                         public void call(Long aLong) {
 
@@ -410,7 +410,7 @@ public class RewardDatabaseHelper {
                     }
 
                     @Override
-                    public void b(Integer integer) {
+                    public void onNext(Integer integer) {
                         LOG.debug("mRewardAdDao.deleteAll() onNext: [{}]", integer);
 
                     }
@@ -428,14 +428,14 @@ public class RewardDatabaseHelper {
         // Delete all the list
         mRewardBannersDao
                 .deleteAll()
-                .J(new j_2<Integer>() {
+                .subscribe(new Subscriber<Integer>() {
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         LOG.error("mRewardBannersDao.deleteAll() onError", e);
                     }
 
                     @Override
-                    public void d() {
+                    public void onCompleted() {
                         LOG.debug("mRewardBannersDao.deleteAll() completed used " + (System.currentTimeMillis() - start) + " ms]");
                         // Insert list
                         // Note: Not worry about insert fail
@@ -445,7 +445,7 @@ public class RewardDatabaseHelper {
                     }
 
                     @Override
-                    public void b(Integer integer) {
+                    public void onNext(Integer integer) {
                         LOG.debug("mRewardBannersDao.deleteAll() onNext: [{}]", integer);
 
                     }
@@ -462,14 +462,14 @@ public class RewardDatabaseHelper {
         // Delete all the list
         mRewardCategoryDao
                 .deleteAll()
-                .J(new j_2<Integer>() {
+                .subscribe(new Subscriber<Integer>() {
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         LOG.error("mRewardCategoryDao.deleteAll() onError", e);
                     }
 
                     @Override
-                    public void d() {
+                    public void onCompleted() {
                         LOG.debug("mRewardCategoryDao.deleteAll() used, " + (System.currentTimeMillis() - start) + " ms]");
                         // Insert list
                         // Note: Not worry about insert fail
@@ -479,7 +479,7 @@ public class RewardDatabaseHelper {
                     }
 
                     @Override
-                    public void b(Integer integer) {
+                    public void onNext(Integer integer) {
                         LOG.debug("mRewardCategoryDao.deleteAll() onNext: [{}]", integer);
 
                     }
@@ -496,14 +496,14 @@ public class RewardDatabaseHelper {
         // Delete all the list
         mRewardCategoryAssociatesDao
                 .deleteAll()
-                .J(new j_2<Integer>() {
+                .subscribe(new Subscriber<Integer>() {
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         LOG.error("mRewardCategoryAssociatesDao.deleteAll() onError", e);
                     }
 
                     @Override
-                    public void d() {
+                    public void onCompleted() {
                         LOG.debug("mRewardCategoryAssociatesDao.deleteAll() completed used " + (System.currentTimeMillis() - start) + " ms]");
                         // Insert list
                         // Note: Not worry about insert fail
@@ -513,7 +513,7 @@ public class RewardDatabaseHelper {
                     }
 
                     @Override
-                    public void b(Integer integer) {
+                    public void onNext(Integer integer) {
                         LOG.debug("mRewardCategoryAssociatesDao.deleteAll() onNext: [{}]", integer);
 
                     }
@@ -530,14 +530,14 @@ public class RewardDatabaseHelper {
         // Delete all the list
         mRewardDescriptionListDao
                 .deleteAll()
-                .J(new j_2<Integer>() {
+                .subscribe(new Subscriber<Integer>() {
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         LOG.error("mRewardDescriptionListDao.deleteAll() onError", e);
                     }
 
                     @Override
-                    public void d() {
+                    public void onCompleted() {
                         LOG.debug("mRewardDescriptionListDao.deleteAll() completed used " + (System.currentTimeMillis() - start) + " ms]");
                         // Insert list
                         // Note: Not worry about insert fail
@@ -547,7 +547,7 @@ public class RewardDatabaseHelper {
                     }
 
                     @Override
-                    public void b(Integer integer) {
+                    public void onNext(Integer integer) {
                         LOG.debug("mRewardDescriptionListDao.deleteAll() onNext: [{}]", integer);
 
                     }
@@ -565,14 +565,14 @@ public class RewardDatabaseHelper {
         // Delete all the list
         mRewardDetailDao
                 .deleteAll()
-                .J(new j_2<Integer>() {
+                .subscribe(new Subscriber<Integer>() {
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         LOG.error("mRewardDetailDao.deleteAll() onError", e);
                     }
 
                     @Override
-                    public void d() {
+                    public void onCompleted() {
                         LOG.debug("mRewardDetailDao.deleteAll() completed used " + (System.currentTimeMillis() - start) + " ms]");
                         // Insert list
                         // Note: Not worry about insert fail
@@ -582,7 +582,7 @@ public class RewardDatabaseHelper {
                     }
 
                     @Override
-                    public void b(Integer integer) {
+                    public void onNext(Integer integer) {
                         LOG.debug("mRewardDetailDao.deleteAll() onNext: [{}]", integer);
 
                     }
@@ -600,14 +600,14 @@ public class RewardDatabaseHelper {
         // Delete all the list
         mRewardMerchantAssociateDao
                 .deleteAll()
-                .J(new j_2<Integer>() {
+                .subscribe(new Subscriber<Integer>() {
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         LOG.error("mRewardMerchantAssociateDao.deleteAll() onError", e);
                     }
 
                     @Override
-                    public void d() {
+                    public void onCompleted() {
                         LOG.debug("mRewardMerchantAssociateDao.deleteAll() completed used " + (System.currentTimeMillis() - start) + " ms]");
                         // Insert list
                         // Note: Not worry about insert fail
@@ -617,7 +617,7 @@ public class RewardDatabaseHelper {
                     }
 
                     @Override
-                    public void b(Integer integer) {
+                    public void onNext(Integer integer) {
                         LOG.debug("mRewardMerchantAssociateDao.deleteAll() onNext: [{}]", integer);
 
                     }
@@ -633,20 +633,20 @@ public class RewardDatabaseHelper {
         // Delete all the list
         mVoucherDetailDao
                 .deleteAll()
-                .J(new j_2<Integer>() {
+                .subscribe(new Subscriber<Integer>() {
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         LOG.error("mVoucherDetailDao.deleteAll() onError", e);
                     }
 
                     @Override
-                    public void d() {
+                    public void onCompleted() {
                         LOG.debug("mVoucherDetailDao.deleteAll() onCompleted");
 
                         for (VoucherDetail voucherDetail : voucherDetails) {
                             mVoucherDetailDao
                                     .insert(voucherDetail)
-                                    .L(new b<Long>() {
+                                    .subscribe(new Action1<Long>() {
                                         @Override
                                         public void call(Long aLong) {
 
@@ -657,19 +657,19 @@ public class RewardDatabaseHelper {
                     }
 
                     @Override
-                    public void b(Integer integer) {
+                    public void onNext(Integer integer) {
                         LOG.debug("mVoucherDetailDao.deleteAll() onNext: [{}]", integer);
                     }
                 })
         ;
     }
 
-    public d_2<Long> insertRewardNotification(RewardNotifications rewardNotifications){
+    public Observable<Long> insertRewardNotification(RewardNotifications rewardNotifications){
 
         return  mRewardNotificationDao.insert(rewardNotifications);
     }
 
-    public d_2<Long> insertVoucherDetail(VoucherDetail voucherDetail){
+    public Observable<Long> insertVoucherDetail(VoucherDetail voucherDetail){
 
         return mVoucherDetailDao.insert(voucherDetail);
     }
@@ -707,12 +707,12 @@ public class RewardDatabaseHelper {
      * Select all reward categories
      * @return
      */
-    public d_2<List<RewardCategory>> selectAllCategory() {
+    public Observable<List<RewardCategory>> selectAllCategory() {
 
         return mRewardCategoryDao.selectAll();
     }
 
-    public d_2<List<MerchantLocations>> selectAllMerchantLocationsWithoutOnlineDeals() {
+    public Observable<List<MerchantLocations>> selectAllMerchantLocationsWithoutOnlineDeals() {
 
         return  mMerchantLocationDao.selectAllMerchantLocationsWithoutOnlineDeals();
     }
@@ -774,7 +774,7 @@ public class RewardDatabaseHelper {
             rewardDetailList = new ArrayList<>();
             // Both ? markers get the same current time, giving startDate <= now and validuntil >=
             // now, both inclusive.
-            cursor = mDb.P(sql.toString(), currentTime, currentTime);
+            cursor = mDb.query(sql.toString(), currentTime, currentTime);
 
             if (cursor != null && cursor.moveToFirst()) {
 
@@ -853,7 +853,7 @@ public class RewardDatabaseHelper {
             rewardDetailList = new ArrayList<>();
             // Arguments follow the ? markers in order: now for startDate, now for validuntil, then
             // the category id.
-            cursor = mDb.P(sql.toString(), currentTime, currentTime, rewardCategoryID);
+            cursor = mDb.query(sql.toString(), currentTime, currentTime, rewardCategoryID);
 
             if (cursor != null && cursor.moveToFirst()) {
 
@@ -878,7 +878,7 @@ public class RewardDatabaseHelper {
         return rewardDetailList;
     }
 
-    public d_2<List<RewardDetail>> selectAllRewardDetail() {
+    public Observable<List<RewardDetail>> selectAllRewardDetail() {
 
         return  mRewardDetailDao.selectAll();
     }
@@ -906,7 +906,7 @@ public class RewardDatabaseHelper {
             String currentTime = mFormatUtil.formatCurrDateTo14();
 
             rewardDetailList = new ArrayList<>();
-            cursor = mDb.P(sql.toString(), currentTime, currentTime);
+            cursor = mDb.query(sql.toString(), currentTime, currentTime);
 
             if (cursor != null && cursor.moveToFirst()) {
 
@@ -979,7 +979,7 @@ public class RewardDatabaseHelper {
             String currentTime = mFormatUtil.formatCurrDateTo14();
 
             rewardDetailList = new ArrayList<>();
-            cursor = mDb.P(sql.toString(), currentTime, currentTime, rewardCategoryID);
+            cursor = mDb.query(sql.toString(), currentTime, currentTime, rewardCategoryID);
 
             if (cursor != null && cursor.moveToFirst()) {
 
@@ -1018,7 +1018,7 @@ public class RewardDatabaseHelper {
             sql.append(" FROM ");
             sql.append("vouchers");
 
-            cursor = mDb.P(sql.toString());
+            cursor = mDb.query(sql.toString());
 
             if (cursor != null && cursor.moveToFirst()) {
 
@@ -1045,13 +1045,13 @@ public class RewardDatabaseHelper {
      *
      * @return RewardCategory
      */
-    public d_2<RewardCategory> selectCategoryById(String rewardCategoryID) {
+    public Observable<RewardCategory> selectCategoryById(String rewardCategoryID) {
 
         return mRewardCategoryDao.selectById(rewardCategoryID);
 
     }
 
-    public d_2<RewardCategory> selectCategoryFirst(String rewardCategoryID) {
+    public Observable<RewardCategory> selectCategoryFirst(String rewardCategoryID) {
 
         return mRewardCategoryDao.selectFirst(rewardCategoryID);
     }
@@ -1079,7 +1079,7 @@ public class RewardDatabaseHelper {
             String currentTime = mFormatUtil.formatCurrDateTo14();
 
             // Argument order follows the markers: the location id first, then now twice.
-            cursor = mDb.P(sql.toString(), merchantLocationId, currentTime, currentTime);
+            cursor = mDb.query(sql.toString(), merchantLocationId, currentTime, currentTime);
 
             if (cursor != null && cursor.moveToFirst()) {
                 list = new ArrayList<>();
@@ -1127,7 +1127,7 @@ public class RewardDatabaseHelper {
             sql.append("WHERE rewardid IN (" + rewardId + ")");
             sql.append(" AND merchantid IN (" + merchantID + ")");
 
-            cursor = mDb.P(sql.toString());
+            cursor = mDb.query(sql.toString());
 
             if (cursor != null && cursor.moveToFirst()) {
                 list = new ArrayList<>();
@@ -1246,7 +1246,7 @@ public class RewardDatabaseHelper {
         Cursor cursor = null;
 
         try {
-            cursor = mDb.P(sql.toString(), selectionArgs);
+            cursor = mDb.query(sql.toString(), selectionArgs);
 
             if (cursor != null && cursor.moveToFirst()) {
 
@@ -1279,7 +1279,7 @@ public class RewardDatabaseHelper {
         Cursor cursor = null;
         try {
 
-            cursor = mDb.P("SELECT * FROM rewardBanners where rewardid = ?", rewardId);
+            cursor = mDb.query("SELECT * FROM rewardBanners where rewardid = ?", rewardId);
 
             if (cursor != null && cursor.moveToFirst()) {
                 list = new ArrayList<>();
@@ -1299,7 +1299,7 @@ public class RewardDatabaseHelper {
         return list;
     }
 
-    public d_2<List<RewardBanners>> selectListRewardBannersByRewardIdObservable(String rewardId) {
+    public Observable<List<RewardBanners>> selectListRewardBannersByRewardIdObservable(String rewardId) {
 
        return mRewardBannersDao.selectByRewardId(rewardId);
 
@@ -1323,7 +1323,7 @@ public class RewardDatabaseHelper {
             sql.append(" AND ml.lat <> 0.0 AND ml.long <> 0.0");
             sql.append(" AND rdd.usertype = 'NON-MOC'");
 
-            cursor = mDb.P(sql.toString());
+            cursor = mDb.query(sql.toString());
 
             if (cursor != null && cursor.moveToFirst()) {
                 merchantLocationsList = new ArrayList<>();
@@ -1398,7 +1398,7 @@ public class RewardDatabaseHelper {
             String currentTime = mFormatUtil.formatCurrDateTo14();
 
             // Argument order follows the markers: now, now, then categoryId.
-            cursor = mDb.P(sql.toString(), currentTime, currentTime, categoryId);
+            cursor = mDb.query(sql.toString(), currentTime, currentTime, categoryId);
 
             if (cursor != null && cursor.moveToFirst()) {
                 list = new ArrayList<>();
@@ -1428,7 +1428,7 @@ public class RewardDatabaseHelper {
         Cursor cursor = null;
         try {
 
-            cursor = mDb.P("SELECT * FROM merchantLocations where rewardid = ?", rewardId);
+            cursor = mDb.query("SELECT * FROM merchantLocations where rewardid = ?", rewardId);
 
             if (cursor != null && cursor.moveToFirst()) {
                 list = new ArrayList<>();
@@ -1449,13 +1449,13 @@ public class RewardDatabaseHelper {
     }
 
 
-    public d_2<List<MerchantLocations>> selectMerchantLocationsListByRewardIdObservable(String rewardId) {
+    public Observable<List<MerchantLocations>> selectMerchantLocationsListByRewardIdObservable(String rewardId) {
 
         return  mMerchantLocationDao.selectListByRewardId(rewardId);
 
     }
 
-    public d_2<List<Promotion>> selectNonExpiredPromotion(String currentTime) {
+    public Observable<List<Promotion>> selectNonExpiredPromotion(String currentTime) {
 
         return mPromotionDao.selectListWithValidDateByOrder(currentTime);
     }
@@ -1471,7 +1471,7 @@ public class RewardDatabaseHelper {
         selectionArgs[0] = currentTime;
         selectionArgs[1] = currentTime;
 
-        Cursor cursor = mDb.P("SELECT DISTINCT * FROM promotion WHERE startdate <= ?  AND enddate >= ? ", selectionArgs);
+        Cursor cursor = mDb.query("SELECT DISTINCT * FROM promotion WHERE startdate <= ?  AND enddate >= ? ", selectionArgs);
 
         List<Promotion> promotionList = new ArrayList<>();
 
@@ -1498,7 +1498,7 @@ public class RewardDatabaseHelper {
         selectionArgs[0] = currentTime;
         selectionArgs[1] = currentTime;
 
-        Cursor cursor = mDb.P("SELECT * FROM rewardAds WHERE startdate <= ?  AND enddate >= ? ", selectionArgs);
+        Cursor cursor = mDb.query("SELECT * FROM rewardAds WHERE startdate <= ?  AND enddate >= ? ", selectionArgs);
 
         List<RewardAds> rewardAdsList = new ArrayList<>();
 
@@ -1605,7 +1605,7 @@ public class RewardDatabaseHelper {
         Cursor cursor = null;
 
         try {
-            cursor = mDb.P(sql.toString(), selectionArgs);
+            cursor = mDb.query(sql.toString(), selectionArgs);
 
             if (cursor != null && cursor.moveToFirst()) {
 
@@ -1630,13 +1630,13 @@ public class RewardDatabaseHelper {
         return rewardDetailList;
     }
 
-    public d_2<RewardCategory> selectRewardCategoryById(String rewardCategoryId, boolean isMoc) {
+    public Observable<RewardCategory> selectRewardCategoryById(String rewardCategoryId, boolean isMoc) {
 
         return mRewardCategoryDao
                 .selectById(rewardCategoryId)
-                .g(new e_2<RewardCategory, d_2<RewardCategory>>() {
+                .flatMap(new Func1<RewardCategory, Observable<RewardCategory>>() {
                     @Override
-                    public d_2<RewardCategory> call(RewardCategory rewardCategory) {
+                    public Observable<RewardCategory> call(RewardCategory rewardCategory) {
 
                         if (isMoc) {
                             // Null states and keywords are meant to leave only the category filter
@@ -1648,7 +1648,7 @@ public class RewardDatabaseHelper {
                             rewardCategory.setRewards(selectNonMocListByStateNameCategoryId(null, null, rewardCategoryId));
                         }
 
-                        return d_2.s(rewardCategory);
+                        return Observable.just(rewardCategory);
                     }
                 });
     }
@@ -1663,7 +1663,7 @@ public class RewardDatabaseHelper {
 
         try {
 
-            cursor = mDb.P("SELECT * FROM rewardDetails WHERE rewardid = ?", rewardId);
+            cursor = mDb.query("SELECT * FROM rewardDetails WHERE rewardid = ?", rewardId);
             if (cursor != null && cursor.moveToFirst()) {
 
                 rewardDetail = RewardDetailTable.parseCursor(cursor);
@@ -1679,7 +1679,7 @@ public class RewardDatabaseHelper {
         return rewardDetail;
     }
 
-    public d_2<RewardDetail> selectRewardDetailByRewardIdObservable(String rewardId) {
+    public Observable<RewardDetail> selectRewardDetailByRewardIdObservable(String rewardId) {
 
        return mRewardDetailDao.selectByRewardId(rewardId);
     }
@@ -1712,7 +1712,7 @@ public class RewardDatabaseHelper {
                 if (null != cursor) {
                     cursor.close();
                 }
-                cursor = mDb.P(sql.toString(), rewardIdList.get(intRewardDetailItem), currentTime, currentTime);
+                cursor = mDb.query(sql.toString(), rewardIdList.get(intRewardDetailItem), currentTime, currentTime);
                 if (cursor != null && cursor.moveToFirst()) {
 
                         RewardDetail rewardDetail = RewardDetailTable.parseCursor(cursor);
@@ -1734,14 +1734,14 @@ public class RewardDatabaseHelper {
         return rewardDetailList;
     }
 
-    public d_2<List<RewardNotifications>> selectRewardNotifications() {
+    public Observable<List<RewardNotifications>> selectRewardNotifications() {
 
         return mRewardNotificationDao
                     .selectAllByDescOrder()
-                    .o(new e_2<List<RewardNotifications>, d_2<List<RewardNotifications>>>() {
+                    .flatMap(new Func1<List<RewardNotifications>, Observable<List<RewardNotifications>>>() {
                         @Override
-                        public d_2<List<RewardNotifications>> call(List<RewardNotifications> rewardNotifications) {
-                            return d_2.s(rewardNotifications);
+                        public Observable<List<RewardNotifications>> call(List<RewardNotifications> rewardNotifications) {
+                            return Observable.just(rewardNotifications);
                         }
                     });
     }
@@ -1752,7 +1752,7 @@ public class RewardDatabaseHelper {
 
         // All notifications are loaded first and then filtered in Java against the dates of their
         // reward, with one reward lookup per notification.
-        Cursor cursor = mDb.P("SELECT DISTINCT * FROM rewardNotifications");
+        Cursor cursor = mDb.query("SELECT DISTINCT * FROM rewardNotifications");
 
         if (null != cursor) {
             while (cursor.moveToNext()) {
@@ -1815,7 +1815,7 @@ public class RewardDatabaseHelper {
 
             String currentTime = mFormatUtil.formatCurrDateTo14();
 
-            cursor = mDb.P(sql.toString(), rewardCategoryId, currentTime, currentTime);
+            cursor = mDb.query(sql.toString(), rewardCategoryId, currentTime, currentTime);
 
             if (cursor != null && cursor.moveToFirst()) {
                 list = new ArrayList<>();
@@ -1845,13 +1845,13 @@ public class RewardDatabaseHelper {
        mRewardDetailDao.updateAllDetails(rewardDetail);
     }
 
-    public d_2<Integer> updateRewardNotification(RewardNotifications rewardNotifications){
+    public Observable<Integer> updateRewardNotification(RewardNotifications rewardNotifications){
 
         return  mRewardNotificationDao.update(rewardNotifications);
 
     }
 
-    public d_2<Integer> updateVoucherDetail(VoucherDetail voucherDetail){
+    public Observable<Integer> updateVoucherDetail(VoucherDetail voucherDetail){
 
         return mVoucherDetailDao.update(voucherDetail);
     }

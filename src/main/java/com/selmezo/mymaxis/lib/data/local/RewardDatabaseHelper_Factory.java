@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.lib.data.local;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.dao.MerchantDetailDao;
@@ -17,9 +19,7 @@ import com.selmezo.mymaxis.lib.dao.VoucherDetailDao;
 import com.selmezo.mymaxis.lib.util.FormatUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import h.b.b;
 
-import k.a.a;
 
 /**
  * Builds a RewardDatabaseHelper from sixteen injected sources, one per constructor parameter of
@@ -27,55 +27,55 @@ import k.a.a;
  * compile instead of silently swapping two DAOs. A change to that constructor means updating the
  * fields, the constructor, create and newInstance together.
  */
-public final class RewardDatabaseHelper_Factory implements b<RewardDatabaseHelper> {
-  private final a<Context> contextProvider;
+public final class RewardDatabaseHelper_Factory implements Factory<RewardDatabaseHelper> {
+  private final Provider<Context> contextProvider;
 
-  private final a<g.i.c.a> briteDatabaseProvider;
+  private final Provider<com.squareup.sqlbrite.BriteDatabase> briteDatabaseProvider;
 
-  private final a<FormatUtil> formatUtilProvider;
+  private final Provider<FormatUtil> formatUtilProvider;
 
-  private final a<PromotionDao> promotionDaoProvider;
+  private final Provider<PromotionDao> promotionDaoProvider;
 
-  private final a<MerchantDetailDao> merchantDetailDaoProvider;
+  private final Provider<MerchantDetailDao> merchantDetailDaoProvider;
 
-  private final a<MerchantLocationDao> merchantLocationDaoProvider;
+  private final Provider<MerchantLocationDao> merchantLocationDaoProvider;
 
-  private final a<RewardAdDao> rewardAdDaoProvider;
+  private final Provider<RewardAdDao> rewardAdDaoProvider;
 
-  private final a<RewardBannersDao> rewardBannersDaoProvider;
+  private final Provider<RewardBannersDao> rewardBannersDaoProvider;
 
-  private final a<RewardCategoryDao> rewardCategoryDaoProvider;
+  private final Provider<RewardCategoryDao> rewardCategoryDaoProvider;
 
-  private final a<RewardCategoryAssociatesDao> rewardCategoryAssociatesDaoProvider;
+  private final Provider<RewardCategoryAssociatesDao> rewardCategoryAssociatesDaoProvider;
 
-  private final a<RewardDescriptionListDao> rewardDescriptionListDaoProvider;
+  private final Provider<RewardDescriptionListDao> rewardDescriptionListDaoProvider;
 
-  private final a<RewardDetailDao> rewardDetailDaoProvider;
+  private final Provider<RewardDetailDao> rewardDetailDaoProvider;
 
-  private final a<RewardMerchantAssociateDao> rewardMerchantAssociateDaoProvider;
+  private final Provider<RewardMerchantAssociateDao> rewardMerchantAssociateDaoProvider;
 
-  private final a<RewardNotificationDao> rewardNotificationDaoProvider;
+  private final Provider<RewardNotificationDao> rewardNotificationDaoProvider;
 
-  private final a<VoucherDetailDao> voucherDetailDaoProvider;
+  private final Provider<VoucherDetailDao> voucherDetailDaoProvider;
 
-  private final a<ValidateUtil> validateUtilProvider;
+  private final Provider<ValidateUtil> validateUtilProvider;
 
   /**
    * Only stores the sources. Nothing is asked of them until get() runs, so building the factory
    * does not touch the database or any DAO.
    */
-  public RewardDatabaseHelper_Factory(a<Context> contextProvider,
-      a<g.i.c.a> briteDatabaseProvider, a<FormatUtil> formatUtilProvider,
-      a<PromotionDao> promotionDaoProvider, a<MerchantDetailDao> merchantDetailDaoProvider,
-      a<MerchantLocationDao> merchantLocationDaoProvider, a<RewardAdDao> rewardAdDaoProvider,
-      a<RewardBannersDao> rewardBannersDaoProvider,
-      a<RewardCategoryDao> rewardCategoryDaoProvider,
-      a<RewardCategoryAssociatesDao> rewardCategoryAssociatesDaoProvider,
-      a<RewardDescriptionListDao> rewardDescriptionListDaoProvider,
-      a<RewardDetailDao> rewardDetailDaoProvider,
-      a<RewardMerchantAssociateDao> rewardMerchantAssociateDaoProvider,
-      a<RewardNotificationDao> rewardNotificationDaoProvider,
-      a<VoucherDetailDao> voucherDetailDaoProvider, a<ValidateUtil> validateUtilProvider) {
+  public RewardDatabaseHelper_Factory(Provider<Context> contextProvider,
+      Provider<com.squareup.sqlbrite.BriteDatabase> briteDatabaseProvider, Provider<FormatUtil> formatUtilProvider,
+      Provider<PromotionDao> promotionDaoProvider, Provider<MerchantDetailDao> merchantDetailDaoProvider,
+      Provider<MerchantLocationDao> merchantLocationDaoProvider, Provider<RewardAdDao> rewardAdDaoProvider,
+      Provider<RewardBannersDao> rewardBannersDaoProvider,
+      Provider<RewardCategoryDao> rewardCategoryDaoProvider,
+      Provider<RewardCategoryAssociatesDao> rewardCategoryAssociatesDaoProvider,
+      Provider<RewardDescriptionListDao> rewardDescriptionListDaoProvider,
+      Provider<RewardDetailDao> rewardDetailDaoProvider,
+      Provider<RewardMerchantAssociateDao> rewardMerchantAssociateDaoProvider,
+      Provider<RewardNotificationDao> rewardNotificationDaoProvider,
+      Provider<VoucherDetailDao> voucherDetailDaoProvider, Provider<ValidateUtil> validateUtilProvider) {
     this.contextProvider = contextProvider;
     this.briteDatabaseProvider = briteDatabaseProvider;
     this.formatUtilProvider = formatUtilProvider;
@@ -109,18 +109,18 @@ public final class RewardDatabaseHelper_Factory implements b<RewardDatabaseHelpe
   /**
    * Static equivalent of the constructor; keep its parameter list identical to the constructor's.
    */
-  public static RewardDatabaseHelper_Factory create(a<Context> contextProvider,
-      a<g.i.c.a> briteDatabaseProvider, a<FormatUtil> formatUtilProvider,
-      a<PromotionDao> promotionDaoProvider, a<MerchantDetailDao> merchantDetailDaoProvider,
-      a<MerchantLocationDao> merchantLocationDaoProvider, a<RewardAdDao> rewardAdDaoProvider,
-      a<RewardBannersDao> rewardBannersDaoProvider,
-      a<RewardCategoryDao> rewardCategoryDaoProvider,
-      a<RewardCategoryAssociatesDao> rewardCategoryAssociatesDaoProvider,
-      a<RewardDescriptionListDao> rewardDescriptionListDaoProvider,
-      a<RewardDetailDao> rewardDetailDaoProvider,
-      a<RewardMerchantAssociateDao> rewardMerchantAssociateDaoProvider,
-      a<RewardNotificationDao> rewardNotificationDaoProvider,
-      a<VoucherDetailDao> voucherDetailDaoProvider, a<ValidateUtil> validateUtilProvider) {
+  public static RewardDatabaseHelper_Factory create(Provider<Context> contextProvider,
+      Provider<com.squareup.sqlbrite.BriteDatabase> briteDatabaseProvider, Provider<FormatUtil> formatUtilProvider,
+      Provider<PromotionDao> promotionDaoProvider, Provider<MerchantDetailDao> merchantDetailDaoProvider,
+      Provider<MerchantLocationDao> merchantLocationDaoProvider, Provider<RewardAdDao> rewardAdDaoProvider,
+      Provider<RewardBannersDao> rewardBannersDaoProvider,
+      Provider<RewardCategoryDao> rewardCategoryDaoProvider,
+      Provider<RewardCategoryAssociatesDao> rewardCategoryAssociatesDaoProvider,
+      Provider<RewardDescriptionListDao> rewardDescriptionListDaoProvider,
+      Provider<RewardDetailDao> rewardDetailDaoProvider,
+      Provider<RewardMerchantAssociateDao> rewardMerchantAssociateDaoProvider,
+      Provider<RewardNotificationDao> rewardNotificationDaoProvider,
+      Provider<VoucherDetailDao> voucherDetailDaoProvider, Provider<ValidateUtil> validateUtilProvider) {
     return new RewardDatabaseHelper_Factory(contextProvider, briteDatabaseProvider, formatUtilProvider, promotionDaoProvider, merchantDetailDaoProvider, merchantLocationDaoProvider, rewardAdDaoProvider, rewardBannersDaoProvider, rewardCategoryDaoProvider, rewardCategoryAssociatesDaoProvider, rewardDescriptionListDaoProvider, rewardDetailDaoProvider, rewardMerchantAssociateDaoProvider, rewardNotificationDaoProvider, voucherDetailDaoProvider, validateUtilProvider);
   }
 
@@ -128,7 +128,7 @@ public final class RewardDatabaseHelper_Factory implements b<RewardDatabaseHelpe
    * Builds a helper from ready values without going through the sources. get() delegates here, so
    * both paths construct the helper the same way.
    */
-  public static RewardDatabaseHelper newInstance(Context context, g.i.c.a briteDatabase,
+  public static RewardDatabaseHelper newInstance(Context context, com.squareup.sqlbrite.BriteDatabase briteDatabase,
       FormatUtil formatUtil, PromotionDao promotionDao, MerchantDetailDao merchantDetailDao,
       MerchantLocationDao merchantLocationDao, RewardAdDao rewardAdDao,
       RewardBannersDao rewardBannersDao, RewardCategoryDao rewardCategoryDao,

@@ -1,31 +1,32 @@
 package com.selmezo.mymaxis.lib.data.local;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.util.DateUtil;
 import com.selmezo.mymaxis.lib.util.DeviceUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import qn.c_2;
 
 /**
  * Builds a new SharedPreferencesHelper on each get() call. The context goes to the constructor,
  * and the three utilities are set as fields afterwards.
  */
-public final class SharedPreferencesHelper_Factory implements c_2<SharedPreferencesHelper> {
-  private final c_2<Context> contextProvider;
+public final class SharedPreferencesHelper_Factory implements Factory<SharedPreferencesHelper> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<ValidateUtil> mValidateUtilProvider;
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final c_2<DeviceUtil> mDeviceUtilProvider;
+  private final Provider<DeviceUtil> mDeviceUtilProvider;
 
-  private final c_2<DateUtil> mDateUtilProvider;
+  private final Provider<DateUtil> mDateUtilProvider;
 
   private SharedPreferencesHelper_Factory(
-      c_2<Context> contextProvider,
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<DateUtil> mDateUtilProvider) {
+      Provider<Context> contextProvider,
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<DateUtil> mDateUtilProvider) {
     this.contextProvider = contextProvider;
     this.mValidateUtilProvider = mValidateUtilProvider;
     this.mDeviceUtilProvider = mDeviceUtilProvider;
@@ -44,10 +45,10 @@ public final class SharedPreferencesHelper_Factory implements c_2<SharedPreferen
   }
 
   public static SharedPreferencesHelper_Factory create(
-      c_2<Context> contextProvider,
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<DateUtil> mDateUtilProvider) {
+      Provider<Context> contextProvider,
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<DateUtil> mDateUtilProvider) {
     return new SharedPreferencesHelper_Factory(contextProvider, mValidateUtilProvider, mDeviceUtilProvider, mDateUtilProvider);
   }
 

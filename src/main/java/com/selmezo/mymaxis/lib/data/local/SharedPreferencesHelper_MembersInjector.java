@@ -1,27 +1,27 @@
 package com.selmezo.mymaxis.lib.data.local;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.selmezo.mymaxis.lib.util.DateUtil;
 import com.selmezo.mymaxis.lib.util.DeviceUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import pn.a_2;
 
-import qn.c_2;
 
 /**
  * Sets the three utility fields on a SharedPreferencesHelper that already exists; it never
  * constructs one.
  */
-public final class SharedPreferencesHelper_MembersInjector implements a_2<SharedPreferencesHelper> {
-  private final c_2<ValidateUtil> mValidateUtilProvider;
+public final class SharedPreferencesHelper_MembersInjector implements MembersInjector<SharedPreferencesHelper> {
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final c_2<DeviceUtil> mDeviceUtilProvider;
+  private final Provider<DeviceUtil> mDeviceUtilProvider;
 
-  private final c_2<DateUtil> mDateUtilProvider;
+  private final Provider<DateUtil> mDateUtilProvider;
 
   private SharedPreferencesHelper_MembersInjector(
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider, c_2<DateUtil> mDateUtilProvider) {
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider, Provider<DateUtil> mDateUtilProvider) {
     this.mValidateUtilProvider = mValidateUtilProvider;
     this.mDeviceUtilProvider = mDeviceUtilProvider;
     this.mDateUtilProvider = mDateUtilProvider;
@@ -34,10 +34,10 @@ public final class SharedPreferencesHelper_MembersInjector implements a_2<Shared
     injectMDateUtil(instance, mDateUtilProvider.get());
   }
 
-  public static a_2<SharedPreferencesHelper> create(
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<DateUtil> mDateUtilProvider) {
+  public static MembersInjector<SharedPreferencesHelper> create(
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<DateUtil> mDateUtilProvider) {
     return new SharedPreferencesHelper_MembersInjector(mValidateUtilProvider, mDeviceUtilProvider, mDateUtilProvider);
   }
 

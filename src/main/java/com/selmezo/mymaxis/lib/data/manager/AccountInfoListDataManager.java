@@ -1,11 +1,11 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import rx.Observable;
 import com.selmezo.mymaxis.lib.data.local.DatabaseHelper;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import r.d_2;
 
 public class AccountInfoListDataManager {
     private static final Logger LOG = LoggerFactory.getLogger(AccountInfoListDataManager.class);
@@ -17,9 +17,9 @@ public class AccountInfoListDataManager {
 
     /**
      * The database read runs as soon as this method is called, because the argument is evaluated
-     * before d_2.s receives it.
+     * before Observable.just receives it.
      */
-    public d_2 getAccountInfoOffline() {
-        return d_2.s(this.mDatabaseHelper.selectAccountInfo());
+    public Observable getAccountInfoOffline() {
+        return Observable.just(this.mDatabaseHelper.selectAccountInfo());
     }
 }

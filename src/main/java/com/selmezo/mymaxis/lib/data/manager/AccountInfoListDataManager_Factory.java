@@ -1,15 +1,15 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import com.selmezo.mymaxis.lib.data.local.DatabaseHelper;
 
-import h.b.b;
 
-import k.a.a;
 
-public final class AccountInfoListDataManager_Factory implements b<AccountInfoListDataManager> {
-  private final a<DatabaseHelper> databaseHelperProvider;
+public final class AccountInfoListDataManager_Factory implements Factory<AccountInfoListDataManager> {
+  private final Provider<DatabaseHelper> databaseHelperProvider;
 
-  public AccountInfoListDataManager_Factory(a<DatabaseHelper> databaseHelperProvider) {
+  public AccountInfoListDataManager_Factory(Provider<DatabaseHelper> databaseHelperProvider) {
     this.databaseHelperProvider = databaseHelperProvider;
   }
 
@@ -23,7 +23,7 @@ public final class AccountInfoListDataManager_Factory implements b<AccountInfoLi
   }
 
   public static AccountInfoListDataManager_Factory create(
-      a<DatabaseHelper> databaseHelperProvider) {
+      Provider<DatabaseHelper> databaseHelperProvider) {
     return new AccountInfoListDataManager_Factory(databaseHelperProvider);
   }
 

@@ -240,7 +240,7 @@ public class BillingDetailDataManager {
                                                                  final String destination,
                                                                  final String channel,
                                                                  final Boolean isHfaChannel) {
-        return Observable.a(subscriber -> {
+        return Observable.create(subscriber -> {
             String errorType;
             Map<String, String> map = new HashMap<>();
 

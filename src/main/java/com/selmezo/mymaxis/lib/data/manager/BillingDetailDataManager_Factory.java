@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
@@ -8,32 +10,31 @@ import com.selmezo.mymaxis.lib.logic.BillingRevampEngine;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.util.FileUtil;
 
-import qn.c_2;
 
 /**
  * Creates a new BillingDetailDataManager on each get(), taking every dependency from its provider
  * at that moment.
  */
-public final class BillingDetailDataManager_Factory implements c_2<BillingDetailDataManager> {
-  private final c_2<Context> contextProvider;
+public final class BillingDetailDataManager_Factory implements Factory<BillingDetailDataManager> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<SharedPreferencesHelper> preferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> preferencesHelperProvider;
 
-  private final c_2<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final c_2<BillingRevampEngine> billingRevampEngineProvider;
+  private final Provider<BillingRevampEngine> billingRevampEngineProvider;
 
-  private final c_2<FileUtil> fileUtilProvider;
+  private final Provider<FileUtil> fileUtilProvider;
 
-  private final c_2<AccountEngineRevamp> accountEngineRevampProvider;
+  private final Provider<AccountEngineRevamp> accountEngineRevampProvider;
 
   private BillingDetailDataManager_Factory(
-      c_2<Context> contextProvider,
-      c_2<SharedPreferencesHelper> preferencesHelperProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<BillingRevampEngine> billingRevampEngineProvider,
-      c_2<FileUtil> fileUtilProvider,
-      c_2<AccountEngineRevamp> accountEngineRevampProvider) {
+      Provider<Context> contextProvider,
+      Provider<SharedPreferencesHelper> preferencesHelperProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<BillingRevampEngine> billingRevampEngineProvider,
+      Provider<FileUtil> fileUtilProvider,
+      Provider<AccountEngineRevamp> accountEngineRevampProvider) {
     this.contextProvider = contextProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;
     this.accountSyncManagerProvider = accountSyncManagerProvider;
@@ -50,12 +51,12 @@ public final class BillingDetailDataManager_Factory implements c_2<BillingDetail
   }
 
   public static BillingDetailDataManager_Factory create(
-      c_2<Context> contextProvider,
-      c_2<SharedPreferencesHelper> preferencesHelperProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<BillingRevampEngine> billingRevampEngineProvider,
-      c_2<FileUtil> fileUtilProvider,
-      c_2<AccountEngineRevamp> accountEngineRevampProvider) {
+      Provider<Context> contextProvider,
+      Provider<SharedPreferencesHelper> preferencesHelperProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<BillingRevampEngine> billingRevampEngineProvider,
+      Provider<FileUtil> fileUtilProvider,
+      Provider<AccountEngineRevamp> accountEngineRevampProvider) {
     return new BillingDetailDataManager_Factory(contextProvider, preferencesHelperProvider, accountSyncManagerProvider, billingRevampEngineProvider, fileUtilProvider, accountEngineRevampProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import rx.Observable;
 import com.selmezo.mymaxis.lib.data.local.DatabaseHelper;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.model.api.AccountDetail;
@@ -11,7 +12,6 @@ import com.selmezo.mymaxis.lib.util.FormatUtil;
 
 import java.util.List;
 
-import r.d_2;
 
 public class BillingInfoDataManager {
 
@@ -42,7 +42,7 @@ public class BillingInfoDataManager {
      * The list is passed straight to the billing engine without checks, so null or empty input is
      * handled only by getAllBillingInfo.
      */
-    public d_2 getAllBillingInfoOnline(List<AccountDetail> accountDetails) {
+    public Observable getAllBillingInfoOnline(List<AccountDetail> accountDetails) {
         return mBillingEngine.getAllBillingInfo(accountDetails);
     }
 }

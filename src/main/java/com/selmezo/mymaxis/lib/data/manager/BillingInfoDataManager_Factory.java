@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import com.selmezo.mymaxis.lib.data.local.DatabaseHelper;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.logic.AccountEngine;
@@ -7,32 +9,30 @@ import com.selmezo.mymaxis.lib.logic.BillingEngine;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.util.FormatUtil;
 
-import h.b.b;
 
-import k.a.a;
 
 /**
  * Supplies BillingInfoDataManager with six sources, passed in the order of its constructor's
  * parameters. A change to that constructor means updating the fields, the constructor, create and
  * newInstance together.
  */
-public final class BillingInfoDataManager_Factory implements b<BillingInfoDataManager> {
-  private final a<SharedPreferencesHelper> preferencesHelperProvider;
+public final class BillingInfoDataManager_Factory implements Factory<BillingInfoDataManager> {
+  private final Provider<SharedPreferencesHelper> preferencesHelperProvider;
 
-  private final a<DatabaseHelper> databaseHelperProvider;
+  private final Provider<DatabaseHelper> databaseHelperProvider;
 
-  private final a<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final a<AccountEngine> accountEngineProvider;
+  private final Provider<AccountEngine> accountEngineProvider;
 
-  private final a<BillingEngine> billingEngineProvider;
+  private final Provider<BillingEngine> billingEngineProvider;
 
-  private final a<FormatUtil> formatUtilProvider;
+  private final Provider<FormatUtil> formatUtilProvider;
 
-  public BillingInfoDataManager_Factory(a<SharedPreferencesHelper> preferencesHelperProvider,
-      a<DatabaseHelper> databaseHelperProvider,
-      a<AccountSyncManager> accountSyncManagerProvider, a<AccountEngine> accountEngineProvider,
-      a<BillingEngine> billingEngineProvider, a<FormatUtil> formatUtilProvider) {
+  public BillingInfoDataManager_Factory(Provider<SharedPreferencesHelper> preferencesHelperProvider,
+      Provider<DatabaseHelper> databaseHelperProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider, Provider<AccountEngine> accountEngineProvider,
+      Provider<BillingEngine> billingEngineProvider, Provider<FormatUtil> formatUtilProvider) {
     this.preferencesHelperProvider = preferencesHelperProvider;
     this.databaseHelperProvider = databaseHelperProvider;
     this.accountSyncManagerProvider = accountSyncManagerProvider;
@@ -51,10 +51,10 @@ public final class BillingInfoDataManager_Factory implements b<BillingInfoDataMa
   }
 
   public static BillingInfoDataManager_Factory create(
-      a<SharedPreferencesHelper> preferencesHelperProvider,
-      a<DatabaseHelper> databaseHelperProvider, a<AccountSyncManager> accountSyncManagerProvider,
-      a<AccountEngine> accountEngineProvider, a<BillingEngine> billingEngineProvider,
-      a<FormatUtil> formatUtilProvider) {
+      Provider<SharedPreferencesHelper> preferencesHelperProvider,
+      Provider<DatabaseHelper> databaseHelperProvider, Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<AccountEngine> accountEngineProvider, Provider<BillingEngine> billingEngineProvider,
+      Provider<FormatUtil> formatUtilProvider) {
     return new BillingInfoDataManager_Factory(preferencesHelperProvider, databaseHelperProvider, accountSyncManagerProvider, accountEngineProvider, billingEngineProvider, formatUtilProvider);
   }
 

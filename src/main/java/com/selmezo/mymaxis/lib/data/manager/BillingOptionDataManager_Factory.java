@@ -1,18 +1,19 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.logic.BillingRevampEngine;
 
-import qn.c_2;
 
 /**
  * Builds a new BillingOptionDataManager on each get() from whatever engine the provider returns at
  * that time.
  */
-public final class BillingOptionDataManager_Factory implements c_2<BillingOptionDataManager> {
-  private final c_2<BillingRevampEngine> billingRevampEngineProvider;
+public final class BillingOptionDataManager_Factory implements Factory<BillingOptionDataManager> {
+  private final Provider<BillingRevampEngine> billingRevampEngineProvider;
 
   private BillingOptionDataManager_Factory(
-      c_2<BillingRevampEngine> billingRevampEngineProvider) {
+      Provider<BillingRevampEngine> billingRevampEngineProvider) {
     this.billingRevampEngineProvider = billingRevampEngineProvider;
   }
 
@@ -22,7 +23,7 @@ public final class BillingOptionDataManager_Factory implements c_2<BillingOption
   }
 
   public static BillingOptionDataManager_Factory create(
-      c_2<BillingRevampEngine> billingRevampEngineProvider) {
+      Provider<BillingRevampEngine> billingRevampEngineProvider) {
     return new BillingOptionDataManager_Factory(billingRevampEngineProvider);
   }
 

@@ -1,22 +1,23 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.logic.BillingRevampEngine;
 
-import provider.DealsResult;
 
 /**
- * Builds a BillingPayNowDataManager from the BillingRevampEngine that the held DealsResult
+ * Builds a BillingPayNowDataManager from the BillingRevampEngine that the held Provider
  * returns.
  */
-public final class BillingPayNowDataManager_Factory implements DealsResult<BillingPayNowDataManager> {
-    private final DealsResult<BillingRevampEngine> billingRevampEngineProvider;
+public final class BillingPayNowDataManager_Factory implements Factory<BillingPayNowDataManager> {
+    private final Provider<BillingRevampEngine> billingRevampEngineProvider;
 
-    private BillingPayNowDataManager_Factory(DealsResult<BillingRevampEngine> billingRevampEngineProvider) {
+    private BillingPayNowDataManager_Factory(Provider<BillingRevampEngine> billingRevampEngineProvider) {
         this.billingRevampEngineProvider = billingRevampEngineProvider;
     }
 
     /**
-     * Each call asks the DealsResult for an engine and constructs a new manager. Nothing is cached
+     * Each call asks the Provider for an engine and constructs a new manager. Nothing is cached
      * here.
      */
     @Override
@@ -24,7 +25,7 @@ public final class BillingPayNowDataManager_Factory implements DealsResult<Billi
         return newInstance(billingRevampEngineProvider.get());
     }
 
-    public static BillingPayNowDataManager_Factory create(DealsResult<BillingRevampEngine> billingRevampEngineProvider) {
+    public static BillingPayNowDataManager_Factory create(Provider<BillingRevampEngine> billingRevampEngineProvider) {
         return new BillingPayNowDataManager_Factory(billingRevampEngineProvider);
     }
 

@@ -1,12 +1,12 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import rx.Observable;
 import com.selmezo.mymaxis.lib.logic.NotificationEngine;
 import com.selmezo.mymaxis.lib.logic.SettingEngine;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.d_2;
 
 /**
  * Pass-through facade. Notification calls go to NotificationEngine and all other calls go to
@@ -26,38 +26,38 @@ public class DataManager {
     /**
      * pushToken and notificationFlag are forwarded as given. No null or range check happens here.
      */
-    public d_2 FCMmobileNotificationRegisterDeregister(String pushToken, int notificationFlag) {
+    public Observable FCMmobileNotificationRegisterDeregister(String pushToken, int notificationFlag) {
         return mNotificationEngine.FCMmobileNotificationRegisterDeregister(pushToken, notificationFlag);
     }
 
-    public d_2 getActivityHistoryRedirectionUrl() {
+    public Observable getActivityHistoryRedirectionUrl() {
         return mSettingEngine.getActivityHistoryRedirectionUrl();
     }
 
     /**
      * accountNumber and billingYear reach the engine in this order, unvalidated.
      */
-    public d_2 getAnnualStatement(String accountNumber, String billingYear) {
+    public Observable getAnnualStatement(String accountNumber, String billingYear) {
         return mSettingEngine.getAnnualStatement(accountNumber, billingYear);
     }
 
-    public d_2 getBillingAddressRedirectionUrl() {
+    public Observable getBillingAddressRedirectionUrl() {
         return mSettingEngine.getBillingAddressRedirectionUrl();
     }
 
-    public d_2 getContactDetails() {
+    public Observable getContactDetails() {
         return mSettingEngine.getContactDetails();
     }
 
-    public d_2 getMiraRedirectionUrl(String accountNumber, String msisdn) {
+    public Observable getMiraRedirectionUrl(String accountNumber, String msisdn) {
         return mSettingEngine.getMiraRedirectionUrl(accountNumber, msisdn);
     }
 
-    public d_2 getProfileUrl() {
+    public Observable getProfileUrl() {
         return mSettingEngine.getProfileUrl();
     }
 
-    public d_2 getServiceUrl() {
+    public Observable getServiceUrl() {
         return mSettingEngine.getServiceUrl();
     }
 }

@@ -1,20 +1,21 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.logic.NotificationEngine;
 import com.selmezo.mymaxis.lib.logic.SettingEngine;
 
-import provider.DealsResult;
 
 /**
  * Builds a DataManager from one NotificationEngine and one SettingEngine, taken from the held
  * DealsResults.
  */
-public final class DataManager_Factory implements DealsResult<DataManager> {
-  private final DealsResult<NotificationEngine> notificationEngineotificationEngineProvider;
+public final class DataManager_Factory implements Factory<DataManager> {
+  private final Provider<NotificationEngine> notificationEngineotificationEngineProvider;
 
-  private final DealsResult<SettingEngine> settingEngineProvider;
+  private final Provider<SettingEngine> settingEngineProvider;
 
-  private DataManager_Factory(DealsResult<NotificationEngine> notificationEngineotificationEngineProvider, DealsResult<SettingEngine> settingEngineProvider) {
+  private DataManager_Factory(Provider<NotificationEngine> notificationEngineotificationEngineProvider, Provider<SettingEngine> settingEngineProvider) {
     this.notificationEngineotificationEngineProvider = notificationEngineotificationEngineProvider;
     this.settingEngineProvider = settingEngineProvider;
   }
@@ -29,7 +30,7 @@ public final class DataManager_Factory implements DealsResult<DataManager> {
   /**
    * create and the private constructor take the two DealsResults in that same order.
    */
-  public static DataManager_Factory create(DealsResult<NotificationEngine> notificationEngineotificationEngineProvider, DealsResult<SettingEngine> settingEngineProvider) {
+  public static DataManager_Factory create(Provider<NotificationEngine> notificationEngineotificationEngineProvider, Provider<SettingEngine> settingEngineProvider) {
     return new DataManager_Factory(notificationEngineotificationEngineProvider, settingEngineProvider);
   }
 

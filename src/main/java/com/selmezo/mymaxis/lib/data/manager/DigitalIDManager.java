@@ -1,11 +1,11 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import rx.Observable;
 import com.selmezo.mymaxis.lib.logic.DigitalIDEngine;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.d_2;
 
 public class DigitalIDManager {
     private static final Logger LOG = LoggerFactory.getLogger(DigitalIDManager.class);
@@ -19,7 +19,7 @@ public class DigitalIDManager {
      * Delegates straight to the engine. The field is package-private, so code in this package can
      * replace it.
      */
-    public d_2 logout(){
+    public Observable logout(){
         return digitalIDEngine.logout();
     }
 

@@ -1,29 +1,30 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.logic.DigitalIDEngine;
 
-import provider.DealsResult;
 
 /**
- * Builds a DigitalIDManager around the DigitalIDEngine taken from the held DealsResult.
+ * Builds a DigitalIDManager around the DigitalIDEngine taken from the held Provider.
  */
-public final class DigitalIDManager_Factory implements DealsResult<DigitalIDManager> {
-    private final DealsResult<DigitalIDEngine> digitalIDEngineProvider;
+public final class DigitalIDManager_Factory implements Factory<DigitalIDManager> {
+    private final Provider<DigitalIDEngine> digitalIDEngineProvider;
 
-    private DigitalIDManager_Factory(DealsResult<DigitalIDEngine> digitalIDEngineProvider) {
+    private DigitalIDManager_Factory(Provider<DigitalIDEngine> digitalIDEngineProvider) {
         this.digitalIDEngineProvider = digitalIDEngineProvider;
     }
 
     /**
      * Builds a new manager on every call. Which engine instance it gets is whatever the
-     * DealsResult returns.
+     * Provider returns.
      */
     @Override
     public DigitalIDManager get() {
         return newInstance(digitalIDEngineProvider.get());
     }
 
-    public static DigitalIDManager_Factory create(DealsResult<DigitalIDEngine> digitalIDEngineProvider) {
+    public static DigitalIDManager_Factory create(Provider<DigitalIDEngine> digitalIDEngineProvider) {
         return new DigitalIDManager_Factory(digitalIDEngineProvider);
     }
 

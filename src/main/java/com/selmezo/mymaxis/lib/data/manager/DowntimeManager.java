@@ -1,11 +1,11 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import rx.Observable;
 import com.selmezo.mymaxis.lib.logic.DowntimeEngine;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.d_2;
 
 public class DowntimeManager {
 
@@ -21,11 +21,11 @@ public class DowntimeManager {
      * Calls the engine's online unscheduled-downtime lookup. HomeDataManager calls getDowntimeInfo
      * instead.
      */
-    public d_2 getUnscheduledDowntimeInfo(){
+    public Observable getUnscheduledDowntimeInfo(){
         return mDowntimeEngine.getUnscheduledDowntimeInfoOnline();
     }
 
-    public d_2 checkServerHealth(){
+    public Observable checkServerHealth(){
         return mDowntimeEngine.checkServerHealth();
     }
 }

@@ -1,12 +1,12 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import rx.Observable;
 import com.selmezo.mymaxis.lib.logic.CampaignEngine;
 import com.selmezo.mymaxis.lib.logic.DowntimeEngine;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.d_2;
 
 /**
  * Has no constructor arguments, so both engine fields stay null until the members injector sets
@@ -20,11 +20,11 @@ public class HomeDataManager {
     CampaignEngine mCampaignEngine;
     DowntimeEngine mDowntimeEngine;
 
-    public d_2 getCampaignList(){
+    public Observable getCampaignList(){
         return mCampaignEngine.getCampaignListOnline();
     }
 
-    public d_2 getDowntimeInfo() {
+    public Observable getDowntimeInfo() {
         return mDowntimeEngine.getDowntimeInfo();
     }
 }

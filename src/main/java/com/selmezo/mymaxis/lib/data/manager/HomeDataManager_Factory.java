@@ -1,19 +1,20 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.logic.CampaignEngine;
 import com.selmezo.mymaxis.lib.logic.DowntimeEngine;
 
-import provider.DealsResult;
 
 /**
  * Builds a HomeDataManager by field injection instead of constructor arguments.
  */
-public final class HomeDataManager_Factory implements DealsResult<HomeDataManager> {
-  private final DealsResult<CampaignEngine> mCampaignEngineProvider;
+public final class HomeDataManager_Factory implements Factory<HomeDataManager> {
+  private final Provider<CampaignEngine> mCampaignEngineProvider;
 
-  private final DealsResult<DowntimeEngine> mDowntimeEngineProvider;
+  private final Provider<DowntimeEngine> mDowntimeEngineProvider;
 
-  private HomeDataManager_Factory(DealsResult<CampaignEngine> mCampaignEngineProvider, DealsResult<DowntimeEngine> mDowntimeEngineProvider) {
+  private HomeDataManager_Factory(Provider<CampaignEngine> mCampaignEngineProvider, Provider<DowntimeEngine> mDowntimeEngineProvider) {
     this.mCampaignEngineProvider = mCampaignEngineProvider;
     this.mDowntimeEngineProvider = mDowntimeEngineProvider;
   }
@@ -30,7 +31,7 @@ public final class HomeDataManager_Factory implements DealsResult<HomeDataManage
     return instance;
   }
 
-  public static HomeDataManager_Factory create(DealsResult<CampaignEngine> mCampaignEngineProvider, DealsResult<DowntimeEngine> mDowntimeEngineProvider) {
+  public static HomeDataManager_Factory create(Provider<CampaignEngine> mCampaignEngineProvider, Provider<DowntimeEngine> mDowntimeEngineProvider) {
     return new HomeDataManager_Factory(mCampaignEngineProvider, mDowntimeEngineProvider);
   }
 

@@ -1,27 +1,27 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.selmezo.mymaxis.lib.logic.CampaignEngine;
 import com.selmezo.mymaxis.lib.logic.DowntimeEngine;
 
-import injector.DealsAction;
 
-import provider.DealsResult;
 
 /**
  * Writes HomeDataManager's package-private engine fields directly. It must stay in the same
  * package for those writes to compile.
  */
-public final class HomeDataManager_MembersInjector implements DealsAction<HomeDataManager> {
-  private final DealsResult<CampaignEngine> mCampaignEngineProvider;
+public final class HomeDataManager_MembersInjector implements MembersInjector<HomeDataManager> {
+  private final Provider<CampaignEngine> mCampaignEngineProvider;
 
-  private final DealsResult<DowntimeEngine> mDowntimeEngineProvider;
+  private final Provider<DowntimeEngine> mDowntimeEngineProvider;
 
-  private HomeDataManager_MembersInjector(DealsResult<CampaignEngine> mCampaignEngineProvider, DealsResult<DowntimeEngine> mDowntimeEngineProvider) {
+  private HomeDataManager_MembersInjector(Provider<CampaignEngine> mCampaignEngineProvider, Provider<DowntimeEngine> mDowntimeEngineProvider) {
     this.mCampaignEngineProvider = mCampaignEngineProvider;
     this.mDowntimeEngineProvider = mDowntimeEngineProvider;
   }
 
-  public static DealsAction<HomeDataManager> create(DealsResult<CampaignEngine> mCampaignEngineProvider, DealsResult<DowntimeEngine> mDowntimeEngineProvider) {
+  public static MembersInjector<HomeDataManager> create(Provider<CampaignEngine> mCampaignEngineProvider, Provider<DowntimeEngine> mDowntimeEngineProvider) {
     return new HomeDataManager_MembersInjector(mCampaignEngineProvider, mDowntimeEngineProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import rx.Observable;
 import com.selmezo.mymaxis.lib.logic.DigitalIDEngine;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.d_2;
 
 /**
  * Same logout delegation as DigitalIDManager, but here the DigitalIDEngine is kept in a private
@@ -21,7 +21,7 @@ public class HotlinkDataManager {
         this.mDigitalIDEngine = digitalIDEngine;
     }
 
-    public d_2 logout() {
+    public Observable logout() {
         return mDigitalIDEngine.logout();
     }
 

@@ -1,29 +1,30 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.logic.DigitalIDEngine;
 
-import provider.DealsResult;
 
 /**
- * Builds a HotlinkDataManager around the DigitalIDEngine from the held DealsResult.
+ * Builds a HotlinkDataManager around the DigitalIDEngine from the held Provider.
  */
-public final class HotlinkDataManager_Factory implements DealsResult<HotlinkDataManager> {
-    private final DealsResult<DigitalIDEngine> digitalIDEngineProvider;
+public final class HotlinkDataManager_Factory implements Factory<HotlinkDataManager> {
+    private final Provider<DigitalIDEngine> digitalIDEngineProvider;
 
-    private HotlinkDataManager_Factory(DealsResult<DigitalIDEngine> digitalIDEngineProvider) {
+    private HotlinkDataManager_Factory(Provider<DigitalIDEngine> digitalIDEngineProvider) {
         this.digitalIDEngineProvider = digitalIDEngineProvider;
     }
 
     /**
      * Builds a new manager on every call. Whether it shares an engine with DigitalIDManager
-     * depends on the DealsResult.
+     * depends on the Provider.
      */
     @Override
     public HotlinkDataManager get() {
         return newInstance(digitalIDEngineProvider.get());
     }
 
-    public static HotlinkDataManager_Factory create(DealsResult<DigitalIDEngine> digitalIDEngineProvider) {
+    public static HotlinkDataManager_Factory create(Provider<DigitalIDEngine> digitalIDEngineProvider) {
         return new HotlinkDataManager_Factory(digitalIDEngineProvider);
     }
 

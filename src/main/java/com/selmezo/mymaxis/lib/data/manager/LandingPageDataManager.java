@@ -1,10 +1,10 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import rx.Observable;
 import com.selmezo.mymaxis.lib.data.model.api.MainlineAccount;
 import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp;
 import com.selmezo.mymaxis.lib.logic.SSOEngine;
 
-import rx.d_2;
 
 /**
  * PDPA calls go to SSOEngine. Favourite-service and main-line calls go to AccountEngineRevamp.
@@ -17,15 +17,15 @@ public class LandingPageDataManager {
         this.mAccountEngineRevamp = accountEngineRevamp;
     }
 
-    public d_2 getPdpa(){
+    public Observable getPdpa(){
         return mSSOEngine.getPdpa();
     }
 
-    public d_2 verifyPdpa(){
+    public Observable verifyPdpa(){
         return mSSOEngine.verifyPdpa();
     }
 
-    public d_2 getFavouriteServices(){
+    public Observable getFavouriteServices(){
         return mAccountEngineRevamp.getFavouriteServices();
     }
 
@@ -33,7 +33,7 @@ public class LandingPageDataManager {
      * baseAcctID, msisdn and body are forwarded unchanged and in this order. Nothing is validated
      * here.
      */
-    public d_2 putUpdateAccountMainLine(String baseAcctID,String msisdn,MainlineAccount body){
+    public Observable putUpdateAccountMainLine(String baseAcctID,String msisdn,MainlineAccount body){
         return mAccountEngineRevamp.putUpdateAccountMainLine(baseAcctID,msisdn,body);
     }
 

@@ -1,19 +1,20 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp;
 import com.selmezo.mymaxis.lib.logic.SSOEngine;
 
-import provider.DealsResult;
 
 /**
  * Builds a LandingPageDataManager from one SSOEngine and one AccountEngineRevamp taken from the
  * held DealsResults.
  */
-public final class LandingPageDataManager_Factory implements DealsResult<LandingPageDataManager> {
-  private final DealsResult<SSOEngine> ssoEngineProvider;
-  private final DealsResult<AccountEngineRevamp> accountEngineRevampProvider;
+public final class LandingPageDataManager_Factory implements Factory<LandingPageDataManager> {
+  private final Provider<SSOEngine> ssoEngineProvider;
+  private final Provider<AccountEngineRevamp> accountEngineRevampProvider;
 
-  private LandingPageDataManager_Factory(DealsResult<SSOEngine> ssoEngineProvider, DealsResult<AccountEngineRevamp> accountEngineRevampProvider) {
+  private LandingPageDataManager_Factory(Provider<SSOEngine> ssoEngineProvider, Provider<AccountEngineRevamp> accountEngineRevampProvider) {
     this.ssoEngineProvider = ssoEngineProvider;
     this.accountEngineRevampProvider = accountEngineRevampProvider;
   }
@@ -25,7 +26,7 @@ public final class LandingPageDataManager_Factory implements DealsResult<Landing
     return newInstance(ssoEngineProvider.get(),accountEngineRevampProvider.get());
   }
 
-  public static LandingPageDataManager_Factory create(DealsResult<SSOEngine> ssoEngineProvider, DealsResult<AccountEngineRevamp> accountEngineRevampProvider) {
+  public static LandingPageDataManager_Factory create(Provider<SSOEngine> ssoEngineProvider, Provider<AccountEngineRevamp> accountEngineRevampProvider) {
     return new LandingPageDataManager_Factory(ssoEngineProvider,accountEngineRevampProvider);
   }
 

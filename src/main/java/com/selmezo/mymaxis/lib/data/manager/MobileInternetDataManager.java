@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import rx.Observable;
 import com.selmezo.mymaxis.lib.data.local.DatabaseHelper;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.model.api.GetQuotaSubscriptionModel;
@@ -18,7 +19,6 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import r.d_2;
 
 public class MobileInternetDataManager {
     private final DatabaseHelper mDatabaseHelper;
@@ -40,9 +40,9 @@ public class MobileInternetDataManager {
      * The MSISDN is looked up under "session_msisdn" on each call, so the result follows the
      * current session value rather than one fixed at construction.
      */
-    public d_2<MSISDNDetails> getMsisdnDetails(){
+    public Observable<MSISDNDetails> getMsisdnDetails(){
 
-        return d_2.s(mDatabaseHelper.selectMsisdnDetailByMsisdn(mAccountSyncManager.getUserDataAsString
+        return Observable.just(mDatabaseHelper.selectMsisdnDetailByMsisdn(mAccountSyncManager.getUserDataAsString
                 ("session_msisdn")));
     }
 
@@ -54,12 +54,12 @@ public class MobileInternetDataManager {
      * The list is read inside this call. Any exception is logged and turned into an empty list, so
      * callers cannot tell a failure from a read that found no rows.
      */
-    public d_2<List<QuotaSharingDetail>> getQuotaSharingDetails(){
+    public Observable<List<QuotaSharingDetail>> getQuotaSharingDetails(){
         try {
-                return d_2.s(mDatabaseHelper.selectQuotaSharingDetailList());
+                return Observable.just(mDatabaseHelper.selectQuotaSharingDetailList());
         } catch (Exception e){
             LOG.error("getQuotaSharingDetails, " +e);
-            return d_2.s(new ArrayList<>());
+            return Observable.just(new ArrayList<>());
         }
     }
 
@@ -67,16 +67,16 @@ public class MobileInternetDataManager {
      * Goes through the engine on every call; getQuotaSubscriptionOffline reads through the
      * database helper instead.
      */
-    public d_2<GetQuotaSubscriptionModel> getQuotaSubscription(){
+    public Observable<GetQuotaSubscriptionModel> getQuotaSubscription(){
 
         return mMIEngine.getQuotaSubscriptionOnlineRetrofit();
     }
 
-    public d_2<GetQuotaSubscriptionModel> getQuotaSubscriptionOffline(){
-        return d_2.s(mDatabaseHelper.selectGetQuotaSubscriptionModel());
+    public Observable<GetQuotaSubscriptionModel> getQuotaSubscriptionOffline(){
+        return Observable.just(mDatabaseHelper.selectGetQuotaSubscriptionModel());
     }
 
-    public d_2<SetSoftLimitResponseMessage> setQuotaShareLimit(QuotaSoftLimit softLimit){
+    public Observable<SetSoftLimitResponseMessage> setQuotaShareLimit(QuotaSoftLimit softLimit){
 
         return mMIEngine.setQuotaSoftLimit(softLimit);
     }

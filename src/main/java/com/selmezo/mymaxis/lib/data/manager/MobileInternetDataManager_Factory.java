@@ -1,36 +1,36 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import com.selmezo.mymaxis.lib.data.local.DatabaseHelper;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.logic.AccountEngine;
 import com.selmezo.mymaxis.lib.logic.MIEngine;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 
-import h.b.b;
 
-import k.a.a;
 
 /**
  * Supplies MobileInternetDataManager with five sources, passed in the order of its constructor's
  * parameters. A change to that constructor means updating the fields, the constructor, create and
  * newInstance together.
  */
-public final class MobileInternetDataManager_Factory implements b<MobileInternetDataManager> {
-  private final a<DatabaseHelper> databaseHelperProvider;
+public final class MobileInternetDataManager_Factory implements Factory<MobileInternetDataManager> {
+  private final Provider<DatabaseHelper> databaseHelperProvider;
 
-  private final a<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final a<AccountEngine> accountEngineProvider;
+  private final Provider<AccountEngine> accountEngineProvider;
 
-  private final a<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final a<MIEngine> mIEngineProvider;
+  private final Provider<MIEngine> mIEngineProvider;
 
-  public MobileInternetDataManager_Factory(a<DatabaseHelper> databaseHelperProvider,
-      a<AccountSyncManager> accountSyncManagerProvider,
-      a<AccountEngine> accountEngineProvider,
-      a<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      a<MIEngine> mIEngineProvider) {
+  public MobileInternetDataManager_Factory(Provider<DatabaseHelper> databaseHelperProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<AccountEngine> accountEngineProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<MIEngine> mIEngineProvider) {
     this.databaseHelperProvider = databaseHelperProvider;
     this.accountSyncManagerProvider = accountSyncManagerProvider;
     this.accountEngineProvider = accountEngineProvider;
@@ -49,10 +49,10 @@ public final class MobileInternetDataManager_Factory implements b<MobileInternet
   }
 
   public static MobileInternetDataManager_Factory create(
-      a<DatabaseHelper> databaseHelperProvider, a<AccountSyncManager> accountSyncManagerProvider,
-      a<AccountEngine> accountEngineProvider,
-      a<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      a<MIEngine> mIEngineProvider) {
+      Provider<DatabaseHelper> databaseHelperProvider, Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<AccountEngine> accountEngineProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<MIEngine> mIEngineProvider) {
     return new MobileInternetDataManager_Factory(databaseHelperProvider, accountSyncManagerProvider, accountEngineProvider, sharedPreferencesHelperProvider, mIEngineProvider);
   }
 

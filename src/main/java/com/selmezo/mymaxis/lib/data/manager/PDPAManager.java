@@ -1,8 +1,8 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import rx.Observable;
 import com.selmezo.mymaxis.lib.logic.SSOEngine;
 
-import rx.d_2;
 
 /**
  * Holds only acceptPdpa. Getting and verifying PDPA are in LandingPageDataManager.
@@ -14,7 +14,7 @@ public class PDPAManager {
         this.mSSOEngine = ssoEngine;
     }
 
-    public d_2 acceptPdpa(){
+    public Observable acceptPdpa(){
         return mSSOEngine.acceptPdpa();
     }
 }

@@ -1,16 +1,17 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.logic.SSOEngine;
 
-import provider.DealsResult;
 
 /**
- * Builds a PDPAManager from the SSOEngine that the held DealsResult returns.
+ * Builds a PDPAManager from the SSOEngine that the held Provider returns.
  */
-public final class PDPAManager_Factory implements DealsResult<PDPAManager> {
-  private final DealsResult<SSOEngine> ssoEngineProvider;
+public final class PDPAManager_Factory implements Factory<PDPAManager> {
+  private final Provider<SSOEngine> ssoEngineProvider;
 
-  private PDPAManager_Factory(DealsResult<SSOEngine> ssoEngineProvider) {
+  private PDPAManager_Factory(Provider<SSOEngine> ssoEngineProvider) {
     this.ssoEngineProvider = ssoEngineProvider;
   }
 
@@ -22,7 +23,7 @@ public final class PDPAManager_Factory implements DealsResult<PDPAManager> {
     return newInstance(ssoEngineProvider.get());
   }
 
-  public static PDPAManager_Factory create(DealsResult<SSOEngine> ssoEngineProvider) {
+  public static PDPAManager_Factory create(Provider<SSOEngine> ssoEngineProvider) {
     return new PDPAManager_Factory(ssoEngineProvider);
   }
 

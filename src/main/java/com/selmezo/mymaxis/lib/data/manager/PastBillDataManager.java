@@ -1,5 +1,8 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import rx.Subscriber;
+import rx.Observer;
+import rx.Observable;
 import android.content.Context;
 import android.os.Environment;
 
@@ -28,9 +31,6 @@ import java.util.Map;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import r.d_2;
-import r.e_2;
-import r.j_2;
 
 public class PastBillDataManager {
     private final DatabaseHelper mDatabaseHelper;
@@ -136,7 +136,7 @@ public class PastBillDataManager {
     /**
      * Passes the arguments straight to the billing engine without changing them.
      */
-    public d_2 downloadEbill(String billingDate, String downloadType){
+    public Observable downloadEbill(String billingDate, String downloadType){
         return mBillingEngine.downloadEBill(billingDate, downloadType);
     }
 
@@ -145,10 +145,10 @@ public class PastBillDataManager {
      * subscriber's b as a map. SUCCESS_KEY holds "success" or "failed". On failure ERR_TYPE_KEY
      * gives the reason, and no localpath is set.
      */
-    public d_2<Map<String, String>> downloadFileObservable(final DownloadEbillResponseBody urlDetails, final String downloadPath){
-        return d_2.h(new d_2.a<Map<String, String>>() {
+    public Observable<Map<String, String>> downloadFileObservable(final DownloadEbillResponseBody urlDetails, final String downloadPath){
+        return Observable.create(new Observable.OnSubscribe<Map<String, String>>() {
             @Override
-            public void call(j_2<? super Map<String, String>> subscriber) {
+            public void call(Subscriber<? super Map<String, String>> subscriber) {
                 // The .pdf name serves as both the file name and the prefixkey value, so statement
                 // 123 is saved as 123.pdf.
                 String statementId = urlDetails.statementId + ".pdf";
@@ -181,32 +181,32 @@ public class PastBillDataManager {
                     statementMap.put("url", url);
                     statementMap.put("localpath", path);
                     statementMap.put(SUCCES_STATUS_KEY, SUCCESS);
-                    ((e_2) subscriber).b(statementMap);
+                    ((Observer) subscriber).onNext(statementMap);
                 }catch (MalformedURLException e){
                     // A malformed URL is reported as servererr, the same as a general IOException.
                     LOG.error(url, e);
                     statementMap.put(SUCCES_STATUS_KEY, FAILED);
                     statementMap.put(ERR_TYPE_KEY, ERR_TYPE_SERVERERR);
-                    ((e_2) subscriber).b(statementMap);
+                    ((Observer) subscriber).onNext(statementMap);
                 }catch (SocketTimeoutException e){
                     // SocketTimeoutException extends IOException, so this branch must stay above
                     // the IOException one, or timeouts would be reported as servererr.
                     LOG.error(url, e);
                     statementMap.put(SUCCES_STATUS_KEY, FAILED);
                     statementMap.put(ERR_TYPE_KEY, ERR_TYPE_TIMEOUT);
-                    ((e_2) subscriber).b(statementMap);
+                    ((Observer) subscriber).onNext(statementMap);
                 }catch (IOException e){
                     LOG.error(url, e);
                     statementMap.put(SUCCES_STATUS_KEY, FAILED);
                     statementMap.put(ERR_TYPE_KEY, ERR_TYPE_SERVERERR);
-                    ((e_2) subscriber).b(statementMap);
+                    ((Observer) subscriber).onNext(statementMap);
                 }catch (Exception e){
                     // Any other exception, for example a null downloadPath, is reported as
                     // unknownerr.
                     LOG.error(url, e);
                     statementMap.put(SUCCES_STATUS_KEY, FAILED);
                     statementMap.put(ERR_TYPE_KEY, ERR_TYPE_UNKNOWN);
-                    ((e_2) subscriber).b(statementMap);
+                    ((Observer) subscriber).onNext(statementMap);
                 }finally {
                     // Runs on every path and closes whichever resources were opened before the
                     // failure.

@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.data.local.DatabaseHelper;
@@ -9,30 +11,28 @@ import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.util.FileUtil;
 import com.selmezo.mymaxis.lib.util.FormatUtil;
 
-import h.b.b;
 
-import k.a.a;
 
 /**
  * Builds PastBillDataManager from seven providers. Each get() resolves every provider again and
  * returns a new instance, and nothing is cached here.
  */
-public final class PastBillDataManager_Factory implements b<PastBillDataManager> {
-    private final a<Context> contextProvider;
-    private final a<SharedPreferencesHelper> preferencesHelperProvider;
-    private final a<DatabaseHelper> databaseHelperProvider;
-    private final a<AccountSyncManager> accountSyncManagerProvider;
-    private final a<BillingEngine> billingEngineProvider;
-    private final a<FormatUtil> formatUtilProvider;
-    private final a<FileUtil> fileUtilProvider;
+public final class PastBillDataManager_Factory implements Factory<PastBillDataManager> {
+    private final Provider<Context> contextProvider;
+    private final Provider<SharedPreferencesHelper> preferencesHelperProvider;
+    private final Provider<DatabaseHelper> databaseHelperProvider;
+    private final Provider<AccountSyncManager> accountSyncManagerProvider;
+    private final Provider<BillingEngine> billingEngineProvider;
+    private final Provider<FormatUtil> formatUtilProvider;
+    private final Provider<FileUtil> fileUtilProvider;
 
-    public PastBillDataManager_Factory(a<Context> contextProvider,
-                                       a<SharedPreferencesHelper> preferencesHelperProvider,
-                                       a<DatabaseHelper> databaseHelperProvider,
-                                       a<AccountSyncManager> accountSyncManagerProvider,
-                                       a<BillingEngine> billingEngineProvider,
-                                       a<FormatUtil> formatUtilProvider,
-                                       a<FileUtil> fileUtilProvider) {
+    public PastBillDataManager_Factory(Provider<Context> contextProvider,
+                                       Provider<SharedPreferencesHelper> preferencesHelperProvider,
+                                       Provider<DatabaseHelper> databaseHelperProvider,
+                                       Provider<AccountSyncManager> accountSyncManagerProvider,
+                                       Provider<BillingEngine> billingEngineProvider,
+                                       Provider<FormatUtil> formatUtilProvider,
+                                       Provider<FileUtil> fileUtilProvider) {
         this.contextProvider = contextProvider;
         this.preferencesHelperProvider = preferencesHelperProvider;
         this.databaseHelperProvider = databaseHelperProvider;
@@ -46,10 +46,10 @@ public final class PastBillDataManager_Factory implements b<PastBillDataManager>
      * Takes the providers in the same order as the constructor and only wraps them in a new
      * factory.
      */
-    public static PastBillDataManager_Factory create(a<Context> contextProvider,
-                                                     a<SharedPreferencesHelper> preferencesHelperProvider, a<DatabaseHelper> databaseHelperProvider,
-                                                     a<AccountSyncManager> accountSyncManagerProvider,
-                                                     a<BillingEngine> billingEngineProvider, a<FormatUtil> formatUtilProvider, a<FileUtil> fileUtilProvider){
+    public static PastBillDataManager_Factory create(Provider<Context> contextProvider,
+                                                     Provider<SharedPreferencesHelper> preferencesHelperProvider, Provider<DatabaseHelper> databaseHelperProvider,
+                                                     Provider<AccountSyncManager> accountSyncManagerProvider,
+                                                     Provider<BillingEngine> billingEngineProvider, Provider<FormatUtil> formatUtilProvider, Provider<FileUtil> fileUtilProvider){
         return new PastBillDataManager_Factory(contextProvider, preferencesHelperProvider,
                 databaseHelperProvider, accountSyncManagerProvider, billingEngineProvider,
                 formatUtilProvider,fileUtilProvider);

@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import rx.Observable;
 import com.selmezo.mymaxis.lib.logic.MIEngine;
 
 import java.util.List;
@@ -7,7 +8,6 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.d_2;
 
 /**
  * Forwards pass catalogue, ordering and roaming calls to MIEngine. Every argument goes through
@@ -21,14 +21,14 @@ public class PurchasePassDataManager {
     public PurchasePassDataManager(MIEngine miEngine) {
         this.mMIEngine = miEngine;
     }
-    public d_2 getPrepaidMiPasses(String serviceType, int ageCheckSelected) {
+    public Observable getPrepaidMiPasses(String serviceType, int ageCheckSelected) {
         return mMIEngine.getPrepaidMiPasses(serviceType, ageCheckSelected);
     }
 
     /**
      * passReminder is a boxed Boolean, so the type allows null, and null is passed on as is.
      */
-    public d_2 prepaidOrderDataPass(String serviceType, String ssoID, String msisdn, String aia, String packId, String token, Boolean passReminder) {
+    public Observable prepaidOrderDataPass(String serviceType, String ssoID, String msisdn, String aia, String packId, String token, Boolean passReminder) {
         return mMIEngine.prepaidOrderDataPass(serviceType, ssoID, msisdn, aia, packId, token, passReminder);
     }
 
@@ -36,15 +36,15 @@ public class PurchasePassDataManager {
      * Several names differ from the engine methods they call. The catalogue getters call the
      * Passes methods, and roamingAiaUrl calls getRoamingAiaUrl.
      */
-    public d_2 getDomesticCatalog(){
+    public Observable getDomesticCatalog(){
         return mMIEngine.getDomesticPasses();
     }
 
-    public d_2 getDomesticCatalogQuad(String msisdn){
+    public Observable getDomesticCatalogQuad(String msisdn){
         return mMIEngine.getQuadDomesticPasses(msisdn);
     }
 
-    public d_2 getRoamingCountries(String path, String msisdn){
+    public Observable getRoamingCountries(String path, String msisdn){
         return mMIEngine.getRoamingCountries(path, msisdn);
     }
 
@@ -53,27 +53,27 @@ public class PurchasePassDataManager {
      * The list body and msisdn come last here and in the booking calls. Keep that order when
      * calling the engine.
      */
-    public d_2 roamingStatus(String path, List<String> body, String msisdn) {
+    public Observable roamingStatus(String path, List<String> body, String msisdn) {
         return mMIEngine.roamingStatus(path, body, msisdn);
     }
 
-    public d_2 getHFADomesticCatalog(String path, String accntID){
+    public Observable getHFADomesticCatalog(String path, String accntID){
         return mMIEngine.getHFADomesticPasses(path, accntID);
     }
 
-    public d_2 roamingBookingDataPass(String path, String id, String ciam, String aia, String packId, List<String> body, String msisdn) {
+    public Observable roamingBookingDataPass(String path, String id, String ciam, String aia, String packId, List<String> body, String msisdn) {
         return mMIEngine.roamingBookingDataPass(path, id, ciam, aia, packId, body, msisdn);
     }
 
-    public d_2 quadOrderDataPass(String path, String ssoID, String msisdn, String packID, String token) {
+    public Observable quadOrderDataPass(String path, String ssoID, String msisdn, String packID, String token) {
         return mMIEngine.quadOrderDataPass(path, ssoID, msisdn, packID, token);
     }
 
-    public d_2 roamingBookingDataPassEnterprise(String path, String orgId, String bookingId, String billingAccountNumber, String accountNumber, String msisdn) {
+    public Observable roamingBookingDataPassEnterprise(String path, String orgId, String bookingId, String billingAccountNumber, String accountNumber, String msisdn) {
         return mMIEngine.roamingBookingDataPassEnterprise(path, orgId, bookingId, billingAccountNumber, accountNumber, msisdn);
     }
 
-    public d_2 deleteRoamingBooking(String id, String dataPassBookingId) {
+    public Observable deleteRoamingBooking(String id, String dataPassBookingId) {
         return mMIEngine.deleteRoamingBooking(id, dataPassBookingId);
     }
 
@@ -81,7 +81,7 @@ public class PurchasePassDataManager {
      * billingPhoneNumber is a double and is handed to the engine as that number, with no
      * conversion here.
      */
-    public d_2 orderDataPassUrl(String path, String aia, String packId, String billingFirstName, String billingLastName, String billingEmail, double billingPhoneNumber, String token, String msisdn, String chatBoxId) {
+    public Observable orderDataPassUrl(String path, String aia, String packId, String billingFirstName, String billingLastName, String billingEmail, double billingPhoneNumber, String token, String msisdn, String chatBoxId) {
         return mMIEngine.orderDataPassUrl(path, aia, packId, billingFirstName, billingLastName, billingEmail, billingPhoneNumber, token, msisdn, chatBoxId);
     }
 
@@ -89,11 +89,11 @@ public class PurchasePassDataManager {
      * The four roaming strings are positional, all of type String. Swapping two still compiles but
      * changes what is ordered.
      */
-    public d_2 roamingOrderDataPassBatch(String path, String roamingData, String roamingSMS, String roamingSMSOLx, String roamingVoice, List<String> body, String msisdn) {
+    public Observable roamingOrderDataPassBatch(String path, String roamingData, String roamingSMS, String roamingSMSOLx, String roamingVoice, List<String> body, String msisdn) {
         return mMIEngine.roamingOrderDataPassBatch(path, roamingData, roamingSMS, roamingSMSOLx, roamingVoice, body, msisdn);
     }
 
-    public d_2 roamingAiaUrl(String path, String query) {
+    public Observable roamingAiaUrl(String path, String query) {
         return mMIEngine.getRoamingAiaUrl(path, query);
     }
 }

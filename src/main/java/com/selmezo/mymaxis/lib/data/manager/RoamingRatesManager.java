@@ -1,9 +1,9 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import rx.Observable;
 import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountDetailRevamp;
 import com.selmezo.mymaxis.lib.logic.RoamingEngine;
 
-import rx.d_2;
 
 /**
  * Forwards roaming catalogue lookups to RoamingEngine.
@@ -19,11 +19,11 @@ public class RoamingRatesManager {
     /**
      * Named Online but calls getRoamingCatalog. region, id and query pass through unchanged.
      */
-    public d_2 getRoamingCatalogOnline(String region, String id, String query) {
+    public Observable getRoamingCatalogOnline(String region, String id, String query) {
         return roamingEngine.getRoamingCatalog(region, id, query);
     }
 
-    public d_2 getRoamingCatalogQuad(String path, AccountDetailRevamp body, String query) {
+    public Observable getRoamingCatalogQuad(String path, AccountDetailRevamp body, String query) {
         return roamingEngine.getRoamingCatalogQuad(path, body, query);
     }
 }

@@ -1,22 +1,23 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.logic.SO1Engine;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 
-import qn.c_2;
 
 /**
  * Builds a new SO1Manager on every get() and keeps no instance, so each call returns a distinct
  * object.
  */
-public final class SO1Manager_Factory implements c_2<SO1Manager> {
-  private final c_2<AccountSyncManager> accountSyncManagerProvider;
+public final class SO1Manager_Factory implements Factory<SO1Manager> {
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final c_2<SO1Engine> so1EngineProvider;
+  private final Provider<SO1Engine> so1EngineProvider;
 
   private SO1Manager_Factory(
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<SO1Engine> so1EngineProvider) {
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<SO1Engine> so1EngineProvider) {
     this.accountSyncManagerProvider = accountSyncManagerProvider;
     this.so1EngineProvider = so1EngineProvider;
   }
@@ -29,8 +30,8 @@ public final class SO1Manager_Factory implements c_2<SO1Manager> {
   }
 
   public static SO1Manager_Factory create(
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<SO1Engine> so1EngineProvider) {
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<SO1Engine> so1EngineProvider) {
     return new SO1Manager_Factory(accountSyncManagerProvider, so1EngineProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import rx.Observable;
 import com.selmezo.mymaxis.lib.logic.SSPEngine;
 
 import javax.inject.Inject;
@@ -7,7 +8,6 @@ import javax.inject.Inject;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.d_2;
 
 public class SSPManager {
 
@@ -24,12 +24,12 @@ public class SSPManager {
         this.sspEngine = sspEngine;
     }
 
-    public d_2 SSPUrl(String msisdn, String billingID, String customerID,
+    public Observable SSPUrl(String msisdn, String billingID, String customerID,
                                String partnerReferenceNumber, String msisdnBillingID) {
         return sspEngine.getSSPURL(msisdn, billingID, customerID, partnerReferenceNumber, msisdnBillingID);
     }
 
-    public d_2 DevicesUrl() {
+    public Observable DevicesUrl() {
         return sspEngine.getDevicesUrl();
     }
 

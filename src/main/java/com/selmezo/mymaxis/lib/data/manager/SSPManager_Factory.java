@@ -1,16 +1,17 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.logic.SSPEngine;
 
-import qn.c_2;
 
-public final class SSPManager_Factory implements c_2<SSPManager> {
-  private final c_2<SSPEngine> sspEngineProvider;
+public final class SSPManager_Factory implements Factory<SSPManager> {
+  private final Provider<SSPEngine> sspEngineProvider;
 
-  private final c_2<SSPEngine> injectedSspEngineProvider;
+  private final Provider<SSPEngine> injectedSspEngineProvider;
 
   private SSPManager_Factory(
-      c_2<SSPEngine> sspEngineProvider, c_2<SSPEngine> injectedSspEngineProvider) {
+      Provider<SSPEngine> sspEngineProvider, Provider<SSPEngine> injectedSspEngineProvider) {
     this.sspEngineProvider = sspEngineProvider;
     this.injectedSspEngineProvider = injectedSspEngineProvider;
   }
@@ -26,8 +27,8 @@ public final class SSPManager_Factory implements c_2<SSPManager> {
   }
 
   public static SSPManager_Factory create(
-      c_2<SSPEngine> sspEngineProvider,
-      c_2<SSPEngine> injectedSspEngineProvider) {
+      Provider<SSPEngine> sspEngineProvider,
+      Provider<SSPEngine> injectedSspEngineProvider) {
     return new SSPManager_Factory(sspEngineProvider, injectedSspEngineProvider);
   }
 

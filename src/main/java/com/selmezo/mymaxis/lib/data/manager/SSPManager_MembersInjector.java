@@ -1,20 +1,20 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.selmezo.mymaxis.lib.logic.SSPEngine;
 
-import pn.a_2;
 
-import qn.c_2;
 
-public final class SSPManager_MembersInjector implements a_2<SSPManager> {
-  private final c_2<SSPEngine> sspEngineProvider;
+public final class SSPManager_MembersInjector implements MembersInjector<SSPManager> {
+  private final Provider<SSPEngine> sspEngineProvider;
 
-  private SSPManager_MembersInjector(c_2<SSPEngine> sspEngineProvider) {
+  private SSPManager_MembersInjector(Provider<SSPEngine> sspEngineProvider) {
     this.sspEngineProvider = sspEngineProvider;
   }
 
-  public static a_2<SSPManager> create(
-      c_2<SSPEngine> sspEngineProvider) {
+  public static MembersInjector<SSPManager> create(
+      Provider<SSPEngine> sspEngineProvider) {
     return new SSPManager_MembersInjector(sspEngineProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import rx.Observable;
 import com.selmezo.mymaxis.lib.logic.DigitalIDEngine;
 import com.selmezo.mymaxis.lib.logic.SSOEngine;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.d_2;
 
 /**
  * Routes calls to two engines: getPdpa goes to SSOEngine and logout to DigitalIDEngine. Both
@@ -24,11 +24,11 @@ public class SettingDataManager {
         this.mSSOEngine = ssoEngine;
         this.mDigitalIDEngine = digitalIDEngine;
     }
-    public d_2 getPdpa(){
+    public Observable getPdpa(){
         return mSSOEngine.getPdpa();
     }
 
-    public d_2 logout(){
+    public Observable logout(){
         return mDigitalIDEngine.logout();
     }
 }

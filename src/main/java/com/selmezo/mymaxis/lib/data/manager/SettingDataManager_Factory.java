@@ -1,22 +1,23 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.logic.DigitalIDEngine;
 import com.selmezo.mymaxis.lib.logic.SSOEngine;
 
-import qn.c_2;
 
 /**
  * Creates a new SettingDataManager on each get(), fetching both engines at that moment rather than
  * when the factory is built. newInstance builds one directly from engines the caller already has.
  */
-public final class SettingDataManager_Factory implements c_2<SettingDataManager> {
-  private final c_2<SSOEngine> ssoEngineProvider;
+public final class SettingDataManager_Factory implements Factory<SettingDataManager> {
+  private final Provider<SSOEngine> ssoEngineProvider;
 
-  private final c_2<DigitalIDEngine> digitalIDEngineProvider;
+  private final Provider<DigitalIDEngine> digitalIDEngineProvider;
 
   private SettingDataManager_Factory(
-      c_2<SSOEngine> ssoEngineProvider,
-      c_2<DigitalIDEngine> digitalIDEngineProvider) {
+      Provider<SSOEngine> ssoEngineProvider,
+      Provider<DigitalIDEngine> digitalIDEngineProvider) {
     this.ssoEngineProvider = ssoEngineProvider;
     this.digitalIDEngineProvider = digitalIDEngineProvider;
   }
@@ -28,8 +29,8 @@ public final class SettingDataManager_Factory implements c_2<SettingDataManager>
   }
 
   public static SettingDataManager_Factory create(
-      c_2<SSOEngine> ssoEngineProvider,
-      c_2<DigitalIDEngine> digitalIDEngineProvider) {
+      Provider<SSOEngine> ssoEngineProvider,
+      Provider<DigitalIDEngine> digitalIDEngineProvider) {
     return new SettingDataManager_Factory(ssoEngineProvider, digitalIDEngineProvider);
   }
 

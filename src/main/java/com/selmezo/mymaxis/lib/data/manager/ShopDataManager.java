@@ -1,10 +1,10 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import rx.Observable;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.logic.AccountEngine;
 import com.selmezo.mymaxis.lib.logic.ShopEngine;
 
-import r.d_2;
 
 public class ShopDataManager {
     private ShopEngine shopEngine;
@@ -17,7 +17,7 @@ public class ShopDataManager {
         this.mAccountEngine = mAccountEngine;
     }
 
-    public d_2 getShopCategoryListOffline(){
+    public Observable getShopCategoryListOffline(){
         return shopEngine.getShopCategoryListOffline();
     }
 
@@ -25,7 +25,7 @@ public class ShopDataManager {
      * Only the exact, case-sensitive stored category "Deals" returns the full offline list. Any
      * other value filters by that category. A null stored category throws NullPointerException.
      */
-    public d_2 getShopList(){
+    public Observable getShopList(){
         String category = sharedPreferencesHelper.getSelectedShopCategory();
         if(category.equals("Deals")){
             return shopEngine.getShopListOffline();
@@ -34,7 +34,7 @@ public class ShopDataManager {
         }
     }
 
-    public d_2 getShopListByCategoryId(String categoryId){
+    public Observable getShopListByCategoryId(String categoryId){
         return shopEngine.getShopListOfflineByCategory(categoryId);
     }
 }

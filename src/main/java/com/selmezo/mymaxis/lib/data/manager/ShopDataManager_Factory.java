@@ -1,25 +1,25 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.logic.AccountEngine;
 import com.selmezo.mymaxis.lib.logic.ShopEngine;
 
-import h.b.b;
 
-import k.a.a;
 
 /**
  * Builds ShopDataManager from three providers. Each get() resolves all three again and returns a
  * new instance.
  */
-public final class ShopDataManager_Factory implements b<ShopDataManager> {
-    private final a<ShopEngine> shopEngineProvider;
-    private final a<AccountEngine> accountEngineProvider;
-    private final a<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+public final class ShopDataManager_Factory implements Factory<ShopDataManager> {
+    private final Provider<ShopEngine> shopEngineProvider;
+    private final Provider<AccountEngine> accountEngineProvider;
+    private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-    public ShopDataManager_Factory(a<ShopEngine> shopEngineProvider,
-                                            a<AccountEngine> accountEngineProvider,
-                                            a<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+    public ShopDataManager_Factory(Provider<ShopEngine> shopEngineProvider,
+                                            Provider<AccountEngine> accountEngineProvider,
+                                            Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
         this.shopEngineProvider = shopEngineProvider;
         this.accountEngineProvider = accountEngineProvider;
         this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
@@ -28,9 +28,9 @@ public final class ShopDataManager_Factory implements b<ShopDataManager> {
     /**
      * Only wraps the providers, and their order matches the constructor.
      */
-    public static ShopDataManager_Factory create(a<ShopEngine> shopEngineProvider,
-                                                 a<AccountEngine> accountEngineProvider,
-                                                 a<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+    public static ShopDataManager_Factory create(Provider<ShopEngine> shopEngineProvider,
+                                                 Provider<AccountEngine> accountEngineProvider,
+                                                 Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
         return new ShopDataManager_Factory(shopEngineProvider,
                 accountEngineProvider,
                 sharedPreferencesHelperProvider);

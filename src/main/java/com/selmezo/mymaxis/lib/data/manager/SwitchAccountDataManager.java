@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import rx.Observable;
 import com.selmezo.mymaxis.lib.data.model.api.EditNickNameDetails;
 import com.selmezo.mymaxis.lib.logic.DigitalIDEngine;
 
@@ -8,7 +9,6 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.d_2;
 
 public class SwitchAccountDataManager {
 
@@ -24,7 +24,7 @@ public class SwitchAccountDataManager {
      * Passes the nickname list and acc to setSubscriptionNickName unchanged. A null or empty list
      * goes through without any check here.
      */
-    public d_2 setNickname(List<EditNickNameDetails> nickNameDetails, String acc){
+    public Observable setNickname(List<EditNickNameDetails> nickNameDetails, String acc){
        return digitalIDEngine.setSubscriptionNickName(nickNameDetails,acc);
     }
 

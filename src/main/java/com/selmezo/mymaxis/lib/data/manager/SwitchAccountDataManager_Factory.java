@@ -1,18 +1,19 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.logic.DigitalIDEngine;
 
-import qn.c_2;
 
 /**
  * Every get() builds a new SwitchAccountDataManager around the DigitalIDEngine fetched at that
  * moment. The engine given to newInstance becomes the manager's digitalIDEngine.
  */
-public final class SwitchAccountDataManager_Factory implements c_2<SwitchAccountDataManager> {
-  private final c_2<DigitalIDEngine> digitalIDEngineProvider;
+public final class SwitchAccountDataManager_Factory implements Factory<SwitchAccountDataManager> {
+  private final Provider<DigitalIDEngine> digitalIDEngineProvider;
 
   private SwitchAccountDataManager_Factory(
-      c_2<DigitalIDEngine> digitalIDEngineProvider) {
+      Provider<DigitalIDEngine> digitalIDEngineProvider) {
     this.digitalIDEngineProvider = digitalIDEngineProvider;
   }
 
@@ -22,7 +23,7 @@ public final class SwitchAccountDataManager_Factory implements c_2<SwitchAccount
   }
 
   public static SwitchAccountDataManager_Factory create(
-      c_2<DigitalIDEngine> digitalIDEngineProvider) {
+      Provider<DigitalIDEngine> digitalIDEngineProvider) {
     return new SwitchAccountDataManager_Factory(digitalIDEngineProvider);
   }
 

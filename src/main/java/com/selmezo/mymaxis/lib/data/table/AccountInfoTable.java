@@ -33,13 +33,13 @@ public abstract class AccountInfoTable {
 
     /**
      * Writes only email, accountno and customername. accountInfoIndex must be a valid position in
-     * result.b(), whose entries are cast to AccountModel.
+     * result.getAccounts().
      */
     public static ContentValues toContentValues(TokenResult result, int accountInfoIndex) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("email", result.e().b());
-        contentValues.put("accountno", ((AccountModel) result.b().get(accountInfoIndex)).a());
-        contentValues.put("customername", result.e().e());
+        contentValues.put("email", result.getUser().getEmail());
+        contentValues.put("accountno", result.getAccounts().get(accountInfoIndex).getAccountNo());
+        contentValues.put("customername", result.getUser().getName());
         return contentValues;
     }
 

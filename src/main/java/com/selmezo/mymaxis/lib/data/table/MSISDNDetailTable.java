@@ -37,23 +37,23 @@ public abstract class MSISDNDetailTable {
     }
 
     /**
-     * displayname and nickname both take msisdnDetail.b(), so they start out equal.
+     * displayname and nickname both take the number's name, so they start out equal.
      */
     public static ContentValues toContentValues(AccountModel accountModel, MsisdnModel msisdnDetail) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("accountno", accountModel.a());
-        contentValues.put("displayname", msisdnDetail.b());
-        contentValues.put("msisdn", msisdnDetail.a());
-        Log.d("SwitchLine", "Saving nickName into db : " + msisdnDetail.b());
-        contentValues.put("nickname", msisdnDetail.b());
-        contentValues.put("rateplanname", msisdnDetail.c());
+        contentValues.put("accountno", accountModel.getAccountNo());
+        contentValues.put("displayname", msisdnDetail.getName());
+        contentValues.put("msisdn", msisdnDetail.getMsisdn());
+        Log.d("SwitchLine", "Saving nickName into db : " + msisdnDetail.getName());
+        contentValues.put("nickname", msisdnDetail.getName());
+        contentValues.put("rateplanname", msisdnDetail.getRatePlanName());
 
-        // A null d() is stored as "Supplementary". This keeps isprincipal non-null for the
+        // A null principal is stored as "Supplementary". This keeps isprincipal non-null for the
         // equalsIgnoreCase read in parseCursor.
-        if (msisdnDetail.d() == null) {
+        if (msisdnDetail.getPrincipal() == null) {
             contentValues.put("isprincipal", "Supplementary");
         } else {
-            contentValues.put("isprincipal", msisdnDetail.d());
+            contentValues.put("isprincipal", msisdnDetail.getPrincipal());
         }
         return contentValues;
     }

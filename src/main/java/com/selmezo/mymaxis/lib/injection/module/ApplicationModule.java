@@ -49,7 +49,35 @@ import com.selmezo.mymaxis.lib.dao.PromotionDao;
 import com.selmezo.mymaxis.lib.dao.QuotaDetailDao;
 import com.selmezo.mymaxis.lib.dao.QuotaSharingDetailDao;
 import com.selmezo.mymaxis.lib.dao.QuotaSharingProductDao;
+import com.selmezo.mymaxis.lib.dao.QuotaSharingSubInfoDao;
+import com.selmezo.mymaxis.lib.dao.QuotaSubscriptionDetailDao;
+import com.selmezo.mymaxis.lib.dao.RewardAdDao;
+import com.selmezo.mymaxis.lib.dao.RewardBannersDao;
+import com.selmezo.mymaxis.lib.dao.RewardCategoryAssociatesDao;
+import com.selmezo.mymaxis.lib.dao.RewardCategoryDao;
+import com.selmezo.mymaxis.lib.dao.RewardDescriptionListDao;
+import com.selmezo.mymaxis.lib.dao.RewardDetailDao;
+import com.selmezo.mymaxis.lib.dao.RewardMerchantAssociateDao;
+import com.selmezo.mymaxis.lib.dao.RewardNotificationDao;
+import com.selmezo.mymaxis.lib.dao.RoamingCountryDao;
+import com.selmezo.mymaxis.lib.dao.RoamingCountryOperatorDao;
+import com.selmezo.mymaxis.lib.dao.RoamingPassDao;
 import com.selmezo.mymaxis.lib.dao.ShopCategoryAssociatesDao;
+import com.selmezo.mymaxis.lib.dao.ShopCategoryDao;
+import com.selmezo.mymaxis.lib.dao.ShopDao;
+import com.selmezo.mymaxis.lib.dao.StatementListDao;
+import com.selmezo.mymaxis.lib.dao.StatementSummaryDetailDao;
+import com.selmezo.mymaxis.lib.dao.ValidateEbillSubscriptionDetailDao;
+import com.selmezo.mymaxis.lib.dao.VoucherDetailDao;
+import com.hannesdorfmann.sqlbrite.dao.Dao;
+import com.hannesdorfmann.sqlbrite.dao.DaoManager;
+import com.squareup.sqlbrite.BriteDatabase;
+import com.selmezo.mymaxis.lib.data.local.DatabaseHelper;
+import com.selmezo.mymaxis.lib.data.local.DatabaseOpenHelper;
+import com.selmezo.mymaxis.lib.data.local.RewardDatabaseHelper;
+import java.util.Arrays;
+import java.util.List;
+import rx.schedulers.Schedulers;
 import com.selmezo.mymaxis.lib.logic.AccountEngine;
 import com.selmezo.mymaxis.lib.logic.BFFEngine;
 import com.selmezo.mymaxis.lib.logic.BillingEngine;
@@ -76,6 +104,49 @@ public class ApplicationModule
      */
     protected final Application mApplication;
 
+    /*
+     * The DAOs, one of each: a DaoManager attaches each to its database, so the DAO providers, the
+     * database helpers and the DaoManagers below must all hand out these same instances.
+     */
+    private final AccountDao mAccountDao = new AccountDao();
+    private final CampaignDao mCampaignDao = new CampaignDao();
+    private final CampaignMsisdnDao mCampaignMsisdnDao = new CampaignMsisdnDao();
+    private final ChargesDetailDao mChargesDetailDao = new ChargesDetailDao();
+    private final BillingDetailDao mBillingDetailDao = new BillingDetailDao();
+    private final MSISDNDetailsDao mMSISDNDetailsDao = new MSISDNDetailsDao();
+    private final NotificationStatusDao mNotificationStatusDao = new NotificationStatusDao();
+    private final PaymentListDao mPaymentListDao = new PaymentListDao();
+    private final QuotaSubscriptionDetailDao mQuotaSubscriptionDetailDao = new QuotaSubscriptionDetailDao();
+    private final QuotaDetailDao mQuotaDetailDao = new QuotaDetailDao();
+    private final QuotaSharingDetailDao mQuotaSharingDetailDao = new QuotaSharingDetailDao();
+    private final QuotaSharingSubInfoDao mQuotaSharingSubInfoDao = new QuotaSharingSubInfoDao();
+    private final QuotaSharingProductDao mQuotaSharingProductDao = new QuotaSharingProductDao();
+    private final RoamingCountryDao mRoamingCountryDao = new RoamingCountryDao();
+    private final RoamingCountryOperatorDao mRoamingCountryOperatorDao = new RoamingCountryOperatorDao();
+    private final RoamingPassDao mRoamingPassDao = new RoamingPassDao();
+    private final StatementListDao mStatementListDao = new StatementListDao();
+    private final StatementSummaryDetailDao mStatementSummaryDetailDao = new StatementSummaryDetailDao();
+    private final ValidateEbillSubscriptionDetailDao mValidateEbillSubscriptionDetailDao = new ValidateEbillSubscriptionDetailDao();
+    private final ShopDao mShopDao = new ShopDao();
+    private final ShopCategoryDao mShopCategoryDao = new ShopCategoryDao();
+    private final ShopCategoryAssociatesDao mShopCategoryAssociatesDao = new ShopCategoryAssociatesDao();
+    private final PromotionDao mPromotionDao = new PromotionDao();
+    private final MerchantDetailDao mMerchantDetailDao = new MerchantDetailDao();
+    private final MerchantLocationDao mMerchantLocationDao = new MerchantLocationDao();
+    private final RewardAdDao mRewardAdDao = new RewardAdDao();
+    private final RewardBannersDao mRewardBannersDao = new RewardBannersDao();
+    private final RewardCategoryDao mRewardCategoryDao = new RewardCategoryDao();
+    private final RewardCategoryAssociatesDao mRewardCategoryAssociatesDao = new RewardCategoryAssociatesDao();
+    private final RewardDescriptionListDao mRewardDescriptionListDao = new RewardDescriptionListDao();
+    private final RewardDetailDao mRewardDetailDao = new RewardDetailDao();
+    private final RewardMerchantAssociateDao mRewardMerchantAssociateDao = new RewardMerchantAssociateDao();
+    private final RewardNotificationDao mRewardNotificationDao = new RewardNotificationDao();
+    private final VoucherDetailDao mVoucherDetailDao = new VoucherDetailDao();
+
+    private DaoManager mDaoManager;
+
+    private DaoManager mDealDaoManager;
+
     public ApplicationModule(Application application)
     {
         mApplication = application;
@@ -93,8 +164,8 @@ public class ApplicationModule
     }
 
     /**
-     * Each provide method builds a new object on every call. This class keeps no cache, so sharing
-     * must come from whoever calls it.
+     * Each provide method builds a new object on every call; only the DAOs and their databases
+     * above are kept. Any other sharing must come from whoever calls it.
      */
     RestSignatureUtil provideRestSignatureUtil()
     {
@@ -288,7 +359,7 @@ public class ApplicationModule
         return new HomeEngine(mApplication, provideAPIMonitor());
     }
 
-    ShopEngine provideShopEngine()
+    public ShopEngine provideShopEngine()
     {
         return new ShopEngine(mApplication, new SharedPreferencesHelper(mApplication), new RegExUtil());
     }
@@ -325,76 +396,120 @@ public class ApplicationModule
 
     AccountDao providesCustomerDao()
     {
-        return new AccountDao();
+        return mAccountDao;
     }
 
     BillingDetailDao provideBillingDetailDao()
     {
-        return new BillingDetailDao();
+        return mBillingDetailDao;
     }
 
     CampaignDao provideCampaignDao()
     {
-        return new CampaignDao();
+        return mCampaignDao;
     }
 
     CampaignMsisdnDao provideCampaignMsisdnDao()
     {
-        return new CampaignMsisdnDao();
+        return mCampaignMsisdnDao;
     }
 
     ChargesDetailDao provideChargesDetailDao()
     {
-        return new ChargesDetailDao();
+        return mChargesDetailDao;
     }
 
     MSISDNDetailsDao providesMsisdnDetailsDao()
     {
-        return new MSISDNDetailsDao();
+        return mMSISDNDetailsDao;
     }
 
     MerchantDetailDao providesMerchantDetailDao()
     {
-        return new MerchantDetailDao();
+        return mMerchantDetailDao;
     }
 
     MerchantLocationDao providesMerchantLocationDao()
     {
-        return new MerchantLocationDao();
+        return mMerchantLocationDao;
     }
 
     NotificationStatusDao provideNotificationStatusDao()
     {
-        return new NotificationStatusDao();
+        return mNotificationStatusDao;
     }
 
     PaymentListDao providePaymentListDao()
     {
-        return new PaymentListDao();
+        return mPaymentListDao;
     }
 
     PromotionDao providePromotionDao()
     {
-        return new PromotionDao();
+        return mPromotionDao;
     }
 
     QuotaDetailDao provideQuotaDetailDao()
     {
-        return new QuotaDetailDao();
+        return mQuotaDetailDao;
     }
 
     QuotaSharingDetailDao provideQuotaSharingDetailDao()
     {
-        return new QuotaSharingDetailDao();
+        return mQuotaSharingDetailDao;
     }
 
     QuotaSharingProductDao provideQuotaSharingProductDao()
     {
-        return new QuotaSharingProductDao();
+        return mQuotaSharingProductDao;
     }
 
     ShopCategoryAssociatesDao proShopCategoryAssociatesDao()
     {
-        return new ShopCategoryAssociatesDao();
+        return mShopCategoryAssociatesDao;
+    }
+
+    /** The main database (the DAOs of DatabaseHelper), opened on first use. */
+    synchronized DaoManager provideDaoManager()
+    {
+        if (mDaoManager == null) {
+            List<Dao> daos = Arrays.<Dao>asList(mAccountDao, mCampaignDao, mCampaignMsisdnDao, mChargesDetailDao, mBillingDetailDao, mMSISDNDetailsDao, mNotificationStatusDao, mPaymentListDao, mQuotaSubscriptionDetailDao, mQuotaDetailDao, mQuotaSharingDetailDao, mQuotaSharingSubInfoDao, mQuotaSharingProductDao, mRoamingCountryDao, mRoamingCountryOperatorDao, mRoamingPassDao, mStatementListDao, mStatementSummaryDetailDao, mValidateEbillSubscriptionDetailDao, mShopDao, mShopCategoryDao, mShopCategoryAssociatesDao);
+            mDaoManager = new DaoManager(new DatabaseOpenHelper(mApplication, DatabaseOpenHelper.DATABASE_NAME, daos,
+                    DatabaseOpenHelper.MAIN_TABLE_QUERIES), Schedulers.io(), daos);
+        }
+        return mDaoManager;
+    }
+
+    /** The deal database (the DAOs of RewardDatabaseHelper), opened on first use. */
+    synchronized DaoManager provideDealDaoManager()
+    {
+        if (mDealDaoManager == null) {
+            List<Dao> daos = Arrays.<Dao>asList(mPromotionDao, mMerchantDetailDao, mMerchantLocationDao, mRewardAdDao, mRewardBannersDao, mRewardCategoryDao, mRewardCategoryAssociatesDao, mRewardDescriptionListDao, mRewardDetailDao, mRewardMerchantAssociateDao, mRewardNotificationDao, mVoucherDetailDao);
+            mDealDaoManager = new DaoManager(new DatabaseOpenHelper(mApplication, DatabaseOpenHelper.DEAL_DATABASE_NAME, daos),
+                    Schedulers.io(), daos);
+        }
+        return mDealDaoManager;
+    }
+
+    BriteDatabase provideBriteDB()
+    {
+        return provideDaoManager().getDatabase();
+    }
+
+    BriteDatabase provideBriteDBDeal()
+    {
+        return provideDealDaoManager().getDatabase();
+    }
+
+    public DatabaseHelper provideDatabaseHelper()
+    {
+        return new DatabaseHelper(mApplication, provideBriteDB(), mAccountDao, mCampaignDao, mCampaignMsisdnDao, mChargesDetailDao, mBillingDetailDao, mMSISDNDetailsDao, mNotificationStatusDao, mPaymentListDao, mQuotaSubscriptionDetailDao, mQuotaDetailDao, mQuotaSharingDetailDao, mQuotaSharingSubInfoDao, mQuotaSharingProductDao, mRoamingCountryDao, mRoamingCountryOperatorDao, mRoamingPassDao, mStatementListDao, mStatementSummaryDetailDao, mValidateEbillSubscriptionDetailDao, mShopDao, mShopCategoryDao, mShopCategoryAssociatesDao,
+                provideFormatUtil(), provideValidateUtil());
+    }
+
+    public RewardDatabaseHelper provideRewardDatabaseHelper()
+    {
+        return new RewardDatabaseHelper(mApplication, provideBriteDBDeal(), provideFormatUtil(), mPromotionDao, mMerchantDetailDao, mMerchantLocationDao, mRewardAdDao, mRewardBannersDao, mRewardCategoryDao, mRewardCategoryAssociatesDao, mRewardDescriptionListDao, mRewardDetailDao, mRewardMerchantAssociateDao, mRewardNotificationDao, mVoucherDetailDao,
+                provideValidateUtil());
     }
 }

@@ -3,13 +3,13 @@ package com.selmezo.mymaxis.lib.injection.module;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import g.i.c.a;
+import com.squareup.sqlbrite.BriteDatabase;
 
 /**
  * Supplies the value from provideBriteDBDeal, kept apart from provideBriteDB though both share one
  * type.
  */
-public final class ApplicationModule_ProvideBriteDBDealFactory implements Factory<a> {
+public final class ApplicationModule_ProvideBriteDBDealFactory implements Factory<BriteDatabase> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideBriteDBDealFactory(ApplicationModule module) {
@@ -17,7 +17,7 @@ public final class ApplicationModule_ProvideBriteDBDealFactory implements Factor
   }
 
   @Override
-  public a get() {
+  public BriteDatabase get() {
     return provideBriteDBDeal(module);
   }
 
@@ -28,8 +28,8 @@ public final class ApplicationModule_ProvideBriteDBDealFactory implements Factor
   /**
    * Static form needs no factory instance; the value is returned unchanged.
    */
-  public static a provideBriteDBDeal(ApplicationModule instance) {
-    a database = instance.provideBriteDBDeal();
+  public static BriteDatabase provideBriteDBDeal(ApplicationModule instance) {
+    BriteDatabase database = instance.provideBriteDBDeal();
     Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable @Provides method");
     return database;
   }

@@ -3,13 +3,13 @@ package com.selmezo.mymaxis.lib.injection.module;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import g.i.c.a;
+import com.squareup.sqlbrite.BriteDatabase;
 
 /**
  * Supplies the value from provideBriteDB; it shares a type with provideBriteDBDeal, so they must
  * not be swapped.
  */
-public final class ApplicationModule_ProvideBriteDBFactory implements Factory<a> {
+public final class ApplicationModule_ProvideBriteDBFactory implements Factory<BriteDatabase> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideBriteDBFactory(ApplicationModule module) {
@@ -17,7 +17,7 @@ public final class ApplicationModule_ProvideBriteDBFactory implements Factory<a>
   }
 
   @Override
-  public a get() {
+  public BriteDatabase get() {
     return provideBriteDB(module);
   }
 
@@ -28,8 +28,8 @@ public final class ApplicationModule_ProvideBriteDBFactory implements Factory<a>
   /**
    * Static form needs no factory instance; returned unchanged.
    */
-  public static a provideBriteDB(ApplicationModule instance) {
-    a database = instance.provideBriteDB();
+  public static BriteDatabase provideBriteDB(ApplicationModule instance) {
+    BriteDatabase database = instance.provideBriteDB();
     Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable @Provides method");
     return database;
   }

@@ -1,13 +1,14 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
 
+import com.hannesdorfmann.sqlbrite.dao.DaoManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 /**
  * Supplies the value from provideDaoManager; it shares a type with provideDealDaoManager, so keep
  * them apart.
  */
-public final class ApplicationModule_ProvideDaoManagerFactory implements Factory<g.c.a.a.b> {
+public final class ApplicationModule_ProvideDaoManagerFactory implements Factory<DaoManager> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideDaoManagerFactory(ApplicationModule module) {
@@ -15,7 +16,7 @@ public final class ApplicationModule_ProvideDaoManagerFactory implements Factory
   }
 
   @Override
-  public g.c.a.a.b get() {
+  public DaoManager get() {
     return provideDaoManager(module);
   }
 
@@ -26,8 +27,8 @@ public final class ApplicationModule_ProvideDaoManagerFactory implements Factory
   /**
    * Static form needs no factory instance; returned unchanged.
    */
-  public static g.c.a.a.b provideDaoManager(ApplicationModule instance) {
-    g.c.a.a.b daoManager = instance.provideDaoManager();
+  public static DaoManager provideDaoManager(ApplicationModule instance) {
+    DaoManager daoManager = instance.provideDaoManager();
     Preconditions.checkNotNull(daoManager, "Cannot return null from a non-@Nullable @Provides method");
     return daoManager;
   }

@@ -1,13 +1,14 @@
 package com.selmezo.mymaxis.lib.injection.module;
 
 
+import com.hannesdorfmann.sqlbrite.dao.DaoManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 /**
  * Supplies the value from provideDealDaoManager, separate from provideDaoManager even though both
  * share one type.
  */
-public final class ApplicationModule_ProvideDealDaoManagerFactory implements Factory<g.c.a.a.b> {
+public final class ApplicationModule_ProvideDealDaoManagerFactory implements Factory<DaoManager> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideDealDaoManagerFactory(ApplicationModule module) {
@@ -15,7 +16,7 @@ public final class ApplicationModule_ProvideDealDaoManagerFactory implements Fac
   }
 
   @Override
-  public g.c.a.a.b get() {
+  public DaoManager get() {
     return provideDealDaoManager(module);
   }
 
@@ -26,8 +27,8 @@ public final class ApplicationModule_ProvideDealDaoManagerFactory implements Fac
   /**
    * Static form needs no factory instance; returned unchanged.
    */
-  public static g.c.a.a.b provideDealDaoManager(ApplicationModule instance) {
-    g.c.a.a.b daoManager = instance.provideDealDaoManager();
+  public static DaoManager provideDealDaoManager(ApplicationModule instance) {
+    DaoManager daoManager = instance.provideDealDaoManager();
     Preconditions.checkNotNull(daoManager, "Cannot return null from a non-@Nullable @Provides method");
     return daoManager;
   }

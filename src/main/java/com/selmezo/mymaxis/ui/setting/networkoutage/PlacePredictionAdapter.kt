@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 
 import com.google.android.gms.common.api.ApiException
 import com.google.android.libraries.places.api.Places
-import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.api.model.PlaceTypes
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.selmezo.mymaxis.R
@@ -52,7 +52,7 @@ class PlacePredictionAdapter constructor(
         val apiKey = applicationInfo.metaData.getString("googlePlacesApiKey")
         // Throws if the manifest has no "googlePlacesApiKey" meta-data entry, so the adapter
         // cannot be built without it.
-        Places.initialize(context, apiKey!!)
+        Places.initializeWithNewPlacesApiEnabled(context, apiKey!!)
         placesClient = Places.createClient(context)
         // Bound to the main looper, so the delayed lookup posted from performFiltering runs on the
         // main thread, not on the filter's worker thread.
@@ -71,7 +71,7 @@ class PlacePredictionAdapter constructor(
         // Results are limited to establishments in Malaysia.
         val request = FindAutocompletePredictionsRequest.builder()
             .setCountries("MY")
-            .setTypeFilter(TypeFilter.ESTABLISHMENT)
+            .setTypesFilter(listOf(PlaceTypes.ESTABLISHMENT))
             .setQuery(query)
             .build()
 

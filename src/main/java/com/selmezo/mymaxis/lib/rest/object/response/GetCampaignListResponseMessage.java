@@ -14,4 +14,8 @@ public class GetCampaignListResponseMessage extends BaseMXLResponseObject {
      */
     @JsonProperty("responsedata")
     public GetCampaignListResponseBody getCampaignListResponseBody;
+
+    public GetCampaignListResponseBody getCampaignListResponseBody() {
+        return getCampaignListResponseBody;
+    }
 }

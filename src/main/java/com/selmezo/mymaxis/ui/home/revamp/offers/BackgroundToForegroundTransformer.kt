@@ -2,11 +2,11 @@ package com.selmezo.mymaxis.ui.home.revamp.offers
 
 import android.view.View
 
-import transform.ItemTransformer
+import com.yarolegovich.discretescrollview.transform.DiscreteScrollItemTransformer
 
 import kotlin.math.abs
 
-class BackgroundToForegroundTransformer : ItemTransformer {
+class BackgroundToForegroundTransformer : DiscreteScrollItemTransformer {
 
     override fun transformItem(item: View?, position: Float) {
         item?.let {

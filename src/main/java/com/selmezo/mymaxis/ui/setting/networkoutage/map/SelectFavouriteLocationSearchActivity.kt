@@ -16,7 +16,7 @@ import android.view.View
 import com.google.android.gms.common.api.ApiException
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompletePrediction
-import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.api.model.PlaceTypes
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.selmezo.mymaxis.R
@@ -82,7 +82,7 @@ class SelectFavouriteLocationSearchActivity : BaseActivityV2<SearchInputBinding>
         // This throws if the manifest has no googlePlacesApiKey meta-data entry, so Places must be
         // configured before this page opens.
         val mPlaceAPIKey = info.metaData.getString("googlePlacesApiKey")!!
-        Places.initialize(this, mPlaceAPIKey)
+        Places.initializeWithNewPlacesApiEnabled(this, mPlaceAPIKey)
         placesClient = Places.createClient(this)
 
         // Bound to the main looper so the delayed searches run on the UI thread and can update
@@ -150,7 +150,7 @@ class SelectFavouriteLocationSearchActivity : BaseActivityV2<SearchInputBinding>
     private fun getPlaceSuggestions(query: String) {
         val token = FindAutocompletePredictionsRequest.builder()
             .setCountries("MY")
-            .setTypeFilter(TypeFilter.ESTABLISHMENT)
+            .setTypesFilter(listOf(PlaceTypes.ESTABLISHMENT))
             .setQuery(query)
             .build()
 

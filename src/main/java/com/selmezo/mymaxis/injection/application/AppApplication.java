@@ -1,0 +1,61 @@
+package com.selmezo.mymaxis.injection.application;
+
+import android.content.Context;
+
+import com.selmezo.mymaxis.lib.injection.application.LibApplication;
+
+import app.di.AppModulesKt;
+import app.injection.ActivityInjector;
+import app.injection.InjectorComponents;
+import modules.ActivityModule;
+
+/**
+ * The app's Application: on top of the library graph of {@link LibApplication} it holds the screen
+ * graph (app.injection) and starts Koin. The static accessors hand the screen graph to code that
+ * has only a context.
+ */
+public class AppApplication extends LibApplication {
+
+    private ActivityInjector activityInjector;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppModulesKt.initDependencyInjection(this);
+    }
+
+    /** Built on first use, like the library graph it rests on. */
+    public synchronized ActivityInjector getActivityInjector() {
+        if (activityInjector == null) {
+            activityInjector = InjectorComponents.builder()
+                    .setApplicationModule(new ActivityModule(this))
+                    .setApplicationComponent(getComponent())
+                    .build();
+        }
+        return activityInjector;
+    }
+
+    private static AppApplication from(Context context) {
+        return (AppApplication) context.getApplicationContext();
+    }
+
+    public static ActivityInjector appComponentFrom(Context context) {
+        return from(context).getActivityInjector();
+    }
+
+    public static ActivityInjector getAppComponent(Context context) {
+        return from(context).getActivityInjector();
+    }
+
+    public static ActivityInjector obtainComponent(Context context) {
+        return from(context).getActivityInjector();
+    }
+
+    public static ActivityInjector component(Context context) {
+        return from(context).getActivityInjector();
+    }
+
+    public static ActivityInjector get(Context context) {
+        return from(context).getActivityInjector();
+    }
+}

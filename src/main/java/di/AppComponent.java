@@ -1,0 +1,36 @@
+package di;
+
+import com.selmezo.mymaxis.adapter.MobileInternetAdapter;
+import com.selmezo.mymaxis.broadcastreceiver.OngoingNotificationListener;
+import com.selmezo.mymaxis.gcm.GCMIntentService;
+import com.selmezo.mymaxis.gcm.GCMRegistrationIntentService;
+import com.selmezo.mymaxis.ui.billing.BillingPayNowFragment;
+import com.selmezo.mymaxis.ui.purchasedatapasses.dialogfragment.PurchaseDataPassDialogFragment;
+import com.selmezo.mymaxis.ui.purchasedatapasses.dialogfragment.QuadPurchaseDataPassDialogFragment;
+import com.selmezo.mymaxis.ui.switchaccount.EditNickNameDialogFragment;
+import com.selmezo.mymaxis.ui.switchaccount.ModalBottomSheetFragment;
+
+/**
+ * The injector of the screens, services and adapters that the screen graph (app.injection) does
+ * not cover; reached through AppApplication.getComponent(context).
+ */
+public interface AppComponent {
+
+    void inject(PurchaseDataPassDialogFragment fragment);
+
+    void inject(QuadPurchaseDataPassDialogFragment fragment);
+
+    void inject(EditNickNameDialogFragment fragment);
+
+    void inject(ModalBottomSheetFragment fragment);
+
+    void inject(BillingPayNowFragment fragment);
+
+    void inject(OngoingNotificationListener listener);
+
+    void inject(GCMIntentService service);
+
+    void inject(GCMRegistrationIntentService service);
+
+    void inject(MobileInternetAdapter adapter);
+}
