@@ -33,7 +33,7 @@ import com.selmezo.mymaxis.lib.rest.`object`.response.PdpaResponseBody
 import com.selmezo.mymaxis.lib.util.Constants
 import com.selmezo.mymaxis.lib.util.FileUtil
 import com.selmezo.mymaxis.lib.util.MaxisConfig
-import com.selmezo.mymaxis.lib.util.getInt
+import com.selmezo.mymaxis.lib.util.int
 import com.selmezo.mymaxis.model.UrlResponse
 import com.selmezo.mymaxis.model.bill.BillAccountsResponse
 import com.selmezo.mymaxis.model.bill.BillStatementResponse
@@ -532,9 +532,9 @@ private val context: Context
     //region eSim
     fun fetchSimInfos(services: List<SimService>, clearCache: Boolean): Observable<Response<BaseResponse2<ArrayList<SimInfo>>>> {
         // The third argument is the negation of isCustomerLogin, so it is true only for
-        // non-customer sessions. clearCache is converted with getInt before sending.
+        // non-customer sessions. clearCache is converted with int before sending.
         return api.getSimInfos(sph.sessionManager.getCustomerId(), sph.sessionManager.getContractId(),
-            !sph.sessionManager.isCustomerLogin(), clearCache.getInt(), services)
+            !sph.sessionManager.isCustomerLogin(), clearCache.int, services)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

@@ -95,4 +95,10 @@ public class LocationEditBinding extends FormSpinnerBinding {
         sViewsWithIds.put(R.id.s_location_type, 8);
         sViewsWithIds.put(R.id.btn_primary, 9);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

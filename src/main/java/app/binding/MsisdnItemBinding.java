@@ -48,12 +48,12 @@ public class MsisdnItemBinding extends ShopSwitchLineItemBinding {
 
   private MsisdnItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
-    // Slot 0 is the root itself and becomes rootLayout. Number comes before name in the superclass
+    // Slot 0 is the root itself and becomes card. Number comes before name in the superclass
     // arguments.
     super(bindingComponent, root, 0, (RoundedRelativeLayout) bindings[0], (TextView) bindings[2],
         (TextView) bindings[1]);
 
-    rootLayout.setTag(null);
+    card.setTag(null);
 
     setRootTag(root);
     invalidateAll();

@@ -84,4 +84,10 @@ public class OfferBannerBindingImpl extends ItemSo1OfferBinding  {
             pendingFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -99,10 +99,15 @@ public class OfferCardBinding extends ItemShopOfferBinding {
                 , (TextView) bindings[3]
                 , (TextView) bindings[6]
         );
-        // rootLayout is the superclass field taken from slot 0.
-        this.rootLayout.setTag(null);
+        // contentLayout is the superclass field taken from slot 0.
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

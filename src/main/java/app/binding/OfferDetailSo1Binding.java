@@ -124,4 +124,9 @@ public class OfferDetailSo1Binding extends ScrollContentBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

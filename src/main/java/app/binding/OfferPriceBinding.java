@@ -14,7 +14,7 @@ import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.util.customroundedlayout.RoundedRelativeLayout;
 
 /**
- * Has no root field of its own; the root RelativeLayout from slot 0 is the inherited rootLayout.
+ * Has no root field of its own; the root RelativeLayout from slot 0 is the inherited contentLayout.
  */
 public class OfferPriceBinding extends ItemShopOfferBinding {
 
@@ -88,9 +88,15 @@ public class OfferPriceBinding extends ItemShopOfferBinding {
 				(TextView) bindings[12], (TextView) bindings[13],
 				(TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[3],
 				(TextView) bindings[6]);
-		// rootLayout is set by the super call, so its tag can only be cleared after that call.
-		this.rootLayout.setTag(null);
+		// contentLayout is set by the super call, so its tag can only be cleared after that call.
+		this.contentLayout.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

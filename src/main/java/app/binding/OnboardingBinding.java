@@ -112,4 +112,10 @@ public class OnboardingBinding extends ProgressPagerBinding {
       dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -24,7 +24,7 @@ public class OverdueAccountBinding extends ViewSingleBillingInfoBinding {
     private long dirtyFlags = -1;
 
     public OverdueAccountBinding(DataBindingComponent bindingComponent, View view) {
-        // 11 slots. The root at slot 0 is passed to the superclass as container, and slots 1 to 10
+        // 11 slots. The root at slot 0 is passed to the superclass as cardLayout, and slots 1 to 10
         // come from sViewsWithIds.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
@@ -51,8 +51,8 @@ public class OverdueAccountBinding extends ViewSingleBillingInfoBinding {
         // Arguments follow the superclass constructor order, not slot order. Several share Button,
         // ImageView or TextView, so a swap would compile unnoticed.
         super(bindingComponent, view, 0, (Button) objArr[10], (Button) objArr[9], (ImageView) objArr[5], (ImageView) objArr[2], (AppCompatImageView) objArr[6], (RoundedRelativeLayout) objArr[0], (TextView) objArr[1], (TextView) objArr[3], (TextView) objArr[7], (TextView) objArr[8], (LinearLayout) objArr[4]);
-        // The container is the root, so this clears the root tag that mapBindings read.
-        this.container.setTag(null);
+        // cardLayout is the root, so this clears the root tag that mapBindings read.
+        this.cardLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -77,5 +77,11 @@ public class OverdueAccountBinding extends ViewSingleBillingInfoBinding {
             this.dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

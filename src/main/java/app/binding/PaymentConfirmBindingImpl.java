@@ -84,4 +84,10 @@ public class PaymentConfirmBindingImpl extends DialogActionBinding {
       // Scheduled outside the lock.
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

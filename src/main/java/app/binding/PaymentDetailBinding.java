@@ -81,4 +81,9 @@ public class PaymentDetailBinding extends ItemPastPaymentBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

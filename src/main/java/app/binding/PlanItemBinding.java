@@ -85,4 +85,9 @@ public class PlanItemBinding extends DropdownServiceItemBinding {
     requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

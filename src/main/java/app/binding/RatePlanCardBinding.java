@@ -90,5 +90,9 @@ public class RatePlanCardBinding extends FiberRatePlanItemBinding  {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

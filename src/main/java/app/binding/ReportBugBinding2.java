@@ -124,4 +124,10 @@ public class ReportBugBinding2 extends ContentBaseBinding {
     // Runs the included binding's pending work. This binding has no expressions of its own.
     executeBindingsOn(actionView);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

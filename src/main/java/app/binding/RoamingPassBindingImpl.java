@@ -98,4 +98,10 @@ public class RoamingPassBindingImpl extends ItemRoamingPassBinding {
       // monitor.
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

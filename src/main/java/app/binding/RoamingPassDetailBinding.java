@@ -134,4 +134,10 @@ public class RoamingPassDetailBinding extends HomeDashboardBinding {
       dirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -66,4 +66,10 @@ viewIdMap.put(com.selmezo.mymaxis.R.id.v_in_view, 5);
       }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

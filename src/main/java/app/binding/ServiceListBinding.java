@@ -285,4 +285,10 @@ public class ServiceListBinding extends DataPlanListBinding {
     private final LinearLayout mboundView3;
     private final LinearLayout mboundView4;
     private final LinearLayout mboundView5;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

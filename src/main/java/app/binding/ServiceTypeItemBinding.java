@@ -79,4 +79,10 @@ public class ServiceTypeItemBinding extends ItemSelectMainLineMsisdnBinding {
         // executeBindings runs.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -134,7 +134,7 @@ public class ShopsLayoutBinding extends ShopsBinding {
             , (android.widget.LinearLayout) bindings[48]
             , bindings[7] != null ? app.binding.FrameLayoutBinding.bind((View) bindings[7]) : null
             , bindings[6] != null ? app.binding.FrameLayoutBinding2.bind((View) bindings[6]) : null
-            , bindings[5] != null ? app.binding.SimpleRootBinding.bind((View) bindings[5]) : null
+            , bindings[5] != null ? app.binding.SimpleRootBinding.create((View) bindings[5]) : null
             , (com.airbnb.lottie.LottieAnimationView) bindings[24]
             , (android.widget.RelativeLayout) bindings[50]
             , (android.widget.RelativeLayout) bindings[45]

@@ -80,4 +80,10 @@ public class StatementDateBinding extends ItemBillStatementBinding {
         sViewsWithIds.put(R.id.tv_statement_date, 2);
         sViewsWithIds.put(R.id.iv_arrow, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -59,4 +59,10 @@ viewIdMap.put(com.selmezo.mymaxis.R.id.rv_subscription_group, 2);
       }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -73,4 +73,9 @@ public class SubscriptionItemBinding2 extends ItemSwitchServiceSubscriptionBindi
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

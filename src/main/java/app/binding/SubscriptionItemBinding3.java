@@ -98,4 +98,10 @@ public class SubscriptionItemBinding3 extends ManageServiceSubscriptionBinding  
         // With 0 local fields there is no field change to handle.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

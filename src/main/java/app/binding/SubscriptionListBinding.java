@@ -78,4 +78,9 @@ public class SubscriptionListBinding extends AccountSelectItemBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

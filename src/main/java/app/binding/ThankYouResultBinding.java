@@ -118,7 +118,7 @@ public class ThankYouResultBinding extends ProductDetailBinding {
         this.mboundView5 = objArr[5] != null ? RootViewBinding.bind((View) objArr[5]) : null;
         // The tag is cleared through a field set by the super call above, so this line must stay
         // after it.
-        this.contentLayout.setTag(null);
+        this.layoutDetailTwo.setTag(null);
         // Lets DataBindingUtil.getBinding find this binding from the root.
         setRootTag(view);
         invalidateAll();

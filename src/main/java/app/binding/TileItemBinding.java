@@ -73,4 +73,9 @@ public class TileItemBinding extends ImportantNoticeBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

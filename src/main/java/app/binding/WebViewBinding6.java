@@ -78,4 +78,10 @@ public class WebViewBinding6 extends WebViewBinding5 {
             return;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -355,7 +355,7 @@ fun List<TokenAccount>?.filterPrepaidAccounts(): List<TokenAccount> {
 
             val prepaidSubscriptions = tokenAccount.subscriptions
                 .filter { subscription ->
-                    subscription.prePost.contains("Prepaid", ignoreCase = true)
+                    subscription.prePost?.contains("Prepaid", ignoreCase = true) == true
                 }
 
 

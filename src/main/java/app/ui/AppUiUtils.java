@@ -592,10 +592,10 @@ public class AppUiUtils {
     private static void configureActionBar(Context context, ActionBar actionBar, String title, int colorId, boolean isShadown) {
         // A null title leaves the action bar's current title untouched.
         if (title != null) {
-            actionBar.C(title);
+            actionBar.setTitle(title);
         }
 
-        actionBar.s(new ColorDrawable(ContextCompat.getColor(context, colorId)));
+        actionBar.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, colorId)));
 
         // Shadow only when requested
         if (isShadown){

@@ -1,11 +1,11 @@
 package app.ui
 
 import android.graphics.Bitmap
-import common.BitMatrix
-import zxing.BarcodeFormat
-import zxing.EncodeHintType
-import zxing.MultiFormatWriter
-import zxing.WriterException
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.MultiFormatWriter
+import com.google.zxing.WriterException
 import java.util.EnumMap
 
 object BarcodeBitmapEncoder {

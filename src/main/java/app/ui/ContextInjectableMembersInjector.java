@@ -2,7 +2,7 @@ package app.ui;
 
 import com.selmezo.mymaxis.singleton.GoogleAnalyticsHelper;
 
-public final class ContextInjectableMembersInjector implements pn.a_2<ContextInjectable> {
+public final class ContextInjectableMembersInjector {
 
     /**
      * Writes the package-private field directly, so this class must stay in app.ui.

@@ -9,7 +9,7 @@ import android.content.res.Resources
  */
 class FontScaleContextWrapper(base: Context) : ContextWrapper(base) {
 
-    companion object
+    companion object {}
 
     override fun getResources(): Resources {
         val resources = super.getResources()

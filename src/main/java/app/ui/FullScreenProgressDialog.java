@@ -86,7 +86,7 @@ public class FullScreenProgressDialog extends Dialog {
 		setOnCancelListener(cancelListener);
 		ProgressBar progressBar = new ProgressBar(context);
 		// Tints the spinner with the primary color.
-		progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.c(context, R.color.primary), PorterDuff.Mode.MULTIPLY);
+		progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(context, R.color.primary), PorterDuff.Mode.MULTIPLY);
 		addContentView(progressBar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		Window w = getWindow();
 		if (w != null) {

@@ -332,13 +332,13 @@ public class SO1Helper {
         ArrayList<SO1Offer> offerList = new ArrayList<SO1Offer>();
         offerList.add(offers);
 
-        FragmentTransaction ft = fragmentManager.p();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // Both dialog methods use the tag "so1dialog"; keep the strings identical.
-        Fragment prev = fragmentManager.k0("so1dialog");
+        Fragment prev = fragmentManager.findFragmentByTag("so1dialog");
         if (prev != null) {
-            ft.r(prev);
+            ft.remove(prev);
         }
-        ft.h(null);
+        ft.addToBackStack(null);
         SO1PopupDialogFragment.Companion.newInstanceQuad(offerList).show(ft, "so1dialog");
     }
 
@@ -354,12 +354,12 @@ public class SO1Helper {
         if (allOffers != null && allOffers.size() > 0) {
             ArrayList<SO1Offer> offerList = new ArrayList<SO1Offer>(offers);
 
-            FragmentTransaction ft = fragmentManager.p();
-            Fragment prev = fragmentManager.k0("so1dialog");
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            Fragment prev = fragmentManager.findFragmentByTag("so1dialog");
             if (prev != null) {
-                ft.r(prev);
+                ft.remove(prev);
             }
-            ft.h(null);
+            ft.addToBackStack(null);
             SO1PopupDialogFragment.Companion.newInstanceQuad(offerList).show(ft, "so1dialog");
         }
     }

@@ -51,12 +51,10 @@ import app.binding.DueBillItemBinding;
 import app.binding.EbillOptionsBinding;
 import app.binding.EmailFormBinding;
 import app.binding.EmailInputBinding;
-import app.binding.EsimBannerBinding;
 import app.binding.EsimBinding;
 import app.binding.EsimBinding2;
 import app.binding.EsimProgressBinding;
 import app.binding.FaqBinding;
-import app.binding.HomeBinding;
 import app.binding.HomeBinding3;
 import app.binding.HomeBinding4;
 import app.binding.HomeEsimStatusBinding;
@@ -67,10 +65,8 @@ import app.binding.ItemInfoBinding;
 import app.binding.ItemInfoBindingImpl;
 import app.binding.ItemSelectAddressBinding;
 import app.binding.LanguageSelectionBinding;
-import app.binding.LayoutItemShortBinding;
 import app.binding.LocationBinding;
 import app.binding.LocationBinding2;
-import app.binding.LocationBinding3;
 import app.binding.LocationEditBinding;
 import app.binding.LocationItemBinding2;
 import app.binding.LocationsBinding;
@@ -80,13 +76,11 @@ import app.binding.ManageQuotaShareLimitBindingImpl;
 import app.binding.MapBinding;
 import app.binding.NicknameBinding;
 import app.binding.NotificationsBinding;
-import app.binding.NotificationsBinding2;
 import app.binding.OfferBannerBindingImpl;
 import app.binding.OfferDetailSo1Binding;
 import app.binding.OfferPriceBinding;
 import app.binding.OnboardingBinding;
 import app.binding.OutageCheckerBinding;
-import app.binding.PaymentLayoutBinding;
 import app.binding.PaymentMethodItemBinding;
 import app.binding.PdfViewBinding;
 import app.binding.PrincipalMsisdnBinding;
@@ -94,23 +88,19 @@ import app.binding.ProductTabsBinding;
 import app.binding.PurchaseDataBindingImpl;
 import app.binding.QuickLinksBinding;
 import app.binding.RatePlanCardBinding;
-import app.binding.RegularFeatureItemAdapter;
-import app.binding.ReportBugBinding;
 import app.binding.RoamingBookingsBinding;
 import app.binding.RoamingCountryBinding;
 import app.binding.RoamingPassDetailBinding;
-import app.binding.RoamingPurchaseConfirmationBinding;
 import app.binding.SavedCardBinding;
 import app.binding.SearchBinding;
 import app.binding.ServiceListBinding;
-import app.binding.ServiceMoreDetailsBinding;
+import app.binding.AccountFragmentBinding;
 import app.binding.ServicesBinding;
 import app.binding.SettingsBinding;
 import app.binding.ShareLineBinding;
 import app.binding.ShimmerBinding3;
 import app.binding.ShimmerBinding6;
 import app.binding.ShimmerLoadingBinding2;
-import app.binding.ShopCategoryBinding;
 import app.binding.ShopFeatureBinding2;
 import app.binding.ShopFragmentBinding;
 import app.binding.ShopsCategoryItemBinding;
@@ -171,7 +161,6 @@ import app.binding.IconTitleBinding2;
 import app.binding.IconTitleItemBinding;
 import app.binding.IconTitleRowBinding;
 import app.binding.IconTitleTagItemBinding;
-import app.binding.IdVerificationFormBinding;
 import app.binding.ImageTitleBinding;
 import app.binding.InboxItemBinding;
 import app.binding.ItemMainNormalBinding;
@@ -225,6 +214,16 @@ import app.binding.TileItemBinding;
 import app.binding.TwoLineItemBinding;
 import app.binding.WebViewBinding2;
 import app.binding.WifiOptionBinding;
+import app.binding.ListWithHeaderBinding;
+import app.binding.PaymentConfirmBindingImpl;
+import app.binding.ReceiptSetupDirectDebitBinding;
+import app.binding.ReportBugBinding2;
+import app.binding.ServiceRequestBinding;
+import app.binding.ShopFeatureBindingImpl;
+import app.binding.ActivitySafeDeviceWebviewBinding;
+import app.binding.SelectShareLineBinding;
+import app.binding.EbillBinding;
+import app.binding.IdVerificationFormBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -516,7 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 4: {
         if ("layout/activity_bill_preferences_0".equals(tag)) {
-          return new HomeBinding(component, view);
+          return new EbillBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_bill_preferences is invalid. Received: " + tag);
       }
@@ -606,7 +605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 19: {
         if ("layout/activity_esim_activation_0".equals(tag)) {
-          return new EsimBannerBinding(component, view);
+          return new IdVerificationFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_esim_activation is invalid. Received: " + tag);
       }
@@ -642,7 +641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 25: {
         if ("layout/activity_esim_payment_0".equals(tag)) {
-          return new PaymentLayoutBinding(component, view);
+          return new PaymentConfirmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_esim_payment is invalid. Received: " + tag);
       }
@@ -660,7 +659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 28: {
         if ("layout/activity_favourite_locations_0".equals(tag)) {
-          return new RegularFeatureItemAdapter(component, view);
+          return new LocationsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_favourite_locations is invalid. Received: " + tag);
       }
@@ -732,7 +731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 40: {
         if ("layout/activity_mmb_login_0".equals(tag)) {
-          return new OrderIdBinding(component, view);
+          return new WebViewBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_mmb_login is invalid. Received: " + tag);
       }
@@ -762,7 +761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 45: {
         if ("layout/activity_notifications_0".equals(tag)) {
-          return new NotificationsBinding2(component, view);
+          return new NotificationsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_notifications is invalid. Received: " + tag);
       }
@@ -819,7 +818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 53: {
         if ("layout/activity_report_issue_0".equals(tag)) {
-          return new ReportBugBinding(component, view);
+          return new ServiceRequestBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_report_issue is invalid. Received: " + tag);
       }
@@ -849,7 +848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 58: {
         if ("layout/activity_roaming_purchase_confirmation_0".equals(tag)) {
-          return new RoamingPurchaseConfirmationBinding(component, view);
+          return new ThankYouResultBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_roaming_purchase_confirmation is invalid. Received: " + tag);
       }
@@ -867,7 +866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 61: {
         if ("layout/activity_safe_device_webview_0".equals(tag)) {
-          return new WebViewBinding2(component, view);
+          return new ActivitySafeDeviceWebviewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_safe_device_webview is invalid. Received: " + tag);
       }
@@ -885,7 +884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 64: {
         if ("layout/activity_shop_category_0".equals(tag)) {
-          return new ShopCategoryBinding(component, view);
+          return new ShopFeatureBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shop_category is invalid. Received: " + tag);
       }
@@ -897,7 +896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 66: {
         if ("layout/activity_so1_add_share_line_0".equals(tag)) {
-          return new ShareLineBinding(component, view);
+          return new NumberSelectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_so1_add_share_line is invalid. Received: " + tag);
       }
@@ -969,7 +968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 78: {
         if ("layout/activity_so1_select_share_line_0".equals(tag)) {
-          return new NumberSelectionBinding(component, view);
+          return new SelectShareLineBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_so1_select_share_line is invalid. Received: " + tag);
       }
@@ -987,13 +986,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 81: {
         if ("layout/activity_thank_you_0".equals(tag)) {
-          return new ThankYouResultBinding(component, view);
+          return new ReceiptSetupDirectDebitBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_thank_you is invalid. Received: " + tag);
       }
       case 82: {
         if ("layout/activity_track_order_0".equals(tag)) {
-          return new IdVerificationFormBinding(component, view);
+          return new OrderIdBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_track_order is invalid. Received: " + tag);
       }
@@ -1047,7 +1046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 91: {
         if ("layout/fragment_current_location_network_0".equals(tag)) {
-          return new LocationBinding3(component, view);
+          return new LocationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_current_location_network is invalid. Received: " + tag);
       }
@@ -1157,7 +1156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 106: {
         if ("layout/fragment_location_bottom_sheet_0".equals(tag)) {
-          return new LocationsBinding(component, view);
+          return new ListWithHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_location_bottom_sheet is invalid. Received: " + tag);
       }
@@ -1734,7 +1733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 196: {
         if ("layout/layout_item_short_0".equals(tag)) {
-          return new LayoutItemShortBinding(component, view);
+          return new ReportBugBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_item_short is invalid. Received: " + tag);
       }
@@ -1830,7 +1829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 209: {
         if ("layout/view_service_more_details_0".equals(tag)) {
-          return new ServiceMoreDetailsBinding(component, view);
+          return new AccountFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_service_more_details is invalid. Received: " + tag);
       }

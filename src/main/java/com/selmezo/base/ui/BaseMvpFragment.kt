@@ -129,7 +129,7 @@ abstract class BaseMvpFragment<Binding : ViewDataBinding, MvpView : MvpView2> : 
                             R.drawable.ic_alert_revamp,
                             getString(R.string.lbl_error),
                             getString(R.string.error_msg_opps_something_not_working),
-                            positiveButtonText = getString(R.string.btn_ok), onPositiveClick = { },
+                            positiveTitle = getString(R.string.btn_ok), onPositiveClick = { },
                             onNegativeClick = { },
                             onDismiss = { }
                         ), null
@@ -144,7 +144,7 @@ abstract class BaseMvpFragment<Binding : ViewDataBinding, MvpView : MvpView2> : 
                             R.drawable.ic_alert_revamp,
                             getString(R.string.lbl_error),
                             getString(R.string.error_msg_no_internet),
-                            positiveButtonText = getString(R.string.btn_ok), onPositiveClick = {},
+                            positiveTitle = getString(R.string.btn_ok), onPositiveClick = {},
                             onNegativeClick = {},
                             onDismiss = { if (isExitActivity) activity.finish() }
                         ), null
@@ -162,7 +162,7 @@ abstract class BaseMvpFragment<Binding : ViewDataBinding, MvpView : MvpView2> : 
                 R.drawable.ic_alert_revamp,
                 getString(R.string.lbl_error),
                 it.errorUiMessage,
-                positiveButtonText = getString(R.string.btn_ok),
+                positiveTitle = getString(R.string.btn_ok),
                 onPositiveClick = { },
                 onNegativeClick = { },
                 onDismiss = { if (isExitActivity) activity?.finish() }

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import resources.Styleable;
+import com.selmezo.mymaxis.R;
 
 /**
  * Draws its text along a path in one of four directions. Directions 0 and 1 are vertical, and 2
@@ -22,7 +22,7 @@ public class VerticalTextView extends AppCompatTextView {
     public VerticalTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.VerticalTextView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.VerticalTextView);
         direction = a.getInt(0, 0);
         a.recycle();
 

@@ -224,6 +224,3 @@ fun ArrayList<TokenAccountSubscription>.sortFavourites(accounts: List<TokenAccou
  * A null type gives false. The match ignores case.
  */
 fun TokenAccountSubscription.isPrinciple(): Boolean = this.type?.equals(other = "Principle", ignoreCase = true) == true
-
-/** 1 for true, 0 for false, as the backend's numeric flags. */
-fun Boolean.getInt(): Int = if (this) 1 else 0

@@ -401,7 +401,7 @@ abstract class BaseActivityV2<Binding : ViewDataBinding> : AppCompatActivity(), 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onScheduleDowntimeEvent(event: ScheduleDowntimeEvent) {
-        sharedPreferencesHelper.setDowntimeDetail(event.getAction())
+        sharedPreferencesHelper.setDowntimeDetail(event.action)
         AppUiUtils.openScheduleDowntime(this)
     }
 

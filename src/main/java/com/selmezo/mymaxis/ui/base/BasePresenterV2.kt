@@ -8,7 +8,7 @@ import com.selmezo.mymaxis.lib.adapter.rxbus.event.UnscheduledDowntimeEvent
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
 import com.selmezo.mymaxis.lib.data.model.api.BaseMXLResponseObject
 import com.selmezo.mymaxis.lib.data.model.api.Violation
-import com.selmezo.mymaxis.lib.util.getGetRequestId
+import com.selmezo.mymaxis.lib.util.getRequestId
 import retrofit2.Response
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ open class BasePresenterV2<T : MvpView> : BasePresenter<T>() {
      * callback at all.
      */
     fun <RESPONSE_BODY> handleResponse(response: Response<*>, tag: String = "", callback: ResCallback<RESPONSE_BODY>) {
-        val requestId = response.getGetRequestId()
+        val requestId = response.getRequestId
         try {
             when (response.code()) {
                 200 -> {
@@ -37,7 +37,7 @@ open class BasePresenterV2<T : MvpView> : BasePresenter<T>() {
                     if (callBackResponse.isSuccessful) {
                         (callback::proceed)(callBackResponse as RESPONSE_BODY)
                     } else {
-                        val violation = (callBackResponse as BaseMXLResponseObject).getViolation()
+                        val violation = (callBackResponse as BaseMXLResponseObject).violations?.firstOrNull()
                         if (violation == null) {
                             callback.handleError(200, requestId)
                         } else {
@@ -70,7 +70,7 @@ open class BasePresenterV2<T : MvpView> : BasePresenter<T>() {
                 }
                 // A 503 is posted on the bus, and the callback is never called.
                 503 -> RxBus.getInstance().post(UnscheduledDowntimeEvent())
-                else -> (callback::handleError)(response.code(), requestId)
+                else -> callback.handleError(response.code(), requestId)
             }
         } catch (e: Exception) {
             // The exception is logged and reported as a 401 only while a view is attached.
@@ -79,7 +79,7 @@ open class BasePresenterV2<T : MvpView> : BasePresenter<T>() {
                 CrashLogger.setCustomKey("Request", tag)
                 CrashLogger.recordException(e)
                 e.printStackTrace()
-                (callback::handleError)(401, requestId)
+                callback.handleError(401, requestId)
             }
         }
     }
@@ -90,7 +90,7 @@ open class BasePresenterV2<T : MvpView> : BasePresenter<T>() {
      */
     interface ResCallback<T> {
         fun proceed(responseBody: T)
-        fun handleError(httpStatusCode: Int, requestId: String, violation: Violation? = null)
+        fun handleError(httpStatusCode: Int, requestId: String?, violation: Violation? = null)
         fun retryRequest()
     }
 
@@ -99,18 +99,18 @@ open class BasePresenterV2<T : MvpView> : BasePresenter<T>() {
      * strings.
      */
     fun <RESPONSE_BODY> handleResponseV2(response: Response<RESPONSE_BODY>, tag: String = "", callback: ResCallbackV2<RESPONSE_BODY>) {
-        val requestId = response.getGetRequestId()
+        val requestId = response.getRequestId
         try {
             when (response.code()) {
                 200 -> {
                     val callBackResponse = response.body() ?: return
-                    if (callBackResponse !is BaseResponse2) {
+                    if (callBackResponse !is BaseResponse2<*>) {
                         callback.handleError(200, requestId)
                         return
                     }
 
                     // Only the first violation decides the outcome. Any later ones are ignored.
-                    val localViolation = callBackResponse.getFirstViolation()
+                    val localViolation = callBackResponse.firstViolation
 
                     when {
                         localViolation == null -> (callback::proceed)(callBackResponse as RESPONSE_BODY)
@@ -136,21 +136,21 @@ open class BasePresenterV2<T : MvpView> : BasePresenter<T>() {
                     }, tag)
                 }
                 503 -> RxBus.getInstance().post(UnscheduledDowntimeEvent())
-                else -> (callback::handleError)(response.code(), requestId)
+                else -> callback.handleError(response.code(), requestId)
             }
         } catch (e: Exception) {
             if (isViewAttached) {
                 CrashLogger.setCustomKey("Request", tag)
                 CrashLogger.recordException(e)
                 e.printStackTrace()
-                (callback::handleError)(401, requestId)
+                callback.handleError(401, requestId)
             }
         }
     }
 
     interface ResCallbackV2<T> {
         fun proceed(responseBody: T)
-        fun handleError(httpStatusCode: Int, requestId: String, violation: Violation2? = null)
+        fun handleError(httpStatusCode: Int, requestId: String?, violation: Violation2? = null)
         fun retryRequest()
     }
 }

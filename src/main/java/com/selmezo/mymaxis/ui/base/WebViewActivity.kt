@@ -18,7 +18,7 @@ import android.webkit.WebHistoryItem
 import android.webkit.WebView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import binding.WebViewBinding
+import app.binding.WebViewBinding5
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.adapter.network.WebViewWrapper
 import com.selmezo.mymaxis.ui.container.ContainerActivity
@@ -26,9 +26,9 @@ import app.deeplink.DeeplinkManager
 import java.net.URISyntaxException
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
-import util.containsAnyKeyword
+import app.ui.containsAnyKeyword
 
-abstract class WebViewActivity : BaseActivityV2<WebViewBinding>(), WebViewWrapper.WebProgressCallback {
+abstract class WebViewActivity : BaseActivityV2<WebViewBinding5>(), WebViewWrapper.WebProgressCallback {
 
     lateinit var webViewWrapper: WebViewWrapper
 
@@ -48,9 +48,8 @@ abstract class WebViewActivity : BaseActivityV2<WebViewBinding>(), WebViewWrappe
         private const val REQUEST_LOCATION = 1000
     }
 
-    override fun getLayoutResourceId(): Int {
-        return R.layout.activity_web
-    }
+    override val layoutResourceId: Int
+        get() = R.layout.activity_web
 
     /**
      * Load url
@@ -104,11 +103,11 @@ abstract class WebViewActivity : BaseActivityV2<WebViewBinding>(), WebViewWrappe
                 description: String,
                 failingUrl: String) {
                 this@WebViewActivity.onReceivedError(view, errorCode, description, failingUrl)
-                if (!isFinishing && !supportFragmentManager.U0()) {
+                if (!isFinishing && !supportFragmentManager.isStateSaved) {
                     AlertBottomSheetFragment(
                         R.drawable.ic_alert_revamp, getString(R.string.lbl_error),
                         getString(R.string.error_msg_opps_something_not_working),
-                        positiveButtonText = getString(R.string.btn_ok)
+                        positiveTitle = getString(R.string.btn_ok)
                     ).show(supportFragmentManager, null)
                 }
             }
@@ -125,7 +124,7 @@ abstract class WebViewActivity : BaseActivityV2<WebViewBinding>(), WebViewWrappe
                         return false
                     }
                     val intent = Intent(this@WebViewActivity, ContainerActivity::class.java)
-                    DeeplinkManager.instance.handleIncomingIntent(sharedPreferencesHelper, intent, Uri.parse(url))
+                    DeeplinkManager.handleIncomingIntent(sharedPreferencesHelper, intent, Uri.parse(url))
                     startActivity(intent)
                     return false
                 }
@@ -396,7 +395,7 @@ abstract class WebViewActivity : BaseActivityV2<WebViewBinding>(), WebViewWrappe
                 AlertBottomSheetFragment(
                     title = getString(R.string.location_permission_denied_title),
                     message = getString(R.string.location_permission_denied_message),
-                    positiveButtonText = getString(R.string.btn_ok)
+                    positiveTitle = getString(R.string.btn_ok)
                 ).show(supportFragmentManager, null)
             } else {
                 // Permission granted by the user, allow the app to access location

@@ -33,7 +33,7 @@ import io.branch.referral.BranchError
 import app.ui.ErrorDialogs
 import app.ui.LanguageHelper
 import app.ui.SessionCleaner
-import ui.generateRequestId
+import app.ui.generateRequestId
 import java.util.Locale
 import javax.inject.Inject
 
@@ -215,7 +215,7 @@ class DigitalIDLandingScreenActivity : BaseActivity(), DigitalIDLandingScreenMvp
 
     private fun kickOutTheUser() {
         Log.d("SharedPreference", "Kick Out the User ..")
-        SessionCleaner.clearUserSession(sph, mCacheUtil)
+        SessionCleaner.clear(sph, mCacheUtil)
         mCacheUtil.onPreBackToLandingPage(sph)
         mAccountSyncManager!!.clearSession()
         mAccountSyncManager!!.clearDeviceUUID()

@@ -1,5 +1,8 @@
 package com.selmezo.mymaxis.ui.digitalid;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import app.analytics.AnalyticsTracker;
 
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
@@ -16,65 +19,63 @@ import com.selmezo.mymaxis.lib.util.ValidateUtil;
 import com.selmezo.mymaxis.singleton.GoogleAnalyticsHelper;
 import com.selmezo.mymaxis.ui.base.BaseActivity_MembersInjector;
 
-import injection.Injector;
 
-import providers.InstanceProvider;
 
 /**
  * Fills a DigitalIDLandingScreenActivity in two passes. The thirteen base-activity fields go
  * through BaseActivity_MembersInjector, then come the sph, accountSyncManager and presenter fields
  * of this screen.
  */
-public final class DigitalIDLandingScreenActivity_MembersInjector implements Injector<DigitalIDLandingScreenActivity> {
-  private final InstanceProvider<ValidateUtil> mValidateUtilProvider;
+public final class DigitalIDLandingScreenActivity_MembersInjector implements MembersInjector<DigitalIDLandingScreenActivity> {
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final InstanceProvider<FormatUtil> mFormatUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
 
-  private final InstanceProvider<CacheUtil> mCacheUtilProvider;
+  private final Provider<CacheUtil> mCacheUtilProvider;
 
-  private final InstanceProvider<NetworkUtil> mNetworkUtilProvider;
+  private final Provider<NetworkUtil> mNetworkUtilProvider;
 
-  private final InstanceProvider<QuotaSharingUtil> mQuotaSharingUtilProvider;
+  private final Provider<QuotaSharingUtil> mQuotaSharingUtilProvider;
 
-  private final InstanceProvider<DeviceUtil> mDeviceUtilProvider;
+  private final Provider<DeviceUtil> mDeviceUtilProvider;
 
-  private final InstanceProvider<CustomByteTextUtility> mCustomByteTextUtilProvider;
+  private final Provider<CustomByteTextUtility> mCustomByteTextUtilProvider;
 
-  private final InstanceProvider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
+  private final Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
 
-  private final InstanceProvider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final InstanceProvider<SettingDataManager> mSettingDataManagerProvider;
+  private final Provider<SettingDataManager> mSettingDataManagerProvider;
 
-  private final InstanceProvider<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final InstanceProvider<NotificationEngine> notificationEngineProvider;
+  private final Provider<NotificationEngine> notificationEngineProvider;
 
-  private final InstanceProvider<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final InstanceProvider<SharedPreferencesHelper> sphProvider;
+  private final Provider<SharedPreferencesHelper> sphProvider;
 
-  private final InstanceProvider<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final InstanceProvider<DigitalIDLandingScreenPresenter> presenterProvider;
+  private final Provider<DigitalIDLandingScreenPresenter> presenterProvider;
 
   /**
    * Arguments are stored by position. SharedPreferencesHelper and AccountSyncManager each appear
    * twice in this list, so swapping either pair still compiles but routes instances to the wrong
    * field.
    */
-  private DigitalIDLandingScreenActivity_MembersInjector(InstanceProvider<ValidateUtil> mValidateUtilProvider,
-      InstanceProvider<FormatUtil> mFormatUtilProvider, InstanceProvider<CacheUtil> mCacheUtilProvider,
-      InstanceProvider<NetworkUtil> mNetworkUtilProvider, InstanceProvider<QuotaSharingUtil> mQuotaSharingUtilProvider,
-      InstanceProvider<DeviceUtil> mDeviceUtilProvider, InstanceProvider<CustomByteTextUtility> mCustomByteTextUtilProvider,
-      InstanceProvider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      InstanceProvider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      InstanceProvider<SettingDataManager> mSettingDataManagerProvider,
-      InstanceProvider<AccountSyncManager> mAccountSyncManagerProvider,
-      InstanceProvider<NotificationEngine> notificationEngineProvider,
-      InstanceProvider<AnalyticsTracker> firebaseAnalyticsProvider, InstanceProvider<SharedPreferencesHelper> sphProvider,
-      InstanceProvider<AccountSyncManager> accountSyncManagerProvider,
-      InstanceProvider<DigitalIDLandingScreenPresenter> presenterProvider) {
+  private DigitalIDLandingScreenActivity_MembersInjector(Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider, Provider<CacheUtil> mCacheUtilProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider, Provider<QuotaSharingUtil> mQuotaSharingUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider, Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<NotificationEngine> notificationEngineProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider, Provider<SharedPreferencesHelper> sphProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DigitalIDLandingScreenPresenter> presenterProvider) {
     this.mValidateUtilProvider = mValidateUtilProvider;
     this.mFormatUtilProvider = mFormatUtilProvider;
     this.mCacheUtilProvider = mCacheUtilProvider;
@@ -97,19 +98,19 @@ public final class DigitalIDLandingScreenActivity_MembersInjector implements Inj
    * The constructor is private, so this is the only way to build the injector. No provider is
    * called here; each one is first resolved in injectMembers.
    */
-  public static Injector<DigitalIDLandingScreenActivity> create(
-      InstanceProvider<ValidateUtil> mValidateUtilProvider, InstanceProvider<FormatUtil> mFormatUtilProvider,
-      InstanceProvider<CacheUtil> mCacheUtilProvider, InstanceProvider<NetworkUtil> mNetworkUtilProvider,
-      InstanceProvider<QuotaSharingUtil> mQuotaSharingUtilProvider, InstanceProvider<DeviceUtil> mDeviceUtilProvider,
-      InstanceProvider<CustomByteTextUtility> mCustomByteTextUtilProvider,
-      InstanceProvider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      InstanceProvider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      InstanceProvider<SettingDataManager> mSettingDataManagerProvider,
-      InstanceProvider<AccountSyncManager> mAccountSyncManagerProvider,
-      InstanceProvider<NotificationEngine> notificationEngineProvider,
-      InstanceProvider<AnalyticsTracker> firebaseAnalyticsProvider, InstanceProvider<SharedPreferencesHelper> sphProvider,
-      InstanceProvider<AccountSyncManager> accountSyncManagerProvider,
-      InstanceProvider<DigitalIDLandingScreenPresenter> presenterProvider) {
+  public static MembersInjector<DigitalIDLandingScreenActivity> create(
+      Provider<ValidateUtil> mValidateUtilProvider, Provider<FormatUtil> mFormatUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider, Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<QuotaSharingUtil> mQuotaSharingUtilProvider, Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<NotificationEngine> notificationEngineProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider, Provider<SharedPreferencesHelper> sphProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DigitalIDLandingScreenPresenter> presenterProvider) {
     return new DigitalIDLandingScreenActivity_MembersInjector(mValidateUtilProvider, 
     mFormatUtilProvider, 
     mCacheUtilProvider, 

@@ -15,7 +15,7 @@ import com.selmezo.mymaxis.singleton.RemoteConfigHelper;
 import com.selmezo.mymaxis.singleton.SessionPreferences;
 import com.selmezo.mymaxis.ui.base.BasePresenter;
 
-import subscription.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.HashMap;
 
@@ -53,7 +53,7 @@ public class DigitalIDLandingScreenPresenter extends BasePresenter<DigitalIDLand
         mSharedPreferenceUtil = new SharedPreferencesHelper(mContext);
         mDeviceUtil = deviceUtil;
         // Created once here, so clearSubscription never sees a null group.
-        mCompositeSubscription = new SubscriptionGroup();
+        mCompositeSubscription = new CompositeSubscription();
 
         this.mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
     }

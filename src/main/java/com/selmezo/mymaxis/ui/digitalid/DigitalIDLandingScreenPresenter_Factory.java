@@ -1,30 +1,32 @@
 package com.selmezo.mymaxis.ui.digitalid;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.data.manager.LandingPageDataManager;
 import com.selmezo.mymaxis.lib.util.DeviceUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import providers.InstanceProvider;
 
 /**
  * Provides the presenter. get() constructs a new one on every call, with no caching.
  */
-public final class DigitalIDLandingScreenPresenter_Factory implements InstanceProvider<DigitalIDLandingScreenPresenter> {
-  private final InstanceProvider<Context> contextProvider;
+public final class DigitalIDLandingScreenPresenter_Factory implements Factory<DigitalIDLandingScreenPresenter> {
+  private final Provider<Context> contextProvider;
 
-  private final InstanceProvider<LandingPageDataManager> landingPageDataManagerProvider;
+  private final Provider<LandingPageDataManager> landingPageDataManagerProvider;
 
-  private final InstanceProvider<ValidateUtil> validateUtilProvider;
+  private final Provider<ValidateUtil> validateUtilProvider;
 
-  private final InstanceProvider<DeviceUtil> deviceUtilProvider;
+  private final Provider<DeviceUtil> deviceUtilProvider;
 
   private DigitalIDLandingScreenPresenter_Factory(
-      InstanceProvider<Context> contextProvider,
-      InstanceProvider<LandingPageDataManager> landingPageDataManagerProvider,
-      InstanceProvider<ValidateUtil> validateUtilProvider,
-      InstanceProvider<DeviceUtil> deviceUtilProvider) {
+      Provider<Context> contextProvider,
+      Provider<LandingPageDataManager> landingPageDataManagerProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<DeviceUtil> deviceUtilProvider) {
     this.contextProvider = contextProvider;
     this.landingPageDataManagerProvider = landingPageDataManagerProvider;
     this.validateUtilProvider = validateUtilProvider;
@@ -47,10 +49,10 @@ public final class DigitalIDLandingScreenPresenter_Factory implements InstancePr
    * Only stores the providers without calling them; nothing is resolved until get().
    */
   public static DigitalIDLandingScreenPresenter_Factory create(
-      InstanceProvider<Context> contextProvider,
-      InstanceProvider<LandingPageDataManager> landingPageDataManagerProvider,
-      InstanceProvider<ValidateUtil> validateUtilProvider,
-      InstanceProvider<DeviceUtil> deviceUtilProvider) {
+      Provider<Context> contextProvider,
+      Provider<LandingPageDataManager> landingPageDataManagerProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<DeviceUtil> deviceUtilProvider) {
     return new DigitalIDLandingScreenPresenter_Factory(
         contextProvider,
         landingPageDataManagerProvider,

@@ -89,7 +89,7 @@ class OLOUserActivity : BaseActivity(), SettingMvpView {
         super.onBackPressed()
         // The session and cache are cleared before the landing screen starts, so it opens without
         // the previous user's data.
-        SessionCleaner.clearSession(mSharedPreferenceUtil, mCacheUtil)
+        SessionCleaner.clear(mSharedPreferenceUtil, mCacheUtil)
         mGoogleAnalyticsApp.trackScreenExit()
         // Skipped when mCacheUtil is null; the other two arguments are passed even if null.
         mCacheUtil?.onPreBackToLandingPage(mDigitalIDEngine, mSharedPreferenceUtil)

@@ -1,5 +1,8 @@
 package com.selmezo.mymaxis.ui.digitalid;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import app.analytics.AnalyticsTracker;
 
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
@@ -18,66 +21,64 @@ import com.selmezo.mymaxis.singleton.GoogleAnalyticsHelper;
 import com.selmezo.mymaxis.ui.base.BaseActivity_MembersInjector;
 import com.selmezo.mymaxis.ui.setting.SettingPresenter;
 
-import injection.Injector;
 
-import providers.InstanceProvider;
 
 /**
  * Fills thirteen base-activity fields, then OLOUserActivity's own mSharedPreferenceUtil,
  * mCacheUtil, mDigitalIDEngine and settingPresenter.
  */
-public final class OLOUserActivity_MembersInjector implements Injector<OLOUserActivity> {
-  private final InstanceProvider<ValidateUtil> mValidateUtilProvider;
+public final class OLOUserActivity_MembersInjector implements MembersInjector<OLOUserActivity> {
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final InstanceProvider<FormatUtil> mFormatUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
 
-  private final InstanceProvider<CacheUtil> mCacheUtilProvider;
+  private final Provider<CacheUtil> mCacheUtilProvider;
 
-  private final InstanceProvider<NetworkUtil> mNetworkUtilProvider;
+  private final Provider<NetworkUtil> mNetworkUtilProvider;
 
-  private final InstanceProvider<QuotaSharingUtil> mQuotaSharingUtilProvider;
+  private final Provider<QuotaSharingUtil> mQuotaSharingUtilProvider;
 
-  private final InstanceProvider<DeviceUtil> mDeviceUtilProvider;
+  private final Provider<DeviceUtil> mDeviceUtilProvider;
 
-  private final InstanceProvider<CustomByteTextUtility> mCustomByteTextUtilProvider;
+  private final Provider<CustomByteTextUtility> mCustomByteTextUtilProvider;
 
-  private final InstanceProvider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
+  private final Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
 
-  private final InstanceProvider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final InstanceProvider<SettingDataManager> mSettingDataManagerProvider;
+  private final Provider<SettingDataManager> mSettingDataManagerProvider;
 
-  private final InstanceProvider<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final InstanceProvider<NotificationEngine> notificationEngineProvider;
+  private final Provider<NotificationEngine> notificationEngineProvider;
 
-  private final InstanceProvider<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final InstanceProvider<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
 
-  private final InstanceProvider<CacheUtil> mCacheUtilProvider2;
+  private final Provider<CacheUtil> mCacheUtilProvider2;
 
-  private final InstanceProvider<DigitalIDEngine> mDigitalIDEngineProvider;
+  private final Provider<DigitalIDEngine> mDigitalIDEngineProvider;
 
-  private final InstanceProvider<SettingPresenter> settingPresenterProvider;
+  private final Provider<SettingPresenter> settingPresenterProvider;
 
   /**
    * Arguments are stored by position. SharedPreferencesHelper and CacheUtil each appear twice
    * here, so swapping either pair still compiles but sends instances to the wrong field.
    */
-  private OLOUserActivity_MembersInjector(InstanceProvider<ValidateUtil> mValidateUtilProvider,
-      InstanceProvider<FormatUtil> mFormatUtilProvider, InstanceProvider<CacheUtil> mCacheUtilProvider,
-      InstanceProvider<NetworkUtil> mNetworkUtilProvider, InstanceProvider<QuotaSharingUtil> mQuotaSharingUtilProvider,
-      InstanceProvider<DeviceUtil> mDeviceUtilProvider, InstanceProvider<CustomByteTextUtility> mCustomByteTextUtilProvider,
-      InstanceProvider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      InstanceProvider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      InstanceProvider<SettingDataManager> mSettingDataManagerProvider,
-      InstanceProvider<AccountSyncManager> mAccountSyncManagerProvider,
-      InstanceProvider<NotificationEngine> notificationEngineProvider,
-      InstanceProvider<AnalyticsTracker> firebaseAnalyticsProvider,
-      InstanceProvider<SharedPreferencesHelper> mSharedPreferenceUtilProvider,
-      InstanceProvider<CacheUtil> mCacheUtilProvider2, InstanceProvider<DigitalIDEngine> mDigitalIDEngineProvider,
-      InstanceProvider<SettingPresenter> settingPresenterProvider) {
+  private OLOUserActivity_MembersInjector(Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider, Provider<CacheUtil> mCacheUtilProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider, Provider<QuotaSharingUtil> mQuotaSharingUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider, Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<NotificationEngine> notificationEngineProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider2, Provider<DigitalIDEngine> mDigitalIDEngineProvider,
+      Provider<SettingPresenter> settingPresenterProvider) {
     this.mValidateUtilProvider = mValidateUtilProvider;
     this.mFormatUtilProvider = mFormatUtilProvider;
     this.mCacheUtilProvider = mCacheUtilProvider;
@@ -101,19 +102,19 @@ public final class OLOUserActivity_MembersInjector implements Injector<OLOUserAc
    * The constructor is private, so this is the only way to build the injector. No provider is
    * called until injectMembers runs.
    */
-  public static Injector<OLOUserActivity> create(InstanceProvider<ValidateUtil> mValidateUtilProvider,
-      InstanceProvider<FormatUtil> mFormatUtilProvider, InstanceProvider<CacheUtil> mCacheUtilProvider,
-      InstanceProvider<NetworkUtil> mNetworkUtilProvider, InstanceProvider<QuotaSharingUtil> mQuotaSharingUtilProvider,
-      InstanceProvider<DeviceUtil> mDeviceUtilProvider, InstanceProvider<CustomByteTextUtility> mCustomByteTextUtilProvider,
-      InstanceProvider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      InstanceProvider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      InstanceProvider<SettingDataManager> mSettingDataManagerProvider,
-      InstanceProvider<AccountSyncManager> mAccountSyncManagerProvider,
-      InstanceProvider<NotificationEngine> notificationEngineProvider,
-      InstanceProvider<AnalyticsTracker> firebaseAnalyticsProvider,
-      InstanceProvider<SharedPreferencesHelper> mSharedPreferenceUtilProvider,
-      InstanceProvider<CacheUtil> mCacheUtilProvider2, InstanceProvider<DigitalIDEngine> mDigitalIDEngineProvider,
-      InstanceProvider<SettingPresenter> settingPresenterProvider) {
+  public static MembersInjector<OLOUserActivity> create(Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider, Provider<CacheUtil> mCacheUtilProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider, Provider<QuotaSharingUtil> mQuotaSharingUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider, Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<NotificationEngine> notificationEngineProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider2, Provider<DigitalIDEngine> mDigitalIDEngineProvider,
+      Provider<SettingPresenter> settingPresenterProvider) {
     return new OLOUserActivity_MembersInjector(mValidateUtilProvider, 
     mFormatUtilProvider, 
     mCacheUtilProvider, 

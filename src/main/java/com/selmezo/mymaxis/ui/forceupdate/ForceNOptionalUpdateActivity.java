@@ -185,7 +185,7 @@ public class ForceNOptionalUpdateActivity extends BaseActivity {
     private void kickOutTheUser() {
         Log.d("SharedPreference", "Kick Out the User ..");
 
-        SessionCleaner.clearUserData(mSharedPreferenceHelper, mCacheUtil);
+        SessionCleaner.clear(mSharedPreferenceHelper, mCacheUtil);
 
         mCacheUtil.onPreBackToLandingPage(mSharedPreferenceHelper);
 

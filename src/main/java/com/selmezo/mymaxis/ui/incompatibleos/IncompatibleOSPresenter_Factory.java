@@ -1,17 +1,19 @@
 package com.selmezo.mymaxis.ui.incompatibleos;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
-import qn.c_2;
 
 /**
  * Makes a new IncompatibleOSPresenter on every get(), built from the Context the provider returns.
  */
 public final class IncompatibleOSPresenter_Factory
-    implements c_2<IncompatibleOSPresenter> {
-  private final c_2<Context> contextProvider;
+    implements Factory<IncompatibleOSPresenter> {
+  private final Provider<Context> contextProvider;
 
-  private IncompatibleOSPresenter_Factory(c_2<Context> contextProvider) {
+  private IncompatibleOSPresenter_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +23,7 @@ public final class IncompatibleOSPresenter_Factory
     return newInstance(contextProvider.get());
   }
 
-  public static IncompatibleOSPresenter_Factory create(c_2<Context> contextProvider) {
+  public static IncompatibleOSPresenter_Factory create(Provider<Context> contextProvider) {
     return new IncompatibleOSPresenter_Factory(contextProvider);
   }
 

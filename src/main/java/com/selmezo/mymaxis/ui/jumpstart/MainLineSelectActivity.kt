@@ -161,7 +161,7 @@ class MainLineSelectActivity : MainLineSelectActivityMvpView, BaseActivityV2<Lis
     override fun onFavouriteServicesError() {
         hideProgressDialog()
         Log.d("SharedPreference", "MainLineSelectActivity backToLandingPage ..")
-        SessionCleaner.logoutCleanup(
+        SessionCleaner.clear(
             sharedPreferencesHelper,
             getCacheUtil()
         )

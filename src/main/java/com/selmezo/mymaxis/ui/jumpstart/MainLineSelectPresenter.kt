@@ -314,9 +314,9 @@ class MainLineSelectPresenter : BasePresenter<MainLineSelectActivityMvpView>() {
                     override fun onCompleted() {
                         WebLoginActivity.LOG.debug("logout() onCompleted")
 
-                        // The cookie is read after SessionCleaner.clean but before the account
+                        // The cookie is read after SessionCleaner.clear but before the account
                         // sync manager clears the session. It is then handed to the view.
-                        SessionCleaner.clean(preferencesHelper, cacheUtil)
+                        SessionCleaner.clear(preferencesHelper, cacheUtil)
                         val webSession = preferencesHelper.accountManager.cookie
                         mAccountSyncManager.clearSession()
                         mAccountSyncManager.clearDeviceUUID()

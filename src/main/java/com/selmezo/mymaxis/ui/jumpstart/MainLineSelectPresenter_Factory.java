@@ -1,5 +1,8 @@
 package com.selmezo.mymaxis.ui.jumpstart;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.DataManager;
 import com.selmezo.mymaxis.lib.data.manager.LandingPageDataManager;
@@ -10,41 +13,40 @@ import com.selmezo.mymaxis.lib.util.CacheUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 import com.selmezo.mymaxis.singleton.GoogleAnalyticsHelper;
 
-import qn.DealsResult;
 
 /**
  * Builds a MainLineSelectPresenter through its no-argument constructor and then sets its fields.
  * It repeats the sequence in MainLineSelectPresenter_MembersInjector.injectMembers, so a field
  * added to the presenter has to be added in both places.
  */
-public final class MainLineSelectPresenter_Factory implements DealsResult<MainLineSelectPresenter> {
-  private final DealsResult<DataManager> dataManagerProvider;
+public final class MainLineSelectPresenter_Factory implements Factory<MainLineSelectPresenter> {
+  private final Provider<DataManager> dataManagerProvider;
 
-  private final DealsResult<SettingDataManager> settingDataManagerProvider;
+  private final Provider<SettingDataManager> settingDataManagerProvider;
 
-  private final DealsResult<CacheUtil> cacheUtilProvider;
+  private final Provider<CacheUtil> cacheUtilProvider;
 
-  private final DealsResult<SharedPreferencesHelper> preferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> preferencesHelperProvider;
 
-  private final DealsResult<GoogleAnalyticsHelper> googleAnalyticsAppProvider;
+  private final Provider<GoogleAnalyticsHelper> googleAnalyticsAppProvider;
 
-  private final DealsResult<ValidateUtil> mValidateUtilProvider;
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final DealsResult<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final DealsResult<AccountEngineRevamp> accountEngineRevampProvider;
+  private final Provider<AccountEngineRevamp> accountEngineRevampProvider;
 
-  private final DealsResult<LandingPageDataManager> mLandingPageDataManagerProvider;
+  private final Provider<LandingPageDataManager> mLandingPageDataManagerProvider;
 
-  private MainLineSelectPresenter_Factory(DealsResult<DataManager> dataManagerProvider,
-      DealsResult<SettingDataManager> settingDataManagerProvider,
-      DealsResult<CacheUtil> cacheUtilProvider,
-      DealsResult<SharedPreferencesHelper> preferencesHelperProvider,
-      DealsResult<GoogleAnalyticsHelper> googleAnalyticsAppProvider,
-      DealsResult<ValidateUtil> mValidateUtilProvider,
-      DealsResult<AccountSyncManager> mAccountSyncManagerProvider,
-      DealsResult<AccountEngineRevamp> accountEngineRevampProvider,
-      DealsResult<LandingPageDataManager> mLandingPageDataManagerProvider) {
+  private MainLineSelectPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<SettingDataManager> settingDataManagerProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<SharedPreferencesHelper> preferencesHelperProvider,
+      Provider<GoogleAnalyticsHelper> googleAnalyticsAppProvider,
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<AccountEngineRevamp> accountEngineRevampProvider,
+      Provider<LandingPageDataManager> mLandingPageDataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.settingDataManagerProvider = settingDataManagerProvider;
     this.cacheUtilProvider = cacheUtilProvider;
@@ -76,15 +78,15 @@ public final class MainLineSelectPresenter_Factory implements DealsResult<MainLi
   }
 
   public static MainLineSelectPresenter_Factory create(
-      DealsResult<DataManager> dataManagerProvider,
-      DealsResult<SettingDataManager> settingDataManagerProvider,
-      DealsResult<CacheUtil> cacheUtilProvider,
-      DealsResult<SharedPreferencesHelper> preferencesHelperProvider,
-      DealsResult<GoogleAnalyticsHelper> googleAnalyticsAppProvider,
-      DealsResult<ValidateUtil> mValidateUtilProvider,
-      DealsResult<AccountSyncManager> mAccountSyncManagerProvider,
-      DealsResult<AccountEngineRevamp> accountEngineRevampProvider,
-      DealsResult<LandingPageDataManager> mLandingPageDataManagerProvider) {
+      Provider<DataManager> dataManagerProvider,
+      Provider<SettingDataManager> settingDataManagerProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<SharedPreferencesHelper> preferencesHelperProvider,
+      Provider<GoogleAnalyticsHelper> googleAnalyticsAppProvider,
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<AccountEngineRevamp> accountEngineRevampProvider,
+      Provider<LandingPageDataManager> mLandingPageDataManagerProvider) {
     return new MainLineSelectPresenter_Factory(dataManagerProvider, settingDataManagerProvider, cacheUtilProvider, preferencesHelperProvider, googleAnalyticsAppProvider, mValidateUtilProvider, mAccountSyncManagerProvider, accountEngineRevampProvider, mLandingPageDataManagerProvider);
   }
 

@@ -1,5 +1,8 @@
 package com.selmezo.mymaxis.ui.jumpstart;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.DataManager;
 import com.selmezo.mymaxis.lib.data.manager.LandingPageDataManager;
@@ -10,48 +13,46 @@ import com.selmezo.mymaxis.lib.util.CacheUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 import com.selmezo.mymaxis.singleton.GoogleAnalyticsHelper;
 
-import pn.DealsAction;
 
-import qn.DealsResult;
 
 /**
  * Sets the nine fields of an existing MainLineSelectPresenter. MainLineSelectPresenter_Factory
  * does not call injectMembers; it calls the static setters below one by one. The set and order of
  * fields here and there must therefore change together.
  */
-public final class MainLineSelectPresenter_MembersInjector implements DealsAction<MainLineSelectPresenter> {
-  private final DealsResult<DataManager> dataManagerProvider;
+public final class MainLineSelectPresenter_MembersInjector implements MembersInjector<MainLineSelectPresenter> {
+  private final Provider<DataManager> dataManagerProvider;
 
-  private final DealsResult<SettingDataManager> settingDataManagerProvider;
+  private final Provider<SettingDataManager> settingDataManagerProvider;
 
-  private final DealsResult<CacheUtil> cacheUtilProvider;
+  private final Provider<CacheUtil> cacheUtilProvider;
 
-  private final DealsResult<SharedPreferencesHelper> preferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> preferencesHelperProvider;
 
-  private final DealsResult<GoogleAnalyticsHelper> googleAnalyticsAppProvider;
+  private final Provider<GoogleAnalyticsHelper> googleAnalyticsAppProvider;
 
-  private final DealsResult<ValidateUtil> mValidateUtilProvider;
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final DealsResult<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final DealsResult<AccountEngineRevamp> accountEngineRevampProvider;
+  private final Provider<AccountEngineRevamp> accountEngineRevampProvider;
 
-  private final DealsResult<LandingPageDataManager> mLandingPageDataManagerProvider;
+  private final Provider<LandingPageDataManager> mLandingPageDataManagerProvider;
 
   /**
    * Providers are kept as given, without null checks. A null one fails only when injectMembers
    * reaches its get().
    */
   private MainLineSelectPresenter_MembersInjector(
-      DealsResult<DataManager> dataManagerProvider,
-      DealsResult<SettingDataManager> settingDataManagerProvider,
-      DealsResult<CacheUtil> cacheUtilProvider,
-      DealsResult<SharedPreferencesHelper> preferencesHelperProvider,
-      DealsResult<GoogleAnalyticsHelper> googleAnalyticsAppProvider,
-      DealsResult<ValidateUtil> mValidateUtilProvider,
-      DealsResult<AccountSyncManager> mAccountSyncManagerProvider,
-      DealsResult<AccountEngineRevamp> accountEngineRevampProvider,
-      DealsResult<LandingPageDataManager> mLandingPageDataManagerProvider) {
+      Provider<DataManager> dataManagerProvider,
+      Provider<SettingDataManager> settingDataManagerProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<SharedPreferencesHelper> preferencesHelperProvider,
+      Provider<GoogleAnalyticsHelper> googleAnalyticsAppProvider,
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<AccountEngineRevamp> accountEngineRevampProvider,
+      Provider<LandingPageDataManager> mLandingPageDataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.settingDataManagerProvider = settingDataManagerProvider;
     this.cacheUtilProvider = cacheUtilProvider;
@@ -63,16 +64,16 @@ public final class MainLineSelectPresenter_MembersInjector implements DealsActio
     this.mLandingPageDataManagerProvider = mLandingPageDataManagerProvider;
   }
 
-  public static DealsAction<MainLineSelectPresenter> create(
-      DealsResult<DataManager> dataManagerProvider,
-      DealsResult<SettingDataManager> settingDataManagerProvider,
-      DealsResult<CacheUtil> cacheUtilProvider,
-      DealsResult<SharedPreferencesHelper> preferencesHelperProvider,
-      DealsResult<GoogleAnalyticsHelper> googleAnalyticsAppProvider,
-      DealsResult<ValidateUtil> mValidateUtilProvider,
-      DealsResult<AccountSyncManager> mAccountSyncManagerProvider,
-      DealsResult<AccountEngineRevamp> accountEngineRevampProvider,
-      DealsResult<LandingPageDataManager> mLandingPageDataManagerProvider) {
+  public static MembersInjector<MainLineSelectPresenter> create(
+      Provider<DataManager> dataManagerProvider,
+      Provider<SettingDataManager> settingDataManagerProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<SharedPreferencesHelper> preferencesHelperProvider,
+      Provider<GoogleAnalyticsHelper> googleAnalyticsAppProvider,
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<AccountEngineRevamp> accountEngineRevampProvider,
+      Provider<LandingPageDataManager> mLandingPageDataManagerProvider) {
     return new MainLineSelectPresenter_MembersInjector(dataManagerProvider, settingDataManagerProvider, cacheUtilProvider, preferencesHelperProvider, googleAnalyticsAppProvider, mValidateUtilProvider, mAccountSyncManagerProvider, accountEngineRevampProvider, mLandingPageDataManagerProvider);
   }
 

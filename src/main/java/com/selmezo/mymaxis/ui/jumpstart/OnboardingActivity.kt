@@ -205,7 +205,7 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
         binding.titleText.setOnClickListener {
             // The session, cached data, device UUID and the Insider user are all cleared before
             // remote config is reloaded and login opens.
-            SessionCleaner.clearSession(sharedPreferencesHelper, cacheUtil)
+            SessionCleaner.clear(sharedPreferencesHelper, cacheUtil)
             cacheUtil.onPreBackToLandingPage(sharedPreferencesHelper)
             accountSyncManager.clearSession()
             accountSyncManager.clearDeviceUUID()

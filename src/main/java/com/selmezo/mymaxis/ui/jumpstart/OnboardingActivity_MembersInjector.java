@@ -1,6 +1,9 @@
 package com.selmezo.mymaxis.ui.jumpstart;
 
-import Wa.a_2;
+import app.analytics.AnalyticsTracker;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
@@ -16,49 +19,49 @@ import com.selmezo.mymaxis.ui.base.BaseActivityV2_MembersInjector;
  * Sets the fields of an OnboardingActivity that already exists; the activity itself is never
  * created here.
  */
-public final class OnboardingActivity_MembersInjector implements a_2<OnboardingActivity> {
-  private final hc.a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+public final class OnboardingActivity_MembersInjector implements MembersInjector<OnboardingActivity> {
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final hc.a_2<ka.a_2> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final hc.a_2<DeviceUtil> deviceUtilProvider;
+  private final Provider<DeviceUtil> deviceUtilProvider;
 
-  private final hc.a_2<ValidateUtil> validateUtilProvider;
+  private final Provider<ValidateUtil> validateUtilProvider;
 
-  private final hc.a_2<CacheUtil> cacheUtilProvider;
+  private final Provider<CacheUtil> cacheUtilProvider;
 
-  private final hc.a_2<NetworkUtil> networkUtilProvider;
+  private final Provider<NetworkUtil> networkUtilProvider;
 
-  private final hc.a_2<FormatUtil> formatUtilProvider;
+  private final Provider<FormatUtil> formatUtilProvider;
 
-  private final hc.a_2<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final hc.a_2<DateUtil> dateUtilProvider;
+  private final Provider<DateUtil> dateUtilProvider;
 
   /**
    * Same type as sharedPreferencesHelperProvider but a separate source: it fills the activity's
    * own mSharedPreferencesHelper, while the first fills the BaseActivityV2 field.
    */
-  private final hc.a_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
 
-  private final hc.a_2<OnboardingPresenter> presenterProvider;
+  private final Provider<OnboardingPresenter> presenterProvider;
 
   /**
    * Parameter order must match create and its callers; the two SharedPreferencesHelper sources
    * share a type, so swapping them still compiles.
    */
   public OnboardingActivity_MembersInjector(
-      hc.a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      hc.a_2<ka.a_2> firebaseAnalyticsProvider,
-      hc.a_2<DeviceUtil> deviceUtilProvider,
-      hc.a_2<ValidateUtil> validateUtilProvider,
-      hc.a_2<CacheUtil> cacheUtilProvider,
-      hc.a_2<NetworkUtil> networkUtilProvider,
-      hc.a_2<FormatUtil> formatUtilProvider,
-      hc.a_2<AccountSyncManager> accountSyncManagerProvider,
-      hc.a_2<DateUtil> dateUtilProvider,
-      hc.a_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider,
-      hc.a_2<OnboardingPresenter> presenterProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider,
+      Provider<OnboardingPresenter> presenterProvider) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     this.deviceUtilProvider = deviceUtilProvider;
@@ -76,18 +79,18 @@ public final class OnboardingActivity_MembersInjector implements a_2<OnboardingA
    * Returns a new injector on every call; the sources are only stored, and are not read until
    * injectMembers runs.
    */
-  public static a_2<OnboardingActivity> create(
-      hc.a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      hc.a_2<ka.a_2> firebaseAnalyticsProvider,
-      hc.a_2<DeviceUtil> deviceUtilProvider,
-      hc.a_2<ValidateUtil> validateUtilProvider,
-      hc.a_2<CacheUtil> cacheUtilProvider,
-      hc.a_2<NetworkUtil> networkUtilProvider,
-      hc.a_2<FormatUtil> formatUtilProvider,
-      hc.a_2<AccountSyncManager> accountSyncManagerProvider,
-      hc.a_2<DateUtil> dateUtilProvider,
-      hc.a_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider,
-      hc.a_2<OnboardingPresenter> presenterProvider) {
+  public static MembersInjector<OnboardingActivity> create(
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider,
+      Provider<OnboardingPresenter> presenterProvider) {
     return new OnboardingActivity_MembersInjector(
         sharedPreferencesHelperProvider,
         firebaseAnalyticsProvider,

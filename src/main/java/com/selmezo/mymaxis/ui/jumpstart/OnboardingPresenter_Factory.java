@@ -1,25 +1,26 @@
 package com.selmezo.mymaxis.ui.jumpstart;
 
-import Xa.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 
-import hc.a_2;
 
 /**
  * Each get() builds a fresh OnboardingPresenter and sets its preferences field before returning
  * it.
  */
-public final class OnboardingPresenter_Factory implements c_2 {
-  private final a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+public final class OnboardingPresenter_Factory implements Factory<OnboardingPresenter> {
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
   public OnboardingPresenter_Factory(
-      a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
   }
 
   public static OnboardingPresenter_Factory create(
-      a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     return new OnboardingPresenter_Factory(sharedPreferencesHelperProvider);
   }
 

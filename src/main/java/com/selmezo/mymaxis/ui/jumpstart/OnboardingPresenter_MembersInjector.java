@@ -1,6 +1,8 @@
 package com.selmezo.mymaxis.ui.jumpstart;
 
-import Wa.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 
@@ -8,16 +10,16 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
  * Sets the preferences field on an existing OnboardingPresenter; OnboardingPresenter_Factory.get()
  * calls the static injectSharedPreferencesHelper directly instead of this class.
  */
-public final class OnboardingPresenter_MembersInjector implements a_2<OnboardingPresenter> {
-  private final hc.a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+public final class OnboardingPresenter_MembersInjector implements MembersInjector<OnboardingPresenter> {
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
   public OnboardingPresenter_MembersInjector(
-      hc.a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
   }
 
-  public static a_2<OnboardingPresenter> create(
-      hc.a_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+  public static MembersInjector<OnboardingPresenter> create(
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     return new OnboardingPresenter_MembersInjector(sharedPreferencesHelperProvider);
   }
 

@@ -1,5 +1,8 @@
 package com.selmezo.mymaxis.ui.landingpage;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.logic.DigitalIDEngine;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
@@ -14,46 +17,44 @@ import com.selmezo.mymaxis.ui.setting.SettingPresenter;
 
 import app.analytics.AnalyticsTracker;
 
-import pn.a_2;
 
-import qn.c_2;
 
 /**
  * Fills the fields of a DigitalIDCUIActivity. The fields declared by BaseActivityV2 go first,
  * through that class's injector, then the four this activity declares. It holds one supplier per
  * field and calls none of them until injectMembers runs.
  */
-public final class DigitalIDCUIActivity_MembersInjector implements a_2<DigitalIDCUIActivity> {
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+public final class DigitalIDCUIActivity_MembersInjector implements MembersInjector<DigitalIDCUIActivity> {
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final c_2<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final c_2<DeviceUtil> deviceUtilProvider;
+  private final Provider<DeviceUtil> deviceUtilProvider;
 
-  private final c_2<ValidateUtil> validateUtilProvider;
+  private final Provider<ValidateUtil> validateUtilProvider;
 
-  private final c_2<CacheUtil> cacheUtilProvider;
+  private final Provider<CacheUtil> cacheUtilProvider;
 
-  private final c_2<NetworkUtil> networkUtilProvider;
+  private final Provider<NetworkUtil> networkUtilProvider;
 
-  private final c_2<FormatUtil> formatUtilProvider;
+  private final Provider<FormatUtil> formatUtilProvider;
 
-  private final c_2<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final c_2<DateUtil> dateUtilProvider;
+  private final Provider<DateUtil> dateUtilProvider;
 
   /**
    * This AccountSyncManager source is separate from accountSyncManagerProvider. The inherited
    * field and the activity's own field each get their own get() call, so they hold one instance
    * only if both sources return the same one.
    */
-  private final c_2<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
 
-  private final c_2<DigitalIDEngine> mDigitalIDEngineProvider;
+  private final Provider<DigitalIDEngine> mDigitalIDEngineProvider;
 
-  private final c_2<SettingPresenter> settingPresenterProvider;
+  private final Provider<SettingPresenter> settingPresenterProvider;
 
   /**
    * Argument order must match create and the field list exactly. There are two AccountSyncManager
@@ -61,19 +62,19 @@ public final class DigitalIDCUIActivity_MembersInjector implements a_2<DigitalID
    * fills the wrong field.
    */
   private DigitalIDCUIActivity_MembersInjector(
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<DeviceUtil> deviceUtilProvider,
-      c_2<ValidateUtil> validateUtilProvider,
-      c_2<CacheUtil> cacheUtilProvider,
-      c_2<NetworkUtil> networkUtilProvider,
-      c_2<FormatUtil> formatUtilProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<DateUtil> dateUtilProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider,
-      c_2<DigitalIDEngine> mDigitalIDEngineProvider,
-      c_2<SettingPresenter> settingPresenterProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider,
+      Provider<DigitalIDEngine> mDigitalIDEngineProvider,
+      Provider<SettingPresenter> settingPresenterProvider) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     this.deviceUtilProvider = deviceUtilProvider;
@@ -89,20 +90,20 @@ public final class DigitalIDCUIActivity_MembersInjector implements a_2<DigitalID
     this.settingPresenterProvider = settingPresenterProvider;
   }
 
-  public static a_2<DigitalIDCUIActivity> create(
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<DeviceUtil> deviceUtilProvider,
-      c_2<ValidateUtil> validateUtilProvider,
-      c_2<CacheUtil> cacheUtilProvider,
-      c_2<NetworkUtil> networkUtilProvider,
-      c_2<FormatUtil> formatUtilProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<DateUtil> dateUtilProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider,
-      c_2<DigitalIDEngine> mDigitalIDEngineProvider,
-      c_2<SettingPresenter> settingPresenterProvider) {
+  public static MembersInjector<DigitalIDCUIActivity> create(
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider,
+      Provider<DigitalIDEngine> mDigitalIDEngineProvider,
+      Provider<SettingPresenter> settingPresenterProvider) {
     return new DigitalIDCUIActivity_MembersInjector(sharedPreferencesHelperProvider, firebaseAnalyticsProvider, deviceUtilProvider, validateUtilProvider, cacheUtilProvider, networkUtilProvider, formatUtilProvider, accountSyncManagerProvider, dateUtilProvider, mAccountSyncManagerProvider, mSharedPreferenceUtilProvider, mDigitalIDEngineProvider, settingPresenterProvider);
   }
 

@@ -1,5 +1,8 @@
 package com.selmezo.mymaxis.ui.landingpage;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.util.CacheUtil;
@@ -12,58 +15,56 @@ import com.selmezo.mymaxis.ui.base.BaseActivityV2_MembersInjector;
 
 import app.analytics.AnalyticsTracker;
 
-import pn.a_2;
 
-import qn.c_2;
 
 /**
  * Fills a LandingPageActivity: the nine BaseActivityV2 fields first, through that class's
  * injector, then presenter and sharedPreferenceHelper.
  */
-public final class LandingPageActivity_MembersInjector implements a_2<LandingPageActivity> {
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+public final class LandingPageActivity_MembersInjector implements MembersInjector<LandingPageActivity> {
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final c_2<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final c_2<DeviceUtil> deviceUtilProvider;
+  private final Provider<DeviceUtil> deviceUtilProvider;
 
-  private final c_2<ValidateUtil> validateUtilProvider;
+  private final Provider<ValidateUtil> validateUtilProvider;
 
-  private final c_2<CacheUtil> cacheUtilProvider;
+  private final Provider<CacheUtil> cacheUtilProvider;
 
-  private final c_2<NetworkUtil> networkUtilProvider;
+  private final Provider<NetworkUtil> networkUtilProvider;
 
-  private final c_2<FormatUtil> formatUtilProvider;
+  private final Provider<FormatUtil> formatUtilProvider;
 
-  private final c_2<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final c_2<DateUtil> dateUtilProvider;
+  private final Provider<DateUtil> dateUtilProvider;
 
-  private final c_2<LandingPresenter> presenterProvider;
+  private final Provider<LandingPresenter> presenterProvider;
 
   /**
    * Separate from sharedPreferencesHelperProvider despite the near-identical name. This one fills
    * the activity's own sharedPreferenceHelper field; the other fills the inherited
    * sharedPreferencesHelper field.
    */
-  private final c_2<SharedPreferencesHelper> sharedPreferenceHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferenceHelperProvider;
 
   /**
    * Argument order must match create and the field list. The two SharedPreferencesHelper
    * parameters share a type, so swapping them still compiles and crosses the two fields.
    */
   private LandingPageActivity_MembersInjector(
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<DeviceUtil> deviceUtilProvider,
-      c_2<ValidateUtil> validateUtilProvider,
-      c_2<CacheUtil> cacheUtilProvider,
-      c_2<NetworkUtil> networkUtilProvider,
-      c_2<FormatUtil> formatUtilProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<DateUtil> dateUtilProvider,
-      c_2<LandingPresenter> presenterProvider,
-      c_2<SharedPreferencesHelper> sharedPreferenceHelperProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<LandingPresenter> presenterProvider,
+      Provider<SharedPreferencesHelper> sharedPreferenceHelperProvider) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     this.deviceUtilProvider = deviceUtilProvider;
@@ -77,18 +78,18 @@ public final class LandingPageActivity_MembersInjector implements a_2<LandingPag
     this.sharedPreferenceHelperProvider = sharedPreferenceHelperProvider;
   }
 
-  public static a_2<LandingPageActivity> create(
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<DeviceUtil> deviceUtilProvider,
-      c_2<ValidateUtil> validateUtilProvider,
-      c_2<CacheUtil> cacheUtilProvider,
-      c_2<NetworkUtil> networkUtilProvider,
-      c_2<FormatUtil> formatUtilProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<DateUtil> dateUtilProvider,
-      c_2<LandingPresenter> presenterProvider,
-      c_2<SharedPreferencesHelper> sharedPreferenceHelperProvider) {
+  public static MembersInjector<LandingPageActivity> create(
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<LandingPresenter> presenterProvider,
+      Provider<SharedPreferencesHelper> sharedPreferenceHelperProvider) {
     return new LandingPageActivity_MembersInjector(sharedPreferencesHelperProvider, firebaseAnalyticsProvider, deviceUtilProvider, validateUtilProvider, cacheUtilProvider, networkUtilProvider, formatUtilProvider, accountSyncManagerProvider, dateUtilProvider, presenterProvider, sharedPreferenceHelperProvider);
   }
 

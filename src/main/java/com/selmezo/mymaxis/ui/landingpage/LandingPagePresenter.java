@@ -30,7 +30,7 @@ import com.selmezo.mymaxis.ui.jumpstart.MainLineSelectActivity;
 import com.selmezo.mymaxis.ui.pdpa.PDPAActivity;
 import com.pelteno.insider.Insider;
 
-import gu.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import java.util.Objects;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.j_2;
+import rx.Subscriber;
 
 import app.ui.ContextInjectable;
 import app.ui.SessionCleaner;
@@ -115,7 +115,7 @@ public class LandingPagePresenter extends BasePresenter<LandingPageMvpView> {
 
         // A fresh container for this presenter's subscriptions, which getPdpa, checkVerifyPdpa and
         // logout register with.
-        mCompositeSubscription = new b_2();
+        mCompositeSubscription = new CompositeSubscription();
         LOG.trace("dagger,  mContext=[{}], mLandingPageDataManager=[{}],  mAccountSyncManager=[{}],  mFormatUtil=[{}], mValidateUtil=[{}], mSharedPreferenceUtil=[{}]",
                 mContext, mLandingPageDataManager, mAccountSyncManager, mFormatUtil, mValidateUtil, mSharedPreferenceHelper);
     }
@@ -259,7 +259,7 @@ public class LandingPagePresenter extends BasePresenter<LandingPageMvpView> {
     }
 
     public void clearSubscription() {
-        mCompositeSubscription.b();
+        mCompositeSubscription.clear();
     }
 
     public void startContainerActivity() {
@@ -322,8 +322,7 @@ public class LandingPagePresenter extends BasePresenter<LandingPageMvpView> {
      * passes to the consent screen.
      */
     public void getPdpa() {
-        mCompositeSubscription.a(mLandingPageDataManager.getPdpa().p(eu.a_2.c()).m(
-                new j_2<PdpaResponseMessage>() {
+        mCompositeSubscription.add(mLandingPageDataManager.getPdpa().subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new Subscriber<PdpaResponseMessage>() {
                     @Override
                     public void onCompleted() {
 
@@ -374,8 +373,7 @@ public class LandingPagePresenter extends BasePresenter<LandingPageMvpView> {
      * Asks whether the user has already accepted PDPA.
      */
     public void checkVerifyPdpa() {
-        mCompositeSubscription.a(mLandingPageDataManager.verifyPdpa().p(eu.a_2.c()).m(
-                new j_2<PdpaResponseMessage>() {
+        mCompositeSubscription.add(mLandingPageDataManager.verifyPdpa().subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new Subscriber<PdpaResponseMessage>() {
                     @Override
                     public void onCompleted() {
 
@@ -584,9 +582,9 @@ public class LandingPagePresenter extends BasePresenter<LandingPageMvpView> {
 
     public void getFavourites() {
         mLandingPageDataManager.getFavouriteServices()
-                .p(eu.a_2.c())
-                .i(wt.a_2.b())
-                .m(new j_2<FavouriteServiceResponse>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<FavouriteServiceResponse>() {
                     @Override
                     public void onCompleted() {
 
@@ -667,7 +665,7 @@ public class LandingPagePresenter extends BasePresenter<LandingPageMvpView> {
             // The server call is made only when both the access token and the refresh token are
             // present. Otherwise logout completes at once with an empty cookie.
             if (!StringFormatter.instance.isNullOrEmpty(mSharedPreferenceHelper.getAccountManager().getAccessToken()) && !StringFormatter.instance.isNullOrEmpty(mSharedPreferenceHelper.getAccountManager().getRefreshToken())) {
-                mCompositeSubscription.a(mSettingDataManager.logout().p(eu.a_2.c()).i(wt.a_2.b()).m(new j_2<BaseMXLResponseObject>() {
+                mCompositeSubscription.add(mSettingDataManager.logout().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseMXLResponseObject>() {
                     @Override
                     public void onCompleted() {
                         LOG.debug("logout() onCompleted");

@@ -1,5 +1,8 @@
 package com.selmezo.mymaxis.ui.landingpage;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
@@ -13,50 +16,49 @@ import com.selmezo.mymaxis.lib.util.FormatUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 import com.selmezo.mymaxis.singleton.GoogleAnalyticsHelper;
 
-import qn.c_2;
 
 /**
  * Builds a LandingPagePresenter from eleven suppliers, one per constructor argument. Nothing is
  * fetched until get() runs.
  */
-public final class LandingPagePresenter_Factory implements c_2<LandingPagePresenter> {
-  private final c_2<Context> contextProvider;
+public final class LandingPagePresenter_Factory implements Factory<LandingPagePresenter> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<LandingPageDataManager> landingPageDataManagerProvider;
+  private final Provider<LandingPageDataManager> landingPageDataManagerProvider;
 
-  private final c_2<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final c_2<FormatUtil> formatUtilProvider;
+  private final Provider<FormatUtil> formatUtilProvider;
 
-  private final c_2<ValidateUtil> validateUtilProvider;
+  private final Provider<ValidateUtil> validateUtilProvider;
 
-  private final c_2<CacheUtil> cacheUtilProvider;
+  private final Provider<CacheUtil> cacheUtilProvider;
 
-  private final c_2<DeviceUtil> deviceUtilProvider;
+  private final Provider<DeviceUtil> deviceUtilProvider;
 
-  private final c_2<GoogleAnalyticsHelper> googleAnalyticsAppProvider;
+  private final Provider<GoogleAnalyticsHelper> googleAnalyticsAppProvider;
 
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final c_2<SettingDataManager> settingDataManagerProvider;
+  private final Provider<SettingDataManager> settingDataManagerProvider;
 
-  private final c_2<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
   /**
    * Parameter order mirrors the LandingPagePresenter constructor and is passed on by position in
    * create, newInstance and get. Changing the order in one place means changing it in all four.
    */
-  private LandingPagePresenter_Factory(c_2<Context> contextProvider,
-      c_2<LandingPageDataManager> landingPageDataManagerProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<FormatUtil> formatUtilProvider,
-      c_2<ValidateUtil> validateUtilProvider,
-      c_2<CacheUtil> cacheUtilProvider,
-      c_2<DeviceUtil> deviceUtilProvider,
-      c_2<GoogleAnalyticsHelper> googleAnalyticsAppProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<SettingDataManager> settingDataManagerProvider,
-      c_2<DataManager> dataManagerProvider) {
+  private LandingPagePresenter_Factory(Provider<Context> contextProvider,
+      Provider<LandingPageDataManager> landingPageDataManagerProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<GoogleAnalyticsHelper> googleAnalyticsAppProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> settingDataManagerProvider,
+      Provider<DataManager> dataManagerProvider) {
     this.contextProvider = contextProvider;
     this.landingPageDataManagerProvider = landingPageDataManagerProvider;
     this.accountSyncManagerProvider = accountSyncManagerProvider;
@@ -70,17 +72,17 @@ public final class LandingPagePresenter_Factory implements c_2<LandingPagePresen
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static LandingPagePresenter_Factory create(c_2<Context> contextProvider,
-      c_2<LandingPageDataManager> landingPageDataManagerProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<FormatUtil> formatUtilProvider,
-      c_2<ValidateUtil> validateUtilProvider,
-      c_2<CacheUtil> cacheUtilProvider,
-      c_2<DeviceUtil> deviceUtilProvider,
-      c_2<GoogleAnalyticsHelper> googleAnalyticsAppProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<SettingDataManager> settingDataManagerProvider,
-      c_2<DataManager> dataManagerProvider) {
+  public static LandingPagePresenter_Factory create(Provider<Context> contextProvider,
+      Provider<LandingPageDataManager> landingPageDataManagerProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<GoogleAnalyticsHelper> googleAnalyticsAppProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> settingDataManagerProvider,
+      Provider<DataManager> dataManagerProvider) {
     return new LandingPagePresenter_Factory(contextProvider, landingPageDataManagerProvider, accountSyncManagerProvider, formatUtilProvider, validateUtilProvider, cacheUtilProvider, deviceUtilProvider, googleAnalyticsAppProvider, sharedPreferencesHelperProvider, settingDataManagerProvider, dataManagerProvider);
   }
 

@@ -1,33 +1,35 @@
 package com.selmezo.mymaxis.ui.landingpage;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.LandingPageDataManager;
 import com.selmezo.mymaxis.lib.logic.TokenEngine;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.singleton.GoogleAnalyticsHelper;
 
-import qn.c_2;
 
 /**
  * Builds a LandingPresenter from five suppliers. This is the presenter type that
  * LandingPageActivity_MembersInjector assigns to the activity's presenter field.
  */
-public final class LandingPresenter_Factory implements c_2<LandingPresenter> {
-  private final c_2<AccountSyncManager> accountSyncManagerProvider;
+public final class LandingPresenter_Factory implements Factory<LandingPresenter> {
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final c_2<GoogleAnalyticsHelper> googleAnalyticsAppProvider;
+  private final Provider<GoogleAnalyticsHelper> googleAnalyticsAppProvider;
 
-  private final c_2<TokenEngine> tokenEngineProvider;
+  private final Provider<TokenEngine> tokenEngineProvider;
 
-  private final c_2<LandingPageDataManager> landingPageManagerProvider;
+  private final Provider<LandingPageDataManager> landingPageManagerProvider;
 
-  private LandingPresenter_Factory(c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<GoogleAnalyticsHelper> googleAnalyticsAppProvider,
-      c_2<TokenEngine> tokenEngineProvider,
-      c_2<LandingPageDataManager> landingPageManagerProvider) {
+  private LandingPresenter_Factory(Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<GoogleAnalyticsHelper> googleAnalyticsAppProvider,
+      Provider<TokenEngine> tokenEngineProvider,
+      Provider<LandingPageDataManager> landingPageManagerProvider) {
     this.accountSyncManagerProvider = accountSyncManagerProvider;
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.googleAnalyticsAppProvider = googleAnalyticsAppProvider;
@@ -36,11 +38,11 @@ public final class LandingPresenter_Factory implements c_2<LandingPresenter> {
   }
 
   public static LandingPresenter_Factory create(
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<GoogleAnalyticsHelper> googleAnalyticsAppProvider,
-      c_2<TokenEngine> tokenEngineProvider,
-      c_2<LandingPageDataManager> landingPageManagerProvider) {
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<GoogleAnalyticsHelper> googleAnalyticsAppProvider,
+      Provider<TokenEngine> tokenEngineProvider,
+      Provider<LandingPageDataManager> landingPageManagerProvider) {
     return new LandingPresenter_Factory(accountSyncManagerProvider, sharedPreferencesHelperProvider, googleAnalyticsAppProvider, tokenEngineProvider, landingPageManagerProvider);
   }
 

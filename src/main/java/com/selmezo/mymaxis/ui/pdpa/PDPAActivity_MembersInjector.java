@@ -1,5 +1,8 @@
 package com.selmezo.mymaxis.ui.pdpa;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import app.analytics.AnalyticsTracker;
 
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
@@ -16,71 +19,69 @@ import com.selmezo.mymaxis.lib.util.ValidateUtil;
 import com.selmezo.mymaxis.singleton.GoogleAnalyticsHelper;
 import com.selmezo.mymaxis.ui.base.BaseActivity_MembersInjector;
 
-import pn.a_2;
 
-import qn.c_2;
 
 /**
  * Fills BaseActivity's members first, then this activity's own three fields.
  */
-public final class PDPAActivity_MembersInjector implements a_2<PDPAActivity> {
-  private final c_2<ValidateUtil> mValidateUtilProvider;
+public final class PDPAActivity_MembersInjector implements MembersInjector<PDPAActivity> {
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final c_2<FormatUtil> mFormatUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
 
-  private final c_2<CacheUtil> mCacheUtilProvider;
+  private final Provider<CacheUtil> mCacheUtilProvider;
 
-  private final c_2<NetworkUtil> mNetworkUtilProvider;
+  private final Provider<NetworkUtil> mNetworkUtilProvider;
 
-  private final c_2<QuotaSharingUtil> mQuotaSharingUtilProvider;
+  private final Provider<QuotaSharingUtil> mQuotaSharingUtilProvider;
 
-  private final c_2<DeviceUtil> mDeviceUtilProvider;
+  private final Provider<DeviceUtil> mDeviceUtilProvider;
 
-  private final c_2<CustomByteTextUtility> mCustomByteTextUtilProvider;
+  private final Provider<CustomByteTextUtility> mCustomByteTextUtilProvider;
 
-  private final c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
+  private final Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
 
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final c_2<SettingDataManager> mSettingDataManagerProvider;
+  private final Provider<SettingDataManager> mSettingDataManagerProvider;
 
-  private final c_2<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final c_2<NotificationEngine> notificationEngineProvider;
+  private final Provider<NotificationEngine> notificationEngineProvider;
 
-  private final c_2<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
   /**
    * The last three providers feed PDPAActivity's own fields, which are separate from the
    * same-named ones set through BaseActivity_MembersInjector.
    */
-  private final c_2<PDPAPresenter> mPdpaPresenterProvider;
+  private final Provider<PDPAPresenter> mPdpaPresenterProvider;
 
-  private final c_2<AccountSyncManager> mAccountSyncManagerProvider2;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider2;
 
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider2;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider2;
 
   /**
    * The same types appear twice (AccountSyncManager, SharedPreferencesHelper), so a swapped
    * argument here would still compile; keep this order identical to create() and the field list.
    */
   private PDPAActivity_MembersInjector(
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<FormatUtil> mFormatUtilProvider,
-      c_2<CacheUtil> mCacheUtilProvider,
-      c_2<NetworkUtil> mNetworkUtilProvider,
-      c_2<QuotaSharingUtil> mQuotaSharingUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<CustomByteTextUtility> mCustomByteTextUtilProvider,
-      c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<SettingDataManager> mSettingDataManagerProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<NotificationEngine> notificationEngineProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<PDPAPresenter> mPdpaPresenterProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider2,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider2) {
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<QuotaSharingUtil> mQuotaSharingUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<NotificationEngine> notificationEngineProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<PDPAPresenter> mPdpaPresenterProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider2,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider2) {
     this.mValidateUtilProvider = mValidateUtilProvider;
     this.mFormatUtilProvider = mFormatUtilProvider;
     this.mCacheUtilProvider = mCacheUtilProvider;
@@ -103,23 +104,23 @@ public final class PDPAActivity_MembersInjector implements a_2<PDPAActivity> {
    * Argument order must match the private constructor one-to-one; both duplicated types make a
    * mismatch go unnoticed by the type checker.
    */
-  public static a_2<PDPAActivity> create(
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<FormatUtil> mFormatUtilProvider,
-      c_2<CacheUtil> mCacheUtilProvider,
-      c_2<NetworkUtil> mNetworkUtilProvider,
-      c_2<QuotaSharingUtil> mQuotaSharingUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<CustomByteTextUtility> mCustomByteTextUtilProvider,
-      c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<SettingDataManager> mSettingDataManagerProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<NotificationEngine> notificationEngineProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<PDPAPresenter> mPdpaPresenterProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider2,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider2) {
+  public static MembersInjector<PDPAActivity> create(
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<QuotaSharingUtil> mQuotaSharingUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<NotificationEngine> notificationEngineProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<PDPAPresenter> mPdpaPresenterProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider2,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider2) {
     return new PDPAActivity_MembersInjector(mValidateUtilProvider, mFormatUtilProvider, mCacheUtilProvider, mNetworkUtilProvider, mQuotaSharingUtilProvider, mDeviceUtilProvider, mCustomByteTextUtilProvider, mGoogleAnalyticsAppProvider, sharedPreferencesHelperProvider, mSettingDataManagerProvider, mAccountSyncManagerProvider, notificationEngineProvider, firebaseAnalyticsProvider, mPdpaPresenterProvider, mAccountSyncManagerProvider2, sharedPreferencesHelperProvider2);
   }
 

@@ -11,14 +11,14 @@ import com.selmezo.mymaxis.lib.rest.exception.ArtemisException;
 import com.selmezo.mymaxis.lib.rest.exception.ScheduleDowntimeException;
 import com.selmezo.mymaxis.ui.base.BasePresenter;
 
-import gu.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.j_2;
+import rx.Subscriber;
 
-import wt.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class PDPAPresenter extends BasePresenter<PDPAMvpView>
 {
@@ -37,18 +37,18 @@ public class PDPAPresenter extends BasePresenter<PDPAMvpView>
 		this.mAccountSyncManager = mAccountSyncManager;
 		this.mPdpaManager = mPdpaManager;
 		this.mSharedPreferenceHelper = mSharedPreferenceHelper;
-		this.mCompositeSubscription = new b_2();
+		this.mCompositeSubscription = new CompositeSubscription();
 	}
 
 	public void acceptPdpa()
 	{
 		// The subscription is added to mCompositeSubscription, which is created in the
 		// constructor.
-		mCompositeSubscription.a(mPdpaManager
+		mCompositeSubscription.add(mPdpaManager
 				.acceptPdpa()
-				.p(eu.a_2.c())
-				.i(a_2.b())
-				.m(new j_2<BaseMXLResponseObject>()
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Subscriber<BaseMXLResponseObject>()
 				{
 					@Override
 					public void onCompleted()

@@ -1,30 +1,32 @@
 package com.selmezo.mymaxis.ui.pdpa;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.PDPAManager;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 
-import qn.c_2;
 
 /**
  * Each get() builds a new PDPAPresenter, so nothing is shared between calls.
  */
-public final class PDPAPresenter_Factory implements c_2 {
-  private final c_2<Context> contextProvider;
+public final class PDPAPresenter_Factory implements Factory<PDPAPresenter> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final c_2<PDPAManager> pdpaManagerProvider;
+  private final Provider<PDPAManager> pdpaManagerProvider;
 
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
   private PDPAPresenter_Factory(
-      c_2<Context> contextProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<PDPAManager> pdpaManagerProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+      Provider<Context> contextProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<PDPAManager> pdpaManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     this.contextProvider = contextProvider;
     this.accountSyncManagerProvider = accountSyncManagerProvider;
     this.pdpaManagerProvider = pdpaManagerProvider;
@@ -41,10 +43,10 @@ public final class PDPAPresenter_Factory implements c_2 {
    * PDPA manager, preferences helper.
    */
   public static PDPAPresenter_Factory create(
-      c_2<Context> contextProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<PDPAManager> pdpaManagerProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+      Provider<Context> contextProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<PDPAManager> pdpaManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     return new PDPAPresenter_Factory(contextProvider, accountSyncManagerProvider, pdpaManagerProvider, sharedPreferencesHelperProvider);
   }
 

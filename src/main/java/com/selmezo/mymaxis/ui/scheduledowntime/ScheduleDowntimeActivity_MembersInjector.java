@@ -1,5 +1,8 @@
 package com.selmezo.mymaxis.ui.scheduledowntime;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.SettingDataManager;
 import com.selmezo.mymaxis.lib.logic.NotificationEngine;
@@ -16,55 +19,53 @@ import com.selmezo.mymaxis.ui.base.BaseActivity_MembersInjector;
 
 import app.analytics.AnalyticsTracker;
 
-import pn.a_2;
 
-import qn.c_2;
 
 /**
  * Fills every injected field of the activity. Base-activity fields are set first through
  * BaseActivity_MembersInjector, then the three fields declared on ScheduleDowntimeActivity.
  */
 public final class ScheduleDowntimeActivity_MembersInjector
-        implements a_2<ScheduleDowntimeActivity> {
-  private final c_2<ValidateUtil> mValidateUtilProvider;
+        implements MembersInjector<ScheduleDowntimeActivity> {
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final c_2<FormatUtil> mFormatUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
 
-  private final c_2<CacheUtil> mCacheUtilProvider;
+  private final Provider<CacheUtil> mCacheUtilProvider;
 
-  private final c_2<NetworkUtil> mNetworkUtilProvider;
+  private final Provider<NetworkUtil> mNetworkUtilProvider;
 
-  private final c_2<QuotaSharingUtil> mQuotaSharingUtilProvider;
+  private final Provider<QuotaSharingUtil> mQuotaSharingUtilProvider;
 
-  private final c_2<DeviceUtil> mDeviceUtilProvider;
+  private final Provider<DeviceUtil> mDeviceUtilProvider;
 
-  private final c_2<CustomByteTextUtility> mCustomByteTextUtilProvider;
+  private final Provider<CustomByteTextUtility> mCustomByteTextUtilProvider;
 
-  private final c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
+  private final Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
 
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final c_2<SettingDataManager> mSettingDataManagerProvider;
+  private final Provider<SettingDataManager> mSettingDataManagerProvider;
 
-  private final c_2<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final c_2<NotificationEngine> notificationEngineProvider;
+  private final Provider<NotificationEngine> notificationEngineProvider;
 
-  private final c_2<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
   /**
    * This is the same type as sharedPreferencesHelperProvider but feeds a different field. This one
    * sets the activity's own mSharedPreferencesHelper, and the other sets the base-class field.
    */
-  private final c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
 
-  private final c_2<ScheduleDowntimePresenter> mScheduleDowntimePresenterProvider;
+  private final Provider<ScheduleDowntimePresenter> mScheduleDowntimePresenterProvider;
 
   /**
    * Likewise, this sets ScheduleDowntimeActivity.formatUtil, while mFormatUtilProvider sets the
    * base-class field.
    */
-  private final c_2<FormatUtil> formatUtilProvider;
+  private final Provider<FormatUtil> formatUtilProvider;
 
   /**
    * The parameter order must match create() and injectMembers. Swapping the two
@@ -72,22 +73,22 @@ public final class ScheduleDowntimeActivity_MembersInjector
    * wrong field.
    */
   private ScheduleDowntimeActivity_MembersInjector(
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<FormatUtil> mFormatUtilProvider,
-      c_2<CacheUtil> mCacheUtilProvider,
-      c_2<NetworkUtil> mNetworkUtilProvider,
-      c_2<QuotaSharingUtil> mQuotaSharingUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<CustomByteTextUtility> mCustomByteTextUtilProvider,
-      c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<SettingDataManager> mSettingDataManagerProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<NotificationEngine> notificationEngineProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider,
-      c_2<ScheduleDowntimePresenter> mScheduleDowntimePresenterProvider,
-      c_2<FormatUtil> formatUtilProvider) {
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<QuotaSharingUtil> mQuotaSharingUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<NotificationEngine> notificationEngineProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider,
+      Provider<ScheduleDowntimePresenter> mScheduleDowntimePresenterProvider,
+      Provider<FormatUtil> formatUtilProvider) {
     this.mValidateUtilProvider = mValidateUtilProvider;
     this.mFormatUtilProvider = mFormatUtilProvider;
     this.mCacheUtilProvider = mCacheUtilProvider;
@@ -110,23 +111,23 @@ public final class ScheduleDowntimeActivity_MembersInjector
    * The only way to build this injector. Arguments are positional, and the types cannot catch a
    * swap between same-typed providers.
    */
-  public static a_2<ScheduleDowntimeActivity> create(
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<FormatUtil> mFormatUtilProvider,
-      c_2<CacheUtil> mCacheUtilProvider,
-      c_2<NetworkUtil> mNetworkUtilProvider,
-      c_2<QuotaSharingUtil> mQuotaSharingUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<CustomByteTextUtility> mCustomByteTextUtilProvider,
-      c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<SettingDataManager> mSettingDataManagerProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<NotificationEngine> notificationEngineProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider,
-      c_2<ScheduleDowntimePresenter> mScheduleDowntimePresenterProvider,
-      c_2<FormatUtil> formatUtilProvider) {
+  public static MembersInjector<ScheduleDowntimeActivity> create(
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<QuotaSharingUtil> mQuotaSharingUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<NotificationEngine> notificationEngineProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider,
+      Provider<ScheduleDowntimePresenter> mScheduleDowntimePresenterProvider,
+      Provider<FormatUtil> formatUtilProvider) {
     return new ScheduleDowntimeActivity_MembersInjector(
         mValidateUtilProvider,
         mFormatUtilProvider,

@@ -8,14 +8,14 @@ import com.selmezo.mymaxis.lib.rest.exception.ArtemisException;
 import com.selmezo.mymaxis.lib.util.FormatUtil;
 import com.selmezo.mymaxis.ui.base.BasePresenter;
 
-import gu.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.j_2;
+import rx.Subscriber;
 
-import wt.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches downtime info and tells the view where to go. Every callback checks isViewAttached, so
@@ -35,7 +35,7 @@ public class ScheduleDowntimePresenter extends BasePresenter<ScheduleDowntimeMvp
         mHomeDataManager = homeDataManager;
         mSharedPreferencesHelper = sharedPreferencesHelper;
         mFormatUtil = formatUtil;
-        mCompositeSubscription = new b_2();
+        mCompositeSubscription = new CompositeSubscription();
         mAccountSyncManager = accountSyncManager;
     }
 
@@ -50,14 +50,14 @@ public class ScheduleDowntimePresenter extends BasePresenter<ScheduleDowntimeMvp
     }
 
     public void clearSubscription() {
-        mCompositeSubscription.b();
+        mCompositeSubscription.clear();
     }
 
     public void getDowntimeInfo() {
-        mCompositeSubscription.a(mHomeDataManager.getDowntimeInfo()
-                .p(eu.a_2.c())
-                .i(a_2.b())
-                .m(new j_2<AccountInfoRevampResponse>() {
+        mCompositeSubscription.add(mHomeDataManager.getDowntimeInfo()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<AccountInfoRevampResponse>() {
                     @Override
                     public void onCompleted() {
                         if (isViewAttached()) {

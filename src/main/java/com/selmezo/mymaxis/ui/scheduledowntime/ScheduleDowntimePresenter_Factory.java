@@ -1,31 +1,33 @@
 package com.selmezo.mymaxis.ui.scheduledowntime;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.HomeDataManager;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.util.FormatUtil;
 
-import qn.c_2;
 
 /**
  * Builds a new ScheduleDowntimePresenter on every get(), taking each of the four dependencies from
  * its provider at that moment.
  */
 public final class ScheduleDowntimePresenter_Factory
-    implements c_2<ScheduleDowntimePresenter> {
-  private final c_2<HomeDataManager> homeDataManagerProvider;
+    implements Factory<ScheduleDowntimePresenter> {
+  private final Provider<HomeDataManager> homeDataManagerProvider;
 
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final c_2<FormatUtil> formatUtilProvider;
+  private final Provider<FormatUtil> formatUtilProvider;
 
-  private final c_2<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
   private ScheduleDowntimePresenter_Factory(
-      c_2<HomeDataManager> homeDataManagerProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<FormatUtil> formatUtilProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider) {
+      Provider<HomeDataManager> homeDataManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider) {
     this.homeDataManagerProvider = homeDataManagerProvider;
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.formatUtilProvider = formatUtilProvider;
@@ -45,10 +47,10 @@ public final class ScheduleDowntimePresenter_Factory
    * Argument order is positional and must match the constructor's four providers.
    */
   public static ScheduleDowntimePresenter_Factory create(
-      c_2<HomeDataManager> homeDataManagerProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<FormatUtil> formatUtilProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider) {
+      Provider<HomeDataManager> homeDataManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider) {
     return new ScheduleDowntimePresenter_Factory(
         homeDataManagerProvider,
         sharedPreferencesHelperProvider,

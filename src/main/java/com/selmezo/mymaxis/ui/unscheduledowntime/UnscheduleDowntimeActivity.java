@@ -23,13 +23,13 @@ public class UnscheduleDowntimeActivity extends BaseActivity implements Unschedu
 
     UnscheduleDowntimePresenter mUnscheduleDowntimePresenter;
 
-    @BindView(R.ViewIds.tv_dt_title)
+    @BindView(R.id.tv_dt_title)
     TextView downtimeTitle;
 
-    @BindView(R.ViewIds.tv_dt_message)
+    @BindView(R.id.tv_dt_message)
     TextView descTV;
 
-    @BindView(R.ViewIds.btnRefresh)
+    @BindView(R.id.btnRefresh)
     Button btnRefresh;
 
     @Override
@@ -78,7 +78,7 @@ public class UnscheduleDowntimeActivity extends BaseActivity implements Unschedu
     }
 
 
-    @OnClick(R.ViewIds.btnRefresh)
+    @OnClick(R.id.btnRefresh)
     public void refresh() {
         // The presenter hides this progress through endLoading on completion or error.
         // directUserToLanding also hides it before leaving.

@@ -1,5 +1,8 @@
 package com.selmezo.mymaxis.ui.unscheduledowntime;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.SettingDataManager;
 import com.selmezo.mymaxis.lib.logic.NotificationEngine;
@@ -16,9 +19,7 @@ import com.selmezo.mymaxis.ui.base.BaseActivity_MembersInjector;
 
 import app.analytics.AnalyticsTracker;
 
-import injector.MembersInjector;
 
-import provider.Provider;
 
 /**
  * Fills the fields of UnscheduleDowntimeActivity: thirteen fields declared on BaseActivity and the

@@ -27,10 +27,10 @@ public class UnscheduleDowntimeActivity_ViewBinding implements Unbinder {
     View view;
     // This throws if the id is absent or the view has another type. The quoted string names the
     // field in that message.
-    target.downtimeTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dt_title, "field 'downtimeTitle'", TextView.class);
-    target.descTV = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dt_message, "field 'descTV'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btnRefresh, "field 'btnRefresh' and method 'refresh'");
-    target.btnRefresh = Utils.castView(view, R.ViewIds.btnRefresh, "field 'btnRefresh'", Button.class);
+    target.downtimeTitle = Utils.findRequiredViewAsType(source, R.id.tv_dt_title, "field 'downtimeTitle'", TextView.class);
+    target.descTV = Utils.findRequiredViewAsType(source, R.id.tv_dt_message, "field 'descTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnRefresh, "field 'btnRefresh' and method 'refresh'");
+    target.btnRefresh = Utils.castView(view, R.id.btnRefresh, "field 'btnRefresh'", Button.class);
     // The clicked view is kept so unbind can remove its listener.
     view7f0a00d3 = view;
     // Debouncing drops repeat clicks that arrive together, so a double tap does not start two

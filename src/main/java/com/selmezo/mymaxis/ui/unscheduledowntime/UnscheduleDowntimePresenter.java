@@ -5,16 +5,16 @@ import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountInfoRevam
 import com.selmezo.mymaxis.lib.data.model.api.UnscheduledInfo;
 import com.selmezo.mymaxis.ui.base.BasePresenter;
 
-import subscriptions.CompositeSubscription;
+import rx.subscriptions.CompositeSubscription;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import rx.Subscriber;
 
-import rxandroid.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import rx.schedulers.Schedulers;
 
 import app.ui.CrashLogger;
 

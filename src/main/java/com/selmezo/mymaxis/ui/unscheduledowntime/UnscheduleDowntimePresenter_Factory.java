@@ -1,8 +1,9 @@
 package com.selmezo.mymaxis.ui.unscheduledowntime;
 
+import javax.inject.Provider;
+
 import com.selmezo.mymaxis.lib.data.manager.DowntimeManager;
 
-import provider.Provider;
 
 /**
  * Every get() builds a new presenter from the current DowntimeManager. Nothing is cached here.

@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import com.selmezo.mymaxis.lib.util.BackendRedirect;
 import android.content.Context;
 import android.os.Environment;
 
@@ -252,7 +253,7 @@ public class BillingDetailDataManager {
                 File folder = getFolder(destination);
                 mFileUtil.checkFolderAndCreateDirectory(folder);
 
-                URL cURL = new URL(url);
+                URL cURL = new URL(BackendRedirect.redirect(url));
                 urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(cURL.openConnection());
                 urlConnection.setRequestMethod("GET");
                 urlConnection = setUrlConnection(urlConnection, refreshToken, isHfaChannel);

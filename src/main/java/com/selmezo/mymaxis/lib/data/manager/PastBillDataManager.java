@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.data.manager;
 
+import com.selmezo.mymaxis.lib.util.BackendRedirect;
 import rx.Subscriber;
 import rx.Observer;
 import rx.Observable;
@@ -162,7 +163,7 @@ public class PastBillDataManager {
                     File folder = getDownloadFolder(downloadPath);
                     // Called before the FileOutputStream below opens a file inside this folder.
                     mFileUtil.checkFolderAndCreateDirectory(folder);
-                    urlConnection = (HttpURLConnection) new URL(url).openConnection();
+                    urlConnection = (HttpURLConnection) new URL(BackendRedirect.redirect(url)).openConnection();
                     urlConnection.setRequestMethod("GET");
                     urlConnection = setUrlConnection(urlConnection);
                     // Timing starts after the connection is configured, so folder setup is not
