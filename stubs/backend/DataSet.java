@@ -5,9 +5,12 @@
  */
 package backend;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** The stand-in's data, held as JSON maps and lists; every method locks on the data set. */
 public final class DataSet {
@@ -35,12 +38,12 @@ public final class DataSet {
              "creditLimit": "500.00", "billMethod": "EBILL", "emailVerified": true,
              "directDebit": {"isEnabled": false},
              "bills": [
-               {"billNumber": "B202611", "billCloseDate": "2026-11-15", "amount": "142.40", "dueDate": "2026-12-05", "source": 1},
-               {"billNumber": "B202610", "billCloseDate": "2026-10-15", "amount": "138.00", "dueDate": "2026-11-05", "source": 1},
-               {"billNumber": "B202609", "billCloseDate": "2026-09-15", "amount": "150.10", "dueDate": "2026-10-05", "source": 1}],
+               {"billNumber": "B202611", "billCloseDate": "@-16d", "amount": "142.40", "dueDate": "@+5d", "source": 1},
+               {"billNumber": "B202610", "billCloseDate": "@-46d", "amount": "138.00", "dueDate": "@-25d", "source": 1},
+               {"billNumber": "B202609", "billCloseDate": "@-76d", "amount": "150.10", "dueDate": "@-55d", "source": 1}],
              "payments": [
-               {"amount": "138.00", "date": "2026-11-03"},
-               {"amount": "150.10", "date": "2026-10-04"}],
+               {"amount": "138.00", "date": "@-27d"},
+               {"amount": "150.10", "date": "@-57d"}],
              "paid": "0.00",
              "lines": ["60123456789", "60123450001"]},
             {"accountNo": "2009876543", "brand": "HOTLINK", "status": "Active", "billCycle": 0,
@@ -51,12 +54,12 @@ public final class DataSet {
             "60123456789": {"accountNo": "1001234567", "nickname": "My phone", "planName": "Postpaid 98",
               "ratePlanId": "PP98", "prePost": "Postpaid", "type": "Principle", "serviceType": "MOBILE",
               "status": "Active", "lob": "POSTPAID", "puk": "12345678", "sim": "8960012345678901234",
-              "contract": {"type": "Phone plan 24", "startDate": "2025-06-01",
-                           "endDate": "2027-05-31", "duration": "24", "deviceName": "Phone X", "totalDuration": 24},
+              "contract": {"type": "Phone plan 24", "startDate": "@-560d",
+                           "endDate": "@+170d", "duration": "24", "deviceName": "Phone X", "totalDuration": 24},
               "unbilled": "61.20",
               "quota": [
                 {"group": "Internet", "name": "Base plan data", "limitMB": 40960, "usedMB": 15872,
-                 "expiry": "2026-12-14", "planType": "BASE", "booster": false, "roaming": false}],
+                 "expiry": "@+12d", "planType": "BASE", "booster": false, "roaming": false}],
               "shareLimitMB": null},
             "60123450001": {"accountNo": "1001234567", "nickname": "Family line", "planName": "Family line",
               "ratePlanId": "FL38", "prePost": "Postpaid", "type": "Supplementary", "serviceType": "MOBILE",
@@ -65,10 +68,10 @@ public final class DataSet {
             "60198765432": {"accountNo": "2009876543", "nickname": "Kid's phone", "planName": "Prepaid Unlimited",
               "ratePlanId": "PR35", "pid": 4100, "prePost": "Prepaid", "type": "Principle", "serviceType": "MOBILE",
               "status": "Active", "lob": "PREPAID", "puk": "11223344", "sim": "8960019876543210000",
-              "credit": 1250, "creditExpiry": "2027-02-28", "graceExpiry": "2027-03-30",
+              "credit": 1250, "creditExpiry": "@+70d", "graceExpiry": "@+100d",
               "quota": [
                 {"group": "Internet", "name": "Weekly 10GB", "limitMB": 10240, "usedMB": 3584,
-                 "expiry": "2026-12-20", "planType": "PASS", "booster": false, "roaming": false}]}
+                 "expiry": "@+3d", "planType": "PASS", "booster": false, "roaming": false}]}
           },
           "catalog": [
             {"boid": "DP-1GB-1D", "type": "data", "name": "1GB Day pass", "quota": "1GB", "quotaMB": 1024, "validity": 1, "amount": "3.00", "lines": "all"},
@@ -111,15 +114,15 @@ public final class DataSet {
           "dealVouchers": [],
           "rewardPoints": {"total": 1200, "balance": 800},
           "notifications": [
-            {"id": "N1", "title": "Your bill is ready", "body": "Your November bill of RM142.40 is ready.", "date": "2026-11-16", "msisdn": "60123456789", "read": false},
-            {"id": "N2", "title": "Pass expiring", "body": "Your Weekly 10GB pass ends on 20 Dec.", "date": "2026-12-13", "msisdn": "60198765432", "read": false}
+            {"id": "N1", "title": "Your bill is ready", "body": "Your latest bill of RM142.40 is ready.", "date": "@-15d", "msisdn": "60123456789", "read": false},
+            {"id": "N2", "title": "Pass expiring", "body": "Your Weekly 10GB pass ends in 3 days.", "date": "@-1d", "msisdn": "60198765432", "read": false}
           ],
           "cases": [
-            {"caseId": "CS-5001", "title": "Slow internet at home area", "msisdn": "60123456789", "status": "In Progress", "creationDate": "2026-12-01", "lastModifiedDate": "2026-12-03"}
+            {"caseId": "CS-5001", "title": "Slow internet at home area", "msisdn": "60123456789", "status": "In Progress", "creationDate": "@-16d", "lastModifiedDate": "@-14d"}
           ],
           "incidents": [
             {"latitude": 3.1073, "longitude": 101.6067, "type": "MAINTENANCE", "area": "Petaling Jaya", "contactType": "NETWORK",
-             "outageStartDateTime": "2026-12-17 01:00", "outageEndDateTime": "2026-12-17 05:00"}
+             "outageStartDateTime": "@0d 01:00", "outageEndDateTime": "@0d 05:00"}
           ],
           "favouriteLocations": [
             {"userFavoriteLocationId": 1, "name": "Home", "type": "HOME", "latitude": 3.1073, "longitude": 101.6067, "slotNo": 1, "placeId": "place-home-1"}
@@ -155,8 +158,25 @@ public final class DataSet {
 
     @SuppressWarnings("unchecked")
     public DataSet() {
-        root = (Map<String, Object>) Json.parse(DATA);
+        root = (Map<String, Object>) datesFromToday(Json.parse(DATA));
     }
+
+    /** Dates in the data are written as days from today ("@-16d"), so the data set stays current. */
+    @SuppressWarnings("unchecked")
+    private static Object datesFromToday(Object v) {
+        if (v instanceof String) {
+            Matcher m = DAYS.matcher((String) v);
+            StringBuilder b = new StringBuilder();
+            while (m.find()) m.appendReplacement(b, LocalDate.now().plusDays(Long.parseLong(m.group(1))).toString());
+            m.appendTail(b);
+            return b.toString();
+        }
+        if (v instanceof Map) ((Map<String, Object>) v).replaceAll((k, x) -> datesFromToday(x));
+        if (v instanceof List) ((List<Object>) v).replaceAll(DataSet::datesFromToday);
+        return v;
+    }
+
+    private static final Pattern DAYS = Pattern.compile("@([+-]?\\d+)d");
 
     /** The whole data set (callers lock on this DataSet while reading or changing it). */
     public Map<String, Object> root() {

@@ -1,18 +1,18 @@
 package pdf417;
 
-import ei.BarcodeFormat;
-import ei.EncodeHintType;
-import ei.Writer;
-import ei.WriterException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
 
-import hi.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import ni.Compaction;
-import ni.Dimensions;
-import ni.PDF417;
+import com.google.zxing.pdf417.encoder.Compaction;
+import com.google.zxing.pdf417.encoder.Dimensions;
+import com.google.zxing.pdf417.encoder.PDF417;
 
 /**
  * Writer for the PDF_417 format only. Every hint is optional, and an absent hint falls back to the
@@ -48,16 +48,16 @@ public final class PDF417Writer implements Writer {
     // hints read false for anything but "true" in any case.
     if (hints != null) {
       if (hints.containsKey(EncodeHintType.PDF417_COMPACT)) {
-        encoder.h(Boolean.parseBoolean(hints.get(EncodeHintType.PDF417_COMPACT).toString()));
+        encoder.setCompact(Boolean.parseBoolean(hints.get(EncodeHintType.PDF417_COMPACT).toString()));
       }
       if (hints.containsKey(EncodeHintType.PDF417_COMPACTION)) {
-        encoder.i(Compaction.valueOf(hints.get(
+        encoder.setCompaction(Compaction.valueOf(hints.get(
             EncodeHintType.PDF417_COMPACTION).toString()));
       }
       if (hints.containsKey(EncodeHintType.PDF417_DIMENSIONS)) {
         Dimensions dimensions = (Dimensions) hints.get(EncodeHintType.PDF417_DIMENSIONS);
-        // The accessors are passed in a, c, b, d order. Keep that order when changing this call.
-        encoder.j(dimensions.a(), dimensions.c(), dimensions.b(), dimensions.d());
+        // Columns before rows, the maximum before the minimum of each.
+        encoder.setDimensions(dimensions.getMaxCols(), dimensions.getMinCols(), dimensions.getMaxRows(), dimensions.getMinRows());
       }
       if (hints.containsKey(EncodeHintType.MARGIN)) {
         margin = Integer.parseInt(hints.get(EncodeHintType.MARGIN).toString());
@@ -67,7 +67,7 @@ public final class PDF417Writer implements Writer {
       }
       if (hints.containsKey(EncodeHintType.CHARACTER_SET)) {
         Charset encoding = Charset.forName(hints.get(EncodeHintType.CHARACTER_SET).toString());
-        encoder.k(encoding);
+        encoder.setEncoding(encoding);
       }
       if (hints.containsKey(EncodeHintType.PDF417_AUTO_ECI)) {
         autoEci = Boolean.parseBoolean(hints.get(EncodeHintType.PDF417_AUTO_ECI).toString());
@@ -85,8 +85,8 @@ public final class PDF417Writer implements Writer {
                                                boolean autoEci)
       throws WriterException{
 
-    encoder.e(contents, errorCorrectionLevel, autoEci);
-    byte[][] originalScale = encoder.f().b(1, 4);
+    encoder.generateBarcodeLogic(contents, errorCorrectionLevel, autoEci);
+    byte[][] originalScale = encoder.getBarcodeMatrix().getScaledMatrix(1, 4);
     boolean rotated = false;
     // Rotate when exactly one of these holds: the requested box is taller than wide, or the matrix
     // is taller than wide. E.g. width 400 and height 200 with a matrix of 10 columns by 40 rows
@@ -107,7 +107,7 @@ public final class PDF417Writer implements Writer {
     // rotation has to be applied a second time.
     if (scale > 1) {
       byte[][] scaledMatrix =
-          encoder.f().b(scale, scale * 4);
+          encoder.getBarcodeMatrix().getScaledMatrix(scale, scale * 4);
       if (rotated) {
         scaledMatrix = rotate(scaledMatrix);
       }
@@ -129,16 +129,16 @@ public final class PDF417Writer implements Writer {
 
     // Creates the bit matrix with extra space for whitespace
     BitMatrix output = new BitMatrix(input[0].length + 2 * margin, input.length + 2 * margin);
-    output.b();
+    output.clear();
     // yOutput counts down while y counts up, so input rows are written in reverse order. The
     // output is 2 * margin wider and taller than the input, e.g. 60 more with the default margin
     // of 30.
-    for (int y = 0, yOutput = output.e() - margin - 1; y < input.length; y++, yOutput--) {
+    for (int y = 0, yOutput = output.getHeight() - margin - 1; y < input.length; y++, yOutput--) {
       byte[] inputY = input[y];
       for (int x = 0; x < input[0].length; x++) {
         // Zero is white in the byte matrix
         if (inputY[x] == 1) {
-          output.g(x + margin, yOutput);
+          output.set(x + margin, yOutput);
         }
       }
     }

@@ -61,10 +61,10 @@ import java.util.concurrent.Executors
 
 import org.json.JSONObject
 
-import to.j_2
+import io.flutter.plugin.common.MethodChannel
 
-import yc.l_2
-import yc.m_2
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 
 /**
  * Stores incoming deeplinks and routes Branch deeplinks to the matching screens of the app.
@@ -141,13 +141,13 @@ object DeeplinkManager {
     fun resolveDeeplink(
         activity: Activity,
         deeplinkUrl: String,
-    ): l_2<DealsAction?> {
-        val source = m_2<DealsAction?>()
+    ): Task<DealsAction?> {
+        val source = TaskCompletionSource<DealsAction?>()
         val executor: Executor = Executors.newSingleThreadExecutor()
         executor.execute {
             checkRedirectForUpdate(deeplinkUrl, activity, source)
         }
-        return source.a()
+        return source.task
     }
 
     fun executeSavedBranchDeeplink(activity: Activity) {
@@ -935,7 +935,7 @@ object DeeplinkManager {
     private fun checkRedirectForUpdate(
         urlString: String,
         activity: Activity,
-        taskSource: m_2<DealsAction?>,
+        taskSource: TaskCompletionSource<DealsAction?>,
     ) {
         try {
             val url = URL(urlString)
@@ -951,18 +951,18 @@ object DeeplinkManager {
 
             if (deeplink?.type == ActionType.APP_UPDATE) {
                 showAppUpgradeDialog(activity)
-                taskSource.c(deeplink)
+                taskSource.setResult(deeplink)
             } else {
-                taskSource.c(null)
+                taskSource.setResult(null)
             }
         } catch (e: Exception) {
             val deeplink = DealsAction.loader.fromUrl(urlString)
 
             if (deeplink?.type == ActionType.APP_UPDATE) {
                 showAppUpgradeDialog(activity)
-                taskSource.c(deeplink)
+                taskSource.setResult(deeplink)
             } else {
-                taskSource.c(null)
+                taskSource.setResult(null)
             }
         }
     }
@@ -1071,17 +1071,17 @@ object DeeplinkManager {
     private fun sendFlutterPromptOne(promptValue: String?) {
         val flutterEngine =
             FlutterEngineCache.getInstance().get("mymaxis_engine_id")
-        val messenger = flutterEngine!!.l().l()
-        val channel = j_2(messenger, "com.mymaxis/methodChannel")
-        channel.c("deeplink", mapOf("prompt" to promptValue))
+        val messenger = flutterEngine!!.dartExecutor.binaryMessenger
+        val channel = MethodChannel(messenger, "com.mymaxis/methodChannel")
+        channel.invokeMethod("deeplink", mapOf("prompt" to promptValue))
     }
 
     private fun sendFlutterPromptTwo(promptValueReplacement: String?) {
         val flutterEngine =
             FlutterEngineCache.getInstance().get("mymaxis_engine_id")
-        val messenger = flutterEngine!!.l().l()
-        val channel = j_2(messenger, "com.mymaxis/methodChannel")
-        channel.c("deeplink", mapOf("prompt" to promptValueReplacement))
+        val messenger = flutterEngine!!.dartExecutor.binaryMessenger
+        val channel = MethodChannel(messenger, "com.mymaxis/methodChannel")
+        channel.invokeMethod("deeplink", mapOf("prompt" to promptValueReplacement))
     }
 
     // endregion Private helpers

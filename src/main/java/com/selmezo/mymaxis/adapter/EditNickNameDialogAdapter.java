@@ -76,13 +76,13 @@ public class EditNickNameDialogAdapter extends RecyclerView.Adapter<EditNickName
 
     class EditNicknameHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_msisdn_number)
         TextView tvMsisdnNumber;
-        @BindView
+        @BindView(R.id.et_nickname)
         TextView etNickname;
-        @BindView
+        @BindView(R.id.tv_current_character)
         TextView tvCurrentCharacter;
-        @BindView
+        @BindView(R.id.tv_max_character)
         TextView tvMaxCharacter;
 
         /**

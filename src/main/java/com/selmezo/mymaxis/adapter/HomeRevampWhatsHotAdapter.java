@@ -125,13 +125,13 @@ public class HomeRevampWhatsHotAdapter extends RecyclerView.Adapter<HomeRevampWh
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.layout_item_whatshot)
         LinearLayout layoutItem;
-        @BindView
+        @BindView(R.id.iv_whatshot_campaign_banner)
         ImageView ivItemImage;
-        @BindView
+        @BindView(R.id.tv_whatshot_campaign_title)
         TextView tvTitle;
-        @BindView
+        @BindView(R.id.tv_whatshot_campaign_subtitle)
         TextView tvSubtitle;
 
         public ViewHolder(View itemView) {

@@ -16,7 +16,7 @@ import app.widget.MobileCache
 import co.lanralia.feedback.presentation.views.NestedScrollWebView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import feedback.R
+import com.selmezo.mymaxis.R
 import java.util.Locale
 import lanralia.sdk.LanraliaSdk
 import survey.ActionHolder

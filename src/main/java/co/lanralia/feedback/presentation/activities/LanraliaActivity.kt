@@ -24,7 +24,7 @@ import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import res.R
+import com.selmezo.mymaxis.R
 import lanralia.sdk.LanraliaSdk
 import survey.ActionHolder
 import survey.DisplayRecord

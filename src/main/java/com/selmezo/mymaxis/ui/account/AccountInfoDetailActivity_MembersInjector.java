@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.ui.account;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import app.analytics.AnalyticsTracker;
 
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
@@ -12,9 +14,7 @@ import com.selmezo.mymaxis.lib.util.NetworkUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 import com.selmezo.mymaxis.ui.base.BaseActivityV2_MembersInjector;
 
-import pn.MembersInjector;
 
-import qn.Provider;
 
 /**
  * Fills an AccountInfoDetailActivity from providers. The nine fields inherited from BaseActivityV2

@@ -1,14 +1,15 @@
 package com.selmezo.mymaxis.ui.account;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp;
 
-import qn.Provider;
 
 /**
  * Resolves the engine provider and builds a new AccountInfoDetailPresenter on every get(). Nothing
  * is cached here.
  */
-public final class AccountInfoDetailPresenter_Factory implements Provider<AccountInfoDetailPresenter> {
+public final class AccountInfoDetailPresenter_Factory implements Factory<AccountInfoDetailPresenter> {
   private final Provider<AccountEngineRevamp> accountRevampManagerProvider;
 
   private AccountInfoDetailPresenter_Factory(Provider<AccountEngineRevamp> accountRevampManagerProvider) {

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.selmezo.mymaxis.R;
 
-import binding.BindingUtils;
-import binding.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public final class AccountInfoListActivity_ViewBinding implements Unbinder {
   private AccountInfoListActivity target;
@@ -21,9 +21,9 @@ public final class AccountInfoListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = BindingUtils.findRequiredView(source, R.id.tv_link_them_now, "method 'clickLinkThemNow'");
+    view = Utils.findRequiredView(source, R.id.tv_link_them_now, "method 'clickLinkThemNow'");
     linkThemNowView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickLinkThemNow();

@@ -100,7 +100,7 @@ import app.deeplink.DeeplinkManager;
 import app.event.DeepLinkEvent;
 import app.event.LanguageChangedEvent;
 import app.injection.ActivityInjector;
-import app.navigation.NavigationBarListener;
+import navigation.NavigationListener;
 import app.showcase.ShowcaseItem;
 import app.showcase.ShowcasePosition;
 import app.ui.AnalyticsEventSender;
@@ -130,19 +130,28 @@ import java.util.regex.Pattern;
 
 import my.com.selmezo.deals.ui.deals.DealsListingActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
+import survey.ViewMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import to.i_2;
-import to.j_2;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 public class ContainerActivity extends BaseActivity
     implements ShowcaseLauncher.Builder.ReadyCallback,
         ContainerActivityMvpView,
-        NavigationBarListener,
+        NavigationListener,
         SharedPreferences.OnSharedPreferenceChangeListener {
 
   private static final int CAMERA_PERMISSION_CODE = 1001;
@@ -182,7 +191,7 @@ public class ContainerActivity extends BaseActivity
 
   private ShowcaseLauncher.Builder showcaseBuilder;
 
-  private gu.b_2 mSubscription;
+  private CompositeSubscription mSubscription;
 
   private SessionPreferences sphV2;
 
@@ -190,9 +199,9 @@ public class ContainerActivity extends BaseActivity
 
   private FlutterEngine flutterEngine;
 
-  private j_2 methodChannel;
+  private MethodChannel methodChannel;
 
-  private j_2.d_2 pendingResult;
+  private MethodChannel.Result pendingResult;
 
   public AccountDetailRevamp accountDetailFoldTemp;
 
@@ -261,13 +270,13 @@ public class ContainerActivity extends BaseActivity
     }
 
     if (host.contains("tutorial-home")) {
-      rs.c_2.c().o(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
     }
     else if (host.contains("tutorial-bills")) {
-      rs.c_2.c().o(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
     }
     else if (host.contains("tutorial-deals")) {
-      rs.c_2.c().o(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
     }
     else if (host.contains("home")) {
       switchToHomeFragment();
@@ -276,7 +285,7 @@ public class ContainerActivity extends BaseActivity
     else if (host.contains("my-activities") || path.contains("my-activities")) {
       if (uri.getQueryParameter("redirect") != null) {
 
-        rs.c_2.c().o(new DeepLinkEvent(uri, null));
+        EventBus.getDefault().post(new DeepLinkEvent(uri, null));
         return;
       } else {
         handler.postDelayed(() -> sharedPreferencesHelper.setDeeplinkGoToMyActivity(true), 1000);
@@ -290,7 +299,7 @@ public class ContainerActivity extends BaseActivity
       handler.postDelayed(() -> switchToHomeFragment(), 1000);
     }
     else if (host.contains("billing-address")) {
-      rs.c_2.c().o(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
     }
     else if (host.contains("billing") || path.contains("billing")) {
       if ("mmb".equalsIgnoreCase(MaxisConfig.CHANNEL_NAME)) {
@@ -423,31 +432,31 @@ public class ContainerActivity extends BaseActivity
           1000);
     }
     else if (host.contains("resume-instant-roaming-purchase")) {
-      rs.c_2.c().o(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
     }
     else if (host.contains("resume-schedule-roaming-purchase")) {
-      rs.c_2.c().o(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
     }
     else if (host.contains("bill-statement")) {
-      rs.c_2.c().o(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
     }
     else if (host.contains("e-invoice")) {
-      rs.c_2.c().o(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
     }
     else if (host.contains("ptp")){
-      rs.c_2.c().o(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
     }
     else if (host.contains("store-locator")){
-      rs.c_2.c().o(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
     }
     else if (host.contains("miya")) {
-      rs.c_2.c().o(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
     }
     else if (host.contains("track-order")) {
-      rs.c_2.c().o(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
     }
     else if (host.contains("annual-summary-invoice")) {
-      rs.c_2.c().o(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
     }
 
     else if (host.contains("roamingcataloguelist") || path.contains("roamingcataloguelist")) {
@@ -479,7 +488,7 @@ public class ContainerActivity extends BaseActivity
     }
 
     else if (host.contains("scheduleroamlist") || path.contains("scheduleroamlist")) {
-      rs.c_2.c().o(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
     }
 
     else if (host.contains("scmspromotions") || path.contains("scmspromotions")) {
@@ -669,7 +678,7 @@ public class ContainerActivity extends BaseActivity
     }
 
     else if (host.contains("deals") || path.contains("deals") || host.contains("carrier.example")){
-      rs.c_2.c().o(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
 
     }
 
@@ -823,7 +832,7 @@ public class ContainerActivity extends BaseActivity
   }
 
   public DealsLandingFragment getActiveDealsFragment() {
-    Fragment ActiveFragment = getSupportFragmentManager().j0(R.id.fl_container);
+    Fragment ActiveFragment = getSupportFragmentManager().findFragmentById(R.id.fl_container);
     if (ActiveFragment instanceof DealsLandingFragment) {
       return (DealsLandingFragment) ActiveFragment;
     }
@@ -959,10 +968,10 @@ public class ContainerActivity extends BaseActivity
 
   @Override
   public void navigateGenai() {
-    flutterEngine.l().q(new ho.a_2.d_2() {
+    flutterEngine.getDartExecutor().setIsolateServiceIdListener(new DartExecutor.IsolateServiceIdListener() {
       @Override
       public void onIsolateServiceIdAvailable(String isolateServiceId) {
-        methodChannel.c("validateSession", Boolean.TRUE);
+        methodChannel.invokeMethod("validateSession", Boolean.TRUE);
       }
     });
     startActivity(FlutterActivity.withCachedEngine("mymaxis_engine_id").build(this));
@@ -1067,7 +1076,7 @@ public class ContainerActivity extends BaseActivity
 
     LanguageHelper.Companion.updateLanguage(this, sharedPreferencesHelper.getLanguage());
 
-    mSubscription = new gu.b_2();
+    mSubscription = new CompositeSubscription();
     onHomeSharelineBillCardEvent();
 
     mContainerActivityPresenter.attachView(this);
@@ -1127,23 +1136,23 @@ public class ContainerActivity extends BaseActivity
     flutterEngine =
             new FlutterEngine(this);
 
-    flutterEngine.l().j(ho.a_2.b_2.a());
+    flutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
     GeneratedPluginRegistrant.registerWith(flutterEngine);
 
     FlutterEngineCache
-            .b()
+            .getInstance()
             .put("mymaxis_engine_id", flutterEngine);
 
     methodChannel =
-            new j_2(
-                    flutterEngine.l().l(),
+            new MethodChannel(
+                    flutterEngine.getDartExecutor().getBinaryMessenger(),
                     "com.mymaxis/methodChannel");
 
-    methodChannel.e(
-            new j_2.c_2() {
+    methodChannel.setMethodCallHandler(
+            new MethodChannel.MethodCallHandler() {
               @Override
               public void onMethodCall(
-                      i_2 call, j_2.d_2 result) {
+                      MethodCall call, MethodChannel.Result result) {
                 handleMethodCall(call, result);
               }
             });
@@ -1251,8 +1260,8 @@ public class ContainerActivity extends BaseActivity
     }
   }
 
-  private void handleMethodCall(i_2 call, j_2.d_2 result) {
-    switch (call.a) {
+  private void handleMethodCall(MethodCall call, MethodChannel.Result result) {
+    switch (call.method) {
       case "triggerLanraliaSurvey":
         // Check halt flag
         if (sphV2.shouldHaltLanralia()) {
@@ -1260,7 +1269,7 @@ public class ContainerActivity extends BaseActivity
           break;
         }
 
-        Object pizza = call.b;
+        Object pizza = call.arguments;
         if (pizza instanceof Map) {
           Map<String, Object> pizzaData = (Map<String, Object>) pizza;
           String surveyType = (String) pizzaData.get("surveyType");
@@ -1283,7 +1292,7 @@ public class ContainerActivity extends BaseActivity
                       surveyType,
                       null,
                       null,
-                      j7.i_2.BOTTOM_SHEET,
+                      ViewMode.BOTTOM_SHEET,
                       lanraliaCode,
                       eventProperties);
                 }
@@ -1377,7 +1386,7 @@ public class ContainerActivity extends BaseActivity
         break;
       case "tagGAEvents":
         try {
-          ArrayList eventsList = call.a("events");
+          ArrayList eventsList = call.argument("events");
           if (eventsList!=null) {
             Iterator hashMapIterator = eventsList.iterator();
             while (hashMapIterator.hasNext()) {
@@ -1437,9 +1446,9 @@ public class ContainerActivity extends BaseActivity
         result.success(accountNumber);
         break;
       case "openCountryList":
-        String boId = call.a("boid");
-        String countryName = call.a("countryName");
-        String msisdn = call.a("msisdn");
+        String boId = call.argument("boid");
+        String countryName = call.argument("countryName");
+        String msisdn = call.argument("msisdn");
         mContainerActivityPresenter.getRoamingCountries("", msisdn, boId);
         result.success(true);
         break;
@@ -1447,7 +1456,7 @@ public class ContainerActivity extends BaseActivity
         result.success(true);
         break;
       case "saveNewToken":
-        String accessTokenValue = call.a("access_token");
+        String accessTokenValue = call.argument("access_token");
         if (accessTokenValue != null) {
           AppExtensionsKt.storeTokenDetails(accessTokenValue, sharedPreferencesHelper);
           Toast.makeText(ContainerActivity.this, "Refresh Token from AI successfully saved", Toast.LENGTH_LONG).show();
@@ -1462,14 +1471,14 @@ public class ContainerActivity extends BaseActivity
         result.success(null);
         break;
       case "haltLanraliaSurvey":
-        Object boolPizza = call.b;
+        Object boolPizza = call.arguments;
         Map<String, Object> pizzaData = (Map<String, Object>) boolPizza;
         Boolean shouldHalt = (Boolean) pizzaData.get("shouldHalt");
         sphV2.setShouldHaltLanralia(shouldHalt);
         result.success(true);
         break;
       case "openDeeplink":
-        String url = call.a("link");
+        String url = call.argument("link");
         try {
           Intent intent = new Intent(ContainerActivity.this,
                   ContainerActivity.class);
@@ -1489,10 +1498,10 @@ public class ContainerActivity extends BaseActivity
     }
   }
 
-  @rs.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+  @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
   public void onDeeplinkTriggered(DeepLinkEvent event) throws JSONException {
     Log.e("branch", "non-branch Container " + "onDeeplinkTriggered");
-    rs.c_2.c().r(event);
+    EventBus.getDefault().removeStickyEvent(event);
     JSONObject referringParams = new JSONObject();
     referringParams.put("$deeplink_path", event.getDeeplinkPath());
     BranchDeeplink deeplink = new BranchDeeplink(referringParams);
@@ -1615,9 +1624,9 @@ public class ContainerActivity extends BaseActivity
     showcaseBuilder.setCallback(null);
   }
 
-  @rs.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+  @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
   public void onLanguageChanged(LanguageChangedEvent languageChangedEvent) {
-    rs.c_2.c().r(languageChangedEvent);
+    EventBus.getDefault().removeStickyEvent(languageChangedEvent);
     recreate();
   }
 
@@ -1697,7 +1706,7 @@ public class ContainerActivity extends BaseActivity
     if (!LandingPageActivity.Companion.getCOMING_FROM_LANDING())
       mContainerActivityPresenter.checkRemoteConfigOsVersion();
 
-    if (!rs.c_2.c().j(this)) rs.c_2.c().q(this);
+    if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
     showcaseBuilder.setCallback(this);
 
@@ -1839,7 +1848,7 @@ public class ContainerActivity extends BaseActivity
   protected void onStop() {
     super.onStop();
 
-    if (rs.c_2.c().j(this)) rs.c_2.c().t(this);
+    if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
   }
 
   public void populateHomeChildFoldSO1(List<SO1Offer> list) {
@@ -1967,7 +1976,7 @@ public class ContainerActivity extends BaseActivity
   private void showHomeServicesFragment() {
     primaryFragment = new HomeRevampFragment();
     try {
-      getSupportFragmentManager().p().k();
+      getSupportFragmentManager().beginTransaction().commitNow();
     } catch (Exception e) {
       LOG.error("fragment[" + primaryFragment + "]", e);
     }
@@ -2094,7 +2103,7 @@ public class ContainerActivity extends BaseActivity
 
     try {
       FragmentManager fragmentManager = getSupportFragmentManager();
-      if (!fragmentManager.M0()) {
+      if (!fragmentManager.isStateSaved()) {
         /*
          * If current fragment is not the same as the target fragment,
          * create a transaction to replace them.
@@ -2112,18 +2121,18 @@ public class ContainerActivity extends BaseActivity
           }
         } else {
           try {
-            fragmentManager.e1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
           } catch (Exception e) {
             LOG.error("popBackStack exception");
           }
 
-          FragmentTransaction transaction = fragmentManager.p();
+          FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-          transaction.s(R.id.fl_container, pFragment);
+          transaction.replace(R.id.fl_container, pFragment);
           if (currentFragment != null) {
-            transaction.r(currentFragment);
+            transaction.remove(currentFragment);
           }
-          transaction.k();
+          transaction.commitNow();
           currentFragment = pFragment;
         }
       }
@@ -2290,12 +2299,12 @@ public class ContainerActivity extends BaseActivity
   }
 
   private void onHomeSharelineBillCardEvent() {
-    mSubscription.a(
+    mSubscription.add(
         RxBus.getInstance()
             .toObserverable()
-            .p(eu.a_2.d())
-            .i(wt.a_2.b())
-            .o(
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 event -> {
                   if (event instanceof OnHomeSharelineBillCardEvent)
                     switchToBillingInfoFragment();

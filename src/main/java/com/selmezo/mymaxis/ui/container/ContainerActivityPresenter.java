@@ -37,7 +37,7 @@ import com.selmezo.mymaxis.singleton.SessionPreferences;
 import com.selmezo.mymaxis.ui.base.BasePresenter;
 import com.selmezo.mymaxis.ui.base.BasePresenterV2;
 
-import gu.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,8 +52,10 @@ import api.model.Violation2;
 
 import retrofit2.Response;
 
-import rx.d_2;
-import rx.j_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Each request is subscribed here and its result is sent to the attached view. Requests added to
@@ -72,7 +74,7 @@ public class ContainerActivityPresenter extends BasePresenterV2<ContainerActivit
     private Context mContext;
     private FirebaseRemoteConfig mFirebaseRemoteConfig;
     private PurchasePassDataManager mPurchasePassDataManager;
-    private d_2 observable;
+    private Observable observable;
     private SO1Manager so1Manager;
     private HomeRevampManager homeRevampManager;
     private DataManager dataManager;
@@ -103,7 +105,7 @@ public class ContainerActivityPresenter extends BasePresenterV2<ContainerActivit
         this.mQuotaSharingUtil = quotaSharingUtil;
         // Created per presenter instance. Everything added to it is released together when the
         // view detaches.
-        mCompositeSubscription = new b_2();
+        mCompositeSubscription = new CompositeSubscription();
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
 
@@ -131,9 +133,9 @@ public class ContainerActivityPresenter extends BasePresenterV2<ContainerActivit
             String accountNo = mSharedPreferencesHelper.getAccountManager().getAccountNoByMsisdn(eSimStatusModel.getMsisdn());
             String deviceToken = mSharedPreferencesHelper.getDeviceToken();
             getHttpManager(context).cancelESimRequest(accountNo, eSimStatusModel.getMsisdn(), eSimStatusModel.getESimRegId(), deviceToken)
-                    .p(eu.a_2.c())
-                    .i(wt.a_2.b())
-                    .m(new j_2<Response<BaseResponse2<ESimStatus>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<Response<BaseResponse2<ESimStatus>>>() {
                         @Override
                         public void onCompleted() {
 
@@ -180,15 +182,15 @@ public class ContainerActivityPresenter extends BasePresenterV2<ContainerActivit
      * fetch completes then fall back to the defaults instead of empty values.
      */
     public void checkRemoteConfigOsVersion() {
-        mFirebaseRemoteConfig.v(RemoteConfigHelper.INSTANCE.fetchSettings());
-        mFirebaseRemoteConfig.x(RemoteConfigHelper.INSTANCE.defaultConfigValues(mContext));
+        mFirebaseRemoteConfig.setConfigSettingsAsync(RemoteConfigHelper.INSTANCE.fetchSettings());
+        mFirebaseRemoteConfig.setDefaultsAsync(RemoteConfigHelper.INSTANCE.defaultConfigValues(mContext));
         RemoteConfigHelper.INSTANCE.fetchAndApplyRemoteConfig(mFirebaseRemoteConfig, sphV2);
     }
 
     @Override
     public void detachView() {
         super.detachView();
-        mCompositeSubscription.b(); // remove all the subscriptions
+        mCompositeSubscription.clear(); // remove all the subscriptions
     }
 
     /**
@@ -196,11 +198,11 @@ public class ContainerActivityPresenter extends BasePresenterV2<ContainerActivit
      */
     public void getCampaignListCallFromPushNotification(final String campaignCode) {
         LOG.debug("ALDER getCampaignListCallFromPushNotification");
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 mHomeDataManager.getCampaignList()
-                        .p(eu.a_2.c())
-                        .i(wt.a_2.b())
-                        .m(new j_2<List<Campaign>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<List<Campaign>>() {
                             @Override
                             public void onCompleted() {
                             }
@@ -282,7 +284,7 @@ public class ContainerActivityPresenter extends BasePresenterV2<ContainerActivit
      */
     public void get5GRedirectionUrl(String msisdn, String accNo, String expierdToken) {
         observable = homeRevampManager.account5GRedirectionUrl(msisdn, accNo, expierdToken);
-        observable.p(eu.a_2.c()).i(wt.a_2.b()).m(new j_2<BaseUrlResponse>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseUrlResponse>() {
             @Override
             public void onCompleted() {
 
@@ -345,11 +347,11 @@ public class ContainerActivityPresenter extends BasePresenterV2<ContainerActivit
      */
     public void getPostPaidOfferQuad() {
         getMvpView().startProgressDialog();
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 so1Manager.getPostPaidOfferQuad(mSharedPreferencesHelper.getAccountManager().getCurrentMsisdn())
-                        .p(eu.a_2.c())
-                        .i(wt.a_2.b())
-                        .m(new j_2<GetPostpaidOfferQuadResponse>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<GetPostpaidOfferQuadResponse>() {
                             @Override
                             public void onCompleted() {
 
@@ -393,11 +395,11 @@ public class ContainerActivityPresenter extends BasePresenterV2<ContainerActivit
      */
     public void registerFCMMobileNotification(final String FCMToken, final String FIDFCMToken) {
 
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 dataManager.FCMmobileNotificationRegisterDeregister(FCMToken, 0)
-                        .p(eu.a_2.c())
-                        .i(wt.a_2.b())
-                        .m(new j_2<BaseMXLResponseObject>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<BaseMXLResponseObject>() {
                             @Override
                             public void onCompleted() {
                                 Log.i("", "");
@@ -461,8 +463,8 @@ public class ContainerActivityPresenter extends BasePresenterV2<ContainerActivit
      * fails, or the error is not a token error, the default error message is shown.
      */
     public void getMiraRedirectionUrl(String accountNo, String msisdn) {
-        mCompositeSubscription.a(dataManager.getMiraRedirectionUrl(accountNo, msisdn).p(eu.a_2.c()).i(wt.a_2.b())
-                .m(new j_2<BaseUrlResponse>() {
+        mCompositeSubscription.add(dataManager.getMiraRedirectionUrl(accountNo, msisdn).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseUrlResponse>() {
                     @Override
                     public void onCompleted() {
 
@@ -514,10 +516,10 @@ public class ContainerActivityPresenter extends BasePresenterV2<ContainerActivit
      * therefore expected to have started it before calling.
      */
     public void getRoamingCountries(final String selectedProductQuota, String selectedProductNo, String selectedProductId) {
-        mCompositeSubscription.a(mPurchasePassDataManager.getRoamingCountries(selectedProductNo, selectedProductId)
-                .p(eu.a_2.c())
-                .i(wt.a_2.b())
-                .m(new j_2<GetProductQuotaRoamingCountries>() {
+        mCompositeSubscription.add(mPurchasePassDataManager.getRoamingCountries(selectedProductNo, selectedProductId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetProductQuotaRoamingCountries>() {
                     @Override
                     public void onCompleted() {
 
@@ -597,9 +599,9 @@ public class ContainerActivityPresenter extends BasePresenterV2<ContainerActivit
             ArrayList<SimService> simRequests = new ArrayList<>();
             simRequests.add(new SimService(eSimStatusModel.getMsisdn(), accountNo, deviceToken, eSimStatusModel.getESimRegId()));
             getHttpManager(context).getSimInfo(simRequests, true)
-                    .p(eu.a_2.c())
-                    .i(wt.a_2.b())
-                    .m(new j_2<Response<BaseResponse2<ArrayList<SimInfo>>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<Response<BaseResponse2<ArrayList<SimInfo>>>>() {
                         @Override
                         public void onCompleted() {
 
@@ -650,9 +652,9 @@ public class ContainerActivityPresenter extends BasePresenterV2<ContainerActivit
             ArrayList<SimService> simRequests = new ArrayList<>();
             simRequests.add(new SimService(eSimStatusModel.getMsisdn(), accountNo, deviceToken, eSimStatusModel.getESimRegId()));
             getHttpManager(context).getSimInfo(simRequests, true)
-                    .p(eu.a_2.c())
-                    .i(wt.a_2.b())
-                    .m(new j_2<Response<BaseResponse2<ArrayList<SimInfo>>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<Response<BaseResponse2<ArrayList<SimInfo>>>>() {
                         @Override
                         public void onCompleted() {
 

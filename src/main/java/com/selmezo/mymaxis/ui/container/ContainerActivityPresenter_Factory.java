@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.ui.container;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
@@ -16,59 +18,58 @@ import com.selmezo.mymaxis.lib.manager.HomeRevampManager;
 import com.selmezo.mymaxis.lib.util.QuotaSharingUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import qn.c_2;
 
 /**
  * Builds a ContainerActivityPresenter from fourteen providers. Eleven go to the constructor, and
  * the three engines are assigned to fields afterwards.
  */
-public final class ContainerActivityPresenter_Factory implements c_2<ContainerActivityPresenter> {
-  private final c_2<Context> contextProvider;
+public final class ContainerActivityPresenter_Factory implements Factory<ContainerActivityPresenter> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<HomeDataManager> homeDataManagerProvider;
+  private final Provider<HomeDataManager> homeDataManagerProvider;
 
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final c_2<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final c_2<ValidateUtil> validateUtilProvider;
+  private final Provider<ValidateUtil> validateUtilProvider;
 
-  private final c_2<QuotaSharingUtil> quotaSharingUtilProvider;
+  private final Provider<QuotaSharingUtil> quotaSharingUtilProvider;
 
-  private final c_2<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
-  private final c_2<SO1Manager> so1ManagerProvider;
+  private final Provider<SO1Manager> so1ManagerProvider;
 
-  private final c_2<HomeRevampManager> homeRevampManagerProvider;
+  private final Provider<HomeRevampManager> homeRevampManagerProvider;
 
-  private final c_2<PurchasePassDataManager> purchasePassDataManagerProvider;
+  private final Provider<PurchasePassDataManager> purchasePassDataManagerProvider;
 
-  private final c_2<SettingDataManager> settingDataManagerProvider;
+  private final Provider<SettingDataManager> settingDataManagerProvider;
 
-  private final c_2<CampaignEngine> mCampaignEngineProvider;
+  private final Provider<CampaignEngine> mCampaignEngineProvider;
 
-  private final c_2<ShopFeatureEngine> mShopFeatureEngineProvider;
+  private final Provider<ShopFeatureEngine> mShopFeatureEngineProvider;
 
-  private final c_2<BillingRevampEngine> mBillingRevampEngineProvider;
+  private final Provider<BillingRevampEngine> mBillingRevampEngineProvider;
 
   /**
    * The constructor is private, so instances come only through create(). The providers are stored
    * as given and are not called until get().
    */
-  private ContainerActivityPresenter_Factory(c_2<Context> contextProvider,
-      c_2<HomeDataManager> homeDataManagerProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<ValidateUtil> validateUtilProvider,
-      c_2<QuotaSharingUtil> quotaSharingUtilProvider,
-      c_2<DataManager> dataManagerProvider,
-      c_2<SO1Manager> so1ManagerProvider,
-      c_2<HomeRevampManager> homeRevampManagerProvider,
-      c_2<PurchasePassDataManager> purchasePassDataManagerProvider,
-      c_2<SettingDataManager> settingDataManagerProvider,
-      c_2<CampaignEngine> mCampaignEngineProvider,
-      c_2<ShopFeatureEngine> mShopFeatureEngineProvider,
-      c_2<BillingRevampEngine> mBillingRevampEngineProvider) {
+  private ContainerActivityPresenter_Factory(Provider<Context> contextProvider,
+      Provider<HomeDataManager> homeDataManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<QuotaSharingUtil> quotaSharingUtilProvider,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SO1Manager> so1ManagerProvider,
+      Provider<HomeRevampManager> homeRevampManagerProvider,
+      Provider<PurchasePassDataManager> purchasePassDataManagerProvider,
+      Provider<SettingDataManager> settingDataManagerProvider,
+      Provider<CampaignEngine> mCampaignEngineProvider,
+      Provider<ShopFeatureEngine> mShopFeatureEngineProvider,
+      Provider<BillingRevampEngine> mBillingRevampEngineProvider) {
     this.contextProvider = contextProvider;
     this.homeDataManagerProvider = homeDataManagerProvider;
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
@@ -107,20 +108,20 @@ public final class ContainerActivityPresenter_Factory implements c_2<ContainerAc
    * dependency needs adding here, in the constructor and in get().
    */
   public static ContainerActivityPresenter_Factory create(
-      c_2<Context> contextProvider,
-      c_2<HomeDataManager> homeDataManagerProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<ValidateUtil> validateUtilProvider,
-      c_2<QuotaSharingUtil> quotaSharingUtilProvider,
-      c_2<DataManager> dataManagerProvider,
-      c_2<SO1Manager> so1ManagerProvider,
-      c_2<HomeRevampManager> homeRevampManagerProvider,
-      c_2<PurchasePassDataManager> purchasePassDataManagerProvider,
-      c_2<SettingDataManager> settingDataManagerProvider,
-      c_2<CampaignEngine> mCampaignEngineProvider,
-      c_2<ShopFeatureEngine> mShopFeatureEngineProvider,
-      c_2<BillingRevampEngine> mBillingRevampEngineProvider) {
+      Provider<Context> contextProvider,
+      Provider<HomeDataManager> homeDataManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<QuotaSharingUtil> quotaSharingUtilProvider,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SO1Manager> so1ManagerProvider,
+      Provider<HomeRevampManager> homeRevampManagerProvider,
+      Provider<PurchasePassDataManager> purchasePassDataManagerProvider,
+      Provider<SettingDataManager> settingDataManagerProvider,
+      Provider<CampaignEngine> mCampaignEngineProvider,
+      Provider<ShopFeatureEngine> mShopFeatureEngineProvider,
+      Provider<BillingRevampEngine> mBillingRevampEngineProvider) {
     return new ContainerActivityPresenter_Factory(contextProvider, homeDataManagerProvider, sharedPreferencesHelperProvider, accountSyncManagerProvider, validateUtilProvider, quotaSharingUtilProvider, dataManagerProvider, so1ManagerProvider, homeRevampManagerProvider, purchasePassDataManagerProvider, settingDataManagerProvider, mCampaignEngineProvider, mShopFeatureEngineProvider, mBillingRevampEngineProvider);
   }
 

@@ -1,28 +1,28 @@
 package com.selmezo.mymaxis.ui.container;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.selmezo.mymaxis.lib.logic.BillingRevampEngine;
 import com.selmezo.mymaxis.lib.logic.CampaignEngine;
 import com.selmezo.mymaxis.lib.logic.ShopFeatureEngine;
 
-import pn.a_2;
 
-import qn.c_2;
 
 /**
  * Sets the three engine fields on an existing presenter. The factory's get() calls the same static
  * setters, so a new engine field has to be added in both places.
  */
-public final class ContainerActivityPresenter_MembersInjector implements a_2<ContainerActivityPresenter> {
-  private final c_2<CampaignEngine> mCampaignEngineProvider;
+public final class ContainerActivityPresenter_MembersInjector implements MembersInjector<ContainerActivityPresenter> {
+  private final Provider<CampaignEngine> mCampaignEngineProvider;
 
-  private final c_2<ShopFeatureEngine> mShopFeatureEngineProvider;
+  private final Provider<ShopFeatureEngine> mShopFeatureEngineProvider;
 
-  private final c_2<BillingRevampEngine> mBillingRevampEngineProvider;
+  private final Provider<BillingRevampEngine> mBillingRevampEngineProvider;
 
   private ContainerActivityPresenter_MembersInjector(
-      c_2<CampaignEngine> mCampaignEngineProvider,
-      c_2<ShopFeatureEngine> mShopFeatureEngineProvider,
-      c_2<BillingRevampEngine> mBillingRevampEngineProvider) {
+      Provider<CampaignEngine> mCampaignEngineProvider,
+      Provider<ShopFeatureEngine> mShopFeatureEngineProvider,
+      Provider<BillingRevampEngine> mBillingRevampEngineProvider) {
     this.mCampaignEngineProvider = mCampaignEngineProvider;
     this.mShopFeatureEngineProvider = mShopFeatureEngineProvider;
     this.mBillingRevampEngineProvider = mBillingRevampEngineProvider;
@@ -35,10 +35,10 @@ public final class ContainerActivityPresenter_MembersInjector implements a_2<Con
     injectMBillingRevampEngine(instance, mBillingRevampEngineProvider.get());
   }
 
-  public static a_2<ContainerActivityPresenter> create(
-      c_2<CampaignEngine> mCampaignEngineProvider,
-      c_2<ShopFeatureEngine> mShopFeatureEngineProvider,
-      c_2<BillingRevampEngine> mBillingRevampEngineProvider) {
+  public static MembersInjector<ContainerActivityPresenter> create(
+      Provider<CampaignEngine> mCampaignEngineProvider,
+      Provider<ShopFeatureEngine> mShopFeatureEngineProvider,
+      Provider<BillingRevampEngine> mBillingRevampEngineProvider) {
     return new ContainerActivityPresenter_MembersInjector(mCampaignEngineProvider, mShopFeatureEngineProvider, mBillingRevampEngineProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.ui.container;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.SettingDataManager;
 import com.selmezo.mymaxis.lib.logic.CampaignEngine;
@@ -17,60 +19,58 @@ import com.selmezo.mymaxis.ui.base.BaseActivity_MembersInjector;
 
 import app.analytics.AnalyticsTracker;
 
-import pn.a_2;
 
-import qn.c_2;
 
 /**
  * Fills the fields of an already created ContainerActivity. It sets thirteen fields through
  * BaseActivity_MembersInjector, then the presenter and campaign engine set directly on
  * ContainerActivity.
  */
-public final class ContainerActivity_MembersInjector implements a_2<ContainerActivity> {
-  private final c_2<ValidateUtil> mValidateUtilProvider;
+public final class ContainerActivity_MembersInjector implements MembersInjector<ContainerActivity> {
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final c_2<FormatUtil> mFormatUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
 
-  private final c_2<CacheUtil> mCacheUtilProvider;
+  private final Provider<CacheUtil> mCacheUtilProvider;
 
-  private final c_2<NetworkUtil> mNetworkUtilProvider;
+  private final Provider<NetworkUtil> mNetworkUtilProvider;
 
-  private final c_2<QuotaSharingUtil> mQuotaSharingUtilProvider;
+  private final Provider<QuotaSharingUtil> mQuotaSharingUtilProvider;
 
-  private final c_2<DeviceUtil> mDeviceUtilProvider;
+  private final Provider<DeviceUtil> mDeviceUtilProvider;
 
-  private final c_2<CustomByteTextUtility> mCustomByteTextUtilProvider;
+  private final Provider<CustomByteTextUtility> mCustomByteTextUtilProvider;
 
-  private final c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
+  private final Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
 
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final c_2<SettingDataManager> mSettingDataManagerProvider;
+  private final Provider<SettingDataManager> mSettingDataManagerProvider;
 
-  private final c_2<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final c_2<NotificationEngine> notificationEngineProvider;
+  private final Provider<NotificationEngine> notificationEngineProvider;
 
-  private final c_2<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final c_2<ContainerActivityPresenter> mContainerActivityPresenterProvider;
+  private final Provider<ContainerActivityPresenter> mContainerActivityPresenterProvider;
 
-  private final c_2<CampaignEngine> mCampaignEngineProvider;
+  private final Provider<CampaignEngine> mCampaignEngineProvider;
 
-  private ContainerActivity_MembersInjector(c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<FormatUtil> mFormatUtilProvider, c_2<CacheUtil> mCacheUtilProvider,
-      c_2<NetworkUtil> mNetworkUtilProvider,
-      c_2<QuotaSharingUtil> mQuotaSharingUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<CustomByteTextUtility> mCustomByteTextUtilProvider,
-      c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<SettingDataManager> mSettingDataManagerProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<NotificationEngine> notificationEngineProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<ContainerActivityPresenter> mContainerActivityPresenterProvider,
-      c_2<CampaignEngine> mCampaignEngineProvider) {
+  private ContainerActivity_MembersInjector(Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider, Provider<CacheUtil> mCacheUtilProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<QuotaSharingUtil> mQuotaSharingUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<NotificationEngine> notificationEngineProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<ContainerActivityPresenter> mContainerActivityPresenterProvider,
+      Provider<CampaignEngine> mCampaignEngineProvider) {
     this.mValidateUtilProvider = mValidateUtilProvider;
     this.mFormatUtilProvider = mFormatUtilProvider;
     this.mCacheUtilProvider = mCacheUtilProvider;
@@ -119,20 +119,20 @@ public final class ContainerActivity_MembersInjector implements a_2<ContainerAct
    * This is the only way to obtain an injector, since the constructor is private. The providers
    * are kept and called again on each injectMembers.
    */
-  public static a_2<ContainerActivity> create(c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<FormatUtil> mFormatUtilProvider, c_2<CacheUtil> mCacheUtilProvider,
-      c_2<NetworkUtil> mNetworkUtilProvider,
-      c_2<QuotaSharingUtil> mQuotaSharingUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<CustomByteTextUtility> mCustomByteTextUtilProvider,
-      c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<SettingDataManager> mSettingDataManagerProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<NotificationEngine> notificationEngineProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<ContainerActivityPresenter> mContainerActivityPresenterProvider,
-      c_2<CampaignEngine> mCampaignEngineProvider) {
+  public static MembersInjector<ContainerActivity> create(Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider, Provider<CacheUtil> mCacheUtilProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<QuotaSharingUtil> mQuotaSharingUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<NotificationEngine> notificationEngineProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<ContainerActivityPresenter> mContainerActivityPresenterProvider,
+      Provider<CampaignEngine> mCampaignEngineProvider) {
     return new ContainerActivity_MembersInjector(mValidateUtilProvider, mFormatUtilProvider, mCacheUtilProvider, mNetworkUtilProvider, mQuotaSharingUtilProvider, mDeviceUtilProvider, mCustomByteTextUtilProvider, mGoogleAnalyticsAppProvider, sharedPreferencesHelperProvider, mSettingDataManagerProvider, mAccountSyncManagerProvider, notificationEngineProvider, firebaseAnalyticsProvider, mContainerActivityPresenterProvider, mCampaignEngineProvider);
   }
 

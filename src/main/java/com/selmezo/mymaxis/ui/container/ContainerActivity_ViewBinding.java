@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.selmezo.mymaxis.R;
 
-import viewbind.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's root view and bottom navigation bar from the given view; unbind clears both
@@ -18,8 +18,8 @@ public class ContainerActivity_ViewBinding implements Unbinder {
 
     public ContainerActivity_ViewBinding(ContainerActivity containerActivity, View view) {
         this.target = containerActivity;
-        containerActivity.rootView = BindingUtils.findRequiredView(view, R.id.v_root, "field 'rootView'");
-        containerActivity.bottomNavigation = BindingUtils.findRequiredViewAsType(view, R.id.bottom_navigation, "field 'bottomNavigation'", AHBottomNavigation.class);
+        containerActivity.rootView = Utils.findRequiredView(view, R.id.v_root, "field 'rootView'");
+        containerActivity.bottomNavigation = Utils.findRequiredViewAsType(view, R.id.bottom_navigation, "field 'bottomNavigation'", AHBottomNavigation.class);
     }
 
     @Override

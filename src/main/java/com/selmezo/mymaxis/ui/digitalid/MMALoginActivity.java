@@ -98,16 +98,16 @@ public class MMALoginActivity extends BaseActivity implements LoginView,View.OnC
     @BindView(R.id.img_close)
     ImageView mIvClose;
 
-    @BindView(R.id.btn_resend_tac)
+    @BindView(R.id.btn_resendtac)
     TextView btn_resendtac;
 
-    @BindView(R.id.btn_go_back)
+    @BindView(R.id.btn_goback)
     TextView btn_goback;
 
     @BindView(R.id.pb_password)
     ProgressBar pb_password;
 
-    @BindView(R.id.RL_login_error)
+    @BindView(R.id.ll_login_error)
     RelativeLayout llLoginError;
 
     @BindView(R.id.iv_incorrect_password)
@@ -119,7 +119,7 @@ public class MMALoginActivity extends BaseActivity implements LoginView,View.OnC
     @BindView(R.id.pb_tac)
     ProgressBar pb_tac;
 
-    @BindView(R.id.rl_overlay)
+    @BindView(R.id.overlay)
     RelativeLayout rlOverlay;
 
     @BindView(R.id.tv_version_no)
@@ -131,61 +131,61 @@ public class MMALoginActivity extends BaseActivity implements LoginView,View.OnC
     @BindView(R.id.pb_login)
     ProgressBar pb_login;
 
-    @BindView(R.id.TV_incorrect_TAC)
+    @BindView(R.id.TV_incorrect_tac)
     TextView TV_incorrect_tac;
 
-    @BindView(R.id.iv_incorrect_TAC)
+    @BindView(R.id.iv_incorrect_tac)
     ImageView iv_incorrect_tac;
 
     @BindView(R.id.btn_need_help)
     Button btn_need_help;
 
-    @BindView(R.id.ll_logo)
+    @BindView(R.id.LL_logo)
     LinearLayout LL_logo;
 
     @BindView(R.id.TV_forgot_password)
     TextView TV_forgot_password;
 
-    @BindView(R.id.EditText_BT_login)
+    @BindView(R.id.ET_login)
     EditText ET_login;
 
-    @BindView(R.id.EditText_BT_password)
+    @BindView(R.id.ET_password)
     EditText ET_password;
 
     @BindView(R.id.TV_incorrect_password)
     TextView TV_incorrect_password;
 
-    @BindView(R.id.LL_BT_password)
+    @BindView(R.id.LL_password)
     LinearLayout LL_password;
 
-    @BindView(R.id.root_layout)
+    @BindView(R.id.rootLayout)
     RelativeLayout rootLayout;
 
-    @BindView(R.id.tac_layout)
+    @BindView(R.id.LL_tac)
     LinearLayout LL_tac;
 
-    @BindView(R.id.LL_BT_lcp)
+    @BindView(R.id.LL_login)
     LinearLayout LL_login;
 
-    @BindView(R.id.linear_layout_bottom)
+    @BindView(R.id.linearlayout_landingpage_bottom)
     LinearLayout mLinearLayoutBottom;
 
-    @BindView(R.id.empty)
+    @BindView(R.id.TV_tac_message)
     TextView TV_tac_message;
 
     @BindView(R.id.tv_need_help)
     TextView mTvNeedHelp;
 
-    @BindView(R.id.enterTAC)
+    @BindView(R.id.ET_tac)
     EditText ET_tac;
 
-    @BindView(R.id.ll_mmb)
+    @BindView(R.id.LL_mmbLogin)
     LinearLayout llMmbLogin;
 
-    @BindView(R.id.ll_bottom)
+    @BindView(R.id.bottomLayout)
     LinearLayout bottomLayout;
 
-    @BindView(R.id.ivShowOrHideReadablePassword)
+    @BindView(R.id.iv_show_hide_password)
     ImageView ivShowOrHideReadablePassword;
 
     /**
@@ -472,7 +472,7 @@ public class MMALoginActivity extends BaseActivity implements LoginView,View.OnC
      * Resend stays disabled until onOtpResent restarts the countdown or a ResendOTP error turns it
      * back on.
      */
-    @OnClick(R.id.btn_resend_tac)
+    @OnClick(R.id.btn_resendtac)
     public void resendTACClicked(){
         disableResendTac();
         showLoadingIndicator();
@@ -520,7 +520,7 @@ public class MMALoginActivity extends BaseActivity implements LoginView,View.OnC
      * password again, and slides the panels back. The continue button stays hidden until the
      * keyboard opens again.
      */
-    @OnClick(R.id.btn_go_back)
+    @OnClick(R.id.btn_goback)
     public void setBtn_goback(){
         cancelResendCountdown();
         resetLoginError();
@@ -557,13 +557,13 @@ public class MMALoginActivity extends BaseActivity implements LoginView,View.OnC
         button_continue.setClickable(true);
     }
 
-    @OnClick(R.id.tv_sign_up)
+    @OnClick(R.id.LL_signup)
     public void sign_up_pressed() {
         AnalyticsTracker.trackEvent("Login/Sign Up", "Prelogin", "Sign Up", "Account Sign Up");
         launchDigitalIdPage("SignUp");
     }
 
-    @OnClick(R.id.view)
+    @OnClick(R.id.overlay)
     public void overlayClicked() {
         hideOverlay();
     }
@@ -1075,7 +1075,7 @@ public class MMALoginActivity extends BaseActivity implements LoginView,View.OnC
 
     boolean passwordHidden = true;
 
-    @OnClick(R.id.ivShowOrHideReadablePassword)
+    @OnClick(R.id.iv_show_hide_password)
     public void showOrHideReadablePassword(){
         if (passwordHidden){
             passwordHidden = false;
@@ -1090,7 +1090,7 @@ public class MMALoginActivity extends BaseActivity implements LoginView,View.OnC
         ET_password.setSelection(ET_password.getText().length());
     }
 
-    @OnClick(R.id.ll_mmb)
+    @OnClick(R.id.LL_mmbLogin)
     public void mmbLogin(){
         AnalyticsTracker.trackEvent("Login/Sign Up", "Prelogin", "Login with Company Line", "Login Here");
         Intent mmbLoginIntent = new Intent(MMALoginActivity.this, MMBLoginActivity.class);

@@ -12,7 +12,8 @@ import androidx.core.content.ContextCompat
 import analytics.trackEvent
 import analytics.trackScreen
 import databinding.HomeBinding
-import app.ui.AppConstants
+import app.ui.langEn
+import app.ui.langMs
 import app.ui.ErrorDialogs
 import util.initLanguage
 import util.openCustomTab
@@ -73,25 +74,25 @@ class MainLoginActivity : BaseActivity2<HomeBinding, MainLoginActivityMvpView>()
         // 1 for English and 0 for anything else; this is matched against each title and URL
         // entry's languageId.
         languageId =
-            if (sharedPreferencesHelper.language.equals(AppConstants.getLangEn())) 1 else 0
+            if (sharedPreferencesHelper.language.equals(langEn)) 1 else 0
         binding.footerText.text = "Version 9.13.2"
         // Must run after languageId is set, because the adapter and the title and URL lookups read
         // it.
         setupQuickLink()
         initLanguage(
-            sharedPreferencesHelper, this, AppConstants.getLangEn(),
+            sharedPreferencesHelper, this, langEn,
             binding.headerInclude
         )
         binding.headerInclude.enText.setOnClickListener(View.OnClickListener {
             setAppLanguage(
                 sharedPreferencesHelper, this,
-                AppConstants.getLangEn()
+                langEn
             )
         })
         binding.headerInclude.bmText.setOnClickListener(View.OnClickListener {
             setAppLanguage(
                 sharedPreferencesHelper, this,
-                AppConstants.getLangMs()
+                langMs
             )
         })
     }

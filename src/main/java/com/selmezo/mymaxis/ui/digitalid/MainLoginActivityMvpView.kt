@@ -1,8 +1,8 @@
 package com.selmezo.mymaxis.ui.digitalid
 
-import com.selmezo.base.ui.F_2
+import com.selmezo.base.ui.MvpView2
 
-interface MainLoginActivityMvpView : F_2 {
+interface MainLoginActivityMvpView : MvpView2 {
     fun showProgressDialog()
 
     override fun hideProgressDialog()

@@ -59,10 +59,10 @@ class MainLoginPresenter(
                             val errorObject = e.errorObject
 
                             LOG.trace("mArtemisException=[{}]", e.message)
-                            mvpView?.showArtemisError(errorObject)
+                            mvpView?.showErrorMessageDialog(errorObject)
 
                         } else
-                            mvpView?.showGenericError()
+                            mvpView?.showDefaultErrorMessage()
                     }
 
                     override fun onNext(appBaseResponse: BaseUrlResponse?) {

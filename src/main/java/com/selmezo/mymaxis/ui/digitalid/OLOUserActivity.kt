@@ -36,7 +36,7 @@ class OLOUserActivity : BaseActivity(), SettingMvpView {
     @JvmField
     var toolbar: Toolbar? = null
 
-    @BindView(R.id.btn_manage_services)
+    @BindView(R.id.btn_manage_service)
     @JvmField
     var btnManageServices: Button? = null
 
@@ -73,7 +73,7 @@ class OLOUserActivity : BaseActivity(), SettingMvpView {
         btnManageServices!!.text = getString(R.string.link_my_services)
     }
 
-    @OnClick(R.id.btn_manage_services)
+    @OnClick(R.id.btn_manage_service)
     fun onClickManageServices() {
         // Sent to DigitalIDCUIActivity as the "ACTIONTYPE" extra.
         openDigitalIDCuiWebview("ManageService")
@@ -105,8 +105,8 @@ class OLOUserActivity : BaseActivity(), SettingMvpView {
         super.hideLoading()
     }
 
-    override fun loadUrl(url: String?, title: String?, links: String?) {
-        super.loadUrl(url, title, links)
+    override fun loadUrl(url: String, cookie: String?, title: String?) {
+        super.loadUrl(url, cookie, title)
     }
 
     override fun onLogoutCompleted(loguoutMessage: String?) {
@@ -117,11 +117,11 @@ class OLOUserActivity : BaseActivity(), SettingMvpView {
         super.openMainLineSelect()
     }
 
-    override fun redirect(url: String?, baseUrl: BaseUrlResponse?) {
+    override fun redirect(url: String?, baseUrl: BaseUrlResponse) {
         super.redirect(url, baseUrl)
     }
 
-    override fun redirectCustomTabs(url: String?, baseUrl: BaseUrlResponse?) {
+    override fun redirectCustomTabs(url: String?, baseUrl: BaseUrlResponse) {
         super.redirectCustomTabs(url, baseUrl)
     }
 

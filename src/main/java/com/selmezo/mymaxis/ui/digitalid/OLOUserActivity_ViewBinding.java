@@ -29,9 +29,9 @@ public final class OLOUserActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.btn_manage_service, "method 'onClickManageServices'");
-    target.btnManageServices = Utils.a(view, R.id.btn_manage_service, "field 'btnManageServices'", Button.class);
+    target.btnManageServices = Utils.castView(view, R.id.btn_manage_service, "field 'btnManageServices'", Button.class);
     // Kept here so unbind() can detach the listener after target is cleared.
     manageServicesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -14,10 +14,11 @@ import com.selmezo.mymaxis.lib.util.MaxisConfig
 import com.selmezo.mymaxis.lib.util.isNotNullOrEmpty
 import com.selmezo.mymaxis.singleton.b_2
 import com.selmezo.mymaxis.singleton.c_2
-import io.flutter.embedding.android.h_2
+import io.flutter.embedding.android.FlutterFragment
+import io.flutter.embedding.engine.FlutterEngineCache
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import java.time.Instant
-import np.i_2
-import np.j_2
 import org.koin.android.ext.android.inject
 
 /**
@@ -70,11 +71,11 @@ class BridgeFlutterActivity : s<o_2, BridgeFlutterMvpView>(),
     private var channel: String? = null
     private var route: String? = null
     private var url: String? = null
-    private var flutterFragment: h_2? = null
-    private var methodChannel: j_2? = null
+    private var flutterFragment: FlutterFragment? = null
+    private var methodChannel: MethodChannel? = null
     private var fraClient: c_2? = null
     private lateinit var fcmTokenManager: b_2
-    private var pendingResult: j_2.d_2? = null
+    private var pendingResult: MethodChannel.Result? = null
 
     override fun getLayoutResourceId(): Int {
         return R.layout.activity_bridge_flutter
@@ -100,38 +101,38 @@ class BridgeFlutterActivity : s<o_2, BridgeFlutterMvpView>(),
     private fun attachFlutterFragment() {
         // After recreation the fragment manager restores the fragment under this tag; reusing it
         // keeps a second copy out of the container.
-        flutterFragment = supportFragmentManager.k0(FLUTTER_FRAGMENT_TAG) as? h_2
+        flutterFragment = supportFragmentManager.findFragmentByTag(FLUTTER_FRAGMENT_TAG) as? FlutterFragment
 
         if (flutterFragment == null) {
             // Without an engine id this falls back to "auth_engine_id"; an engine must already be
             // cached under that id.
-            flutterFragment = h_2
+            flutterFragment = FlutterFragment
                 .withCachedEngine(engineId ?: "auth_engine_id")
-                .a()
+                .build()
 
-            supportFragmentManager.p()
-                .c(
+            supportFragmentManager.beginTransaction()
+                .add(
                     R.id.flutter_container,
                     flutterFragment!!,
                     FLUTTER_FRAGMENT_TAG
                 )
-                .j()
+                .commitAllowingStateLoss()
         }
     }
 
     private fun setupMethodChannel() {
         // If no engine is cached under this id, no channel is set up, so invokeFlutterMethod and
         // navigateToRoute do nothing.
-        val flutterEngine = io.flutter.embedding.engine.b_2.b()
-            .a(engineId ?: "auth_engine_id")
+        val flutterEngine = FlutterEngineCache.getInstance()
+            .get(engineId ?: "auth_engine_id")
 
         flutterEngine?.let { engine ->
-            methodChannel = j_2(
-                engine.l().l(),
+            methodChannel = MethodChannel(
+                engine.dartExecutor.binaryMessenger,
                 channel ?: "com.selmezo.mymaxis/channel"
             )
 
-            methodChannel?.e { call, result ->
+            methodChannel?.setMethodCallHandler { call, result ->
                 handleFlutterMethodCall(call, result)
             }
 
@@ -154,9 +155,9 @@ class BridgeFlutterActivity : s<o_2, BridgeFlutterMvpView>(),
         }
     }
 
-    private fun handleFlutterMethodCall(call: i_2, result: j_2.d_2) {
+    private fun handleFlutterMethodCall(call: MethodCall, result: MethodChannel.Result) {
         // Unknown method names get notImplemented so the Flutter side still receives an answer.
-        when (call.a) {
+        when (call.method) {
             "popToNative" -> handlePopToNative(result)
             "checkCameraPermission" -> handleCameraPermission(call, result)
             "getSessionInfo" -> handleGetSessionInfo(result)
@@ -166,7 +167,7 @@ class BridgeFlutterActivity : s<o_2, BridgeFlutterMvpView>(),
         }
     }
 
-    private fun handlePopToNative(result: j_2.d_2) {
+    private fun handlePopToNative(result: MethodChannel.Result) {
         finish()
         // finish only schedules teardown, so this reply is still delivered.
         result.success(null)
@@ -174,20 +175,20 @@ class BridgeFlutterActivity : s<o_2, BridgeFlutterMvpView>(),
 
 
 
-    private fun handleCameraPermission(call: i_2, result: j_2.d_2) {
+    private fun handleCameraPermission(call: MethodCall, result: MethodChannel.Result) {
         val permission = android.Manifest.permission.CAMERA
-        val status = androidx.core.content.a_2.a(this, permission)
+        val status = androidx.core.content.ContextCompat.checkSelfPermission(this, permission)
         if (status == PERMISSION_GRANTED) {
             result.success(true)
         } else {
             // The reply waits for onRequestPermissionsResult; a second call before then overwrites
             // the earlier pending result.
             pendingResult = result
-            androidx.core.app.b_2.w(this, arrayOf(permission), CAMERA_PERMISSION_CODE)
+            androidx.core.app.ActivityCompat.requestPermissions(this, arrayOf(permission), CAMERA_PERMISSION_CODE)
         }
     }
 
-    private fun handleGetSessionInfo(result: j_2.d_2) {
+    private fun handleGetSessionInfo(result: MethodChannel.Result) {
         try {
             // The reply is sent from this callback, after the method may have returned; the catch
             // below covers only exceptions thrown while this call runs.
@@ -243,11 +244,11 @@ class BridgeFlutterActivity : s<o_2, BridgeFlutterMvpView>(),
         return if(sphV2.V().equals("en", true)) "1" else "0"
     }
 
-    private fun handleCreateMechanismFromUri(call: i_2, result: j_2.d_2) {
+    private fun handleCreateMechanismFromUri(call: MethodCall, result: MethodChannel.Result) {
         try {
             // Expects a map argument holding a string "uri"; any other shape becomes null and is
             // rejected below.
-            val uri = call.b.let { it as? Map<*, *> }?.get("uri") as? String
+            val uri = call.arguments.let { it as? Map<*, *> }?.get("uri") as? String
 
             if (uri.isNullOrEmpty()) {
                 result.error("INVALID_URI", "missing or invalid URI", null)
@@ -281,10 +282,10 @@ class BridgeFlutterActivity : s<o_2, BridgeFlutterMvpView>(),
         }
     }
 
-    private fun handleStartEKYC(call: i_2, result: j_2.d_2) {
+    private fun handleStartEKYC(call: MethodCall, result: MethodChannel.Result) {
         // true only means the flow was started, not that it finished; a missing recordId starts
         // nothing and answers false.
-        val recordId = call.a<String>("recordId")
+        val recordId = call.argument<String>("recordId")
 
         if (recordId != null) {
             val parent = FaceIDParent(this)
@@ -307,15 +308,15 @@ class BridgeFlutterActivity : s<o_2, BridgeFlutterMvpView>(),
      * Does nothing when no channel was set up.
      */
     fun invokeFlutterMethod(method: String, arguments: Any? = null) {
-        methodChannel?.c(method, arguments)
+        methodChannel?.invokeMethod(method, arguments)
     }
 
     private fun navigateToRoute(route: String) {
         methodChannel?.let {
             if(url.isNotNullOrEmpty()) {
-                methodChannel?.c("navigateTo", route)
+                methodChannel?.invokeMethod("navigateTo", route)
             } else {
-                methodChannel?.c("navigateTo", route)
+                methodChannel?.invokeMethod("navigateTo", route)
             }
         }
     }

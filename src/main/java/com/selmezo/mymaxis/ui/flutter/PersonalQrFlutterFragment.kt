@@ -1,10 +1,10 @@
 package com.selmezo.mymaxis.ui.flutter
 
-import io.flutter.embedding.android.a0_2
-import io.flutter.embedding.android.h_2
-import io.flutter.embedding.android.y_2
+import io.flutter.embedding.android.FlutterFragment
+import io.flutter.embedding.android.RenderMode
+import io.flutter.embedding.android.TransparencyMode
 
-class PersonalQrFlutterFragment : h_2() {
+class PersonalQrFlutterFragment : FlutterFragment() {
 
     companion object {
         private const val TAG = "personal_qr_flutter_fragment"
@@ -15,10 +15,10 @@ class PersonalQrFlutterFragment : h_2() {
          */
         fun newInstance(): PersonalQrFlutterFragment {
             return withNewEngine()
-                .c("mainQr")
-                .d(y_2.surface)
-                .f(a0_2.transparent)
-                .e(true).a() as PersonalQrFlutterFragment
+                .dartEntrypoint("mainQr")
+                .renderMode(RenderMode.surface)
+                .transparencyMode(TransparencyMode.transparent)
+                .shouldAttachEngineToActivity(true).build<PersonalQrFlutterFragment>()
         }
 
         fun tag(): String {

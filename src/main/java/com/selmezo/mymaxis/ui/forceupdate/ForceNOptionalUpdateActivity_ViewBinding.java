@@ -27,13 +27,13 @@ public class ForceNOptionalUpdateActivity_ViewBinding implements Unbinder {
         this.target = target;
 
 
-        target.updateMsgTV = Utils.d(source, R.id.updateMsgTV, "field 'updateMsgTV'", TextView.class);
-        target.titleTv = Utils.d(source, R.id.title, "field 'titleTv'", TextView.class);
+        target.updateMsgTV = Utils.findRequiredViewAsType(source, R.id.updateMsgTV, "field 'updateMsgTV'", TextView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleTv'", TextView.class);
 
         // findRequiredView throws if the layout lacks the id, and the message names the field and
         // method bound to it.
         View view = Utils.findRequiredView(source, R.id.updateNowBtn, "field 'updateNowBtn' and method 'updateNow'");
-        target.updateNowBtn = Utils.a(view, R.id.updateNowBtn, "field 'updateNowBtn'", TextView.class);
+        target.updateNowBtn = Utils.castView(view, R.id.updateNowBtn, "field 'updateNowBtn'", TextView.class);
         updateNowView = view;
         // The listener is debounced, so a second tap before the first is handled is ignored. This
         // applies across both buttons.
@@ -45,7 +45,7 @@ public class ForceNOptionalUpdateActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.updateLaterBtn, "field 'updateLaterBtn' and method 'updateLater'");
-        target.updateLaterBtn = Utils.a(view, R.id.updateLaterBtn, "field 'updateLaterBtn'", TextView.class);
+        target.updateLaterBtn = Utils.castView(view, R.id.updateLaterBtn, "field 'updateLaterBtn'", TextView.class);
         updateLaterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -4,8 +4,8 @@ import com.selmezo.mymaxis.ui.base.BasePresenter
 
 class GetPTPEligibilityRefreshCallback(
     private val homePresenter: HomePresenter,
-    private val msisdn: String?,
-    private val accountNo: String?,
+    private val msisdn: String,
+    private val accountNo: String,
     private val e: Throwable
 ) : BasePresenter.OnRefreshToken {
     override fun handleError() {

@@ -8,7 +8,7 @@ import com.selmezo.mymaxis.ui.base.BasePresenter
  */
 class GetQuickLinksRefreshCallback(
     private val homePresenter: HomePresenter,
-    private val accountDetails: AccountDetailRevamp?,
+    private val accountDetails: AccountDetailRevamp,
     private val isResetCache: Boolean?
 ) : BasePresenter.OnRefreshToken {
 

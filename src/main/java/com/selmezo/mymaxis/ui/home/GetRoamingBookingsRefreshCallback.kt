@@ -7,7 +7,7 @@ import com.selmezo.mymaxis.ui.base.BasePresenter
 class GetRoamingBookingsRefreshCallback(
         private val homePresenter: HomePresenter,
         private val serviceSubscription: ServicePlan?,
-        private val accountDetails: AccountDetailRevamp?,
+        private val accountDetails: AccountDetailRevamp,
         private val cardPosition: Int,
         private val isResetCache: Boolean?,
         private val isHideRings: Boolean

@@ -6,13 +6,13 @@ import com.selmezo.mymaxis.ui.base.BasePresenter
 
 class GetRoamingCountriesRefreshCallback(
     private val homePresenter: HomePresenter,
-    private val accountDetails: AccountDetailRevamp?,
+    private val accountDetails: AccountDetailRevamp,
     private val roamingBookings: List<RoamingBookingData.RoamingBooking>?,
     private val cardPosition: Int
 ) : BasePresenter.OnRefreshToken {
     override fun handleError() {
         if (homePresenter.isViewAttached) {
-            // The card error receives the account details here, and they may be null.
+            // The card error receives the account details here.
             homePresenter.mvpView.onServiceCardError(cardPosition, accountDetails)
         }
     }

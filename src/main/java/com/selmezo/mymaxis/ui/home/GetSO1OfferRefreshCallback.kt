@@ -4,7 +4,7 @@ import com.selmezo.mymaxis.ui.base.BasePresenter
 
 class GetSO1OfferRefreshCallback(
     private val homePresenter: HomePresenter,
-    private val msisdn: String?,
+    private val msisdn: String,
     private val isShareline: Boolean,
     private val cardPosition: Int?
 ) : BasePresenter.OnRefreshToken {

@@ -5,7 +5,7 @@ import com.selmezo.mymaxis.ui.base.BasePresenter
 
 class GetWhatsHotUrlWithTokenRefreshCallback(
     private val homePresenter: HomePresenter,
-    private val campaign: Campaign?,
+    private val campaign: Campaign,
     private val e: Throwable
 ) : BasePresenter.OnRefreshToken {
     override fun handleError() {

@@ -86,10 +86,10 @@ import app.ui.CrashLogger
 import app.ui.DialogHelper
 import app.ui.ErrorDialogs
 import app.ui.SpacingItemDecoration2
-import ui.dpToPx
+import app.ui.dpToPx
 import ui.formatDisplayText
-import ui.removeAllItemDecorations
-import ui.setMargins
+import app.ui.removeAllItemDecorations
+import app.ui.setMargins
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
@@ -220,25 +220,25 @@ class HomeChildFragment : BaseFragment(), HomeMvpView,
     @BindView(R.id.iv_roaming_incomplete_purchase)
     lateinit var ivRoamingIncompletePurchase: ImageView
 
-    @BindView(R.id.view_auto_link_service)
+    @BindView(R.id.view_autolink_service)
     lateinit var viewAutoLinkService: View
 
-    @BindView(R.id.cb_autolink_faq)
+    @BindView(R.id.cb_auto_link_faq)
     lateinit var cbAutoLinkFaq: CheckBox
 
-    @BindView(R.id.tv_autolink_faq)
+    @BindView(R.id.tv_auto_link_faq)
     lateinit var tvAutoLinkFaq: TextView
 
-    @BindView(R.id.btn_autolink)
+    @BindView(R.id.btn_auto_link)
     lateinit var btnAutoLink: Button
 
-    @BindView(R.id.btn_autolink_close)
+    @BindView(R.id.btn_auto_link_close)
     lateinit var btnAutoLinkClose: View
 
-    @BindView(R.id.v_esim_status)
+    @BindView(R.id.v_home_esim_status)
     lateinit var vESimStatus: View
 
-    @BindView(R.id.v_esim_icon)
+    @BindView(R.id.iv_esim_icon)
     lateinit var vESimIcon: ImageView
 
     @BindView(R.id.tv_esim_title)

@@ -5,7 +5,7 @@ import com.selmezo.mymaxis.lib.data.model.api.so1.SO1Offer
 
 /**
  * Product keys come from recommendedPlan.ratePlanName, not planName, and details are passed
- * through formatOfferDetails.
+ * through resolvePlanDescription.
  */
 class HomeChildFragmentTriggerSo1FA4(
     so1Offer: SO1Offer,
@@ -20,7 +20,7 @@ class HomeChildFragmentTriggerSo1FA4(
         // offerInfo must be non-null, or construction throws.
         put("SO1_Offer_ID", so1Offer.offerInfo!!.coID)
         put("SO1_Offer_Type", "CRP_SO1")
-        put("SO1_Offer_Details", fragment.firebaseAnalytics.formatOfferDetails(details))
+        put("SO1_Offer_Details", fragment.firebaseAnalytics.resolvePlanDescription(details))
         put("SO1_Offer_Plan", planName)
         put("SO1_Carousel_Position", basePlanName)
         // Repeats the user segment value.

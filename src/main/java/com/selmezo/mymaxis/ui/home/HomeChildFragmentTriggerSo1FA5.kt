@@ -20,7 +20,7 @@ class HomeChildFragmentTriggerSo1FA5(
         put("SO1_Offer_ID", so1Offer.offerInfo!!.coID)
         put("SO1_Offer_Type", "Maxis Postpaid Shareline")
         // Formatted here, while the Fibre and FWBB maps store details raw.
-        put("SO1_Offer_Details", fragment.firebaseAnalytics.formatOfferDetails(details))
+        put("SO1_Offer_Details", fragment.firebaseAnalytics.resolvePlanDescription(details))
         put("SO1_Offer_Plan", planName)
         put("SO1_Carousel_Position", basePlanName)
         put("SO1_Offer_Segment", "Mobile Base SO1")

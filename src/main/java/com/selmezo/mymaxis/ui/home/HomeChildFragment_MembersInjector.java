@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.ui.home;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.SettingDataManager;
 import com.selmezo.mymaxis.lib.util.CacheUtil;
@@ -14,9 +16,7 @@ import com.selmezo.mymaxis.ui.base.BaseFragment_MembersInjector;
 
 import app.analytics.AnalyticsTracker;
 
-import injector.MembersInjector;
 
-import provider.Provider;
 
 /**
  * Fills a HomeChildFragment's fields from providers. The twelve fields declared on the base

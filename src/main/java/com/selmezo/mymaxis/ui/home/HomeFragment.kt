@@ -61,8 +61,8 @@ import app.ui.AppUiUtils
 import app.ui.CrashLogger
 import app.ui.ErrorDialogs
 import app.ui.TypefaceSpan2
-import util.dpToPx
-import util.setMargins
+import app.ui.dpToPx
+import app.ui.setMargins
 
 class HomeFragment : BaseFragment(), HomeMvpView {
 
@@ -80,7 +80,7 @@ class HomeFragment : BaseFragment(), HomeMvpView {
     @JvmField
     var vSpecial: ImageView? = null
 
-    @BindView(R.id.home_child_dummy)
+    @BindView(R.id.fragment_home_child_dummy)
     lateinit var homeChildDummy: View
 
     @BindView(R.id.v_main_bg)

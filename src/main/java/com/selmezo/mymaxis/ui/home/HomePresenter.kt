@@ -68,7 +68,7 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
 
     companion object {
 
-        private val LOG = LoggerFactory.getLogger(HomePresenter::class.java)
+        val LOG = LoggerFactory.getLogger(HomePresenter::class.java)
     }
 
     /**

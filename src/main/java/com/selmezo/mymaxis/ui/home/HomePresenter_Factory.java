@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.ui.home;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
@@ -10,38 +12,37 @@ import com.selmezo.mymaxis.lib.logic.ShopFeatureEngine;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.manager.HomeRevampManager;
 
-import di.InstanceProvider;
 
 /**
  * Builds a HomePresenter from eight providers. The order of arguments passed to newInstance must
  * match the HomePresenter constructor, since several are easy to swap.
  */
-public final class HomePresenter_Factory implements InstanceProvider<HomePresenter> {
-  private final InstanceProvider<Context> mContextProvider;
+public final class HomePresenter_Factory implements Factory<HomePresenter> {
+  private final Provider<Context> mContextProvider;
 
-  private final InstanceProvider<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final InstanceProvider<HomeRevampManager> homeRevampManagerProvider;
+  private final Provider<HomeRevampManager> homeRevampManagerProvider;
 
-  private final InstanceProvider<SharedPreferencesHelper> sphProvider;
+  private final Provider<SharedPreferencesHelper> sphProvider;
 
-  private final InstanceProvider<SO1Manager> so1ManagerProvider;
+  private final Provider<SO1Manager> so1ManagerProvider;
 
-  private final InstanceProvider<CampaignEngine> campaignEngineProvider;
+  private final Provider<CampaignEngine> campaignEngineProvider;
 
-  private final InstanceProvider<ShopFeatureEngine> shopFeatureEngineProvider;
+  private final Provider<ShopFeatureEngine> shopFeatureEngineProvider;
 
-  private final InstanceProvider<RoamingEngine> roamingEngineProvider;
+  private final Provider<RoamingEngine> roamingEngineProvider;
 
   private HomePresenter_Factory(
-      InstanceProvider<Context> mContextProvider,
-      InstanceProvider<AccountSyncManager> accountSyncManagerProvider,
-      InstanceProvider<HomeRevampManager> homeRevampManagerProvider,
-      InstanceProvider<SharedPreferencesHelper> sphProvider,
-      InstanceProvider<SO1Manager> so1ManagerProvider,
-      InstanceProvider<CampaignEngine> campaignEngineProvider,
-      InstanceProvider<ShopFeatureEngine> shopFeatureEngineProvider,
-      InstanceProvider<RoamingEngine> roamingEngineProvider) {
+      Provider<Context> mContextProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<HomeRevampManager> homeRevampManagerProvider,
+      Provider<SharedPreferencesHelper> sphProvider,
+      Provider<SO1Manager> so1ManagerProvider,
+      Provider<CampaignEngine> campaignEngineProvider,
+      Provider<ShopFeatureEngine> shopFeatureEngineProvider,
+      Provider<RoamingEngine> roamingEngineProvider) {
     this.mContextProvider = mContextProvider;
     this.accountSyncManagerProvider = accountSyncManagerProvider;
     this.homeRevampManagerProvider = homeRevampManagerProvider;
@@ -64,14 +65,14 @@ public final class HomePresenter_Factory implements InstanceProvider<HomePresent
    * fields: context, account sync, home revamp, preferences, SO1, campaign, shop feature, roaming.
    */
   public static HomePresenter_Factory create(
-      InstanceProvider<Context> mContextProvider,
-      InstanceProvider<AccountSyncManager> accountSyncManagerProvider,
-      InstanceProvider<HomeRevampManager> homeRevampManagerProvider,
-      InstanceProvider<SharedPreferencesHelper> sphProvider,
-      InstanceProvider<SO1Manager> so1ManagerProvider,
-      InstanceProvider<CampaignEngine> campaignEngineProvider,
-      InstanceProvider<ShopFeatureEngine> shopFeatureEngineProvider,
-      InstanceProvider<RoamingEngine> roamingEngineProvider) {
+      Provider<Context> mContextProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<HomeRevampManager> homeRevampManagerProvider,
+      Provider<SharedPreferencesHelper> sphProvider,
+      Provider<SO1Manager> so1ManagerProvider,
+      Provider<CampaignEngine> campaignEngineProvider,
+      Provider<ShopFeatureEngine> shopFeatureEngineProvider,
+      Provider<RoamingEngine> roamingEngineProvider) {
     return new HomePresenter_Factory(mContextProvider, accountSyncManagerProvider, homeRevampManagerProvider, sphProvider, so1ManagerProvider, campaignEngineProvider, shopFeatureEngineProvider, roamingEngineProvider);
   }
 

@@ -27,9 +27,9 @@ import com.selmezo.mymaxis.util.lockablenestedscrollview.LockableNestedScrollVie
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 import com.yarolegovich.discretescrollview.InfiniteScrollAdapter
 import app.ui.SpacingItemDecoration2
-import ui.dpToPx
-import ui.removeAllItemDecorations
-import ui.setMargins
+import app.ui.dpToPx
+import app.ui.removeAllItemDecorations
+import app.ui.setMargins
 import kotlin.math.roundToInt
 
 class HomeSO1AndWhatsHotFragment : HomeChildFragment(), HomeMvpView {

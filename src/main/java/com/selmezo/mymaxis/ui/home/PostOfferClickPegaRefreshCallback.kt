@@ -9,8 +9,8 @@ import com.selmezo.mymaxis.ui.base.BasePresenter
  */
 class PostOfferClickPegaRefreshCallback(
     private val homePresenter: HomePresenter,
-    private val offer: SO1Offer?,
-    private val position: String?
+    private val offer: SO1Offer,
+    private val position: String
 ) : BasePresenter.OnRefreshToken {
     override fun handleError() {
         if (homePresenter.isViewAttached) {

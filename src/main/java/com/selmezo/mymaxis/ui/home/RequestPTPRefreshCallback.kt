@@ -4,9 +4,9 @@ import com.selmezo.mymaxis.ui.base.BasePresenter
 
 class RequestPTPRefreshCallback(
     private val homePresenter: HomePresenter,
-    private val msisdn: String?,
-    private val accountNo: String?,
-    private val ptpExpiry: String?,
+    private val msisdn: String,
+    private val accountNo: String,
+    private val ptpExpiry: String,
     private val e: Throwable
 ) : BasePresenter.OnRefreshToken {
     override fun handleError() {

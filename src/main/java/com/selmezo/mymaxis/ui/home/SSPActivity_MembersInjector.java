@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.ui.home;
 
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.util.CacheUtil;
@@ -14,51 +15,50 @@ import app.analytics.AnalyticsTracker;
 
 import dagger.MembersInjector;
 
-import di.InstanceProvider;
 
 /**
  * Fills SSPActivity's fields: first the nine BaseActivityV2 fields through that class's static
  * helpers, then the two declared in SSPActivity itself.
  */
 public final class SSPActivity_MembersInjector implements MembersInjector<SSPActivity> {
-  private final InstanceProvider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final InstanceProvider<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final InstanceProvider<DeviceUtil> deviceUtilProvider;
+  private final Provider<DeviceUtil> deviceUtilProvider;
 
-  private final InstanceProvider<ValidateUtil> validateUtilProvider;
+  private final Provider<ValidateUtil> validateUtilProvider;
 
-  private final InstanceProvider<CacheUtil> cacheUtilProvider;
+  private final Provider<CacheUtil> cacheUtilProvider;
 
-  private final InstanceProvider<NetworkUtil> networkUtilProvider;
+  private final Provider<NetworkUtil> networkUtilProvider;
 
-  private final InstanceProvider<FormatUtil> formatUtilProvider;
+  private final Provider<FormatUtil> formatUtilProvider;
 
-  private final InstanceProvider<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final InstanceProvider<DateUtil> dateUtilProvider;
+  private final Provider<DateUtil> dateUtilProvider;
 
-  private final InstanceProvider<SSPPresenter> sspPresenterProvider;
+  private final Provider<SSPPresenter> sspPresenterProvider;
 
   /**
    * Kept apart from validateUtilProvider because the base class and SSPActivity each have their
    * own ValidateUtil field. The two providers may give the same instance or different ones.
    */
-  private final InstanceProvider<ValidateUtil> mValidateUtilProvider;
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
   private SSPActivity_MembersInjector(
-      InstanceProvider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      InstanceProvider<AnalyticsTracker> firebaseAnalyticsProvider,
-      InstanceProvider<DeviceUtil> deviceUtilProvider,
-      InstanceProvider<ValidateUtil> validateUtilProvider,
-      InstanceProvider<CacheUtil> cacheUtilProvider,
-      InstanceProvider<NetworkUtil> networkUtilProvider,
-      InstanceProvider<FormatUtil> formatUtilProvider,
-      InstanceProvider<AccountSyncManager> accountSyncManagerProvider,
-      InstanceProvider<DateUtil> dateUtilProvider,
-      InstanceProvider<SSPPresenter> sspPresenterProvider,
-      InstanceProvider<ValidateUtil> mValidateUtilProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<SSPPresenter> sspPresenterProvider,
+      Provider<ValidateUtil> mValidateUtilProvider) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     this.deviceUtilProvider = deviceUtilProvider;
@@ -92,12 +92,12 @@ public final class SSPActivity_MembersInjector implements MembersInjector<SSPAct
    * last, and swapping them still compiles.
    */
   public static MembersInjector<SSPActivity> create(
-      InstanceProvider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      InstanceProvider<AnalyticsTracker> firebaseAnalyticsProvider, InstanceProvider<DeviceUtil> deviceUtilProvider,
-      InstanceProvider<ValidateUtil> validateUtilProvider, InstanceProvider<CacheUtil> cacheUtilProvider,
-      InstanceProvider<NetworkUtil> networkUtilProvider, InstanceProvider<FormatUtil> formatUtilProvider,
-      InstanceProvider<AccountSyncManager> accountSyncManagerProvider, InstanceProvider<DateUtil> dateUtilProvider,
-      InstanceProvider<SSPPresenter> sspPresenterProvider, InstanceProvider<ValidateUtil> mValidateUtilProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider, Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider, Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider, Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider, Provider<DateUtil> dateUtilProvider,
+      Provider<SSPPresenter> sspPresenterProvider, Provider<ValidateUtil> mValidateUtilProvider) {
     return new SSPActivity_MembersInjector(sharedPreferencesHelperProvider, firebaseAnalyticsProvider, deviceUtilProvider, validateUtilProvider, cacheUtilProvider, networkUtilProvider, formatUtilProvider, accountSyncManagerProvider, dateUtilProvider, sspPresenterProvider, mValidateUtilProvider);
   }
 

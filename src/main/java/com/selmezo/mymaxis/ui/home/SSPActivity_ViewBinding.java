@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.ui.base.WebViewActivity_ViewBinding;
 
-import viewbind.BindingUtils;
+import butterknife.internal.Utils;
 
 public class SSPActivity_ViewBinding extends WebViewActivity_ViewBinding {
     private SSPActivity activity;
@@ -17,6 +17,6 @@ public class SSPActivity_ViewBinding extends WebViewActivity_ViewBinding {
         // inherits unbind.
         super(sspActivity, view);
         this.activity = sspActivity;
-        sspActivity.toolbar = BindingUtils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        sspActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 }

@@ -1,25 +1,26 @@
 package com.selmezo.mymaxis.ui.home;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.SSPManager;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 
-import di.InstanceProvider;
 
 /**
  * Builds an SSPPresenter from three providers, asking each one again on every get(), so each call
  * returns a new presenter.
  */
-public final class SSPPresenter_Factory implements InstanceProvider<SSPPresenter> {
-  private final InstanceProvider<SSPManager> sspManagerProvider;
+public final class SSPPresenter_Factory implements Factory<SSPPresenter> {
+  private final Provider<SSPManager> sspManagerProvider;
 
-  private final InstanceProvider<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final InstanceProvider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private SSPPresenter_Factory(InstanceProvider<SSPManager> sspManagerProvider,
-      InstanceProvider<AccountSyncManager> accountSyncManagerProvider,
-      InstanceProvider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+  private SSPPresenter_Factory(Provider<SSPManager> sspManagerProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     this.sspManagerProvider = sspManagerProvider;
     this.accountSyncManagerProvider = accountSyncManagerProvider;
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
@@ -30,9 +31,9 @@ public final class SSPPresenter_Factory implements InstanceProvider<SSPPresenter
     return newInstance(sspManagerProvider.get(), accountSyncManagerProvider.get(), sharedPreferencesHelperProvider.get());
   }
 
-  public static SSPPresenter_Factory create(InstanceProvider<SSPManager> sspManagerProvider,
-      InstanceProvider<AccountSyncManager> accountSyncManagerProvider,
-      InstanceProvider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+  public static SSPPresenter_Factory create(Provider<SSPManager> sspManagerProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     return new SSPPresenter_Factory(sspManagerProvider, accountSyncManagerProvider, sharedPreferencesHelperProvider);
   }
 

@@ -36,8 +36,8 @@ import app.ui.AppUiUtils
 import app.ui.CrashLogger
 import app.ui.InsiderTracker
 import app.ui.NumberFormatUtils
-import ui.dpToPx
-import ui.setMargins
+import app.ui.dpToPx
+import app.ui.setMargins
 import java.util.Locale
 import javax.inject.Inject
 

@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.ui.home;
 
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.singleton.GoogleAnalyticsHelper;
@@ -7,7 +8,6 @@ import app.analytics.AnalyticsTracker;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
 
 /**
  * Sets the four dependency fields of a ServiceCardAdapter after it is constructed. The adapter's

@@ -31,10 +31,10 @@ public class IncompatibleOSActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.banner = Utils.d(source, R.id.banner, "field 'banner'", ImageView.class);
-    target.headerTV = Utils.d(source, R.id.headerTV, "field 'headerTV'", TextView.class);
-    target.descriptionTV = Utils.d(source, R.id.descriptionTV, "field 'descriptionTV'", TextView.class);
-    target.buttonOne = Utils.d(source, R.id.buttonOne, "field 'buttonOne'", TextView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", ImageView.class);
+    target.headerTV = Utils.findRequiredViewAsType(source, R.id.headerTV, "field 'headerTV'", TextView.class);
+    target.descriptionTV = Utils.findRequiredViewAsType(source, R.id.descriptionTV, "field 'descriptionTV'", TextView.class);
+    target.buttonOne = Utils.findRequiredViewAsType(source, R.id.buttonOne, "field 'buttonOne'", TextView.class);
     // Required lookup: a layout without bottomRL throws while binding.
     view = Utils.findRequiredView(source, R.id.bottomRL, "method 'exitApp'");
     bottomRL = view;

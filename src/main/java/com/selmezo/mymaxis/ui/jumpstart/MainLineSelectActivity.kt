@@ -121,16 +121,16 @@ class MainLineSelectActivity : MainLineSelectActivityMvpView, BaseActivityV2<Lis
             )
             // All four values are required. With an incomplete selection, the tap only logs the
             // event and shows no progress or error.
-            if (adapter.selectedAccountNo != null && adapter.selectedSubscription != null && adapter.selectedSubscription?.planName != null && adapter.selectedSubscription?.msisdn != null) {
+            if (adapter.getSelectedAccountNo() != null && adapter.selectedSubscription != null && adapter.selectedSubscription?.planName != null && adapter.selectedSubscription?.msisdn != null) {
                 showProgressDialog()
                 presenter.updateAccountMainLine(
                     adapter.selectedSubscription!!.planName!!,
-                    adapter.selectedAccountNo!!,
+                    adapter.getSelectedAccountNo()!!,
                     MainlineAccount(
                         adapter.selectedSubscription!!.msisdn!!,
-                        adapter.selectedAccountNo!!
+                        adapter.getSelectedAccountNo()!!
                     ),
-                    fromMe = from == FROM_ME
+                    isFromMe = from == FROM_ME
                 )
             }
         }
@@ -163,9 +163,9 @@ class MainLineSelectActivity : MainLineSelectActivityMvpView, BaseActivityV2<Lis
         Log.d("SharedPreference", "MainLineSelectActivity backToLandingPage ..")
         SessionCleaner.clear(
             sharedPreferencesHelper,
-            getCacheUtil()
+            cacheUtil
         )
-        getCacheUtil().onPreBackToLandingPage(sharedPreferencesHelper)
+        cacheUtil.onPreBackToLandingPage(sharedPreferencesHelper)
         presenter.logout()
     }
 

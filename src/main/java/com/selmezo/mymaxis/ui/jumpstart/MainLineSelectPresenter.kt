@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.ui.jumpstart
 
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import android.text.TextUtils
 import com.google.firebase.messaging.FirebaseMessaging
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
@@ -22,9 +24,9 @@ import com.selmezo.mymaxis.singleton.GoogleAnalyticsHelper
 import com.selmezo.mymaxis.ui.base.BasePresenter
 import com.selmezo.mymaxis.ui.digitalid.WebLoginActivity
 import com.pelteno.insider.Insider
-import gu.b_2
-import event.FavouriteServiceUpdateEvent
-import rs.c_2
+import rx.subscriptions.CompositeSubscription
+import app.event.FavouriteServiceUpdateEvent
+import org.greenrobot.eventbus.EventBus
 import rx.Observable
 import rx.Observer
 import rx.Subscriber
@@ -55,7 +57,7 @@ class MainLineSelectPresenter : BasePresenter<MainLineSelectActivityMvpView>() {
     init {
         // The presenter's subscriptions go into this container, so any call added to it can be
         // released along with the others.
-        mCompositeSubscription = b_2()
+        mCompositeSubscription = CompositeSubscription()
     }
 
     // type 0 registers the FCM token, any other value deregisters it
@@ -69,7 +71,7 @@ class MainLineSelectPresenter : BasePresenter<MainLineSelectActivityMvpView>() {
 
             // The work runs in the token callback, so the request goes out only after the FCM
             // token is available; a token failure is only logged.
-            FirebaseMessaging.n().q().i { fcmToken ->
+            FirebaseMessaging.getInstance().token.addOnSuccessListener { fcmToken ->
                 if (type == 0) {
 
                     // The stored value is the saved "fid" with the FCM token appended, so it
@@ -98,7 +100,7 @@ class MainLineSelectPresenter : BasePresenter<MainLineSelectActivityMvpView>() {
                 }
 
             }
-                .f {
+                .addOnFailureListener {
                     WebLoginActivity.LOG.error("Firebase Token", it)
                 }
 
@@ -110,11 +112,11 @@ class MainLineSelectPresenter : BasePresenter<MainLineSelectActivityMvpView>() {
         fidFcmToken: String, fcmToken: String,
         type: Int
     ) {
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
             dataManager.FCMmobileNotificationRegisterDeregister(fcmToken, type)
-                .p(eu.a_2.c())
-                .i(wt.a_2.b())
-                .m(object : Subscriber<BaseMXLResponseObject>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<BaseMXLResponseObject>() {
                     override fun onCompleted() {
 
                     }
@@ -151,9 +153,9 @@ class MainLineSelectPresenter : BasePresenter<MainLineSelectActivityMvpView>() {
         val mCompositeSubscription = mCompositeSubscription
         val updateObservable =
             mLandingPageDataManager.putUpdateAccountMainLine(ratePlanName, accountNo, mainlineAccount)
-        mCompositeSubscription.a(updateObservable!!.p(eu.a_2.c())
-            .i(wt.a_2.b())
-            .l(object : Observer<SelectMainLineResponse> {
+        mCompositeSubscription.add(updateObservable!!.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<SelectMainLineResponse> {
                 override fun onCompleted() {
 
                 }
@@ -181,7 +183,7 @@ class MainLineSelectPresenter : BasePresenter<MainLineSelectActivityMvpView>() {
                     // The local account list is updated before the view, so the view sees the new
                     // main line already flagged.
                     isMainLineSelected = true
-                    val mainLineMSISDN = selectMainLineResponse.getResponseData()!!.getResults().getMsisdn()
+                    val mainLineMSISDN = selectMainLineResponse.responseData!!.results.msisdn
                     updateLocalAccountList(mainLineMSISDN)
                     mvpView.updateMainLine(mainLineMSISDN)
                 }
@@ -192,9 +194,9 @@ class MainLineSelectPresenter : BasePresenter<MainLineSelectActivityMvpView>() {
 
     fun getFavourites() {
         mLandingPageDataManager.getFavouriteServices()
-            .p(eu.a_2.c())
-            .i(wt.a_2.b())
-            .m(object : Subscriber<FavouriteServiceResponse>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Subscriber<FavouriteServiceResponse>() {
 
                 override fun onCompleted() {
 
@@ -236,12 +238,12 @@ class MainLineSelectPresenter : BasePresenter<MainLineSelectActivityMvpView>() {
                 }
 
                 override fun onNext(favouriteServiceResponse: FavouriteServiceResponse) {
-                    val data = favouriteServiceResponse.getResponseData()
+                    val data = favouriteServiceResponse.responseData
                     if (data != null) {
                         // The stored favourites and the success callback are skipped when the
                         // response data or its favourites list is null.
                         run {
-                            val serviceMsisdns = data.getFavourites()
+                            val serviceMsisdns = data.favourites
                             if (serviceMsisdns != null) {
                                 val favouriteSubscription = ArrayList<TokenAccountSubscription>()
                                 val accounts = preferencesHelper.accountManager.accounts
@@ -266,7 +268,7 @@ class MainLineSelectPresenter : BasePresenter<MainLineSelectActivityMvpView>() {
 
                                 // The main line is flagged and appended after the favourites, so
                                 // it is always the last entry.
-                                val mainLineMsisdn = data.getMainLineMsisdn()
+                                val mainLineMsisdn = data.mainLineMsisdn
                                 if (mainLineMsisdn != null && accounts != null) {
 
                                     val subscribedServices = accounts
@@ -285,8 +287,8 @@ class MainLineSelectPresenter : BasePresenter<MainLineSelectActivityMvpView>() {
 
                                 // The whole favourites list is replaced, even when it ends up
                                 // empty.
-                                preferencesHelper.accountManager.favouriteServiceV2 =
-                                    favouriteSubscription
+                                preferencesHelper.accountManager.setFavouriteServiceV2(
+                                    favouriteSubscription)
 
                                 mvpView.onFavouriteServicesSuccess()
                             }
@@ -300,17 +302,17 @@ class MainLineSelectPresenter : BasePresenter<MainLineSelectActivityMvpView>() {
     fun logout() {
         // With either token missing, logout completes at once with an empty session and no server
         // call.
-        if (StringFormatter.instance.isNullOrEmpty(preferencesHelper.accountManager.accessToken) ||
-            StringFormatter.instance.isNullOrEmpty(preferencesHelper.accountManager.refreshToken)
+        if (StringFormatter.isNullOrEmpty(preferencesHelper.accountManager.accessToken) ||
+            StringFormatter.isNullOrEmpty(preferencesHelper.accountManager.refreshToken)
         ) {
             mvpView.onLogoutCompleted("")
             return
         }
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
             settingDataManager.logout()
-                .p(eu.a_2.c())
-                .i(wt.a_2.b())
-                .m(object : Subscriber<BaseMXLResponseObject>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<BaseMXLResponseObject>() {
                     override fun onCompleted() {
                         WebLoginActivity.LOG.debug("logout() onCompleted")
 
@@ -375,10 +377,10 @@ class MainLineSelectPresenter : BasePresenter<MainLineSelectActivityMvpView>() {
 
         }
         val result = tokenAccounts.toList()
-        preferencesHelper.accountManager.accounts = ArrayList(result) //update value
+        preferencesHelper.accountManager.setAccounts(ArrayList(result)) //update value
         // The event is posted after the accounts are written back, so listeners read the updated
         // list.
-        c_2.c().o(FavouriteServiceUpdateEvent())
+        EventBus.getDefault().post(FavouriteServiceUpdateEvent())
     }
 
 

@@ -46,12 +46,13 @@ import com.pelteno.insider.Insider
 import app.analytics.AnalyticsTracker
 import app.binding.ProgressPagerBinding
 import app.deeplink.DeeplinkManager
-import app.ui.AppConstants
+import app.ui.langEn
+import app.ui.langMs
 import app.ui.SessionCleaner
-import ui.applyBlurEffect
-import ui.initLanguage
-import ui.playLottieFrames
-import ui.setAppLanguage
+import app.ui.applyBlurEffect
+import app.ui.initLanguage
+import app.ui.playLottieFrames
+import app.ui.setAppLanguage
 import java.lang.reflect.Type
 import org.koin.android.ext.android.inject
 
@@ -194,11 +195,11 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
             )
         }
         binding.headerInclude.enText.setOnClickListener {
-            setAppLanguage(sharedPreferencesHelper, this@OnboardingActivity, AppConstants.langEn)
+            sharedPreferencesHelper.setAppLanguage(this@OnboardingActivity, langEn)
             logLanguageEvent()
         }
         binding.headerInclude.bmText.setOnClickListener {
-            setAppLanguage(sharedPreferencesHelper, this@OnboardingActivity, AppConstants.langMs)
+            sharedPreferencesHelper.setAppLanguage(this@OnboardingActivity, langMs)
             logLanguageEvent()
         }
 
@@ -215,10 +216,10 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
             val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
             // Set fetch settings
-            firebaseRemoteConfig.v(RemoteConfigHelper.buildFetchSettings())
+            firebaseRemoteConfig.setConfigSettingsAsync(RemoteConfigHelper.buildFetchSettings())
 
             // Set default values for remote config
-            firebaseRemoteConfig.x(RemoteConfigHelper.defaultConfigValues(this@OnboardingActivity))
+            firebaseRemoteConfig.setDefaultsAsync(RemoteConfigHelper.defaultConfigValues(this@OnboardingActivity))
 
             // Fetch and apply remote config
             RemoteConfigHelper.fetchAndApplyRemoteConfig(firebaseRemoteConfig, sphV2)
@@ -236,16 +237,15 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
         window?.statusBarColor = Color.TRANSPARENT
         window?.navigationBarColor = ContextCompat.getColor(this@OnboardingActivity, R.color.green_002516)
 
-        initLanguage(
-            sharedPreferencesHelper,
+        sharedPreferencesHelper.initLanguage(
             this@OnboardingActivity,
-            AppConstants.langEn,
+            langEn,
             binding.headerInclude
         )
 
         // 1 selects English text from the slideshow items and 0 the other language. Title and
         // description lookups fall back to 1 when this is null.
-        languageId = if (sharedPreferencesHelper.language.equals(AppConstants.langEn)) 1 else 0
+        languageId = if (sharedPreferencesHelper.language.equals(langEn)) 1 else 0
         binding.secondaryText.text = getString(R.string.lbl_onboarding_get_started)
 
         initClicks()
@@ -309,7 +309,7 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
             }
         })
         binding.recyclerView.adapter = nojActionAdapter
-        binding.recyclerView.j(
+        binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
                 Spacing(
                     vertical = resources.getDimensionPixelSize(R.dimen.margin_8dp)
@@ -318,7 +318,7 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
         )
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.scrollView)
-        bottomSheetBehavior.R0(false)
+        bottomSheetBehavior.setHideable(false)
     }
 
     private fun initViewPager() {
@@ -338,7 +338,7 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
         minMaxValue.add(Pair(223, 270))
         minMaxValue.add(Pair(271, 288))
 
-        viewPager.g(object: ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 currentPage = position
                 // Going backward replays the span of the page being left with true. Going forward
@@ -464,13 +464,13 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
                 // Only ACTION_DOWN while expanded is checked, and only on the vertical axis using
                 // rawY. The event is always passed on below, so the touched view still receives
                 // it.
-                when (bottomSheetBehavior.u0()) {
+                when (bottomSheetBehavior.state) {
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         binding.scrollView.getGlobalVisibleRect(outRect)
                         // If the sheet is expanded and the touch is outside of it,
                         // collapse the sheet.
                         if (!(outRect.top < yCoordinate && outRect.bottom > yCoordinate)) {
-                            bottomSheetBehavior.Z0(BottomSheetBehavior.STATE_COLLAPSED)
+                            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
                         }
                     }
                 }
@@ -483,8 +483,8 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
         // This uses the same visibility split as onResume. When either value read through sphV2 is
         // null or empty, only the get-started button shows. Otherwise the order sheet shows with
         // loading until orders arrive.
-        if (sphV2.n("isOlo")) {
-            if (sphV2.i().x().isNullOrEmpty() || sphV2.i().d().isNullOrEmpty()) {
+        if (sharedPreferencesHelper.getBoolean("isOlo")) {
+            if (sphV2.tokens().accessToken().isNullOrEmpty() || sphV2.tokens().refreshToken().isNullOrEmpty()) {
                 binding.titleText.visibility = View.GONE
                 binding.scrollView.visibility = View.GONE
                 binding.roundedLayout.visibility = View.VISIBLE
@@ -559,21 +559,21 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
                             // the full display height. It is compared with secondaryHeight to
                             // choose between the delayed second call and the slide-driven fade.
                             val bottomPointOfBody = this@OnboardingActivity.getGlobalScreenHeight(this@OnboardingActivity) - bodyAutoTextRect.bottom
-                            bottomSheetBehavior.V0(secondaryHeight, true)
+                            bottomSheetBehavior.setPeekHeight(secondaryHeight, true)
                             if (bottomPointOfBody <= secondaryHeight) {
                                 // After 1 s the sheet behaviour gets bodyHeight and the step text
                                 // is hidden. Any exception here is swallowed, because the activity
                                 // may be gone by then.
                                 Handler().postDelayed({
                                     try {
-                                        bottomSheetBehavior.V0(bodyHeight, true)
+                                        bottomSheetBehavior.setPeekHeight(bodyHeight, true)
                                         binding.stepText.alpha = 0f
                                     } catch (e: Exception) {
                                         // ignored
                                     }
                                 }, 1000)
                             } else {
-                                bottomSheetBehavior.c0(object:
+                                bottomSheetBehavior.addBottomSheetCallback(object:
                                     BottomSheetBehavior.BottomSheetCallback() {
                                     override fun onSlide(bottomSheet: View, slideOffset: Float) {
                                         // Offset 0 leaves the step text fully visible, and offset
@@ -641,7 +641,7 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
             slideHandler.postDelayed(slideRunnable!!, slideDelay)
         }
 
-        if (sphV2.i().x().isNullOrEmpty() || sphV2.i().d().isNullOrEmpty()) {
+        if (sphV2.tokens().accessToken().isNullOrEmpty() || sphV2.tokens().refreshToken().isNullOrEmpty()) {
             binding.titleText.visibility = View.GONE
             binding.scrollView.visibility = View.GONE
             binding.roundedLayout.visibility = View.VISIBLE
@@ -670,8 +670,8 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
 
     override fun onBackPressed() {
         // While the sheet is expanded, back collapses it instead of leaving the screen.
-        when (bottomSheetBehavior.u0()) {
-            BottomSheetBehavior.STATE_EXPANDED -> bottomSheetBehavior.Z0(BottomSheetBehavior.STATE_COLLAPSED)
+        when (bottomSheetBehavior.state) {
+            BottomSheetBehavior.STATE_EXPANDED -> bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
             else -> super.onBackPressed()
         }
     }

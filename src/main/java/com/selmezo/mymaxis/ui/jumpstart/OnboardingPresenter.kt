@@ -18,7 +18,7 @@ import api.ApiRepository
 import api.model.BaseResponse2
 import api.model.Violation2
 
-import app.ui.ErrorLogger
+import app.ui.CrashLogger
 
 class OnboardingPresenter constructor(private val httpManager: ApiRepository, override val sph: SharedPreferencesHelper, override val sphV2: SessionPreferences
 ) : BasePresenter2<OnboardingActivityMvpView>() {
@@ -30,13 +30,13 @@ class OnboardingPresenter constructor(private val httpManager: ApiRepository, ov
             // 3600 is the cache expiration in seconds, so values fetched within the last hour are
             // reused. The slideshow string is stored as it arrives before the view rebuilds from
             // it.
-            mFirebaseRemoteConfig.fetch(3600).c {
+            mFirebaseRemoteConfig.fetch(3600).addOnCompleteListener {
                 sph.setPreLoginJumpStartSlideshow(mFirebaseRemoteConfig.getString(Constants.RemoteConfig.KeyPreLoginJumpStartSlideshow))
                 mvpView?.setupSlideshow()
             }
         } catch (e: Exception) {
             WebLoginActivity.LOG.error(e.message)
-            ErrorLogger.recordException(Throwable(e.message + "on DidLandingCheckRemoteConfig"))
+            CrashLogger.recordThrowable(Throwable(e.message + "on DidLandingCheckRemoteConfig"))
             mvpView?.setupSlideshow()
         }
     }
@@ -46,7 +46,7 @@ class OnboardingPresenter constructor(private val httpManager: ApiRepository, ov
         // Orders are only requested when a customer id is stored. Otherwise the view gets orders()
         // with no list.
         if (sph.getString("customerId").isNotNullOrEmpty()) {
-            httpManager.fetchOrders().m(object : ApiObserver<OrdersResponse>("getOrder", true) {
+            httpManager.fetchOrders().subscribe(object : ApiSubscriber<OrdersResponse>("getOrder", true) {
                 // Every failure path ends like the no-customer case: loading stops and orders() is
                 // called without a list.
                 override fun nextNull() {
@@ -89,7 +89,7 @@ class OnboardingPresenter constructor(private val httpManager: ApiRepository, ov
 
     fun getOrderDetailRedirection(orderId: String){
         mvpView?.showProgressDialog()
-        httpManager.fetchOrderDetailRedirection(orderId).m(object : ApiObserver<UrlResponseData>("getOrderDetailRedirection") {
+        httpManager.fetchOrderDetailRedirection(orderId).subscribe(object : ApiSubscriber<UrlResponseData>("getOrderDetailRedirection") {
             override fun retry() {
                 getOrderDetailRedirection(orderId)
             }
@@ -105,8 +105,8 @@ class OnboardingPresenter constructor(private val httpManager: ApiRepository, ov
         // showLoading controls the loading indicator. Retry calls this with the default false, so
         // no indicator is shown on a retry.
         mvpView?.loadingOrders(showLoading)
-        httpManager.refreshToken().m(
-            object : ApiObserver<TokenDetails>("refreshToken") {
+        httpManager.refreshToken().subscribe(
+            object : ApiSubscriber<TokenDetails>("refreshToken") {
 
                 // Every outcome ends in refreshTokenComplete, so the view carries on whether or
                 // not the refresh worked. Only next stores the new token.

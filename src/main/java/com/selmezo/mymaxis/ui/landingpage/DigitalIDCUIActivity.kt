@@ -266,11 +266,11 @@ class DigitalIDCUIActivity : BaseActivityV2<WebViewBinding3>(), SettingMvpView {
         super.openMainLineSelect()
     }
 
-    override fun redirect(routeType: String?, baseUrlResponse: BaseUrlResponse?) {
+    override fun redirect(routeType: String?, baseUrlResponse: BaseUrlResponse) {
         super.redirect(routeType, baseUrlResponse)
     }
 
-    override fun redirectCustomTabs(routeType: String?, baseUrlResponse: BaseUrlResponse?) {
+    override fun redirectCustomTabs(routeType: String?, baseUrlResponse: BaseUrlResponse) {
         super.redirectCustomTabs(routeType, baseUrlResponse)
     }
 

@@ -30,9 +30,10 @@ import com.pelteno.insider.InsiderIdentifiers
 import app.injection.ActivityInjector
 import javax.inject.Inject
 import org.slf4j.LoggerFactory
-import phonenumbers.PhoneNumber
-import phonenumbers.PhoneNumberUtil
-import app.ui.AppConstants
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import app.ui.langEn
+import app.ui.langMs
 import app.ui.CrashLogger
 import app.ui.SessionCleaner
 
@@ -104,16 +105,16 @@ class LandingPageActivity : BaseActivityV2<ButtonsBinding>(), LandingMvpView, Vi
         presenter.attachView(this)
 
         PerformanceTraceHelper.startAppStartTrace()
-        if (sharedPreferenceHelper.getLanguage() == AppConstants.getLangMs()) {
-            Insider.Instance.currentUser.setLanguage(AppConstants.getLangMs())
+        if (sharedPreferenceHelper.getLanguage() == langMs) {
+            Insider.Instance.currentUser.setLanguage(langMs)
         } else{
-            Insider.Instance.currentUser.setLanguage(AppConstants.getLangEn())
+            Insider.Instance.currentUser.setLanguage(langEn)
         }
         startSquiggleAnimation()
 
-        binding.btnLogOut.setOnClickListener(this)
-        binding.btnRetry.setOnClickListener(this)
-        binding.logText.visibility = View.GONE
+        binding.primaryButton.setOnClickListener(this)
+        binding.secondaryButton.setOnClickListener(this)
+        binding.descriptionText.visibility = View.GONE
     }
 
     override fun onDestroy() {
@@ -181,7 +182,7 @@ class LandingPageActivity : BaseActivityV2<ButtonsBinding>(), LandingMvpView, Vi
         insiderLogin()
     }
 
-    override fun proceedToSignPDPA(url: String) {
+    override fun proceedToSignPDPA(url: String?) {
         val intent = Intent(this, PDPAActivity::class.java)
         intent.putExtra("pdpaUrl", url)
         PerformanceTraceHelper.stopAppStartTrace("PDPA")
@@ -246,18 +247,18 @@ class LandingPageActivity : BaseActivityV2<ButtonsBinding>(), LandingMvpView, Vi
     }
 
     override fun showError(e: Throwable?) {
-        CrashLogger.logException(e ?: Throwable("Landing Error"))
+        CrashLogger.recordThrowable(e ?: Throwable("Landing Error"))
         // Posted to the main looper so the presenter can report errors from any thread. A null
         // error is logged as a generic "Landing Error" throwable.
         Handler(Looper.getMainLooper()).post {
             stopSquiggleAnimation()
-            binding.errorText.text = resources.getString(R.string.lblAccountInfoErrorMsg)
-            binding.errorLayout.visibility = View.VISIBLE
+            binding.titleText.text = resources.getString(R.string.lblAccountInfoErrorMsg)
+            binding.flexboxLayout.visibility = View.VISIBLE
         }
     }
 
     override fun logout() {
-        CrashLogger.logException(Throwable("Landing Logout"))
+        CrashLogger.recordThrowable(Throwable("Landing Logout"))
         SessionCleaner.clear(sharedPreferenceHelper, cacheUtil)
         cacheUtil.onPreBackToLandingPage(sharedPreferenceHelper)
         accountSyncManager.clearSession()
@@ -277,8 +278,8 @@ class LandingPageActivity : BaseActivityV2<ButtonsBinding>(), LandingMvpView, Vi
     }
 
     override fun updateLog(message: String) {
-        CrashLogger.log("Landing", message)
-        binding.logText.text = message
+        CrashLogger.logKeyValue("Landing", message)
+        binding.descriptionText.text = message
     }
 
     override fun onClick(v: View) {
@@ -288,8 +289,8 @@ class LandingPageActivity : BaseActivityV2<ButtonsBinding>(), LandingMvpView, Vi
             }
             R.id.btn_retry -> {
                 startSquiggleAnimation()
-                binding.errorLayout.visibility = View.GONE
-                binding.errorText.text = resources.getString(R.string.lbl_please_wait)
+                binding.flexboxLayout.visibility = View.GONE
+                binding.titleText.text = resources.getString(R.string.lbl_please_wait)
                 // Without the "verifyPdpa" flag the retry reopens the web login. With it, the
                 // whole onResume decision flow is run again.
                 if (! sharedPreferenceHelper.getBoolean("verifyPdpa")) {
@@ -326,16 +327,16 @@ class LandingPageActivity : BaseActivityV2<ButtonsBinding>(), LandingMvpView, Vi
     }
 
     private fun startSquiggleAnimation() {
-        binding.squiggleView.r()
+        binding.animationView.playAnimation()
         // Restart mode, repeating infinitely
-        binding.squiggleView.setRepeatMode(1)
+        binding.animationView.setRepeatMode(1)
         // -1 repeats forever. stopSquiggleAnimation sets the count to 0, so the current cycle
         // finishes and no further cycles run.
-        binding.squiggleView.setRepeatCount(-1)
+        binding.animationView.setRepeatCount(-1)
     }
 
     private fun stopSquiggleAnimation() {
-        binding.squiggleView.setRepeatCount(0)
+        binding.animationView.setRepeatCount(0)
     }
 
     private fun insiderLogin() {

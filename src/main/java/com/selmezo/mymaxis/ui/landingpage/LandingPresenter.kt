@@ -17,8 +17,8 @@ import com.selmezo.mymaxis.lib.logic.TokenEngine
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager
 import com.selmezo.mymaxis.lib.rest.`object`.response.PdpaResponseMessage
 import com.selmezo.mymaxis.lib.util.MaxisConfig
-import com.selmezo.mymaxis.lib.util.getFirstSubscription
-import com.selmezo.mymaxis.lib.util.getMainLineSubscription
+import com.selmezo.mymaxis.lib.util.firstSubscription
+import com.selmezo.mymaxis.lib.util.mainLineSubscription
 import com.selmezo.mymaxis.lib.util.isLoggedInAsPrinciple
 import com.selmezo.mymaxis.lib.util.isMainLineAvailable
 import com.selmezo.mymaxis.lib.util.store
@@ -26,7 +26,7 @@ import com.selmezo.mymaxis.singleton.GoogleAnalyticsHelper
 import com.selmezo.mymaxis.ui.base.BasePresenter
 import com.pelteno.insider.Insider
 import com.pelteno.insider.InsiderIdentifiers
-import deeplink.DeepLinkEvent
+import app.event.DeepLinkEvent
 import app.ui.CrashLogger
 import org.greenrobot.eventbus.EventBus
 import retrofit2.adapter.rxjava.HttpException
@@ -354,7 +354,7 @@ class LandingPresenter(
         var phoneNumber: PhoneNumber? = null
 
         val phoneUtil = PhoneNumberUtil.getInstance()
-        tokenDetails.accounts?.getMainLineSubscription()?.msisdn?.let { msisdn ->
+        tokenDetails.accounts?.mainLineSubscription?.msisdn?.let { msisdn ->
             try {
                 // parse throws on text it cannot read; the catch leaves phoneNumber null so the
                 // fallback below is still tried
@@ -366,7 +366,7 @@ class LandingPresenter(
         }
         // also reached when the main line number exists but is not a valid number
         if (phoneNumber == null) {
-            tokenDetails.accounts?.getFirstSubscription()?.msisdn?.let { msisdn ->
+            tokenDetails.accounts?.firstSubscription?.msisdn?.let { msisdn ->
                 try {
                     if (phoneUtil.isValidNumber(phoneUtil.parse(msisdn, "MY"))) {
                         phoneNumber = phoneUtil.parse(msisdn, "MY")
@@ -453,7 +453,7 @@ class LandingPresenter(
                     updateLog("User is MMB")
                     getFavourites()
                 } else {
-                    if (isLoggedInAsPrinciple(accounts)) {
+                    if (accounts.isLoggedInAsPrinciple()) {
                         // relies on accounts being non-null once isLoggedInAsPrinciple is true
                         if (!accounts!!.isMainLineAvailable()) {
                             updateLog("User is MMA & Principle & No MainLine")
@@ -462,7 +462,7 @@ class LandingPresenter(
                             }
                         } else {
                             updateLog("User is MMA & Principle & Have MainLine")
-                            val serviceType = accounts.getMainLineSubscription()?.serviceType
+                            val serviceType = accounts.mainLineSubscription?.serviceType
                             // a main line with no service type is treated like VOIP and the user
                             // must pick a main line again
                             if (serviceType == null || serviceType.equals("VOIP", true)) {
@@ -761,7 +761,7 @@ class LandingPresenter(
             // back to a single default entry
             if (favouriteServiceList.isNotEmpty()) {
                 sharedPreferencesHelper.accountManager.removeAllFavouriteServices()
-                sharedPreferencesHelper.accountManager.favouriteServiceV2 = favouriteServiceList
+                sharedPreferencesHelper.accountManager.setFavouriteServiceV2(favouriteServiceList)
             }
             else {
                 processFavouriteServicesFallback()
@@ -777,10 +777,10 @@ class LandingPresenter(
         // requires accounts to be stored; the main line subscription wins over the first one, and
         // if neither exists nothing is saved but the user still goes home
         val accounts = sharedPreferencesHelper.accountManager.accounts!!
-        (accounts.getMainLineSubscription() ?: accounts.getFirstSubscription())?.let { subs ->
+        (accounts.mainLineSubscription ?: accounts.firstSubscription)?.let { subs ->
             val favouriteServiceList = arrayListOf<TokenAccountSubscription>()
             favouriteServiceList.add(subs)
-            sharedPreferencesHelper.accountManager.favouriteServiceV2 = favouriteServiceList
+            sharedPreferencesHelper.accountManager.setFavouriteServiceV2(favouriteServiceList)
         }
         if (isViewAttached) {
             mvpView.proceedToHome()

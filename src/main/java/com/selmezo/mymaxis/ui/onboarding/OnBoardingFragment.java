@@ -2,7 +2,7 @@ package com.selmezo.mymaxis.ui.onboarding;
 
 import android.widget.Button;
 
-import androidx.fragment.app.b;
+import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -15,7 +15,7 @@ import me.relex.circleindicator.CircleIndicator;
  * Its views are filled in by OnBoardingFragment_ViewBinding, so each bound id must exist in the
  * inflated layout.
  */
-public class OnBoardingFragment extends b {
+public class OnBoardingFragment extends DialogFragment {
 
     @BindView(R.id.vp_onboarding)
     ViewPager viewPager;

@@ -33,7 +33,7 @@ public class PDPAActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is missing from the layout, naming the field and method in
     // the message.
     view = Utils.findRequiredView(source, R.id.cb_terms_pdpa, "field 'cbterms' and method 'onCheckedChanged'");
-    target.cbterms = Utils.a(view, R.id.cb_terms_pdpa, "field 'cbterms'", CheckBox.class);
+    target.cbterms = Utils.castView(view, R.id.cb_terms_pdpa, "field 'cbterms'", CheckBox.class);
     viewCbTerms = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -42,7 +42,7 @@ public class PDPAActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.procced, "field 'btnProceed' and method 'onClick'");
-    target.btnProceed = Utils.a(view, R.id.procced, "field 'btnProceed'", Button.class);
+    target.btnProceed = Utils.castView(view, R.id.procced, "field 'btnProceed'", Button.class);
     viewProceed = view;
     // ButterKnife's debouncing listener ignores quick repeat taps, so one tap sends one accept
     // request.
@@ -52,7 +52,7 @@ public class PDPAActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mWebView = Utils.d(source, R.id.webview_pdpa, "field 'mWebView'", WebView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.webview_pdpa, "field 'mWebView'", WebView.class);
   }
 
   /**

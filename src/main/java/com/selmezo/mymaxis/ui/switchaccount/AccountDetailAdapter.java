@@ -126,10 +126,10 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     class AccountNumberHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @BindView
+        @BindView(R.id.tv_account_number)
         TextView textViewAccountNumber;
 
-        @BindView
+        @BindView(R.id.ib_more)
         ImageButton imageButtonMore;
 
         AccountNumberHolder(View itemView) {
@@ -153,13 +153,13 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     class AccountDetailHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @BindView
+        @BindView(R.id.tv_name)
         TextView textViewName;
 
-        @BindView
+        @BindView(R.id.tv_msisdn_number)
         TextView tvMsisdnNumber;
 
-        @BindView
+        @BindView(R.id.tv_plan_name)
         TextView tvPlanName;
 
         AccountDetailHolder(View itemView) {

@@ -7,15 +7,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.selmezo.mymaxis.R;
+
 /**
  * Fields are public and are filled by the matching _ViewBinding class, not here.
  */
 class EditAccountDetailAdapter$AccountDetailHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.tv_nickname)
     public EditText etNickname;
 
-    @BindView
+    @BindView(R.id.tv_msisdn_number)
     public TextView tvMsisdnNumber;
 
     protected EditAccountDetailAdapter$AccountDetailHolder() {

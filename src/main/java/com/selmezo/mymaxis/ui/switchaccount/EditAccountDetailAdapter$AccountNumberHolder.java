@@ -6,12 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.selmezo.mymaxis.R;
+
 /**
  * Only the account number label is bound, by its _ViewBinding class.
  */
 class EditAccountDetailAdapter$AccountNumberHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.tv_account_number)
     public TextView textViewAccountNumber;
 
     protected EditAccountDetailAdapter$AccountNumberHolder() {

@@ -45,15 +45,15 @@ public class EditNickNameDialogFragment extends AppCompatDialogFragment implemen
 
     private final Logger logger = LoggerFactory.getLogger(EditNickNameDialogFragment.class);
     AnalyticsTracker analytics;
-    @BindView
+    @BindView(R.id.btn_cancel)
     public Button btnCancel;
-    @BindView
+    @BindView(R.id.btn_done)
     public Button btnDone;
     AccountSyncManager accountSyncManager;
     EditNickNamePresenter presenter;
     FormatUtil formatUtil;
     private View rootView;
-    @BindView
+    @BindView(R.id.rv_editnickname)
     RecyclerView rvEditNickName;
     private EditNickNameDialogAdapter adapter;
     private List<MsisdnDetailObject> msisdnList;

@@ -12,6 +12,8 @@ import butterknife.internal.Utils;
 import com.selmezo.mymaxis.R;
 
 public class EditNickNameDialogFragment_ViewBinding implements Unbinder {
+    private EditNickNameDialogFragment target;
+
 
     private View cancelView;
     private View doneView;
@@ -22,9 +24,10 @@ public class EditNickNameDialogFragment_ViewBinding implements Unbinder {
      * double tap on Done sends one request.
      */
     public EditNickNameDialogFragment_ViewBinding(final EditNickNameDialogFragment target, View source) {
-        target.rvEditNickName = Utils.c(source, R.id.rv_editnickname, "field 'rvEditNickName'", RecyclerView.class);
-        View cancelButton = Utils.b(source, R.id.btn_cancel, "field 'btnCancel' and method 'onClickCancel'");
-        target.btnCancel = Utils.a(cancelButton, R.id.btn_cancel, "field 'btnCancel'", Button.class);
+        this.target = target;
+        target.rvEditNickName = Utils.findRequiredViewAsType(source, R.id.rv_editnickname, "field 'rvEditNickName'", RecyclerView.class);
+        View cancelButton = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onClickCancel'");
+        target.btnCancel = Utils.castView(cancelButton, R.id.btn_cancel, "field 'btnCancel'", Button.class);
         cancelView = cancelButton;
         cancelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -32,8 +35,8 @@ public class EditNickNameDialogFragment_ViewBinding implements Unbinder {
                 target.onClickCancel();
             }
         });
-        View doneButton = Utils.b(source, R.id.btn_done, "field 'btnDone' and method 'onClickDone'");
-        target.btnDone = Utils.a(doneButton, R.id.btn_done, "field 'btnDone'", Button.class);
+        View doneButton = Utils.findRequiredView(source, R.id.btn_done, "field 'btnDone' and method 'onClickDone'");
+        target.btnDone = Utils.castView(doneButton, R.id.btn_done, "field 'btnDone'", Button.class);
         doneView = doneButton;
         doneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,5 +44,19 @@ public class EditNickNameDialogFragment_ViewBinding implements Unbinder {
                 target.onClickDone();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        EditNickNameDialogFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.rvEditNickName = null;
+        target.btnCancel = null;
+        target.btnDone = null;
+        cancelView.setOnClickListener(null);
+        cancelView = null;
+        doneView.setOnClickListener(null);
+        doneView = null;
     }
 }

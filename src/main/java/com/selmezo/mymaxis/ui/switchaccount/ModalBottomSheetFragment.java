@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class ModalBottomSheetFragment extends BottomSheetDialogFragment implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.ll_modal_bottom_sheet)
     LinearLayout llModalBottomSheet;
     AnalyticsTracker analytics;
     private View rootView;

@@ -10,14 +10,17 @@ import butterknife.internal.Utils;
 import com.selmezo.mymaxis.R;
 
 public class ModalBottomSheetFragment_ViewBinding implements Unbinder {
+    private ModalBottomSheetFragment target;
+
 
     private View sheetView;
 
     public ModalBottomSheetFragment_ViewBinding(final ModalBottomSheetFragment target, View source) {
+        this.target = target;
         // Routes row clicks to onClick through a debouncing listener. onCreateView later sets this
         // fragment itself as the listener on the same view, which replaces it.
-        View sheetView2 = Utils.b(source, R.id.ll_modal_bottom_sheet, "field 'llModalBottomSheet' and method 'onClick'");
-        target.llModalBottomSheet = Utils.a(sheetView2, R.id.ll_modal_bottom_sheet, "field 'llModalBottomSheet'", LinearLayout.class);
+        View sheetView2 = Utils.findRequiredView(source, R.id.ll_modal_bottom_sheet, "field 'llModalBottomSheet' and method 'onClick'");
+        target.llModalBottomSheet = Utils.castView(sheetView2, R.id.ll_modal_bottom_sheet, "field 'llModalBottomSheet'", LinearLayout.class);
         sheetView = sheetView2;
         sheetView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -25,5 +28,15 @@ public class ModalBottomSheetFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        ModalBottomSheetFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.llModalBottomSheet = null;
+        sheetView.setOnClickListener(null);
+        sheetView = null;
     }
 }

@@ -24,11 +24,11 @@ public class SwitchAppActivity_ViewBinding implements Unbinder {
   public SwitchAppActivity_ViewBinding(SwitchAppActivity target, View source) {
     this.target = target;
 
-    target.banner = Utils.d(source, R.id.banner, "field 'banner'", ImageView.class);
-    target.headerTV = Utils.d(source, R.id.headerTV, "field 'headerTV'", TextView.class);
-    target.descriptionTV = Utils.d(source, R.id.descriptionTV, "field 'descriptionTV'", TextView.class);
-    target.buttonOne = Utils.d(source, R.id.buttonOne, "field 'buttonOne'", TextView.class);
-    target.buttonTwo = Utils.d(source, R.id.buttonTwo, "field 'buttonTwo'", TextView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", ImageView.class);
+    target.headerTV = Utils.findRequiredViewAsType(source, R.id.headerTV, "field 'headerTV'", TextView.class);
+    target.descriptionTV = Utils.findRequiredViewAsType(source, R.id.descriptionTV, "field 'descriptionTV'", TextView.class);
+    target.buttonOne = Utils.findRequiredViewAsType(source, R.id.buttonOne, "field 'buttonOne'", TextView.class);
+    target.buttonTwo = Utils.findRequiredViewAsType(source, R.id.buttonTwo, "field 'buttonTwo'", TextView.class);
   }
 
   @Override

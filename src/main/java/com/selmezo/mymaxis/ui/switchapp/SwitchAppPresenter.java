@@ -37,14 +37,14 @@ public class SwitchAppPresenter extends BasePresenter<SwitchAppMvpView> {
      * nothing at present.
      */
     public void checkForHotlinkFlex() {
-        AppUiUtils.openProductionApp(mContext);
+        AppUiUtils.openHotlinkProduction(mContext);
     }
 
     public void checkForHotlinkRed() {
-        AppUiUtils.openProductionApp(mContext);
+        AppUiUtils.openHotlinkProduction(mContext);
     }
 
     public void checkForMyMaxis() {
-        AppUiUtils.openMainApp(mContext);
+        AppUiUtils.openMyMaxis(mContext);
     }
 }

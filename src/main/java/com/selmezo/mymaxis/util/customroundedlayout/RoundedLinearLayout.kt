@@ -6,10 +6,10 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.LinearLayout
-import roundedattrs.RoundedStyleable
-import roundedcorners.DealsAction
-import roundedcorners.readCornersHolder
-import roundedcorners.setCornersHolder
+import app.roundedcorners.DealsAction
+import app.roundedcorners.readCornersHolder
+import app.roundedcorners.setCornersHolder
+import com.selmezo.mymaxis.R
 
 /**
  * Clips its own drawing and its children's to rounded corners, and never intercepts touches, so
@@ -23,7 +23,7 @@ class RoundedLinearLayout @JvmOverloads constructor(
 
     init {
         val array: TypedArray =
-            context.obtainStyledAttributes(attrs, RoundedStyleable.RoundedCorners, 0, 0)
+            context.obtainStyledAttributes(attrs, R.styleable.RoundedCorners, 0, 0)
 
         // Indices of the corner attributes within the styled attributes
         val cornerHolder = array.readCornersHolder(2, 3, 4, 1, 0)

@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.util.MaxisConfig
 import navigation.NavigationListener
-import ui.applyBlurEffect
+import app.ui.applyBlurEffect
 import java.time.LocalTime
 import java.time.temporal.ChronoUnit
 
@@ -80,7 +80,7 @@ class NavigationBar @JvmOverloads constructor(
         genaiPlaceholder.isEnabled = false
 
         applyBlurEffect(context, genaiButton, true)
-        genaiButton.r()
+        genaiButton.playAnimation()
         // The GenAI tap bypasses the throttle and leaves the tab selection unchanged.
         genaiButton.setOnClickListener {
             navigationListener?.navigateGenai()

@@ -23,8 +23,8 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
 import events.HomeTutorialCompletedEvent
 import events.ShowcaseRepositionEvent
 import events.TutorialCompleteEvent
-import extensions.dpToPx
-import extensions.getStatusBarOffset
+import app.ui.dpToPx
+import app.ui.getStatusBarOffset
 import extensions.setViewPosition
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject

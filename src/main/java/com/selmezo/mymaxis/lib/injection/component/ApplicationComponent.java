@@ -1,6 +1,5 @@
 package com.selmezo.mymaxis.lib.injection.component;
 
-import com.selmezo.mymaxis.lib.adapter.ShopAdapter;
 import com.selmezo.mymaxis.lib.broadcastreceiver.InstallReceiver;
 import com.selmezo.mymaxis.lib.manager.BillingManager;
 import com.selmezo.mymaxis.lib.manager.RewardManager;
@@ -163,6 +162,5 @@ public interface ApplicationComponent {
 
     void inject(JsonProcessTask jsonProcessTask);
 
-    void inject(ShopAdapter shopAdapter);
 
 }

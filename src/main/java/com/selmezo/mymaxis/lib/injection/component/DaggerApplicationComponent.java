@@ -7,15 +7,12 @@ import javax.inject.Provider;
 import android.app.Application;
 import android.content.Context;
 
-import com.selmezo.mymaxis.lib.adapter.ShopAdapter;
-import com.selmezo.mymaxis.lib.adapter.ShopAdapter_MembersInjector;
 import com.selmezo.mymaxis.lib.broadcastreceiver.InstallReceiver;
 import com.selmezo.mymaxis.lib.broadcastreceiver.InstallReceiver_MembersInjector;
 import com.selmezo.mymaxis.lib.data.local.DatabaseHelper;
 import com.selmezo.mymaxis.lib.data.local.RewardDatabaseHelper;
 import com.selmezo.mymaxis.lib.injection.module.ApplicationModule_ProvideBFFNetworkUtilFactory;
 import com.selmezo.mymaxis.lib.injection.module.ApplicationModule_ProviderBFFApiFactory;
-import com.selmezo.mymaxis.lib.logic.ShopEngine;
 import com.selmezo.mymaxis.lib.manager.BillingManager;
 import com.selmezo.mymaxis.lib.manager.BillingManager_MembersInjector;
 import com.selmezo.mymaxis.lib.manager.RewardManager;
@@ -378,18 +375,8 @@ public final class DaggerApplicationComponent {
             return jsonProcessTask;
         }
 
-        private ShopAdapter injectShopAdapter(ShopAdapter shopAdapter) {
-            ShopAdapter_MembersInjector.injectMValidateUtil(shopAdapter, this.validateUtilProvider.get());
-            ShopAdapter_MembersInjector.injectMSharedPreferenceHelper(shopAdapter, this.sharedPreferencesHelperProvider.get());
-            ShopAdapter_MembersInjector.injectMAccountSyncManager(shopAdapter, this.accountSyncManagerProvider.get());
-            ShopAdapter_MembersInjector.injectMSsoEngine(shopAdapter, this.ssoEngineProvider.get());
-            ShopAdapter_MembersInjector.injectMShopEngine(shopAdapter, shopEngine());
-            ShopAdapter_MembersInjector.injectMSharedPreferencesHelper(shopAdapter, this.sharedPreferencesHelperProvider.get());
-            ShopAdapter_MembersInjector.injectDigitalIDEngine(shopAdapter, this.digitalIDEngineProvider.get());
-            return shopAdapter;
-        }
 
-        /** The database helpers and the shop engine are built by the module on each request. */
+        /** The database helpers are built by the module on each request. */
         private DatabaseHelper databaseHelper() {
             return this.applicationModule.provideDatabaseHelper();
         }
@@ -398,9 +385,6 @@ public final class DaggerApplicationComponent {
             return this.applicationModule.provideRewardDatabaseHelper();
         }
 
-        private ShopEngine shopEngine() {
-            return this.applicationModule.provideShopEngine();
-        }
 
         private WebViewWrapper injectWebViewWrapper(WebViewWrapper webViewWrapper) {
             WebViewWrapper_MembersInjector.injectMValidateUtil(webViewWrapper, this.validateUtilProvider.get());
@@ -634,10 +618,6 @@ public final class DaggerApplicationComponent {
             injectJsonProcessTask(jsonProcessTask);
         }
 
-        @Override
-        public void inject(ShopAdapter shopAdapter) {
-            injectShopAdapter(shopAdapter);
-        }
 
         @Override
         public SSPEngine provideSSPEngine() {

@@ -78,14 +78,9 @@ import com.selmezo.mymaxis.lib.data.local.RewardDatabaseHelper;
 import java.util.Arrays;
 import java.util.List;
 import rx.schedulers.Schedulers;
-import com.selmezo.mymaxis.lib.logic.AccountEngine;
 import com.selmezo.mymaxis.lib.logic.BFFEngine;
-import com.selmezo.mymaxis.lib.logic.BillingEngine;
 import com.selmezo.mymaxis.lib.logic.HomeEngine;
 import com.selmezo.mymaxis.lib.logic.ManageEngines;
-import com.selmezo.mymaxis.lib.logic.ShopEngine;
-import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
-import com.selmezo.mymaxis.lib.util.RegExUtil;
 import com.selmezo.mymaxis.lib.logic.monitoring.APIMonitor;
 import com.selmezo.mymaxis.lib.manager.BillingManager;
 import com.selmezo.mymaxis.lib.rest.BFFApi;
@@ -344,24 +339,9 @@ public class ApplicationModule
         return new APIMonitor();
     }
 
-    AccountEngine provideAccountEngine()
-    {
-        return new AccountEngine(mApplication);
-    }
-
-    BillingEngine provideBillingEngine()
-    {
-        return new BillingEngine(mApplication);
-    }
-
     HomeEngine provideHomeEngine()
     {
         return new HomeEngine(mApplication, provideAPIMonitor());
-    }
-
-    public ShopEngine provideShopEngine()
-    {
-        return new ShopEngine(mApplication, new SharedPreferencesHelper(mApplication), new RegExUtil());
     }
 
     ManageEngines provideManageEngines()

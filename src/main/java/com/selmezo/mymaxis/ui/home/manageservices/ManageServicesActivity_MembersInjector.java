@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.ui.home.manageservices;
 
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.util.CacheUtil;
@@ -13,7 +14,6 @@ import app.analytics.AnalyticsTracker;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
 
 /**
  * Fills the nine fields declared on the base activity first, then the presenter field that belongs

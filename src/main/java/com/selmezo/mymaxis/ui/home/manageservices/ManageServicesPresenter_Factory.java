@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.ui.home.manageservices;
 
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.LandingPageDataManager;
 import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp;
@@ -8,7 +9,6 @@ import com.selmezo.mymaxis.lib.logic.TokenEngine;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.manager.HomeRevampManager;
 
-import inject.Provider;
 
 /**
  * Builds ManageServicesPresenter instances. It implements the raw Provider type, so the presenter

@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.ui.home.manageservices;
 
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.LandingPageDataManager;
 import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp;
@@ -10,7 +11,6 @@ import com.selmezo.mymaxis.lib.manager.HomeRevampManager;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
 
 /**
  * Fills the seven dependency fields of an existing ManageServicesPresenter. Those fields must be

@@ -1,10 +1,10 @@
 package com.selmezo.mymaxis.ui.home.manageservices;
 
+import javax.inject.Provider;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
 
 /**
  * Sets the single SharedPreferencesHelper field of a ManagerServiceSubscriptionAdapter.

@@ -21,7 +21,7 @@ import com.selmezo.mymaxis.util.quicklinks.QuickLinkLayout
 import app.analytics.AnalyticsTracker
 import app.ui.AppUiUtils
 import app.ui.SpacingItemDecoration2
-import utils.dpToPx
+import app.ui.dpToPx
 
 import deeplink.DeepLinkEvent
 

@@ -9,7 +9,7 @@ import app.binding.QuickLinkCategoryBinding
 import com.selmezo.mymaxis.lib.data.model.api.HomeRevamp.QuickLinkResponse.QuickLinkCategory
 import com.selmezo.mymaxis.ui.home.quicklinks.QuickLinkAdapter.OnQuickLinkClickListener
 import app.ui.SpacingItemDecoration2
-import ui.dpToPx
+import app.ui.dpToPx
 
 class QuickLinkCategoryAdapter(
     private val context: Context,

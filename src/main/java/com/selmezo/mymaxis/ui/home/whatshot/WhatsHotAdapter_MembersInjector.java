@@ -1,32 +1,32 @@
 package com.selmezo.mymaxis.ui.home.whatshot;
 
+import javax.inject.Provider;
 import app.analytics.AnalyticsTracker;
 
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 
 import dagger.MembersInjector;
 
-import qn.c_2;
 
 /**
  * Assigns the adapter's two injected fields from the held providers. It never builds the adapter,
  * so the fields stay unset until injectMembers runs.
  */
 public final class WhatsHotAdapter_MembersInjector implements MembersInjector<WhatsHotAdapter> {
-  private final c_2<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
 
   private WhatsHotAdapter_MembersInjector(
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     this.mSharedPreferenceUtilProvider = mSharedPreferenceUtilProvider;
   }
 
   public static MembersInjector<WhatsHotAdapter> create(
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider) {
     return new WhatsHotAdapter_MembersInjector(firebaseAnalyticsProvider, mSharedPreferenceUtilProvider);
   }
 

@@ -1,30 +1,31 @@
 package com.selmezo.mymaxis.ui.home.manageservices.editfavourites;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.LandingPageDataManager;
 import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 
-import providers.DealsResult;
 
 /**
  * Builds an EditFavouriteServicesPresenter and fills its four fields from the held providers.
  * Nothing is cached, so every get() returns a new presenter.
  */
-public final class EditFavouriteServicesPresenter_Factory implements DealsResult<EditFavouriteServicesPresenter> {
-  private final DealsResult<AccountEngineRevamp> accountEngineRevampProvider;
+public final class EditFavouriteServicesPresenter_Factory implements Factory<EditFavouriteServicesPresenter> {
+  private final Provider<AccountEngineRevamp> accountEngineRevampProvider;
 
-  private final DealsResult<LandingPageDataManager> landingPageDataManagerProvider;
+  private final Provider<LandingPageDataManager> landingPageDataManagerProvider;
 
-  private final DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final DealsResult<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
   private EditFavouriteServicesPresenter_Factory(
-      DealsResult<AccountEngineRevamp> accountEngineRevampProvider,
-      DealsResult<LandingPageDataManager> landingPageDataManagerProvider,
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      DealsResult<AccountSyncManager> accountSyncManagerProvider) {
+      Provider<AccountEngineRevamp> accountEngineRevampProvider,
+      Provider<LandingPageDataManager> landingPageDataManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider) {
     this.accountEngineRevampProvider = accountEngineRevampProvider;
     this.landingPageDataManagerProvider = landingPageDataManagerProvider;
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
@@ -54,10 +55,10 @@ public final class EditFavouriteServicesPresenter_Factory implements DealsResult
    * No provider is checked for null here. A null one fails only when get() runs.
    */
   public static EditFavouriteServicesPresenter_Factory create(
-      DealsResult<AccountEngineRevamp> accountEngineRevampProvider,
-      DealsResult<LandingPageDataManager> landingPageDataManagerProvider,
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      DealsResult<AccountSyncManager> accountSyncManagerProvider) {
+      Provider<AccountEngineRevamp> accountEngineRevampProvider,
+      Provider<LandingPageDataManager> landingPageDataManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider) {
     return new EditFavouriteServicesPresenter_Factory(
         accountEngineRevampProvider,
         landingPageDataManagerProvider,

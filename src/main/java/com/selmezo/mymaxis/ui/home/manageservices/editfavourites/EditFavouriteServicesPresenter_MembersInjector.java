@@ -1,32 +1,32 @@
 package com.selmezo.mymaxis.ui.home.manageservices.editfavourites;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.LandingPageDataManager;
 import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 
-import injectors.DealsAction;
 
-import providers.DealsResult;
 
 /**
  * Assigns the presenter's four fields on an instance built elsewhere. Unlike the factory, it never
  * constructs the presenter.
  */
-public final class EditFavouriteServicesPresenter_MembersInjector implements DealsAction<EditFavouriteServicesPresenter> {
-  private final DealsResult<AccountEngineRevamp> accountEngineRevampProvider;
+public final class EditFavouriteServicesPresenter_MembersInjector implements MembersInjector<EditFavouriteServicesPresenter> {
+  private final Provider<AccountEngineRevamp> accountEngineRevampProvider;
 
-  private final DealsResult<LandingPageDataManager> landingPageDataManagerProvider;
+  private final Provider<LandingPageDataManager> landingPageDataManagerProvider;
 
-  private final DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final DealsResult<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
   private EditFavouriteServicesPresenter_MembersInjector(
-      DealsResult<AccountEngineRevamp> accountEngineRevampProvider,
-      DealsResult<LandingPageDataManager> landingPageDataManagerProvider,
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      DealsResult<AccountSyncManager> accountSyncManagerProvider) {
+      Provider<AccountEngineRevamp> accountEngineRevampProvider,
+      Provider<LandingPageDataManager> landingPageDataManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider) {
     this.accountEngineRevampProvider = accountEngineRevampProvider;
     this.landingPageDataManagerProvider = landingPageDataManagerProvider;
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
@@ -49,11 +49,11 @@ public final class EditFavouriteServicesPresenter_MembersInjector implements Dea
   /**
    * Providers are stored without null checks. A null one fails only when injectMembers runs.
    */
-  public static DealsAction<EditFavouriteServicesPresenter> create(
-      DealsResult<AccountEngineRevamp> accountEngineRevampProvider,
-      DealsResult<LandingPageDataManager> landingPageDataManagerProvider,
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      DealsResult<AccountSyncManager> accountSyncManagerProvider) {
+  public static MembersInjector<EditFavouriteServicesPresenter> create(
+      Provider<AccountEngineRevamp> accountEngineRevampProvider,
+      Provider<LandingPageDataManager> landingPageDataManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider) {
     return new EditFavouriteServicesPresenter_MembersInjector(
         accountEngineRevampProvider,
         landingPageDataManagerProvider,

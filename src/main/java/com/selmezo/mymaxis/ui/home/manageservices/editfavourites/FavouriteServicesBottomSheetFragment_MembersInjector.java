@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.ui.home.manageservices.editfavourites;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.SettingDataManager;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
@@ -8,37 +10,35 @@ import com.selmezo.mymaxis.singleton.GoogleAnalyticsHelper;
 
 import app.analytics.AnalyticsTracker;
 
-import injectors.DealsAction;
 
-import providers.DealsResult;
 
 /**
  * Fills seven fields of FavouriteServicesBottomSheetFragment on an instance created elsewhere.
  * Injection must run before the fragment reads any of them.
  */
-public final class FavouriteServicesBottomSheetFragment_MembersInjector implements DealsAction<FavouriteServicesBottomSheetFragment> {
-  private final DealsResult<EditFavouriteServicesPresenter> presenterProvider;
+public final class FavouriteServicesBottomSheetFragment_MembersInjector implements MembersInjector<FavouriteServicesBottomSheetFragment> {
+  private final Provider<EditFavouriteServicesPresenter> presenterProvider;
 
-  private final DealsResult<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
+  private final Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
 
-  private final DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final DealsResult<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final DealsResult<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final DealsResult<CacheUtil> cacheUtilProvider;
+  private final Provider<CacheUtil> cacheUtilProvider;
 
-  private final DealsResult<SettingDataManager> settingDataManagerProvider;
+  private final Provider<SettingDataManager> settingDataManagerProvider;
 
   private FavouriteServicesBottomSheetFragment_MembersInjector(
-      DealsResult<EditFavouriteServicesPresenter> presenterProvider,
-      DealsResult<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      DealsResult<AnalyticsTracker> firebaseAnalyticsProvider,
-      DealsResult<AccountSyncManager> accountSyncManagerProvider,
-      DealsResult<CacheUtil> cacheUtilProvider,
-      DealsResult<SettingDataManager> settingDataManagerProvider) {
+      Provider<EditFavouriteServicesPresenter> presenterProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<SettingDataManager> settingDataManagerProvider) {
     this.presenterProvider = presenterProvider;
     this.mGoogleAnalyticsAppProvider = mGoogleAnalyticsAppProvider;
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
@@ -69,14 +69,14 @@ public final class FavouriteServicesBottomSheetFragment_MembersInjector implemen
    * Providers are kept exactly as passed, with no null checks. A null provider surfaces only when
    * injectMembers calls its get().
    */
-  public static DealsAction<FavouriteServicesBottomSheetFragment> create(
-      DealsResult<EditFavouriteServicesPresenter> presenterProvider,
-      DealsResult<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      DealsResult<AnalyticsTracker> firebaseAnalyticsProvider,
-      DealsResult<AccountSyncManager> accountSyncManagerProvider,
-      DealsResult<CacheUtil> cacheUtilProvider,
-      DealsResult<SettingDataManager> settingDataManagerProvider) {
+  public static MembersInjector<FavouriteServicesBottomSheetFragment> create(
+      Provider<EditFavouriteServicesPresenter> presenterProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<SettingDataManager> settingDataManagerProvider) {
     return new FavouriteServicesBottomSheetFragment_MembersInjector(
         presenterProvider,
         mGoogleAnalyticsAppProvider,

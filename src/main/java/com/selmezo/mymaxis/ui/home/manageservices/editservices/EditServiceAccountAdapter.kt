@@ -12,7 +12,7 @@ import com.selmezo.mymaxis.lib.data.model.digitalid.TokenAccount
 import com.selmezo.mymaxis.lib.util.FormatUtil
 import javax.inject.Inject
 import org.slf4j.LoggerFactory
-import ui.dpToPx
+import app.ui.dpToPx
 import ui.setTextStyle
 
 class EditServiceAccountAdapter(

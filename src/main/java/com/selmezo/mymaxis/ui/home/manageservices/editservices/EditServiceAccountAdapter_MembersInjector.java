@@ -1,25 +1,25 @@
 package com.selmezo.mymaxis.ui.home.manageservices.editservices;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.selmezo.mymaxis.lib.util.FormatUtil;
 
-import injectors.DealsAction;
 
-import providers.DealsResult;
 
 /**
  * Sets the adapter's only injected field, formatUtil. The adapter must not use it before
  * injectMembers or injectFormatUtil has run.
  */
 public final class EditServiceAccountAdapter_MembersInjector
-    implements DealsAction<EditServiceAccountAdapter> {
-  private final DealsResult<FormatUtil> formatUtilProvider;
+    implements MembersInjector<EditServiceAccountAdapter> {
+  private final Provider<FormatUtil> formatUtilProvider;
 
-  private EditServiceAccountAdapter_MembersInjector(DealsResult<FormatUtil> formatUtilProvider) {
+  private EditServiceAccountAdapter_MembersInjector(Provider<FormatUtil> formatUtilProvider) {
     this.formatUtilProvider = formatUtilProvider;
   }
 
-  public static DealsAction<EditServiceAccountAdapter> create(
-      DealsResult<FormatUtil> formatUtilProvider) {
+  public static MembersInjector<EditServiceAccountAdapter> create(
+      Provider<FormatUtil> formatUtilProvider) {
     return new EditServiceAccountAdapter_MembersInjector(formatUtilProvider);
   }
 

@@ -13,7 +13,7 @@ import com.selmezo.mymaxis.ui.home.revamp.HomeRevampPresenter
 
 import app.binding.PersonalizedOfferRowBinding
 
-import util.loadImageCached
+import app.ui.loadImageCached
 
 /**
  * Holds a mixed List<Any>; only Campaign and SO1Offer items are bound.

@@ -12,7 +12,7 @@ import com.selmezo.mymaxis.ui.home.revamp.HomeRevampPresenter
 
 import app.binding.OfferRowBinding
 
-import util.loadImageCached
+import app.ui.loadImageCached
 
 /**
  * Shows campaigns with image and title; each click reports the campaign and its row number.

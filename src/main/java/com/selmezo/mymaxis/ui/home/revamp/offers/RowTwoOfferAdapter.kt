@@ -14,7 +14,7 @@ import com.selmezo.mymaxis.ui.home.revamp.HomeRevampPresenter
 
 import app.binding.ItemPersonalizedOfferRowBinding
 
-import util.loadImageCached
+import app.ui.loadImageCached
 
 import kotlin.math.roundToInt
 
