@@ -1,5 +1,7 @@
 package analytics
 
+
+import com.selmezo.mymaxis.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -12,11 +14,6 @@ import androidx.annotation.PluralsRes
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
-import common.DrawableIds
-import common.LayoutIds
-import common.PluralRes
-import common.StringIds
-import common.ViewIds
 import common.ViewUtils
 import my.com.selmezo.deals.data.model.Deals
 
@@ -36,7 +33,7 @@ class DealsAdapter(
         DealViewHolder(
             onDealClick,
             languageId,
-            LayoutInflater.from(parent.context).inflate(LayoutIds.dealItem, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.dealItem, parent, false)
         )
 
     /**
@@ -48,18 +45,18 @@ class DealsAdapter(
         private val languageId: String?,
         view: View
     ) : RecyclerView.ViewHolder(view) {
-        private val dealImage: ImageView = view.findViewById(ViewIds.dealImage)
-        private val overlay: RelativeLayout = view.findViewById(ViewIds.dealOverlay)
-        private val statusLabel: TextView = view.findViewById(ViewIds.dealStatus)
-        private val nameText: TextView = view.findViewById(ViewIds.dealName)
-        private val aboutText: TextView = view.findViewById(ViewIds.dealAbout)
-        private val locationText: TextView = view.findViewById(ViewIds.dealLocation)
-        private val priceText: TextView = view.findViewById(ViewIds.dealPrice)
-        private val retailPriceText: TextView = view.findViewById(ViewIds.dealRetailPrice)
-        private val badgeIcon: ImageView = view.findViewById(ViewIds.dealBadge)
+        private val dealImage: ImageView = view.findViewById(R.id.dealImage)
+        private val overlay: RelativeLayout = view.findViewById(R.id.dealOverlay)
+        private val statusLabel: TextView = view.findViewById(R.id.dealStatus)
+        private val nameText: TextView = view.findViewById(R.id.dealName)
+        private val aboutText: TextView = view.findViewById(R.id.dealAbout)
+        private val locationText: TextView = view.findViewById(R.id.dealLocation)
+        private val priceText: TextView = view.findViewById(R.id.dealPrice)
+        private val retailPriceText: TextView = view.findViewById(R.id.dealRetailPrice)
+        private val badgeIcon: ImageView = view.findViewById(R.id.dealBadge)
         // Read once per holder so bind does not look them up on each scroll.
-        private val redeemedString: String = view.resources.getString(StringIds.fullyRedeemed)
-        private val soldOutString: String = view.resources.getString(StringIds.soldOut)
+        private val redeemedString: String = view.resources.getString(R.string.fullyRedeemed)
+        private val soldOutString: String = view.resources.getString(R.string.soldOut)
 
         fun bind(deal: Deals.Deal) {
             // Picasso is given the target view, so a recycled holder shows the newly bound deal's
@@ -74,7 +71,7 @@ class DealsAdapter(
             if (deal.price == null || deal.price == 0) {
                 if (deal.rewardPoint == null || deal.rewardPoint == 0) {
                 } else {
-                    showPrice(priceText, deal.rewardPoint.toString(), DrawableIds.pointsIcon, false)
+                    showPrice(priceText, deal.rewardPoint.toString(), R.drawable.pointsIcon, false)
                 }
             } else {
                 // The price is in hundredths, so 1250 is passed to the format as 12.5.
@@ -82,10 +79,10 @@ class DealsAdapter(
                     priceText,
                     String.format(
                         itemView.context.resources
-                            .getString(StringIds.priceFormat), deal.price
+                            .getString(R.string.priceFormat), deal.price
                             .toFloat() / 100.0
                     ),
-                    DrawableIds.priceIcon,
+                    R.drawable.priceIcon,
                     false
                 )
                 // Only priced deals reach this sold-out check.
@@ -106,7 +103,7 @@ class DealsAdapter(
                         retailPriceText,
                         String.format(
                             itemView.context.resources
-                                .getString(StringIds.priceFormat), deal.retailPrice
+                                .getString(R.string.priceFormat), deal.retailPrice
                                 .toFloat() / 100.0
                         ),
                         null,
@@ -137,11 +134,11 @@ class DealsAdapter(
             // An empty location list gets its own message instead of a zero count.
             locationText.text = if (deal.locations.isNotEmpty()) {
                 quantityText(
-                    itemView.context, PluralRes.locationCount, deal.locations
+                    itemView.context, R.plurals.locationCount, deal.locations
                         .size
                 )
             } else {
-                itemView.context.getString(StringIds.noLocations)
+                itemView.context.getString(R.string.noLocations)
             }
 
             // Set on every bind so a recycled card reports the deal it now shows.
@@ -154,11 +151,11 @@ class DealsAdapter(
             // The MaxisOne badge wins over the hot-deal badge when both flags are set.
             return when {
                 deal.isMaxisOneDeal -> {
-                    DrawableIds.maxisOneBadge
+                    R.drawable.maxisOneBadge
                 }
                 deal.isHotDeal -> {
                     // A null or any other language id selects the other-language badge.
-                    if (languageId == "1") DrawableIds.hotDealBadgeDefaultLanguage else DrawableIds.hotDealBadgeOtherLanguage
+                    if (languageId == "1") R.drawable.hotDealBadgeDefaultLanguage else R.drawable.hotDealBadgeOtherLanguage
                 }
                 else -> {
                     0

@@ -1,5 +1,7 @@
 package analytics
 
+
+import com.selmezo.mymaxis.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -11,10 +13,6 @@ import androidx.annotation.PluralsRes
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
-import common.LayoutIds
-import common.PluralRes
-import common.StringIds
-import common.ViewIds
 import common.ViewUtils
 import deals.ui.DownloadedDealClickListener
 import my.com.selmezo.deals.data.model.DownloadedDeal
@@ -37,7 +35,7 @@ class HistoryDealsAdapter(
             onDealClick,
             LayoutInflater.from(
                 parent.context
-            ).inflate(LayoutIds.dealItem, parent, false),
+            ).inflate(R.layout.dealItem, parent, false),
             isHistory
         )
 
@@ -46,13 +44,13 @@ class HistoryDealsAdapter(
         view: View,
         private val isHistory: Boolean
     ) : RecyclerView.ViewHolder(view) {
-        private val dealImage: ImageView = view.findViewById(ViewIds.dealImage)
-        private val overlay: RelativeLayout = view.findViewById(ViewIds.dealOverlay)
-        private val nameText: TextView = view.findViewById(ViewIds.dealName)
-        private val aboutText: TextView = view.findViewById(ViewIds.dealAbout)
-        private val locationText: TextView = view.findViewById(ViewIds.dealLocation)
+        private val dealImage: ImageView = view.findViewById(R.id.dealImage)
+        private val overlay: RelativeLayout = view.findViewById(R.id.dealOverlay)
+        private val nameText: TextView = view.findViewById(R.id.dealName)
+        private val aboutText: TextView = view.findViewById(R.id.dealAbout)
+        private val locationText: TextView = view.findViewById(R.id.dealLocation)
         // Bound to the price view of the shared layout, which this adapter always hides.
-        private val statusLabel: TextView = view.findViewById(ViewIds.dealPrice)
+        private val statusLabel: TextView = view.findViewById(R.id.dealPrice)
 
         fun bind(deal: DownloadedDeal) {
             Picasso.get().load(deal.imageUrl).into(dealImage)
@@ -67,11 +65,11 @@ class HistoryDealsAdapter(
             // An empty location list gets its own message instead of a zero count.
             locationText.text = if (deal.locations.isNotEmpty()) {
                 quantityText(
-                    itemView.context, PluralRes.locationCount, deal.locations
+                    itemView.context, R.plurals.locationCount, deal.locations
                         .size
                 )
             } else {
-                itemView.context.getString(StringIds.noLocations)
+                itemView.context.getString(R.string.noLocations)
             }
 
             // Set on every bind so a recycled card reports the deal it now shows.

@@ -1,11 +1,11 @@
 package dealdetails
 
+
+import com.selmezo.mymaxis.R
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import adapter.AdapterItem
-import resources.LayoutIds
-import resources.ViewIds
 import my.com.selmezo.deals.ui.dealdetails.DealDetailsState
 
 class DealActionItem(
@@ -17,7 +17,7 @@ class DealActionItem(
 ) : AdapterItem {
 
     override val layoutId: Int
-        get() = LayoutIds.item_deal_action
+        get() = R.layout.item_deal_action
 
     private fun onClick(view: View) {
         // Only Idle and Failed react to a tap. Any other state does nothing. The description is
@@ -58,9 +58,9 @@ class DealActionItem(
     }
 
     override fun bind(view: View) {
-        val ivIcon = view.findViewById<ImageView>(ViewIds.iv_icon)
-        val tvTitle = view.findViewById<TextView>(ViewIds.tv_title)
-        val tvDescription = view.findViewById<TextView>(ViewIds.tv_description)
+        val ivIcon = view.findViewById<ImageView>(R.id.iv_icon)
+        val tvTitle = view.findViewById<TextView>(R.id.tv_title)
+        val tvDescription = view.findViewById<TextView>(R.id.tv_description)
         ivIcon.setImageResource(icon)
         tvTitle.text = title
         tvDescription.text = description

@@ -1,15 +1,14 @@
 package dealdetails
 
+
+import com.selmezo.mymaxis.R
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import adapter.AdapterItem
-import resources.LayoutIds
-import resources.ViewIds
-
 class HotDealItem(private val description: String, private val hotDealImageId: Int,  private val timeleft: String) : AdapterItem {
 
-    override val layoutId: Int = LayoutIds.item_hot_deal
+    override val layoutId: Int = R.layout.item_hot_deal
 
     /**
      * Identity is the description alone. Any other item type throws on the cast.
@@ -19,9 +18,9 @@ class HotDealItem(private val description: String, private val hotDealImageId: I
     }
 
     override fun bind(view: View) {
-        val hotDealDescription = view.findViewById<TextView>(ViewIds.tv_title)
-        val hotDealImage = view.findViewById<ImageView>(ViewIds.iv_hotDealImage)
-        val timeLeft = view.findViewById<TextView>(ViewIds.tv_timeLeft)
+        val hotDealDescription = view.findViewById<TextView>(R.id.tv_title)
+        val hotDealImage = view.findViewById<ImageView>(R.id.iv_hotDealImage)
+        val timeLeft = view.findViewById<TextView>(R.id.tv_timeLeft)
 
         // An id of 0 means no image. Both branches set visibility because a recycled view may keep
         // an earlier state.

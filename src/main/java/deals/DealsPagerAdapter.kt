@@ -1,5 +1,7 @@
 package deals
 
+
+import com.selmezo.mymaxis.R
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -8,8 +10,6 @@ import androidx.fragment.app.j0_2
 import analytics.DealsTracker
 import app.deals.browse.DealsFeatureFragment
 import deals.ui.DownloadedDealsFragment2
-import res.StringIds
-
 class DealsPagerAdapter(private val arguments: Bundle?,
                         private val context: Context,
                         fm: FragmentManager,
@@ -39,8 +39,8 @@ class DealsPagerAdapter(private val arguments: Bundle?,
      * The title order fixes page positions: 0 is deals and 1 is my deals, matching getItem.
      */
     init {
-        (titles as ArrayList<String>).add(context.getString(StringIds.DEALS))
-        titles.add(context.getString(StringIds.MY_DEALS))
+        (titles as ArrayList<String>).add(context.getString(R.string.DEALS))
+        titles.add(context.getString(R.string.MY_DEALS))
     }
 
     /**

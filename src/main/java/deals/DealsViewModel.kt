@@ -9,7 +9,8 @@ import app.deals.DealsRepository
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import my.com.selmezo.deals.data.model.ApiResponse
-import schedulers.AppSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import lce.LceResult
 import mvi.MviViewModel
 
@@ -54,7 +55,7 @@ class DealsViewModel(
     private fun fetchDealsTransformer(context: Context) = ObservableTransformer<DealsEvent.PurchaseEvent, LceResult<DealsLoadResult.Success>> { upstream ->
         upstream.switchMap { it ->
             dealsRepository.getDeals(context, ratePlanId, languageId, token, channelName, msisdn,accountNo)
-                    .subscribeOn(AppSchedulers.ioThread())
+                    .subscribeOn(Schedulers.io())
                     .map { it.toDealsResult()}
                     .startWith(LceResult.LceLoading<DealsLoadResult.Success>())
         }
@@ -78,7 +79,8 @@ class DealsViewModel(
         }
     }
 
-    override fun g(events: Observable<DealsEvent>): Observable<LceResult<DealsLoadResult>> {
+    override fun Observable<DealsEvent>.actionsToResults(): Observable<LceResult<DealsLoadResult>> {
+        val events = this
         // publish shares one upstream subscription between both ofType branches, so each event is
         // delivered once to each branch.
         return events.publish {
@@ -90,13 +92,15 @@ class DealsViewModel(
      * Only Success content or any Error emits, each as the same EmptyContent model. Loading and
      * Failure content are dropped.
      */
-    override fun l(results: Observable<LceResult<DealsLoadResult>>): Observable<DealsUiModel> {
+    override fun Observable<LceResult<DealsLoadResult>>.resultsToEffects(): Observable<DealsUiModel> {
+        val results = this
         return results
                 .filter { it is LceResult.LceContent<*> && it.content is DealsLoadResult.Success   || it is LceResult.Error<*>}
                 .map { DealsUiModel.EmptyContent("Empty") }
     }
 
-    override fun o(results: Observable<LceResult<DealsLoadResult>>): Observable<FeatureViewState> {
+    override fun Observable<LceResult<DealsLoadResult>>.resultsToStates(): Observable<FeatureViewState> {
+        val results = this
         // Folds results into state, starting from a default FeatureViewState. Any other content or
         // error pairing throws, which ends the stream with an error. distinctUntilChanged
         // suppresses repeated identical states.

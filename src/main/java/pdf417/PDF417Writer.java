@@ -31,6 +31,12 @@ public final class PDF417Writer implements Writer {
   private static final int DEFAULT_ERROR_CORRECTION_LEVEL = 2;
 
   @Override
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height)
+      throws WriterException {
+    return encode(contents, format, width, height, null);
+  }
+
+  @Override
   public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints)
       throws WriterException {
 

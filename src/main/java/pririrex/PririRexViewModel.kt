@@ -1,24 +1,24 @@
 package pririrex
 
+
+import com.selmezo.mymaxis.R
 import android.app.Application
 import android.content.SharedPreferences
 import analytics.DealsTracker
-import gn.f_2
-import gn.s_2
-import gn.v_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import java.util.Locale
 import mvi.MviViewModel
 import my.com.selmezo.deals.data.model.ApiResponse
 import my.com.selmezo.deals.data.model.Deals
-import res.StringIds
-
 class PririRexViewModel constructor(
   private val ratePlan: String,
   private val app: Application,
   private val sharedPreferences: SharedPreferences,
-  private val moshi: s_2,
+  private val moshi: Moshi,
   dealsTracker: DealsTracker
 ) : MviViewModel<SearchEvent, SearchViewState, Any, SearchResult>(app, dealsTracker) {
 
@@ -36,26 +36,22 @@ class PririRexViewModel constructor(
     // A missing key falls back to an empty string; both !! make a failed parse or absent
     // responseData throw.
     return (sharedPreferences.getString("deals_key_evoucher_4.33.3", "") ?: "")
-        .let { getResponseAdapter().c(it)!! }
+        .let { responseAdapter.fromJson(it)!! }
         .responseData!!.availableDeals(ratePlan)
   }
 
-  private fun getResponseAdapter(): f_2<ApiResponse<Deals>> = responseAdapter
-
-  private fun createResponseAdapter(): f_2<ApiResponse<Deals>> {
-    val type = v_2.j(
+  private fun createResponseAdapter(): JsonAdapter<ApiResponse<Deals>> {
+    val type = Types.newParameterizedType(
         ApiResponse::class.java, Deals::class.java
     )
-    return moshi.d<ApiResponse<Deals>>(type)
+    return moshi.adapter<ApiResponse<Deals>>(type)
   }
-
-  private fun getCachedDeals() = cachedDeals
 
   /**
    * publish shares one upstream subscription, so each event reaches both ofType branches from a
    * single source.
    */
-  override fun Observable<SearchEvent>.transformActions(): Observable<SearchResult> = publish { x ->
+  override fun Observable<SearchEvent>.actionsToResults(): Observable<SearchResult> = publish { x ->
     Observable.merge(
         x.ofType(SearchEvent.ScreenLoadEvent::class.java).compose(screenLoadTransformer()),
         x.ofType(SearchEvent.PririRexEvent::class.java).compose(searchTransformer())
@@ -64,7 +60,7 @@ class PririRexViewModel constructor(
 
   private fun screenLoadTransformer(): ObservableTransformer<SearchEvent.ScreenLoadEvent, out SearchResult> {
     // Tracked when the transformer is built, once per subscription rather than per event.
-    getTracker().trackScreen("Deals - Search")
+    tracker.trackScreen("Deals - Search")
     return ObservableTransformer {
       it.map { reloadDeals(it) }
     }
@@ -76,7 +72,7 @@ class PririRexViewModel constructor(
     }
   }
 
-  override fun Observable<SearchResult>.transformStates(): Observable<SearchViewState> {
+  override fun Observable<SearchResult>.resultsToStates(): Observable<SearchViewState> {
     return scan(
         SearchViewState(),
         { vs, result ->
@@ -86,7 +82,7 @@ class PririRexViewModel constructor(
               if (result.deals.isNotEmpty()) {
                 vs.copy(searchedDeals = result.deals, errorMessage = "")
               } else {
-                vs.copy(searchedDeals = emptyList(), errorMessage = app.getString(StringIds.deals_no_match)) // no match string
+                vs.copy(searchedDeals = emptyList(), errorMessage = app.getString(R.string.deals_no_match)) // no match string
               }
             }
           }
@@ -97,21 +93,21 @@ class PririRexViewModel constructor(
   private fun reloadDeals(event: SearchEvent.ScreenLoadEvent): SearchResult.LoadSearchResult {
     // Refills the working list with all cached deals, without category filtering.
     deals.clear()
-    deals.addAll(getCachedDeals())
+    deals.addAll(cachedDeals)
     return SearchResult.LoadSearchResult(deals)
   }
 
   private fun filterDeals(event: SearchEvent.PririRexEvent): SearchResult.LoadSearchResult {
     // The category filter applies only while the working list is empty, e.g. a search before any
     // screen load.
-    if (deals.isEmpty() && getCachedDeals().isNotEmpty()) {
-      deals.addAll(getCachedDeals().filter { it.categories.contains(event.categoryId) })
+    if (deals.isEmpty() && cachedDeals.isNotEmpty()) {
+      deals.addAll(cachedDeals.filter { it.categories.contains(event.categoryId) })
     }
     // Case-insensitive substring match on name or about; Locale.ROOT keeps lowercasing independent
     // of the device locale. Example: "Food" matches "Fast food deal".
     return SearchResult.LoadSearchResult(deals.filter {
-      it.name.toLowerCase(Locale.ROOT).contains(event.search.toLowerCase(Locale.ROOT)) ||
-          it.about.toLowerCase(Locale.ROOT).contains(event.search.toLowerCase(Locale.ROOT))
+      it.name.lowercase(Locale.ROOT).contains(event.search.lowercase(Locale.ROOT)) ||
+          it.about.lowercase(Locale.ROOT).contains(event.search.lowercase(Locale.ROOT))
     })
   }
 }

@@ -20,18 +20,18 @@ public abstract class ListRefreshBinding extends androidx.databinding.ViewDataBi
     @Nullable
     public final RecyclerView recyclerView;
     @Nullable
-    public final ShimmerBinding2 footer;
+    public final ShimmerBinding2 includeShimmer;
 
     protected ListRefreshBinding(Object bindingComponent, View root, int localFieldCount
         , ErrorViewBinding2 header
         , CustomSwipeToRefresh swipeRefresh
         , RecyclerView recyclerView
-        , ShimmerBinding2 footer
+        , ShimmerBinding2 includeShimmer
     ) {
         super(bindingComponent, root, localFieldCount);
         this.header = header;
         this.swipeRefresh = swipeRefresh;
         this.recyclerView = recyclerView;
-        this.footer = footer;
+        this.includeShimmer = includeShimmer;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.selmezo.mymaxis.BR;
 import com.selmezo.mymaxis.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -89,6 +90,38 @@ public class ShopCategoryBinding extends ShopCategoryItemBinding {
         if ((flags & 5) != 0) {
             TextViewBindingAdapter.setText(this.title, categoryName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.category == variableId) {
+            setCategory((ShopCategory) variable);
+        } else if (BR.categoryId == variableId) {
+            setCategoryId((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setCategory(ShopCategory category) {
+        this.category = category;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(BR.category);
+        requestRebind();
+    }
+
+    @Override
+    public void setCategoryId(Integer categoryId) {
+        this.categoryId = categoryId;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(BR.categoryId);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -1,6 +1,6 @@
 package app.camera
 
-import a0.t_2
+import androidx.camera.core.CameraSelector
 import android.os.Bundle
 import android.util.Size
 import android.view.View
@@ -33,17 +33,17 @@ abstract class CameraFragment : AnalyticsFragment() {
 
     override fun onStop() {
         super.onStop()
-        cameraController.c0()
+        cameraController.unbind()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         try {
             val (previewView, cameraSelector, size) = getPreviewSetup()
-            cameraController.J(CameraController.OutputSize(size))
-            cameraController.G(CameraController.IMAGE_CAPTURE)
-            cameraController.H(CameraController.OutputSize(size))
-            cameraController.E(cameraSelector)
+            cameraController.setPreviewTargetSize(CameraController.OutputSize(size))
+            cameraController.setEnabledUseCases(CameraController.IMAGE_CAPTURE)
+            cameraController.setImageCaptureTargetSize(CameraController.OutputSize(size))
+            cameraController.setCameraSelector(cameraSelector)
             cameraController.bindToLifecycle(viewLifecycleOwner)
             // The preview gets the controller only after every earlier step succeeds. Any
             // exception leaves the preview without a controller.
@@ -56,7 +56,7 @@ abstract class CameraFragment : AnalyticsFragment() {
     /**
      * Provides the setup required for the CameraX preview.
      */
-    abstract fun getPreviewSetup(): Triple<PreviewView, t_2, Size>
+    abstract fun getPreviewSetup(): Triple<PreviewView, CameraSelector, Size>
 
     abstract fun onCameraError(exception: Exception)
 }

@@ -3,14 +3,14 @@ package app.deals
 import android.content.Context
 import android.content.SharedPreferences
 
-import gn.JsonAdapter
-import gn.Moshi
-import gn.Types
-
-import io.reactivex.l_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import io.reactivex.Single
 
 import my.com.selmezo.deals.data.model.ApiResponse
-import my.com.selmezo.deals.data.model.ApiResponseFactory
+import my.com.selmezo.deals.data.model.createUnknownError
+import my.com.selmezo.deals.data.model.fromHttpError
 import my.com.selmezo.deals.data.model.DealTransaction
 import my.com.selmezo.deals.data.model.Deals
 import my.com.selmezo.deals.data.network.DealsApi
@@ -79,7 +79,7 @@ class CachedDealsRepository(
                     channelName: String,
                     msisdn: String,
                     accountNo: String,
-                    dealId: Int): l_2<ApiResponse<DealTransaction>> {
+                    dealId: Int): Single<ApiResponse<DealTransaction>> {
     // ratePlanId fills two argument positions.
     return dealsApi.postRedeemVoucher(
       ratePlanId,
@@ -90,7 +90,7 @@ class CachedDealsRepository(
       dealId,
       msisdn,
       accountNo)
-      .onErrorReturn { ApiResponseFactory.createUnknownError(context) }
+      .onErrorReturn { createUnknownError(context) }
       .map { response ->
         when {
           // Stream errors were already replaced by createUnknownError above. A body wins over an
@@ -99,7 +99,7 @@ class CachedDealsRepository(
             response.body()
           }
           response.errorBody() != null -> {
-            ApiResponseFactory.fromHttpError(context, response)
+            fromHttpError(context, response)
           }
           else -> {
             null

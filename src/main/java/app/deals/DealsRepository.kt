@@ -6,13 +6,15 @@ import androidx.core.content.edit
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import common.toFlag
-import io.reactivex.l_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 import my.com.selmezo.deals.data.model.ApiResponse
-import my.com.selmezo.deals.data.model.ApiResponseFactory
+import my.com.selmezo.deals.data.model.createUnknownError
+import my.com.selmezo.deals.data.model.fromHttpError
 import my.com.selmezo.deals.data.model.Deals
 import my.com.selmezo.deals.data.model.DownloadedDeal
 import my.com.selmezo.deals.data.network.DealsApi
+import common.toFlag
 import retrofit2.Response
 
 class DealsRepository(private val preferences: SharedPreferences,
@@ -38,7 +40,7 @@ class DealsRepository(private val preferences: SharedPreferences,
         }
     }
 
-   private fun fetchDeals(context: Context, ratePlanId: String, languageId: String, token: String, channelName: String, msisdn: String, accountNo: String, forceUpdate: Boolean = false): l_2<ApiResponse<Deals>?> {
+   private fun fetchDeals(context: Context, ratePlanId: String, languageId: String, token: String, channelName: String, msisdn: String, accountNo: String, forceUpdate: Boolean = false): Single<ApiResponse<Deals>?> {
        val existingDeals = preferences.getString("deals_key_evoucher_4.33.3", "")
        val cachedLanguage = preferences.getString("deals_language", "")
        var cachedDeals: ApiResponse<Deals>? = null
@@ -60,7 +62,7 @@ class DealsRepository(private val preferences: SharedPreferences,
            featureVersion = cachedDeals?.responseData?.featureVersion ?: "0"
            lastSyncDatetime = cachedDeals?.responseData?.lastSyncDatetime ?: 0L
        }
-       return dealsApi.getDeals(ratePlanId, ratePlanId, cityId = languageId, token = token, invalidateCache = toFlag(forceUpdate), deviceId = channelName, dealVersion = dealVersion, url = msisdn, customerType = accountNo, categoryVersion = categoryVersion, featureVersion = featureVersion, lastSyncDatetime = lastSyncDatetime).map {
+       return dealsApi.getDeals(ratePlanId, ratePlanId, languageId = languageId, accessToken = token, clearCache = toFlag(forceUpdate), channelName = channelName, dealVersion = dealVersion, msisdn = msisdn, accountNumber = accountNo, categoryVersion = categoryVersion, featureVersion = featureVersion, lastSyncDatetime = lastSyncDatetime).map {
                handleDealsResponse(cachedDeals, languageId, context, it)
        }
    }
@@ -141,14 +143,14 @@ class DealsRepository(private val preferences: SharedPreferences,
        } ?: run {
            // A missing body is turned into an error response from the error body. If both are
            // absent, the result is null.
-           response.errorBody()?.let { errorBody -> ApiResponseFactory.fromHttpError(context, response) }
+           response.errorBody()?.let { errorBody -> fromHttpError(context, response) }
        }
    }
 
     private fun parseDownloadedResponse(context: Context, response: Response<ApiResponse<List<DownloadedDeal>>>): ApiResponse<List<DownloadedDeal>>? {
         return response.body() ?: run {
             response.errorBody()?.let {
-                ApiResponseFactory.fromHttpError(context, response)
+                fromHttpError(context, response)
             }
         }
     }
@@ -156,7 +158,7 @@ class DealsRepository(private val preferences: SharedPreferences,
     private fun parseHistoryResponse(context: Context, response: Response<ApiResponse<List<DownloadedDeal>>>): ApiResponse<List<DownloadedDeal>>? {
         return response.body() ?: run {
             response.errorBody()?.let {
-                ApiResponseFactory.fromHttpError(context, response)
+                fromHttpError(context, response)
             }
         }
     }
@@ -171,7 +173,7 @@ class DealsRepository(private val preferences: SharedPreferences,
         }
     }
 
-   fun getDeals(context: Context, ratePlanId: String, languageId: String, token: String, channelName: String, msisdn: String, accountNo: String): l_2<ApiResponse<Deals>?> {
+   fun getDeals(context: Context, ratePlanId: String, languageId: String, token: String, channelName: String, msisdn: String, accountNo: String): Single<ApiResponse<Deals>?> {
         val cachedLanguage = preferences.getString("deals_language", "")
         // If the language is the same, the fetch sends the cached versions. If it changed, the
         // fetch is forced and the cache is ignored.
@@ -181,18 +183,18 @@ class DealsRepository(private val preferences: SharedPreferences,
             fetchDealsFromNetwork(context, ratePlanId, languageId, token, channelName, msisdn, accountNo)
     }
 
-    fun fetchDealsFromNetwork(context: Context, ratePlanId: String, languageId: String, token: String, channelName: String, msisdn: String, accountNo: String): l_2<ApiResponse<Deals>?> {
+    fun fetchDealsFromNetwork(context: Context, ratePlanId: String, languageId: String, token: String, channelName: String, msisdn: String, accountNo: String): Single<ApiResponse<Deals>?> {
         return fetchDeals(context, ratePlanId, languageId, token, channelName, msisdn, accountNo, true)
     }
 
-   fun getDownloadedDeals(context: Context, ratePlanId: String, languageId: String, channelName: String, msisdn: String, accountNo: String, token: String): l_2<ApiResponse<List<DownloadedDeal>>?> {
-        return dealsApi.getDownloadedDeals(ratePlanId, ratePlanId, cityId = languageId, deviceId = channelName, url = msisdn, customerType = accountNo, token = token).map {
+   fun getDownloadedDeals(context: Context, ratePlanId: String, languageId: String, channelName: String, msisdn: String, accountNo: String, token: String): Single<ApiResponse<List<DownloadedDeal>>?> {
+        return dealsApi.getDownloadedDeals(ratePlanId, ratePlanId, languageId = languageId, channelName = channelName, msisdn = msisdn, accountNumber = accountNo, accessToken = token).map {
             parseDownloadedResponse(context, it)
         }
     }
 
-    fun getHistoryDeals(context: Context, ratePlanId: String, languageId: String, channelName: String, msisdn: String, accountNo: String, token: String): l_2<ApiResponse<List<DownloadedDeal>>?> {
-        return dealsApi.getHistoryDeals(ratePlanId, ratePlanId, channelName, languageId, token = token, url = msisdn, customerType = accountNo).map {
+    fun getHistoryDeals(context: Context, ratePlanId: String, languageId: String, channelName: String, msisdn: String, accountNo: String, token: String): Single<ApiResponse<List<DownloadedDeal>>?> {
+        return dealsApi.getHistoryDeals(ratePlanId, ratePlanId, channelName, languageId, accessToken = token, msisdn = msisdn, accountNumber = accountNo).map {
             parseHistoryResponse(context, it)
         }
     }
@@ -214,16 +216,16 @@ class DealsRepository(private val preferences: SharedPreferences,
         return selectedDeal
     }
 
-    fun getCachedDeals(): l_2<ApiResponse<Deals>?> {
-        // With nothing stored, the result is l_2.empty(). Otherwise it wraps the parsed cache,
-        // which may itself be null.
-        var deals: l_2<ApiResponse<Deals>?> = l_2.empty()
+    fun getCachedDeals(): Single<ApiResponse<Deals>?> {
+        // With nothing stored, the result is an empty source, which a Single reports as
+        // NoSuchElementException. Otherwise it wraps the parsed cache, which may itself be null.
+        var deals: Single<ApiResponse<Deals>?> = Maybe.empty<ApiResponse<Deals>?>().toSingle()
 
         val existingDeals = preferences.getString("deals_key_evoucher_4.33.3", "")
         existingDeals?.also {
             if (it.isNotBlank()) {
                 val cachedDeals = responseAdapter.fromJson(it)
-                deals = l_2.just(cachedDeals)
+                deals = Single.just(cachedDeals)
             }
         }
         return deals

@@ -1,10 +1,11 @@
 package app.deals
 
+
+import com.selmezo.mymaxis.R
 import android.annotation.TargetApi
 import android.content.Context
 import android.os.Build
 import com.fasterxml.jackson.databind.ObjectMapper
-import common.StringIds
 import java.io.DataInputStream
 import java.io.IOException
 import java.nio.charset.Charset
@@ -50,7 +51,7 @@ class LocationFilterRepository(private val context: Context,
         } catch (e: IOException) {
             // Jackson's parse exceptions extend IOException, so malformed JSON also ends here and
             // gives an empty list.
-            Logger2.e("unable to read file or parsing data")
+            Logger2.forest.logError(null, "unable to read file or parsing data")
         }
         return mutableListOf()
     }
@@ -73,7 +74,7 @@ class LocationFilterRepository(private val context: Context,
     fun createAllFilter(): DealsLocationFilter {
         return DealsLocationFilter().apply {
             stateId = allStatesId
-            stateName = context.getString(StringIds.all_states_label)
+            stateName = context.getString(R.string.all_states_label)
         }
     }
 
@@ -81,7 +82,7 @@ class LocationFilterRepository(private val context: Context,
         return DealsLocationFilter().apply {
             stateId = moreStatesId
             // maxItems is passed as the format argument of the label.
-            stateName = context.getString(StringIds.more_states_label, maxItems)
+            stateName = context.getString(R.string.more_states_label, maxItems)
         }
     }
 

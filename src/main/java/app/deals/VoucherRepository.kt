@@ -3,14 +3,14 @@ package app.deals
 import android.content.Context
 import android.content.SharedPreferences
 
-import gn.JsonAdapter
-import gn.Moshi
-import gn.Types
-
-import io.reactivex.l_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import io.reactivex.Single
 
 import my.com.selmezo.deals.data.model.ApiResponse
-import my.com.selmezo.deals.data.model.ApiResponseFactory
+import my.com.selmezo.deals.data.model.createUnknownError
+import my.com.selmezo.deals.data.model.fromHttpError
 import my.com.selmezo.deals.data.model.DealDetails
 import my.com.selmezo.deals.data.model.DealTransaction
 import my.com.selmezo.deals.data.model.Deals
@@ -82,7 +82,7 @@ open class VoucherRepository(
         msisdn: String,
         accountNo: String,
         dealId: Int
-    ): l_2<ApiResponse<DealTransaction>> {
+    ): Single<ApiResponse<DealTransaction>> {
         // ratePlanId fills two positions, and downloadPath goes between channelName and dealId.
         return dealsApi.postDownloadDeal(
                 ratePlanId,
@@ -95,7 +95,7 @@ open class VoucherRepository(
                 msisdn,
                 accountNo
             )
-            .onErrorReturn { ApiResponseFactory.createUnknownError(context) }
+            .onErrorReturn { createUnknownError(context) }
             .map { response ->
                 when {
                     // Errors were replaced by createUnknownError before this map. A body takes
@@ -104,7 +104,7 @@ open class VoucherRepository(
                         response.body()
                     }
                     response.errorBody() != null -> {
-                        ApiResponseFactory.fromHttpError(context, response)
+                        fromHttpError(context, response)
                     }
                     else -> {
                         null
@@ -120,7 +120,7 @@ open class VoucherRepository(
         channelName: String,
         msisdn: String,
         accountNo: String
-    ): l_2<ApiResponse<RewardsPoints>> {
+    ): Single<ApiResponse<RewardsPoints>> {
         // ratePlanId fills three argument positions. Both a failed call and an HTTP error body
         // become a "success" response with an empty Point and an empty list, so callers never see
         // an error for points.
@@ -172,7 +172,7 @@ open class VoucherRepository(
         channelName: String,
         msisdn: String,
         accountNo: String,
-    ): l_2<ApiResponse<DealDetails>> {
+    ): Single<ApiResponse<DealDetails>> {
         // ratePlanId fills two positions, and dealId goes between channelName and msisdn.
         return dealsApi.getDealDetails(
                 ratePlanId,
@@ -184,7 +184,7 @@ open class VoucherRepository(
                 msisdn,
                 accountNo
             )
-            .onErrorReturn { ApiResponseFactory.createUnknownError(context) }
+            .onErrorReturn { createUnknownError(context) }
             .map { response ->
                 when {
                     // A body takes precedence over an error body. A response with neither maps to
@@ -193,7 +193,7 @@ open class VoucherRepository(
                         response.body()
                     }
                     response.errorBody() != null -> {
-                        ApiResponseFactory.fromHttpError(context, response)
+                        fromHttpError(context, response)
                     }
                     else -> {
                         null

@@ -543,13 +543,13 @@ object DeeplinkManager {
                         (branchDeeplinkPath.toUri()).getQueryParameter("prompt")
                     var promptValueReplacement = deeplink.data.optString("prompt")
 
-                    if (isNotNullOrEmpty(promptValue)) {
+                    if (promptValue.isNotNullOrEmpty()) {
                         promptValue = URLDecoder.decode(promptValue, StandardCharsets.UTF_8.toString())
                         activity.startActivity(CustomFlutterActivity.newIntent(activity))
                         Handler(Looper.getMainLooper()).postDelayed({
                             sendFlutterPromptOne(promptValue)
                         }, 500)
-                    } else if (isNotNullOrEmpty(promptValueReplacement)) {
+                    } else if (promptValueReplacement.isNotNullOrEmpty()) {
                         promptValueReplacement = URLDecoder.decode(promptValueReplacement, StandardCharsets.UTF_8.toString())
                         activity.startActivity(CustomFlutterActivity.newIntent(activity))
                         Handler(Looper.getMainLooper()).postDelayed({
@@ -671,7 +671,7 @@ object DeeplinkManager {
                         (activity as ContainerActivity).switchToHomeFragment()
                     }
 
-                    if (isNotNullOrEmpty(deeplink.data.optString("campaigncode"))) {
+                    if (deeplink.data.optString("campaigncode").isNotNullOrEmpty()) {
                         val campaignCode = deeplink.data.optString("campaigncode")
                         if (isContainerActivity(activity)) {
                             (activity as ContainerActivity).manageSCMSCampaignCodeRedirection(
@@ -680,7 +680,7 @@ object DeeplinkManager {
                         }
                     }
 
-                    if (isNotNullOrEmpty(deeplink.data.optString("campaignurl"))) {
+                    if (deeplink.data.optString("campaignurl").isNotNullOrEmpty()) {
                         val campaignUrl = deeplink.data.optString("campaignurl")
                         AppUiUtils.openCustomTab(
                             activity,

@@ -1,8 +1,8 @@
 package app.image
 
-import analytics.AnalyticsProvider
-import analytics.EventParameters
-import sdk.FirebaseEntry
+import com.google.firebase.analytics.ktx.ParametersBuilder
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 
 object AnalyticsTracker {
     fun trackEvent(
@@ -18,8 +18,8 @@ object AnalyticsTracker {
         isDigID: String?
     ) {
         // The analytics instance is fetched on every call rather than kept.
-        val firebaseAnalytics = AnalyticsProvider.getAnalytics(FirebaseEntry.INSTANCE)
-        val bundle = EventParameters()
+        val firebaseAnalytics = Firebase.analytics
+        val bundle = ParametersBuilder()
         bundle.param("event_category", eventCategory)
         bundle.param("event_action", eventAction)
         bundle.param("event_label", eventLabel)
@@ -32,7 +32,7 @@ object AnalyticsTracker {
         if (isDigID != null) bundle.param("isDigID", isDigID)
         // The event is logged under the caller's eventName, with category, action and label always
         // present.
-        firebaseAnalytics.logEvent(eventName, bundle.getBundle())
+        firebaseAnalytics.logEvent(eventName, bundle.bundle)
     }
 
     /**
@@ -48,8 +48,8 @@ object AnalyticsTracker {
         msisdn: String?,
         isDigID: String?
     ) {
-        val firebaseAnalytics = AnalyticsProvider.getAnalytics(FirebaseEntry.INSTANCE)
-        val bundle = EventParameters()
+        val firebaseAnalytics = Firebase.analytics
+        val bundle = ParametersBuilder()
         // screen_name is the only parameter every screen view carries.
         bundle.param("screen_name", screenName)
         if (recordId != null) bundle.param("record_id", recordId)
@@ -59,6 +59,6 @@ object AnalyticsTracker {
         if (msisdn != null) bundle.param("msisdn", msisdn)
         if (isDigID != null) bundle.param("isDigID", isDigID)
 
-        firebaseAnalytics.logEvent("screen_view", bundle.getBundle())
+        firebaseAnalytics.logEvent("screen_view", bundle.bundle)
     }
 }

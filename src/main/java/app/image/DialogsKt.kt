@@ -2,7 +2,7 @@ package app.image
 
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
-import valvono.DialogTheme
+import com.selmezo.mymaxis.R
 
 fun createDialog(
     context: Context,
@@ -27,7 +27,7 @@ fun buildDialog(
     actionPositive: (() -> Unit),
     actionNegative: (() -> Unit)
 ): AlertDialog {
-    val builder = AlertDialog.Builder(context, DialogTheme.theme)
+    val builder = AlertDialog.Builder(context, R.style.theme)
     builder.let { dialog ->
         dialog.setTitle(title)
         // A null message leaves the dialog with a title only.

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.BindingAdapter
 import java.util.Locale
-import compat.ResourceDrawables
+import androidx.core.content.res.ResourcesCompat
 import imaging.ImageUtils
 
 @BindingAdapter("thumbnail")
@@ -85,14 +85,14 @@ fun setAspectRatio(view: View, ratio: String) {
         clone(layout)
         // ratio uses the ConstraintLayout form, for example "16:9".
         setDimensionRatio(view.id, ratio)
-        c(layout)
+        applyTo(layout)
     }
 }
 
 @BindingAdapter("srcCompat")
 fun setImageResource(view: ImageView, resId: Int) {
     view.post {
-        view.setImageDrawable(ResourceDrawables.getDrawable(view.context.resources, resId, view.context.theme))
+        view.setImageDrawable(ResourcesCompat.getDrawable(view.context.resources, resId, view.context.theme))
     }
 }
 

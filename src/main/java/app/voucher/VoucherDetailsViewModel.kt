@@ -1,14 +1,17 @@
 package app.voucher
 
+
+import com.selmezo.mymaxis.R
 import android.app.Application
 import analytics.DealsTracker
 import app.deals.CachedDealsRepository
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import resources.StringIds
 import my.com.selmezo.deals.data.model.ApiResponse
+import my.com.selmezo.deals.data.model.DealTransaction
 import my.com.selmezo.deals.data.model.DownloadedDeal
-import schedulers.AppSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import lce.LceResult
 import mvi.MviViewModel
 
@@ -30,8 +33,8 @@ class VoucherDetailsViewModel(
      * Both labels are resolved once, when the view model is built, and reused by every reduced
      * state.
      */
-    private val redeemableText : String = application.getString(StringIds.redeemable)
-    private val redeemedText : String = application.getString(StringIds.redeemed)
+    private val redeemableText : String = application.getString(R.string.redeemable)
+    private val redeemedText : String = application.getString(R.string.redeemed)
 
     private var deal: DownloadedDeal? = null
 
@@ -43,12 +46,14 @@ class VoucherDetailsViewModel(
         this.deal = deal
     }
 
-    override fun transformIntents(intents: Observable<VoucherAction>): Observable<LceResult<VoucherResult>> {
+    override fun Observable<VoucherAction>.actionsToResults(): Observable<LceResult<VoucherResult>> {
+        val intents = this
         // publish shares one subscription to the intents between the load and redeem branches.
         return intents.publish { mergeIntents(it) }
     }
 
-    override fun reduceStates(results: Observable<LceResult<VoucherResult>>): Observable<VoucherDetailsViewState> {
+    override fun Observable<LceResult<VoucherResult>>.resultsToStates(): Observable<VoucherDetailsViewState> {
+        val results = this
         // The scan starts from the default state, and distinctUntilChanged drops repeats, so a
         // LceLoading result, which copies the previous state unchanged, emits nothing new.
         return results.scan(VoucherDetailsViewState(), ::reduceState).distinctUntilChanged()
@@ -87,11 +92,12 @@ class VoucherDetailsViewModel(
                 accountNo,
                 transactionId
             )
-            .subscribeOn(AppSchedulers.background())
+            .subscribeOn(Schedulers.io())
             .map(::toClaimResult)
+            .toObservable()
     }
 
-    private fun toClaimResult(dealTransaction: ApiResponse): LceResult<VoucherResult.RedeemVoucherResult> {
+    private fun toClaimResult(dealTransaction: ApiResponse<DealTransaction>): LceResult<VoucherResult.RedeemVoucherResult> {
         // Any violation makes the result an Error, even if the response is otherwise successful.
         return if (dealTransaction.violations.isNotEmpty()) {
             LceResult.Error(VoucherResult.RedeemVoucherResult(dealTransaction))
@@ -147,7 +153,7 @@ class VoucherDetailsViewModel(
                             val dealVal = voucherRepository.getDeal(it.id)
                             dealVal?.let {
                                 it.categoriesNamed = voucherRepository.getCategoryNames(it.categories)
-                                dealsTracker.trackEventWithDealDetail(
+                                tracker.trackEventWithDealDetail(
                                     "view_voucher_code",
                                     "Deal Details",
                                     it.name,
@@ -182,7 +188,7 @@ class VoucherDetailsViewModel(
                             val dealVal = voucherRepository.getDeal(it.id)
                             dealVal?.let {
                                 it.categoriesNamed = voucherRepository.getCategoryNames(it.categories)
-                                dealsTracker.trackEventWithDealDetail(
+                                tracker.trackEventWithDealDetail(
                                     "claim_deal",
                                     "Deal Details",
                                     it.name,

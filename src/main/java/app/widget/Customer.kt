@@ -1,28 +1,28 @@
 package app.widget
 
-import lh.a_2
-import lh.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so a Customer can be built with any subset.
  */
 data class Customer(
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private var name: String? = null,
-    @a_2
-    @c_2("external_id")
+    @Expose
+    @SerializedName("external_id")
     private var externalId: String? = null,
-    @a_2
-    @c_2("node_id")
+    @Expose
+    @SerializedName("node_id")
     private var nodeId: String? = null,
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private var email: String? = null,
-    @a_2
-    @c_2("phone_number")
+    @Expose
+    @SerializedName("phone_number")
     private var phoneNumber: String? = null,
-    @a_2
-    @c_2("custom_attrs")
+    @Expose
+    @SerializedName("custom_attrs")
     private var customAttrs: HashMap<String, Any>? = null,
 )

@@ -1,8 +1,8 @@
 package app.widget
 
 import cache.CacheStorage
-import lh.a_2
-import lh.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class MobileCache {
 
@@ -22,62 +22,62 @@ class MobileCache {
         }
     }
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private var id: String? = null
 
-    @a_2
-    @c_2("app_id")
+    @Expose
+    @SerializedName("app_id")
     private var appId: String? = null
 
-    @a_2
-    @c_2("access_key")
+    @Expose
+    @SerializedName("access_key")
     private var accessKey: String? = null
 
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     var code: String? = null
         private set
 
-    @a_2
-    @c_2("display_rate")
+    @Expose
+    @SerializedName("display_rate")
     var displayRate: Int? = null
         private set
 
-    @a_2
-    @c_2("mobile_channel")
+    @Expose
+    @SerializedName("mobile_channel")
     var mobileChannel: MobileChannel? = null
         private set
 
-    @a_2
-    @c_2("node_id")
+    @Expose
+    @SerializedName("node_id")
     var nodeId: String? = null
         private set
 
-    @a_2
-    @c_2("radius")
+    @Expose
+    @SerializedName("radius")
     var radius: Int? = null
         private set
 
-    @a_2
-    @c_2("display_once_delay_period")
+    @Expose
+    @SerializedName("display_once_delay_period")
     var displayOnceDelayPeriod: Int? = null
         private set
 
-    @a_2
-    @c_2("close_on_outside_click")
+    @Expose
+    @SerializedName("close_on_outside_click")
     var closeOnOutsideClick: Boolean = false
         private set
 
-    @a_2
-    @c_2("is_full_screen")
+    @Expose
+    @SerializedName("is_full_screen")
     private var isFullScreen: Boolean = true
 
     /**
      * Nullable unlike closeOnOutsideClick, so callers must handle null apart from false.
      */
-    @a_2
-    @c_2("display_once")
+    @Expose
+    @SerializedName("display_once")
     var displayOnce: Boolean? = false
         private set
 

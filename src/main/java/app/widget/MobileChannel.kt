@@ -1,28 +1,28 @@
 package app.widget
 
-import lh.a_2
-import lh.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only primaryColor and status are readable outside; id, type, flowId and name stay private.
  */
 data class MobileChannel(
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private var id: String? = null,
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private var type: String? = null,
-    @a_2
-    @c_2("flow_id")
+    @Expose
+    @SerializedName("flow_id")
     private var flowId: String? = null,
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private var name: String? = null,
-    @a_2
-    @c_2("primary_color")
+    @Expose
+    @SerializedName("primary_color")
     val primaryColor: String? = null,
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     val status: String? = null,
 )

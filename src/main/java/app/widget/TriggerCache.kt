@@ -1,8 +1,8 @@
 package app.widget
 
 import cache.CacheStorage
-import lh.a_2
-import lh.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class TriggerCache {
 
@@ -22,33 +22,33 @@ class TriggerCache {
         }
     }
 
-    @a_2
-    @c_2("flow_id")
+    @Expose
+    @SerializedName("flow_id")
     var flowId: String? = null
         private set
 
-    @a_2
-    @c_2("customer_id")
+    @Expose
+    @SerializedName("customer_id")
     var customerId: String? = null
         private set
 
-    @a_2
-    @c_2("payload")
+    @Expose
+    @SerializedName("payload")
     var payload: String? = null
         private set
 
-    @a_2
-    @c_2("display_rate")
+    @Expose
+    @SerializedName("display_rate")
     var displayRate: Int? = null
         private set
 
-    @a_2
-    @c_2("hide_widget")
+    @Expose
+    @SerializedName("hide_widget")
     var hideWidget: Boolean = false
         private set
 
-    @a_2
-    @c_2("hide_widget_type")
+    @Expose
+    @SerializedName("hide_widget_type")
     var hideWidgetType: List<String>? = null
         private set
 

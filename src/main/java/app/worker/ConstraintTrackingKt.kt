@@ -15,14 +15,14 @@ internal fun isRunning(future: SettableFuture<ListenableWorker.Result>) = matche
 internal fun isEnqueued(future: SettableFuture<ListenableWorker.Result>) = matchesEnqueued(future)
 
 private fun matchesRunning(future: SettableFuture<ListenableWorker.Result>): Boolean {
-    return future.set(ListenableWorker.Result.a())
+    return future.set(ListenableWorker.Result.failure())
 }
 
 /**
  * Same as above: a future that is already done keeps its first result.
  */
 private fun matchesEnqueued(future: SettableFuture<ListenableWorker.Result>): Boolean {
-    return future.set(ListenableWorker.Result.b())
+    return future.set(ListenableWorker.Result.retry())
 }
 
 fun getTag() = TAG

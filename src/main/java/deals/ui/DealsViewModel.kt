@@ -1,5 +1,7 @@
 package deals.ui
 
+
+import com.selmezo.mymaxis.R
 import analytics.DealsTracker
 import android.app.Application
 import android.content.Context
@@ -14,11 +16,11 @@ import deals.ui.DealsResult.ScreenLoadResult
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
-import res.StringIds
 import my.com.selmezo.deals.data.model.ApiResponse
 import my.com.selmezo.deals.data.model.Deals
 import my.com.selmezo.deals.data.model.DownloadedDeal
-import schedulers.AppSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import lce.LceResult
 import mvi.MviViewModel
 
@@ -38,9 +40,9 @@ class DealsViewModel(
     /**
      * Both strings are resolved once, when the view model is built.
      */
-    private val emptyDownloadedMessage: String = app.getString(StringIds.emptyDownloadedDeals)
+    private val emptyDownloadedMessage: String = app.getString(R.string.emptyDownloadedDeals)
 
-    private val emptyHistoryMessage: String = app.getString(StringIds.emptyHistoryDeals)
+    private val emptyHistoryMessage: String = app.getString(R.string.emptyHistoryDeals)
 
     /**
      * While this is null the tab check fails, so the empty downloaded screen is not tracked.
@@ -83,8 +85,9 @@ class DealsViewModel(
      */
     private fun fetchDownloadedDeals( context:Context) : Observable<LceResult<LoadDownloadedDealsResult>> =
         dealsRepository.getDownloadedDeals(context,ratePlanId, languageId,channelName,msisdn,accountNo,token)
-            .subscribeOn(AppSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .map { apiResponse -> toDownloadedDealsResult(apiResponse) }
+            .toObservable()
 
 
     /**
@@ -114,8 +117,9 @@ class DealsViewModel(
 
     private fun fetchHistoryDeals( context:Context) : Observable<LceResult<LoadHistoryDealsResult>> =
         dealsRepository.getHistoryDeals(context,ratePlanId, languageId,channelName,msisdn,accountNo,token)
-            .subscribeOn(AppSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .map { apiResponse -> toHistoryDealsResult(apiResponse) }
+            .toObservable()
 
 
     private fun toHistoryDealsResult(response: ApiResponse<List<DownloadedDeal>>) : LceResult<LoadHistoryDealsResult> {
@@ -136,9 +140,9 @@ class DealsViewModel(
         // one.
         return scan(MyDealsViewState()) { vs, result ->
             when (result) {
-                is LceResult.LceContent -> when (result.value) {
+                is LceResult.LceContent -> when (result.content) {
                     is LoadDownloadedDealsResult -> {
-                        val responseData = result.value.downloadedDeals.responseData
+                        val responseData = result.content.downloadedDeals.responseData
                         val downloadedDeals = mutableListOf<DownloadedDeal>()
                         val purchasedDeals = mutableListOf<DownloadedDeal>()
                         // Content results must carry non-null responseData, or this throws.
@@ -167,16 +171,16 @@ class DealsViewModel(
                     }
                     is LoadHistoryDealsResult -> {
                         // An empty history list shows emptyHistoryMessage instead of an error.
-                        val responseData = result.value.historyDeals.responseData!!
-                        vs.copy( loading = false, historyDeals = responseData, historyDealsError = if (responseData.isEmpty()) emptyHistoryMessage else "")
+                        val responseData = result.content.historyDeals.responseData!!
+                        vs.copy( loading = false, historyDeals = responseData.toMutableList(), historyDealsError = if (responseData.isEmpty()) emptyHistoryMessage else "")
                     }
                     is ScreenLoadResult -> vs.copy( loading = false, downloadedDealsError = emptyDownloadedMessage)
                 }
                 is LceResult.LceLoading -> vs.copy( loading = true )
-                is LceResult.Error -> when (result.value) {
+                is LceResult.Error -> when (result.error) {
                     is LoadDownloadedDealsResult -> {
                         // Only the first violation is used.
-                        val violation = result.value.downloadedDeals.violations[0]
+                        val violation = result.error.downloadedDeals.violations[0]
                         // Code 900, or downloaded deals already on screen, stops loading without
                         // showing an error message.
                         if (violation.code == 900 || vs.downloadedDeals.isNotEmpty()) {
@@ -186,14 +190,14 @@ class DealsViewModel(
                         }
                     }
                     is LoadHistoryDealsResult -> {
-                        val violation = result.value.historyDeals.violations[0]
+                        val violation = result.error.historyDeals.violations[0]
                         if (violation.code == 900 || vs.downloadedDeals.isNotEmpty()) {
                             vs.copy( loading = false)
                         } else {
                             vs.copy( loading = false, errorMessage = violation.message)
                         }
                     }
-                    is ScreenLoadResult ->  vs.copy(dealsErrorMessage = result.value.errorMessage, dealsEnabled = false)
+                    is ScreenLoadResult ->  vs.copy(dealsErrorMessage = result.error.errorMessage, dealsEnabled = false)
                     else -> throw RuntimeException("Unexpected result LCE state")
                 }
             }
@@ -203,7 +207,7 @@ class DealsViewModel(
 
     override fun Observable<LceResult<DealsResult>>.resultsToEffects(): Observable<DealsSideEffect> {
         // && binds tighter than ||, so this passes downloaded content and any error.
-        return filter { it is LceResult.LceContent && it.value is LoadDownloadedDealsResult || it is LceResult.Error }
+        return filter { it is LceResult.LceContent && it.content is LoadDownloadedDealsResult || it is LceResult.Error }
             .map { toNoOpEffect(it) }
     }
 

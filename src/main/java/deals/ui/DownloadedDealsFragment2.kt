@@ -1,5 +1,7 @@
 package deals.ui
 
+
+import com.selmezo.mymaxis.R
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.drawable.InsetDrawable
@@ -21,10 +23,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
-import resources.ColorIds
-import resources.DrawableIds
 import resources.ErrorMessages
-import resources.LayoutIds
 import my.com.selmezo.deals.data.model.DownloadedDeal
 import my.com.selmezo.deals.ui.dealdetails.DealDetailsActivity
 import ui.binding.DownloadedDealsBinding
@@ -32,9 +31,9 @@ import analytics.DealsTracker
 import analytics.HistoryDealsAdapter
 import analytics.NoOpAnalyticsTracker
 import app.rx.swiperefresh.RxSwipeRefreshLayout
-import koin.android.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import logging.Logger2
-import survey.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import deals.TabListener
 
 class DownloadedDealsFragment2 : Fragment(), DealClickListener {
@@ -43,7 +42,7 @@ class DownloadedDealsFragment2 : Fragment(), DealClickListener {
      * click callbacks.
      */
     private val viewModel: DealsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.getViewModel(this, DealsViewModel::class, null, null)
+        getViewModel.getViewModel(this, DealsViewModel::class, null, null)
     }
 
     private var disposable: Disposable? = null
@@ -138,7 +137,7 @@ class DownloadedDealsFragment2 : Fragment(), DealClickListener {
     }
 
     private fun logInputError(e: Throwable) {
-        Logger2.log(e, "error processing input ")
+        Logger2.forest.logThrowableMessage(e, "error processing input ")
     }
 
     /**
@@ -165,7 +164,7 @@ class DownloadedDealsFragment2 : Fragment(), DealClickListener {
                     setDrawable(
                         InsetDrawable(
                             ContextCompat.getDrawable(
-                                context, DrawableIds.dividerDrawableId
+                                context, R.drawable.dividerDrawableId
                             ), 0, 0, 0, 0
                         )
                     )
@@ -184,7 +183,7 @@ class DownloadedDealsFragment2 : Fragment(), DealClickListener {
                     setDrawable(
                         InsetDrawable(
                             ContextCompat.getDrawable(
-                                context, DrawableIds.dividerDrawableId
+                                context, R.drawable.dividerDrawableId
                             ), 0, 0, 0, 0
                         )
                     )
@@ -203,7 +202,7 @@ class DownloadedDealsFragment2 : Fragment(), DealClickListener {
                     setDrawable(
                         InsetDrawable(
                             ContextCompat.getDrawable(
-                                context, DrawableIds.dividerDrawableId
+                                context, R.drawable.dividerDrawableId
                             ), 0, 0, 0, 0
                         )
                     )
@@ -245,7 +244,7 @@ class DownloadedDealsFragment2 : Fragment(), DealClickListener {
     private fun onReloadClicked() {
         // Nothing in this class enables the button again.
         binding.reloadButton.isEnabled = false
-        binding.reloadButton.setTextColor(resources.getColor(ColorIds.buttonTextColor))
+        binding.reloadButton.setTextColor(resources.getColor(R.color.buttonTextColor))
         reload()
     }
 
@@ -319,7 +318,7 @@ class DownloadedDealsFragment2 : Fragment(), DealClickListener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.fragmentDownloadedDeals, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragmentDownloadedDeals, container, false)
         return binding.root
     }
 
@@ -339,7 +338,7 @@ class DownloadedDealsFragment2 : Fragment(), DealClickListener {
      * This shows the same offline message as a lost network, but logs the cause first.
      */
     private fun showErrorState(e: Throwable) {
-        Logger2.error(e, "something went terribly wrong processing view state")
+        Logger2.forest.logError(e, "something went terribly wrong processing view state")
         binding.errorState.root.visibility = View.VISIBLE
         binding.errorState.text.text = ErrorMessages.offlineMessage(context!!)
         binding.content.visibility = View.GONE
@@ -362,7 +361,7 @@ class DownloadedDealsFragment2 : Fragment(), DealClickListener {
     }
 
     private fun logEffectsError(e: Throwable) {
-        Logger2.error(e, "something went terribly wrong processing view effects")
+        Logger2.forest.logError(e, "something went terribly wrong processing view effects")
     }
 
     /**
@@ -382,10 +381,10 @@ class DownloadedDealsFragment2 : Fragment(), DealClickListener {
         resumed = true
 
         // Both outputs are observed on the main thread because render and trigger write to views.
-        disposables.add(viewModel.viewStates().observeOn(SchedulerProvider.mainThread()).subscribe(this::render,
+        disposables.add(viewModel.viewStates().observeOn(AndroidSchedulers.mainThread()).subscribe(this::render,
             { this.showErrorState(it) }))
 
-        disposables.add(viewModel.viewEffects().observeOn(SchedulerProvider.mainThread())
+        disposables.add(viewModel.viewEffects().observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::trigger, this::logEffectsError))
 
         // Inputs are subscribed last, so the start-up events are sent only after render and

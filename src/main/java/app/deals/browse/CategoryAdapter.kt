@@ -1,5 +1,7 @@
 package app.deals.browse
 
+
+import com.selmezo.mymaxis.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,8 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
-import deals.LayoutIds
-import deals.ViewIds
 import my.com.selmezo.deals.data.model.Deals
 
 /**
@@ -25,14 +25,14 @@ class CategoryAdapter(private val onBrowseClick: BrowseClickListener) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val view = layoutInflater.inflate(LayoutIds.categoryItem, parent, false)
+        val view = layoutInflater.inflate(R.layout.categoryItem, parent, false)
         return CategoryViewHolder(onBrowseClick, view)
     }
 
     class CategoryViewHolder(private val onBrowseClick: BrowseClickListener, view: View) : RecyclerView.ViewHolder(view) {
 
-        private val image: ImageView = view.findViewById(ViewIds.image)
-        private val title: TextView = view.findViewById(ViewIds.categoryTitle)
+        private val image: ImageView = view.findViewById(R.id.image)
+        private val title: TextView = view.findViewById(R.id.categoryTitle)
 
         /**
          * Runs again each time the holder is recycled.

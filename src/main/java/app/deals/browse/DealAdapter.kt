@@ -1,5 +1,7 @@
 package app.deals.browse
 
+
+import com.selmezo.mymaxis.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,10 +13,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import analytics.DealsTracker
 import com.squareup.picasso.Picasso
-import deals.DrawableIds
-import deals.LayoutIds
-import deals.StringIds
-import deals.ViewIds
 import deals.resetStyle
 import deals.strikeThrough
 import my.com.selmezo.deals.data.model.Deals
@@ -36,7 +34,7 @@ abstract class DealAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DealViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val view = layoutInflater.inflate(LayoutIds.dealItem, parent, false)
+        val view = layoutInflater.inflate(R.layout.dealItem, parent, false)
         return DealViewHolder(
             this,
             tracker,
@@ -56,22 +54,22 @@ abstract class DealAdapter(
         private val languageId: String?
     ) : RecyclerView.ViewHolder(view) {
 
-        private val image: ImageView = view.findViewById(ViewIds.image)
-        private val badge: RelativeLayout = view.findViewById(ViewIds.badge)
-        private val statusText: TextView = view.findViewById(ViewIds.statusText)
+        private val image: ImageView = view.findViewById(R.id.image)
+        private val badge: RelativeLayout = view.findViewById(R.id.badge)
+        private val statusText: TextView = view.findViewById(R.id.statusText)
 
-        private val nameText: TextView = view.findViewById(ViewIds.nameText)
-        private val aboutText: TextView = view.findViewById(ViewIds.aboutText)
-        private val priceText: TextView = view.findViewById(ViewIds.priceText)
-        private val retailPriceText: TextView = view.findViewById(ViewIds.retailPriceText)
+        private val nameText: TextView = view.findViewById(R.id.nameText)
+        private val aboutText: TextView = view.findViewById(R.id.aboutText)
+        private val priceText: TextView = view.findViewById(R.id.priceText)
+        private val retailPriceText: TextView = view.findViewById(R.id.retailPriceText)
 
-        private val iconView: ImageView = view.findViewById(ViewIds.iconView)
+        private val iconView: ImageView = view.findViewById(R.id.iconView)
 
         /**
          * Labels are read once per holder and reused on every bind.
          */
-        private val soldOutLabel = view.resources.getString(StringIds.soldOut)
-        private val fullyRedeemedLabel = view.resources.getString(StringIds.fullyRedeemed)
+        private val soldOutLabel = view.resources.getString(R.string.soldOut)
+        private val fullyRedeemedLabel = view.resources.getString(R.string.fullyRedeemed)
 
         /**
          * Order decides precedence: selling fast beats Maxis One, which beats hot deal. languageId
@@ -79,9 +77,9 @@ abstract class DealAdapter(
          * icon.
          */
         private fun iconResFor(deal: Deals.Deal): Int = when {
-            deal.isSellingFast() -> DrawableIds.sellingFast
-            deal.isMaxisOneDeal() -> DrawableIds.maxisOne
-            deal.isHotDeal() -> if (languageId == "1") DrawableIds.hotDealEnglish else DrawableIds.hotDealOther
+            deal.isSellingFast() -> R.drawable.sellingFast
+            deal.isMaxisOneDeal() -> R.drawable.maxisOne
+            deal.isHotDeal() -> if (languageId == "1") R.drawable.hotDealEnglish else R.drawable.hotDealOther
             else -> 0
         }
 
@@ -98,7 +96,7 @@ abstract class DealAdapter(
             // overwrites the icon, text and badge.
             if (deal.rewardPoint != null && deal.rewardPoint != 0) {
                 priceText.isVisible = true
-                priceText.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.rewardIcon, 0, 0, 0)
+                priceText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.rewardIcon, 0, 0, 0)
                 priceText.text = deal.rewardPoint.toString()
 
                 if (deal.soldOut) {
@@ -110,10 +108,10 @@ abstract class DealAdapter(
             }
             if (deal.price != null && deal.price != 0) {
                 priceText.isVisible = true
-                priceText.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.priceIcon, 0, 0, 0)
+                priceText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.priceIcon, 0, 0, 0)
                 // Price is in hundredths, for example 1250 becomes 12.5 before priceFormat is
                 // applied.
-                priceText.text = itemView.context.resources.getString(StringIds.priceFormat).format(deal.price.toFloat() / 100.0)
+                priceText.text = itemView.context.resources.getString(R.string.priceFormat).format(deal.price.toFloat() / 100.0)
 
                 if (deal.fullyRedeemed) {
                     statusText.text = fullyRedeemedLabel
@@ -126,7 +124,7 @@ abstract class DealAdapter(
             if (deal.retailPrice != null && deal.retailPrice != 0) {
                 retailPriceText.isVisible = true
                 // Same hundredths scaling as price, with a strike-through applied.
-                retailPriceText.text = itemView.context.resources.getString(StringIds.priceFormat).format(deal.retailPrice.toFloat() / 100.0)
+                retailPriceText.text = itemView.context.resources.getString(R.string.priceFormat).format(deal.retailPrice.toFloat() / 100.0)
                 retailPriceText.strikeThrough()
             }
 

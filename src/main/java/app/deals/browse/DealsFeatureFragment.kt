@@ -1,5 +1,7 @@
 package app.deals.browse
 
+
+import com.selmezo.mymaxis.R
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -21,7 +23,6 @@ import deals.DealsContainerNavigator
 import deals.FragmentArgs
 import io.reactivex.Observable
 import lr.ErrorMessages
-import lr.LayoutIds
 import lr.setSpacing
 import my.com.selmezo.deals.data.model.Deals
 import my.com.selmezo.deals.data.model.DealSection
@@ -291,7 +292,7 @@ class DealsFeatureFragment : Fragment(), BrowseClickListener, DealFeatureItemTra
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.HOME_SCREEN, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.HOME_SCREEN, container, false)
         return binding.root
     }
 

@@ -1,9 +1,10 @@
 package app.deals.browse
 
+
+import com.selmezo.mymaxis.R
 import android.app.Application
 import android.content.Context
 import analytics.DealsTracker
-import common.StringIds
 import common.isNetworkAvailable
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
@@ -13,8 +14,7 @@ import my.com.selmezo.deals.data.model.ApiResponse
 import my.com.selmezo.deals.data.model.DealSection
 import my.com.selmezo.deals.data.model.Deals
 import repository.DealsRepository
-import rx.AppSchedulers
-
+import io.reactivex.schedulers.Schedulers
 class DealsViewModel(
     private val app: Application,
     private val ratePlanId: String,
@@ -28,7 +28,7 @@ class DealsViewModel(
     dealsTracker: DealsTracker,
 ) : MviViewModel<DealsScreenState, DealsFeatureViewState, DealsEffect, LceResult<out DealsResult>>(app, dealsTracker) {
 
-    private val failureMessage = app.getString(StringIds.failureMessage)
+    private val failureMessage = app.getString(R.string.failureMessage)
     private var lastPageEmpty = false
     /**
      * Code for the locally built no-network error. reduceState only toasts responses with this
@@ -81,14 +81,14 @@ class DealsViewModel(
                     // Offline, a failed response holding one violation is built, so violations[0]
                     // later always exists.
                     !context.isNetworkAvailable() -> ApiResponse<Any>(null, "fail",
-                            listOf(ApiResponse.Violation("", defaultErrorCode, context.getString(StringIds.noNetworkMessage)))).let { response ->
+                            listOf(ApiResponse.Violation("", defaultErrorCode, context.getString(R.string.noNetworkMessage)))).let { response ->
                         DealsResult.DealsResponseResult(response).let { result ->
                             Observable.just(LceResult.Error(result))
                         }
                     }
                     else -> {
                         dealsRepository.fetchDealsFromNetwork(context, ratePlanId, languageId, token, channelName, msisdn, accountNo)
-                                .subscribeOn(AppSchedulers.io())
+                                .subscribeOn(Schedulers.io())
                                 .map {
                                     when {
                                         // Any violation turns the whole response into an error,
@@ -108,7 +108,7 @@ class DealsViewModel(
             action.switchMap {
                 dealsRepository
                         .getDeals(context, ratePlanId, languageId, token, channelName, msisdn, accountNo)
-                        .subscribeOn(AppSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .map {
                             when {
                                 it.violations.isNotEmpty() -> LceResult.Error(DealsResult.DealsResponseResult(it))

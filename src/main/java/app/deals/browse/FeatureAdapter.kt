@@ -1,5 +1,7 @@
 package app.deals.browse
 
+
+import com.selmezo.mymaxis.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,8 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import analytics.DealsTracker
-import deals.LayoutIds
-import deals.ViewIds
 import my.com.selmezo.deals.data.model.DealSection
 
 class FeatureAdapter(
@@ -27,7 +27,7 @@ class FeatureAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeatureViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val view = layoutInflater.inflate(LayoutIds.featureItem, parent, false)
+        val view = layoutInflater.inflate(R.layout.featureItem, parent, false)
         return FeatureViewHolder(tracker, onBrowseClick, view, languageId)
     }
 
@@ -38,9 +38,9 @@ class FeatureAdapter(
         private val languageId: String?
     ) : RecyclerView.ViewHolder(view) {
 
-        private val title: TextView = view.findViewById(ViewIds.featureTitle)
-        private val seeAllButton: Button = view.findViewById(ViewIds.seeAllButton)
-        private val recyclerView: RecyclerView = view.findViewById(ViewIds.recyclerView)
+        private val title: TextView = view.findViewById(R.id.featureTitle)
+        private val seeAllButton: Button = view.findViewById(R.id.seeAllButton)
+        private val recyclerView: RecyclerView = view.findViewById(R.id.recyclerView)
 
         /**
          * A section with no deals hides its title and see-all button and returns before the list
@@ -60,7 +60,7 @@ class FeatureAdapter(
 
             // The inner row previews at most the first 3 deals.
             recyclerView.adapter = PersonalizedFeatureItemAdapter(tracker, onBrowseClick, feature.title, languageId)
-            (view.findViewById<RecyclerView>(ViewIds.recyclerView).adapter as PersonalizedFeatureItemAdapter)
+            (view.findViewById<RecyclerView>(R.id.recyclerView).adapter as PersonalizedFeatureItemAdapter)
                 .submitList(feature.deals.take(3))
 
             title.text = feature.title

@@ -1,5 +1,7 @@
 package app.deals.browse
 
+
+import com.selmezo.mymaxis.R
 import analytics.DealsTracker
 import android.view.LayoutInflater
 import android.view.View
@@ -9,8 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import resources.LayoutIds
-import resources.ViewIds
 import my.com.selmezo.deals.data.model.DealSection
 
 class FeatureSectionAdapter(
@@ -25,7 +25,7 @@ class FeatureSectionAdapter(
     FeatureViewHolder(
       tracker,
       onBrowseClick,
-      LayoutInflater.from(parent.context).inflate(LayoutIds.featureSectionItem, parent, false), languageId)
+      LayoutInflater.from(parent.context).inflate(R.layout.featureSectionItem, parent, false), languageId)
 
   override fun onBindViewHolder(holder: FeatureViewHolder, position: Int) =
     holder.bind(getItem(position))
@@ -38,9 +38,9 @@ class FeatureSectionAdapter(
   ) : RecyclerView.ViewHolder(rootView) {
 
     // Views are looked up once per holder and reused across binds.
-    private val titleText = rootView.findViewById<TextView>(ViewIds.featureTitle)
-    private val browseButton = rootView.findViewById<Button>(ViewIds.browseButton)
-    private val featureList = rootView.findViewById<RecyclerView>(ViewIds.featureList)
+    private val titleText = rootView.findViewById<TextView>(R.id.featureTitle)
+    private val browseButton = rootView.findViewById<Button>(R.id.browseButton)
+    private val featureList = rootView.findViewById<RecyclerView>(R.id.featureList)
 
     fun bind(feature: DealSection) {
       featureList.apply {
@@ -52,7 +52,7 @@ class FeatureSectionAdapter(
       featureList.adapter =
         RegularFeatureItemAdapter(tracker, onBrowseClick, feature.title, languageId)
       // Only the first five deals are previewed in the horizontal list
-      (rootView.findViewById<RecyclerView>(ViewIds.featureList).adapter as RegularFeatureItemAdapter)
+      (rootView.findViewById<RecyclerView>(R.id.featureList).adapter as RegularFeatureItemAdapter)
         .apply {
           submitList(feature.deals.take(5))
         }

@@ -1,5 +1,7 @@
 package app.deals.di
 
+
+import com.selmezo.mymaxis.R
 import analytics.ErrorLogger
 import android.app.Application
 import android.content.Context
@@ -27,7 +29,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.error.MissingPropertyException
 import org.koin.dsl.module
-import resources.StringIds
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -228,7 +229,7 @@ val dealsViewModelModule = module {
                 get()
             )
         } catch (exc: MissingPropertyException) {
-            Logger2.e("HRA-6642 voucherdetailsviewmodel race condition")
+            Logger2.forest.logError(null, "HRA-6642 voucherdetailsviewmodel race condition")
             get<ErrorLogger>().log(LogMessage("VoucherDetailsViewModel failed on getProperty >>> " + exc.localizedMessage))
             VoucherDetailsViewModel(
                 androidApplication(),
@@ -272,7 +273,7 @@ val networkModule = module {
             .addInterceptor(BackendRedirect.interceptor())
             .addNetworkInterceptor(actionInterceptor)
             .build()
-        val baseUrl = get<Context>().getString(StringIds.baseUrl) + "/"
+        val baseUrl = get<Context>().getString(R.string.baseUrl) + "/"
         val moshi = Moshi.Builder()
             .add(KotlinJsonAdapterFactory())
             .build()
@@ -302,7 +303,7 @@ val networkModule = module {
             )
 
         } catch (exc: MissingPropertyException) {
-            Logger2.e("HRA-7400 DealsRepository race condition")
+            Logger2.forest.logError(null, "HRA-7400 DealsRepository race condition")
             get<ErrorLogger>().log(LogMessage("DealsRepository failed on getProperty >>> " + exc.localizedMessage))
             DealsRepository(
                 get(),
@@ -321,7 +322,7 @@ val networkModule = module {
                 get()
             )
         } catch (exc: MissingPropertyException) {
-            Logger2.e("HRA-7400 DealDetailsRepository race condition")
+            Logger2.forest.logError(null, "HRA-7400 DealDetailsRepository race condition")
             get<ErrorLogger>().log(LogMessage("DealDetailsRepository failed on getProperty >>> " + exc.localizedMessage))
             DealDetailsRepository(
                 get(),
@@ -350,7 +351,7 @@ val networkModule = module {
                 get()
             )
         } catch (exc: MissingPropertyException) {
-            Logger2.e("HRA-7400 VoucherRepository race condition")
+            Logger2.forest.logError(null, "HRA-7400 VoucherRepository race condition")
             get<ErrorLogger>().log(LogMessage("VoucherRepository failed on getProperty >>> " + exc.localizedMessage))
             VoucherRepository(
                 get(),

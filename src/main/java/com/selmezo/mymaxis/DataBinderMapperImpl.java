@@ -52,14 +52,13 @@ import app.binding.EbillOptionsBinding;
 import app.binding.EmailFormBinding;
 import app.binding.EmailInputBinding;
 import app.binding.EsimBinding;
-import app.binding.EsimBinding2;
+import app.binding.EsimBannerBinding;
 import app.binding.EsimProgressBinding;
 import app.binding.FaqBinding;
 import app.binding.HomeBinding3;
 import app.binding.HomeBinding4;
-import app.binding.HomeEsimStatusBinding;
 import app.binding.HomeFragmentBinding;
-import app.binding.HomeServicesBinding;
+import app.binding.HomeBinding;
 import app.binding.ItemDealBinding;
 import app.binding.ItemInfoBinding;
 import app.binding.ItemInfoBindingImpl;
@@ -91,7 +90,7 @@ import app.binding.RatePlanCardBinding;
 import app.binding.RoamingBookingsBinding;
 import app.binding.RoamingCountryBinding;
 import app.binding.RoamingPassDetailBinding;
-import app.binding.SavedCardBinding;
+import app.binding.SavedCardBindingImpl;
 import app.binding.SearchBinding;
 import app.binding.ServiceListBinding;
 import app.binding.AccountFragmentBinding;
@@ -103,9 +102,9 @@ import app.binding.ShimmerBinding6;
 import app.binding.ShimmerLoadingBinding2;
 import app.binding.ShopFeatureBinding2;
 import app.binding.ShopFragmentBinding;
-import app.binding.ShopsCategoryItemBinding;
+import app.binding.ShopCategoryBinding;
 import app.binding.ShopsLayoutBinding;
-import app.binding.ShowcaseBinding;
+import app.binding.ConstraintBinding;
 import app.binding.SubscriptionGroupBinding;
 import app.binding.SupportBinding;
 import app.binding.TacVerificationBinding;
@@ -647,7 +646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 26: {
         if ("layout/activity_esim_replacement_guide_0".equals(tag)) {
-          return new EsimBinding(component, view);
+          return new EmailSimBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_esim_replacement_guide is invalid. Received: " + tag);
       }
@@ -890,7 +889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 65: {
         if ("layout/activity_showcase_0".equals(tag)) {
-          return new ShowcaseBinding(component, view);
+          return new ConstraintBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_showcase is invalid. Received: " + tag);
       }
@@ -1138,7 +1137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 103: {
         if ("layout/fragment_home_services_0".equals(tag)) {
-          return new HomeServicesBinding(component, view);
+          return new HomeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_services is invalid. Received: " + tag);
       }
@@ -1559,7 +1558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 168: {
         if ("layout/item_saved_card_0".equals(tag)) {
-          return new SavedCardBinding(component, view);
+          return new SavedCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_saved_card is invalid. Received: " + tag);
       }
@@ -1637,7 +1636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 180: {
         if ("layout/item_shops_category_0".equals(tag)) {
-          return new ShopsCategoryItemBinding(component, view);
+          return new ShopCategoryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_shops_category is invalid. Received: " + tag);
       }
@@ -1802,10 +1801,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // other prefix throws, just as for layouts with a single file.
       case 205: {
         if ("layout/view_home_esim_status_0".equals(tag)) {
-          return new HomeEsimStatusBinding(component, view);
+          return new EsimBannerBinding(component, view);
         }
         if ("layout-w670dp/view_home_esim_status_0".equals(tag)) {
-          return new EsimBinding2(component, view);
+          return new EsimBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_home_esim_status is invalid. Received: " + tag);
       }
@@ -1956,10 +1955,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(6);
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(8);
 
     static {
       sKeys.put(BR._all, "_all");
+      sKeys.put(BR.category, "category");
+      sKeys.put(BR.categoryId, "categoryId");
       sKeys.put(BR.deal, "deal");
       sKeys.put(BR.presenter, "presenter");
       sKeys.put(BR.start, "start");

@@ -13,7 +13,7 @@ import databinding.FaceIdActivityBinding
 import app.image.LocalizedResources
 import app.image.buildDialog
 import valvono.DocumentViewModel
-import valvono.R
+import com.selmezo.mymaxis.R
 
 /**
  * FaceID activity.

@@ -15,7 +15,7 @@ import app.image.LocalizedResources
 import app.image.buildDialog
 import valvono.ColorRes
 import valvono.DocumentViewModel
-import valvono.R
+import com.selmezo.mymaxis.R
 
 /**
  * HRAFaceID activity.

@@ -18,13 +18,13 @@ import com.selmezo.mymaxis.R;
 public class BillingInfoAdapter$BillsViewHolder_ViewBinding implements Unbinder {
   public BillingInfoAdapter$BillsViewHolder_ViewBinding(BillingInfoAdapter.BillsViewHolder target,
       View source) {
-    target.tvAccountNumber = Utils.c(source, R.id.tv_account_number, "field 'tvAccountNumber'", TextView.class);
-    target.tvDueDate = Utils.c(source, R.id.tv_due_date, "field 'tvDueDate'", TextView.class);
-    target.tvDueAmount = Utils.c(source, R.id.tv_amount, "field 'tvDueAmount'", TextView.class);
-    target.tvDetail = Utils.c(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
-    target.tvPayNow = Utils.c(source, R.id.tv_billing_info_pay_now, "field 'tvPayNow'", TextView.class);
-    target.ivOpenDetail = Utils.c(source, R.id.iv_open_detail, "field 'ivOpenDetail'", ImageView.class);
-    target.rlBillInfo = Utils.c(source, R.id.rl_bill_info, "field 'rlBillInfo'", RelativeLayout.class);
-    target.alert_overdue = Utils.c(source, R.id.iv_alert_overdue, "field 'alert_overdue'", ImageView.class);
+    target.tvAccountNumber = Utils.findRequiredViewAsType(source, R.id.tv_account_number, "field 'tvAccountNumber'", TextView.class);
+    target.tvDueDate = Utils.findRequiredViewAsType(source, R.id.tv_due_date, "field 'tvDueDate'", TextView.class);
+    target.tvDueAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvDueAmount'", TextView.class);
+    target.tvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
+    target.tvPayNow = Utils.findRequiredViewAsType(source, R.id.tv_billing_info_pay_now, "field 'tvPayNow'", TextView.class);
+    target.ivOpenDetail = Utils.findRequiredViewAsType(source, R.id.iv_open_detail, "field 'ivOpenDetail'", ImageView.class);
+    target.rlBillInfo = Utils.findRequiredViewAsType(source, R.id.rl_bill_info, "field 'rlBillInfo'", RelativeLayout.class);
+    target.alert_overdue = Utils.findRequiredViewAsType(source, R.id.iv_alert_overdue, "field 'alert_overdue'", ImageView.class);
   }
 }

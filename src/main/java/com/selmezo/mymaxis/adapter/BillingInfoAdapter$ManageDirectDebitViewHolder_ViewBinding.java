@@ -14,6 +14,6 @@ import com.selmezo.mymaxis.R;
 public class BillingInfoAdapter$ManageDirectDebitViewHolder_ViewBinding implements Unbinder {
   public BillingInfoAdapter$ManageDirectDebitViewHolder_ViewBinding(BillingInfoAdapter.ManageDirectDebitViewHolder target,
       View source) {
-    target.btnManageDirectDebit = Utils.c(source, R.id.btnManageDirectDebit, "field 'btnManageDirectDebit'", Button.class);
+    target.btnManageDirectDebit = Utils.findRequiredViewAsType(source, R.id.btnManageDirectDebit, "field 'btnManageDirectDebit'", Button.class);
   }
 }

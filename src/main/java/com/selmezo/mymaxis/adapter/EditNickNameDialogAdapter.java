@@ -138,7 +138,7 @@ public class EditNickNameDialogAdapter extends RecyclerView.Adapter<EditNickName
         holder.tvMsisdnNumber.setText(formatUtil.formatMsisdnNumber(detail.getMsisdn()));
         // afterTextChanged writes to this index, so the position must be set before the user edits
         // the row.
-        holder.textWatcher.setPosition(holder.k());
+        holder.textWatcher.setPosition(holder.getAdapterPosition());
     }
 
     @Override

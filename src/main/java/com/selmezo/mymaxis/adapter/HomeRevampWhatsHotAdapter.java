@@ -20,7 +20,10 @@ import com.selmezo.mymaxis.lib.util.FormatUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 import com.selmezo.mymaxis.util.UiUtil;
 
-import g.a.a.e_2;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,21 +76,21 @@ public class HomeRevampWhatsHotAdapter extends RecyclerView.Adapter<HomeRevampWh
         params.width = (int) (UiUtil.getScreenWidth((Activity) context) * 0.65);
         params.height = (int) (UiUtil.getScreenWidth((Activity) context) * 0.3666);
         viewHolder.ivItemImage.setLayoutParams(params);
-        g.a.a.a requestBuilder = e_2.r(context)
-                .u(campaign.getCampaignImageUrl());
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                .load(campaign.getCampaignImageUrl());
 
-        requestBuilder.D();
-        requestBuilder.H();
-        requestBuilder.L(R.drawable.ic_banner_no_image_campaign);
+        requestBuilder.centerCrop();
+        requestBuilder.dontAnimate();
+        requestBuilder.placeholder(R.drawable.ic_banner_no_image_campaign);
 
 
-        requestBuilder.o(viewHolder.ivItemImage);
+        requestBuilder.into(viewHolder.ivItemImage);
 
         viewHolder.layoutItem.setOnClickListener(v -> {
             // The campaign is marked viewed before the listener runs, so the listener sees
             // isViewed as "true".
             campaign.setIsViewed(String.valueOf(true));
-            k(position);
+            notifyItemChanged(position);
             if (null != listener) listener.onCampaignClick(campaign);
         });
 

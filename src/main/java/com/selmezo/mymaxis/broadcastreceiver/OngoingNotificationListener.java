@@ -11,7 +11,7 @@ import com.selmezo.mymaxis.service.OngoingNotificationService;
 
 import javax.inject.Inject;
 
-import app.core.analytics.tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 public class OngoingNotificationListener extends BroadcastReceiver {
 

@@ -92,15 +92,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         notificationBuilder.setSmallIcon(R.drawable.notification_icon);
                         notificationBuilder.setColor(ContextCompat.getColor(this, R.color.primary));
                         notificationBuilder.setSound(Settings.System.DEFAULT_ALARM_ALERT_URI);
-                        notificationBuilder.m(remoteMessage.getNotification().c());
-                        notificationBuilder.l(remoteMessage.getNotification().a());
-                        notificationBuilder.w(0);
-                        notificationBuilder.k(pendingIntent);
-                        notificationBuilder.g(true);
+                        notificationBuilder.setContentTitle(remoteMessage.getNotification().getTitle());
+                        notificationBuilder.setContentText(remoteMessage.getNotification().getBody());
+                        notificationBuilder.setPriority(0);
+                        notificationBuilder.setContentIntent(pendingIntent);
+                        notificationBuilder.setAutoCancel(true);
 
                         // The fixed id 12345 makes each new message replace the previous
                         // notification instead of adding another.
-                        notificationManager.notify(12345, notificationBuilder.b());
+                        notificationManager.notify(12345, notificationBuilder.build());
                     }
 
                 } catch (Exception e) {

@@ -84,11 +84,11 @@ public class GCMIntentService extends GcmListenerService {
                     new NotificationCompat.Builder(context);
             NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
 
-            TaskStackBuilder stackBuilder = TaskStackBuilder.i(getApplicationContext());
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(getApplicationContext());
             Intent resultIntent = new Intent(getApplicationContext(), LandingPageActivity.class);
 
-            mBuilder.y(id);
-            mBuilder.n(1);
+            mBuilder.setSmallIcon(id);
+            mBuilder.setDefaults(1);
 
             if ("newReward".equalsIgnoreCase(topicKey)) {
                 // 00 is the int 0 written as an octal literal.
@@ -98,10 +98,10 @@ public class GCMIntentService extends GcmListenerService {
                 forwardTag.setCampaignId(campaignId);
                 resultIntent.putExtra("forwardtag", forwardTag);
                 resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                mBuilder.m(appName);
-                mBuilder.l(msg);
-                inboxStyle.h(appName);
-                inboxStyle.g(msg);
+                mBuilder.setContentTitle(appName);
+                mBuilder.setContentText(msg);
+                inboxStyle.setBigContentTitle(appName);
+                inboxStyle.addLine(msg);
             }
 
             else if ("R".equalsIgnoreCase(topicKey)) {
@@ -118,9 +118,9 @@ public class GCMIntentService extends GcmListenerService {
 
                 // The same count picks the plural form and fills its format argument.
                 int length = jsonObject.length();
-                mBuilder.m(resources.getQuantityString(R.plurals.notification_reward_message_title, length, length));
-                mBuilder.l(resources.getQuantityString(R.plurals.notification_message_content, length, length));
-                inboxStyle.h(resources.getQuantityString(R.plurals.notification_reward_message_title, length, length));
+                mBuilder.setContentTitle(resources.getQuantityString(R.plurals.notification_reward_message_title, length, length));
+                mBuilder.setContentText(resources.getQuantityString(R.plurals.notification_message_content, length, length));
+                inboxStyle.setBigContentTitle(resources.getQuantityString(R.plurals.notification_reward_message_title, length, length));
                 addInboxLines(inboxStyle, jsonObject);
             }
 
@@ -136,9 +136,9 @@ public class GCMIntentService extends GcmListenerService {
                 JSONObject jsonObject = new JSONObject(sharedPreferencesHelper.getStackedPromotionMessage());
 
                 int length = jsonObject.length();
-                mBuilder.m(resources.getQuantityString(R.plurals.notification_promotion_message_title, length, length));
-                mBuilder.l(resources.getQuantityString(R.plurals.notification_message_content, length, length));
-                inboxStyle.h(resources.getQuantityString(R.plurals.notification_promotion_message_title, length, length));
+                mBuilder.setContentTitle(resources.getQuantityString(R.plurals.notification_promotion_message_title, length, length));
+                mBuilder.setContentText(resources.getQuantityString(R.plurals.notification_message_content, length, length));
+                inboxStyle.setBigContentTitle(resources.getQuantityString(R.plurals.notification_promotion_message_title, length, length));
                 addInboxLines(inboxStyle, jsonObject);
             } else if ("CAMPAIGN".equalsIgnoreCase(topicKey) || "GENERALNOTIFICATION".equalsIgnoreCase(topicKey)) {
                 requestID = 30;
@@ -163,18 +163,18 @@ public class GCMIntentService extends GcmListenerService {
                     contentArg = jsonLength;
                 }
 
-                mBuilder.m(appName);
+                mBuilder.setContentTitle(appName);
                 // contentArg is a String for one offer and an Integer otherwise, so the format
                 // specifiers in this plural resource must accept both.
-                mBuilder.l(resources.getQuantityString(R.plurals.notification_message_content_maxis_offer, jsonLength, contentArg));
-                inboxStyle.h(appName);
+                mBuilder.setContentText(resources.getQuantityString(R.plurals.notification_message_content_maxis_offer, jsonLength, contentArg));
+                inboxStyle.setBigContentTitle(appName);
                 addInboxLines(inboxStyle, jsonObject);
             }
 
             // Parents declared for ContainerActivity go on the stack before resultIntent, so Back
             // from the opened screen returns through them.
             stackBuilder.addParentStack(ContainerActivity.class);
-            stackBuilder.e(resultIntent);
+            stackBuilder.addNextIntent(resultIntent);
 
             // FLAG_UPDATE_CURRENT keeps one PendingIntent per requestID and replaces its extras,
             // so a tap carries the latest forwardtag.
@@ -182,9 +182,9 @@ public class GCMIntentService extends GcmListenerService {
                     stackBuilder.getPendingIntent(requestID, PendingIntent.FLAG_UPDATE_CURRENT);
 
             mBuilder.setStyle(inboxStyle);
-            mBuilder.k(resultPendingIntent);
-            mBuilder.g(true);
-            mNotificationManager.notify(requestID, mBuilder.b());
+            mBuilder.setContentIntent(resultPendingIntent);
+            mBuilder.setAutoCancel(true);
+            mNotificationManager.notify(requestID, mBuilder.build());
         } catch (Exception e) {
             // Any failure, including stored JSON that cannot be parsed, is logged and no
             // notification is shown. The message has already been stacked by then.
@@ -203,7 +203,7 @@ public class GCMIntentService extends GcmListenerService {
             startIndex = jsonObject.length() - 5;
         }
         for (int i = jsonObject.length(); i > startIndex; i--) {
-            inboxStyle.g(jsonObject.getString(String.valueOf(i)));
+            inboxStyle.addLine(jsonObject.getString(String.valueOf(i)));
         }
     }
 

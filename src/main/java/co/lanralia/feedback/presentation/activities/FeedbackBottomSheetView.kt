@@ -89,7 +89,7 @@ class FeedbackBottomSheetView(
             if (screenHeight < initialHeight) {
                 println("keyboard is open")
                 val expanded = mBottomSheetDialog.behavior
-                expanded.Z0(BottomSheetBehavior.STATE_EXPANDED)
+                expanded.setState(BottomSheetBehavior.STATE_EXPANDED)
             } else
                 println("keyboard is closed")
 
@@ -104,12 +104,12 @@ class FeedbackBottomSheetView(
     private fun setupBehavior() {
         // bottom sheet davranışı — yalnızca davranış ayarları
         val behavior = mBottomSheetDialog.behavior
-        behavior.L0(true)
-        behavior.R0(dismissOnDrag)
-        behavior.O0(false)
-        behavior.U0(peekHeight.toInt())
-        behavior.Z0(BottomSheetBehavior.STATE_HALF_EXPANDED)
-        behavior.c0(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.setDraggable(true)
+        behavior.setHideable(dismissOnDrag)
+        behavior.setGestureInsetBottomIgnored(false)
+        behavior.setPeekHeight(peekHeight.toInt())
+        behavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -126,13 +126,13 @@ class FeedbackBottomSheetView(
                 // This must stay ahead of the plain STATE_COLLAPSED branch, or that branch would
                 // catch the collapsed state first and this check would never be reached.
                 if (!dismissOnDrag && newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    behavior.Z0(BottomSheetBehavior.STATE_HALF_EXPANDED)
+                    behavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
                 } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                    behavior.Z0(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    behavior.Z0(BottomSheetBehavior.STATE_COLLAPSED)
+                    behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
                 } else if (newState == BottomSheetBehavior.STATE_HALF_EXPANDED) {
-                    behavior.Z0(BottomSheetBehavior.STATE_HALF_EXPANDED)
+                    behavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
                 }
             }
         })
@@ -185,7 +185,7 @@ class FeedbackBottomSheetView(
         // Only clearing the listener with null triggers the behavior call.
         if (l == null) {
             val sheetBehavior = mBottomSheetDialog.behavior
-            sheetBehavior.Z0(BottomSheetBehavior.STATE_EXPANDED)
+            sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 

@@ -13,10 +13,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
 import base.BaseCameraFragment
-import base.tagEvent
-import base.tagScreen
 
-import common.createDialog
+import app.image.createDialog
 
 import databinding.FragmentCameraBinding
 

@@ -17,8 +17,6 @@ import com.albelio.maxis.faceid.model.request.DocProcessorRequest
 import com.albelio.maxis.faceid.models.FaceIDError
 import api.ApiResultState
 import app.camera.CameraFragment
-import base.tagEvent
-import base.tagScreenView
 import d2.c_2
 import databinding.DocumentScanBinding
 import valvono.DocumentType
@@ -26,8 +24,8 @@ import valvono.DocumentViewModel
 import valvono.NavigationActions
 import image.ImageUtils
 import scan.ScanStep
-import util.createDialog
-import util.getSystemInfo
+import app.image.createDialog
+import app.image.getSystemInfo
 import app.faceid.viewmodel.DocProcessorViewModel
 
 class DocumentScanFragment : CameraFragment() {

@@ -17,8 +17,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import api.ApiResultState
 import app.camera.CameraFragment
-import base.tagEvent
-import base.tagScreenView
 import com.albelio.maxis.faceid.FaceIDManager
 import com.albelio.maxis.faceid.model.FetchSessionResponse
 import com.albelio.maxis.faceid.model.PreviewParams
@@ -37,9 +35,9 @@ import image.ImageUtils
 import java.util.Timer
 import java.util.TimerTask
 import state.ScanStep
-import util.createDialog
-import util.getSystemInfo
-import viewmodel.DocumentViewModel
+import app.image.createDialog
+import app.image.getSystemInfo
+import app.faceid.viewmodel.DocumentViewModel
 
 class HRADocumentScanFragment : CameraFragment() {
 

@@ -12,8 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.camera.AnalyticsFragment
 import app.faceid.viewmodel.DocAuthViewModel
-import utils.createDialog
-import utils.getSystemInfo
+import app.image.createDialog
+import app.image.getSystemInfo
 import com.albelio.maxis.faceid.model.enums.ApiStatusState
 import com.albelio.maxis.faceid.model.request.DocAuthRequest
 import com.albelio.maxis.faceid.model.request.DocAuthResultRequest

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.camera.AnalyticsFragment
 import app.faceid.viewmodel.PuzzleViewModel
-import image.createDialog
+import app.image.createDialog
 import valvono.NavigationActions
 import data.Status
 

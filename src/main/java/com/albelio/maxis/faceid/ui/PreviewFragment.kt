@@ -14,7 +14,7 @@ import app.camera.AnalyticsFragment
 import app.faceid.viewmodel.DocAuthViewModel
 import app.image.createDialog
 import app.image.getSystemInfo
-import com.albelio.maxis.faceid.R
+import com.selmezo.mymaxis.R
 import com.albelio.maxis.faceid.model.enums.ApiStatusState
 import com.albelio.maxis.faceid.model.enums.Channel
 import com.albelio.maxis.faceid.model.request.DocAuthRequest

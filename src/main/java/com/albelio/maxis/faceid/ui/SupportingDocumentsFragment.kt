@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import databinding.FragmentSupportingDocumentsBinding
 import app.camera.AnalyticsFragment
 import app.faceid.viewmodel.DocUploadViewModel
-import util.createDialog
+import app.image.createDialog
 import com.albelio.maxis.faceid.model.enums.ApiStatusState
 import com.albelio.maxis.faceid.model.request.DocUploadRequest
 import com.albelio.maxis.faceid.models.FaceIDError

@@ -11,7 +11,7 @@ import app.injection.ActivityInjector
 import app.ui.AppUiUtils
 import app.ui.CrashLogger
 import app.ui.StringFormatter
-import app.ui.pxToDp
+import com.selmezo.mymaxis.lib.util.pxToDp
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.api.BaseUrlResponse
 import com.selmezo.mymaxis.lib.data.model.api.Bill.MiniBillingDetail
@@ -42,7 +42,7 @@ class BillingDetailActivity : BaseActivityV2<TabsBinding3>(),
             private const val EXTRA_FROM = "from"
             private const val EXTRA_GO_TO_DIGITAL_SPEND_LIMIT = "gotoDigitalSpendLimit"
         }
-    internal lateinit var mSubscription: gu.b_2
+    internal lateinit var mSubscription: rx.subscriptions.CompositeSubscription
 
 
     @Inject
@@ -432,7 +432,7 @@ class BillingDetailActivity : BaseActivityV2<TabsBinding3>(),
         super.onResume()
         // A new instance replaces the previous one on every resume. Only the last one is
         // unsubscribed in onDestroy.
-        mSubscription = gu.b_2()
+        mSubscription = rx.subscriptions.CompositeSubscription()
         // The screen name depends on where the screen was opened from. A null source records no
         // screen view.
         when (from) {

@@ -12,47 +12,47 @@ import com.selmezo.mymaxis.lib.util.NetworkUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 import com.selmezo.mymaxis.ui.base.BaseActivityV2_MembersInjector;
 
-import pn.a_2;
+import dagger.MembersInjector;
 
-import qn.c_2;
+import javax.inject.Provider;
 
 /**
  * Injects BillingDetailActivity in two stages: the nine members it inherits go through
  * BaseActivityV2_MembersInjector, then its own quadBillingDetailPresenter field is set.
  */
-public final class BillingDetailActivity_MembersInjector implements a_2<BillingDetailActivity> {
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+public final class BillingDetailActivity_MembersInjector implements MembersInjector<BillingDetailActivity> {
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final c_2<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final c_2<DeviceUtil> deviceUtilProvider;
+  private final Provider<DeviceUtil> deviceUtilProvider;
 
-  private final c_2<ValidateUtil> validateUtilProvider;
+  private final Provider<ValidateUtil> validateUtilProvider;
 
-  private final c_2<CacheUtil> cacheUtilProvider;
+  private final Provider<CacheUtil> cacheUtilProvider;
 
-  private final c_2<NetworkUtil> networkUtilProvider;
+  private final Provider<NetworkUtil> networkUtilProvider;
 
-  private final c_2<FormatUtil> formatUtilProvider;
+  private final Provider<FormatUtil> formatUtilProvider;
 
-  private final c_2<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final c_2<DateUtil> dateUtilProvider;
+  private final Provider<DateUtil> dateUtilProvider;
 
-  private final c_2<QuadBillingDetailPresenter> quadBillingDetailPresenterProvider;
+  private final Provider<QuadBillingDetailPresenter> quadBillingDetailPresenterProvider;
 
   /**
    * Only keeps the sources. No value is read until injectMembers runs, so building an injector has
    * no side effects.
    */
   private BillingDetailActivity_MembersInjector(
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider, c_2<DeviceUtil> deviceUtilProvider,
-      c_2<ValidateUtil> validateUtilProvider, c_2<CacheUtil> cacheUtilProvider,
-      c_2<NetworkUtil> networkUtilProvider, c_2<FormatUtil> formatUtilProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<DateUtil> dateUtilProvider,
-      c_2<QuadBillingDetailPresenter> quadBillingDetailPresenterProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider, Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider, Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider, Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<QuadBillingDetailPresenter> quadBillingDetailPresenterProvider) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     this.deviceUtilProvider = deviceUtilProvider;
@@ -70,13 +70,13 @@ public final class BillingDetailActivity_MembersInjector implements a_2<BillingD
    * stored as given.
    */
   public static a_2<BillingDetailActivity> create(
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<DeviceUtil> deviceUtilProvider, c_2<ValidateUtil> validateUtilProvider,
-      c_2<CacheUtil> cacheUtilProvider, c_2<NetworkUtil> networkUtilProvider,
-      c_2<FormatUtil> formatUtilProvider, c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<DateUtil> dateUtilProvider,
-      c_2<QuadBillingDetailPresenter> quadBillingDetailPresenterProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider, Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider, Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider, Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<QuadBillingDetailPresenter> quadBillingDetailPresenterProvider) {
     return new BillingDetailActivity_MembersInjector(sharedPreferencesHelperProvider, 
         firebaseAnalyticsProvider, deviceUtilProvider, validateUtilProvider, cacheUtilProvider, 
         networkUtilProvider, formatUtilProvider, accountSyncManagerProvider, dateUtilProvider, 

@@ -17,12 +17,12 @@ public class BillingPayNowFragment_ViewBinding implements Unbinder {
   public BillingPayNowFragment_ViewBinding(BillingPayNowFragment target, View source) {
     this.target = target;
 
-    target.tvAccountNumber = U0.c_2.d(source, R.id.tv_frag_dialog_paynow_account_no, "field 'tvAccountNumber'", TextView.class);
-    target.tvDueDate = U0.c_2.d(source, R.id.tv_frag_dialog_paynow_due_date, "field 'tvDueDate'", TextView.class);
-    target.tvDueAmount = U0.c_2.d(source, R.id.tv_frag_dialog_paynow_due_amount, "field 'tvDueAmount'", TextView.class);
-    target.etPaymentAmount = U0.c_2.d(source, R.id.tv_frag_dialog_paynow_enter_amount, "field 'etPaymentAmount'", EditText.class);
-    target.tvCancel = U0.c_2.d(source, R.id.tv_frag_dialog_paynow_cancel, "field 'tvCancel'", TextView.class);
-    target.tvOk = U0.c_2.d(source, R.id.tv_frag_dialog_paynow_ok, "field 'tvOk'", TextView.class);
+    target.tvAccountNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_frag_dialog_paynow_account_no, "field 'tvAccountNumber'", TextView.class);
+    target.tvDueDate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_frag_dialog_paynow_due_date, "field 'tvDueDate'", TextView.class);
+    target.tvDueAmount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_frag_dialog_paynow_due_amount, "field 'tvDueAmount'", TextView.class);
+    target.etPaymentAmount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_frag_dialog_paynow_enter_amount, "field 'etPaymentAmount'", EditText.class);
+    target.tvCancel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_frag_dialog_paynow_cancel, "field 'tvCancel'", TextView.class);
+    target.tvOk = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_frag_dialog_paynow_ok, "field 'tvOk'", TextView.class);
   }
 
   @Override

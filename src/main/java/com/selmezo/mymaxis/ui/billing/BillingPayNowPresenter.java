@@ -9,7 +9,7 @@ import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.ui.base.BasePresenter;
 
-import gu.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -101,9 +101,9 @@ public class BillingPayNowPresenter extends BasePresenter<BillingPayNowMvpView> 
         };
 
         billingPayNowDataManager.getOnlinePaymentUrl(amount, positionId)
-                .p(eu.a_2.c())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .i(a_2.b())
-                .m(getOnlinePaymentUrlSubscriber);
+                .subscribe(getOnlinePaymentUrlSubscriber);
     }
 
     /**
@@ -167,9 +167,9 @@ public class BillingPayNowPresenter extends BasePresenter<BillingPayNowMvpView> 
         };
 
         billingPayNowDataManager.getOnlinePaymentQuadUrl(amount, positionId, accountNumber, showOnlyQuad)
-                .p(eu.a_2.c())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .i(a_2.b())
-                .m(getOnlinePaymentUrlSubscriber);
+                .subscribe(getOnlinePaymentUrlSubscriber);
     }
 
 
@@ -233,9 +233,9 @@ public class BillingPayNowPresenter extends BasePresenter<BillingPayNowMvpView> 
         };
 
         billingDetailDataManager.getLatestLineCharges(true, positionId, accountNumber, shouldGetActivityFeed)
-                .p(eu.a_2.c())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .i(a_2.b())
-                .m(subscriber);
+                .subscribe(subscriber);
     }
 
 

@@ -1,29 +1,30 @@
 package com.selmezo.mymaxis.ui.billing;
 
+import dagger.internal.Factory;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.BillingDetailDataManager;
 import com.selmezo.mymaxis.lib.data.manager.BillingPayNowDataManager;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 
-import qn.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds BillingPayNowPresenter from four sources. Every get call creates a new presenter.
  */
-public final class BillingPayNowPresenter_Factory implements c_2 {
-  private final c_2<BillingPayNowDataManager> billingPayNowDataManagerProvider;
+public final class BillingPayNowPresenter_Factory implements Factory<BillingPayNowPresenter> {
+  private final Provider<BillingPayNowDataManager> billingPayNowDataManagerProvider;
 
-  private final c_2<BillingDetailDataManager> billingDetailDataManagerProvider;
+  private final Provider<BillingDetailDataManager> billingDetailDataManagerProvider;
 
-  private final c_2<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
   private BillingPayNowPresenter_Factory(
-      c_2<BillingPayNowDataManager> billingPayNowDataManagerProvider,
-      c_2<BillingDetailDataManager> billingDetailDataManagerProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+      Provider<BillingPayNowDataManager> billingPayNowDataManagerProvider,
+      Provider<BillingDetailDataManager> billingDetailDataManagerProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     this.billingPayNowDataManagerProvider = billingPayNowDataManagerProvider;
     this.billingDetailDataManagerProvider = billingDetailDataManagerProvider;
     this.accountSyncManagerProvider = accountSyncManagerProvider;
@@ -31,10 +32,10 @@ public final class BillingPayNowPresenter_Factory implements c_2 {
   }
 
   public static BillingPayNowPresenter_Factory create(
-      c_2<BillingPayNowDataManager> billingPayNowDataManagerProvider,
-      c_2<BillingDetailDataManager> billingDetailDataManagerProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+      Provider<BillingPayNowDataManager> billingPayNowDataManagerProvider,
+      Provider<BillingDetailDataManager> billingDetailDataManagerProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     return new BillingPayNowPresenter_Factory(billingPayNowDataManagerProvider, billingDetailDataManagerProvider, accountSyncManagerProvider, sharedPreferencesHelperProvider);
   }
 

@@ -4,7 +4,7 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 
 import dagger.MembersInjector;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Writes straight into the fragment's field, so sharedPreferencesHelper must stay non-private.

@@ -20,10 +20,10 @@ public class CXMDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // This throws if the layout lacks this id or the view is of another type.
-    target.tvCXMDialogTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cxm_dialog_title, "field 'tvCXMDialogTitle'", TextView.class);
-    target.ivCXMDialogicon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_cxm_dialog_icon, "field 'ivCXMDialogicon'", ImageView.class);
-    target.btnFeedBack = Utils.findRequiredViewAsType(source, R.ViewIds.btn_feedback, "field 'btnFeedBack'", Button.class);
-    target.btnCancel = Utils.findRequiredViewAsType(source, R.ViewIds.btn_cancel, "field 'btnCancel'", Button.class);
+    target.tvCXMDialogTitle = Utils.findRequiredViewAsType(source, R.id.tv_cxm_dialog_title, "field 'tvCXMDialogTitle'", TextView.class);
+    target.ivCXMDialogicon = Utils.findRequiredViewAsType(source, R.id.iv_cxm_dialog_icon, "field 'ivCXMDialogicon'", ImageView.class);
+    target.btnFeedBack = Utils.findRequiredViewAsType(source, R.id.btn_feedback, "field 'btnFeedBack'", Button.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btnCancel'", Button.class);
   }
 
   @Override

@@ -27,22 +27,22 @@ public class CurrentBillFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTotalAmountDue = butterknife.internal.Utils.c(source, R.id.tv_billing_current_due_amount, "field 'tvTotalAmountDue'", TextView.class);
-    target.tvTotalAmountDueCurrencySign = butterknife.internal.Utils.c(source, R.id.lbl_billing_current_rm, "field 'tvTotalAmountDueCurrencySign'", TextView.class);
-    target.tvBillDate = butterknife.internal.Utils.c(source, R.id.tv_billing_current_bill_date, "field 'tvBillDate'", TextView.class);
-    target.tvAmountDueDate = butterknife.internal.Utils.c(source, R.id.tv_billing_current_payment_due_date, "field 'tvAmountDueDate'", TextView.class);
-    target.tvCreditLimit = butterknife.internal.Utils.c(source, R.id.tv_billing_current_credit_limit, "field 'tvCreditLimit'", TextView.class);
-    target.tvOverDueCharges = butterknife.internal.Utils.c(source, R.id.tv_billing_current_overdue_charges, "field 'tvOverDueCharges'", TextView.class);
-    target.tvNoLineCharges = butterknife.internal.Utils.c(source, R.id.tv_billing_current_no_line_charges, "field 'tvNoLineCharges'", TextView.class);
-    target.lblTotalDue = butterknife.internal.Utils.c(source, R.id.lbl_billing_current_overdue, "field 'lblTotalDue'", TextView.class);
-    target.llLineChargesHolder = butterknife.internal.Utils.c(source, R.id.ll_current_billing_line_charges_holder, "field 'llLineChargesHolder'", LinearLayout.class);
-    target.llLineChargesTitle = butterknife.internal.Utils.c(source, R.id.ll_billing_current_line_charges_title, "field 'llLineChargesTitle'", LinearLayout.class);
-    target.rlCurrentDueBackground = butterknife.internal.Utils.c(source, R.id.rl_current_due_background, "field 'rlCurrentDueBackground'", RelativeLayout.class);
-    target.tvEbillStatus = butterknife.internal.Utils.c(source, R.id.tv_ebill_status, "field 'tvEbillStatus'", TextView.class);
+    target.tvTotalAmountDue = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_billing_current_due_amount, "field 'tvTotalAmountDue'", TextView.class);
+    target.tvTotalAmountDueCurrencySign = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.lbl_billing_current_rm, "field 'tvTotalAmountDueCurrencySign'", TextView.class);
+    target.tvBillDate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_billing_current_bill_date, "field 'tvBillDate'", TextView.class);
+    target.tvAmountDueDate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_billing_current_payment_due_date, "field 'tvAmountDueDate'", TextView.class);
+    target.tvCreditLimit = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_billing_current_credit_limit, "field 'tvCreditLimit'", TextView.class);
+    target.tvOverDueCharges = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_billing_current_overdue_charges, "field 'tvOverDueCharges'", TextView.class);
+    target.tvNoLineCharges = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_billing_current_no_line_charges, "field 'tvNoLineCharges'", TextView.class);
+    target.lblTotalDue = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.lbl_billing_current_overdue, "field 'lblTotalDue'", TextView.class);
+    target.llLineChargesHolder = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_current_billing_line_charges_holder, "field 'llLineChargesHolder'", LinearLayout.class);
+    target.llLineChargesTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_billing_current_line_charges_title, "field 'llLineChargesTitle'", LinearLayout.class);
+    target.rlCurrentDueBackground = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_current_due_background, "field 'rlCurrentDueBackground'", RelativeLayout.class);
+    target.tvEbillStatus = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_ebill_status, "field 'tvEbillStatus'", TextView.class);
     // This view both fills a field and takes a click handler, so the lookup description names both
     // for the error raised when the view is missing.
     view = butterknife.internal.Utils.findRequiredView(source, R.id.rl_ebill_status, "field 'rlEbillStatus' and method 'onClickEbillStatus'");
-    target.rlEbillStatus = butterknife.internal.Utils.a(view, R.id.rl_ebill_status, "field 'rlEbillStatus'", RelativeLayout.class);
+    target.rlEbillStatus = butterknife.internal.Utils.castView(view, R.id.rl_ebill_status, "field 'rlEbillStatus'", RelativeLayout.class);
     ebillStatusView = view;
     // ButterKnife's debouncing listener drops further clicks until the next frame, so a fast
     // double tap calls the handler once.
@@ -52,9 +52,9 @@ public class CurrentBillFragment_ViewBinding implements Unbinder {
         target.onClickEbillStatus();
       }
     });
-    target.tvBillDateSecondary = butterknife.internal.Utils.c(source, R.id.lbl_billing_current_bill_date_secondary, "field 'tvBillDateSecondary'", TextView.class);
+    target.tvBillDateSecondary = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.lbl_billing_current_bill_date_secondary, "field 'tvBillDateSecondary'", TextView.class);
     view = butterknife.internal.Utils.findRequiredView(source, R.id.linearlayout_check_pdf_bill, "field 'llCheckPdfBill' and method 'onClickCheckPdfBill'");
-    target.llCheckPdfBill = butterknife.internal.Utils.a(view, R.id.linearlayout_check_pdf_bill, "field 'llCheckPdfBill'", LinearLayout.class);
+    target.llCheckPdfBill = butterknife.internal.Utils.castView(view, R.id.linearlayout_check_pdf_bill, "field 'llCheckPdfBill'", LinearLayout.class);
     checkPdfBillView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class CurrentBillFragment_ViewBinding implements Unbinder {
         target.onClickCheckPdfBill();
       }
     });
-    target.tvManageDirectStatus = butterknife.internal.Utils.c(source, R.id.tv_managedirectdebit_status, "field 'tvManageDirectStatus'", TextView.class);
+    target.tvManageDirectStatus = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_managedirectdebit_status, "field 'tvManageDirectStatus'", TextView.class);
     // The direct debit row has no field and is kept only for its click handler.
     view = butterknife.internal.Utils.findRequiredView(source, R.id.rl_manage_direct_debit_status, "method 'onClickManageDirectDebitStatus'");
     manageDirectDebitStatusView = view;

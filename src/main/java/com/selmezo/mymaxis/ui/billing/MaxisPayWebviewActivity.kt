@@ -1,7 +1,5 @@
 package com.selmezo.mymaxis.ui.billing
 
-import analytics.trackScreen
-import analytics.trackScreenWithChannel
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -75,7 +73,7 @@ class MaxisPayWebviewActivity : BaseActivityV2<WebPageBinding>() {
         event.addParameterWithString("account_number", accountNo)
         event.build()
 
-        mWebView!!.setWebViewClientCallback(object : WebViewWrapper.WebViewClientCallback() {
+        mWebView!!.setWebViewClientCallback(object : WebViewWrapper.WebViewClientCallback {
             override fun onPageFinished(view: WebView, url: String) {
                 binding.progressBar.visibility = View.GONE
                 try {
@@ -215,17 +213,17 @@ class MaxisPayWebviewActivity : BaseActivityV2<WebPageBinding>() {
         super.onResume()
         from?.let {
             when (it) {
-                From.SERVICE_DETAILS -> getFirebaseAnalytics().trackScreen("Service Details | MaxisPay")
-                From.SERVICE_DETAILS_HFA -> getFirebaseAnalytics().trackScreenWithChannel("Service Details | MaxisPay", channel = "hfa")
-                From.BILL_DETAILS -> getFirebaseAnalytics().trackScreen("Bill Details | MaxisPay")
-                From.BILL_DETAILS_HFA -> getFirebaseAnalytics().trackScreenWithChannel("Bill Details | MaxisPay", channel = "hfa")
-                From.BILL_LIST -> getFirebaseAnalytics().trackScreen("Bills | MaxisPay")
-                From.BILL_LIST_HFA -> getFirebaseAnalytics().trackScreenWithChannel("Bills | MaxisPay", channel = "hfa")
+                From.SERVICE_DETAILS -> firebaseAnalytics.trackScreenView("Service Details | MaxisPay")
+                From.SERVICE_DETAILS_HFA -> firebaseAnalytics.trackChannelScreenView("Service Details | MaxisPay", channel = "hfa")
+                From.BILL_DETAILS -> firebaseAnalytics.trackScreenView("Bill Details | MaxisPay")
+                From.BILL_DETAILS_HFA -> firebaseAnalytics.trackChannelScreenView("Bill Details | MaxisPay", channel = "hfa")
+                From.BILL_LIST -> firebaseAnalytics.trackScreenView("Bills | MaxisPay")
+                From.BILL_LIST_HFA -> firebaseAnalytics.trackChannelScreenView("Bills | MaxisPay", channel = "hfa")
                 From.PREPAID_TOP_UP -> {
                     // Prepaid top-up is tracked under the Service Details name with channel "hra".
                     // On every resume it also replaces the pay-bill toolbar title that onCreate
                     // set.
-                    getFirebaseAnalytics().trackScreenWithChannel("Service Details | MaxisPay", channel = "hra")
+                    firebaseAnalytics.trackChannelScreenView("Service Details | MaxisPay", channel = "hra")
                     AppUiUtils.setupCloseToolbar(this, getString(R.string.hotlink_top_up), binding.toolbarBinding.toolbar, false)
                 }
             }

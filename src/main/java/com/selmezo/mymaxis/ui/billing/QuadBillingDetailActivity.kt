@@ -10,8 +10,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import billdetail.PayBillDialog
-import billdetail.QuadBillingDetailMvpView
-import billdetail.QuadBillingDetailPresenter
+import com.selmezo.mymaxis.ui.billing.QuadBillingDetailMvpView
+import com.selmezo.mymaxis.ui.billing.QuadBillingDetailPresenter
 import com.google.android.material.tabs.TabLayout
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.api.Bill.MiniBillingDetail
@@ -32,7 +32,7 @@ import java.util.Locale
 import javax.inject.Inject
 import org.slf4j.LoggerFactory
 import pager.BillDetailsSectionsPagerAdapter
-import subscriptions.SubscriptionContainer
+import rx.subscriptions.CompositeSubscription
 import utils.ActionBarHelper
 import utils.DateTextFormatter
 import utils.ErrorReporter
@@ -52,7 +52,7 @@ class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
     @Inject
     lateinit var quadBillingDetailPresenter: QuadBillingDetailPresenter
 
-    lateinit var mSubscription: SubscriptionContainer
+    lateinit var mSubscription: CompositeSubscription
 
     private lateinit var billingInfo: BillingInfoAdapterObject
     private var isMigrated = false
@@ -392,7 +392,7 @@ class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
     override fun onResume() {
         super.onResume()
         // A new container is created on every resume. onDestroy unsubscribes only the latest one.
-        mSubscription = SubscriptionContainer()
+        mSubscription = CompositeSubscription()
 
         when (entryPoint) {
             EntryPoint.HOME -> firebaseAnalytics.logScreenView("Home | Bill Details", brand = analyticsLabel)

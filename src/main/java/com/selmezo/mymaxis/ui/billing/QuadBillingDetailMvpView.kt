@@ -5,6 +5,7 @@ import com.selmezo.mymaxis.lib.data.model.api.BillsRevamp.BillingDetails
 import com.selmezo.mymaxis.lib.data.model.api.BillsRevamp.BillsStatementList
 import com.selmezo.mymaxis.lib.data.model.api.BillsRevamp.PaymentList
 import com.selmezo.mymaxis.lib.data.model.api.BillsRevamp.UnbilledLineChargesResponseData
+import com.selmezo.mymaxis.model.web.UrlResponseData
 import com.selmezo.mymaxis.ui.base.MvpView
 
 /**

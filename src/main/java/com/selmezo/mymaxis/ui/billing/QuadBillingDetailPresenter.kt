@@ -33,8 +33,8 @@ import org.slf4j.LoggerFactory
 import rx.Subscriber
 
 /**
- * Presenter for the quad billing detail screen. Every request subscribes on eu.a_2.c() and
- * observes on wt.a_2.b(). Callbacks check isViewAttached before touching mvpView, because results
+ * Presenter for the quad billing detail screen. Every request subscribes on rx.schedulers.Schedulers.io() and
+ * observes on rx.android.schedulers.AndroidSchedulers.mainThread(). Callbacks check isViewAttached before touching mvpView, because results
  * can arrive after the view has detached.
  */
 class QuadBillingDetailPresenter(
@@ -49,8 +49,8 @@ class QuadBillingDetailPresenter(
      */
     fun getAccountInfo(year: String) {
         billingDetailDataManager.accountInfoOnline
-            .subscribeOn(eu.a_2.c())
-            .observeOn(wt.a_2.b())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<AccountInfoRevampResponse>() {
                 override fun onCompleted() {
                 }
@@ -107,8 +107,8 @@ class QuadBillingDetailPresenter(
         // isMigrated chooses the subscriber: the quad one for migrated accounts, the legacy one
         // otherwise. Each subscriber expects its own type from getBillMethod, either
         // GetBillsMethodQuadResponse or GetBillsMethodResponse.
-        billingDetailDataManager.getBillMethod(accountNo,msisdn,isBrandHotlink).subscribeOn(eu.a_2.c())
-            .observeOn(wt.a_2.b())
+        billingDetailDataManager.getBillMethod(accountNo,msisdn,isBrandHotlink).subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(if (isMigrated) billingMethodQuadResponse(isMigrated , accountNo , isApplyingAnnualBillSummary,msisdn,isBrandHotlink)
             else billingMethodResponse(isMigrated , accountNo , isApplyingAnnualBillSummary, msisdn, isBrandHotlink))
 
@@ -355,8 +355,8 @@ class QuadBillingDetailPresenter(
             accountNo = accountNo,
             msisdn = msisdn,
             source = if (isHotlink) "hfa" else null
-        ).subscribeOn(eu.a_2.c())
-            .observeOn(wt.a_2.b())
+        ).subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<AccountInfoRevampResponse>() {
                 override fun onCompleted() {
                 }
@@ -440,8 +440,8 @@ class QuadBillingDetailPresenter(
             plan = plan,
             accountNo = accountNo,
             channel = channel
-        ).subscribeOn(eu.a_2.c())
-            .observeOn(wt.a_2.b())
+        ).subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<BaseUrlResponse>() {
                 override fun onCompleted() {
                 }
@@ -488,8 +488,8 @@ class QuadBillingDetailPresenter(
         isBrandHotlink: Boolean = false
     ) {
         billingDetailDataManager.getLast3Payments(isMigrated, accountNo, msisdn,isBrandHotlink)
-            .subscribeOn(eu.a_2.c())
-            .observeOn(wt.a_2.b())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<GetLast3PaymentListResponse>() {
                 override fun onCompleted() {
                 }
@@ -560,8 +560,8 @@ class QuadBillingDetailPresenter(
         isBrandHotlink: Boolean = false
     ) {
         billingDetailDataManager.getLast3PdfFiles(isMigrated, accountNo, msisdn,isBrandHotlink)
-            .subscribeOn(eu.a_2.c())
-            ?.observeOn(wt.a_2.b())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            ?.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             ?.subscribe(object : Subscriber<GetLast3PdfFilesResponse>() {
                 override fun onCompleted() {
                     if (isViewAttached) {
@@ -622,8 +622,8 @@ class QuadBillingDetailPresenter(
             msisdn,
             isBrandHotlink = isBrandHotlink
         )
-            .subscribeOn(eu.a_2.c())
-            ?.observeOn(wt.a_2.b())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            ?.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             ?.subscribe(
                 if (isMigrated) latestLineChargesResponseQuad(isMigrated, accountNo, msisdn)
                 else latestLineChargesResponse(isMigrated, accountNo, msisdn)
@@ -771,8 +771,8 @@ class QuadBillingDetailPresenter(
     ) {
         mvpView.showLoading()
         billingDetailDataManager.getCreditLimitUrl(accountNo, msisdn,isBrandHotlink)
-            .subscribeOn(eu.a_2.c())
-            ?.observeOn(wt.a_2.b())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            ?.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             ?.subscribe(object : Subscriber<BaseUrlResponse>() {
                 override fun onCompleted() {
                     if (isViewAttached) {
@@ -831,8 +831,8 @@ class QuadBillingDetailPresenter(
     ) {
         mvpView.showLoading()
         billingDetailDataManager.getDigitalSpendLimitUrl(accountNo, msisdn, isBrandHotlink)
-            .subscribeOn(eu.a_2.c())
-            ?.observeOn(wt.a_2.b())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            ?.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             ?.subscribe(object : Subscriber<BaseUrlResponse>() {
                 override fun onCompleted() {
                     if (isViewAttached) {
@@ -884,8 +884,8 @@ class QuadBillingDetailPresenter(
         msisdn: String,
         isBrandHotlink: Boolean = false
     ) {
-        billingDetailDataManager.getManageDirectDebitStatus(accountNo,msisdn,isBrandHotlink).subscribeOn(eu.a_2.c())
-            .observeOn(wt.a_2.b())
+        billingDetailDataManager.getManageDirectDebitStatus(accountNo,msisdn,isBrandHotlink).subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<GetManageDirectDebitStatusResponse>() {
                 override fun onCompleted() {
                 }
@@ -935,8 +935,8 @@ class QuadBillingDetailPresenter(
     ) {
         mvpView.showLoading()
         billingDetailDataManager.getPTPUrl(accountNo, msisdn)
-            .subscribeOn(eu.a_2.c())
-            ?.observeOn(wt.a_2.b())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            ?.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             ?.subscribe(object : Subscriber<BaseUrlResponse>() {
                 override fun onCompleted() {
                     if (isViewAttached) {
@@ -1000,8 +1000,8 @@ class QuadBillingDetailPresenter(
             msisdn,
             isBrandHotlink
         )
-            .subscribeOn(eu.a_2.c())
-            ?.observeOn(wt.a_2.b())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            ?.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             ?.subscribe(object : Subscriber<GetUnbilledLineChargesResponse>() {
                 override fun onCompleted() {
                     if (isViewAttached) {
@@ -1105,8 +1105,8 @@ class QuadBillingDetailPresenter(
         mvpView.showLoading()
 
         billingDetailDataManager.annualBillSummary(annualBillSummaryRequest, msisdn,isBrandHotlink)
-            .subscribeOn(eu.a_2.c())
-            .observeOn(wt.a_2.b())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<BaseMXLResponseObject>() {
                 override fun onCompleted() {
                 }

@@ -1,16 +1,17 @@
 package com.selmezo.mymaxis.ui.billing;
 
+import dagger.internal.Factory;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.BillingDetailDataManager;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds QuadBillingDetailPresenter from three providers. The get() override narrows the return
  * type to the presenter.
  */
-public final class QuadBillingDetailPresenter_Factory implements Provider {
+public final class QuadBillingDetailPresenter_Factory implements Factory<QuadBillingDetailPresenter> {
   private final Provider<BillingDetailDataManager> billingDetailDataManagerProvider;
 
   private final Provider<AccountSyncManager> mAccountSyncManagerProvider;

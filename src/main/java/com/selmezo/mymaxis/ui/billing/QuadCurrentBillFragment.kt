@@ -29,7 +29,7 @@ import com.selmezo.mymaxis.ui.base.BaseFragment
 import com.selmezo.mymaxis.ui.landingpage.DigitalIDCUIActivity
 import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity
 
-import gu.b_2
+import rx.subscriptions.CompositeSubscription
 
 import app.binding.PlanDetailBaseBinding
 

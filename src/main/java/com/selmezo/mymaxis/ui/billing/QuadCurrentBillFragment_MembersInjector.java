@@ -16,7 +16,7 @@ import app.analytics.AnalyticsTracker;
 
 import dagger.MembersInjector;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the base-fragment fields first through BaseFragment_MembersInjector, then the fragment's

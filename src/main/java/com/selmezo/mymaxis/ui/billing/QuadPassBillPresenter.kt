@@ -11,11 +11,11 @@ import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.lib.rest.exception.ArtemisException
 import com.selmezo.mymaxis.lib.rest.exception.ScheduleDowntimeException
 import com.selmezo.mymaxis.ui.base.BasePresenter
-import mainthread.MainThreadSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import org.slf4j.LoggerFactory
 import rx.Subscriber
-import schedulers.IoSchedulers
-import subscriptions.CompositeSubscription
+import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
 
 class QuadPassBillPresenter(
     val billingDetailDataManager: BillingDetailDataManager,
@@ -68,8 +68,8 @@ class QuadPassBillPresenter(
         // The third argument is true only when billSource is exactly 2; a null billSource gives
         // false.
         compositeSubscription.add(billingDetailDataManager.downloadFileObservable(fileName, fileUrl, billStatement.billSource != null && billStatement.billSource == 2, downloadLocation, msisdn, isBrandHotlink)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<Map<String, String>>() {
                     override fun onCompleted() {
 
@@ -175,8 +175,8 @@ class QuadPassBillPresenter(
                         billingDetailDataManager
                                 .downloadEBill(billStatement.billNumber,
                                         accountNo, msisdn, isBrandHotlink)
-                                .subscribeOn(IoSchedulers.io())
-                                .observeOn(MainThreadSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
 
                                 .subscribe(object : Subscriber<GetStatementUrlResponse>() {
 

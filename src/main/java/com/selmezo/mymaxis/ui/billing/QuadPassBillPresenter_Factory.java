@@ -1,16 +1,17 @@
 package com.selmezo.mymaxis.ui.billing;
 
+import dagger.internal.Factory;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.BillingDetailDataManager;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds QuadPassBillPresenter from the same three dependencies as
  * QuadBillingDetailPresenter_Factory. The get() override narrows the return type.
  */
-public final class QuadPassBillPresenter_Factory implements Provider {
+public final class QuadPassBillPresenter_Factory implements Factory<QuadPassBillPresenter> {
   private final Provider<BillingDetailDataManager> billingDetailDataManagerProvider;
 
   private final Provider<AccountSyncManager> mAccountSyncManagerProvider;

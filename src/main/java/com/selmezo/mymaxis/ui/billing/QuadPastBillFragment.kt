@@ -22,7 +22,7 @@ import com.selmezo.mymaxis.ui.billing.statement.BillStatementAdapter
 import com.selmezo.mymaxis.ui.billing.statement.BillStatementAdapter.OnClickBillStatementListener
 import com.selmezo.mymaxis.ui.pdf.PDFRenderActivity
 import events.PaymentEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.ui.ErrorDialogs
 import app.ui.FullScreenProgressDialog
 import java.text.DateFormat

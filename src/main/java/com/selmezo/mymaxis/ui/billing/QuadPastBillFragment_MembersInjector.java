@@ -16,7 +16,7 @@ import app.analytics.AnalyticsTracker;
 
 import dagger.MembersInjector;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects QuadPastBillFragment. The base-fragment fields come first through

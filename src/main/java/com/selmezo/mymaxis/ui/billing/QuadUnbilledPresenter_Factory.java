@@ -1,12 +1,13 @@
 package com.selmezo.mymaxis.ui.billing;
 
-import qn.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * create always returns the same shared factory, but every get() builds a new presenter with no
  * arguments.
  */
-public final class QuadUnbilledPresenter_Factory implements c_2<QuadUnbilledPresenter> {
+public final class QuadUnbilledPresenter_Factory implements Factory<QuadUnbilledPresenter> {
   public static QuadUnbilledPresenter_Factory create() {
     return InstanceHolder.INSTANCE;
   }

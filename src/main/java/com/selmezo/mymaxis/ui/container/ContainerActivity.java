@@ -101,8 +101,8 @@ import app.event.DeepLinkEvent;
 import app.event.LanguageChangedEvent;
 import app.injection.ActivityInjector;
 import navigation.NavigationListener;
-import app.showcase.ShowcaseItem;
-import app.showcase.ShowcasePosition;
+import showcase.ShowcaseItem;
+import showcase.ShowcasePosition;
 import app.ui.AnalyticsEventSender;
 import app.ui.AppExtensionsKt;
 import app.ui.AppUiUtils;
@@ -662,7 +662,7 @@ public class ContainerActivity extends BaseActivity
           if (status != null) {
             mContainerActivityPresenter.getSimInfo(ContainerActivity.this, status);
           } else {
-            handler.postDelayed(() -> DialogHelper.Companion.showInfoDialog(this, getString(R.string.so1_error_title), getString(R.string.deeplink_error_message)), 1000);
+            handler.postDelayed(() -> DialogHelper.INSTANCE.showInfoDialog(this, getString(R.string.so1_error_title), getString(R.string.deeplink_error_message)), 1000);
           }
         } catch (Exception e) {
           // ignored
@@ -1074,7 +1074,7 @@ public class ContainerActivity extends BaseActivity
     }
 
 
-    LanguageHelper.Companion.updateLanguage(this, sharedPreferencesHelper.getLanguage());
+    LanguageHelper.INSTANCE.applyLanguage(this, sharedPreferencesHelper.getLanguage());
 
     mSubscription = new CompositeSubscription();
     onHomeSharelineBillCardEvent();
@@ -1484,7 +1484,7 @@ public class ContainerActivity extends BaseActivity
                   ContainerActivity.class);
           JSONObject branchReferringParams = new JSONObject();
           branchReferringParams.put("$deeplink_path", url);
-          DeeplinkManager.Companion.storeBranchDeeplink(sharedPreferencesHelper,
+          DeeplinkManager.INSTANCE.storeBranchDeeplink(sharedPreferencesHelper,
                   Uri.parse(url), branchReferringParams);
           startActivity(intent);
         } catch (Exception e) {
@@ -1505,7 +1505,7 @@ public class ContainerActivity extends BaseActivity
     JSONObject referringParams = new JSONObject();
     referringParams.put("$deeplink_path", event.getDeeplinkPath());
     BranchDeeplink deeplink = new BranchDeeplink(referringParams);
-    DeeplinkManager.Companion.executeBranchDeeplink(deeplink,
+    DeeplinkManager.INSTANCE.executeBranchDeeplink(deeplink,
             this, event.getUri());
   }
 
@@ -1827,15 +1827,15 @@ public class ContainerActivity extends BaseActivity
     }
 
     if (sharedPreferencesHelper.getBranchDeeplink() != null){
-      DeeplinkManager.Companion.executeSavedBranchDeeplink(this);
+      DeeplinkManager.INSTANCE.executeSavedBranchDeeplink(this);
     }
 
     if (uri != null) {
 
-        DeeplinkManager.Companion
+        DeeplinkManager.INSTANCE
                 .resolveDeeplink(this, uri.toString())
-                .c((result) -> {
-                  if (result.o() != null){
+                .addOnCompleteListener((result) -> {
+                  if (result.getResult() != null){
                     sharedPreferencesHelper.setDeepLink(null);
                   }else if (!deeplinkForwardFromIntent()) {
                     deeplinkForwardFromSession();

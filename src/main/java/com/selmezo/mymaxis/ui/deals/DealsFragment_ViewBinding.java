@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 
 import com.selmezo.mymaxis.R;
 
-import viewbind.BindingUtils;
-
+import butterknife.internal.Utils;
 /**
  * Binds the fragment's toolbar. unbind nulls target before the field, so a second call reaches the
  * throw below.
@@ -19,7 +18,7 @@ public class DealsFragment_ViewBinding implements Unbinder {
 
     public DealsFragment_ViewBinding(DealsFragment dealsFragment, View view) {
         this.target = dealsFragment;
-        dealsFragment.toolbar = BindingUtils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        dealsFragment.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.selmezo.mymaxis.ui.deals
 
 import android.content.Context
 import il.PaymentEvent
-import rs.EventBus
+import org.greenrobot.eventbus.EventBus
 import analytics.QualtricsLauncher
 
 class LaunchQualtricsServeyImpl(private val context: Context) : QualtricsLauncher {

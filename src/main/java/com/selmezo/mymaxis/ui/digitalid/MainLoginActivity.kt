@@ -9,17 +9,13 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
-import analytics.trackEvent
-import analytics.trackScreen
-import databinding.HomeBinding
+import app.binding.HomeBinding2
 import app.ui.langEn
 import app.ui.langMs
+import app.ui.AppUiUtils
 import app.ui.ErrorDialogs
-import util.initLanguage
-import util.openCustomTab
-import util.openWebPage
-import util.replacePlaceholders
-import util.setAppLanguage
+import app.ui.initLanguage
+import app.ui.setAppLanguage
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.selmezo.base.ui.BaseActivity2
@@ -36,7 +32,7 @@ import org.koin.android.ext.android.inject
  */
 private const val REQUEST_PERMISSION = 1000
 
-class MainLoginActivity : BaseActivity2<HomeBinding, MainLoginActivityMvpView>(),
+class MainLoginActivity : BaseActivity2<HomeBinding2, MainLoginActivityMvpView>(),
     MainLoginActivityMvpView {
 
     companion object {
@@ -79,20 +75,18 @@ class MainLoginActivity : BaseActivity2<HomeBinding, MainLoginActivityMvpView>()
         // Must run after languageId is set, because the adapter and the title and URL lookups read
         // it.
         setupQuickLink()
-        initLanguage(
-            sharedPreferencesHelper, this, langEn,
+        sharedPreferencesHelper.initLanguage(
+            this, langEn,
             binding.headerInclude
         )
         binding.headerInclude.enText.setOnClickListener(View.OnClickListener {
-            setAppLanguage(
-                sharedPreferencesHelper, this,
-                langEn
+            sharedPreferencesHelper.setAppLanguage(
+                this, langEn
             )
         })
         binding.headerInclude.bmText.setOnClickListener(View.OnClickListener {
-            setAppLanguage(
-                sharedPreferencesHelper, this,
-                langMs
+            sharedPreferencesHelper.setAppLanguage(
+                this, langMs
             )
         })
     }
@@ -178,12 +172,12 @@ class MainLoginActivity : BaseActivity2<HomeBinding, MainLoginActivityMvpView>()
             // "custom" (any case) opens an in-app web page, and every other type opens a custom
             // tab. Both get placeholders replaced first.
             if (item.inAppType.equals("custom", true)) {
-                openWebPage(this,
-                    replacePlaceholders(this, url),
+                AppUiUtils.openWebPage(this,
+                    AppUiUtils.replacePlaceholders(this, url),
                     title)
             } else {
-                openCustomTab(this,
-                    replacePlaceholders(this, url),
+                AppUiUtils.openCustomTab(this,
+                    AppUiUtils.replacePlaceholders(this, url),
                     title)
             }
         }
@@ -260,7 +254,7 @@ class MainLoginActivity : BaseActivity2<HomeBinding, MainLoginActivityMvpView>()
      */
     override fun onResume() {
         super.onResume()
-        firebaseAnalytics.trackScreen(
+        firebaseAnalytics.trackScreenView(
             "Login",
             null
         )

@@ -1,7 +1,5 @@
 package com.selmezo.mymaxis.ui.directdebit
 
-import analytics.trackEvent
-import analytics.trackScreen
 import analytics.trackScreenWithSource
 import android.annotation.SuppressLint
 import android.content.Context

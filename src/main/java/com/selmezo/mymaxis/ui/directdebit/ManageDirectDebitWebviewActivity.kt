@@ -1,6 +1,5 @@
 package com.selmezo.mymaxis.ui.directdebit
 
-import analytics.trackScreen
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.MenuItem

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.util.Log
 import com.albelio.maxis.faceid.FaceIDManager
 import com.albelio.maxis.faceid.FaceIDParent
-import com.selmezo.base.ui.s
+import com.selmezo.base.ui.BaseActivity2
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.util.MaxisConfig
 import com.selmezo.mymaxis.lib.util.isNotNullOrEmpty
@@ -25,7 +25,7 @@ import org.koin.android.ext.android.inject
  * Hosts a Flutter screen on a cached engine and answers the calls Flutter makes over a method
  * channel.
  */
-class BridgeFlutterActivity : s<o_2, BridgeFlutterMvpView>(),
+class BridgeFlutterActivity : BaseActivity2<o_2, BridgeFlutterMvpView>(),
     BridgeFlutterMvpView {
 
     companion object {
@@ -206,25 +206,25 @@ class BridgeFlutterActivity : s<o_2, BridgeFlutterMvpView>(),
                     )
 
                     val sessionData: MutableMap<String, Any?> = mutableMapOf(
-                        "msisdn" to sphV2.i().o(),
+                        "msisdn" to sphV2.sessionManager.msisdn,
                         "baseUrl" to "https://api-gateway.example:443/prod/api",
                         "headers" to headers,
-                        "sessionId" to sphV2.i().i(),
+                        "sessionId" to sphV2.sessionManager.sessionId,
                         "deviceId" to deviceToken
                     )
 
                     // accessToken is added only when present; accountNumber and greetingName are
                     // always set, possibly to null.
-                    sphV2.i().d()?.let {
+                    sphV2.sessionManager.authToken?.let {
                         sessionData["accessToken"] = it
                     }
 
                     // languageId is added only when a language is stored.
-                    sphV2.V()?.let {
+                    sphV2.language?.let {
                         sessionData["languageId"] = getLanguage()
                     }
 
-                    val accountNumber = sphV2.i().j()
+                    val accountNumber = sphV2.sessionManager.accountNumber
                     sessionData["accountNumber"] = accountNumber
 
                     val name = sharedPreferencesHelper.getString("greetingName")
@@ -241,7 +241,7 @@ class BridgeFlutterActivity : s<o_2, BridgeFlutterMvpView>(),
 
     private fun getLanguage(): String {
         // Gives "1" for "en" in any letter case, otherwise "0".
-        return if(sphV2.V().equals("en", true)) "1" else "0"
+        return if(sphV2.language.equals("en", true)) "1" else "0"
     }
 
     private fun handleCreateMechanismFromUri(call: MethodCall, result: MethodChannel.Result) {

@@ -110,7 +110,7 @@ class BillDueAdapter(
                 billing.amountDue = billingDetail.billAmountDue
                 billing.dueDate = billingDetail.billDueDateText
                 billing.billDate = billingDetail.currentBillDate
-                billing.migrated = billingDetail.isMigrated
+                billing.isMigrated = billingDetail.isMigrated
                 billing.billCreditLimit = billingDetail.billCreditLimit
             }
             3 -> {
@@ -119,7 +119,7 @@ class BillDueAdapter(
                 billing.amountDue = billingDetail.billAmountDue
                 billing.dueDate = billingDetail.billDueDateText
                 billing.billDate = billingDetail.currentBillDate
-                billing.migrated = billingDetail.isMigrated
+                billing.isMigrated = billingDetail.isMigrated
                 billing.billCreditLimit = billingDetail.billCreditLimit
             }
         }

@@ -71,8 +71,10 @@ import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity
 import com.selmezo.mymaxis.util.quicklinks.QuickLinkLayout
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 import com.yarolegovich.discretescrollview.InfiniteScrollAdapter
+import com.yarolegovich.discretescrollview.transform.Pivot
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer
 import app.deeplink.DeeplinkManager
-import events.DeepLinkEvent
+import app.event.DeepLinkEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -87,7 +89,7 @@ import app.ui.DialogHelper
 import app.ui.ErrorDialogs
 import app.ui.SpacingItemDecoration2
 import app.ui.dpToPx
-import ui.formatDisplayText
+import app.ui.lowercasePeriod
 import app.ui.removeAllItemDecorations
 import app.ui.setMargins
 import java.text.SimpleDateFormat
@@ -99,7 +101,7 @@ import java.util.NoSuchElementException
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-class HomeChildFragment : BaseFragment(), HomeMvpView,
+open class HomeChildFragment : BaseFragment(), HomeMvpView,
     QuickLinkLayout.OnQuickLinkItemClickListener, WhatsHotAdapter.OnClickWhatsHot {
 
     private lateinit var root: View
@@ -368,7 +370,7 @@ class HomeChildFragment : BaseFragment(), HomeMvpView,
         }
 
         context?.let {
-            if (ESimPreferences(it).getSavedState() != null) {
+            if (ESimPreferences(it).savedState != null) {
                 skipTutorial = true
             }
         }
@@ -388,7 +390,7 @@ class HomeChildFragment : BaseFragment(), HomeMvpView,
                 // there is no parent the spacing is left as is.
                 parentFragment?.let {
                     val homeFragment = it as HomeFragment
-                    val scrollViewHeight = homeFragment.scrollView.measuredHeight
+                    val scrollViewHeight = homeFragment.getScrollView().measuredHeight
                     val contentHeight = vGroupContent.measuredHeight
                     // Fills the gap so the content is at least as tall as the scroll view. For
                     // example, a scroll view of 2000px and content of 1700px gives 300px of
@@ -400,7 +402,7 @@ class HomeChildFragment : BaseFragment(), HomeMvpView,
 
                     LOG.debug(
                         " \n" +
-                                "ScrollView Height: ${homeFragment.scrollView.measuredHeight}\n" +
+                                "ScrollView Height: ${homeFragment.getScrollView().measuredHeight}\n" +
                                 "ViewGroup  Height: ${vGroupContent.measuredHeight}\n" +
                                 "QuickLink  Height: ${vQuickLinksRoot.measuredHeight}\n" +
                                 "G + Q      Height: ${vGroupContent.measuredHeight + vQuickLinksRoot.measuredHeight}\n" +
@@ -438,7 +440,7 @@ class HomeChildFragment : BaseFragment(), HomeMvpView,
         }
 
         val listener = getScrollChangedListener(height)
-        (parentFragment as HomeFragment).scrollView.viewTreeObserver.addOnScrollChangedListener(listener)
+        (parentFragment as HomeFragment).getScrollView().viewTreeObserver.addOnScrollChangedListener(listener)
     }
 
     /**
@@ -448,10 +450,10 @@ class HomeChildFragment : BaseFragment(), HomeMvpView,
     private fun getScrollChangedListener(mainBgHeight: Int): ViewTreeObserver.OnScrollChangedListener {
         return ViewTreeObserver.OnScrollChangedListener {
             if (parentFragment != null) {
-                val y: Int = (parentFragment as HomeFragment).scrollView.scrollY
-                (parentFragment as HomeFragment).quickLinkBg.layoutParams.height =
+                val y: Int = (parentFragment as HomeFragment).getScrollView().scrollY
+                (parentFragment as HomeFragment).getQuickLinkBg().layoutParams.height =
                     (mainBgHeight - y).let { if (it < dpToPx(40)) dpToPx(40) else it }
-                (parentFragment as HomeFragment).quickLinkBg.requestLayout()
+                (parentFragment as HomeFragment).getQuickLinkBg().requestLayout()
             }
         }
     }
@@ -461,7 +463,7 @@ class HomeChildFragment : BaseFragment(), HomeMvpView,
      * accelerate/decelerate easing. parentFragment must be a HomeFragment.
      */
     private fun animateQuickLinkBg(newHeight: Int) {
-        val view: View = (parentFragment as HomeFragment).quickLinkBg
+        val view: View = (parentFragment as HomeFragment).getQuickLinkBg()
         val animator = ValueAnimator.ofInt(view.layoutParams.height, newHeight).setDuration(200)
         animator.addUpdateListener { animation: ValueAnimator ->
             view.layoutParams.height = animation.animatedValue as Int
@@ -592,11 +594,11 @@ class HomeChildFragment : BaseFragment(), HomeMvpView,
         )
         rvBillDue.adapter = InfiniteScrollAdapter.wrap(billDueAdapter)
         rvBillDue.setItemTransformer(
-            nn.c_2.a_2()
-                .c(1f)
-                .d(0.894f)
-                .e(nn.b_2.b_3.CENTER)
-                .b()
+            ScaleTransformer.Builder()
+                .setMaxScale(1f)
+                .setMinScale(0.894f)
+                .setPivotX(Pivot.X.CENTER)
+                .build()
         )
 
         (parentFragment as HomeFragment).billingList?.let {
@@ -1555,7 +1557,7 @@ class HomeChildFragment : BaseFragment(), HomeMvpView,
             )
         )
 
-        return formatDisplayText(zonedDateTime)
+        return zonedDateTime.lowercasePeriod()
     }
 
     override fun onRoamingBookings(
@@ -1627,15 +1629,15 @@ class HomeChildFragment : BaseFragment(), HomeMvpView,
         // layout uses them.
         if (quickLinkCategories.isNotEmpty()) {
             if (!containerActivity.isStandardView) {
-                vQuickLinks.getMaxItem(6)
-                vQuickLinks.getItemsPerRow(3)
+                vQuickLinks.setMaxItem(6)
+                vQuickLinks.setItemsPerRow(3)
                 vQuickLinks.setForceSquare(true)
                 vQuickLinks.setBackgroundId(R.drawable.bg_fill_quick_link)
-                vQuickLinks.textColor = R.color.white
+                vQuickLinks.setTextColor(R.color.white)
             }
             vQuickLinks.populate(quickLinkCategories, isParentBarred)
             vQuickLinks.showContent()
-            vQuickLinks.fragmentManager = childFragmentManager
+            vQuickLinks.setFragmentManager(childFragmentManager)
             vQuickLinks.setOnClickListener(this)
             // The tutorial runs whenever it has not been seen, whether or not any quick links came
             // back.
@@ -2192,7 +2194,7 @@ class HomeChildFragment : BaseFragment(), HomeMvpView,
                         val homeFragment = parentFragment as HomeFragment
 
                         homeFragment.showcaseBuilder?.clear()
-                        homeFragment.serviceCardView?.let { view ->
+                        homeFragment.getServiceCardView()?.let { view ->
                             homeFragment.showcaseBuilder?.addItem(
                                 ShowcaseItem(
                                     view,
@@ -2217,7 +2219,7 @@ class HomeChildFragment : BaseFragment(), HomeMvpView,
                         if ("mma".equals(MaxisConfig.CHANNEL_NAME, ignoreCase = true)) {
                             homeFragment.showcaseBuilder?.addItem(
                                 ShowcaseItem(
-                                    homeFragment.allServicesView,
+                                    homeFragment.getAllServicesView(),
                                     context.getString(R.string.tutorial_manage_services),
                                     dpToPx(26).toFloat(), ShowcasePosition.BOTTOM, 8f
                                 )
@@ -2630,7 +2632,7 @@ class HomeChildFragment : BaseFragment(), HomeMvpView,
             adjustQuickLinkBackground()
 
             if (!this::accountDetails.isInitialized) {
-                if ((parentFragment as HomeFragment).currentCardState == ServiceCardAdapter.State.FAILED) {
+                if ((parentFragment as HomeFragment).getCurrentCardState() == ServiceCardAdapter.State.FAILED) {
                     stopShimmer()
                     parentHomeServerError()
                 }

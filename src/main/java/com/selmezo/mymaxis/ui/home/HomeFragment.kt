@@ -48,7 +48,7 @@ import com.yarolegovich.discretescrollview.transform.Pivot
 import com.yarolegovich.discretescrollview.transform.ScaleTransformer
 import esim.ESimPreferences
 import events.FavouriteServiceUpdateEvent
-import events.TutorialCompleteEvent
+import app.event.TutorialCompleteEvent
 import font.FontLoader
 import java.util.Locale
 import javax.inject.Inject
@@ -432,7 +432,7 @@ class HomeFragment : BaseFragment(), HomeMvpView {
                     dot.cardElevation = 0f
                     dot.radius = 3f
                     if (favouriteServices.size - 1 != i) {
-                        dot.setMargins(right = 8.dpToPx())
+                        dot.setMargins(endMargin = 8.dpToPx())
                     }
                     vRvIndicator.addView(dot)
                 }

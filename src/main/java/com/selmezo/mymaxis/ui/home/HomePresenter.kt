@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.ui.home
 
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import android.content.Context
 import android.util.Log
 import api.model.BaseResponse2
@@ -115,8 +117,8 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
 
             if (accountNo != null) {
                 getHttpManager(context).fetchSimInfos(listOf(SimService(status.msisdn, accountNo, token, status.eSimRegId)), isResetCache)
-                        .subscribeOn(eu.a_2.c())
-                        .observeOn(wt.a_2.b())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : Subscriber<Response<BaseResponse2<ArrayList<SimInfo>>>>() {
                             override fun onCompleted() {}
 
@@ -130,7 +132,7 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
                                 // Both the raw argument, which may be null, and the resolved
                                 // number are passed on. This lets the handler tell an explicit
                                 // acquisition number from the current-service fallback.
-                                handleResponseV2(t, actionLabel, SimInfoHandler(this@HomePresenter, context, eSimStatusAcquisitionMsisdn, eSimMsisdn))
+                                handleResponseV2(t, actionLabel, GetSimInfoProceedCallback(this@HomePresenter, context, eSimStatusAcquisitionMsisdn, eSimMsisdn))
                             }
 
                         })
@@ -146,7 +148,7 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
     fun getAccountDetails(cardPosition: Int, isResetCache: Boolean?) {
         val accountInfo = homeRevampManager.getAccountInfo(isResetCache) as Observable<AccountInfoRevampResponse>
 
-        accountInfo.subscribeOn(eu.a_2.c()).observeOn(wt.a_2.b()).subscribe(object : Subscriber<AccountInfoRevampResponse>() {
+        accountInfo.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<AccountInfoRevampResponse>() {
             override fun onCompleted() {
 
             }
@@ -154,7 +156,7 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
             override fun onError(e: Throwable) {
                 CrashLogger.setCustomKey("getAccountDetails", e.message)
                 CrashLogger.recordThrowable(e)
-                val accountDetailsRefreshToken = AccountDetailsRefreshToken(this@HomePresenter, cardPosition, isResetCache)
+                val accountDetailsRefreshToken = GetAccountDetailsRefreshCallback(this@HomePresenter, cardPosition, isResetCache)
                 // A true result means the request will be retried after a token refresh, so the
                 // error is held back from the view.
                 if (!requestNewToken(e, accountSyncManager, sph, accountDetailsRefreshToken, "getAccountDetails")) {
@@ -204,13 +206,13 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
     fun getBalancePostpaid(accountDetails: AccountDetailRevamp, cardPosition: Int, isResetCache: Boolean?) {
         val planSubscriptions = homeRevampManager.getPlanSubscriptions(isResetCache) as Observable<GetPlanSubscriptionsResponse>
 
-        planSubscriptions.subscribeOn(eu.a_2.c()).observeOn(wt.a_2.b()).subscribe(object : Subscriber<GetPlanSubscriptionsResponse>() {
+        planSubscriptions.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<GetPlanSubscriptionsResponse>() {
             override fun onCompleted() {}
 
             override fun onError(e: Throwable) {
                 CrashLogger.setCustomKey("getBalancePostpaid", e.message)
                 CrashLogger.recordThrowable(e)
-                val balancePostpaidRefreshToken = BalancePostpaidRefreshToken(
+                val balancePostpaidRefreshToken = GetBalancePostpaidRefreshCallback(
                         this@HomePresenter, cardPosition, isResetCache, accountDetails)
                 if (!requestNewToken(e, accountSyncManager, sph, balancePostpaidRefreshToken, "getBalancePostpaid")) {
                     if (isViewAttached) {
@@ -239,13 +241,13 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
     fun getQuickLinks(accountDetails: AccountDetailRevamp, isResetCache: Boolean?, cardPosition: Int? = null) {
         val quickLinks = homeRevampManager.getQuickLinks(accountDetails.ratePlanBillingOfferId, isResetCache) as Observable<QuickLinkResponse>
 
-        quickLinks.subscribeOn(eu.a_2.c()).observeOn(wt.a_2.b()).subscribe(object : Subscriber<QuickLinkResponse>() {
+        quickLinks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<QuickLinkResponse>() {
             override fun onCompleted() {}
 
             override fun onError(e: Throwable) {
                 CrashLogger.setCustomKey("getQuickLinks", e.message)
                 CrashLogger.recordThrowable(e)
-                val requestResponseRefreshToken = QuickLinksRefreshToken(this@HomePresenter, accountDetails, isResetCache)
+                val requestResponseRefreshToken = GetQuickLinksRefreshCallback(this@HomePresenter, accountDetails, isResetCache)
                 if (!requestNewToken(e, accountSyncManager, sph, requestResponseRefreshToken, "getQuickLinks")) {
                     if (isViewAttached) {
 
@@ -270,7 +272,7 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
     fun requestPTP(msisdn: String, accountNo: String, ptpExpiry: String) {
         mvpView.showLoading()
         val observable = homeRevampManager.requestPTP(msisdn, accountNo) as Observable<PTPResponse>
-        observable.subscribeOn(eu.a_2.c()).observeOn(wt.a_2.b()).subscribe(object : Subscriber<PTPResponse>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<PTPResponse>() {
             override fun onCompleted() {
 
             }
@@ -280,7 +282,7 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
                 CrashLogger.recordThrowable(e)
                 // The original error is kept in the refresh object along with the request
                 // arguments.
-                val requestPtpRefreshToken = RequestPtpRefreshToken(this@HomePresenter, msisdn, accountNo, ptpExpiry, e)
+                val requestPtpRefreshToken = RequestPTPRefreshCallback(this@HomePresenter, msisdn, accountNo, ptpExpiry, e)
                 if (!requestNewToken(e, accountSyncManager, sph, requestPtpRefreshToken, "requestPTP")) {
                     if (isViewAttached) {
                         mvpView.hideLoading()
@@ -315,7 +317,7 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
         mvpView.showLoading()
         val ptpEligibility = homeRevampManager.getPTPEligibility(msisdn, accountNo) as Observable<PTPResponse>
 
-        ptpEligibility.subscribeOn(eu.a_2.c()).observeOn(wt.a_2.b()).subscribe(object : Subscriber<PTPResponse>() {
+        ptpEligibility.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<PTPResponse>() {
             override fun onCompleted() {
 
             }
@@ -323,7 +325,7 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
             override fun onError(e: Throwable) {
                 CrashLogger.setCustomKey("requestPTP", e.message)
                 CrashLogger.recordThrowable(e)
-                val requestResponseRefreshToken = PtpEligibilityRefreshToken(
+                val requestResponseRefreshToken = GetPTPEligibilityRefreshCallback(
                         this@HomePresenter, msisdn, accountNo, e)
                 if (!requestNewToken(e, accountSyncManager, sph, requestResponseRefreshToken, "requestPTP")) {
                     if (isViewAttached) {
@@ -379,13 +381,13 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
         }
 
         val allBills = homeRevampManager.getAllBills(isResetCache) as Observable<GetAllBillsResponse>
-        allBills.subscribeOn(eu.a_2.c()).observeOn(wt.a_2.b()).subscribe(object : Subscriber<GetAllBillsResponse>() {
+        allBills.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<GetAllBillsResponse>() {
             override fun onCompleted() {
             }
 
             // Once a token refresh is not taken, an empty list is passed in place of an error.
             override fun onError(e: Throwable) {
-                val requestResponseRefreshToken = AllBillsRefreshToken(this@HomePresenter, isResetCache)
+                val requestResponseRefreshToken = GetAllBillsRefreshCallback(this@HomePresenter, isResetCache)
                 if (!requestNewToken(e, accountSyncManager, sph, requestResponseRefreshToken, "getAllBills")) {
                     if (isViewAttached) {
                         mvpView.onBillsAllCompleted(Collections.emptyList<BillingDetails>())
@@ -433,13 +435,13 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
         if (msisdn != null) {
             val observable = homeRevampManager.getRoamingBookings(msisdn, isResetCache)
 
-            observable.subscribeOn(eu.a_2.c()).observeOn(wt.a_2.b())
+            observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Subscriber<RoamingBookingData.RoamingBookingResponse?>() {
                         override fun onCompleted() {}
 
                         override fun onError(e: Throwable?) {
 
-                            val requestResponseRefreshToken = RoamingBookingsRefreshToken(this@HomePresenter, serviceSubscription, accountDetails, cardPosition, isResetCache, isHideRings)
+                            val requestResponseRefreshToken = GetRoamingBookingsRefreshCallback(this@HomePresenter, serviceSubscription, accountDetails, cardPosition, isResetCache, isHideRings)
 
                             if (!requestNewToken(e, accountSyncManager, sph, requestResponseRefreshToken, "getRoamingBookings")) {
                                 if (isViewAttached) {
@@ -474,12 +476,12 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
     fun getRoamingCountries(accountDetails: AccountDetailRevamp, roamingBookings: List<RoamingBookingData.RoamingBooking>?, cardPosition: Int) {
         val observable = roamingEngine.getRoamingCountries(accountDetails.msisdn, null, null)
 
-        observable.subscribeOn(eu.a_2.c()).observeOn(wt.a_2.b())
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<GetAllCountryResponse>() {
                     override fun onCompleted() {}
 
                     override fun onError(e: Throwable?) {
-                        val requestResponseRefreshToken = RoamingCountriesRefreshToken(
+                        val requestResponseRefreshToken = GetRoamingCountriesRefreshCallback(
                                 this@HomePresenter, accountDetails, roamingBookings, cardPosition)
                         if (!requestNewToken(e, accountSyncManager, sph, requestResponseRefreshToken, "getRoamingCountries")) {
                             if (isViewAttached) {
@@ -517,11 +519,11 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
      */
     fun getWhatsHot(resetCache: Boolean?, cardPosition: Int? = null) {
         val whatsHot = campaignEngine.getWhatsHot(resetCache) as Observable<GetCampaignListResponseMessage>
-        whatsHot.subscribeOn(eu.a_2.c()).observeOn(wt.a_2.b()).subscribe(object : Subscriber<GetCampaignListResponseMessage>() {
+        whatsHot.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<GetCampaignListResponseMessage>() {
             override fun onCompleted() {}
 
             override fun onError(e: Throwable?) {
-                val whatsHotRefreshToken = WhatsHotRefreshToken(this@HomePresenter, resetCache, cardPosition)
+                val whatsHotRefreshToken = GetWhatsHotRefreshCallback(this@HomePresenter, resetCache, cardPosition)
                 if (!requestNewToken(e, accountSyncManager, sph, whatsHotRefreshToken, "getWhatsHot")) {
                     if (isViewAttached) {
                         mvpView.showErrorMessageServer(null)
@@ -556,12 +558,12 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
         }
 
         val observable = campaignEngine.getWhatsHotToken(campaign)
-        observable.subscribeOn(eu.a_2.c()).observeOn(wt.a_2.b())
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<AnotherUrlResponse?>() {
                     override fun onCompleted() {}
 
                     override fun onError(e: Throwable) {
-                        val whatsHotUrlRefreshToken = WhatsHotUrlRefreshToken(this@HomePresenter, campaign, e)
+                        val whatsHotUrlRefreshToken = GetWhatsHotUrlWithTokenRefreshCallback(this@HomePresenter, campaign, e)
                         if (!requestNewToken(e, accountSyncManager, sharedPreferencesHelper, whatsHotUrlRefreshToken, "getWhatsHotUrlWithToken")) {
                             LOG.error("getWhatsHotUrlWithToken onError:", e)
                             if (isViewAttached) {
@@ -605,7 +607,7 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
      */
     fun getSO1Offer(msisdn: String, isShareline: Boolean, cardPosition: Int? = null) {
         val so1ATLOffers = so1Manager.getSO1ATLOffers(msisdn, isShareline, true) as Observable<GetPostpaidOfferQuadResponse>
-        so1ATLOffers.subscribeOn(eu.a_2.c()).observeOn(wt.a_2.b()).subscribe(object : Subscriber<GetPostpaidOfferQuadResponse>() {
+        so1ATLOffers.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<GetPostpaidOfferQuadResponse>() {
             override fun onCompleted() {}
 
             override fun onNext(result: GetPostpaidOfferQuadResponse) {
@@ -664,7 +666,7 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
             }
 
             override fun onError(e: Throwable) {
-                val token = So1OfferRefreshToken(this@HomePresenter, msisdn, isShareline, cardPosition)
+                val token = GetSO1OfferRefreshCallback(this@HomePresenter, msisdn, isShareline, cardPosition)
                 // The refresh tag here is "getSO1ATLOffer", not the method name.
                 if (!requestNewToken(e, accountSyncManager, sph, token, "getSO1ATLOffer")) {
                     if (isViewAttached) {
@@ -692,7 +694,7 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
         }
         val servicePlan = serviceCardData.servicePlan
         if (servicePlan != null) {
-            accountSyncManager.setUserDataAsBoolean("isUnlimited", servicePlan.isUnlimited)
+            accountSyncManager.setUserDataAsBoolean("isUnlimited", servicePlan.isUnlimited())
         } else {
             // Reset to false when there is no plan, so the previous service's flag is not carried
             // over.
@@ -784,8 +786,8 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
         if (accountNo != null) {
 
             getHttpManager(context).updateESimCancellation(accountNo, status.msisdn, status.eSimRegId, token!!)
-                    .subscribeOn(eu.a_2.c())
-                    .observeOn(wt.a_2.b())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Subscriber<Response<BaseResponse2<ESimStatus>>>() {
                         override fun onCompleted() {
                         }
@@ -822,8 +824,8 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
 
             mvpView.showLoading()
             getHttpManager(context).fetchESimActivations(accountNo, status.msisdn, status.eSimRegId, token!!)
-                    .subscribeOn(eu.a_2.c())
-                    .observeOn(wt.a_2.b())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Subscriber<Response<BaseResponse2<ESimActivationsResponse>>>() {
                         override fun onCompleted() {
                         }
@@ -837,7 +839,7 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
 
                         override fun onNext(t: Response<BaseResponse2<ESimActivationsResponse>>) {
                             val actionLabel = "getESimStatus"
-                            handleResponseV2(t, actionLabel, ESimStatusHandler(this@HomePresenter, context))
+                            handleResponseV2(t, actionLabel, GetESimStatusProceedCallback(this@HomePresenter, context))
                         }
 
                     })
@@ -851,13 +853,13 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
     fun postOfferClickPega(offer: SO1Offer, position: String) {
         mvpView.showLoading()
         val observable = so1Manager.offerClickPega(offer)
-        observable.subscribeOn(eu.a_2.c()).observeOn(wt.a_2.b()).subscribe(object : Subscriber<BaseMXLResponseObject>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<BaseMXLResponseObject>() {
             override fun onCompleted() {
             }
 
             override fun onError(e: Throwable) {
                 mvpView.hideLoading()
-                val callBack = OfferClickPegaRefreshToken(this@HomePresenter, offer, position)
+                val callBack = PostOfferClickPegaRefreshCallback(this@HomePresenter, offer, position)
                 if (!requestNewToken(e, accountSyncManager, sph, callBack, "postOfferClickPega")) {
                     if (isViewAttached) {
                         mvpView.onOfferPegaInteractionSuccess(offer, position)
@@ -897,7 +899,7 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
      */
     fun checkAutoLinkEligibility() {
         val observable = homeRevampManager.checkAutoLinkEligibility() as Observable<BaseApiResponse<String>>
-        observable.subscribeOn(eu.a_2.c()).observeOn(wt.a_2.b()).subscribe(object : Subscriber<BaseApiResponse<String>>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<BaseApiResponse<String>>() {
             override fun onCompleted() {
             }
 
@@ -926,7 +928,7 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
     fun linkService() {
         mvpView.showLoading()
         val observable = homeRevampManager.autoLinkService() as Observable<BaseApiResponse<String>>
-        observable.subscribeOn(eu.a_2.c()).observeOn(wt.a_2.b()).subscribe(object : Subscriber<BaseApiResponse<String>>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<BaseApiResponse<String>>() {
             override fun onCompleted() {
             }
 
@@ -973,7 +975,7 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
                     accountManager.currentHomeAccountDetail.ratePlanBillingOfferId!!
             )
 
-            shopFeatureEngine.getShopSsoUrl(shopSsoRequest).subscribeOn(eu.a_2.c()).observeOn(wt.a_2.b()).subscribe(object : Subscriber<ShopSsoResponse>() {
+            shopFeatureEngine.getShopSsoUrl(shopSsoRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<ShopSsoResponse>() {
                 override fun onCompleted() {
                     if (isViewAttached) {
                         mvpView.hideLoading()

@@ -60,7 +60,7 @@ class HomeSO1AndWhatsHotFragment : HomeChildFragment(), HomeMvpView {
                 if (so1OfferAdapter.itemCount > 0) {
                     var currentItem = rvSo1Fold.currentItem
                     currentItem++
-                    rvSo1Fold.I1(currentItem)
+                    rvSo1Fold.smoothScrollToPosition(currentItem)
                     so1OffersAutoScrollHandlerFold.postDelayed(this, 8000L)
                 }
             } catch (e: Exception) {
@@ -152,7 +152,7 @@ class HomeSO1AndWhatsHotFragment : HomeChildFragment(), HomeMvpView {
                 // Re-read on every change because the adapter is replaced each time offers are
                 // populated.
                 val adapter = rvSo1Fold.adapter as InfiniteScrollAdapter<*>
-                if (i == adapter.d(newPosition)) {
+                if (i == adapter.getRealPosition(newPosition)) {
                     (vSo1IndicatorFold.getChildAt(i) as CardView).setCardBackgroundColor(Color.parseColor("#115e67"))
                 } else {
                     (vSo1IndicatorFold.getChildAt(i) as CardView).setCardBackgroundColor(Color.parseColor("#d8d8d8"))
@@ -171,8 +171,8 @@ class HomeSO1AndWhatsHotFragment : HomeChildFragment(), HomeMvpView {
                 // 8-second chain instead of stacking several that would advance faster.
                 so1OffersAutoScrollHandlerFold.removeCallbacks(so1OffersAutoScrollRunnableFold)
                 so1OffersAutoScrollHandlerFold.postDelayed(so1OffersAutoScrollRunnableFold, 8000)
-                rvSo1Fold.l2(onSo1OffersChangeFold)
-                rvSo1Fold.b2(onSo1OffersChangeFold)
+                rvSo1Fold.removeItemChangedListener(onSo1OffersChangeFold)
+                rvSo1Fold.addOnItemChangedListener(onSo1OffersChangeFold)
                 vSo1IndicatorFold.visibility = View.VISIBLE
                 vSo1IndicatorFold.removeAllViews()
                 // Dots are added in a post, so a change callback that runs before this sees no
@@ -187,7 +187,7 @@ class HomeSO1AndWhatsHotFragment : HomeChildFragment(), HomeMvpView {
                         v.setCardBackgroundColor(Color.parseColor("#d8d8d8"))
                         v.cardElevation = 0f
                         v.radius = 10f
-                        v.setMargins(left = 2.dpToPx(), right = 2.dpToPx())
+                        v.setMargins(startMargin = 2.dpToPx(), endMargin = 2.dpToPx())
                         vSo1IndicatorFold.addView(v)
                     }
                 }
@@ -259,7 +259,7 @@ class HomeSO1AndWhatsHotFragment : HomeChildFragment(), HomeMvpView {
         val adapter = WhatsHotAdapter(requireActivity(), Integer.parseInt(mSharePreferencesHelper.whatsHotMaxItemCount), this)
         // setMaxItemCount gets the configured count plus one. The View All check below compares
         // against maxItemCount.
-        adapter.setMaxItemCount(Integer.parseInt(mSharePreferencesHelper.whatsHotMaxItemCount) + 1)
+        adapter.maxItemCount = Integer.parseInt(mSharePreferencesHelper.whatsHotMaxItemCount) + 1
         val gridLayoutManager = GridLayoutManager(requireContext(), 2)
                 .apply {
                     spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -277,7 +277,7 @@ class HomeSO1AndWhatsHotFragment : HomeChildFragment(), HomeMvpView {
             rvWhatsHotCampaignFold.layoutParams?.width = width
             rvWhatsHotCampaignFold.removeAllItemDecorations()
             rvWhatsHotCampaignFold.layoutManager = gridLayoutManager
-            rvWhatsHotCampaignFold.j(
+            rvWhatsHotCampaignFold.addItemDecoration(
                     SpacingItemDecoration2(
                             8.dpToPx(),
                             withEdge = false,
@@ -329,7 +329,7 @@ class HomeSO1AndWhatsHotFragment : HomeChildFragment(), HomeMvpView {
                         } else {
                             // A service status containing "B" is treated as barred. Scrolling is
                             // locked and both SO1 and What's Hot are hidden.
-                            if (!accountDetails.serviceStatus.contains("B")) {
+                            if (!accountDetails.serviceStatus!!.contains("B")) {
                                 vScrollContentFold.scrollingEnabled = true
                                 vBarredFold.visibility = View.GONE
                                 vSo1FoldRoot.visibility = View.VISIBLE

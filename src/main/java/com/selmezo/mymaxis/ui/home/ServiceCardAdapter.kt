@@ -139,7 +139,7 @@ class ServiceCardAdapter(val context: Context,
             sharedPreferencesHelper.getAccountManager().setCurrentHomeAccountDetail(accountDetail)
             sharedPreferencesHelper.setCurrentHomePosition(services[position].msisdnDetails.msisdn)
             if (servicePlan != null) {
-                accountSyncManager.setUserDataAsBoolean("isUnlimited", servicePlan.isUnlimited)
+                accountSyncManager.setUserDataAsBoolean("isUnlimited", servicePlan.isUnlimited())
             } else {
                 accountSyncManager.setUserDataAsBoolean("isUnlimited", false)
             }
@@ -343,7 +343,7 @@ class ServiceCardAdapter(val context: Context,
             // The quota rings are shown when the plan is roaming, when there are roaming bookings,
             // or when no current country is known. The roaming banner footer appears only for a
             // non-roaming plan with no bookings and a non-empty current country.
-            if (service.servicePlan!!.isRoaming || (service.roamingBookings?.isNotEmpty() == true) || service.accountDetail?.currentCountry.isNullOrEmpty()) {
+            if (service.servicePlan!!.isRoaming() || (service.roamingBookings?.isNotEmpty() == true) || service.accountDetail?.currentCountry.isNullOrEmpty()) {
                 binding.bottomLayout.visibility = View.VISIBLE
                 binding.footerBinding.footerContent.visibility = View.GONE
                 val ringGroups = service.servicePlan!!.ringGroups
@@ -359,7 +359,7 @@ class ServiceCardAdapter(val context: Context,
                         // enlarge them to 20/12 sp.
                         binding.titleText.textSize = 16f
                         binding.subtitleText.textSize = 10f
-                        if (service.servicePlan!!.isRoaming) {
+                        if (service.servicePlan!!.isRoaming()) {
                             binding.cardView.visibility = View.VISIBLE
                         } else {
                             binding.cardView.visibility = View.GONE
@@ -599,7 +599,7 @@ class ServiceCardAdapter(val context: Context,
                 if (!isSecondary) binding.primaryProgress else binding.secondaryProgress
             circularProgressBar.visibility = View.VISIBLE
             var value = 100f
-            if (service.isUnlimited.not()) {
+            if (service.isUnlimited().not()) {
                 // For unlimited plans value stays 100, so the ring is drawn empty (progress 0) and
                 // the secondary ring is hidden.
                 if (ringGroup.totalGroupRemainingInMB != 0.0 || ringGroup.totalGroupLimitInMB != 0.0) {
@@ -636,14 +636,13 @@ class ServiceCardAdapter(val context: Context,
             // The secondary legend dot gets an extra 8 dp on its left to separate it from the
             // first group's label.
             if (isSecondary) {
-                setMargins(
-                    ring,
+                ring.setMargins(
                     dpToPx(8),
                     0,
                     dpToPx(4),
                     0
                 )
-            } else setMargins(ring, 0, 0, dpToPx(4), 0)
+            } else ring.setMargins(0, 0, dpToPx(4), 0)
 
             ring.setCardBackgroundColor(ringColorInt)
             ring.cardElevation = 0f
@@ -677,11 +676,11 @@ class ServiceCardAdapter(val context: Context,
             binding.titleText.text = NumberFormatUtils.truncateAndFormat(quota.currentUsageInMB / 1024, 1)
             binding.subtitleText.text = context.getString(R.string.home_servicecard_dataused_gb_label)
         }
-        binding.primaryProgress.setProgress(100f)
-        binding.primaryProgress.setProgressBarColor(ContextCompat.getColor(context, R.color.grey2))
+        binding.primaryProgress.progress = 100f
+        binding.primaryProgress.progressBarColor = ContextCompat.getColor(context, R.color.grey2)
         val value = (quota.remainingInMB / quota.limitInMB).toFloat()
         binding.primaryProgress.setProgressWithAnimation(100 * value, CIRCULAR_PROGRESS_ANIMATION_DURATION)
-        binding.primaryProgress.setBackgroundProgressBarColor(ContextCompat.getColor(context, R.color.maxisGreen))
+        binding.primaryProgress.backgroundProgressBarColor = ContextCompat.getColor(context, R.color.maxisGreen)
     }
 
     /**

@@ -133,7 +133,7 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
             // track-order paths are acted on here, and the stored Branch link is not cleared.
             val path = dataObject.data.optString("\$deeplink_path")
             if (path.contains("track-order")) {
-                DeeplinkManager.instance.executeSavedBranchDeeplink(this@OnboardingActivity)
+                DeeplinkManager.executeSavedBranchDeeplink(this@OnboardingActivity)
             }
         } else {
             val deepLinkData = sharedPreferencesHelper.deepLink
@@ -186,8 +186,7 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
     private fun initClicks() {
         binding.roundedLayout.setOnClickListener {
             navigateToMainLogin()
-            AnalyticsTracker.trackEvent(
-                firebaseAnalytics,
+            firebaseAnalytics.trackEvent(
                 "get_started",
                 "Jumpstart",
                 "Click Get Started",
@@ -262,9 +261,8 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
                                 "https://store.acme.example/pages/product-list/phones?utm_source=acmeapp&utm_medium=inapp_welcome&utm_campaign=noj_commercedevice"
                             )
                         )
-                        AnalyticsTracker.trackEvent(
-                            firebaseAnalytics,
-                            "click_noj_card",
+                        firebaseAnalytics.trackEvent(
+                "click_noj_card",
                             "NOJ",
                             "Click NOJ card",
                             "Assistance - Explore Services",
@@ -272,9 +270,8 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
                     }
                     "track_order" -> {
                         startActivity(TrackOrderActivity.newIntent(this@OnboardingActivity))
-                        AnalyticsTracker.trackEvent(
-                            firebaseAnalytics,
-                            "click_noj_card",
+                        firebaseAnalytics.trackEvent(
+                "click_noj_card",
                             "NOJ",
                             "Click NOJ card",
                             "Assistance - Search and Track order",
@@ -284,9 +281,8 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
                         val intent = Intent(this@OnboardingActivity, DigitalIDCUIActivity::class.java)
                         intent.putExtra("ACTIONTYPE", "ManageService")
                         startActivity(intent)
-                        AnalyticsTracker.trackEvent(
-                            firebaseAnalytics,
-                            "click_noj_card",
+                        firebaseAnalytics.trackEvent(
+                "click_noj_card",
                             "NOJ",
                             "Click NOJ card",
                             "Assistance - I have an existing account with Acme",
@@ -298,10 +294,9 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
 
             override fun onClickOrder(order: Order) {
                 presenter.getOrderDetailRedirection(order.orderId)
-                AnalyticsTracker.trackScreen(firebaseAnalytics, "NOJ - Jumpstart")
-                AnalyticsTracker.trackEvent(
-                    firebaseAnalytics,
-                    "click_noj_card",
+                firebaseAnalytics.trackScreenView("NOJ - Jumpstart")
+                firebaseAnalytics.trackEvent(
+                "click_noj_card",
                     "NOJ",
                     "Click NOJ card",
                     "Order Updates - " + order.title
@@ -405,9 +400,8 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
     }
 
     private fun logLanguageEvent() {
-        AnalyticsTracker.trackEvent(
-            firebaseAnalytics,
-            "switch_language",
+        firebaseAnalytics.trackEvent(
+                "switch_language",
             "Jumpstart",
             "Click switch language",
             "Switch Language"
@@ -491,7 +485,7 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
             } else {
                 binding.titleText.visibility = View.VISIBLE
                 binding.scrollView.visibility = View.VISIBLE
-                binding.loadingLayout.visibility = View.VISIBLE
+                binding.overlayLayout.visibility = View.VISIBLE
                 binding.footerLayout.visibility = View.GONE
                 binding.roundedLayout.visibility = View.GONE
                 presenter.getOrder()
@@ -514,18 +508,14 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
                 binding.stepText.visibility = View.VISIBLE
             }
             //Firebase track screen
-            AnalyticsTracker.trackScreen(
-                firebaseAnalytics,
-                "NOJ - Jumpstart",
+            firebaseAnalytics.trackScreenView("NOJ - Jumpstart",
                 hashMapOf("event_category" to "NOJ", "event_action" to "View order updates")
             )
         } else {
             // An empty or null list shows the no-order assistance cards.
             nojActionAdapter.noOrder(this@OnboardingActivity)
             binding.primaryText.text = getString(R.string.olo_empty_order_list_title)
-            AnalyticsTracker.trackScreen(
-                firebaseAnalytics,
-                "NOJ - Jumpstart",
+            firebaseAnalytics.trackScreenView("NOJ - Jumpstart",
                 hashMapOf("event_category" to "NOJ", "event_action" to "View assistance popup")
             )
         }
@@ -615,10 +605,10 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
      */
     override fun loadingOrders(isLoading: Boolean) {
         if (isLoading) {
-            binding.loadingLayout.visibility = View.VISIBLE
+            binding.overlayLayout.visibility = View.VISIBLE
             binding.footerLayout.visibility = View.GONE
         } else {
-            binding.loadingLayout.visibility = View.GONE
+            binding.overlayLayout.visibility = View.GONE
             binding.footerLayout.visibility = View.VISIBLE
         }
     }
@@ -646,11 +636,11 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
             binding.scrollView.visibility = View.GONE
             binding.roundedLayout.visibility = View.VISIBLE
             //Firebase track screen
-            AnalyticsTracker.trackScreen(firebaseAnalytics, "Jumpstart")
+            firebaseAnalytics.trackScreenView("Jumpstart")
         } else {
             binding.titleText.visibility = View.VISIBLE
             binding.scrollView.visibility = View.VISIBLE
-            binding.loadingLayout.visibility = View.VISIBLE
+            binding.overlayLayout.visibility = View.VISIBLE
             binding.footerLayout.visibility = View.GONE
             binding.roundedLayout.visibility = View.GONE
             // true is passed only on the first resume that has both stored values; later resumes

@@ -75,10 +75,9 @@ class OnboardingPresenter constructor(private val httpManager: ApiRepository, ov
                     getOrder()
                 }
 
-                override fun next(responseData: OrdersResponse?) {
+                override fun next(responseData: OrdersResponse) {
                     mvpView?.loadingOrders(false)
-                    // A null response passes null orders through.
-                    mvpView?.orders(responseData?.orders)
+                    mvpView?.orders(responseData.orders)
                 }
             })
         } else {

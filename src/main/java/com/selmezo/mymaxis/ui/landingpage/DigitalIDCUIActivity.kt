@@ -134,7 +134,7 @@ class DigitalIDCUIActivity : BaseActivityV2<WebViewBinding3>(), SettingMvpView {
                 if (!validateUtil.isEmpty(url)) {
                     val uri = Uri.parse(url)
                     val path = formatUtil.reduceToEmptyString(uri.path)
-                    val lowPath = path.toLowerCase(Locale.ROOT)
+                    val lowPath = path.lowercase(Locale.ROOT)
                 }
                 return parentValue
             }

@@ -664,7 +664,7 @@ public class LandingPagePresenter extends BasePresenter<LandingPageMvpView> {
         public void logout () {
             // The server call is made only when both the access token and the refresh token are
             // present. Otherwise logout completes at once with an empty cookie.
-            if (!StringFormatter.instance.isNullOrEmpty(mSharedPreferenceHelper.getAccountManager().getAccessToken()) && !StringFormatter.instance.isNullOrEmpty(mSharedPreferenceHelper.getAccountManager().getRefreshToken())) {
+            if (!StringFormatter.INSTANCE.isNullOrEmpty(mSharedPreferenceHelper.getAccountManager().getAccessToken()) && !StringFormatter.INSTANCE.isNullOrEmpty(mSharedPreferenceHelper.getAccountManager().getRefreshToken())) {
                 mCompositeSubscription.add(mSettingDataManager.logout().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseMXLResponseObject>() {
                     @Override
                     public void onCompleted() {

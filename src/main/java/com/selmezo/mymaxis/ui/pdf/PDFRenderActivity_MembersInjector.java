@@ -14,7 +14,7 @@ import app.analytics.AnalyticsTracker;
 
 import dagger.MembersInjector;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injected members of PDFRenderActivity. The nine base-activity fields go through

@@ -6,10 +6,10 @@ import com.selmezo.mymaxis.lib.data.model.api.BillsRevamp.GetStatementUrlRespons
 import com.selmezo.mymaxis.lib.rest.exception.ArtemisException
 import com.selmezo.mymaxis.lib.rest.exception.ScheduleDowntimeException
 import com.selmezo.mymaxis.ui.base.BasePresenter
-import subscriptions.CompositeSubscription
-import schedulers.WorkSchedulers
+import rx.subscriptions.CompositeSubscription
+import rx.schedulers.Schedulers
 import rx.Subscriber
-import androidschedulers.MainSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
@@ -49,8 +49,8 @@ class PDFRenderPresenter(
     fun quadDownload(fileName: String, hash: HashMap<String, String>, fileUrl: String, downloadLocation: String, msisdn: String, isBrandHotlink: Boolean = false) {
         mCompositeSubscription.add(
             quadBillingDetailDataManager.downloadFileObservable(fileName, fileUrl, hash["billSource"] == "2", downloadLocation, msisdn, isBrandHotlink)
-                .subscribeOn(WorkSchedulers.background())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<Map<String, String>>() {
                     override fun onCompleted() {}
                     // Only the first matching branch runs, so an error is shown once. When the
@@ -103,8 +103,8 @@ class PDFRenderPresenter(
     fun quadDownloadEBill(billStatement: BillsStatementList, hash: HashMap<String, String>, downloadLocation: String, accountNo: String, msisdn: String, isBrandHotlink: Boolean = false) {
         mCompositeSubscription.add(
             quadBillingDetailDataManager.downloadEBill(hash["statementId"], accountNo, msisdn, isBrandHotlink)
-                .subscribeOn(WorkSchedulers.background())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<GetStatementUrlResponse?>() {
                     override fun onCompleted() {}
                     override fun onError(t: Throwable) {

@@ -1,13 +1,14 @@
 package com.selmezo.mymaxis.ui.pdf;
 
+import dagger.internal.Factory;
 import com.selmezo.mymaxis.lib.data.manager.BillingDetailDataManager;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PDFRenderPresenter from the BillingDetailDataManager its provider returns.
  */
-public final class PDFRenderPresenter_Factory implements Provider<PDFRenderPresenter> {
+public final class PDFRenderPresenter_Factory implements Factory<PDFRenderPresenter> {
   private final Provider<BillingDetailDataManager> quadBillingDetailDataManagerProvider;
 
   private PDFRenderPresenter_Factory(

@@ -14,8 +14,7 @@ import com.selmezo.mymaxis.ui.base.BaseActivityV2_MembersInjector;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Same field set as the troubleshoot injector, but the presenter is a ShopsPresenter, the same
  * type ShopsFragment receives.

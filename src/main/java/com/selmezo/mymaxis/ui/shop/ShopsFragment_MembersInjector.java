@@ -16,8 +16,7 @@ import com.selmezo.mymaxis.ui.base.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Fills the BaseFragment fields and then the shops presenter. The fragment has two separate
  * SharedPreferencesHelper providers, so keep their order consistent.

@@ -10,8 +10,7 @@ import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp;
 import com.selmezo.mymaxis.lib.logic.ShopFeatureEngine;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Every call to get() builds a new ShopsPresenter and no instance is kept. Any sharing has to come
  * from how this factory is wrapped.

@@ -12,10 +12,8 @@ import com.selmezo.mymaxis.lib.util.NetworkUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 import com.selmezo.mymaxis.ui.base.BaseActivityV2_MembersInjector;
 
-import pn.MembersInjector;
-
-import qn.Provider;
-
+import dagger.MembersInjector;
+import javax.inject.Provider;
 /**
  * Fills a ShopsWebViewActivity's fields. Nine of them belong to BaseActivityV2 and are set through
  * its injector's static helpers; the tenth is the activity's own mNetworkUtil.

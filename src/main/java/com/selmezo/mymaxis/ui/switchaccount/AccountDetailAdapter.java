@@ -49,8 +49,8 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         accounts.add(position, account);
         // The list is changed before these calls so they see the new size. For example, inserting
         // at 2 into 5 rows passes 2 and then 6.
-        m(position);
-        q(position, accounts.size());
+        notifyItemInserted(position);
+        notifyItemRangeInserted(position, accounts.size());
     }
 
     public SwitchAccountAdapterObject getAccount(int position) {
@@ -63,8 +63,8 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void removeAccount(int position) {
         accounts.remove(position);
         // Runs after the removal, so the size passed below is already one smaller.
-        s(position);
-        r(position, accounts.size());
+        notifyItemRemoved(position);
+        notifyItemRangeRemoved(position, accounts.size());
     }
 
     @Override
@@ -145,7 +145,7 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (view.getId() == R.id.ib_more) {
                 // With no listener set, taps are ignored.
                 if(listener!=null){
-                    listener.onMoreClick(k(),view);
+                    listener.onMoreClick(getAdapterPosition(),view);
                 }
             }
         }
@@ -171,7 +171,7 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         @Override
         public void onClick(View view) {
             if (listener != null) {
-                listener.onRowClick(k(), view);
+                listener.onRowClick(getAdapterPosition(), view);
             }
         }
     }

@@ -14,16 +14,12 @@ class LockableNestedScrollView(
     attrs: AttributeSet?,
     defStyleAttr: Int
 ) : NestedScrollView(context, attrs, defStyleAttr) {
-    private var scrollingEnabled = true
+    var scrollingEnabled = true
 
     /**
      * Two-argument form used when inflating from XML.
      */
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
-
-    fun setScrollingEnabled(enabled: Boolean) {
-        this.scrollingEnabled = enabled
-    }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // Don't do anything with intercepted touch events if

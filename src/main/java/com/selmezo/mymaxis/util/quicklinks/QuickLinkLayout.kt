@@ -24,7 +24,7 @@ import view.traversal.getChildAtOrThrow
 
 import app.binding.QuickLinkBinding
 
-import s8.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 import app.ui.dpToPx
 
@@ -32,7 +32,7 @@ class QuickLinkLayout : RelativeLayout {
     private var maxItem: Int = 5
     private var itemsPerRow: Int = 5
     private lateinit var quickLinksView: QuickLinkLayout
-    private var clickListener: QuickLinkClickListener? = null
+    private var clickListener: OnQuickLinkItemClickListener? = null
     private var fragmentManager: FragmentManager? = null
     private var gotPaymentDue: Boolean = false
     private var barredMode = false
@@ -95,7 +95,7 @@ class QuickLinkLayout : RelativeLayout {
 
         Glide.with(context)
                 .load(icon)
-                .apply(ImageRequestOptions().applyDefaults())
+                .apply(RequestOptions().centerInside())
                 .into(binding.icon)
         binding.subtitle.text = link.title
 
@@ -294,15 +294,15 @@ class QuickLinkLayout : RelativeLayout {
         }
     }
 
-    fun setOnClickListener(onClickListener: QuickLinkClickListener) {
+    fun setOnClickListener(onClickListener: OnQuickLinkItemClickListener) {
         this.clickListener = onClickListener
     }
 
     interface OnQuickLinkItemClickListener {
-        fun onQuickLinkItemClickListener(link: QuickLink)
+        fun onQuickLinkItemClickListener(link: QuickLinkResponse.QuickLink)
     }
 
     interface QuickLinkClickListener {
-        fun onQuickLinkItemClickListener(link: QuickLinkResponse.QuickLink)
+        fun onQuickLinkItemClickListener(link: QuickLink)
     }
 }

@@ -1,6 +1,6 @@
 package com.selmezo.mymaxis.util.showcase
 
-import analytics.FirebaseAnalyticsApp
+import app.analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -20,16 +20,16 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
-import events.HomeTutorialCompletedEvent
-import events.ShowcaseRepositionEvent
-import events.TutorialCompleteEvent
+import app.event.HomeTutorialCompletedEvent
+import app.event.ShowcaseRepositionEvent
+import app.event.TutorialCompleteEvent
 import app.ui.dpToPx
 import app.ui.getStatusBarOffset
-import extensions.setViewPosition
+import app.ui.setMargins
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
 import showcaseview.ShowcaseOverlay
-import showcaseview.ShowcasePosition
+import showcase.ShowcasePosition
 
 /**
  * Each tutorial step runs as its own instance of this activity, started by the step before it. It
@@ -37,7 +37,7 @@ import showcaseview.ShowcasePosition
  */
 class ShowcaseActivity : AppCompatActivity() {
 
-    private val analyticsApp: FirebaseAnalyticsApp by inject(mode = LazyThreadSafetyMode.NONE)
+    private val analyticsApp: AnalyticsTracker by inject(mode = LazyThreadSafetyMode.NONE)
 
 
     /**
@@ -116,7 +116,7 @@ class ShowcaseActivity : AppCompatActivity() {
         private val showcaseModels: ArrayList<ShowcaseModel> = arrayListOf(),
         private val currentPosition: Int = 0,
         private val alreadyAdjustView: Boolean = false,
-        private val firebaseAnalyticsApp: FirebaseAnalyticsApp
+        private val firebaseAnalyticsApp: AnalyticsTracker
     ) : ConstraintLayout(activity, attrs, defStyleAttr) {
         private lateinit var preferencesHelper: SharedPreferencesHelper
 
@@ -214,9 +214,7 @@ class ShowcaseActivity : AppCompatActivity() {
             model: ShowcaseModel
         ) {
             val view = tooltip.tooltipView.findViewById<View>(R.id.v_main_normal)
-            setViewPosition(
-                view,
-                topY = if (model.arrowPosition == ShowcasePosition.BOTTOM
+            view.setMargins(topMargin = if (model.arrowPosition == ShowcasePosition.BOTTOM
                     || model.arrowPosition == ShowcasePosition.BOTTOM_END
                 )
                     (model.rectF.bottom.toInt() + tooltip.getStatusBarOffset())
@@ -240,7 +238,7 @@ class ShowcaseActivity : AppCompatActivity() {
         private fun alignTooltipToArrow(tooltip: TooltipView) {
             val view = tooltip.tooltipView.findViewById<TextView>(R.id.tv_tip)
             val height = tooltip.tooltipView.findViewById<View>(R.id.iv_arrow_start).measuredHeight
-            setViewPosition(view, topY = height)
+            view.setMargins(topMargin = height)
         }
 
         private fun scheduleHorizontalAlign(
@@ -260,14 +258,12 @@ class ShowcaseActivity : AppCompatActivity() {
         ) {
             val view = tooltip.tooltipView.findViewById<TextView>(R.id.tv_tip)
             val height = tooltip.tooltipView.findViewById<View>(R.id.iv_arrow_start).measuredHeight
-            setViewPosition(
-                view,
-                start = tooltip.width - tooltip.tooltipView.findViewById<TextView>(R.id.tv_tip).measuredWidth - dpToPx(16),
-                topY = height
+            view.setMargins(startMargin = tooltip.width - tooltip.tooltipView.findViewById<TextView>(R.id.tv_tip).measuredWidth - dpToPx(16),
+                topMargin = height
             )
             val view1 = tooltip.tooltipView.findViewById<View>(R.id.iv_arrow_start)
             val margin = tooltip.width - model.rectF.width() - model.rectF.width() / 2
-            setViewPosition(view1, start = margin.toInt())
+            view1.setMargins(startMargin = margin.toInt())
 
         }
 
@@ -276,7 +272,7 @@ class ShowcaseActivity : AppCompatActivity() {
          */
         private fun alignArrowBelowTooltip(tooltip: TooltipView) {
             val view = tooltip.tooltipView.findViewById<View>(R.id.iv_arrow_start)
-            setViewPosition(view, topY = tooltip.tooltipView.findViewById<TextView>(R.id.tv_tip).measuredHeight)
+            view.setMargins(topMargin = tooltip.tooltipView.findViewById<TextView>(R.id.tv_tip).measuredHeight)
         }
 
         /**

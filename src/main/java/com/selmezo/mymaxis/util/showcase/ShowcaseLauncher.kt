@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.util.showcase
 import android.app.Activity
 import android.graphics.Rect
 import android.graphics.RectF
-import showcaseview.ShowcaseItem
+import showcase.ShowcaseItem
 
 /**
  * currentPosition is the index of the step to open.

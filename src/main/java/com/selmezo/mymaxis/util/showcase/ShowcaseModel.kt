@@ -3,7 +3,7 @@ package com.selmezo.mymaxis.util.showcase
 import android.graphics.RectF
 import android.os.Parcel
 import android.os.Parcelable
-import showcaseview.ShowcasePosition
+import showcase.ShowcasePosition
 
 /**
  * Parcelable so the whole step list can travel as an Intent extra between step activities.

@@ -16,7 +16,7 @@ enum class ApiStatusState {
          */
         fun fromStatus(status: String?): ApiStatusState {
             // Locale.ROOT keeps lowercasing the same on every device locale.
-            return when(status?.toLowerCase(Locale.ROOT)) {
+            return when(status?.lowercase(Locale.ROOT)) {
                 "success" -> SUCCESS
                 "failed" -> FAILED
                 "fail" -> FAILED

@@ -2,8 +2,8 @@ package com.albelio.maxis.faceid.model.response
 
 import androidx.annotation.Keep
 import com.albelio.maxis.faceid.model.Violation
-import gn.Json
-import gn.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsing fails unless status and violations are both present and non-null.

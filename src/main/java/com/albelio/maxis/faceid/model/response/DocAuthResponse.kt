@@ -2,8 +2,8 @@ package com.albelio.maxis.faceid.model.response
 
 import androidx.annotation.Keep
 import com.albelio.maxis.faceid.model.Violation
-import gn.Json
-import gn.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so absent keys parse as null instead of failing.

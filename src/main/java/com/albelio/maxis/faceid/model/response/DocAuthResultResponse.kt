@@ -3,8 +3,8 @@ package com.albelio.maxis.faceid.model.response
 import androidx.annotation.Keep
 import com.albelio.maxis.faceid.model.DocAuthResultResponseData
 import com.albelio.maxis.faceid.model.Violation
-import gn.Json
-import gn.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * responsedata is parsed into DocAuthResultResponseData, and any field may be absent and stay

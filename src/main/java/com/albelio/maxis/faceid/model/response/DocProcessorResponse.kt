@@ -3,8 +3,8 @@ package com.albelio.maxis.faceid.model.response
 import androidx.annotation.Keep
 import com.albelio.maxis.faceid.model.DocProcessorResponseData
 import com.albelio.maxis.faceid.model.Violation
-import gn.Json
-import gn.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * isDigId is the only parameter with a default, and the adapter's mask logic depends on that.

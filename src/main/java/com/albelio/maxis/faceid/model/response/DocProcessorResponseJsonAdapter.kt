@@ -2,13 +2,13 @@ package com.albelio.maxis.faceid.model.response
 
 import com.albelio.maxis.faceid.model.DocProcessorResponseData
 import com.albelio.maxis.faceid.model.Violation
-import gn.JsonAdapter
-import gn.JsonReader
-import gn.JsonReader.Options
-import gn.JsonWriter
-import gn.Moshi
-import gn.Types
-import hn.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class DocProcessorResponseJsonAdapter(moshi: Moshi) :

@@ -98,8 +98,7 @@ class BillingInfoAdapter() : RecyclerView.Adapter<BillingInfoAdapter.BillsInfoVi
                 billingInfo.subscriptions?.get(0)?.msisdn
             }
         } else {
-            firstSubscriptionByAccountNo(
-                sharedPreferences.getAccountManager().accounts,
+            sharedPreferences.getAccountManager().accounts.firstSubscriptionByAccountNo(
                 billingInfo.accountNo
             )?.msisdn
         }
@@ -160,7 +159,7 @@ class BillingInfoAdapter() : RecyclerView.Adapter<BillingInfoAdapter.BillsInfoVi
                 // space-separated part capitalised. The last dimension is "hfa" for hotlink brands
                 // and null otherwise.
                 holder.binding.secondaryButton.setOnClickListener {
-                    firebaseAnalytics.trackEventDetailed(
+                    firebaseAnalytics.trackChannelEvent(
                         "pay_bill",
                         "Bills",
                         "Bills Pay Bill",
@@ -212,7 +211,7 @@ class BillingInfoAdapter() : RecyclerView.Adapter<BillingInfoAdapter.BillsInfoVi
                         context.getString(R.string.lbl_overdue) + " - "
                 }
                 holder.binding.secondaryButton.setOnClickListener {
-                    firebaseAnalytics.trackEventDetailed(
+                    firebaseAnalytics.trackChannelEvent(
                         "pay_bill",
                         "Bills",
                         "Bills Pay Bill",
@@ -273,7 +272,7 @@ class BillingInfoAdapter() : RecyclerView.Adapter<BillingInfoAdapter.BillsInfoVi
                         context.getString(R.string.lbl_due) + " - "
                 }
                 holder.binding.secondaryButton.setOnClickListener {
-                    firebaseAnalytics.trackEventDetailed(
+                    firebaseAnalytics.trackChannelEvent(
                         "pay_bill",
                         "Bills",
                         "Bills Pay Bill",
@@ -318,8 +317,7 @@ class BillingInfoAdapter() : RecyclerView.Adapter<BillingInfoAdapter.BillsInfoVi
         // must be non-null or !! throws. If no stored account matches, statusView keeps whatever
         // text it already had. For other brands, null subscriptions set the text to null.
         if (billingInfo.brand.equals("maxis", ignoreCase = true)) {
-            getAccount(
-                sharedPreferences.getAccountManager().accounts,
+            sharedPreferences.getAccountManager().accounts.getAccount(
                 billingInfo.accountNo!!
             )?.let { account ->
                 holder.binding.statusView.text =
@@ -397,7 +395,7 @@ class BillingInfoAdapter() : RecyclerView.Adapter<BillingInfoAdapter.BillsInfoVi
      * A null billingInfo is logged with the crash key text "null" and no "hfa" dimension.
      */
     fun openBillingDetailActivity(billingInfo: BillingInfoAdapterObject?) {
-        firebaseAnalytics.trackEventDetailed(
+        firebaseAnalytics.trackChannelEvent(
             "click_bill_details",
             "Bills",
             "Click Bill Details",

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import viewbinding.ListScreenBinding
+import app.binding.ListScreenBinding
 import app.ui.AppUiUtils
 import app.ui.ErrorDialogs
 import com.selmezo.mymaxis.R
@@ -24,7 +24,7 @@ import com.selmezo.mymaxis.ui.base.BaseFragment
 import com.selmezo.mymaxis.ui.billing.BillingInfoMvpView
 import com.selmezo.mymaxis.ui.billing.adapter.BillingInfoAdapter
 import com.selmezo.mymaxis.ui.container.ContainerActivity
-import subscriptions.SubscriptionGroup
+import rx.subscriptions.CompositeSubscription
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
@@ -36,7 +36,7 @@ class BillingInfoFragment : BaseFragment(), BillingInfoMvpView {
   lateinit var presenter: BillingInfoPresenter
 
   private lateinit var billingInfoAdapter: BillingInfoAdapter
-  private var mSubscription: SubscriptionGroup? = null
+  private var mSubscription: CompositeSubscription? = null
   private lateinit var binding: ListScreenBinding
   private lateinit var containerActivity: ContainerActivity
   private var isClickingPayNow = false
@@ -68,7 +68,7 @@ class BillingInfoFragment : BaseFragment(), BillingInfoMvpView {
     presenter.attachView(this)
 
     // Created here and unsubscribed in onPause.
-    mSubscription = SubscriptionGroup()
+    mSubscription = CompositeSubscription()
 
     init()
     val hasInternet = mNetworkUtil.hasNetworkConnection(context)
@@ -118,7 +118,7 @@ class BillingInfoFragment : BaseFragment(), BillingInfoMvpView {
 
   override fun onStart() {
     super.onStart()
-    firebaseAnalytics.trackScreen("Bills", null, null)
+    firebaseAnalytics.trackScreenView("Bills", null, null)
   }
 
   override fun populateAllBillingInfo(billingInfoAdapterObjectList: MutableList<BillingInfoAdapterObject>) {

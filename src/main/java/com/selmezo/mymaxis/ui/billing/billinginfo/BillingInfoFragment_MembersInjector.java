@@ -15,7 +15,7 @@ import com.selmezo.mymaxis.ui.base.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 
-import qn.c_2;
+import javax.inject.Provider;
 
 /**
  * Works like the other fragment injectors but has a fourteenth source,
@@ -23,58 +23,58 @@ import qn.c_2;
  * BillingInfoFragment declares itself.
  */
 public final class BillingInfoFragment_MembersInjector implements MembersInjector<BillingInfoFragment> {
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final c_2<SettingDataManager> mSettingDataManagerProvider;
+  private final Provider<SettingDataManager> mSettingDataManagerProvider;
 
-  private final c_2<ValidateUtil> mValidateUtilProvider;
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final c_2<FormatUtil> mFormatUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
 
-  private final c_2<CacheUtil> mCacheUtilProvider;
+  private final Provider<CacheUtil> mCacheUtilProvider;
 
-  private final c_2<NetworkUtil> mNetworkUtilProvider;
+  private final Provider<NetworkUtil> mNetworkUtilProvider;
 
-  private final c_2<QuotaSharingUtil> mQuotaSharingUtilProvider;
+  private final Provider<QuotaSharingUtil> mQuotaSharingUtilProvider;
 
-  private final c_2<DeviceUtil> mDeviceUtilProvider;
+  private final Provider<DeviceUtil> mDeviceUtilProvider;
 
-  private final c_2<CustomByteTextUtility> mCustomByteTextUtilProvider;
+  private final Provider<CustomByteTextUtility> mCustomByteTextUtilProvider;
 
-  private final c_2<SharedPreferencesHelper> mSharePreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> mSharePreferencesHelperProvider;
 
-  private final c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
+  private final Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
 
-  private final c_2<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final c_2<BillingInfoPresenter> presenterProvider;
+  private final Provider<BillingInfoPresenter> presenterProvider;
 
   /**
    * Feeds BillingInfoFragment's own sharedPreferencesHelper field. That field is separate from the
    * one set through BaseFragment_MembersInjector.injectSharedPreferencesHelper from
    * sharedPreferencesHelperProvider.
    */
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider2;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider2;
 
   /**
    * Three parameters share the type SharedPreferencesHelper. Keep their order identical here, in
    * create and in injectMembers, because a swap still compiles but fills the wrong fields.
    */
   private BillingInfoFragment_MembersInjector(
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<SettingDataManager> mSettingDataManagerProvider,
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<FormatUtil> mFormatUtilProvider,
-      c_2<CacheUtil> mCacheUtilProvider,
-      c_2<NetworkUtil> mNetworkUtilProvider,
-      c_2<QuotaSharingUtil> mQuotaSharingUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<CustomByteTextUtility> mCustomByteTextUtilProvider,
-      c_2<SharedPreferencesHelper> mSharePreferencesHelperProvider,
-      c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<BillingInfoPresenter> presenterProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider2) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<QuotaSharingUtil> mQuotaSharingUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+      Provider<SharedPreferencesHelper> mSharePreferencesHelperProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<BillingInfoPresenter> presenterProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider2) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.mSettingDataManagerProvider = mSettingDataManagerProvider;
     this.mValidateUtilProvider = mValidateUtilProvider;
@@ -92,20 +92,20 @@ public final class BillingInfoFragment_MembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<BillingInfoFragment> create(
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<SettingDataManager> mSettingDataManagerProvider,
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<FormatUtil> mFormatUtilProvider,
-      c_2<CacheUtil> mCacheUtilProvider,
-      c_2<NetworkUtil> mNetworkUtilProvider,
-      c_2<QuotaSharingUtil> mQuotaSharingUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<CustomByteTextUtility> mCustomByteTextUtilProvider,
-      c_2<SharedPreferencesHelper> mSharePreferencesHelperProvider,
-      c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<BillingInfoPresenter> presenterProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider2) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<QuotaSharingUtil> mQuotaSharingUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+      Provider<SharedPreferencesHelper> mSharePreferencesHelperProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<BillingInfoPresenter> presenterProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider2) {
     return new BillingInfoFragment_MembersInjector(sharedPreferencesHelperProvider, mSettingDataManagerProvider, mValidateUtilProvider, mFormatUtilProvider, mCacheUtilProvider, mNetworkUtilProvider, mQuotaSharingUtilProvider, mDeviceUtilProvider, mCustomByteTextUtilProvider, mSharePreferencesHelperProvider, mGoogleAnalyticsAppProvider, firebaseAnalyticsProvider, presenterProvider, sharedPreferencesHelperProvider2);
   }
 

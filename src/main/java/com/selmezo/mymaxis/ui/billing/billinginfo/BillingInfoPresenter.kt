@@ -18,15 +18,15 @@ import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.lib.rest.exception.ArtemisException
 import com.selmezo.mymaxis.ui.base.BasePresenter
 import com.selmezo.mymaxis.ui.billing.BillingInfoMvpView
-import eu.SchedulerProvider
-import gu.CompositeSubscription
+import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
 import rx.Observable
 import rx.Subscriber
-import wt.DealsAction
+import rx.android.schedulers.AndroidSchedulers
 import app.ui.CrashLogger
 
 /**
- * Each request subscribes on SchedulerProvider.io() and delivers on DealsAction.mainThread(), so
+ * Each request subscribes on Schedulers.io() and delivers on AndroidSchedulers.mainThread(), so
  * view callbacks run on that thread. Callbacks check isViewAttached because a response can arrive
  * after detachView.
  */
@@ -110,7 +110,7 @@ class BillingInfoPresenter(private val homeRevampManager: HomeRevampManager,
 
         val observable = accountEngineRevamp.getAccountInfoForMsisdn(msisdn, accountNo) as Observable<AccountInfoRevampResponse>
 
-        observable.subscribeOn(SchedulerProvider.io()).observeOn(DealsAction.mainThread()).subscribe(object : Subscriber<AccountInfoRevampResponse>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<AccountInfoRevampResponse>() {
             override fun onCompleted() { // Do nothing
             }
 
@@ -171,7 +171,7 @@ class BillingInfoPresenter(private val homeRevampManager: HomeRevampManager,
         // response the same way.
         if (mSharedPreferencesHelper.isShowHotlinkServices) {
             val observable = homeRevampManager.getAllBillsHotlink(false) as Observable<GetAllBillsResponse>
-            observable.subscribeOn(SchedulerProvider.io()).observeOn(DealsAction.mainThread()).subscribe(object : Subscriber<GetAllBillsResponse>() {
+            observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<GetAllBillsResponse>() {
                 override fun onCompleted() { // Do nothing
                 }
 
@@ -228,7 +228,7 @@ class BillingInfoPresenter(private val homeRevampManager: HomeRevampManager,
             })
         } else {
             val observable = homeRevampManager.getAllBills(false) as Observable<GetAllBillsResponse>
-            observable.subscribeOn(SchedulerProvider.io()).observeOn(DealsAction.mainThread()).subscribe(object : Subscriber<GetAllBillsResponse>() {
+            observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<GetAllBillsResponse>() {
                 override fun onCompleted() { // Do nothing
                 }
 
@@ -292,8 +292,8 @@ class BillingInfoPresenter(private val homeRevampManager: HomeRevampManager,
         getMvpView().showLoading()
         val observable = homeRevampManager.requestPTP(msisdn, accountNo) as Observable<PTPResponse>
         observable
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(DealsAction.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<PTPResponse>() {
                     override fun onCompleted() {}
 
@@ -348,7 +348,7 @@ class BillingInfoPresenter(private val homeRevampManager: HomeRevampManager,
     fun getPTPEligibility(msisdn: String, accountNo: String, miniBillingDetail: MiniBillingDetail?, billingInfo: BillingInfoAdapterObject?) {
         getMvpView().showLoading()
         val observable = homeRevampManager.getPTPEligibility(msisdn, accountNo) as Observable<PTPResponse>
-        observable.subscribeOn(SchedulerProvider.io()).observeOn(DealsAction.mainThread()).subscribe(object : Subscriber<PTPResponse>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<PTPResponse>() {
             override fun onCompleted() { // Do nothing
             }
 

@@ -1,30 +1,31 @@
 package com.selmezo.mymaxis.ui.billing.billinginfo;
 
+import dagger.internal.Factory;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.manager.HomeRevampManager;
 
-import qn.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a BillingInfoPresenter from four dependency sources. create only stores the sources, and
  * nothing is fetched until get() is called.
  */
-public final class BillingInfoPresenter_Factory implements c_2<BillingInfoPresenter> {
-  private final c_2<HomeRevampManager> homeRevampManagerProvider;
+public final class BillingInfoPresenter_Factory implements Factory<BillingInfoPresenter> {
+  private final Provider<HomeRevampManager> homeRevampManagerProvider;
 
-  private final c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
 
-  private final c_2<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final c_2<AccountEngineRevamp> accountEngineRevampProvider;
+  private final Provider<AccountEngineRevamp> accountEngineRevampProvider;
 
   private BillingInfoPresenter_Factory(
-      c_2<HomeRevampManager> homeRevampManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<AccountEngineRevamp> accountEngineRevampProvider) {
+      Provider<HomeRevampManager> homeRevampManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<AccountEngineRevamp> accountEngineRevampProvider) {
     this.homeRevampManagerProvider = homeRevampManagerProvider;
     this.mSharedPreferencesHelperProvider = mSharedPreferencesHelperProvider;
     this.accountSyncManagerProvider = accountSyncManagerProvider;
@@ -32,10 +33,10 @@ public final class BillingInfoPresenter_Factory implements c_2<BillingInfoPresen
   }
 
   public static BillingInfoPresenter_Factory create(
-      c_2<HomeRevampManager> homeRevampManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<AccountEngineRevamp> accountEngineRevampProvider) {
+      Provider<HomeRevampManager> homeRevampManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<AccountEngineRevamp> accountEngineRevampProvider) {
     return new BillingInfoPresenter_Factory(homeRevampManagerProvider, mSharedPreferencesHelperProvider, accountSyncManagerProvider, accountEngineRevampProvider);
   }
 

@@ -20,12 +20,10 @@ import javax.inject.Inject
 import org.slf4j.LoggerFactory
 import base.BaseActivity
 import presentation.BillingOptionView
-import subscription.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import databinding.ActivityBillingOptionBinding
 import helper.DialogHelper
 import helper.ViewUtils
-import analytics.trackEvent
-import analytics.trackScreen
 import injection.AppComponent
 
 class BillingOptionActivity : BaseActivity<ActivityBillingOptionBinding>(), BillingOptionView {

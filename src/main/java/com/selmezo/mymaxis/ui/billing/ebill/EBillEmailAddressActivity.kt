@@ -12,7 +12,6 @@ import com.selmezo.mymaxis.R
 import base.BaseActivity
 import injection.AppComponent
 import helper.ViewUtils
-import analytics.trackEvent
 
 class EBillEmailAddressActivity : BaseActivity<EBillEmailAddressBinding>() {
 

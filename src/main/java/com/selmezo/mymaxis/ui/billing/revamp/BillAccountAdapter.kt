@@ -54,7 +54,7 @@ class BillAccountAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         // Three or more numbers show the first two plus a count of the rest
-        private fun getMsisdnListLabel(msisdnList: List<String>): String {
+        private fun getMsisdnListLabel(msisdnList: List<String?>): String {
             // Null or empty numbers are dropped before counting, so the "more" figure only counts
             // real numbers.
             val validList = ArrayList<String>()
@@ -119,7 +119,7 @@ class BillAccountAdapter(
                 localAccount?.let { lo ->
                     val localSubscriptions = lo.subscriptions
 
-                    val msisdnList = arrayListOf<String>()
+                    val msisdnList = arrayListOf<String?>()
                     localSubscriptions.forEach { subscription ->
                         msisdnList.add(subscription.msisdn)
                     }

@@ -1,9 +1,6 @@
 package com.selmezo.mymaxis.ui.billing.revamp
 
 import app.alert.AlertBottomSheetFragment
-import analytics.trackFirebaseClick
-import analytics.trackFirebaseEvent
-import analytics.trackScreenView
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.os.Handler
@@ -37,14 +34,14 @@ import event.ShowcaseRepositionEvent
 import event.TutorialCompleteEvent
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
-import rs.EventBus
-import rs.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import showcase.ShowcaseItem
 import showcase.ShowcasePosition
 import app.ui.FullScreenProgressDialog
-import util.pxToDp
+import com.selmezo.mymaxis.lib.util.pxToDp
 import util.showPtpNeedInternetDialog
-import util.underline
+import app.ui.underline
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -166,7 +163,7 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
                 binding.quickLinksView.dropdownPanel.top =
                     binding.relativeContainer.bottom / 2
                 binding.btnAccountsOpen.setOnClickListener {
-                    firebaseAnalytics.trackFirebaseClick(
+                    firebaseAnalytics.trackEvent(
                         "click_dropdown",
                         "Bills",
                         "Click Switch Account Dropdown",
@@ -181,7 +178,7 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
                     binding.scrollContainer.smoothScrollTo(0, 0)
                 }
                 binding.actionButton.setOnClickListener {
-                    firebaseAnalytics.trackFirebaseClick(
+                    firebaseAnalytics.trackEvent(
                         "click_cta_paynow",
                         "Bills",
                         "Click 'Pay Now'",
@@ -193,7 +190,7 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
                     refresh()
                 }
                 binding.btnLineCharges.setOnClickListener {
-                    firebaseAnalytics.trackFirebaseClick(
+                    firebaseAnalytics.trackEvent(
                         "click_quicklink",
                         "Bills",
                         "Click Quick Link View Line Charges",
@@ -385,7 +382,7 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
         when {
             item.code == QuickLink.Bill.BILL_STATEMENT.toString() -> {
                 firebaseAnalytics.trackScreenView("Bills")
-                firebaseAnalytics.trackFirebaseEvent(
+                firebaseAnalytics.trackChannelEvent(
                     "bills_quicklink",
                     "Bills",
                     "Click bills Quicklink",
@@ -401,7 +398,7 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
 
             item.code == QuickLink.Bill.E_BILL.toString() -> {
                 firebaseAnalytics.trackScreenView("Bills")
-                firebaseAnalytics.trackFirebaseEvent(
+                firebaseAnalytics.trackChannelEvent(
                     "bills_quicklink",
                     "Bills",
                     "Click bills Quicklink",
@@ -417,7 +414,7 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
 
             item.code == QuickLink.Bill.E_INVOICE.toString() -> {
                 firebaseAnalytics.trackScreenView("Bills")
-                firebaseAnalytics.trackFirebaseEvent(
+                firebaseAnalytics.trackChannelEvent(
                     "bills_quicklink",
                     "Bills",
                     "Click bills Quicklink",
@@ -436,7 +433,7 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
 
             item.code == QuickLink.Bill.ANNUAL_SUMMARY.toString() -> {
                 firebaseAnalytics.trackScreenView("Bills")
-                firebaseAnalytics.trackFirebaseEvent(
+                firebaseAnalytics.trackChannelEvent(
                     "bills_quicklink",
                     "Bills",
                     "Click bills Quicklink",
@@ -454,7 +451,7 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
 
             item.code == QuickLink.Bill.PAYMENT_METHODS.toString() -> {
                 firebaseAnalytics.trackScreenView("Bills")
-                firebaseAnalytics.trackFirebaseEvent(
+                firebaseAnalytics.trackChannelEvent(
                     "click_quicklink",
                     "Bills",
                     "Click bills Quicklink",
@@ -472,7 +469,7 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
 
             item.code == QuickLink.Bill.DIRECT_DEBIT.toString() -> {
                 firebaseAnalytics.trackScreenView("Bills")
-                firebaseAnalytics.trackFirebaseEvent(
+                firebaseAnalytics.trackChannelEvent(
                     "bills_quicklink",
                     "Bills",
                     "Click bills Quicklink",
@@ -492,7 +489,7 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
 
             item.code == QuickLink.Bill.DIGITAL_SPEND_LIMIT.toString() -> {
                 firebaseAnalytics.trackScreenView("Bills")
-                firebaseAnalytics.trackFirebaseEvent(
+                firebaseAnalytics.trackChannelEvent(
                     "bills_quicklink",
                     "Bills",
                     "Click bills Quicklink",
@@ -506,7 +503,7 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
 
             item.code == QuickLink.Bill.BILL_OPTIONS.toString() -> {
                 firebaseAnalytics.trackScreenView("Bills")
-                firebaseAnalytics.trackFirebaseEvent(
+                firebaseAnalytics.trackChannelEvent(
                     "bills_quicklink",
                     "Bills",
                     "Click bills Quicklink",
@@ -527,7 +524,7 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
 
             item.code == QuickLink.Bill.CREDIT_LIMIT.toString() -> {
                 firebaseAnalytics.trackScreenView("Bills")
-                firebaseAnalytics.trackFirebaseEvent(
+                firebaseAnalytics.trackChannelEvent(
                     "bills_quicklink",
                     "Bills",
                     "Click bills Quicklink",
@@ -541,7 +538,7 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
 
             item.code == QuickLink.Bill.BILLING_ADDRESS.toString() -> {
                 firebaseAnalytics.trackScreenView("Bills")
-                firebaseAnalytics.trackFirebaseEvent(
+                firebaseAnalytics.trackChannelEvent(
                     "bills_quicklink",
                     "Bills",
                     "Click bills Quicklink",
@@ -554,7 +551,7 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
 
             item.code == QuickLink.Bill.PAYMENT_ARRANGEMENT.toString() -> {
                 firebaseAnalytics.trackScreenView("Bills")
-                firebaseAnalytics.trackFirebaseEvent(
+                firebaseAnalytics.trackChannelEvent(
                     "bills_quicklink",
                     "Bills",
                     "Click bills Quicklink",
@@ -574,7 +571,7 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
 
             item.code == QuickLink.Bill.ALL.toString() -> {
                 firebaseAnalytics.trackScreenView("Bills")
-                firebaseAnalytics.trackFirebaseEvent(
+                firebaseAnalytics.trackChannelEvent(
                     "bills_quicklink",
                     "Bills",
                     "Click bills Quicklink",
@@ -884,7 +881,7 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
         binding.quickLinksView.accountList.adapter = adapter
         adapter.addOnClickListener(object : BillAccountAdapter.OnClickListener {
             override fun onClick(billingAccount: BillingDetail) {
-                firebaseAnalytics.trackFirebaseClick(
+                firebaseAnalytics.trackEvent(
                     "toggle_to_another_account",
                     "Switch Account",
                     "Toggle To Another Account",

@@ -1,8 +1,8 @@
 package com.selmezo.mymaxis.ui.billing.revamp
 
-import K9.a_2
-import K9.b_2
-import com.selmezo.base.ui.F_2
+import api.model.BaseResponse2
+import api.model.Violation2
+import com.selmezo.base.ui.MvpView2
 import com.selmezo.mymaxis.model.UrlResponse
 import com.selmezo.mymaxis.model.bill.BillingDetail
 import com.selmezo.mymaxis.model.bill.LineChargesUnbilledResponse
@@ -11,12 +11,12 @@ import com.selmezo.mymaxis.model.bill.SavedCard
 import com.selmezo.mymaxis.model.ptp.PTPResponse
 import com.selmezo.mymaxis.model.web.UrlResponseData
 
-interface BillsMvpView : F_2 {
+interface BillsMvpView : MvpView2 {
     /**
      * Re-declaring these without bodies makes them abstract here, so every implementer must supply
-     * both, even if F_2 gives them defaults.
+     * both, even if MvpView2 gives them defaults.
      */
-    override fun showProgressDialog()
+    fun showProgressDialog()
     override fun hideProgressDialog()
     /**
      * Every remaining callback defaults to a no-op, so a screen overrides only the results it
@@ -32,7 +32,7 @@ interface BillsMvpView : F_2 {
     fun pastPaymentComplete(pastPayments: List<PastPayment>){}
     fun savedCardComplete(savedCards: List<SavedCard>){}
     fun ptpEligibilityComplete(ptpResponse:PTPResponse){}
-    fun ptpEnableRequestComplete(response: a_2<PTPResponse>, ptpExpiry:String){}
+    fun ptpEnableRequestComplete(response: BaseResponse2<PTPResponse>, ptpExpiry:String){}
     fun creditLimitUrl(response: UrlResponseData){}
     fun digitalSpendLimitUrl(response: UrlResponseData){}
     fun billEInvoiceUrl(response: UrlResponseData){}
@@ -42,5 +42,5 @@ interface BillsMvpView : F_2 {
     fun unbilledLineChargesComplete(responseData: LineChargesUnbilledResponse?){}
     fun billEInvoiceError(){}
     fun redirectToPayment(urlResponse: UrlResponse, msisdn:String){}
-    fun redirectToPaymentError(violation: b_2){}
+    fun redirectToPaymentError(violation: Violation2){}
 }

@@ -35,7 +35,7 @@ class BillsPresenter(
     fun getBillAccounts(isResetCache: Boolean = false) {
         mvpView?.billAccountsLoading()
         httpManager.fetchBillAccountsList()
-            .subscribe(object : ResponseSubscriber<BillAccountsResponse>("getBillAccounts") {
+            .subscribe(object : ApiSubscriber<BillAccountsResponse>("getBillAccounts") {
 
                 override fun next(responseData: BillAccountsResponse) {
                     // A null billingDetails is sent as an empty list, so the view always gets a
@@ -85,7 +85,7 @@ class BillsPresenter(
     private fun getUnbilledLineCharges(accountNo: String, msisdn: String, isHotlink: Boolean = false) {
         mvpView?.showProgressDialog()
         httpManager.fetchLineChargesUnbilled(accountNo, msisdn, isHotlink)
-            .subscribe(object : ResponseSubscriber<LineChargesUnbilledResponse>("getUnbilledLineCharges") {
+            .subscribe(object : ApiSubscriber<LineChargesUnbilledResponse>("getUnbilledLineCharges") {
                 override fun next(responseData: LineChargesUnbilledResponse) {
                     mvpView?.unbilledLineChargesComplete(responseData)
                 }
@@ -108,7 +108,7 @@ class BillsPresenter(
 
     fun getSaveCards() {
         httpManager.fetchSavedCards()
-                .subscribe(object : ResponseSubscriber<List<SavedCard>>("getSaveCards") {
+                .subscribe(object : ApiSubscriber<List<SavedCard>>("getSaveCards") {
                     override fun next(responseData: List<SavedCard>) {
                         mvpView?.savedCardComplete(responseData)
                     }
@@ -138,7 +138,7 @@ class BillsPresenter(
         // A null list and a violation both reach the view as an empty list, so "no payments" and
         // "request failed" look the same.
         httpManager.fetchPastPayments(billingDetail.accountNo, msisdn!!, billingDetail.isHotlink)
-                .subscribe(object : ResponseSubscriber<PastPaymentsResponse>("getPastPayments") {
+                .subscribe(object : ApiSubscriber<PastPaymentsResponse>("getPastPayments") {
 
                     override fun next(responseData: PastPaymentsResponse) {
                         if (responseData.pastPayments != null) {
@@ -164,7 +164,7 @@ class BillsPresenter(
         // argument.
         val email = sph.accountManager.emailOrMsisdn
         httpManager.fetchPaymentMethodUrl(msisdn, email)
-            .subscribe(object : ResponseSubscriber<UrlResponseData>("getPaymentMethodUrl") {
+            .subscribe(object : ApiSubscriber<UrlResponseData>("getPaymentMethodUrl") {
                 // The dialog is hidden here before the view acts on the URL, and again in
                 // completed(). Either path leaves it hidden.
                 override fun next(responseData: UrlResponseData) {
@@ -185,7 +185,7 @@ class BillsPresenter(
     fun getPaymentArrangementUrl(accountNo: String, msisdn: String, isHotlink: Boolean = false) {
         mvpView?.showProgressDialog()
         httpManager.fetchPtpUrl(accountNo, msisdn, isHotlink)
-            .subscribe(object : ResponseSubscriber<UrlResponseData>("getPaymentArrangementUrl") {
+            .subscribe(object : ApiSubscriber<UrlResponseData>("getPaymentArrangementUrl") {
                 override fun next(responseData: UrlResponseData) {
                     mvpView?.hideProgressDialog()
                     mvpView?.paymentArrangementUrl(responseData)
@@ -208,7 +208,7 @@ class BillsPresenter(
     fun getCreditLimitUrl(accountNo: String, msisdn: String, isHotlink: Boolean = false) {
         mvpView?.showProgressDialog()
         httpManager.fetchCreditLimitUrl(accountNo, msisdn, isHotlink)
-            .subscribe(object : ResponseSubscriber<UrlResponseData>("getCreditLimitUrl") {
+            .subscribe(object : ApiSubscriber<UrlResponseData>("getCreditLimitUrl") {
                 override fun next(responseData: UrlResponseData) {
                     mvpView?.hideProgressDialog()
                     mvpView?.creditLimitUrl(responseData)
@@ -231,7 +231,7 @@ class BillsPresenter(
     fun getDigitalSpendLimitUrl(accountNo: String, msisdn: String, isHotlink: Boolean = false) {
         mvpView?.showProgressDialog()
         httpManager.fetchDigitalSpendLimitUrl(accountNo, msisdn, isHotlink)
-            .subscribe(object : ResponseSubscriber<UrlResponseData>("getDigitalSpendLimitUrl") {
+            .subscribe(object : ApiSubscriber<UrlResponseData>("getDigitalSpendLimitUrl") {
                 override fun next(responseData: UrlResponseData) {
                     mvpView?.hideProgressDialog()
                     mvpView?.digitalSpendLimitUrl(responseData)
@@ -254,7 +254,7 @@ class BillsPresenter(
     fun getBillAnnualStatementUrl(msisdn: String, isHotlink: Boolean = false) {
         mvpView?.showProgressDialog()
         httpManager.fetchBillAnnualStatementUrl(msisdn)
-            .subscribe(object : ResponseSubscriber<UrlResponseData>("getBillAnnualStatementUrl") {
+            .subscribe(object : ApiSubscriber<UrlResponseData>("getBillAnnualStatementUrl") {
                 override fun next(responseData: UrlResponseData) {
                     mvpView?.hideProgressDialog()
                     mvpView?.billAnnualStatementUrl(responseData)
@@ -280,7 +280,7 @@ class BillsPresenter(
         // before the e-invoice URL can be requested.
         val brand = if (isHotlink) "hfa" else "mma"
         httpManager.fetchAccountInfo(brand, accountNo, msisdn)
-            .subscribe(object : ResponseSubscriber<AccountInfoResponseData>("getAccountInfoEinvoice") {
+            .subscribe(object : ApiSubscriber<AccountInfoResponseData>("getAccountInfoEinvoice") {
                 override fun next(response: AccountInfoResponseData) {
                     // The e-invoice request is chained from here. If the offer id is null, no URL
                     // request is made and no error is shown.
@@ -310,7 +310,7 @@ class BillsPresenter(
      */
     private fun getBillEInvoiceUrl(accountNo: String, msisdn: String, plan: String, isHotlink: Boolean = false) {
         httpManager.fetchBillEInvoiceUrl(accountNo, msisdn, plan, "e-invoice", isHotlink)
-            .subscribe(object : ResponseSubscriber<UrlResponseData>("getBillEInvoiceUrl") {
+            .subscribe(object : ApiSubscriber<UrlResponseData>("getBillEInvoiceUrl") {
                 override fun next(responseData: UrlResponseData) {
                     mvpView?.hideProgressDialog()
                     mvpView?.billEInvoiceUrl(responseData)
@@ -339,7 +339,7 @@ class BillsPresenter(
     fun getBillingAddressUrl(context: Context) {
         mvpView?.showProgressDialog()
         httpManager.fetchBillingAddressUrl()
-            .subscribe(object : ResponseSubscriber<UrlResponseData>("getBillingAddressUrl") {
+            .subscribe(object : ApiSubscriber<UrlResponseData>("getBillingAddressUrl") {
                 // The response does its own redirection with this context, titled from the
                 // billing_address string. The view is only told to hide the dialog.
                 override fun next(responseData: UrlResponseData) {
@@ -363,7 +363,7 @@ class BillsPresenter(
         val msisdn = getFirstSubscription(accountNo)?.msisdn!!
         mvpView?.showProgressDialog()
         httpManager.checkPtpEligibility(accountNo, msisdn)
-            .subscribe(object : ResponseSubscriber<PTPResponse>("checkPTPEligibility") {
+            .subscribe(object : ApiSubscriber<PTPResponse>("checkPTPEligibility") {
                 override fun next(responseData: PTPResponse) {
                     mvpView?.ptpEligibilityComplete(responseData)
                 }
@@ -381,7 +381,7 @@ class BillsPresenter(
     fun enablePTP(accountNo: String, msisdn: String, ptpExpiry: String) {
         mvpView?.showProgressDialog()
         httpManager.enablePtp(accountNo, msisdn)
-            .subscribe(object : ResponseSubscriber<PTPResponse>("checkPTPEligibility") {
+            .subscribe(object : ApiSubscriber<PTPResponse>("checkPTPEligibility") {
                 // Overrides onNext instead of next so the view gets the whole BaseResponse2 body,
                 // not only its data. super.onNext runs first so the base handling still happens.
                 override fun onNext(response: Response<BaseResponse2<PTPResponse>>?) {
@@ -401,7 +401,7 @@ class BillsPresenter(
 
     private fun getCurrentLineCharges(accountNo: String, msisdn: String, isHotlink: Boolean = false) {
         httpManager.fetchLineChargesLatest(accountNo, msisdn, isHotlink)
-                .subscribe(object : ResponseSubscriber<LineChargesLatestResponse>("getCurrentLineCharges") {
+                .subscribe(object : ApiSubscriber<LineChargesLatestResponse>("getCurrentLineCharges") {
                     override fun next(responseData: LineChargesLatestResponse) {
                         mvpView?.currentLineChargesComplete(responseData.billingDetail)
                     }
@@ -453,7 +453,7 @@ class BillsPresenter(
         val brand = billingDetail.brand == "HOTLINK"
         httpManager.fetchPaymentUrl(baseAmount, accountNo,
                 msisdn, paymentMethodDetails, paymentToken, brand)
-                .subscribe(object : ResponseSubscriber<UrlResponse>("getPaymentUrl") {
+                .subscribe(object : ApiSubscriber<UrlResponse>("getPaymentUrl") {
                     override fun next(responseData: UrlResponse) {
                         mvpView?.hideProgressDialog()
                         mvpView?.redirectToPayment(responseData, msisdn)

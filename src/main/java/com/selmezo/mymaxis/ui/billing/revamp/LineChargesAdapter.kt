@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemLineChargeBinding
-import util.PhoneNumberFormatter
+import app.ui.formatMalaysianPhoneNumber
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
 import com.selmezo.mymaxis.lib.util.FormatUtil
 import com.selmezo.mymaxis.lib.util.ValidateUtil
@@ -95,7 +95,7 @@ class LineChargesAdapter(private val sph: SharedPreferencesHelper) : RecyclerVie
         /**
          * The pattern groups thousands and fixes two decimals, so "1234.5" reads 1,234.50.
          */
-        private fun formatAmount(amount: String): String {
+        private fun formatAmount(amount: String?): String {
             return formatUtil.formatMoneyWithRm(
                 amount,
                 "###,##0.00",
@@ -107,9 +107,9 @@ class LineChargesAdapter(private val sph: SharedPreferencesHelper) : RecyclerVie
             msisdn?.let { number ->
                 // Numbers in local form get the leading "6" of the country code
                 val myNumber = if (!number.startsWith("01") && !number.startsWith("03")) {
-                    PhoneNumberFormatter.formatMalaysianPhoneNumber(number)
+                    number.formatMalaysianPhoneNumber()
                 } else {
-                    PhoneNumberFormatter.formatMalaysianPhoneNumber("6$number")
+                    "6$number".formatMalaysianPhoneNumber()
                 }
                 return myNumber ?: ""
             } ?: return ""

@@ -102,7 +102,7 @@ class LineChargesBottomSheet : BottomSheetDialogFragment() {
         if (hasCurrentLineCharges) {
             if (currentLineCharges?.chargesDetails?.isNotEmpty() != true)
             {
-                currentLineChargesAdapter.setLineCharges(emptyList())
+                currentLineChargesAdapter.setLineCharges(emptyList<Any>())
                 binding.linearContent.visibility = View.VISIBLE
             }
             else
@@ -113,7 +113,7 @@ class LineChargesBottomSheet : BottomSheetDialogFragment() {
             }
         }
         else {
-            currentLineChargesAdapter.setLineCharges(emptyList())
+            currentLineChargesAdapter.setLineCharges(emptyList<Any>())
             binding.linearContent.visibility = View.VISIBLE
         }
 
@@ -182,7 +182,7 @@ class LineChargesBottomSheet : BottomSheetDialogFragment() {
 
     private fun showCurrentLineCharges() {
         // Logged on every switch to this tab, not just the first.
-        firebaseAnalyticsApp.trackEventDetailed("screen_view", "Line Charges",
+        firebaseAnalyticsApp.trackChannelEvent("screen_view", "Line Charges",
             "View Current Line Charges", "Current",
             screenName = "Line Charges Current")
         binding.relativeTop.visibility = View.VISIBLE
@@ -190,7 +190,7 @@ class LineChargesBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun showUnbilledCharges() {
-        firebaseAnalyticsApp.trackEventDetailed("screen_view", "Line Charges",
+        firebaseAnalyticsApp.trackChannelEvent("screen_view", "Line Charges",
             "View Unbilled Line Charges", "Unbilled",
             screenName = "Line Charges Unbilled")
         binding.relativeTop.visibility = View.GONE

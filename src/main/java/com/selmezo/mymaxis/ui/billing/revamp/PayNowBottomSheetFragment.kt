@@ -453,7 +453,7 @@ class PayNowBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListe
             // screen must equal a FROM name; any other value, including null, tracks nothing.
             when (screen) {
                 FROM.SERVICE_DETAILS.name -> {
-                    firebaseAnalytics.trackEventDetailed(
+                    firebaseAnalytics.trackChannelEvent(
                         "submit_amount",
                         "Service Details",
                         "Service Details Submit Amount",
@@ -462,7 +462,7 @@ class PayNowBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListe
                     )
                 }
                 FROM.BILL_LIST.name -> {
-                    firebaseAnalytics.trackEventDetailed(
+                    firebaseAnalytics.trackChannelEvent(
                         "submit_amount",
                         "Bills",
                         "Bills Submit Amount",
@@ -471,7 +471,7 @@ class PayNowBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListe
                     )
                 }
                 FROM.BILL_DETAILS.name -> {
-                    firebaseAnalytics.trackEventDetailed(
+                    firebaseAnalytics.trackChannelEvent(
                         "submit_amount",
                         "Bills",
                         "Bill Details Submit Amount",
@@ -612,7 +612,7 @@ class PayNowBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListe
         // Builds the tag from requireContext, so this must run while the fragment is attached.
         if (isGetOnlinePaymentUrlError) {  // reset so the error is tracked only once
             isGetOnlinePaymentUrlError = false
-            firebaseAnalytics.trackScreen(
+            firebaseAnalytics.trackScreenView(
                 screen = "Error Popup - Bill Payment",
                 data = object : HashMap<String?, String?>() {
                     init {

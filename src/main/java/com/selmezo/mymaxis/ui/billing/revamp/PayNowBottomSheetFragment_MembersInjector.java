@@ -8,38 +8,38 @@ import com.selmezo.mymaxis.lib.util.FormatUtil;
 import com.selmezo.mymaxis.singleton.GoogleAnalyticsHelper;
 import com.selmezo.mymaxis.ui.billing.BillingPayNowPresenter;
 
-import pn.a_2;
+import dagger.MembersInjector;
 
-import qn.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets six fields of a PayNowBottomSheetFragment from the providers passed at creation. The fields
  * are written directly, so the fragment must keep them reachable from this package.
  */
-public final class PayNowBottomSheetFragment_MembersInjector implements a_2<PayNowBottomSheetFragment> {
-  private final c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
+public final class PayNowBottomSheetFragment_MembersInjector implements MembersInjector<PayNowBottomSheetFragment> {
+  private final Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
 
-  private final c_2<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final c_2<FormatUtil> mFormatUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
 
-  private final c_2<BillingPayNowPresenter> presenterProvider;
+  private final Provider<BillingPayNowPresenter> presenterProvider;
 
-  private final c_2<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
   /**
    * Providers are stored without checks. A null one fails with a NullPointerException only when
    * injectMembers calls get on it, not here.
    */
   private PayNowBottomSheetFragment_MembersInjector(
-      c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<FormatUtil> mFormatUtilProvider,
-      c_2<BillingPayNowPresenter> presenterProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider) {
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<BillingPayNowPresenter> presenterProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider) {
     this.mGoogleAnalyticsAppProvider = mGoogleAnalyticsAppProvider;
     this.mAccountSyncManagerProvider = mAccountSyncManagerProvider;
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
@@ -53,12 +53,12 @@ public final class PayNowBottomSheetFragment_MembersInjector implements a_2<PayN
    * has a distinct element type, so swapped arguments will not compile.
    */
   public static a_2<PayNowBottomSheetFragment> create(
-      c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<FormatUtil> mFormatUtilProvider,
-      c_2<BillingPayNowPresenter> presenterProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider) {
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<BillingPayNowPresenter> presenterProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider) {
     return new PayNowBottomSheetFragment_MembersInjector(mGoogleAnalyticsAppProvider, mAccountSyncManagerProvider, sharedPreferencesHelperProvider, mFormatUtilProvider, presenterProvider, firebaseAnalyticsProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.selmezo.mymaxis.ui.billing.revamp
 
-import com.selmezo.base.ui.F_2
+import com.selmezo.base.ui.MvpView2
 
-interface PaymentMvpView: F_2 {
+interface PaymentMvpView: MvpView2 {
     /**
      * Without bodies, every implementer must supply both progress dialog methods.
      */
-    override fun showProgressDialog()
+    fun showProgressDialog()
     override fun hideProgressDialog()
 }

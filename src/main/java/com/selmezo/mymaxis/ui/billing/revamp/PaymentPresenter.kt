@@ -6,17 +6,13 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
 import com.selmezo.mymaxis.singleton.SessionPreferences
 
 /**
- * Hands both preference stores to BasePresenter2 through getSph and getSphV2.
+ * Hands both preference stores to BasePresenter2 as its sph and sphV2.
  */
 class PaymentPresenter(private val httpManager: ApiRepository,
-                       private val sph: SharedPreferencesHelper,
-                       private val sphV2: SessionPreferences
+                       override val sph: SharedPreferencesHelper,
+                       override val sphV2: SessionPreferences
 ) : BasePresenter2<PaymentMvpView>()
 {
     fun getPaymentUrl() {
     }
-
-    override fun getSph(): SharedPreferencesHelper = sph
-
-    override fun getSphV2(): SessionPreferences = sphV2
 }

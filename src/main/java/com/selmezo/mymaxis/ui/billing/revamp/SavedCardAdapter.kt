@@ -133,7 +133,7 @@ class SavedCardAdapter(private val viewType: Int = TYPE_NORMAL) : RecyclerView.A
                 }
 
                 is SavedCardBinding2 -> {
-                    binding.iconImage.setImageDrawable(ContextCompat.getDrawable(
+                    binding.ivIcon.setImageDrawable(ContextCompat.getDrawable(
                         binding.root.context,
                         when (savedCard.cardType) {
                             CardType.VISA -> R.drawable.ic_card_merchant_visa
@@ -141,10 +141,10 @@ class SavedCardAdapter(private val viewType: Int = TYPE_NORMAL) : RecyclerView.A
                             CardType.AMEX -> R.drawable.ic_card_merchant_amex
                         }
                     ))
-                    binding.titleText.text = savedCard.lastFourCardDigit
+                    binding.tvTitle.text = savedCard.lastFourCardDigit
                     selectedCardPosition?.let {
                         if (position == it) {
-                            binding.arrowImage.setImageDrawable(
+                            binding.ivArrow.setImageDrawable(
                                 ContextCompat.getDrawable(
                                     binding.root.context,
                                     R.drawable.ic_radio_checked
@@ -152,7 +152,7 @@ class SavedCardAdapter(private val viewType: Int = TYPE_NORMAL) : RecyclerView.A
                             )
                             binding.root.isSelected = true
                         } else {
-                            binding.arrowImage.setImageDrawable(
+                            binding.ivArrow.setImageDrawable(
                                 ContextCompat.getDrawable(
                                     binding.root.context,
                                     R.drawable.ic_radio_unchecked
@@ -161,7 +161,7 @@ class SavedCardAdapter(private val viewType: Int = TYPE_NORMAL) : RecyclerView.A
                             binding.root.isSelected = false
                         }
                     } ?: let {
-                        binding.arrowImage.setImageDrawable(
+                        binding.ivArrow.setImageDrawable(
                             ContextCompat.getDrawable(
                                 binding.root.context,
                                 R.drawable.ic_radio_unchecked

@@ -85,7 +85,7 @@ class BillStatementAdapter(
          */
         private fun getStatementFilePath(statementId: String?): String {
             val fileName = "${statementId!!}.pdf"
-            return (Constants.LocalPath.getCachePath(context)
+            return (Constants.LocalPath.getCachePath(context).path
                     + "/pdf/"
                     + fileName)
         }

@@ -170,7 +170,7 @@ class ManageServicesActivity : BaseActivityV2<RefreshListBinding>(), ManageServi
                 accountSyncManager.getUserDataAsString("session_msisdn")
                     ?.let { it1 ->
                         presenter.updateNickname(
-                            adapter.getEditedNicknames(),
+                            adapter.editedNicknames,
                             it1
                         )
                     }

@@ -27,13 +27,13 @@ import com.selmezo.mymaxis.lib.util.MaxisConfig
 import com.selmezo.mymaxis.lib.util.store
 import com.selmezo.mymaxis.ui.base.BasePresenter
 import app.ui.CrashLogger
-import deals.DealsAction
+import rx.android.schedulers.AndroidSchedulers
 import java.util.Locale
 import org.slf4j.LoggerFactory
 import retrofit2.adapter.rxjava.HttpException
 import rx.Subscriber
-import schedulers.Schedulers
-import subscriptions.CompositeSubscription
+import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Presenter for the manage services screen. Every request observes on the main thread and checks
@@ -71,7 +71,7 @@ class ManageServicesPresenter : BasePresenter<ManageServicesMvpView>() {
     private fun getPrepaidDataBalance(account: TokenAccount, tokenAcctSubs: TokenAccountSubscription, creditBalance: CreditBalance, msisdn: String) {
         accountEngineRevamp.getPrepaidDataBalance(msisdn, creditBalance.ratePlanId)
             .subscribeOn(Schedulers.io())
-            .observeOn(DealsAction.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe (object : Subscriber<BaseApiResponse<DataBalance>>() {
                 override fun onCompleted() {
 
@@ -134,7 +134,7 @@ class ManageServicesPresenter : BasePresenter<ManageServicesMvpView>() {
     ) {
         accountEngineRevamp.getAccountInfoForMsisdn(msisdn, accountNo, channel)
             .subscribeOn(Schedulers.io())
-            .observeOn(DealsAction.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<AccountInfoRevampResponse>() {
                 override fun onCompleted() {
 
@@ -232,7 +232,7 @@ class ManageServicesPresenter : BasePresenter<ManageServicesMvpView>() {
     fun getBalancePostpaid(msisdn: String, accountDetails: AccountDetailRevamp, channel: String? = null) {
         accountEngineRevamp.getPlanSubscriptionForMsisdn(msisdn, channel)
             .subscribeOn(Schedulers.io())
-            .observeOn(DealsAction.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<GetPlanSubscriptionsResponse>() {
                 override fun onCompleted() {
 
@@ -292,7 +292,7 @@ class ManageServicesPresenter : BasePresenter<ManageServicesMvpView>() {
         mvpView?.showLoading()
         accountEngineRevamp.getPrepaidCreditBalance(msisdn)
             .subscribeOn(Schedulers.io())
-            .observeOn(DealsAction.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<BaseApiResponse<CreditBalance>>() {
                 override fun onCompleted() {
                 }
@@ -332,7 +332,7 @@ class ManageServicesPresenter : BasePresenter<ManageServicesMvpView>() {
     fun getServices() {
         accountEngineRevamp.getGetServices()
             .subscribeOn(Schedulers.io())
-            .observeOn(DealsAction.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<ServicesResponse>() {
                 override fun onCompleted() {
 
@@ -382,7 +382,7 @@ class ManageServicesPresenter : BasePresenter<ManageServicesMvpView>() {
 
     fun getUpgradeURL(accountNo: String, msisdn: String) {
         homeRevampManager.get5GUpgradeUrl(accountNo, msisdn, null).subscribeOn(Schedulers.io())
-            .observeOn(DealsAction.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<BaseUrlResponse>() {
                 override fun onCompleted() {}
 
@@ -415,7 +415,7 @@ class ManageServicesPresenter : BasePresenter<ManageServicesMvpView>() {
     fun refreshServices(updateHome: Boolean = false) {
         tokenEngine.refreshToken()
                 .subscribeOn(Schedulers.io())
-                .observeOn(DealsAction.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : rx.Subscriber<TokenResponse>() {
                     override fun onNext(response: TokenResponse) {
                         // Results arriving after the view is detached are ignored, so nothing is
@@ -498,7 +498,7 @@ class ManageServicesPresenter : BasePresenter<ManageServicesMvpView>() {
         mvpView!!.showLoading()
         digitalIDEngine.setSubscriptionNickName(editNickNameDetails, msisdn)
             .subscribeOn(Schedulers.io())
-            .observeOn(DealsAction.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<BaseMXLResponseObject>() {
                 override fun onCompleted() {
 

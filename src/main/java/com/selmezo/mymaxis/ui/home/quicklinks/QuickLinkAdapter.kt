@@ -9,7 +9,7 @@ import app.binding.QuickLinkBinding
 import app.binding.QuickLinkBinding2
 import com.bumptech.glide.Glide
 import com.selmezo.mymaxis.lib.data.model.api.HomeRevamp.QuickLinkResponse.QuickLink
-import s8.c_2
+import com.bumptech.glide.request.RequestOptions
 
 class QuickLinkAdapter(
     private val context: Context,
@@ -88,7 +88,7 @@ class QuickLinkAdapter(
 
     inner class QuickLinkViewHolder(val binding: QuickLinkBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(quickLink: QuickLink) {
-            Glide.with(context).load(quickLink.iconImageUrl).apply(c_2().e()).into(binding.icon)
+            Glide.with(context).load(quickLink.iconImageUrl).apply(RequestOptions().centerInside()).into(binding.icon)
 
             binding.subtitle.text = quickLink.title
 
@@ -120,12 +120,12 @@ class QuickLinkAdapter(
 
     inner class QuickLinkSecondaryViewHolder(val binding: QuickLinkBinding2) : RecyclerView.ViewHolder(binding.root) {
         fun bind(quickLink: QuickLink) {
-            Glide.with(context).load(quickLink.iconImageUrl).apply(c_2().e()).into(binding.imageIcon)
+            Glide.with(context).load(quickLink.iconImageUrl).apply(RequestOptions().centerInside()).into(binding.imageIcon)
 
             // A nonzero iconDrawable starts a second Glide load into the same view, which replaces
             // the URL request. So the local drawable wins. A value of 0 means there is none.
             if (quickLink.iconDrawable != 0) {
-                Glide.with(context).load(quickLink.iconDrawable).apply(c_2().e()).into(binding.imageIcon)
+                Glide.with(context).load(quickLink.iconDrawable).apply(RequestOptions().centerInside()).into(binding.imageIcon)
             }
 
             binding.subtitleView.text = quickLink.title

@@ -23,11 +23,11 @@ import app.ui.AppUiUtils
 import app.ui.SpacingItemDecoration2
 import app.ui.dpToPx
 
-import deeplink.DeepLinkEvent
+import app.event.DeepLinkEvent
 
 import org.koin.android.ext.android.inject
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import java.util.ArrayList
 

@@ -13,7 +13,7 @@ import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.digitalid.TokenAccount
 import com.selmezo.mymaxis.lib.data.model.digitalid.TokenAccountSubscription
 import com.selmezo.mymaxis.lib.util.getAccountNoByMsisdn
-import com.selmezo.mymaxis.lib.util.getMainLineSubscription
+import com.selmezo.mymaxis.lib.util.mainLineSubscription
 import com.selmezo.mymaxis.singleton.SessionPreferences
 
 /**
@@ -45,7 +45,7 @@ class AccountAdapter(
             // token accounts. That subscription may be null.
             if (selectedService?.serviceType.equals("VOIP", ignoreCase = true)) {
                 val vidoipSub = sph.sessionManager.getTokenAccounts()
-                    .getMainLineSubscription()
+                    .mainLineSubscription
                 if (vidoipSub != null) {
                     val voIpTokenAccount =
                         sph.sessionManager.getTokenAccounts().getAccountNoByMsisdn(vidoipSub.msisdn)
@@ -53,7 +53,7 @@ class AccountAdapter(
                         sph.sessionManager
                     }
                 }
-                selectedService  = sph.sessionManager.getTokenAccounts().getMainLineSubscription()
+                selectedService  = sph.sessionManager.getTokenAccounts().mainLineSubscription
             }
         } else {
             // With no saved selection, the first account is selected and saved together with the

@@ -2,7 +2,7 @@ package com.selmezo.mymaxis.ui.home.revamp
 
 import com.selmezo.mymaxis.model.offer.Campaign
 
-class BannerTrackingParams(personalizedCampaign: Campaign, position: Int) : HashMap<String, String>() {
+class BannerTrackingParams(personalizedCampaign: Campaign, position: Int) : HashMap<String, String?>() {
 
     init {
         put("offer_details", personalizedCampaign.displayName)

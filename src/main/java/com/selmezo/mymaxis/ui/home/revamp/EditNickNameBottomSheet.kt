@@ -43,7 +43,7 @@ class EditNickNameBottomSheet(private val callback: EditNickNameChanged? = null)
         super<EditNickNameMvpView>.kickOutUser( title, message)
     }
 
-    override fun showErrorServerMessageDialog(title: String?, response: BaseMXLResponseObject?) {
+    override fun showErrorServerMessageDialog(title: String?, response: BaseMXLResponseObject) {
         super<EditNickNameMvpView>.showErrorServerMessageDialog( title, response)
     }
 
@@ -136,7 +136,7 @@ class EditNickNameBottomSheet(private val callback: EditNickNameChanged? = null)
         showKeyboardAndFocus(binding.nicknameInput)
 
         // The hint is the formatted number, and it shows only while the field is empty.
-        binding.nicknameInput.hint = formatMalaysianPhoneNumber(service.msisdn)
+        binding.nicknameInput.hint = service.msisdn.formatMalaysianPhoneNumber()
 
         binding.secondaryButton.setOnClickListener {
             // Tapping does nothing when the service has no msisdn.
@@ -147,7 +147,7 @@ class EditNickNameBottomSheet(private val callback: EditNickNameChanged? = null)
                 // An empty field saves the formatted phone number as the nickname, matching the
                 // hint.
                 if(TextUtils.isEmpty(enteredNickname)){
-                    presenter.editNickName(formatMalaysianPhoneNumber(msisdn), msisdn)
+                    presenter.editNickName(msisdn.formatMalaysianPhoneNumber(), msisdn)
                 } else {
                     presenter.editNickName(enteredNickname.toString(), msisdn)
                 }

@@ -1,8 +1,8 @@
 package com.selmezo.mymaxis.ui.home.revamp
 
-import com.selmezo.base.ui.F_2
+import com.selmezo.base.ui.MvpView2
 
-interface EditNickNameMvpView : F_2 {
+interface EditNickNameMvpView : MvpView2 {
 
     fun showProgressDialog()
 

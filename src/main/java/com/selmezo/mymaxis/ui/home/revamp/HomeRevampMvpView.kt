@@ -1,6 +1,6 @@
 package com.selmezo.mymaxis.ui.home.revamp
 
-import com.selmezo.base.ui.F_2
+import com.selmezo.base.ui.MvpView2
 import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountDetailRevamp
 import com.selmezo.mymaxis.lib.data.model.api.BaseMXLResponseObject
 import com.selmezo.mymaxis.lib.data.model.api.HomeRevamp.QuickLinkResponse.QuickLink
@@ -25,7 +25,7 @@ import com.selmezo.mymaxis.model.offer.SO1Offer
  * Every callback except the two progress-dialog methods has an empty default body, so an
  * implementer overrides only the events it handles. Unhandled events are silently dropped.
  */
-interface HomeRevampMvpView : F_2 {
+interface HomeRevampMvpView : MvpView2 {
     fun onSimInfoCompleted(simInfo: SimInfo?, eSimStatusAcquisitionMsisdn: String? = null) {}
     fun deleteESimCache(msisdn: String) {}
     /**
@@ -87,7 +87,7 @@ interface HomeRevampMvpView : F_2 {
 
     /**
      * This redeclares the method without a body, making it abstract here. Every implementer must
-     * supply it, even though F_2 is the declaring supertype.
+     * supply it, even though MvpView2 is the declaring supertype.
      */
     override fun hideProgressDialog()
 
@@ -97,7 +97,7 @@ interface HomeRevampMvpView : F_2 {
     fun showProgressDialog()
 
     /**
-     * Each override that only calls super behaves exactly like the inherited default. F_2 must
+     * Each override that only calls super behaves exactly like the inherited default. MvpView2 must
      * give these methods bodies, or the super calls would not compile.
      */
     override fun showNetworkErrorPopup() {

@@ -61,8 +61,8 @@ import java.util.Locale
 class HomeRevampPresenter(
     private val context: Context,
     private val httpManager: ApiRepository,
-    private val sph: SharedPreferencesHelper,
-    private val sphV2: SessionPreferences
+    override val sph: SharedPreferencesHelper,
+    override val sphV2: SessionPreferences
 ) : BasePresenter2<HomeRevampMvpView>() {
 
     /**
@@ -89,8 +89,8 @@ class HomeRevampPresenter(
     ) {
         // The msisdn !! holds because getPrepaidCreditBalance calls this only after checking that
         // the msisdn is not null.
-        httpManager.fetchPrepaidDataBalance(service.getMsisdn()!!, creditBalance.getRatePlanId()).subscribe(
-            object : API_OBSERVER<DataBalance>("getPrepaidDataBalance") {
+        httpManager.fetchPrepaidDataBalance(service.msisdn!!, creditBalance.getRatePlanId()).subscribe(
+            object : ApiSubscriber<DataBalance>("getPrepaidDataBalance") {
                 override fun next(responseData: DataBalance) {
                     getMvpView()?.prepaidCreditDataCompleted(
                         account,
@@ -119,7 +119,7 @@ class HomeRevampPresenter(
                     getQuickLinks(account, service, creditBalance.getPId().toString(), null)
                 }
 
-                override fun httpError(response: Response<BaseResponse2<DataBalance>>?) {
+                override fun httpError(response: Response<BaseResponse2<DataBalance?>>?) {
                     getMvpView()?.prepaidCreditDataCompleted(account, service, creditBalance, null)
                     getQuickLinks(account, service, creditBalance.getPId().toString(), null)
                 }
@@ -174,23 +174,15 @@ class HomeRevampPresenter(
         return showDataBalance?.enable ?: false
     }
 
-    override fun getSph(): SharedPreferencesHelper {
-        return this.sph
-    }
-
-    override fun getSphV2(): SessionPreferences {
-        return this.sphV2
-    }
-
     /**
      * This runs only for prepaid services that have an msisdn. Anything else shows the error state
      * immediately.
      */
     fun getPrepaidCreditBalance(account: TokenAccount, service: TokenAccountSubscription) {
-        if (service.isPrepaid && service.getMsisdn() != null) {
-            val msisdn = service.getMsisdn()!!
+        if (service.isPrepaid && service.msisdn != null) {
+            val msisdn = service.msisdn!!
             httpManager.fetchCreditBalance(msisdn).subscribe(object :
-                API_OBSERVER<CreditBalance>("getCreditBalance") {
+                ApiSubscriber<CreditBalance>("getCreditBalance") {
                 override fun next(responseData: CreditBalance) {
                     // Data balance and personalised offers are requested side by side. Offers are
                     // skipped while SO1 is off or the line is suspended.
@@ -198,8 +190,8 @@ class HomeRevampPresenter(
                     if (sph.getIsShowSO1() && !responseData.suspended()) {
                         getPersonalizedOffers(
                             account,
-                            service.getMsisdn()!!,
-                            responseData.getAccountInfo().getRatePlanId().toString(),
+                            service.msisdn!!,
+                            responseData.accountInfo.ratePlanId.toString(),
                             service
                         )
                     }
@@ -214,7 +206,7 @@ class HomeRevampPresenter(
                     getPrepaidCreditBalance(account, service)
                 }
 
-                override fun httpError(response: Response<BaseResponse2<CreditBalance>>?) {
+                override fun httpError(response: Response<BaseResponse2<CreditBalance?>>?) {
                     getMvpView()?.showError()
                 }
 
@@ -235,7 +227,7 @@ class HomeRevampPresenter(
         isResetCache: Boolean = false
     ) {
         httpManager.fetchDataBalance(service, isResetCache).subscribe(object :
-            API_OBSERVER<ServicePlan>("getDataBalance") {
+            ApiSubscriber<ServicePlan>("getDataBalance") {
             override fun next(responseData: ServicePlan) {
                 getMvpView()?.dataBalanceComplete(account, service, accountDetail, responseData)
             }
@@ -265,13 +257,13 @@ class HomeRevampPresenter(
         if (MaxisConfig.isMMA()) {
             if (!sphV2.sessionManager.isAccountsLoaded || isRefresh) {
                 httpManager.fetchServices().subscribe(object :
-                    API_OBSERVER<ServicesResponse>("getHotlinkServices") {
+                    ApiSubscriber<ServicesResponse>("getHotlinkServices") {
                     override fun next(responseData: ServicesResponse) {
                         // Accounts with no subscriptions are dropped before storing. If the
                         // response has no account list, the view is not notified at all.
-                        responseData.getAccounts()?.let {
+                        responseData.accounts?.let {
                             it.removeIf { account ->
-                                account.getSubscriptions().isEmpty()
+                                account.subscriptions.isEmpty()
                             }
                             sphV2.sessionManager.setAccounts(it)
                             getMvpView()?.hotlinkServicesComplete(
@@ -310,7 +302,7 @@ class HomeRevampPresenter(
      * Whatever the token outcome, the service list is reloaded with refreshHome false.
      */
     fun refreshToken(isRefresh: Boolean) {
-        httpManager.refreshToken().subscribe(object : API_OBSERVER<TokenDetails>("refreshToken") {
+        httpManager.refreshToken().subscribe(object : ApiSubscriber<TokenDetails>("refreshToken") {
             override fun next(responseData: TokenDetails) {
                 responseData.store(sph, false)
                 getHotlinkServices(isRefresh, false)
@@ -342,13 +334,13 @@ class HomeRevampPresenter(
         isResetCache: Boolean = false
     ) {
         httpManager.fetchAccountInfoForToken(account, service, isResetCache)
-            .subscribe(object : API_OBSERVER<AccountInfoResponseData>("getServiceDetail") {
+            .subscribe(object : ApiSubscriber<AccountInfoResponseData>("getServiceDetail") {
                 override fun next(responseData: AccountInfoResponseData) {
-                    val accountDetail = responseData.getAccountDetail()
-                    sphV2.serviceStatus = accountDetail.getServiceStatus()
+                    val accountDetail = responseData.accountDetail
+                    sphV2.serviceStatus = accountDetail.serviceStatus
                     sphV2.sessionManager.setCurrentHomeAccountDetail(accountDetail)
-                    sphV2.currentHomeMsisdn = accountDetail.getMsisdn()
-                    when (accountDetail.getServiceStatus()!!.uppercase(Locale.getDefault())) {
+                    sphV2.currentHomeMsisdn = accountDetail.msisdn
+                    when (accountDetail.serviceStatus!!.uppercase(Locale.getDefault())) {
                         "B" -> getMvpView()?.showBarred(account, service, accountDetail, isResetCache)
                         "S" -> getMvpView()?.showSuspended(
                             account,
@@ -357,7 +349,7 @@ class HomeRevampPresenter(
                             isResetCache
                         )
 
-                        else -> when (accountDetail.getLob()!!.uppercase(Locale.ROOT)) {
+                        else -> when (accountDetail.lob!!.uppercase(Locale.ROOT)) {
                             "FIXED VOICE", "ADSL", "FTTH", "VOIP", "FIBER" -> {
                                 // For fixed-line LOBs the view gets serviceDetailComplete here and
                                 // again at the end of next(), so it receives that call twice for
@@ -393,7 +385,7 @@ class HomeRevampPresenter(
                     }
                     // Quick links are requested only when the detail carries a rate plan billing
                     // offer id. That id is used as the plan.
-                    accountDetail.getRatePlanBillingOfferId()?.let {
+                    accountDetail.ratePlanBillingOfferId?.let {
                         getQuickLinks(
                             account,
                             service,
@@ -413,8 +405,8 @@ class HomeRevampPresenter(
                     if (sph.getIsShowSO1() && !sphV2.skipPersonalizedOffers) {
                         getPersonalizedOffers(
                             account,
-                            accountDetail.getMsisdn()!!,
-                            accountDetail.getRatePlanBillingOfferId()!!, service
+                            accountDetail.msisdn!!,
+                            accountDetail.ratePlanBillingOfferId!!, service
                         )
                     }
                     getMvpView()?.serviceDetailComplete(
@@ -434,7 +426,7 @@ class HomeRevampPresenter(
                     getHotlinkServices()
                 }
 
-                override fun httpError(response: Response<BaseResponse2<AccountInfoResponseData>>?) {
+                override fun httpError(response: Response<BaseResponse2<AccountInfoResponseData?>>?) {
                     getMvpView()?.showError()
                 }
 
@@ -457,43 +449,43 @@ class HomeRevampPresenter(
         accountDetail: AccountDetailRevamp?
     ) {
         httpManager.fetchQuickLinks(account, service, plan).subscribe(object :
-            API_OBSERVER<List<QuickLinkResponse.QuickLinkCategory>>("getQuickLinks") {
+            ApiSubscriber<List<QuickLinkResponse.QuickLinkCategory>>("getQuickLinks") {
             override fun next(responseData: List<QuickLinkResponse.QuickLinkCategory>) {
                 for (it in responseData) {
                     // MIPASSLIST stays only when a detail is present, more data can be bought, and
                     // the status is exactly "A". Every other code passes through untouched.
-                    it.getLinks().removeIf { link ->
+                    it.links.removeIf { link ->
                         !((accountDetail != null
-                                && accountDetail.getCanGetMoreData()
-                                && accountDetail.getServiceStatus() == "A")
-                                || link.getCode() != "MIPASSLIST")
+                                && accountDetail.canGetMoreData
+                                && accountDetail.serviceStatus == "A")
+                                || link.code != "MIPASSLIST")
                     }
                     // ROAMINGLIST stays when the detail allows roaming, or when the service is
                     // prepaid even if there is no detail.
-                    it.getLinks().removeIf { link ->
+                    it.links.removeIf { link ->
                         !((accountDetail != null
-                                && accountDetail.getCanAccessRoaming())
+                                && accountDetail.canAccessRoaming)
                                 || service.isPrepaid
-                                || link.getCode() != "ROAMINGLIST")
+                                || link.code != "ROAMINGLIST")
                     }
                     // MANAGEDATAPOOL stays only for a principal line with an active status whose
                     // LOB is not one of the fixed-line types. For every other service it is
                     // removed.
-                    it.getLinks().removeIf { link ->
-                        if (service.isPrinciple && accountDetail?.getServiceStatus() == "A") {
-                            accountDetail?.getLob()?.uppercase(Locale.getDefault()) in
+                    it.links.removeIf { link ->
+                        if (service.isPrinciple && accountDetail?.serviceStatus == "A") {
+                            accountDetail?.lob?.uppercase(Locale.getDefault()) in
                                     listOf("FIXED VOICE", "ADSL", "FTTH", "VOIP", "FIBER")
-                                    && link.getCode() == "MANAGEDATAPOOL"
+                                    && link.code == "MANAGEDATAPOOL"
                         } else {
-                            link.getCode() == "MANAGEDATAPOOL"
+                            link.code == "MANAGEDATAPOOL"
                         }
                     }
                     // MANAGEESIM is hidden unless the show flag is on and one of two things holds.
                     // Either the session is eSIM-eligible and no eSIM services exist yet, or the
                     // session is not eligible but sharelines are allowed.
-                    it.getLinks().removeIf { link ->
+                    it.links.removeIf { link ->
                         fun controlESimVisibilityBasedOnFeatureFlagAndEligibility(): Boolean {
-                            if (ESimPreferences(context).isShowEnabled) {
+                            if (ESimPreferences(context).isShowEnabled()) {
                                 if (sphV2.sessionManager.isEsimEligible) {
                                     return ESimUtil.getServices(context).isEmpty()
                                 } else if (ESimPreferences(context).allowsShareline() == true) {
@@ -506,21 +498,21 @@ class HomeRevampPresenter(
                         }
 
                         controlESimVisibilityBasedOnFeatureFlagAndEligibility()
-                                && link.getCode() == "MANAGEESIM"
+                                && link.code == "MANAGEESIM"
                     }
                     // VAS stays only for active non-fixed lines outside MMB
-                    it.getLinks().removeIf { link ->
-                        if (!accountDetail?.getServiceStatus().equals("A")
+                    it.links.removeIf { link ->
+                        if (!accountDetail?.serviceStatus.equals("A")
                             || MaxisConfig.isMMB()
-                            || accountDetail?.getLob() in listOf("FIBER", "FIXED VOICE")
+                            || accountDetail?.lob in listOf("FIBER", "FIXED VOICE")
                         ) {
-                            link.getCode() == "VAS"
+                            link.code == "VAS"
                         } else {
                             false
                         }
                     }
                     if (!sphV2.isConnectPlanEnabled) {
-                        it.getLinks().removeIf { link -> link.getCode() == "CONNECTPLAN" }
+                        it.links.removeIf { link -> link.code == "CONNECTPLAN" }
                     }
 
                     val homeLstPage = listOf(
@@ -538,17 +530,17 @@ class HomeRevampPresenter(
                     )
                     // The FSSP home-Wi-Fi links are removed only when a detail is present and
                     // reports that home Wi-Fi cannot be tested. A null detail keeps them.
-                    it.getLinks().removeIf { link ->
+                    it.links.removeIf { link ->
                         accountDetail != null
-                                && !accountDetail.getCanTestMyHomeWifi()
-                                && link.getCode() in homeLstPage
+                                && !accountDetail.canTestMyHomeWifi
+                                && link.code in homeLstPage
                     }
 
                     // HOMEVAS stays only when containsAnyKeyword matches FWBB or FIBER on the LOB.
                     // A null LOB removes it.
-                    it.getLinks().removeIf { link ->
-                        !(accountDetail?.getLob()?.containsAnyKeyword(listOf("FWBB", "FIBER")) == true
-                                || link.getCode() != "HOMEVAS")
+                    it.links.removeIf { link ->
+                        !(accountDetail?.lob?.containsAnyKeyword(listOf("FWBB", "FIBER")) == true
+                                || link.code != "HOMEVAS")
                     }
                 }
                 getMvpView()?.quickLinkComplete(responseData, accountDetail)
@@ -562,7 +554,7 @@ class HomeRevampPresenter(
                 getQuickLinks(account, service, plan, accountDetail)
             }
 
-            override fun httpError(response: Response<BaseResponse2<List<QuickLinkResponse.QuickLinkCategory>>>?) {
+            override fun httpError(response: Response<BaseResponse2<List<QuickLinkResponse.QuickLinkCategory>?>>?) {
                 getMvpView()?.quickLinkError()
             }
 
@@ -583,16 +575,16 @@ class HomeRevampPresenter(
         isResetCache: Boolean = false
     ) {
         httpManager.fetchBillAccounts(account, service, isResetCache)
-            .subscribe(object : API_OBSERVER<BillAccountsResponse>("getBills") {
+            .subscribe(object : ApiSubscriber<BillAccountsResponse>("getBills") {
                 override fun next(responseData: BillAccountsResponse) {
                     // For Hotlink accounts, the brand of every billing detail is overwritten to
                     // HOTLINK before the view sees it.
-                    if (account.isHotlink()) {
-                        responseData.getBillingDetails()?.forEach {
-                            it.setBrand("HOTLINK")
+                    if (account.isHotlink) {
+                        responseData.billingDetails?.forEach {
+                            it.brand = "HOTLINK"
                         }
                     }
-                    getMvpView()?.billAccounts(responseData.getBillingDetails() ?: emptyList(), serviceDetail)
+                    getMvpView()?.billAccounts(responseData.billingDetails ?: emptyList(), serviceDetail)
                     billAllApiComplete()
                 }
 
@@ -605,7 +597,7 @@ class HomeRevampPresenter(
                     billAllApiComplete()
                 }
 
-                override fun httpError(response: Response<BaseResponse2<BillAccountsResponse>>?) {
+                override fun httpError(response: Response<BaseResponse2<BillAccountsResponse?>>?) {
                     getMvpView()?.billAccounts(emptyList(), serviceDetail)
                     billAllApiComplete()
                 }
@@ -625,14 +617,14 @@ class HomeRevampPresenter(
     fun checkAutoLinkEligibility(serviceDetail: AccountDetailRevamp) {
         val check = sphV2.autoLinkChecked
         val isPrincipal =
-            serviceDetail.getMsisdn()?.let { msisdn ->
+            serviceDetail.msisdn?.let { msisdn ->
                 sphV2.sessionManager.getAllSubscriptions().findTokenAccountSubscription(msisdn)
             }?.isPrinciple
-        val isMobile = serviceDetail.getLob().equals("GSM", true) ||
-                serviceDetail.getLob().equals("MOBILE", true)
+        val isMobile = serviceDetail.lob.equals("GSM", true) ||
+                serviceDetail.lob.equals("MOBILE", true)
         val isFlagOn = sphV2.isAutoLinkEnabled
         if (check == null && isPrincipal == true && isMobile && isFlagOn && MaxisConfig.isMMA()) {
-            httpManager.fetchCheckUrl().subscribe(object : API_OBSERVER<String>("checkAutoLinkEligibility") {
+            httpManager.fetchCheckUrl().subscribe(object : ApiSubscriber<String>("checkAutoLinkEligibility") {
                 override fun next(responseData: String) {
                     // An ELIGIBLE answer shows the prompt but leaves autoLinkChecked null, so the
                     // check repeats on later loads until linkService records it. Any other answer
@@ -650,7 +642,7 @@ class HomeRevampPresenter(
                 override fun error(violation: Violation2, requestId: String?) {
                 }
 
-                override fun httpError(response: Response<BaseResponse2<String>>?) {
+                override fun httpError(response: Response<BaseResponse2<String?>>?) {
                 }
 
                 override fun retry() {
@@ -678,15 +670,15 @@ class HomeRevampPresenter(
             msisdn,
             "NEW_PRINCIPAL_HOME",
             boid
-        ).subscribe(object : API_OBSERVER<PersonalizedOfferResponse>("getPersonalizedOffers") {
+        ).subscribe(object : ApiSubscriber<PersonalizedOfferResponse>("getPersonalizedOffers") {
             override fun next(responseData: PersonalizedOfferResponse) {
                 // Keep only offers whose category is accepted by SO1Helper
                 val filteredOffers =
-                    responseData.getOfferList().filter {
+                    responseData.offerList.filter {
                         SO1Helper.isDevicePlanType(
-                            when (it.getSo1Payload() != null) {
-                                true -> it.getSo1Payload().getOfferInfo().getOfferCategory()
-                                else -> it.getOfferInfo().getOfferCategory()
+                            when (it.so1Payload != null) {
+                                true -> it.so1Payload.getOfferInfo().getOfferCategory()
+                                else -> it.offerInfo.getOfferCategory()
                             }
                         )
                     }
@@ -696,17 +688,17 @@ class HomeRevampPresenter(
                 // offer at position 2 and a campaign at position 1 sort with the campaign first.
                 // Row 3 holds campaigns only.
                 val firstRowSO1OfferCarouselList =
-                    (filteredOffers.filter { it.getRow() == 1 } +
-                            responseData.getCampaignList().filter { it.getRow() == 1 })
-                        .sortedBy { if (it is SO1Offer) it.getPosition() else (it as Campaign).getPosition() }
+                    (filteredOffers.filter { it.row == 1 } +
+                            responseData.campaignList.filter { it.row == 1 })
+                        .sortedBy { if (it is SO1Offer) it.position else (it as Campaign).position }
 
                 val secondRowSO1OfferCarouselList =
-                    (filteredOffers.filter { it.getRow() == 2 } +
-                            responseData.getCampaignList().filter { it.getRow() == 2 })
-                        .sortedBy { if (it is SO1Offer) it.getPosition() else (it as Campaign).getPosition() }
+                    (filteredOffers.filter { it.row == 2 } +
+                            responseData.campaignList.filter { it.row == 2 })
+                        .sortedBy { if (it is SO1Offer) it.position else (it as Campaign).position }
                 val thirdRowOfferCarouselList =
-                    (responseData.getCampaignList().filter { it.getRow() == 3 })
-                        .sortedBy { it.getPosition() }
+                    (responseData.campaignList.filter { it.row == 3 })
+                        .sortedBy { it.position }
 
                 // The popup candidate is the first row-1 offer in response order, not in the
                 // sorted carousel order. If there is none, it is the first row-2 offer. When
@@ -714,14 +706,14 @@ class HomeRevampPresenter(
                 // centre is not held up.
                 if (filteredOffers.isNotEmpty()) {
                     // Show PopUp for First Row of Offers
-                    val showRow1TopCarouselPopUp = filteredOffers.firstOrNull { it.getRow() == 1 }
+                    val showRow1TopCarouselPopUp = filteredOffers.firstOrNull { it.row == 1 }
                     if (showRow1TopCarouselPopUp != null) {
                         getMvpView()?.showOfferPopup(showRow1TopCarouselPopUp)
                     } else {
 
                         // Show PopUp for the Second Row of Offers
                         val showRow2TopCarouselPopUp =
-                            filteredOffers.firstOrNull { it.getRow() == 2 }
+                            filteredOffers.firstOrNull { it.row == 2 }
                         if (showRow2TopCarouselPopUp != null) {
                             getMvpView()?.showOfferPopup(showRow2TopCarouselPopUp)
                         } else {
@@ -748,14 +740,14 @@ class HomeRevampPresenter(
                             // runs. The deeplink then stays set and is tried again on the next
                             // offer load.
                             if (filteredOffers.any {
-                                    (if (it.getSo1Payload() != null)
-                                        it.getSo1Payload().getOfferInfo().getCoID()
-                                    else it.getOfferInfo().getCoID()) == coId
+                                    (if (it.so1Payload != null)
+                                        it.so1Payload.getOfferInfo().getCoID()
+                                    else it.offerInfo.getCoID()) == coId
                                 }) {
                                 val offer = filteredOffers.firstOrNull {
-                                    (if (it.getSo1Payload() != null)
-                                        it.getSo1Payload().getOfferInfo().getCoID()
-                                    else it.getOfferInfo().getCoID()) == coId
+                                    (if (it.so1Payload != null)
+                                        it.so1Payload.getOfferInfo().getCoID()
+                                    else it.offerInfo.getCoID()) == coId
                                 }
                                 if (offer != null) {
                                     getMvpView()?.navigateSO1(offer, "0")
@@ -795,7 +787,7 @@ class HomeRevampPresenter(
                 getPersonalizedOffers(account, msisdn, boid, service)
             }
 
-            override fun httpError(response: Response<BaseResponse2<PersonalizedOfferResponse>>?) {
+            override fun httpError(response: Response<BaseResponse2<PersonalizedOfferResponse?>>?) {
                 getMvpView()?.offerEmpty()
 
             }
@@ -817,13 +809,13 @@ class HomeRevampPresenter(
 
     fun offerClickPega(offer: SO1Offer, position: String, isCarousel: Boolean) {
         getMvpView()?.showProgressDialog()
-        httpManager.offerClickPega(offer).subscribe(object : API_OBSERVER<JSONObject>("offerClickPega") {
+        httpManager.offerClickPega(offer).subscribe(object : ApiSubscriber<JSONObject>("offerClickPega") {
             override fun next(responseData: JSONObject) {
                 getMvpView()?.hideProgressDialog()
                 getMvpView()?.onPegaInteractionSuccess(offer, position, isCarousel)
             }
 
-            override fun httpError(response: Response<BaseResponse2<JSONObject>>?) {
+            override fun httpError(response: Response<BaseResponse2<JSONObject?>>?) {
                 getMvpView()?.hideProgressDialog()
                 // Proceed as on success even when the call failed
                 getMvpView()?.onPegaInteractionSuccess(offer, position)
@@ -837,7 +829,7 @@ class HomeRevampPresenter(
 
     fun getWhatsHotUrlWithToken(context: Context, campaign: Campaign, position: String) {
         getMvpView()?.showProgressDialog()
-        httpManager.fetchWhatsHotToken(campaign).subscribe(object : API_OBSERVER<String>("getWhatsHotToken") {
+        httpManager.fetchWhatsHotToken(campaign).subscribe(object : ApiSubscriber<String>("getWhatsHotToken") {
             override fun next(responseData: String) {
                 getMvpView()?.onHandleCampaignAction(campaign, responseData)
             }
@@ -860,13 +852,13 @@ class HomeRevampPresenter(
     fun requestPTP(billingAccount: BillingDetail, msisdn: String?) {
         if (msisdn != null) {
             getMvpView()?.showProgressDialog()
-            httpManager.checkPtpEligibility(billingAccount.getAccountNo(), msisdn)
-                .subscribe(object : API_OBSERVER<PTPResponse>("requestPTP") {
+            httpManager.checkPtpEligibility(billingAccount.accountNo, msisdn)
+                .subscribe(object : ApiSubscriber<PTPResponse>("requestPTP") {
                     override fun next(responseData: PTPResponse) {
                         getMvpView()?.hideProgressDialog()
-                        if (responseData.getPtpEligInd() == "Y" && responseData.getPtpExpiryDate() != null)
-                            enablePTP(billingAccount, msisdn, responseData.getPtpExpiryDate()!!)
-                        else if (responseData.getPtpEligInd() == "N") getMvpView()?.showPTPNotEligible(
+                        if (responseData.ptpEligInd == "Y" && responseData.ptpExpiryDate != null)
+                            enablePTP(billingAccount, msisdn, responseData.ptpExpiryDate!!)
+                        else if (responseData.ptpEligInd == "N") getMvpView()?.showPTPNotEligible(
                             billingAccount
                         )
                     }
@@ -886,12 +878,12 @@ class HomeRevampPresenter(
     fun provideSsoUrl(context: Context, link: QuickLinkResponse.QuickLink) {
         val accountDetail = sph.accountManager.currentHomeAccountDetail
         val account = sph.accountManager.accounts
-            .firstOrNull { it.getAccountNo() == accountDetail.getAccountNo() }
-        account?.getSubscriptions()?.firstOrNull { it.getMsisdn() == accountDetail.getMsisdn() }
+            .firstOrNull { it.accountNo == accountDetail.accountNo }
+        account?.subscriptions?.firstOrNull { it.msisdn == accountDetail.msisdn }
             ?.let { sub ->
                 getMvpView()?.showProgressDialog()
-                httpManager.fetchFeatureUrl(link.getLinkValue()!!, link.getRequiredDid(), sub.getNickname()!!)
-                    .subscribe(object : API_OBSERVER<String>("provideSsoUrl") {
+                httpManager.fetchFeatureUrl(link.linkValue!!, link.requiredDid, sub.nickname!!)
+                    .subscribe(object : ApiSubscriber<String>("provideSsoUrl") {
                         override fun next(responseData: String) {
                             handleQuickLinkAction(context, link, responseData)
                         }
@@ -903,7 +895,7 @@ class HomeRevampPresenter(
                         override fun error(violation: Violation2, requestId: String?) {
                         }
 
-                        override fun httpError(response: Response<BaseResponse2<String>>?) {
+                        override fun httpError(response: Response<BaseResponse2<String?>>?) {
                         }
 
                         override fun retry() {
@@ -922,19 +914,19 @@ class HomeRevampPresenter(
         link: QuickLinkResponse.QuickLink,
         ssoUrl: String? = null
     ) {
-        val linkValue = ssoUrl ?: link.getLinkValue()
-        val linkType = link.getLinkType()
+        val linkValue = ssoUrl ?: link.linkValue
+        val linkType = link.linkType
 
         if (!linkValue.isNullOrEmpty()) {
             when (linkType) {
                 "deeplink" -> {
                     val decodedUrl = AppUiUtils.replacePlaceholders(context, linkValue)
-                    getMvpView()?.handleDeepLink(decodedUrl!!, link.getTitle())
+                    getMvpView()?.handleDeepLink(decodedUrl!!, link.title)
                 }
 
                 "external" -> {
                     val decodedUrl = AppUiUtils.replacePlaceholders(context, linkValue)
-                    if (link.getLinkSubType() == "custom") {
+                    if (link.linkSubType == "custom") {
                         getMvpView()?.openUrlInApp(link, decodedUrl!!)
                     } else {
                         getMvpView()?.openUrl(decodedUrl!!)
@@ -959,7 +951,7 @@ class HomeRevampPresenter(
      */
     fun linkService() {
         getMvpView()?.showProgressDialog()
-        httpManager.requestServiceLink().subscribe(object : API_OBSERVER<String>("linkService") {
+        httpManager.requestServiceLink().subscribe(object : ApiSubscriber<String>("linkService") {
             override fun next(responseData: String) {
                 sphV2.autoLinkChecked = true
                 getMvpView()?.completeServiceLink()
@@ -977,21 +969,21 @@ class HomeRevampPresenter(
 
     fun enablePTP(billingAccount: BillingDetail, msisdn: String, ptpExpiry: String) {
         getMvpView()?.showProgressDialog()
-        httpManager.enablePtp(billingAccount.getAccountNo(), msisdn)
-            .subscribe(object : API_OBSERVER<PTPResponse>("checkPTPEligibility") {
+        httpManager.enablePtp(billingAccount.accountNo, msisdn)
+            .subscribe(object : ApiSubscriber<PTPResponse>("checkPTPEligibility") {
                 // This overrides onNext to read the raw response body. Only a status text of
                 // "success" saves the expiry against the account number. Otherwise the first
                 // violation message, if there is one, is shown.
                 override fun onNext(response: Response<BaseResponse2<PTPResponse>>?) {
                     getMvpView()?.hideProgressDialog()
-                    if (response?.body()?.getStatusText() == "success") {
-                        sphV2.savePtpExpiry(billingAccount.getAccountNo(), ptpExpiry)
+                    if (response?.body()?.statusText == "success") {
+                        sphV2.savePtpExpiry(billingAccount.accountNo, ptpExpiry)
                         getMvpView()?.ptpActivated()
                     } else {
-                        response?.body()?.getFirstViolation()?.let { violation ->
+                        response?.body()?.firstViolation?.let { violation ->
                             getMvpView()?.ptpError(
                                 billingAccount,
-                                violation.getMessage()
+                                violation.message
                             )
                         }
                     }
@@ -1009,15 +1001,15 @@ class HomeRevampPresenter(
      * null count does nothing.
      */
     fun navigateToDataPool(context: Context, childFragmentManager: FragmentManager) {
-        val id = sphV2.sessionManager.currentSubscription?.getMsisdn() ?: return
+        val id = sphV2.sessionManager.currentSubscription?.msisdn ?: return
         val accountDetail = sphV2.sessionManager.currentHomeAccountDetail ?: return
         getMvpView()?.showProgressDialog()
         httpManager.fetchDataPool(id)
-            .subscribe(object : API_OBSERVER<QuotaSharingDetailQuad>("navigateToDataPool") {
+            .subscribe(object : ApiSubscriber<QuotaSharingDetailQuad>("navigateToDataPool") {
                 override fun next(responseData: QuotaSharingDetailQuad) {
-                    if (responseData.getSupplementaryLinesCount() != null) {
-                        if (responseData.getSupplementaryLinesCount()!!.toInt() > 0) {
-                            val headerTitle: String? = responseData.getExpiryMessage().getMessage()
+                    if (responseData.supplementaryLinesCount != null) {
+                        if (responseData.supplementaryLinesCount!!.toInt() > 0) {
+                            val headerTitle: String? = responseData.expiryMessage.message
                             context.startActivity(
                                 ManageDataPoolActivity.newIntent(
                                     context, accountDetail, headerTitle
@@ -1045,13 +1037,13 @@ class HomeRevampPresenter(
         val returnUrl = "mymaxis://activation/close"
         getMvpView()?.showProgressDialog()
         httpManager.fetchActivationUrl(returnUrl)
-            .subscribe(object : API_OBSERVER<UrlResponseData>("navigateToActivation") {
+            .subscribe(object : ApiSubscriber<UrlResponseData>("navigateToActivation") {
                 override fun next(responseData: UrlResponseData) {
                     context.startActivity(
                         DefaultWebViewActivity.newIntent(
                             context,
                             context.getString(R.string.activate_home_4g),
-                            responseData.getUrl(),
+                            responseData.url,
                             returnUrl,
                             false
                         )
@@ -1074,14 +1066,14 @@ class HomeRevampPresenter(
         if (account != null) {
             val subscription = sphV2.sessionManager.currentSubscription
             if (subscription != null) {
-                val msisdn = subscription.getMsisdn()
+                val msisdn = subscription.msisdn
                 if (msisdn != null) {
                     getMvpView()?.showProgressDialog()
                     httpManager.fetchVasUrl(
                         subscription.getChannelName(),
                         msisdn,
-                        account.getAccountNo()
-                    ).subscribe(object : API_OBSERVER<UrlResponseData>("navigateToVas") {
+                        account.accountNo
+                    ).subscribe(object : ApiSubscriber<UrlResponseData>("navigateToVas") {
                         override fun next(responseData: UrlResponseData) {
                             Insider.Instance.tagEvent("clicked_value_added_service")
                             responseData.handleRedirection(context, context.getString(R.string.value_added_services))
@@ -1106,14 +1098,14 @@ class HomeRevampPresenter(
         if (account != null) {
             val subscription = sphV2.sessionManager.currentSubscription
             if (subscription != null) {
-                val msisdn = subscription.getMsisdn()
+                val msisdn = subscription.msisdn
                 if (msisdn != null) {
                     getMvpView()?.showProgressDialog()
                     httpManager.fetchHomeVasUrl(
                         subscription.getChannelName(),
                         msisdn,
-                        account.getAccountNo()
-                    ).subscribe(object : API_OBSERVER<UrlResponseData>("navigateToHomeVas") {
+                        account.accountNo
+                    ).subscribe(object : ApiSubscriber<UrlResponseData>("navigateToHomeVas") {
                         override fun next(responseData: UrlResponseData) {
                             responseData.handleRedirection(context, title)
                         }
@@ -1137,14 +1129,14 @@ class HomeRevampPresenter(
         if (account != null) {
             val subscription = sphV2.sessionManager.currentSubscription
             if (subscription != null) {
-                val msisdn = subscription.getMsisdn()
+                val msisdn = subscription.msisdn
                 if (msisdn != null) {
                     getMvpView()?.showProgressDialog()
                     httpManager.fetchOneConnectUrl(
                         subscription.getChannelName(),
                         msisdn,
-                        account.getAccountNo()
-                    ).subscribe(object : API_OBSERVER<UrlResponseData>("navigateToOneConnect") {
+                        account.accountNo
+                    ).subscribe(object : ApiSubscriber<UrlResponseData>("navigateToOneConnect") {
                         override fun next(responseData: UrlResponseData) {
                             responseData.handleRedirection(context, title)
                         }
@@ -1169,13 +1161,13 @@ class HomeRevampPresenter(
      * may be passed on as null.
      */
     fun getLifestyleSubscription() {
-        val msisdn = sphV2.sessionManager.currentHomeAccountDetail?.getMsisdn()
+        val msisdn = sphV2.sessionManager.currentHomeAccountDetail?.msisdn
         val boid = sphV2.sessionManager.currentHomeAccountDetail
-            ?.getRatePlanBillingOfferId()
+            ?.ratePlanBillingOfferId
         httpManager.fetchLifestyleSubscription(msisdn, boid!!).subscribe(object :
-            API_OBSERVER<LifestyleSubscriptionResponse>("getLifestyleSubscription") {
+            ApiSubscriber<LifestyleSubscriptionResponse>("getLifestyleSubscription") {
             override fun next(responseData: LifestyleSubscriptionResponse) {
-                getMvpView()?.onLifestyleSubscriptionComplete(responseData.getPartner())
+                getMvpView()?.onLifestyleSubscriptionComplete(responseData.partner)
             }
 
             override fun error(violation: Violation2, requestId: String?) {
@@ -1186,7 +1178,7 @@ class HomeRevampPresenter(
                 getLifestyleSubscription()
             }
 
-            override fun httpError(response: Response<BaseResponse2<LifestyleSubscriptionResponse>>?) {
+            override fun httpError(response: Response<BaseResponse2<LifestyleSubscriptionResponse?>>?) {
                 getMvpView()?.onLifestyleSubscriptionComplete(emptyList())
             }
 
@@ -1202,9 +1194,9 @@ class HomeRevampPresenter(
     ) {
         getMvpView()?.showProgressDialog()
         httpManager.fetchContractDetailUrl(
-            accountDetail.getAccountNo(),
-            accountDetail.getMsisdn()
-        ).subscribe(object : API_OBSERVER<UrlResponseData>("getContractDetailUrl") {
+            accountDetail.accountNo,
+            accountDetail.msisdn
+        ).subscribe(object : ApiSubscriber<UrlResponseData>("getContractDetailUrl") {
             override fun next(responseData: UrlResponseData) {
                 responseData.handleRedirection(context, context.getString(R.string.contract))
             }
@@ -1223,13 +1215,13 @@ class HomeRevampPresenter(
     ) {
         getMvpView()?.showProgressDialog()
         httpManager.fetchCommerceUrl(
-            accountDetail.getAccountNo(),
-            accountDetail.getMsisdn(),
-            if (account.isHotlink()) "HOTLINK" else "MAXIS",
-            service.getNickname(),
+            accountDetail.accountNo,
+            accountDetail.msisdn,
+            if (account.isHotlink) "HOTLINK" else "MAXIS",
+            service.nickname,
             "CRP",
             service.getChannelName()
-        ).subscribe(object : API_OBSERVER<UrlResponseData>("getUpgradePlanUrl") {
+        ).subscribe(object : ApiSubscriber<UrlResponseData>("getUpgradePlanUrl") {
             override fun next(responseData: UrlResponseData) {
                 responseData.handleRedirection(context, context.getString(R.string.upgrade_plan))
             }
@@ -1249,12 +1241,12 @@ class HomeRevampPresenter(
         serviceDetail: AccountDetailRevamp,
         isResetCache: Boolean = false
     ) {
-        if (serviceDetail.getMsisdn() == null || serviceDetail.getRatePlanBillingOfferId() == null || !serviceDetail.getCanAccessRoaming() || account.isHotlink()) return
-        val msisdn = serviceDetail.getMsisdn()!!
-        val rpboid = serviceDetail.getRatePlanBillingOfferId()!!
+        if (serviceDetail.msisdn == null || serviceDetail.ratePlanBillingOfferId == null || !serviceDetail.canAccessRoaming || account.isHotlink) return
+        val msisdn = serviceDetail.msisdn!!
+        val rpboid = serviceDetail.ratePlanBillingOfferId!!
         httpManager.fetchRoamingBookings(msisdn, rpboid, isResetCache)
             .subscribe(object :
-                API_OBSERVER<List<RoamingBookingData.RoamingBooking>>("getRoamingBookings") {
+                ApiSubscriber<List<RoamingBookingData.RoamingBooking>>("getRoamingBookings") {
                 override fun next(responseData: List<RoamingBookingData.RoamingBooking>) {
                     getMvpView()?.setRoamingBookings(responseData)
                     roamingBookingComplete()
@@ -1264,7 +1256,7 @@ class HomeRevampPresenter(
                     roamingBookingComplete()
                 }
 
-                override fun httpError(response: Response<BaseResponse2<List<RoamingBookingData.RoamingBooking>>>?) {
+                override fun httpError(response: Response<BaseResponse2<List<RoamingBookingData.RoamingBooking>?>>?) {
                     roamingBookingComplete()
                 }
 
@@ -1283,10 +1275,10 @@ class HomeRevampPresenter(
         val cache = RoamingCountryCache
         if (cache.hasCachedCountries().not()) {
             httpManager.fetchRoamingCountries()
-                .subscribe(object : API_OBSERVER<AllRoamingCountries>("getRoamingCountries") {
+                .subscribe(object : ApiSubscriber<AllRoamingCountries>("getRoamingCountries") {
                     override fun next(responseData: AllRoamingCountries) {
                         cache.cacheRoamingCountries(responseData)
-                        getMvpView()?.roamingCountriesComplete(responseData.getCountries())
+                        getMvpView()?.roamingCountriesComplete(responseData.countries)
                     }
 
                     override fun retry() {
@@ -1320,7 +1312,7 @@ class HomeRevampPresenter(
         val isPrincipal: Boolean = fun(): Boolean {
             val currentMsisdn = sphV2.sessionManager.currentHomeMsisdn
             val subscription = sphV2.sessionManager.findSubscriptionByMsisdn(currentMsisdn)
-            return subscription?.getType()?.contains("Principle") == true
+            return subscription?.type?.contains("Principle") == true
         }()
 
         val isUnlimited: Boolean = fun(): Boolean {
@@ -1328,16 +1320,16 @@ class HomeRevampPresenter(
         }()
 
         httpManager.fetchRoamingCatalog(
-            accountDetailRevamp.getRatePlanBillingOfferId().toString(),
-            accountDetailRevamp.getMsisdn().toString(),
+            accountDetailRevamp.ratePlanBillingOfferId.toString(),
+            accountDetailRevamp.msisdn.toString(),
             "roaming",
-            country.getDisplayName(),
-            accountDetailRevamp.getRatePlanBillingOfferId().toString(),
+            country.displayName,
+            accountDetailRevamp.ratePlanBillingOfferId.toString(),
             isPrincipal = if (isPrincipal) 1 else 0,
             isUnlimited = isUnlimited
         )
             .subscribe(object :
-                API_OBSERVER<ProductCatalogsResponseData>(
+                ApiSubscriber<ProductCatalogsResponseData>(
                     "getRoamingCatalog"
                 ) {
                 override fun next(responseData: ProductCatalogsResponseData) {
@@ -1365,29 +1357,29 @@ class HomeRevampPresenter(
     ) {
         getMvpView()?.showProgressDialog()
         val requestBody = QuadOrderDataPassRequestBody()
-        requestBody.setRatePlanId(accountDetailRevamp.getRatePlanBillingOfferId().toString())
-        requestBody.setCheckEligibility(true)
-        requestBody.setCountry(country.getName())
-        requestBody.setTopic(null)
-        requestBody.setRatePlanType("Postpaid")
-        requestBody.setTransactionId(0)
-        requestBody.setType("roaming")
-        requestBody.setBoId(product.getBoid().toString())
-        requestBody.setSharelines(shareLines)
-        requestBody.setInternetRoamingCheck(true)
+        requestBody.ratePlanId = accountDetailRevamp.ratePlanBillingOfferId.toString()
+        requestBody.checkEligibility = true
+        requestBody.country = country.name
+        requestBody.topic = null
+        requestBody.ratePlanType = "Postpaid"
+        requestBody.transactionId = 0
+        requestBody.type = "roaming"
+        requestBody.boId = product.boid.toString()
+        requestBody.sharelines = shareLines
+        requestBody.internetRoamingCheck = true
 
         httpManager.fetchRoamingOrderDataPass(
-            channel, accountDetailRevamp.getAccountNo().toString(),
-            accountDetailRevamp.getMsisdn().toString(), requestBody
+            channel, accountDetailRevamp.accountNo.toString(),
+            accountDetailRevamp.msisdn.toString(), requestBody
         )
             .subscribe(object :
-                API_OBSERVER<List<OrderDataPassBatch.OrderDataPassBatchResponseData>>(
+                ApiSubscriber<List<OrderDataPassBatch.OrderDataPassBatchResponseData>>(
                     "roamingStatus"
                 ) {
                 override fun next(response: List<OrderDataPassBatch.OrderDataPassBatchResponseData>) {
                     getMvpView()
                         ?.onPurchaseRoamingPassInstantSuccess(
-                            accountDetailRevamp.getMsisdn().toString(),
+                            accountDetailRevamp.msisdn.toString(),
                             shareLines, response, product, country
                         )
                 }
@@ -1411,15 +1403,15 @@ class HomeRevampPresenter(
         activationDateTime: String
     ) {
         val requestBody = QuadOrderDataPassRequestBody()
-        requestBody.setRatePlanId(accountDetailRevamp.getRatePlanBillingOfferId().toString())
-        requestBody.setCheckEligibility(true)
-        requestBody.setCountry(country.getName())
-        requestBody.setTopic(null)
-        requestBody.setRatePlanType("Postpaid")
-        requestBody.setTransactionId(0)
-        requestBody.setType("roaming")
-        requestBody.setBoId(product.getBoid().toString())
-        requestBody.setSharelines(shareLines)
+        requestBody.ratePlanId = accountDetailRevamp.ratePlanBillingOfferId.toString()
+        requestBody.checkEligibility = true
+        requestBody.country = country.name
+        requestBody.topic = null
+        requestBody.ratePlanType = "Postpaid"
+        requestBody.transactionId = 0
+        requestBody.type = "roaming"
+        requestBody.boId = product.boid.toString()
+        requestBody.sharelines = shareLines
         requestBody.setScheduleActivation(
             QuadOrderDataPassRequestBody.ScheduleActivation(
                 "GMT+08:00",
@@ -1428,17 +1420,17 @@ class HomeRevampPresenter(
         )
 
         httpManager.fetchRoamingOrderDataPass(
-            channel, accountDetailRevamp.getAccountNo().toString(),
-            accountDetailRevamp.getMsisdn().toString(), requestBody
+            channel, accountDetailRevamp.accountNo.toString(),
+            accountDetailRevamp.msisdn.toString(), requestBody
         )
             .subscribe(object :
-                API_OBSERVER<List<OrderDataPassBatch.OrderDataPassBatchResponseData>>(
+                ApiSubscriber<List<OrderDataPassBatch.OrderDataPassBatchResponseData>>(
                     "roamingStatus"
                 ) {
                 override fun next(response: List<OrderDataPassBatch.OrderDataPassBatchResponseData>) {
                     getMvpView()
                         ?.onPurchaseRoamingPassScheduleSuccess(
-                            accountDetailRevamp.getMsisdn().toString(), shareLines, response, product,
+                            accountDetailRevamp.msisdn.toString(), shareLines, response, product,
                             country, activationDateTime
                         )
                 }
@@ -1466,7 +1458,7 @@ class HomeRevampPresenter(
         val requestBody = RoamingBookingData.RoamingStatusRequestBody(shareLines)
         httpManager.fetchRoamingStatus(channel, msisdn, requestBody)
             .subscribe(object :
-                API_OBSERVER<List<OrderDataPassBatch.OrderDataPassBatchResponseData>>(
+                ApiSubscriber<List<OrderDataPassBatch.OrderDataPassBatchResponseData>>(
                     "roamingStatus"
                 ) {
                 override fun next(response: List<OrderDataPassBatch.OrderDataPassBatchResponseData>) {
@@ -1500,23 +1492,23 @@ class HomeRevampPresenter(
     fun cancelESimRequest(context: Context) {
         val deviceToken = sph.deviceToken
         val status = ESimPreferences(context).findStatus(sphV2.sessionManager.currentHomeMsisdn)
-        val accountNo = status?.let { sph.accountManager.getAccountNoByMsisdn(it.getMsisdn()) }
+        val accountNo = status?.let { sph.accountManager.getAccountNoByMsisdn(it.msisdn) }
         if (status != null && accountNo != null) {
             httpManager.updateESimCancellation(
-                accountNo, status.getMsisdn(),
-                status.getESimRegId(), deviceToken!!
+                accountNo, status.msisdn,
+                status.eSimRegId, deviceToken!!
             )
                 .subscribe(object :
-                    API_OBSERVER<ESimStatus>("getSimInfo") {
+                    ApiSubscriber<ESimStatus>("getSimInfo") {
                     override fun next(responseData: ESimStatus) {
                         getMvpView()
-                            ?.deleteESimCache(status.getMsisdn())
+                            ?.deleteESimCache(status.msisdn)
                     }
 
                     override fun error(violation: Violation2, requestId: String?) {
                     }
 
-                    override fun httpError(response: Response<BaseResponse2<ESimStatus>>?) {
+                    override fun httpError(response: Response<BaseResponse2<ESimStatus?>>?) {
                     }
 
                     override fun retry() {
@@ -1534,30 +1526,30 @@ class HomeRevampPresenter(
         val deviceToken = sphV2.deviceToken
         val msisdn = eSimStatusAcquisitionMsisdn ?: sphV2.sessionManager.currentHomeMsisdn
         val status = ESimPreferences(context).findStatus(msisdn)
-        val accountNo = status?.let { sph.accountManager.getAccountNoByMsisdn(it.getMsisdn()) }
+        val accountNo = status?.let { sph.accountManager.getAccountNoByMsisdn(it.msisdn) }
         if (status != null && accountNo != null) {
             httpManager.fetchSimInfos(
                 simServices = listOf(
                     SimService(
-                        msisdn = status.getMsisdn(),
+                        msisdn = status.msisdn,
                         accountNo = accountNo,
                         deviceToken = deviceToken,
-                        eSimRegId = status.getESimRegId()
+                        eSimRegId = status.eSimRegId
                     )
                 ),
                 isResetCache = isResetCache
             ).subscribe(object :
-                API_OBSERVER<ArrayList<SimInfo>>("getSimInfo") {
+                ApiSubscriber<ArrayList<SimInfo>>("getSimInfo") {
                 override fun next(responseData: ArrayList<SimInfo>) {
                     getMvpView()
-                        ?.onSimInfoCompleted(responseData.firstOrNull { it.getMsisdn() == msisdn },
+                        ?.onSimInfoCompleted(responseData.firstOrNull { it.msisdn == msisdn },
                             eSimStatusAcquisitionMsisdn)
                 }
 
                 override fun error(violation: Violation2, requestId: String?) {
                 }
 
-                override fun httpError(response: Response<BaseResponse2<ArrayList<SimInfo>>>?) {
+                override fun httpError(response: Response<BaseResponse2<ArrayList<SimInfo>?>>?) {
                 }
 
                 override fun retry() {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemServiceSelectBinding
-import formatting.formatMalaysianPhoneNumber
+import app.ui.formatMalaysianPhoneNumber
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.digitalid.TokenAccount
 import com.selmezo.mymaxis.lib.data.model.digitalid.TokenAccountSubscription

@@ -6,7 +6,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DropdownServiceItemBinding
-import formatting.formatMalaysianPhoneNumber
+import app.ui.formatMalaysianPhoneNumber
 import com.selmezo.mymaxis.lib.data.model.digitalid.TokenAccountSubscription
 
 class ServiceDropdownAdapter : RecyclerView.Adapter<ServiceDropdownAdapter.ViewHolder>() {

@@ -12,7 +12,7 @@ import com.selmezo.mymaxis.lib.data.model.digitalid.TokenAccountSubscription
 import com.selmezo.mymaxis.lib.util.Constants
 import com.selmezo.mymaxis.lib.util.FormatUtil
 import com.selmezo.mymaxis.lib.util.ValidateUtil
-import com.selmezo.mymaxis.singleton.SharedPreferencesHelperV2
+import com.selmezo.mymaxis.singleton.SessionPreferences
 
 import app.binding.ItemServiceSelectBinding
 
@@ -21,7 +21,7 @@ import app.binding.ItemServiceSelectBinding
  * by msisdn.
  */
 class ServicePrepaidAdapter(
-    private val sph: SharedPreferencesHelperV2,
+    private val sph: SessionPreferences,
     private val onClickListener: OnClickListener? = null
 ) : RecyclerView.Adapter<ServicePrepaidAdapter.ServiceViewHolder>() {
 
@@ -75,7 +75,7 @@ class ServicePrepaidAdapter(
                 notifyDataSetChanged()
                 // Saved before the listener runs, so the listener sees this subscription already
                 // in the session.
-                sph.sessionManager.saveSessionSubscription(account, account.subscriptions[0])
+                sph.sessionManager.setSelectedService(account, account.subscriptions[0])
                 onClickListener?.onPrepaidServiceClickListener(account)
             }
         }

@@ -5,7 +5,7 @@ import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountDetailRev
 /**
  * Analytics Item details specific to suspended page items
  */
-class SuspendedItemMap(accountDetail: AccountDetailRevamp) : HashMap<String, String>() {
+class SuspendedItemMap(accountDetail: AccountDetailRevamp) : HashMap<String, String?>() {
 
     /**
      * Brand is always fixed; only the item name and category come from the account.

@@ -1,7 +1,7 @@
 package com.selmezo.mymaxis.ui.setting.managepayment
 
 import android.util.Log
-import background.BackgroundSchedulers
+import rx.schedulers.Schedulers
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
 import com.selmezo.mymaxis.lib.data.manager.BillingDetailDataManager
 import com.selmezo.mymaxis.lib.data.model.api.ManagePaymentUrl
@@ -9,8 +9,8 @@ import com.selmezo.mymaxis.lib.manager.AccountSyncManager
 import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.lib.rest.`object`.response.GeneralServerResponse
 import com.selmezo.mymaxis.ui.base.BasePresenter
-import mainthread.MainThreadSchedulers
-import rx.j_2
+import rx.android.schedulers.AndroidSchedulers
+import rx.Subscriber
 
 class ManagePaymentPresenter(val billingDetailDataManager: BillingDetailDataManager,
                              val mAccountSyncManager: AccountSyncManager,
@@ -21,9 +21,9 @@ class ManagePaymentPresenter(val billingDetailDataManager: BillingDetailDataMana
     fun getManagePayment() {
 
         billingDetailDataManager.managePaymentUrl
-                .p(BackgroundSchedulers.background())
-                .i(MainThreadSchedulers.mainThread())
-                .m(object : j_2<GeneralServerResponse<ManagePaymentUrl>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<GeneralServerResponse<ManagePaymentUrl>>() {
                     override fun onCompleted() {
 
                     }

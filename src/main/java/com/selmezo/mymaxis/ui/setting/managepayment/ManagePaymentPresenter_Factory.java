@@ -1,30 +1,31 @@
 package com.selmezo.mymaxis.ui.setting.managepayment;
 
+import dagger.internal.Factory;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.BillingDetailDataManager;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 
-import qn.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ManagePaymentPresenter from three sources. Every get() call makes a new presenter and
  * reads all three sources again.
  */
-public final class ManagePaymentPresenter_Factory implements c_2 {
-  private final c_2<BillingDetailDataManager> billingDetailDataManagerProvider;
+public final class ManagePaymentPresenter_Factory implements Factory<ManagePaymentPresenter> {
+  private final Provider<BillingDetailDataManager> billingDetailDataManagerProvider;
 
-  private final c_2<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
 
   /**
    * Private, so create is the only way in. Each parameter has a distinct type, so a swapped pair
    * fails to compile.
    */
   private ManagePaymentPresenter_Factory(
-      c_2<BillingDetailDataManager> billingDetailDataManagerProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
+      Provider<BillingDetailDataManager> billingDetailDataManagerProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
     this.billingDetailDataManagerProvider = billingDetailDataManagerProvider;
     this.mAccountSyncManagerProvider = mAccountSyncManagerProvider;
     this.mSharedPreferencesHelperProvider = mSharedPreferencesHelperProvider;
@@ -38,9 +39,9 @@ public final class ManagePaymentPresenter_Factory implements c_2 {
   }
 
   public static ManagePaymentPresenter_Factory create(
-      c_2<BillingDetailDataManager> billingDetailDataManagerProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
+      Provider<BillingDetailDataManager> billingDetailDataManagerProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
     return new ManagePaymentPresenter_Factory(billingDetailDataManagerProvider, mAccountSyncManagerProvider, mSharedPreferencesHelperProvider);
   }
 

@@ -50,7 +50,7 @@ class ManagePaymentWebView : BaseActivityV2<WebPageBinding>(), ManagePaymentMvpV
 
         val webView = findViewById<WebView>(R.id.faqWebView)
         mWebView = WebViewWrapper(this, webView)
-        mWebView!!.webViewClientCallback = object : WebViewWrapper.WebViewClientCallback {
+        mWebView!!.setWebViewClientCallback(object : WebViewWrapper.WebViewClientCallback {
             override fun onPageFinished(view: WebView,
                     url: String) {
                 // Runs for every finished load, including the error page, so the spinner never
@@ -74,7 +74,7 @@ class ManagePaymentWebView : BaseActivityV2<WebPageBinding>(), ManagePaymentMvpV
                 return parentValue
             }
 
-        }
+        })
 
         setSupportActionBar(binding.toolbarBinding.toolbar)
         AppUiUtils.setupTransparentToolbar(this, getString(R.string.payment_method),

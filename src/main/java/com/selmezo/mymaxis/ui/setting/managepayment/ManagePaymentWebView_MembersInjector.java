@@ -14,7 +14,7 @@ import app.analytics.AnalyticsTracker;
 
 import dagger.MembersInjector;
 
-import qn.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills a ManagePaymentWebView: nine fields it inherits from BaseActivityV2, then its presenter.
@@ -22,41 +22,41 @@ import qn.c_2;
  * QuotaSharingUtil or CustomByteTextUtility.
  */
 public final class ManagePaymentWebView_MembersInjector implements MembersInjector<ManagePaymentWebView> {
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final c_2<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final c_2<DeviceUtil> deviceUtilProvider;
+  private final Provider<DeviceUtil> deviceUtilProvider;
 
-  private final c_2<ValidateUtil> validateUtilProvider;
+  private final Provider<ValidateUtil> validateUtilProvider;
 
-  private final c_2<CacheUtil> cacheUtilProvider;
+  private final Provider<CacheUtil> cacheUtilProvider;
 
-  private final c_2<NetworkUtil> networkUtilProvider;
+  private final Provider<NetworkUtil> networkUtilProvider;
 
-  private final c_2<FormatUtil> formatUtilProvider;
+  private final Provider<FormatUtil> formatUtilProvider;
 
-  private final c_2<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final c_2<DateUtil> dateUtilProvider;
+  private final Provider<DateUtil> dateUtilProvider;
 
-  private final c_2<ManagePaymentPresenter> managePaymentPresenterProvider;
+  private final Provider<ManagePaymentPresenter> managePaymentPresenterProvider;
 
   /**
    * Each parameter has its own element type, so a wrong order fails to compile. The order must
    * still match create.
    */
   private ManagePaymentWebView_MembersInjector(
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<DeviceUtil> deviceUtilProvider,
-      c_2<ValidateUtil> validateUtilProvider,
-      c_2<CacheUtil> cacheUtilProvider,
-      c_2<NetworkUtil> networkUtilProvider,
-      c_2<FormatUtil> formatUtilProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<DateUtil> dateUtilProvider,
-      c_2<ManagePaymentPresenter> managePaymentPresenterProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<ManagePaymentPresenter> managePaymentPresenterProvider) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     this.deviceUtilProvider = deviceUtilProvider;
@@ -70,16 +70,16 @@ public final class ManagePaymentWebView_MembersInjector implements MembersInject
   }
 
   public static MembersInjector<ManagePaymentWebView> create(
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<DeviceUtil> deviceUtilProvider,
-      c_2<ValidateUtil> validateUtilProvider,
-      c_2<CacheUtil> cacheUtilProvider,
-      c_2<NetworkUtil> networkUtilProvider,
-      c_2<FormatUtil> formatUtilProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<DateUtil> dateUtilProvider,
-      c_2<ManagePaymentPresenter> managePaymentPresenterProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<ManagePaymentPresenter> managePaymentPresenterProvider) {
     return new ManagePaymentWebView_MembersInjector(sharedPreferencesHelperProvider, firebaseAnalyticsProvider, deviceUtilProvider, validateUtilProvider, cacheUtilProvider, networkUtilProvider, formatUtilProvider, accountSyncManagerProvider, dateUtilProvider, managePaymentPresenterProvider);
   }
 

@@ -2,8 +2,9 @@
 
 package my.com.selmezo.deals.data.model
 
+
+import com.selmezo.mymaxis.R
 import android.content.Context
-import resources.StringIds
 import retrofit2.Response
 
 /**
@@ -12,7 +13,7 @@ import retrofit2.Response
  */
 fun <T>createUnknownError(context: Context): Response<ApiResponse<T>> {
     val violations = listOf(
-        ApiResponse.Violation("", 999, context.getString(StringIds.request_failed))
+        ApiResponse.Violation("", 999, context.getString(R.string.request_failed))
     )
     return Response.success(ApiResponse(null, "fail", violations))
 }
@@ -22,7 +23,7 @@ fun <T>createUnknownError(context: Context): Response<ApiResponse<T>> {
  */
 fun <T> fromHttpError(context: Context, response: Response<ApiResponse<T>>): ApiResponse<T> {
     val violations = listOf(
-        ApiResponse.Violation("", response.code(), context.getString(StringIds.request_failed))
+        ApiResponse.Violation("", response.code(), context.getString(R.string.request_failed))
     )
     return ApiResponse(null, "fail", violations)
 }

@@ -5,59 +5,58 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import gn.e_2
-import gn.g_2
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 /**
  * Parcel values carry no names, so writeToParcel and the Parcel constructor must use the same
  * order. If one field is out of step, every later field is misread.
  */
 @Keep
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DealDetails(
-        @e_2(name = "about")
+        @Json(name = "about")
         val about: String,
-        @e_2(name = "contactno")
+        @Json(name = "contactno")
         val contactNo: String,
-        @e_2(name = "description")
+        @Json(name = "description")
         val description: String,
-        @e_2(name = "enddate")
+        @Json(name = "enddate")
         val endDate: Long,
-        @e_2(name = "id")
+        @Json(name = "id")
         val id: Int,
-        @e_2(name = "imageurl")
+        @Json(name = "imageurl")
         val imageUrl: String,
-        @e_2(name = "locations")
+        @Json(name = "locations")
         val locations: List<Location>,
-        @e_2(name = "merchant")
+        @Json(name = "merchant")
         val merchant: Merchant,
-        @e_2(name = "name")
+        @Json(name = "name")
         val name: String,
-        @e_2(name = "rewardpoint")
+        @Json(name = "rewardpoint")
         val rewardPoint: Int?,
-        @e_2(name = "startdate")
+        @Json(name = "startdate")
         val startDate: Long,
-        @e_2(name = "tnc")
+        @Json(name = "tnc")
         val tnc: String,
-        @e_2(name = "website")
+        @Json(name = "website")
         val website: String,
-        @e_2(name = "retailprice")
+        @Json(name = "retailprice")
         val retailprice: Int? = 0,
-        @e_2(name = "price")
+        @Json(name = "price")
         val price: Int? = 0,
-        @e_2(name = "voucherthreshold")
+        @Json(name = "voucherthreshold")
         val voucherthreshold: Int? = 0
 ) : Parcelable {
     @Keep
-    @g_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Location(
-            @e_2(name = "address")
+            @Json(name = "address")
             val address: String,
-            @e_2(name = "latitude")
+            @Json(name = "latitude")
             val latitude: Double,
-            @e_2(name = "longitude")
+            @Json(name = "longitude")
             val longitude: Double,
-            @e_2(name = "name")
+            @Json(name = "name")
             val name: String
     ) : Parcelable {
         /**
@@ -97,11 +96,11 @@ data class DealDetails(
     }
 
     @Keep
-    @g_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Merchant(
-            @e_2(name = "address")
+            @Json(name = "address")
             val address: String,
-            @e_2(name = "name")
+            @Json(name = "name")
             val name: String
     ) : Parcelable {
         /**

@@ -148,9 +148,9 @@ class DealDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<DealDetails>() {
                     reader),
                 tnc = tnc ?: throw Util.missingProperty("tnc", "tnc", reader),
                 website = website ?: throw Util.missingProperty("website", "website", reader),
-                retailPrice = retailPrice,
+                retailprice = retailPrice,
                 price = price,
-                voucherThreshold = voucherThresh
+                voucherthreshold = voucherThresh
             )
         } else {
             // Reflectively invoke the synthetic defaults constructor
@@ -230,11 +230,11 @@ class DealDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<DealDetails>() {
         writer.name("website")
         stringAdapter.toJson(writer, value_.website)
         writer.name("retailprice")
-        integerAdapter.toJson(writer, value_.retailPrice)
+        integerAdapter.toJson(writer, value_.retailprice)
         writer.name("price")
         integerAdapter.toJson(writer, value_.price)
         writer.name("voucherthreshold")
-        integerAdapter.toJson(writer, value_.voucherThreshold)
+        integerAdapter.toJson(writer, value_.voucherthreshold)
         writer.endObject()
     }
 

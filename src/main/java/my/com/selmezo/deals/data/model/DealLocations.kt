@@ -5,21 +5,20 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import gn.e_2
-import gn.g_2
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 @Keep
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DealLocations(
-    @e_2(name = "city")
+    @Json(name = "city")
     val city: String,
-    @e_2(name = "latitude")
+    @Json(name = "latitude")
     val latitude: Double,
-    @e_2(name = "longitude")
+    @Json(name = "longitude")
     val longitude: Double,
-    @e_2(name = "stateid")
+    @Json(name = "stateid")
     val stateId: Int,
-    @e_2(name = "statename")
+    @Json(name = "statename")
     val stateName: String
 ) : Parcelable {
     /**

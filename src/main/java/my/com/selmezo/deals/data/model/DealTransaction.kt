@@ -1,16 +1,15 @@
 package my.com.selmezo.deals.data.model
 
 import androidx.annotation.Keep
-import gn.e_2
-import gn.g_2
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 @Keep
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DealTransaction (
 
-        @e_2(name = "status")
+        @Json(name = "status")
         val status: Int,
 
-        @e_2(name = "transactionid")
+        @Json(name = "transactionid")
         val transactionid: Int
 )

@@ -3,9 +3,8 @@ package my.com.selmezo.deals.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import gn.Json
-import gn.JsonClass
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 @Keep
 @JsonClass(generateAdapter = true)
 data class Deals(

@@ -1,25 +1,24 @@
 package my.com.selmezo.deals.data.model
 
 import androidx.annotation.Keep
-import gn.e_2
-import gn.g_2
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 @Keep
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RewardsPoints(
-    @e_2(name = "point")
+    @Json(name = "point")
     var point: Point? = null
 ) {
     /**
      * The JSON keys are singular. balancePoints can be changed only inside Point and is read
      * through getBalancePoints.
      */
-    @g_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Point (
-        @e_2(name = "totalPoint")
+        @Json(name = "totalPoint")
         var totalPoints: Int = 0,
 
-        @e_2(name = "balancePoint")
+        @Json(name = "balancePoint")
         private var balancePoints: Int = 0
     ) {
         fun getBalancePoints(): Int = balancePoints

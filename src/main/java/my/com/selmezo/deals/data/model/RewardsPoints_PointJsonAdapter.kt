@@ -73,7 +73,7 @@ class RewardsPoints_PointJsonAdapter(moshi: Moshi) : JsonAdapter<RewardsPoints.P
     writer.name("totalPoint")
     intAdapter.toJson(writer, value.totalPoints)
     writer.name("balancePoint")
-    intAdapter.toJson(writer, value.balancePoints)
+    intAdapter.toJson(writer, value.getBalancePoints())
     writer.endObject()
   }
 

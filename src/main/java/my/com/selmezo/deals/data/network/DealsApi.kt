@@ -1,6 +1,6 @@
 package my.com.selmezo.deals.data.network
 
-import io.reactivex.l_2
+import io.reactivex.Single
 import my.com.selmezo.deals.data.model.ApiResponse
 import my.com.selmezo.deals.data.model.DealDetails
 import my.com.selmezo.deals.data.model.DealTransaction
@@ -40,7 +40,7 @@ interface DealsApi {
         @Query("categoryversion") categoryVersion: String,
         @Query("featureversion") featureVersion: String,
         @Query("lastsyncdatetime") lastSyncDatetime: Long
-    ): l_2<Response<ApiResponse<Deals>>>
+    ): Single<Response<ApiResponse<Deals>>>
 
     @GET("{channelName}/api/v2.1/deal/{dealId}")
     @Headers("Content-Type: application/json")
@@ -53,7 +53,7 @@ interface DealsApi {
         @Path("dealId") dealId: Int,
         @Query("msisdn") msisdn: String,
         @Query("accountNumber") accountNumber: String
-    ): l_2<Response<ApiResponse<DealDetails>>>
+    ): Single<Response<ApiResponse<DealDetails>>>
 
     /**
      * Unlike the other calls, this one sends a "token" header instead of accesstoken, and no plan,
@@ -66,7 +66,7 @@ interface DealsApi {
         @Header("languageId") languageId: String,
         @Path("channelName") channelName: String,
         @Header("token") token: String
-    ): l_2<Response<ApiResponse<Deals.Personalized>>>
+    ): Single<Response<ApiResponse<Deals.Personalized>>>
 
     /**
      * The account query key here is lowercase "accountnumber". The server receives the key exactly
@@ -83,7 +83,7 @@ interface DealsApi {
         @Path("transactionId") transactionId: Int,
         @Query("msisdn") msisdn: String,
         @Query("accountnumber") accountNumber: String
-    ): l_2<Response<ApiResponse<DealTransaction>>>
+    ): Single<Response<ApiResponse<DealTransaction>>>
 
 
     @GET("{channelName}/api/v2.1/history/redeemed")
@@ -96,7 +96,7 @@ interface DealsApi {
         @Header("accesstoken") accessToken: String,
         @Query("msisdn") msisdn: String,
         @Query("accountNumber") accountNumber: String
-    ): l_2<Response<ApiResponse<List<DownloadedDeal>>>>
+    ): Single<Response<ApiResponse<List<DownloadedDeal>>>>
 
     @GET("{channelName}/api/v2.1/history/downloaded")
     @Headers("Content-Type: application/json")
@@ -108,7 +108,7 @@ interface DealsApi {
         @Header("accesstoken") accessToken: String,
         @Query("msisdn") msisdn: String,
         @Query("accountNumber") accountNumber: String
-    ): l_2<Response<ApiResponse<List<DownloadedDeal>>>>
+    ): Single<Response<ApiResponse<List<DownloadedDeal>>>>
 
     /**
      * This is the only v1.0 call and the only one that sends a groupid header.
@@ -124,7 +124,7 @@ interface DealsApi {
         @Path("channelName") channelName: String,
         @Query("msisdn") msisdn: String,
         @Query("accountNumber") accountNumber: String
-    ): l_2<Response<ApiResponse<RewardsPoints>>>
+    ): Single<Response<ApiResponse<RewardsPoints>>>
 
     /**
      * downloadPath fills one path segment and is URL-encoded, so a "/" in it will not add a
@@ -142,6 +142,6 @@ interface DealsApi {
         @Path("dealId") dealId: Int,
         @Query("msisdn") msisdn: String,
         @Query("accountnumber") accountNumber: String
-    ): l_2<Response<ApiResponse<DealTransaction>>>
+    ): Single<Response<ApiResponse<DealTransaction>>>
 
 }

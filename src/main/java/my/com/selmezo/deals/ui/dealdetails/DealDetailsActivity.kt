@@ -1,5 +1,7 @@
 package my.com.selmezo.deals.ui.dealdetails
 
+
+import com.selmezo.mymaxis.R
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -25,15 +27,11 @@ import dealdetails.HotDealItem
 import dealdetails.TermsItem
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import viewevents.RxView
+import com.jakewharton.rxbinding3.view.RxView
 import logging.Logger2
 import core.DateFormatter
 import core.Dialogs
 import core.DialogListener
-import core.DrawableIds
-import core.LayoutIds
-import core.PluralRes
-import core.StringIds
 import core.copyToClipboard
 import my.com.selmezo.deals.data.model.DealDetails
 import my.com.selmezo.deals.data.model.DownloadedDeal
@@ -43,8 +41,8 @@ import base.BaseActivity
 import session.SessionStore
 import schedulers.SchedulerProvider
 import ui.binding.ButtonRecyclerBinding
-import rxutil.DisposableBag
-import viewutil.ViewHelpers
+import io.reactivex.disposables.CompositeDisposable
+import androidx.core.view.ViewCompat
 import location.DistanceCalculator
 import location.LocationClickListener
 import location.LocationItem
@@ -83,13 +81,13 @@ class DealDetailsActivity: BaseActivity<ButtonRecyclerBinding>(), DealDetailsLis
     private var dealTrackableLabel: String = ""
     private var dealTitle: String = ""
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private var dealsScreenName = "Deals"
 
     private var placeholderText = ""
     private var emptyText = ""
 
-    override fun getLayoutResourceId() = LayoutIds.activity_deal_details
+    override fun getLayoutResourceId() = R.layout.activity_deal_details
 
     private fun createAdapter(): DealDetailsAdapter {
         return DealDetailsAdapter()
@@ -110,7 +108,7 @@ class DealDetailsActivity: BaseActivity<ButtonRecyclerBinding>(), DealDetailsLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This shared-element name pairs with finishAfterTransition on the home button.
-        ViewHelpers.setTransitionName(binding.iconImage, "extraImage")
+        ViewCompat.setTransitionName(binding.iconImage, "extraImage")
         // A non-null downloaded deal puts the screen in download mode, which changes the screen
         // name, the button text and what a click dispatches.
         downloadedDeal = intent.getParcelableExtra("isDownloadDealMode")
@@ -125,7 +123,7 @@ class DealDetailsActivity: BaseActivity<ButtonRecyclerBinding>(), DealDetailsLis
         dealTrackableLabel = intent.getStringExtra("dealTrackableLabel") ?: ""
         dealTitle = intent.getStringExtra("title") ?: ""
         if (imageUrl.isNotBlank())
-            Picasso.get().load(imageUrl).f(DrawableIds.icon_placeholder).into(binding.iconImage)
+            Picasso.get().load(imageUrl).f(R.drawable.icon_placeholder).into(binding.iconImage)
         // Session values are stored as strings.
         SessionStore.instance["dealId"] = dealId.toString()
         SessionStore.instance["isHistoryDeal"] = isHistoryDeal.toString()
@@ -212,7 +210,7 @@ class DealDetailsActivity: BaseActivity<ButtonRecyclerBinding>(), DealDetailsLis
         // The list is rebuilt only once the view state has an image URL; until then the adapter
         // keeps whatever it last showed.
         if (vs.imageUrl.isNotBlank()) {
-            Picasso.get().load(vs.imageUrl).f(DrawableIds.icon_placeholder).into(binding.iconImage)
+            Picasso.get().load(vs.imageUrl).f(R.drawable.icon_placeholder).into(binding.iconImage)
             val items = mutableListOf<AdapterItem>()
             // New deals use the view state's time left; downloaded and history deals compute it
             // from the downloaded deal's end date, which is null in history mode when no
@@ -224,17 +222,17 @@ class DealDetailsActivity: BaseActivity<ButtonRecyclerBinding>(), DealDetailsLis
             }
             vs.locations?.let {
                 if (it.isNotEmpty())
-                    items.add(LocationItem(this, DrawableIds.gpsicon, it, vs.title))
+                    items.add(LocationItem(this, R.drawable.gpsicon, it, vs.title))
             }
-            val icon = DrawableIds.termsicon
-            items.add(TermsItem(icon, this.getString(StringIds.tv_details_tncs), vs.termsAndConditions))
+            val icon = R.drawable.termsicon
+            items.add(TermsItem(icon, this.getString(R.string.tv_details_tncs), vs.termsAndConditions))
             if(vs.phone.isNotEmpty()) {
                 items.add(
-                    DealActionItem(this, DrawableIds.telephonetitle, this.getString(StringIds.tv_details_number), vs.phone, DealDetailsState.Failed)
+                    DealActionItem(this, R.drawable.telephonetitle, this.getString(R.string.tv_details_number), vs.phone, DealDetailsState.Failed)
                 )
             }
             if(vs.website.isNotEmpty()) {
-                items.add(DealActionItem(this, DrawableIds.website, this.getString(StringIds.tv_details_website), vs.website, DealDetailsState.Idle) )
+                items.add(DealActionItem(this, R.drawable.website, this.getString(R.string.tv_details_website), vs.website, DealDetailsState.Idle) )
             }
             adapter.submitList(items)
         }
@@ -245,11 +243,11 @@ class DealDetailsActivity: BaseActivity<ButtonRecyclerBinding>(), DealDetailsLis
         // Downloaded and history deals always end with an enabled view-voucher button, so none of
         // the price, points, sold-out or purchased states below apply to them.
         if (downloadedDeal != null || isHistoryDeal) {
-            setupDownloadDealBtn(true, getString(StringIds.view_voucher_details), android.R.color.white)
+            setupDownloadDealBtn(true, getString(R.string.view_voucher_details), android.R.color.white)
             return
         }
         if (fullyRedeemed) {
-            setupDownloadDealBtn(false, getString(StringIds.btn_download_unavailable), android.R.color.white)
+            setupDownloadDealBtn(false, getString(R.string.btn_download_unavailable), android.R.color.white)
         }
 
         when {
@@ -257,7 +255,7 @@ class DealDetailsActivity: BaseActivity<ButtonRecyclerBinding>(), DealDetailsLis
                 price = vs.price
                 // Price is in hundredths of the currency unit, so 1500 shows as 15.0 in the button
                 // text.
-                setupDownloadDealBtn(true, resources.getString(StringIds.btn_download_price, vs.price.toFloat() / 100.0), android.R.color.white)
+                setupDownloadDealBtn(true, resources.getString(R.string.btn_download_price, vs.price.toFloat() / 100.0), android.R.color.white)
             }
             vs.rewardPoints?.point != null -> {
                 val balancePoints  = vs.rewardPoints.point.balancePoints
@@ -267,10 +265,10 @@ class DealDetailsActivity: BaseActivity<ButtonRecyclerBinding>(), DealDetailsLis
                     // 300-point deal enables the button, and a 600-point deal or a negative value
                     // shows the insufficient-rewards text.
                     if (value in 0..balancePoints) {
-                        setupDownloadDealBtn(true, resources.getQuantityString(PluralRes.btn_download_redeem_rewards, value, value),
+                        setupDownloadDealBtn(true, resources.getQuantityString(R.plurals.btn_download_redeem_rewards, value, value),
                                 android.R.color.white)
                     } else {
-                        setupDownloadDealBtn(false, getString(StringIds.btn_download_insufficient_rewards), android.R.color.white)
+                        setupDownloadDealBtn(false, getString(R.string.btn_download_insufficient_rewards), android.R.color.white)
                     }
                 }
             }
@@ -278,12 +276,12 @@ class DealDetailsActivity: BaseActivity<ButtonRecyclerBinding>(), DealDetailsLis
 
         // Sold out only overrides the button when the deal has a price.
         if (soldOut && vs.price != null) {
-            setupDownloadDealBtn(false, getString(StringIds.btn_sold_out), android.R.color.white)
+            setupDownloadDealBtn(false, getString(R.string.btn_sold_out), android.R.color.white)
         }
         // Set from onActivityResult after a confirmed purchase; checked last so the disabled
         // purchased state is what stays on screen.
         if (purchaseCompleted) {
-            setupDownloadDealBtn(false, getString(StringIds.btn_download_purchased), android.R.color.white)
+            setupDownloadDealBtn(false, getString(R.string.btn_download_purchased), android.R.color.white)
         }
     }
 
@@ -304,7 +302,7 @@ class DealDetailsActivity: BaseActivity<ButtonRecyclerBinding>(), DealDetailsLis
             // The result comes back to onActivityResult under the same request code.
             startActivityForResult(intent, 51)
         } else {
-            Dialogs.showDialog(this, resources.getString(StringIds.nlt_cmlt_versn), resources.getString(android.R.string.ok), this)
+            Dialogs.showDialog(this, resources.getString(R.string.nlt_cmlt_versn), resources.getString(android.R.string.ok), this)
         }
     }
 
@@ -437,7 +435,7 @@ class DealDetailsActivity: BaseActivity<ButtonRecyclerBinding>(), DealDetailsLis
 
     override fun onMessage(phone: String) {
         phone.copyToClipboard(this)
-        Toast.makeText(this, StringIds.copied_to_clipboard, Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show()
     }
 
     override fun onOpenUrl(url: String) {
@@ -454,7 +452,7 @@ class DealDetailsActivity: BaseActivity<ButtonRecyclerBinding>(), DealDetailsLis
 
     override fun onViewWebsite(url: String) {
         url.copyToClipboard(this)
-        Toast.makeText(this, StringIds.copied_to_clipboard, Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>,
@@ -467,7 +465,7 @@ class DealDetailsActivity: BaseActivity<ButtonRecyclerBinding>(), DealDetailsLis
                     startPhoneCall(phoneUri!!)
                 } else {
                     Logger2.forest.debug("Phone call permission was NOT granted.")
-                    Toast.makeText(this, StringIds.call_permission_denied, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, R.string.call_permission_denied, Toast.LENGTH_SHORT).show()
                 }
             else -> {
             }
@@ -505,6 +503,6 @@ class DealDetailsActivity: BaseActivity<ButtonRecyclerBinding>(), DealDetailsLis
 
     override fun onLocationLongClick(latLng: String) {
         latLng.copyToClipboard(this)
-        Toast.makeText(this, StringIds.copied_to_clipboard, Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show()
     }
 }

@@ -1,5 +1,7 @@
 package my.com.selmezo.deals.ui.dealdetails
 
+
+import com.selmezo.mymaxis.R
 import android.app.Application
 
 import analytics.DealsTracker
@@ -11,8 +13,6 @@ import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 
 import common.DateFormatter
-import common.StringIds
-
 import my.com.selmezo.deals.data.model.Deals
 import my.com.selmezo.deals.data.model.DownloadedDeal
 import my.com.selmezo.deals.ui.dealdetails.DealDetailsEffect.ConfirmPurchase
@@ -29,7 +29,8 @@ import my.com.selmezo.deals.ui.dealdetails.DealDetailsResult.PurchaseDealResult
 import my.com.selmezo.deals.ui.dealdetails.DealDetailsResult.ScreenLoadResult
 import my.com.selmezo.deals.ui.dealdetails.DealDetailsResult.ViewVoucherResult
 
-import schedulers.AppSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import lce.LceResult
 import lce.LceResult.Error
@@ -65,8 +66,8 @@ class DealDetailsViewModel(private val app: Application,
      * The labels are resolved once at construction. A configuration change after that does not
      * update them.
      */
-    private val pendingLabel = app.getString(StringIds.PENDING_LABEL)
-    private val readyLabel = app.getString(StringIds.READY_LABEL)
+    private val pendingLabel = app.getString(R.string.PENDING_LABEL)
+    private val readyLabel = app.getString(R.string.READY_LABEL)
 
     /**
      * BackEvent downloads the deal on the io scheduler. It emits loading first, then content when
@@ -83,12 +84,12 @@ class DealDetailsViewModel(private val app: Application,
                         ratePlanId,
                         languageId,
                         token,
-                        app.getString(StringIds.SOURCE_TYPE),
+                        app.getString(R.string.SOURCE_TYPE),
                         channelName,
                         msisdn,
                         accountNo,
                         dealId)
-                    .subscribeOn(AppSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .map { lst ->
                         if (lst.violations.isEmpty()) {
                                 // Points are marked for update only after a download with no
@@ -151,12 +152,12 @@ class DealDetailsViewModel(private val app: Application,
                         ratePlanId,
                         languageId,
                         token,
-                        app.getString(StringIds.SOURCE_TYPE),
+                        app.getString(R.string.SOURCE_TYPE),
                         channelName,
                         msisdn,
                         accountNo,
                         dealId)
-                    .subscribeOn(AppSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .map { lst ->
                         if (lst.violations.isEmpty()) {
                             tracker.setPendingPointsUpdate(
@@ -187,7 +188,7 @@ class DealDetailsViewModel(private val app: Application,
                     channelName,
                     msisdn,
                     accountNo)
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map { lt ->
                     if (lt.violations.isEmpty()) {
                         LceContent(DownloadRewardPointsResult(lt)) as LceResult<DownloadRewardPointsResult>
@@ -218,7 +219,7 @@ class DealDetailsViewModel(private val app: Application,
                         msisdn,
                         accountNo
                     )
-                    .subscribeOn(AppSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .map { lt ->
                             if (lt.violations.isEmpty()) {
                                 LceContent(LoadDealDetailsResult(lt)) as LceResult<LoadDealDetailsResult>
@@ -252,7 +253,7 @@ class DealDetailsViewModel(private val app: Application,
      * branch has its own switchMap, so a new event cancels only the pending request of the same
      * event type.
      */
-    override fun Observable<DealDetailsEvent>.transformActions(): Observable<LceResult<out DealDetailsResult>> = publish { o ->
+    override fun Observable<DealDetailsEvent>.actionsToResults(): Observable<LceResult<out DealDetailsResult>> = publish { o ->
         Observable.merge(listOf(
             o.ofType(DealDetailsEvent.ScreenLoadEvent::class.java).compose(buildDownloadStatusTransformer()),
             o.ofType(my.com.selmezo.deals.ui.dealdetails.DealDetailsEvent.LoadDealDetailsEvent::class.java)
@@ -268,7 +269,7 @@ class DealDetailsViewModel(private val app: Application,
         ))
     }
 
-    override fun Observable<LceResult<out DealDetailsResult>>.toViewEffects(): Observable<DealDetailsEffect> =
+    override fun Observable<LceResult<out DealDetailsResult>>.resultsToEffects(): Observable<DealDetailsEffect> =
         this
             .filter { result ->
                 when (result) {
@@ -312,7 +313,7 @@ class DealDetailsViewModel(private val app: Application,
                 }
             }
 
-    override fun Observable<LceResult<out DealDetailsResult>>.reduceViewStates(): Observable<DealDetailsViewState> {
+    override fun Observable<LceResult<out DealDetailsResult>>.resultsToStates(): Observable<DealDetailsViewState> {
         // scan emits this default state before any result arrives. Each later state is a copy of
         // the previous one, so fields not named in a branch keep their last value.
         val initialState = DealDetailsViewState()
@@ -385,7 +386,7 @@ class DealDetailsViewModel(private val app: Application,
                         else
                             viewState.copy(
                                 isLoading = false,
-                                errorMessage = app.getString(StringIds.DEFAULT_ERROR)
+                                errorMessage = app.getString(R.string.DEFAULT_ERROR)
                             )
                     }
                     is DownloadDealResult -> {
@@ -401,7 +402,7 @@ class DealDetailsViewModel(private val app: Application,
                         else {
                             viewState.copy(
                                 isLoading = false,
-                                errorMessage = app.getString(StringIds.DEFAULT_ERROR)
+                                errorMessage = app.getString(R.string.DEFAULT_ERROR)
                             )
                         }
                     }

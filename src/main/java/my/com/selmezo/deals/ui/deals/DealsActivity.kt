@@ -1,12 +1,11 @@
 package my.com.selmezo.deals.ui.deals
 
+
+import com.selmezo.mymaxis.R
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.Menu
-import lr.DrawableIds
-import lr.LayoutIds
-import lr.MenuIds
 import my.com.selmezo.deals.data.model.Deals
 import ui.binding.AppBarFrameBinding
 import pr.BaseBindingActivity
@@ -15,13 +14,13 @@ import deals.FeatureFragment
 
 class DealsActivity : BaseBindingActivity<AppBarFrameBinding>(), DealsListingActivity.Listener, DealsTracker {
 
-    override val layoutResourceId = LayoutIds.appBarFrame
+    override val layoutResourceId = R.layout.appBarFrame
 
     private var listingFragment: FeatureFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.toolbar.setNavigationIcon(DrawableIds.icBack)
+        binding.toolbar.setNavigationIcon(R.drawable.icBack)
 
         // Each extra may be missing from the intent. Nulls become empty strings below, so the
         // fragment never receives a null here.
@@ -46,7 +45,7 @@ class DealsActivity : BaseBindingActivity<AppBarFrameBinding>(), DealsListingAct
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(MenuIds.menuDeals, menu)
+        menuInflater.inflate(R.menu.menuDeals, menu)
         // Returning true makes the inflated menu show.
         return true
     }

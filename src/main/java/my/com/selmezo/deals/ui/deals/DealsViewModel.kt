@@ -1,11 +1,12 @@
 package my.com.selmezo.deals.ui.deals
 
+
+import com.selmezo.mymaxis.R
 import android.app.Application
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import java.util.Locale
 import kotlin.NoWhenBranchMatchedException
-import lr.StringIds
 import app.deals.DealFilterProvider
 import app.deals.DealsRepository
 import my.com.selmezo.deals.data.model.ApiResponse
@@ -21,12 +22,12 @@ import my.com.selmezo.deals.ui.deals.DealsResult.AcknowledgedResult
 import my.com.selmezo.deals.ui.deals.DealsResult.DealsListResult
 import my.com.selmezo.deals.ui.deals.DealsResult.DealsResponseResult
 import my.com.selmezo.deals.ui.deals.DealsResult.LocationFiltersResult
-import oq.AppSchedulers
-import pr.LceResult
-import pr.LceResult.Error
-import pr.LceResult.LceContent
-import pr.LceResult.LceLoading
-import qr.MviViewModel
+import io.reactivex.schedulers.Schedulers
+import lce.LceResult
+import lce.LceResult.Error
+import lce.LceResult.LceContent
+import lce.LceResult.LceLoading
+import mvi.MviViewModel
 import analytics.DealsTracker
 import analytics.DealsViewState
 import zr.DistanceCalculator
@@ -52,9 +53,9 @@ class DealsViewModel(
   private var selectedCategory: Deals.Category? = null
   private var selectedLocationFilter: DealsLocationFilter? = null
   private var searchText: String = ""
-  private val noDealsMessage = app.getString(StringIds.no_deals_near_current_location)
+  private val noDealsMessage = app.getString(R.string.no_deals_near_current_location)
 
-  override fun Observable<DealsAction>.toResults(): Observable<LceResult<DealsResult>> {
+  override fun Observable<DealsAction>.actionsToResults(): Observable<LceResult<DealsResult>> {
     // publish shares one subscription to the action stream among the four ofType branches, so
     // every action reaches only the transformer for its own type.
     return publish {
@@ -194,7 +195,7 @@ class DealsViewModel(
 
     private fun requestDeals(action: FetchDealsAction): Observable<LceResult<DealsResult>> {
         return dealsRepository.cachedDeals
-        .subscribeOn(AppSchedulers.io()).map {
+        .subscribeOn(Schedulers.io()).map {
             toDealsResult(it)
           }.startWith(LceLoading())
     }
@@ -254,7 +255,7 @@ class DealsViewModel(
 	 * MviViewModel
 	 */
 
-  override fun Observable<LceResult<DealsResult>>.toEvents(): Observable<DealsEvent?> {
+  override fun Observable<LceResult<DealsResult>>.resultsToEffects(): Observable<DealsEvent?> {
     // Only error results become events. toErrorEvent returns null for all others, including an
     // Error holding a DealsListResult.
     return filter { result -> isRenderableResult(result) }
@@ -280,7 +281,7 @@ class DealsViewModel(
     } else null
   }
 
-  override fun Observable<LceResult<DealsResult>>.toViewStates(): Observable<DealsViewState> {
+  override fun Observable<LceResult<DealsResult>>.resultsToStates(): Observable<DealsViewState> {
     // Each result is folded into the previous state, starting from a default DealsViewState.
     // distinctUntilChanged keeps an equal state from being emitted twice.
     return scan(

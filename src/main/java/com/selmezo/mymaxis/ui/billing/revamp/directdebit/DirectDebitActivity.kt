@@ -1,10 +1,6 @@
 package com.selmezo.mymaxis.ui.billing.revamp.directdebit
 
 import app.alert.AlertBottomSheetFragment
-import analytics.trackChannelEvent
-import analytics.trackChannelScreen
-import analytics.trackEvent
-import analytics.trackScreen
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -141,8 +137,8 @@ class DirectDebitActivity : BaseActivity2<IncludeRefreshLayoutBinding, DirectDeb
     override fun onResume() {
         super.onResume()
         if (isHotlink()) {
-            firebaseAnalytics.trackChannelScreen("Direct Debit", channel = "hfa")
-        } else firebaseAnalytics.trackScreen("Direct Debit")
+            firebaseAnalytics.trackChannelScreenView("Direct Debit", channel = "hfa")
+        } else firebaseAnalytics.trackScreenView("Direct Debit")
     }
 
     private fun initToolbar() {

@@ -1,31 +1,32 @@
 package com.selmezo.mymaxis.ui.billing.revamp.directdebit;
 
+import dagger.internal.Factory;
 import api.ApiRepository;
 
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.singleton.SessionPreferences;
 
-import qn.c_2;
+import javax.inject.Provider;
 
 /**
  * Every get call constructs a new DirectDebitPresenter. No presenter is kept here.
  */
-public final class DirectDebitPresenter_Factory implements c_2 {
-  private final c_2<ApiRepository> httpManagerProvider;
+public final class DirectDebitPresenter_Factory implements Factory<DirectDebitPresenter> {
+  private final Provider<ApiRepository> httpManagerProvider;
 
-  private final c_2<SharedPreferencesHelper> sphProvider;
+  private final Provider<SharedPreferencesHelper> sphProvider;
 
-  private final c_2<SessionPreferences> sphV2Provider;
+  private final Provider<SessionPreferences> sphV2Provider;
 
-  private DirectDebitPresenter_Factory(c_2<ApiRepository> httpManagerProvider,
-      c_2<SharedPreferencesHelper> sphProvider, c_2<SessionPreferences> sphV2Provider) {
+  private DirectDebitPresenter_Factory(Provider<ApiRepository> httpManagerProvider,
+      Provider<SharedPreferencesHelper> sphProvider, Provider<SessionPreferences> sphV2Provider) {
     this.httpManagerProvider = httpManagerProvider;
     this.sphProvider = sphProvider;
     this.sphV2Provider = sphV2Provider;
   }
 
-  public static DirectDebitPresenter_Factory create(c_2<ApiRepository> httpManagerProvider,
-      c_2<SharedPreferencesHelper> sphProvider, c_2<SessionPreferences> sphV2Provider) {
+  public static DirectDebitPresenter_Factory create(Provider<ApiRepository> httpManagerProvider,
+      Provider<SharedPreferencesHelper> sphProvider, Provider<SessionPreferences> sphV2Provider) {
     return new DirectDebitPresenter_Factory(httpManagerProvider, sphProvider, sphV2Provider);
   }
 

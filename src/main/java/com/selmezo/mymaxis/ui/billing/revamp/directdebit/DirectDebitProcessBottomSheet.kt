@@ -49,7 +49,7 @@ class DirectDebitProcessBottomSheet(
             }
         } else {
             binding.footerLayout.visibility = View.GONE
-            binding.divider.visibility = View.GONE
+            binding.div.visibility = View.GONE
         }
         binding.actionButton.setOnClickListener { dismiss() }
     }

@@ -27,8 +27,7 @@ class ManageDirectDebitWebViewActivity : BaseActivity2<WebPageBinding, ManageDir
     private var isBrandHotlink: Boolean = false
     private var paymentToken: String? = null
 
-    override val layoutResourceId: Int
-        get() = R.layout.activity_eplfaq
+    override fun getLayoutResourceId(): Int = R.layout.activity_eplfaq
 
     /**
      * Lazy without locking, since the presenter is only touched from lifecycle callbacks on the
@@ -178,17 +177,14 @@ class ManageDirectDebitWebViewActivity : BaseActivity2<WebPageBinding, ManageDir
     override fun onResume() {
         super.onResume()
         // Track screen view
-        AnalyticsTracker.logScreenView(
-            firebaseAnalytics, "Direct Debit | Payment Details"
-
-        )
+        firebaseAnalytics.trackScreenView("Direct Debit | Payment Details")
     }
 
-    fun loadWebView(url:String){
+    fun loadWebView(url:String?){
         mWebView!!.loadUrl(url)
     }
 
-    override fun loadDirectDebitUrl(url: String) {
+    override fun loadDirectDebitUrl(url: String?) {
         loadWebView(url)
     }
 

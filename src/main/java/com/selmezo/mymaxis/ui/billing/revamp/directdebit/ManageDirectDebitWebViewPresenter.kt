@@ -14,7 +14,7 @@ class ManageDirectDebitWebViewPresenter (private val httpManager:ApiRepository, 
         // stored subscription.
         if (isBrandHotlink){
             httpManager.fetchDirectDebitUrl(accountNo,msisdn,mode,true,paymentToken)
-                .m(object : ApiCallback<String>("getManageDirectDebitUrl") {
+                .subscribe(object : ApiSubscriber<String>("getManageDirectDebitUrl") {
                     // Retry repeats the same request path. The payment token is not passed, so it
                     // takes its default.
                     override fun retry() {
@@ -34,7 +34,7 @@ class ManageDirectDebitWebViewPresenter (private val httpManager:ApiRepository, 
                 if (it.msisdn!=null) {
                     val subscriptionMsisdn = it.msisdn
                     httpManager.fetchDirectDebitUrl(accountNo, subscriptionMsisdn, mode, false, paymentToken)
-                        .m(object : ApiCallback<String>("getManageDirectDebitUrl") {
+                        .subscribe(object : ApiSubscriber<String>("getManageDirectDebitUrl") {
                             override fun retry() {
                                 getManageDirectDebitUrl(
                                     mode,

@@ -15,7 +15,7 @@ import com.selmezo.mymaxis.model.bill.SubmitOrderResponseData
 import com.selmezo.mymaxis.ui.billing.revamp.preferences.adapter.BillOptionsAdapter
 import app.binding.ToolbarBinding
 import org.koin.android.ext.android.inject
-import util.formatMalaysianPhoneNumber
+import app.ui.formatMalaysianPhoneNumber
 
 /**
  * Lets the user pick one of the bill preference options of the account and submit the change.

@@ -1,6 +1,6 @@
 package com.selmezo.mymaxis.ui.billing.revamp.preferences
 
-import com.selmezo.base.ui.F_2
+import com.selmezo.base.ui.MvpView2
 import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountInfoResponseData
 import com.selmezo.mymaxis.model.bill.SubmitOrderResponseData
 
@@ -8,7 +8,7 @@ import com.selmezo.mymaxis.model.bill.SubmitOrderResponseData
  * Every callback except the progress dialog pair has an empty default, so a view overrides only
  * what it uses.
  */
-interface BillPreferencesMvpView : F_2 {
+interface BillPreferencesMvpView : MvpView2 {
     /**
      * Only this callback carries pendingEmail and isRefreshing; onBillMethodUpdated omits both.
      */
@@ -26,5 +26,5 @@ interface BillPreferencesMvpView : F_2 {
     fun onBillMethodUpdated(method: String?, email: String?, isEmailVerified: Boolean) {}
     fun accountInfo(response: AccountInfoResponseData) {}
     fun showProgressDialog()
-    fun hideProgressDialog()
+    override fun hideProgressDialog()
 }

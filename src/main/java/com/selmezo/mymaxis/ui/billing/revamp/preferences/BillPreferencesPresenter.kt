@@ -36,7 +36,7 @@ class BillPreferencesPresenter(
         httpManager.submitBillOrder(
             if (isHotlink) "hfa" else "mma",
             accountNo, msisdn, body
-        ).m(object : Subscriber<SubmitOrderResponseData>("billOptionsSubmitOrder") {
+        ).subscribe(object : Subscriber<SubmitOrderResponseData>("billOptionsSubmitOrder") {
 
             override fun completed() {
                 mvpView?.hideProgressDialog()
@@ -88,7 +88,7 @@ class BillPreferencesPresenter(
         httpManager.createBillOrder(
             if (isHotlink) "hfa" else "mma",
             accountNo, msisdn, body
-        ).m(object : Subscriber<CreateOrderResponseData>("billOptionsCreateOrder") {
+        ).subscribe(object : Subscriber<CreateOrderResponseData>("billOptionsCreateOrder") {
 
             override fun completed() {
                 mvpView?.hideProgressDialog()
@@ -130,7 +130,7 @@ class BillPreferencesPresenter(
         httpManager.fetchAccountInfo(
             if (isHotlink) "hfa" else "mma",
             accountNo, msisdn
-        ).m(object : Subscriber<AccountInfoResponseData>("getAccountInfo") {
+        ).subscribe(object : Subscriber<AccountInfoResponseData>("getAccountInfo") {
 
             // This call overrides onError rather than error, so any thrown failure ends with the
             // default error message.
@@ -162,7 +162,7 @@ class BillPreferencesPresenter(
         httpManager.fetchBillMethod(
             if (isBrandHotlink) "hfa" else "mma",
             accountNo, msisdn
-        ).m(object : Subscriber<GetBillsMethodQuadResponseData>("getBillMethod") {
+        ).subscribe(object : Subscriber<GetBillsMethodQuadResponseData>("getBillMethod") {
 
             override fun completed() {
                 mvpView?.hideProgressDialog()
@@ -204,7 +204,7 @@ class BillPreferencesPresenter(
         httpManager.updateBillMethod(
             if (isBrandHotlink) "hfa" else "mma",
             accountNo, msisdn, body
-        ).m(object : Subscriber<Any>("updateBillMethod", true) {
+        ).subscribe(object : Subscriber<Any>("updateBillMethod", true) {
 
             override fun completed() {
                 mvpView?.hideProgressDialog()

@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import analytics.trackEvent
-import analytics.trackScreenView
 import app.binding.ListContentBinding2
 import com.selmezo.base.ui.BaseActivity2
 import com.selmezo.mymaxis.R
@@ -18,7 +16,7 @@ import com.pelteno.insider.Insider
 import contract.DisplayRecord
 import event.PaymentEvent
 import org.koin.android.ext.android.inject
-import bus.EventPublisher
+import org.greenrobot.eventbus.EventBus
 import androidx.core.content.ContextCompat
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
@@ -45,7 +43,7 @@ class BillStatementActivity : BaseActivity2<ListContentBinding2, BillStatementMv
     /**
      * Whatever result comes back from the viewer, an afterDownloadBill payment event is posted.
      */
-    var resultLauncher = registerForActivityResult(DisplayRecord()) { EventPublisher.getInstance().post(PaymentEvent("afterDownloadBill", null)) }
+    var resultLauncher = registerForActivityResult(DisplayRecord()) { EventBus.getDefault().post(PaymentEvent("afterDownloadBill", null)) }
 
     override fun getLayoutResourceId(): Int {
         return R.layout.activity_bill_statements

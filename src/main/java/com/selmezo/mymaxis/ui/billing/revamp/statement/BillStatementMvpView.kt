@@ -1,13 +1,13 @@
 package com.selmezo.mymaxis.ui.billing.revamp.statement
 
-import com.selmezo.base.ui.F_2
+import com.selmezo.base.ui.MvpView2
 import com.selmezo.mymaxis.model.bill.BillStatement
 
 /**
  * Loading callbacks default to no-ops, unlike the progress dialog pair, which every implementer
  * must provide.
  */
-interface BillStatementMvpView : F_2 {
+interface BillStatementMvpView : MvpView2 {
     fun billStatementsComplete(billStatements: List<BillStatement>) {}
     fun showLoading() {}
     fun showPdfView(billStatement: BillStatement) {}
@@ -15,5 +15,5 @@ interface BillStatementMvpView : F_2 {
     fun showBillStatementAvailableDialog(billStatement: BillStatement) {}
     fun stopLoading() {}
     fun showProgressDialog()
-    fun hideProgressDialog()
+    override fun hideProgressDialog()
 }

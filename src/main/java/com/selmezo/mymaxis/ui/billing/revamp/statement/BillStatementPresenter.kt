@@ -12,7 +12,7 @@ import com.selmezo.mymaxis.lib.rest.exception.ScheduleDowntimeException
 import com.selmezo.mymaxis.model.bill.BillStatement
 import com.selmezo.mymaxis.model.bill.BillStatementResponse
 import com.selmezo.mymaxis.singleton.SessionPreferences
-import rx.j_2
+import rx.Subscriber
 
 class BillStatementPresenter(private val httpManager: ApiRepository,
                              override val sph: SharedPreferencesHelper,
@@ -31,9 +31,9 @@ class BillStatementPresenter(private val httpManager: ApiRepository,
         httpManager.downloadFile(
                 fileName, fileUrl, false, downloadLocation, isBrandHotlink
         )
-                .p(eu.a_2.c())
-                .i(wt.a_2.b())
-                .m(object : j_2<Map<String, String>>()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<Map<String, String>>()
                 {
                     override fun onCompleted() {
                         mvpView?.hideProgressDialog()
@@ -173,7 +173,7 @@ class BillStatementPresenter(private val httpManager: ApiRepository,
                             false -> "mma"
                         }, accountNo, msisdn
         )
-        observable.m(object : ApiSubscriber<BillStatementResponse>("getBillStatements") {
+        observable.subscribe(object : ApiSubscriber<BillStatementResponse>("getBillStatements") {
             override fun next(responseData: BillStatementResponse) {
                 mvpView?.billStatementsComplete(responseData.billStatementList)
             }

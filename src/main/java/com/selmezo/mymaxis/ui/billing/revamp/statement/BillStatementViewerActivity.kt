@@ -1,8 +1,6 @@
 package com.selmezo.mymaxis.ui.billing.revamp.statement
 
 import app.alert.AlertBottomSheetFragment
-import analytics.trackEvent
-import analytics.trackScreen
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -219,7 +217,7 @@ class BillStatementViewerActivity : BaseActivity2<PdfViewerBinding, BillStatemen
 
     override fun onResume() {
         super.onResume()
-        firebaseAnalytics.trackScreen(
+        firebaseAnalytics.trackScreenView(
             "Bills - Bill Statement PDF",
             msisdn = sphV2.getAccountInfo().msisdn
         )

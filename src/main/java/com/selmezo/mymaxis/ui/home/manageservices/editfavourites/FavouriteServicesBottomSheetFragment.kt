@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
-import bus.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -27,7 +27,7 @@ import com.selmezo.mymaxis.lib.util.CacheUtil
 import com.selmezo.mymaxis.singleton.GoogleAnalyticsHelper
 import com.selmezo.mymaxis.ui.digitalid.DigitalIDLandingScreenActivity
 import com.pelteno.insider.Insider
-import events.FavouriteServiceUpdateEvent
+import app.event.FavouriteServiceUpdateEvent
 import javax.inject.Inject
 import app.ui.CrashLogger
 import app.ui.ErrorDialogs
@@ -107,7 +107,7 @@ class FavouriteServicesBottomSheetFragment : BottomSheetDialogFragment(), EditFa
         // after storage is updated, so listeners read the new list.
         sharedPreferencesHelper.accountManager.removeAllFavouriteServices()
         sharedPreferencesHelper.accountManager.setFavouriteServiceV2(favourites)
-        AppEventBus.getDefault().post(FavouriteServiceUpdateEvent())
+        EventBus.getDefault().post(FavouriteServiceUpdateEvent())
         dismiss()
     }
 
@@ -180,7 +180,7 @@ class FavouriteServicesBottomSheetFragment : BottomSheetDialogFragment(), EditFa
      * and starts the landing screen.
      */
     private fun logoutUser() {
-        SessionCleaner.clearUserData(sharedPreferencesHelper, cacheUtil)
+        SessionCleaner.clear(sharedPreferencesHelper, cacheUtil)
         accountSyncManager.clearSession()
         accountSyncManager.clearDeviceUUID()
         Insider.Instance.getCurrentUser().logout()

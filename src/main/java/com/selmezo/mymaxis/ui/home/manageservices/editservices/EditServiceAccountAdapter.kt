@@ -13,7 +13,7 @@ import com.selmezo.mymaxis.lib.util.FormatUtil
 import javax.inject.Inject
 import org.slf4j.LoggerFactory
 import app.ui.dpToPx
-import ui.setTextStyle
+import app.ui.setMargins
 
 class EditServiceAccountAdapter(
     private val context: Context
@@ -69,7 +69,7 @@ class EditServiceAccountAdapter(
         // The first account keeps the layout's own top margin. Every later account title gets 16dp
         // of spacing above it.
         if (position != 0) {
-            binding.titleView.setTextStyle(topMargin = dpToPx(16))
+            binding.titleView.setMargins(topMargin = dpToPx(16))
         }
     }
 

@@ -30,10 +30,10 @@ class EditSubscriptionNicknameAdapter(
     override fun onBindViewHolder(holder: EditSubscriptionNicknameViewHolder, position: Int) {
         val subscription = subscriptions[position]
         val binding = holder.binding
-        binding.textView.text = subscription.getMsisdn()
+        binding.textView.text = subscription.msisdn
         // The text is set before the watcher below is attached, so that watcher does not see the
         // initial nickname.
-        binding.editText.setText(subscription.getNickname())
+        binding.editText.setText(subscription.nickname)
         binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -45,7 +45,7 @@ class EditSubscriptionNicknameAdapter(
                 s?.let {
                     // The whole current text is reported on every change, not just the changed
                     // part. The !! throws if a subscription with a null msisdn is edited.
-                    onNicknameChanged?.onNicknameChanged(subscription.getMsisdn()!!, s.toString())
+                    onNicknameChanged?.onNicknameChanged(subscription.msisdn!!, s.toString())
                 }
             }
         })

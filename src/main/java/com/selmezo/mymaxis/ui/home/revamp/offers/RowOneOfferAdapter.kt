@@ -53,7 +53,7 @@ class RowOneOfferAdapter(val context: Context, val presenter: HomeRevampPresente
         }
         // A null banner loads nothing and leaves the current image in place.
         if (bannerUrl != null) {
-            loadImageCached(holder.binding.ivOffer, bannerUrl)
+            holder.binding.ivOffer.loadImageCached(bannerUrl)
         }
         holder.binding.rootContainer.setOnClickListener {
             // The position label is 1-based, e.g. index 0 sends "1".
@@ -64,7 +64,7 @@ class RowOneOfferAdapter(val context: Context, val presenter: HomeRevampPresente
     private fun bindWhatsHot(holder: RowOneOfferViewHolder, item: Campaign, position: Int) {
         val bannerUrl = item.firstRowCampaignBanner
         if (bannerUrl != null) {
-            loadImageCached(holder.binding.ivOffer, bannerUrl)
+            holder.binding.ivOffer.loadImageCached(bannerUrl)
         }
         holder.binding.rootContainer.setOnClickListener {
             presenter.onCampaignClick(item, "${position.inc()}", true)

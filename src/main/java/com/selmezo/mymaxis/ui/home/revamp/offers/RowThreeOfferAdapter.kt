@@ -47,7 +47,7 @@ class RowThreeOfferAdapter(val context: Context, val presenter: HomeRevampPresen
         val campaignImageUrl = item.campaignImageUrl
         // Without a URL the image view keeps whatever it last showed.
         if (campaignImageUrl != null) {
-            loadImageCached(holder.binding.ivOffer, campaignImageUrl)
+            holder.binding.ivOffer.loadImageCached(campaignImageUrl)
         }
         holder.binding.titleText.text = item.displayName
         holder.binding.rowLayout.setOnClickListener {

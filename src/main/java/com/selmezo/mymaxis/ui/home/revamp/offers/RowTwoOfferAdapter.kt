@@ -51,7 +51,7 @@ class RowTwoOfferAdapter(val context: Context, val presenter: HomeRevampPresente
             item.offerInfo.campaignBanner
         }
         if (bannerUrl != null) {
-            loadImageCached(holder.binding.ivOffer, bannerUrl)
+            holder.binding.ivOffer.loadImageCached(bannerUrl)
         }
         holder.binding.container.setOnClickListener {
             // The position string is 1-based, e.g. index 0 sends "1".
@@ -63,7 +63,7 @@ class RowTwoOfferAdapter(val context: Context, val presenter: HomeRevampPresente
         // Campaign rows only load their image here; no click listener is set.
         val bannerUrl = item.campaignImageUrl
         if (bannerUrl != null) {
-            loadImageCached(holder.binding.ivOffer, bannerUrl)
+            holder.binding.ivOffer.loadImageCached(bannerUrl)
         }
     }
 

@@ -1,5 +1,7 @@
 package my.com.selmezo.deals.ui.deals.confirmation
 
+
+import com.selmezo.mymaxis.R
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.TextView
@@ -7,14 +9,11 @@ import androidx.databinding.DataBindingUtil
 import ik.clicks
 import logging.Logger
 import lr.DealsLock
-import lr.LayoutIds
-import lr.StringIds
-import lr.ViewIds
 import my.com.selmezo.deals.data.model.Deals
 import ui.binding.ToolbarActionsBinding
 import qr.BaseViewModelActivity
 import tp.SchedulerProvider
-import up.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import deals.FeatureViewState
 
 class ConfirmationActivity : BaseViewModelActivity() {
@@ -24,11 +23,11 @@ class ConfirmationActivity : BaseViewModelActivity() {
      * Cleared in onPause and refilled in onResume, so only one click subscription is live at a
      * time.
      */
-    private val pauseDisposables = DisposableBag()
+    private val pauseDisposables = CompositeDisposable()
     /**
      * Holds subscriptions made once in onCreate; pausing does not clear them.
      */
-    private val createDisposables = DisposableBag()
+    private val createDisposables = CompositeDisposable()
     private lateinit var binding: ToolbarActionsBinding
     private var dealTrackableLabel = ""
 
@@ -41,14 +40,14 @@ class ConfirmationActivity : BaseViewModelActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, LayoutIds.deal_confirmation_activity)
+        binding = DataBindingUtil.setContentView(this, R.layout.deal_confirmation_activity)
 
         // A missing label falls back to an empty string, which the survey launch then receives.
         dealTrackableLabel = intent.getStringExtra("dealTrackableLabel") ?: ""
         personalizedDeal = intent.getBooleanExtra("personalizedDeal", false)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.title = getString(StringIds.confirmation_title)
+        supportActionBar?.title = getString(R.string.confirmation_title)
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
@@ -57,19 +56,19 @@ class ConfirmationActivity : BaseViewModelActivity() {
 
         // Both texts switch on "dealPurchased"; when that extra is absent the buy wording is
         // shown.
-        findViewById<TextView>(ViewIds.deal_confirm_mail).setText(
+        findViewById<TextView>(R.id.deal_confirm_mail).setText(
             if (intent.getBooleanExtra("dealPurchased", false)) {
-                StringIds.confirmation_email_body_redeem
+                R.string.confirmation_email_body_redeem
             } else {
-                StringIds.confirmation_email_body_buy
+                R.string.confirmation_email_body_buy
             }
         )
 
-        findViewById<TextView>(ViewIds.deal_confirm_text).setText(
+        findViewById<TextView>(R.id.deal_confirm_text).setText(
             if (intent.getBooleanExtra("dealPurchased", false)) {
-                StringIds.confirmation_delayed_mail_redeem
+                R.string.confirmation_delayed_mail_redeem
             } else {
-                StringIds.confirmation_delayed_mail_buy
+                R.string.confirmation_delayed_mail_buy
             }
         )
 

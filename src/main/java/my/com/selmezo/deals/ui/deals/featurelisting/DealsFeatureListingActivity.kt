@@ -1,5 +1,7 @@
 package my.com.selmezo.deals.ui.deals.featurelisting
 
+
+import com.selmezo.mymaxis.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -8,7 +10,6 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import lr.LayoutIds
 import lr.ViewMode
 import my.com.selmezo.deals.ui.dealdetails.DealDetailsActivity
 import ui.binding.RecyclerToolbarBinding
@@ -16,8 +17,7 @@ import pr.BaseActivity
 import analytics.DealClickListener
 import analytics.DealsAdapter
 import analytics.DealsViewModel
-import zs.viewModel
-
+import org.koin.androidx.viewmodel.ext.android.viewModel
 class DealsFeatureListingActivity : BaseActivity(), DealClickListener {
 
     private lateinit var binding: RecyclerToolbarBinding
@@ -93,7 +93,7 @@ class DealsFeatureListingActivity : BaseActivity(), DealClickListener {
         binding =
             DataBindingUtil.setContentView(
                 this,
-                LayoutIds.deal_amq_listing_recycler
+                R.layout.deal_amq_listing_recycler
             )
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

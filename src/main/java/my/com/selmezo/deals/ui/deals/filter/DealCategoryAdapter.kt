@@ -1,5 +1,7 @@
 package my.com.selmezo.deals.ui.deals.filter
 
+
+import com.selmezo.mymaxis.R
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -13,9 +15,6 @@ import app.resources.ThemeAttr
 import com.squareup.picasso.Picasso
 import diff.DealCategoryDiffCallback
 import my.com.selmezo.deals.data.model.Deals
-import res.LayoutIds
-import res.ViewIds
-
 /**
  * The selected id is fixed when the adapter is built, and every holder copies it. Showing a new
  * selection needs a new adapter, not just a new list.
@@ -39,7 +38,7 @@ class DealCategoryAdapter(
             selectedCategoryId,
             onFilterClick,
             (LayoutInflater.from(parent.context)
-                .inflate(LayoutIds.category_filter, parent, false))
+                .inflate(R.layout.category_filter, parent, false))
         )
     }
 
@@ -48,9 +47,9 @@ class DealCategoryAdapter(
         private val onFilterClick: CategoryFilterListener,
         view: View,
     ) : RecyclerView.ViewHolder(view) {
-        private val imageView: ImageView = view.findViewById(ViewIds.imageView)
-        private val nameText: TextView = view.findViewById(ViewIds.nameText)
-        private val checkIcon: ImageView = view.findViewById(ViewIds.checkIcon)
+        private val imageView: ImageView = view.findViewById(R.id.imageView)
+        private val nameText: TextView = view.findViewById(R.id.nameText)
+        private val checkIcon: ImageView = view.findViewById(R.id.checkIcon)
 
         fun bind(category: Deals.Category) {
             imageView.run {

@@ -1,5 +1,7 @@
 package my.com.selmezo.deals.ui.deals.filter
 
+
+import com.selmezo.mymaxis.R
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -11,8 +13,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import diff.DealLocationDiffCallback
 import my.com.selmezo.deals.data.model.DealsLocationFilter
-import res.LayoutIds
-import res.ViewIds
 import style.StyleAttr
 
 /**
@@ -40,7 +40,7 @@ class DealLocationAdapter(
             selectedLocationId,
             onFilterClick,
             (LayoutInflater.from(parent.context)
-                .inflate(LayoutIds.location_filter, parent, false))
+                .inflate(R.layout.location_filter, parent, false))
         )
     }
 
@@ -49,8 +49,8 @@ class DealLocationAdapter(
         private val onFilterClick: LocationFilterListener,
         view: View,
     ) : RecyclerView.ViewHolder(view) {
-        private val stateNameText: TextView = view.findViewById(ViewIds.nameText)
-        private val checkIcon: ImageView = view.findViewById(ViewIds.checkIcon)
+        private val stateNameText: TextView = view.findViewById(R.id.nameText)
+        private val checkIcon: ImageView = view.findViewById(R.id.checkIcon)
 
         fun bind(dealsLocationFilter: DealsLocationFilter) {
             stateNameText.text = dealsLocationFilter.stateName

@@ -1,5 +1,7 @@
 package my.com.selmezo.deals.ui.deals.filter
 
+
+import com.selmezo.mymaxis.R
 import android.app.Activity
 import android.os.Bundle
 import android.view.MenuItem
@@ -7,19 +9,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import logging.Logger
-import lr.LayoutIds
-import lr.StringIds
 import lr.ViewMode
 import ui.binding.RecyclerListBinding
 import qr.BaseViewModelActivity
 import tp.SchedulerProvider
-import up.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import xr.render
 
 class FilterCategoryActivity : BaseViewModelActivity() {
 
     private lateinit var binding: RecyclerListBinding
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     /**
      * Lazy so the intent is read only on first use from onCreate; the !! throws if the activity
      * was started without extras.
@@ -71,13 +71,13 @@ class FilterCategoryActivity : BaseViewModelActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(
             this,
-            LayoutIds.deal_filter_listing_recycler_panel
+            R.layout.deal_filter_listing_recycler_panel
         )
         tracker.trackScreen("Deals - Category")
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        supportActionBar?.title = applicationContext.getString(StringIds.title_activity_category_filter)
+        supportActionBar?.title = applicationContext.getString(R.string.title_activity_category_filter)
 
 
         viewModel.viewStates()

@@ -1,5 +1,7 @@
 package my.com.selmezo.deals.ui.deals.filter
 
+
+import com.selmezo.mymaxis.R
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -25,25 +27,23 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import core.DialogHelper
 import core.DisplayRecord
-import core.LayoutIds
 import core.PermissionDialogListener
-import core.StringIds
 import core.ViewMode
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import deals.FeatureViewState
 import app.deals.DealFilterProvider
-import location.FusedLocationProviderClient
-import location.LocationCallback
-import location.LocationServices
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
 import logging.Logger
 import my.com.selmezo.deals.ui.deals.ParcelableLocation
 import schedulers.SchedulerProvider
-import tasks.Task
+import com.google.android.gms.tasks.Task
 import util.DistanceCalculator
 
 class FilterLocationActivity: BaseActivity(), PermissionDialogListener, DisplayRecord {
     private lateinit var binding: RecyclerPanelBinding
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private var launchedFromPermission = false
     private var awaitingLocationSettings: Boolean = false
     private var selectedLocationId = 0
@@ -84,11 +84,11 @@ class FilterLocationActivity: BaseActivity(), PermissionDialogListener, DisplayR
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, LayoutIds.filterLocation)
+        binding = DataBindingUtil.setContentView(this, R.layout.filterLocation)
         tracker().trackScreen("Deals - Filter")
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar?.setTitle(applicationContext.getString(StringIds.filterLocationTitle))
+        supportActionBar?.setTitle(applicationContext.getString(R.string.filterLocationTitle))
 
         // Held in disposables so the view-state stream can be disposed with the screen.
         disposables.add(appComponent().filterStates()
@@ -113,11 +113,11 @@ class FilterLocationActivity: BaseActivity(), PermissionDialogListener, DisplayR
             != PackageManager.PERMISSION_GRANTED) {
 
             appComponent().analytics().trackScreen("Deals - Current Location")
-            DialogHelper.show(this, getString(StringIds.locationPermissionTitle),
-                getString(StringIds.locationPermissionMessage),
-                getString(StringIds.locationPermissionNegative),
+            DialogHelper.show(this, getString(R.string.locationPermissionTitle),
+                getString(R.string.locationPermissionMessage),
+                getString(R.string.locationPermissionNegative),
                 this,
-                getString(StringIds.locationPermissionPositive),
+                getString(R.string.locationPermissionPositive),
                 this
             )
         }
@@ -200,11 +200,11 @@ class FilterLocationActivity: BaseActivity(), PermissionDialogListener, DisplayR
     }
 
     private fun showLocationSettingsDialog(){
-        DialogHelper.show(this, getString(StringIds.locationSettingsTitle),
-            getString(StringIds.locationSettingsMessage),
+        DialogHelper.show(this, getString(R.string.locationSettingsTitle),
+            getString(R.string.locationSettingsMessage),
             getString(android.R.string.cancel),
             this,
-            getString(StringIds.locationSettingsPositive),
+            getString(R.string.locationSettingsPositive),
             this
         )
     }

@@ -58,23 +58,23 @@ class BillOptionsAdapter(
     ) {
        val addOn = addOns[position]
         holder.binding.apply {
-            name.text = addOn.name
+            titleText.text = addOn.name
             if (isRebate) {
-                oldPrice.visibility = View.VISIBLE
+                descriptionText.visibility = View.VISIBLE
                 // With a rebate, the full price is shown struck through and the payable price is
                 // shown as 0.
-                oldPrice.text = context.getString(R.string.home_so1_fiber_price_label, addOn.price)
-                oldPrice.paintFlags = oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                price.text = context.getString(R.string.home_so1_fiber_price_label, 0)
+                descriptionText.text = context.getString(R.string.home_so1_fiber_price_label, addOn.price)
+                descriptionText.paintFlags = descriptionText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                amountText.text = context.getString(R.string.home_so1_fiber_price_label, 0)
             } else {
-                oldPrice.visibility = View.GONE
-                price.text = context.getString(R.string.home_so1_fiber_price_label, addOn.price)
+                descriptionText.visibility = View.GONE
+                amountText.text = context.getString(R.string.home_so1_fiber_price_label, addOn.price)
             }
 
             if (position == selectedPosition) {
-                checkIcon.setImageResource(R.drawable.ic_bill_options_checked)
+                imageView.setImageResource(R.drawable.ic_bill_options_checked)
             } else {
-                checkIcon.setImageResource(R.drawable.ic_bill_options_unchecked)
+                imageView.setImageResource(R.drawable.ic_bill_options_unchecked)
             }
 
             root.setOnClickListener {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemBillStatementBinding
-import util.formatMalaysianPhoneNumber
+import app.ui.formatMalaysianPhoneNumber
 import com.selmezo.mymaxis.lib.util.FormatUtil
 
 class BillOptionsMsisdnAdapter(
