@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import common.ViewUtils
-import deals.ui.DownloadedDealClickListener
+import deals.ui.DealClickListener
 import my.com.selmezo.deals.data.model.DownloadedDeal
 
 /**
  * Lists downloaded deals using the same card layout as DealsAdapter.
  */
 class HistoryDealsAdapter(
-    private val onDealClick: DownloadedDealClickListener,
+    private val onDealClick: DealClickListener,
     private val isHistory: Boolean
 ) : ListAdapter<DownloadedDeal, HistoryDealsAdapter.HistoryDealViewHolder>(
     DownloadedDealDiffCallback
@@ -40,7 +40,7 @@ class HistoryDealsAdapter(
         )
 
     class HistoryDealViewHolder(
-        private val onDealClick: DownloadedDealClickListener,
+        private val onDealClick: DealClickListener,
         view: View,
         private val isHistory: Boolean
     ) : RecyclerView.ViewHolder(view) {

@@ -9,6 +9,7 @@ import app.deals.DealsRepository
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import my.com.selmezo.deals.data.model.ApiResponse
+import my.com.selmezo.deals.data.model.Deals
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import lce.LceResult
@@ -52,29 +53,30 @@ class DealsViewModel(
      * switchMap drops any fetch still in flight when a new PurchaseEvent arrives. Each fetch emits
      * LceLoading first, then its mapped result.
      */
-    private fun fetchDealsTransformer(context: Context) = ObservableTransformer<DealsEvent.PurchaseEvent, LceResult<DealsLoadResult.Success>> { upstream ->
+    private fun fetchDealsTransformer(context: Context) = ObservableTransformer<DealsEvent.PurchaseEvent, LceResult<DealsLoadResult.LoadFeatureResult>> { upstream ->
         upstream.switchMap { it ->
             dealsRepository.getDeals(context, ratePlanId, languageId, token, channelName, msisdn,accountNo)
                     .subscribeOn(Schedulers.io())
-                    .map { it.toDealsResult()}
-                    .startWith(LceResult.LceLoading<DealsLoadResult.Success>())
+                    .map { it!!.toDealsResult()}
+                    .toObservable()
+                    .startWith(LceResult.LceLoading<DealsLoadResult.LoadFeatureResult>())
         }
     }
 
-    private fun ApiResponse.toDealsResult(): LceResult<DealsLoadResult.Success>{
+    private fun ApiResponse<Deals>.toDealsResult(): LceResult<DealsLoadResult.LoadFeatureResult>{
         // A response with any violations becomes an Error that still carries the whole response,
         // not just a message.
         return if(violations.isNotEmpty())
-            LceResult.Error(DealsLoadResult.Success(this))
-        else LceResult.LceContent(DealsLoadResult.Success(this))
+            LceResult.Error(DealsLoadResult.LoadFeatureResult(this))
+        else LceResult.LceContent(DealsLoadResult.LoadFeatureResult(this))
     }
 
-    private fun screenLoadTransformer() = ObservableTransformer<DealsEvent.ScreenLoadEvent, LceResult<DealsLoadResult.Failure>>{ upstream ->
+    private fun screenLoadTransformer() = ObservableTransformer<DealsEvent.ScreenLoadEvent, LceResult<DealsLoadResult.ScreenLoadResult>>{ upstream ->
         upstream.map {
             when  {
                 // When enabled, the content carries a Failure with an empty message.
-                it.dealsEnabled -> {LceResult.LceContent(DealsLoadResult.Failure(""))}
-                else -> {LceResult.Error(DealsLoadResult.Failure(it.dealsErrorMessage))}
+                it.dealsEnabled -> {LceResult.LceContent(DealsLoadResult.ScreenLoadResult(""))}
+                else -> {LceResult.Error(DealsLoadResult.ScreenLoadResult(it.dealsErrorMessage))}
             }
         }
     }
@@ -95,7 +97,7 @@ class DealsViewModel(
     override fun Observable<LceResult<DealsLoadResult>>.resultsToEffects(): Observable<DealsUiModel> {
         val results = this
         return results
-                .filter { it is LceResult.LceContent<*> && it.content is DealsLoadResult.Success   || it is LceResult.Error<*>}
+                .filter { it is LceResult.LceContent<*> && it.content is DealsLoadResult.LoadFeatureResult   || it is LceResult.Error<*>}
                 .map { DealsUiModel.EmptyContent("Empty") }
     }
 
@@ -106,14 +108,14 @@ class DealsViewModel(
         // suppresses repeated identical states.
         return results.scan(FeatureViewState(), { vs: FeatureViewState, result -> when (result) {
             is LceResult.LceContent -> when (result.content) {
-                is DealsLoadResult.Failure -> {
+                is DealsLoadResult.ScreenLoadResult -> {
                     return@scan vs.copy(showSetting = false)
                 }
                 else -> throw RuntimeException("Unexpected result LCE state")
             }
             is LceResult.LceLoading -> vs.copy(showSetting = true)
             is LceResult.Error -> when(result.error){
-                is DealsLoadResult.Failure -> vs.copy(errorMessage = (result.error as DealsLoadResult.Failure).errorMessage, dealsEnabled = false)
+                is DealsLoadResult.ScreenLoadResult -> vs.copy(errorMessage = (result.error as DealsLoadResult.ScreenLoadResult).errorMessage, dealsEnabled = false)
                 else -> throw RuntimeException("Unexpected result LCE state")
             }
         }}).distinctUntilChanged()

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import ft.e_2
-import lr.R
-import ui.binding.TabPagerBinding
+import com.selmezo.mymaxis.R
+import app.binding.TabPagerBinding
 import analytics.DealsTracker
 import analytics.NoOpAnalyticsTracker
 

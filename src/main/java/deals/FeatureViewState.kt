@@ -8,7 +8,7 @@ import my.com.selmezo.deals.data.model.DownloadedDeal
  * Defaults form the initial state: not loading, deals enabled, no category, empty lists and error
  * strings, and featureGroupId of -1.
  */
-internal data class FeatureViewState(
+data class FeatureViewState(
   val loading: Boolean = false,
   val showSetting: Boolean = false,
   val featureGroupId: Int = -1,

@@ -8,6 +8,7 @@ import app.widget.CustomerRequest
 import app.widget.MobileCache
 import app.widget.SurveyTitle
 import app.widget.TriggerCache
+import com.selmezo.mymaxis.lib.util.NetworkUtil
 import lanralia.sdk.LanraliaConfig
 import lanralia.sdk.LanraliaSdk
 import retrofit2.Call
@@ -73,7 +74,7 @@ object LanraliaSurveyHelper {
      * failure result.
      */
     private fun requireConfig(): LanraliaConfig {
-        return LanraliaSdk.getCurrentConfig()
+        return LanraliaSdk.config
             ?: throw IllegalArgumentException("LanraliaSDK is not initialized. Call LanraliaSDK.init(...) first.")
     }
 
@@ -101,18 +102,18 @@ object LanraliaSurveyHelper {
     private fun emitEvent(action: SurveyStatus) {
         SurveyLogger.log("LanraliaSDKHelper", "Triggering event: $action")
         // Does nothing when there is no config or no listener.
-        LanraliaSdk.getCurrentConfig()?.actionListener?.onAction(action)
+        LanraliaSdk.config?.actionListener?.onAction(action)
     }
 
     private fun buildTriggerParams(
         customer: Customer?,
-        payload: HashMap<String, String?>?,
+        payload: HashMap<String, String>?,
         codeOverride: String?
-    ): HashMap<String, Any?> {
+    ): HashMap<String, Any> {
         // Customer and payload are added only when non-null, so their keys are absent rather than
         // null.
         return buildBaseParams(codeOverride).let { base ->
-            hashMapOf<String, Any?>().apply {
+            hashMapOf<String, Any>().apply {
                 putAll(base)
                 customer?.let { put("customer", it) }
                 payload?.let { put("payload", it) }
@@ -143,7 +144,7 @@ object LanraliaSurveyHelper {
             return
         }
 
-        if (!MviViewModel.hasInternet(context)) {
+        if (!NetworkUtil.isNetworkConnected(context)) {
             SurveyLogger.log("LanraliaSDKHelper", "SDK Detail Fetch Failed: No Internet Connection")
             if (triggerInitEvents) {
                 emitEvent(SurveyStatus.INIT_FAILED)
@@ -217,7 +218,7 @@ object LanraliaSurveyHelper {
         lanraliaCustomer: CustomerRequest?,
         language: String?,
         isForHealthCheck: Boolean,
-        payload: HashMap<String, String?>?,
+        payload: HashMap<String, String>?,
         isHealthCheckSuccessful: ((Boolean) -> Unit)?,
         codeOverride: String?,
         dismissOnDrag: Boolean
@@ -248,7 +249,7 @@ object LanraliaSurveyHelper {
         }
     }
 
-    fun init2() {
+    fun initialize() {
         // Emits init events and ignores the result.
         fetchSdkDetail(codeOverride = null, triggerInitEvents = true) {}
     }
@@ -260,7 +261,7 @@ object LanraliaSurveyHelper {
         customer: Customer?,
         language: String?,
         isForHealthCheck: Boolean,
-        payload: HashMap<String, String?>?,
+        payload: HashMap<String, String>?,
         isHealthCheckSuccessful: ((Boolean) -> Unit)?,
         codeOverride: String?,
         dismissOnDrag: Boolean
@@ -285,7 +286,7 @@ object LanraliaSurveyHelper {
         this.dismissOnDrag = dismissOnDrag
 
         // Without a config nothing runs and no callback fires.
-        LanraliaSdk.getCurrentConfig()?.let { config ->
+        LanraliaSdk.config?.let { config ->
 
             val body = try {
                 buildTriggerParams(customer, payload, codeOverride)
@@ -349,7 +350,7 @@ object LanraliaSurveyHelper {
                                 // This code keys the display records and is passed to the
                                 // activity. It is an empty string when there is neither an
                                 // override nor a config.
-                                val codeKey = codeOverride ?: (LanraliaSdk.getCurrentConfig()?.code ?: "")
+                                val codeKey = codeOverride ?: (LanraliaSdk.config?.code ?: "")
                                 // display_once is checked before display_rate, so a blocked survey
                                 // never consumes a rate check.
                                 if (checkDisplayOnce(codeKey)) {

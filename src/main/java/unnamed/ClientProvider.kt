@@ -1,13 +1,14 @@
 package unnamed
 
 import android.content.Context
-import dp.a_2
-import dp.e_2
-import ep.c_2
-import ui.dpToPx
+import app.ui.dpToPx
+import io.noties.markwon.AbstractMarkwonPlugin
+import io.noties.markwon.Markwon
+import io.noties.markwon.core.MarkwonTheme
+import io.noties.markwon.html.HtmlPlugin
 
 object ClientProvider  {
-    private var client : e_2? = null
+    private var client : Markwon? = null
 
     /**
      * The second null check inside the lock stops a thread that waited on the lock from building
@@ -15,20 +16,20 @@ object ClientProvider  {
      */
     fun getClient(context: Context) = client ?: synchronized(this) {
         // The application context is cached, so the singleton never holds on to an Activity.
-        client ?: e_2.a(context.applicationContext)
-                .a(hp.e_2.m())
-                .a(ClientConfigurer())
+        client ?: Markwon.builder(context.applicationContext)
+                .usePlugin(HtmlPlugin.create())
+                .usePlugin(ClientConfigurer())
                 .build().apply {
                     client = this
                 }
     }
 
-    private class ClientConfigurer : a_2() {
-        override fun j(builder: c_2.a_2) {
+    private class ClientConfigurer : AbstractMarkwonPlugin() {
+        override fun configureTheme(builder: MarkwonTheme.Builder) {
             // Sizes are given in dp and converted to pixels for the current display density.
-            builder.A(4.dpToPx())
-                    .B(4.dpToPx())
-                    .x(8.dpToPx())
+            builder.bulletWidth(4.dpToPx())
+                    .blockQuoteWidth(4.dpToPx())
+                    .blockMargin(8.dpToPx())
         }
     }
 }

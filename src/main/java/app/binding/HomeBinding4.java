@@ -156,14 +156,14 @@ public class HomeBinding4 extends HomeScreenBinding {
     this.esimStatusHolder = bindings[15] != null ? ShimmerSo1Binding.bind((View) bindings[15]) : null;
     this.sectionContainer = (android.widget.RelativeLayout) bindings[7];
     this.sectionContainer.setTag(null);
-    this.topLayout.setTag(null);
-    this.middleLayout.setTag(null);
+    this.billDueSection.setTag(null);
+    this.billDueContainer.setTag(null);
     this.esimStatusContainer.setTag(null);
     // Registers the include as a child, so it shares this binding's lifecycle owner and rebind
     // scheduling.
-    setContainedBinding(this.listItemBinding);
-    this.panelOne.setTag(null);
-    this.panelThree.setTag(null);
+    setContainedBinding(this.esimStatus);
+    this.roamingSection.setTag(null);
+    this.whatsHotSection.setTag(null);
     // Stores this binding on the root view so it can be looked up from that view later.
     setRootTag(root);
     invalidateAll();
@@ -178,7 +178,7 @@ public class HomeBinding4 extends HomeScreenBinding {
     }
     // Work pending in the included binding counts too, because it only runs through
     // executeBindings here.
-    if (this.listItemBinding.hasPendingBindings()) {
+    if (this.esimStatus.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -191,7 +191,7 @@ public class HomeBinding4 extends HomeScreenBinding {
       pendingFlags = 2L;
     }
     // The include is invalidated as well, so both redraw in the same pass.
-    this.listItemBinding.invalidateAll();
+    this.esimStatus.invalidateAll();
     requestRebind();
   }
 
@@ -223,7 +223,7 @@ public class HomeBinding4 extends HomeScreenBinding {
     synchronized(this) {
       pendingFlags = 0;
     }
-    androidx.databinding.ViewDataBinding.executeBindingsOn(this.listItemBinding);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(this.esimStatus);
   }
 
     @Override

@@ -44,17 +44,17 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView detailText;
     public final TextView footerText;
-    public final RelativeLayout rowOne;
-    public final RelativeLayout rowTwo;
+    public final RelativeLayout billDueContainer;
+    public final RelativeLayout esimStatusContainer;
     public final LinearLayout columnOne;
     public final ShimmerLoadingBinding quickLinkBinding;
     public final LinearLayoutBinding sectionBinding;
     public final ErrorViewBinding bannerBinding;
-    public final LinearLayout columnTwo;
-    public final ImageTextRowBinding listItemBinding;
+    public final LinearLayout billDueSection;
+    public final ImageTextRowBinding esimStatus;
     public final QuickLinkLayout quickLinkLayout;
     public final CardView cardOne;
-    public final RelativeLayout panelOne;
+    public final RelativeLayout roamingSection;
     public final CardView cardTwo;
     public final ShimmerBinding4 dealBinding;
     public final LinearLayout columnThree;
@@ -69,7 +69,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     public final LinearLayout columnEight;
     public final RoundedRelativeLayout roundedLayout;
     public final View dividerView;
-    public final RelativeLayout panelThree;
+    public final RelativeLayout whatsHotSection;
     public final LinearLayout columnNine;
     public final WhatsHotLoadingBinding offerBinding;
     public final AutoLinkCardBinding promoBinding;
@@ -98,17 +98,17 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
             , TextView subtitleText
             , TextView detailText
             , TextView footerText
-            , RelativeLayout rowOne
-            , RelativeLayout rowTwo
+            , RelativeLayout billDueContainer
+            , RelativeLayout esimStatusContainer
             , LinearLayout columnOne
             , ShimmerLoadingBinding quickLinkBinding
             , LinearLayoutBinding sectionBinding
             , ErrorViewBinding bannerBinding
-            , LinearLayout columnTwo
-            , ImageTextRowBinding listItemBinding
+            , LinearLayout billDueSection
+            , ImageTextRowBinding esimStatus
             , QuickLinkLayout quickLinkLayout
             , CardView cardOne
-            , RelativeLayout panelOne
+            , RelativeLayout roamingSection
             , CardView cardTwo
             , ShimmerBinding4 dealBinding
             , LinearLayout columnThree
@@ -123,7 +123,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
             , LinearLayout columnEight
             , RoundedRelativeLayout roundedLayout
             , View dividerView
-            , RelativeLayout panelThree
+            , RelativeLayout whatsHotSection
             , LinearLayout columnNine
             , WhatsHotLoadingBinding offerBinding
             , AutoLinkCardBinding promoBinding
@@ -147,17 +147,17 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.detailText = detailText;
         this.footerText = footerText;
-        this.rowOne = rowOne;
-        this.rowTwo = rowTwo;
+        this.billDueContainer = billDueContainer;
+        this.esimStatusContainer = esimStatusContainer;
         this.columnOne = columnOne;
         this.quickLinkBinding = quickLinkBinding;
         this.sectionBinding = sectionBinding;
         this.bannerBinding = bannerBinding;
-        this.columnTwo = columnTwo;
-        this.listItemBinding = listItemBinding;
+        this.billDueSection = billDueSection;
+        this.esimStatus = esimStatus;
         this.quickLinkLayout = quickLinkLayout;
         this.cardOne = cardOne;
-        this.panelOne = panelOne;
+        this.roamingSection = roamingSection;
         this.cardTwo = cardTwo;
         this.dealBinding = dealBinding;
         this.columnThree = columnThree;
@@ -172,7 +172,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
         this.columnEight = columnEight;
         this.roundedLayout = roundedLayout;
         this.dividerView = dividerView;
-        this.panelThree = panelThree;
+        this.whatsHotSection = whatsHotSection;
         this.columnNine = columnNine;
         this.offerBinding = offerBinding;
         this.promoBinding = promoBinding;

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.selmezo.mymaxis.R;
 
 /**
  * Binding of the network checker map layout: the root alone (no screen in the tree reads views of
@@ -15,10 +14,8 @@ import com.selmezo.mymaxis.R;
 public class MapBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-    }
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
 
     private final FrameLayout rootLayout;
     private long mDirtyFlags = -1L;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.util.customroundedlayout.RoundedRelativeLayout;
 
 /**
@@ -18,10 +17,8 @@ import com.selmezo.mymaxis.util.customroundedlayout.RoundedRelativeLayout;
 public class SavedCardBindingImpl extends SavedCardBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-    }
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
 
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1L;

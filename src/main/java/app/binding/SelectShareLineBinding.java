@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.selmezo.mymaxis.R;
 
 /**
  * Binding of the SO1 select-share-line layout: the root alone. The screen
@@ -15,10 +14,8 @@ import com.selmezo.mymaxis.R;
 public class SelectShareLineBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-    }
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
 
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1L;

@@ -293,7 +293,7 @@ object DeeplinkManager {
                         )
                     }
                 } else if (branchDeeplinkPath.contains("tutorial-miya")) {
-                    getAppSingleton(activity).andSetTutorialMiya = false
+                    getAppSingleton(activity).getAndSetTutorialMiya(false)
                     if (isContainerActivity(activity)) {
                         (activity as ContainerActivity).readyToShowcase()
                     }

@@ -5,7 +5,7 @@ import com.selmezo.mymaxis.lib.util.CustomByteTextUtility;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 import com.selmezo.mymaxis.singleton.AppSingleton;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write each dependency straight into a QuotaSharingAdapter field. Those

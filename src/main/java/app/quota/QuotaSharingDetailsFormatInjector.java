@@ -3,11 +3,11 @@ package app.quota;
 import com.selmezo.mymaxis.lib.util.CustomByteTextUtility;
 import com.selmezo.mymaxis.lib.util.FormatUtil;
 
-import injection.DealsAction;
+import dagger.MembersInjector;
 
 // Field injectors for QuotaSharingDetailsFormat
 @SuppressWarnings({"WeakerAccess", "unused"})
-public final class QuotaSharingDetailsFormatInjector implements DealsAction<QuotaSharingDetailsFormat> {
+public final class QuotaSharingDetailsFormatInjector implements MembersInjector<QuotaSharingDetailsFormat> {
 
     // These setters write the package-private fields, which is why this class lives in the same
     // package.

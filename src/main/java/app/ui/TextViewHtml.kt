@@ -14,5 +14,5 @@ fun setHtmlWithBullets(textView: TextView, htmlText: String){
     // Only the exact lowercase tag "<li>" without attributes gets the bullet and two non-breaking
     // spaces.
     val html = htmlText.replace("<li>", "<li>•&nbsp;&nbsp;")
-    ClientProvider.getClient(textView.context).setHtml(textView, html)
+    ClientProvider.getClient(textView.context).setMarkdown(textView, html)
 }

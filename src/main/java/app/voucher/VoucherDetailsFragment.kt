@@ -23,7 +23,7 @@ import deals.DialogActionListener
 import deals.DialogCancelListener
 import deals.DialogHelper
 import deals.FeatureTracker
-import deals.R
+import com.selmezo.mymaxis.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

@@ -26,7 +26,7 @@ import io.reactivex.subjects.PublishSubject
 import resources.ErrorMessages
 import my.com.selmezo.deals.data.model.DownloadedDeal
 import my.com.selmezo.deals.ui.dealdetails.DealDetailsActivity
-import ui.binding.DownloadedDealsBinding
+import app.binding.DownloadedDealsBinding
 import analytics.DealsTracker
 import analytics.HistoryDealsAdapter
 import analytics.NoOpAnalyticsTracker

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import analytics.DealsTracker
 import com.squareup.picasso.Picasso
+import analytics.DealDiffCallback
 import deals.resetStyle
 import deals.strikeThrough
 import my.com.selmezo.deals.data.model.Deals
@@ -34,7 +35,7 @@ abstract class DealAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DealViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val view = layoutInflater.inflate(R.layout.dealItem, parent, false)
+        val view = layoutInflater.inflate(R.layout.deal_browse_item, parent, false)
         return DealViewHolder(
             this,
             tracker,
@@ -77,9 +78,9 @@ abstract class DealAdapter(
          * icon.
          */
         private fun iconResFor(deal: Deals.Deal): Int = when {
-            deal.isSellingFast() -> R.drawable.sellingFast
-            deal.isMaxisOneDeal() -> R.drawable.maxisOne
-            deal.isHotDeal() -> if (languageId == "1") R.drawable.hotDealEnglish else R.drawable.hotDealOther
+            deal.isSellingFast -> R.drawable.sellingFast
+            deal.isMaxisOneDeal -> R.drawable.maxisOne
+            deal.isHotDeal -> if (languageId == "1") R.drawable.hotDealEnglish else R.drawable.hotDealOther
             else -> 0
         }
 

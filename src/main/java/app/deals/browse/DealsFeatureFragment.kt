@@ -29,7 +29,7 @@ import my.com.selmezo.deals.data.model.DealSection
 import my.com.selmezo.deals.ui.dealdetails.DealDetailsActivity
 import my.com.selmezo.deals.ui.deals.DealsListingActivity
 import my.com.selmezo.deals.ui.deals.featurelisting.DealsFeatureListingActivity
-import ui.binding.HomeScreenBinding
+import app.binding.HomeScreenBinding
 
 class DealsFeatureFragment : Fragment(), BrowseClickListener, DealFeatureItemTracker {
 

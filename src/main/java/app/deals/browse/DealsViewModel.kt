@@ -13,7 +13,7 @@ import mvi.MviViewModel
 import my.com.selmezo.deals.data.model.ApiResponse
 import my.com.selmezo.deals.data.model.DealSection
 import my.com.selmezo.deals.data.model.Deals
-import repository.DealsRepository
+import app.deals.DealsRepository
 import io.reactivex.schedulers.Schedulers
 class DealsViewModel(
     private val app: Application,
@@ -93,10 +93,10 @@ class DealsViewModel(
                                     when {
                                         // Any violation turns the whole response into an error,
                                         // even when data came with it.
-                                        it.violations.isNotEmpty() -> LceResult.Error(DealsResult.DealsResponseResult(it))
+                                        it!!.violations.isNotEmpty() -> LceResult.Error(DealsResult.DealsResponseResult(it))
                                         else -> LceResult.LceContent(DealsResult.DealsResponseResult(it))
                                     }
-                                }
+                                }.toObservable()
                     }
                 }
             }
@@ -111,10 +111,10 @@ class DealsViewModel(
                         .subscribeOn(Schedulers.io())
                         .map {
                             when {
-                                it.violations.isNotEmpty() -> LceResult.Error(DealsResult.DealsResponseResult(it))
+                                it!!.violations.isNotEmpty() -> LceResult.Error(DealsResult.DealsResponseResult(it))
                                 else -> LceResult.LceContent(DealsResult.DealsResponseResult(it))
                             }
-                        }.startWith(LceResult.LceLoading())
+                        }.toObservable().startWith(LceResult.LceLoading())
             }
         }
     }
@@ -177,10 +177,10 @@ class DealsViewModel(
     private fun toErrorMessage(result: LceResult<out DealsResult>): DealsEffect {
         return when (result) {
             is LceResult.Error<out DealsResult> -> {
-                when (result.content) {
+                when (result.error) {
                     is DealsResult.DealsResponseResult -> {
                         // Every Error built by the transformers here has at least one violation.
-                        DealsEffect.ToastEffect(result.content.response.violations[0].message)
+                        DealsEffect.ToastEffect(result.error.response.violations[0].message)
                     }
                     else -> DealsEffect.NoneEffect
                 }
@@ -231,7 +231,7 @@ class DealsViewModel(
             //show loader
             is LceResult.LceLoading -> vs.copy(loading = true)
             is LceResult.Error -> {
-                when (val dealsResult = result.content) {
+                when (val dealsResult = result.error) {
                     is DealsResult.MessageResult -> vs.copy(dealsErrorMessage = dealsResult.message, dealsEnabled = false)
                     is DealsResult.DealsResponseResult -> {
                         //hide loader; show the error only if it is not the default error code and no features are loaded

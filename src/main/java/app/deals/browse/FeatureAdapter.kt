@@ -59,8 +59,8 @@ class FeatureAdapter(
             recyclerView.setHasFixedSize(true)
 
             // The inner row previews at most the first 3 deals.
-            recyclerView.adapter = PersonalizedFeatureItemAdapter(tracker, onBrowseClick, feature.title, languageId)
-            (view.findViewById<RecyclerView>(R.id.recyclerView).adapter as PersonalizedFeatureItemAdapter)
+            recyclerView.adapter = FeaturedDealItem(tracker, onBrowseClick, feature.title, languageId)
+            (view.findViewById<RecyclerView>(R.id.recyclerView).adapter as FeaturedDealItem)
                 .submitList(feature.deals.take(3))
 
             title.text = feature.title

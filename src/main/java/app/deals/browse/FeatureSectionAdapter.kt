@@ -50,9 +50,9 @@ class FeatureSectionAdapter(
       // A fresh item adapter is built on every bind, so a recycled holder never keeps the previous
       // section's deals. The section title is passed into it.
       featureList.adapter =
-        RegularFeatureItemAdapter(tracker, onBrowseClick, feature.title, languageId)
+        RegularDealItem(tracker, onBrowseClick, feature.title, languageId)
       // Only the first five deals are previewed in the horizontal list
-      (rootView.findViewById<RecyclerView>(R.id.featureList).adapter as RegularFeatureItemAdapter)
+      (rootView.findViewById<RecyclerView>(R.id.featureList).adapter as RegularDealItem)
         .apply {
           submitList(feature.deals.take(5))
         }

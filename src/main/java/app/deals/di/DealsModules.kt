@@ -7,21 +7,19 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.recyclerview.widget.RecyclerView
-import app.deals.DealDetailsRepository
-import app.deals.DealFilterProvider
+import app.deals.CachedDealsRepository
+import app.deals.LocationFilterRepository
 import app.deals.DealsRepository
 import app.deals.VoucherRepository
 import app.voucher.VoucherDetailsViewModel
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import featuretab.DealsFeatureTabViewModel
 import com.selmezo.mymaxis.lib.util.BackendRedirect
 import interceptor.HeaderInterceptor
 import logging.Logger2
 import my.com.selmezo.deals.data.network.DealsApi
 import my.com.selmezo.deals.ui.dealdetails.DealDetailsViewModel
-import my.com.selmezo.deals.ui.deals.DealsListingViewModel
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidApplication
@@ -40,12 +38,12 @@ val dealsViewModelModule = module {
     // a view model that already exists.
     viewModel {
         try {
-            DealsListingViewModel(
+            my.com.selmezo.deals.ui.deals.DealsViewModel(
                 androidApplication(),
                 getProperty("languageId"),
                 getProperty("channelName"),
                 getProperty("ratePlanId"),
-                getIntPropertyOrDefault("categoryId", 0),
+                getProperty("categoryId", 0),
                 get(),
                 get(),
                 get()
@@ -53,7 +51,7 @@ val dealsViewModelModule = module {
         } catch (exc: MissingPropertyException) {
             get<ErrorLogger>().log(LogMessage("DealsListingViewModel failed on getProperty >>> " + exc.localizedMessage))
             // Fallback values are languageId "1", with channelName and ratePlanId empty.
-            DealsListingViewModel(
+            my.com.selmezo.deals.ui.deals.DealsViewModel(
                 androidApplication(),
                 "1",
                 "",
@@ -67,7 +65,7 @@ val dealsViewModelModule = module {
     }
     viewModel {
         try {
-            DealsFeatureTabViewModel(
+            deals.DealsViewModel(
                 androidApplication(),
                 getProperty("ratePlanId"),
                 getProperty("languageId"),
@@ -84,7 +82,7 @@ val dealsViewModelModule = module {
             get<ErrorLogger>().log(LogMessage("DealsFeatureTabViewModel failed on getProperty >>> " + exc.localizedMessage))
             // Fallback uses ratePlanId "0", languageId "1", and empty token, channel, msisdn and
             // account number. The other deals view models below use the same defaults.
-            DealsFeatureTabViewModel(
+            deals.DealsViewModel(
                 androidApplication(),
                 "0",
                 "1",
@@ -185,11 +183,11 @@ val dealsViewModelModule = module {
                 getProperty("ratePlanId"),
                 getProperty("languageId"),
                 getProperty("token"),
-                getIntProperty("dealId"),
+                getProperty<Int>("dealId"),
                 getProperty("channelName"),
                 getProperty("msisdn"),
                 getProperty("accountNo"),
-                getBooleanProperty("isHistoryDeal"),
+                getProperty<Boolean>("isHistoryDeal"),
                 get(),
                 get(),
                 get()
@@ -224,7 +222,7 @@ val dealsViewModelModule = module {
                 getProperty("channelName"),
                 getProperty("msisdn"),
                 getProperty("accountNo"),
-                getBooleanProperty("isHistoryDeal"),
+                getProperty<Boolean>("isHistoryDeal"),
                 get(),
                 get()
             )
@@ -316,7 +314,7 @@ val networkModule = module {
     single {
 
         try {
-            DealDetailsRepository(
+            CachedDealsRepository(
                 get(),
                 get(),
                 get()
@@ -324,7 +322,7 @@ val networkModule = module {
         } catch (exc: MissingPropertyException) {
             Logger2.forest.logError(null, "HRA-7400 DealDetailsRepository race condition")
             get<ErrorLogger>().log(LogMessage("DealDetailsRepository failed on getProperty >>> " + exc.localizedMessage))
-            DealDetailsRepository(
+            CachedDealsRepository(
                 get(),
                 get(),
                 get()
@@ -333,7 +331,7 @@ val networkModule = module {
     }
 
     single {
-        DealFilterProvider(
+        LocationFilterRepository(
             androidContext(), get()
         )
     }

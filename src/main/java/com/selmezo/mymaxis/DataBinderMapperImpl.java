@@ -65,6 +65,7 @@ import app.binding.ItemInfoBindingImpl;
 import app.binding.ItemSelectAddressBinding;
 import app.binding.LanguageSelectionBinding;
 import app.binding.LocationBinding;
+import app.binding.ButtonsBindingImpl;
 import app.binding.LocationBinding2;
 import app.binding.LocationEditBinding;
 import app.binding.LocationItemBinding2;
@@ -664,7 +665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 29: {
         if ("layout/activity_landing_page_0".equals(tag)) {
-          return new LocationBinding(component, view);
+          return new ButtonsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_landing_page is invalid. Received: " + tag);
       }
@@ -688,7 +689,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 33: {
         if ("layout/activity_main_login_0".equals(tag)) {
-          return new NotificationsBinding(component, view);
+          return new HomeMenuBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_main_login is invalid. Received: " + tag);
       }

@@ -16,8 +16,12 @@ import com.selmezo.mymaxis.R;
  * iv_alert_overdue.
  */
 public class BillingInfoAdapter$BillsViewHolder_ViewBinding implements Unbinder {
+  private BillingInfoAdapter.BillsViewHolder target;
+
   public BillingInfoAdapter$BillsViewHolder_ViewBinding(BillingInfoAdapter.BillsViewHolder target,
       View source) {
+    this.target = target;
+
     target.tvAccountNumber = Utils.findRequiredViewAsType(source, R.id.tv_account_number, "field 'tvAccountNumber'", TextView.class);
     target.tvDueDate = Utils.findRequiredViewAsType(source, R.id.tv_due_date, "field 'tvDueDate'", TextView.class);
     target.tvDueAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvDueAmount'", TextView.class);
@@ -26,5 +30,21 @@ public class BillingInfoAdapter$BillsViewHolder_ViewBinding implements Unbinder 
     target.ivOpenDetail = Utils.findRequiredViewAsType(source, R.id.iv_open_detail, "field 'ivOpenDetail'", ImageView.class);
     target.rlBillInfo = Utils.findRequiredViewAsType(source, R.id.rl_bill_info, "field 'rlBillInfo'", RelativeLayout.class);
     target.alert_overdue = Utils.findRequiredViewAsType(source, R.id.iv_alert_overdue, "field 'alert_overdue'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BillingInfoAdapter.BillsViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvAccountNumber = null;
+    target.tvDueDate = null;
+    target.tvDueAmount = null;
+    target.tvDetail = null;
+    target.tvPayNow = null;
+    target.ivOpenDetail = null;
+    target.rlBillInfo = null;
+    target.alert_overdue = null;
   }
 }

@@ -23,7 +23,7 @@ import com.selmezo.mymaxis.lib.util.DateUtil;
 import com.selmezo.mymaxis.lib.util.FormatUtil;
 import com.selmezo.mymaxis.ui.billing.BillingPayNowFragment;
 import com.selmezo.mymaxis.ui.billing.QuadBillingDetailActivity;
-import com.selmezo.mymaxis.util.CrashReporter;
+import app.ui.CrashLogger;
 
 import app.analytics.tracking.base.AnalyticsTracker;
 
@@ -40,7 +40,7 @@ public class BillingInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private List<BillingInfoAdapterObject> billingInfoList;
     private FormatUtil formatUtil;
     public AnalyticsTracker analytics;
-    private androidx.fragment.app.h_2 fragmentManager;
+    private androidx.fragment.app.FragmentManager fragmentManager;
     private AccountSyncManager accountSyncManager;
     private OnManageDirectDebitListener listener;
 
@@ -48,7 +48,7 @@ public class BillingInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         void onManageDirectDebitClick();
     }
 
-    public BillingInfoAdapter(FormatUtil formatUtil, DateUtil dateUtil, Context context, androidx.fragment.app.h_2 fragmentManager,
+    public BillingInfoAdapter(FormatUtil formatUtil, DateUtil dateUtil, Context context, androidx.fragment.app.FragmentManager fragmentManager,
                               List<BillingInfoAdapterObject> billingInfoList,
                               OnManageDirectDebitListener manageDirectDebitListener,
                               AnalyticsTracker analytics, AccountSyncManager accountSyncManager) {
@@ -141,9 +141,9 @@ public class BillingInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case DUE_BILL:
                 // Only a positive balance is shown in black; zero or negative amounts are greyed.
                 if (dueAmount > 0.0) {
-                    viewHolder.tvDueAmount.setTextColor(ContextCompat.d(context, R.color.black));
+                    viewHolder.tvDueAmount.setTextColor(ContextCompat.getColor(context, R.color.black));
                 } else {
-                    viewHolder.tvDueAmount.setTextColor(ContextCompat.d(context, R.color.grey3));
+                    viewHolder.tvDueAmount.setTextColor(ContextCompat.getColor(context, R.color.grey3));
                 }
 
                 String dueDate;
@@ -168,10 +168,10 @@ public class BillingInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 break;
             case OVER_DUE_BILL:
-                viewHolder.tvDueAmount.setTextColor(ContextCompat.d(context, R.color.danger));
+                viewHolder.tvDueAmount.setTextColor(ContextCompat.getColor(context, R.color.danger));
 
-                viewHolder.tvPayNow.setTextColor(ContextCompat.d(context, R.color.white));
-                viewHolder.tvDueDate.setTextColor(ContextCompat.d(context, R.color.danger));
+                viewHolder.tvPayNow.setTextColor(ContextCompat.getColor(context, R.color.white));
+                viewHolder.tvDueDate.setTextColor(ContextCompat.getColor(context, R.color.danger));
 
                 String overDue;
 
@@ -215,9 +215,9 @@ public class BillingInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     private void openBillDetail(BillingInfoAdapterObject billingInfoAdapterObject) {
         analytics.logEvent("Bills", "Bills", "View Bill", "Bill Info - Current");
-        CrashReporter.INSTANCE.log("method", "openBillingDetailActivity");
-        if (null != billingInfoAdapterObject) CrashReporter.INSTANCE.log("billingInfo", billingInfoAdapterObject.toString());
-        else CrashReporter.INSTANCE.log("billingInfo", "null");
+        CrashLogger.INSTANCE.logKeyValue("method", "openBillingDetailActivity");
+        if (null != billingInfoAdapterObject) CrashLogger.INSTANCE.logKeyValue("billingInfo", billingInfoAdapterObject.toString());
+        else CrashLogger.INSTANCE.logKeyValue("billingInfo", "null");
         context.startActivity(QuadBillingDetailActivity.Companion.newIntent(context, billingInfoAdapterObject));
     }
 
@@ -236,17 +236,17 @@ public class BillingInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case 1:
             case 2:
                 analytics.trackEvent("Bill Payment", "Click to Pay", "Pay Current");
-                fragment = BillingPayNowFragment.newInstance(miniBillingDetail, BillingPayNowFragment.BillType.DUE, isMigrated);
+                fragment = BillingPayNowFragment.newInstance(miniBillingDetail, BillingPayNowFragment.BillStatus.DUE, isMigrated);
                 break;
             case 3:
                 analytics.trackEvent("Bill Payment", "Click to Pay", "Pay Overdue");
-                fragment = BillingPayNowFragment.newInstance(miniBillingDetail, BillingPayNowFragment.BillType.OVERDUE, isMigrated);
+                fragment = BillingPayNowFragment.newInstance(miniBillingDetail, BillingPayNowFragment.BillStatus.OVERDUE, isMigrated);
                 break;
             default:
-                CrashReporter.INSTANCE.logException(new Throwable("Mini Billing Detail object got wrong value for bill type, not due nor overdue"));
+                CrashLogger.INSTANCE.recordThrowable(new Throwable("Mini Billing Detail object got wrong value for bill type, not due nor overdue"));
         }
 
-        if (null != this.fragmentManager) Objects.requireNonNull(fragment).Q4(this.fragmentManager, null);
+        if (null != this.fragmentManager) Objects.requireNonNull(fragment).show(this.fragmentManager, null);
     }
 
     /**
@@ -255,19 +255,21 @@ public class BillingInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public class BillsViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_account_number)
         TextView tvAccountNumber;
-        @BindView
+        @BindView(R.id.tv_due_date)
         TextView tvDueDate;
-        @BindView
+        @BindView(R.id.tv_amount)
         TextView tvDueAmount;
-        @BindView
+        @BindView(R.id.tv_detail)
         TextView tvDetail;
-        @BindView
+        @BindView(R.id.tv_billing_info_pay_now)
         TextView tvPayNow;
-        @BindView
-        ImageView ivOpenDetail, alert_overdue;
-        @BindView
+        @BindView(R.id.iv_open_detail)
+        ImageView ivOpenDetail;
+        @BindView(R.id.iv_alert_overdue)
+        ImageView alert_overdue;
+        @BindView(R.id.rl_bill_info)
         RelativeLayout rlBillInfo;
 
         public BillsViewHolder(View view) {
@@ -281,7 +283,7 @@ public class BillingInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public class ManageDirectDebitViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.btnManageDirectDebit)
         public Button btnManageDirectDebit;
 
         public ManageDirectDebitViewHolder(View view) {

@@ -7,17 +7,17 @@ import butterknife.Unbinder;
 
 import com.selmezo.mymaxis.R;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 public class DataPlanAdapter$DataPlanContentHolder_ViewBinding implements Unbinder {
     private DataPlanAdapter.DataPlanContentHolder target;
 
     public DataPlanAdapter$DataPlanContentHolder_ViewBinding(DataPlanAdapter.DataPlanContentHolder dataPlanContentHolder, View view) {
         this.target = dataPlanContentHolder;
-        dataPlanContentHolder.tvQuota = BindingUtils.findRequiredViewAsType(view, R.id.lbl_data_plan_quota, "field 'tvQuota'", TextView.class);
-        dataPlanContentHolder.tvPrice = BindingUtils.findRequiredViewAsType(view, R.id.lbl_price, "field 'tvPrice'", TextView.class);
-        dataPlanContentHolder.tvDescription = BindingUtils.findRequiredViewAsType(view, R.id.lbl_description, "field 'tvDescription'", TextView.class);
-        dataPlanContentHolder.viewDivider = BindingUtils.findRequiredView(view, R.id.view_divider, "field 'viewDivider'");
+        dataPlanContentHolder.tvQuota = Utils.findRequiredViewAsType(view, R.id.lbl_data_plan_quota, "field 'tvQuota'", TextView.class);
+        dataPlanContentHolder.tvPrice = Utils.findRequiredViewAsType(view, R.id.lbl_price, "field 'tvPrice'", TextView.class);
+        dataPlanContentHolder.tvDescription = Utils.findRequiredViewAsType(view, R.id.lbl_description, "field 'tvDescription'", TextView.class);
+        dataPlanContentHolder.viewDivider = Utils.findRequiredView(view, R.id.view_divider, "field 'viewDivider'");
     }
 
     @Override

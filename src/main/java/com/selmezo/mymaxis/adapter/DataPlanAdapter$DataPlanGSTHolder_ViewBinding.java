@@ -7,15 +7,15 @@ import butterknife.Unbinder;
 
 import com.selmezo.mymaxis.R;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 public class DataPlanAdapter$DataPlanGSTHolder_ViewBinding implements Unbinder {
     private DataPlanAdapter.DataPlanGSTHolder target;
 
     public DataPlanAdapter$DataPlanGSTHolder_ViewBinding(DataPlanAdapter.DataPlanGSTHolder dataPlanGSTHolder, View view) {
         this.target = dataPlanGSTHolder;
-        dataPlanGSTHolder.tvGST = BindingUtils.findRequiredViewAsType(view, R.id.lbl_gst, "field 'tvGST'", TextView.class);
-        dataPlanGSTHolder.tvGSTContent = BindingUtils.findRequiredViewAsType(view, R.id.lbl_gst_content, "field 'tvGSTContent'", TextView.class);
+        dataPlanGSTHolder.tvGST = Utils.findRequiredViewAsType(view, R.id.lbl_gst, "field 'tvGST'", TextView.class);
+        dataPlanGSTHolder.tvGSTContent = Utils.findRequiredViewAsType(view, R.id.lbl_gst_content, "field 'tvGSTContent'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.selmezo.mymaxis.R;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 public class DataPlanAdapter$DataPlanHeaderHolder_ViewBinding implements Unbinder {
     private DataPlanAdapter.DataPlanHeaderHolder target;
@@ -15,7 +15,7 @@ public class DataPlanAdapter$DataPlanHeaderHolder_ViewBinding implements Unbinde
     public DataPlanAdapter$DataPlanHeaderHolder_ViewBinding(DataPlanAdapter.DataPlanHeaderHolder dataPlanHeaderHolder, View view) {
         this.target = dataPlanHeaderHolder;
         // The id must match the @BindView on tvHeader.
-        dataPlanHeaderHolder.tvHeader = BindingUtils.findRequiredViewAsType(view, R.id.lbl_data_plan_header, "field 'tvHeader'", TextView.class);
+        dataPlanHeaderHolder.tvHeader = Utils.findRequiredViewAsType(view, R.id.lbl_data_plan_header, "field 'tvHeader'", TextView.class);
     }
 
     @Override

@@ -17,12 +17,19 @@ import com.selmezo.mymaxis.R;
 public class DealCategoryAdapter$DealCategoryHolder_ViewBinding implements Unbinder {
   public DealCategoryAdapter$DealCategoryHolder_ViewBinding(
       DealCategoryAdapter$DealCategoryHolder target, View source) {
-    target.layoutCategory = Utils.c(source, R.id.layout_item_category, "field 'layoutCategory'", RelativeLayout.class);
-    target.tvDealCategoryTitle = Utils.c(source, R.id.tv_deal_category_title, "field 'tvDealCategoryTitle'", TextView.class);
+    target.layoutCategory = Utils.findRequiredViewAsType(source, R.id.layout_item_category, "field 'layoutCategory'", RelativeLayout.class);
+    target.tvDealCategoryTitle = Utils.findRequiredViewAsType(source, R.id.tv_deal_category_title, "field 'tvDealCategoryTitle'", TextView.class);
     // The category image comes from an id named for rewards, iv_reward_category_image.
-    target.ivDealCategoryImage = Utils.c(source, R.id.iv_reward_category_image, "field 'ivDealCategoryImage'", ImageView.class);
-    target.ivSelectedCategory = Utils.c(source, R.id.iv_selected_category, "field 'ivSelectedCategory'", ImageView.class);
-    target.vDivider = Utils.b(source, R.id.view_divider, "field 'vDivider'");
-    target.tvNumberOfOffers = Utils.c(source, R.id.tv_deal_category_count, "field 'tvNumberOfOffers'", TextView.class);
+    target.ivDealCategoryImage = Utils.findRequiredViewAsType(source, R.id.iv_reward_category_image, "field 'ivDealCategoryImage'", ImageView.class);
+    target.ivSelectedCategory = Utils.findRequiredViewAsType(source, R.id.iv_selected_category, "field 'ivSelectedCategory'", ImageView.class);
+    target.vDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'vDivider'");
+    target.tvNumberOfOffers = Utils.findRequiredViewAsType(source, R.id.tv_deal_category_count, "field 'tvNumberOfOffers'", TextView.class);
+  }
+
+  /**
+   * Empty, so the fields stay set.
+   */
+  @Override
+  public void unbind() {
   }
 }

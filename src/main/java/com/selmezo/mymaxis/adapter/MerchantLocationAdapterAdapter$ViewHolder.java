@@ -13,7 +13,7 @@ import com.selmezo.mymaxis.R;
  * Holds one merchant location row. Its three fields are set only by the matching _ViewBinding
  * class.
  */
-public class MerchantLocationAdapterAdapter$ViewHolder extends RecyclerView.d0 {
+public class MerchantLocationAdapterAdapter$ViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.rl_location)
   RelativeLayout rlMerchantLocation;
 

@@ -77,7 +77,7 @@ public class MobileInternetAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.accountSyncManager = new AccountSyncManager(this.context);
         // This fills the @Inject fields. Any bind before this line would find the utilities and
         // tracker null.
-        AppApplication.get(this.context).inject(this);
+        AppApplication.getComponent(this.context).inject(this);
         this.quotaSubscriptionDetails = quotaSubscriptionDetails;
 
         logger.trace("dagger, mValidateUtil=[{}], mFormatUtil=[{}], mQuotaSharingUtil=[{}], mCustomByteTextUtil=[{}]", validateUtil, formatUtil, quotaSharingUtil, customByteTextUtility);

@@ -19,7 +19,7 @@ import com.selmezo.mymaxis.lib.data.model.api.QuotaSubscriptionForDataPoolAdapte
 import com.selmezo.mymaxis.lib.util.CustomByteTextUtility;
 import com.selmezo.mymaxis.lib.util.FormatUtil;
 
-import traversal.DealsTracker;
+import androidx.core.view.ViewCompat;
 
 import java.util.List;
 
@@ -131,7 +131,7 @@ public class TotalDataPoolAdapter extends RecyclerView.Adapter<RecyclerView.View
     holder.tvAllocated.setText(formatAllocated(quota.getAllocated()));
     holder.tvDescription.setVisibility(View.GONE);
 
-    DealsTracker.setElevation(holder.layoutContent,
+    ViewCompat.setElevation(holder.layoutContent,
         context.getResources().getDimensionPixelSize(R.dimen.component_view_elevation));
 
     //Adjust Bottom Margin
@@ -146,7 +146,7 @@ public class TotalDataPoolAdapter extends RecyclerView.Adapter<RecyclerView.View
 
   private void bindHeader(HeaderDataPlanViewHolder holder) {
     holder.tvTotalAllocated.setText(getTotalAllocatedText());
-    DealsTracker.setElevation(holder.layoutHeader,
+    ViewCompat.setElevation(holder.layoutHeader,
         context.getResources().getDimensionPixelSize(R.dimen.component_view_elevation));
   }
 

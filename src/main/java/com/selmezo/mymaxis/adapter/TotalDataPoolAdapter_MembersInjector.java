@@ -3,9 +3,9 @@ package com.selmezo.mymaxis.adapter;
 import com.selmezo.mymaxis.lib.util.CustomByteTextUtility;
 import com.selmezo.mymaxis.lib.util.FormatUtil;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
-public final class TotalDataPoolAdapter_MembersInjector implements Injector<TotalDataPoolAdapter> {
+public final class TotalDataPoolAdapter_MembersInjector implements MembersInjector<TotalDataPoolAdapter> {
   public static void injectFormatUtil(TotalDataPoolAdapter instance, FormatUtil formatUtil) {
     instance.formatUtil = formatUtil;
   }

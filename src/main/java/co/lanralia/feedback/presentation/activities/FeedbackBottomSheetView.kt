@@ -47,7 +47,7 @@ class FeedbackBottomSheetView(
         setupBehavior()
         // This handler is what close2() and the web interface later clear, so it is set before any
         // close path can run.
-        LanraliaActivity.CallbackHolder.accessor.setHandler(android.os.Handler(Looper.getMainLooper()))
+        LanraliaActivity.CallbackHolder.accessor.handler = android.os.Handler(Looper.getMainLooper())
         // Every dismissal, whatever its source, finishes the activity through close2().
         mBottomSheetDialog.setOnDismissListener { close2() }
         mBottomSheetDialog.setOnKeyListener { dialog, keyCode, event ->
@@ -255,11 +255,11 @@ class FeedbackBottomSheetView(
         SurveyLogger.log("BottomSheet", "Cleaning up handlers and runnables")
         // The runnable must be removed from the handler before both are cleared; once they are
         // null, a queued runnable can no longer be reached.
-        LanraliaActivity.CallbackHolder.accessor.getHandler()?.let { handler ->
-            LanraliaActivity.CallbackHolder.accessor.getRunnable()?.let { handler.removeCallbacks(it) }
+        LanraliaActivity.CallbackHolder.accessor.handler?.let { handler ->
+            LanraliaActivity.CallbackHolder.accessor.runnable?.let { handler.removeCallbacks(it) }
         }
-        LanraliaActivity.CallbackHolder.accessor.setHandler(null)
-        LanraliaActivity.CallbackHolder.accessor.setRunnable(null)
+        LanraliaActivity.CallbackHolder.accessor.handler = null
+        LanraliaActivity.CallbackHolder.accessor.runnable = null
         SurveyLogger.log("BottomSheet", "Finishing activity")
         activity.finish()
         SurveyLogger.log("BottomSheet", "=== CLOSE METHOD COMPLETED ===")

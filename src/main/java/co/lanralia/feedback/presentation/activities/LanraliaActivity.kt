@@ -63,7 +63,7 @@ class LanraliaActivity : AppCompatActivity() {
     webView?.webViewClient = object : WebViewClient() {
       override fun onPageFinished(view: WebView, url: String) {
         super.onPageFinished(view, url)
-        val logger = SurveyLogger.instance
+        val logger = SurveyLogger
         logger.log("LanraliaActivity", "WebView page finished, setting up message listener")
         webView!!.loadUrl(
             "javascript:(function() {" +
@@ -79,7 +79,7 @@ class LanraliaActivity : AppCompatActivity() {
     webView?.webChromeClient = object : WebChromeClient() {
       override fun onConsoleMessage(cm: ConsoleMessage?): Boolean {
         cm?.let {
-          SurveyLogger.instance.log(
+          SurveyLogger.log(
               "LanraliaActivity",
               "WebView Console: ${it.messageLevel()} - ${it.message()} at ${it.sourceId()}:${it.lineNumber()}"
           )
@@ -147,7 +147,7 @@ class LanraliaActivity : AppCompatActivity() {
     if (base64Data != null) url += "&responses=$base64Data"
     if (url != null) webView!!.loadUrl(url!!)
     if (displayOnce && code != null && !code!!.isBlank()) {
-      DisplayRecord.instance.markDisplayed(code!!, true)
+      DisplayRecord.markDisplayed(code!!, true)
     }
   }
 
@@ -156,7 +156,7 @@ class LanraliaActivity : AppCompatActivity() {
     try {
       requestWindowFeature(Window.FEATURE_NO_TITLE)
     } catch (ex: Exception) {
-      SurveyLogger.instance.log(TAG, ex.message.toString())
+      SurveyLogger.log(TAG, ex.message.toString())
     }
 
     val extras = intent.extras
@@ -172,7 +172,7 @@ class LanraliaActivity : AppCompatActivity() {
     super.onCreate(savedInstanceState)
 
     sdkConfig = TriggerCache.getInstance()
-    val lanraliaSdk = LanraliaSdk.instance
+    val lanraliaSdk = LanraliaSdk
     if (lanraliaSdk.config == null) {
       finish()
       return
@@ -225,13 +225,13 @@ class LanraliaActivity : AppCompatActivity() {
             titleFontStyle
         )
       }
-      supportActionBar?.s(ColorDrawable(titleBackgroundColor!!))
+      supportActionBar?.setBackgroundDrawable(ColorDrawable(titleBackgroundColor!!))
       titleTextView.setTypeface(typeface, titleTextStyle!!)
       titleTextView.setTextColor(titleTextColor!!)
-      supportActionBar?.w(false)
+      supportActionBar?.setDisplayShowTitleEnabled(false)
 
       if (titleText == null || titleText!!.isBlank()) {
-        supportActionBar?.k()
+        supportActionBar?.hide()
       }
       setupToolBar()
       FeedbackBottomSheetView.HandlerHolder.handler = Handler(Looper.getMainLooper())
@@ -257,7 +257,7 @@ class LanraliaActivity : AppCompatActivity() {
       bottomSheet.mContext = this
 
       // Use the webView from bottom sheet
-      webView = bottomSheet.getWebView()
+      webView = bottomSheet.webView
 
       configureWebView(webView!!)
       setupWebView()
@@ -286,8 +286,8 @@ class LanraliaActivity : AppCompatActivity() {
 
   override fun onDestroy() {
     super.onDestroy()
-    LanraliaSdk.instance.config?.actionListener?.onAction(
-        ActionHolder.instance.getCurrentAction() ?: SurveyStatus.OUTSIDE
+    LanraliaSdk.config?.actionListener?.onAction(
+        ActionHolder.currentAction ?: SurveyStatus.OUTSIDE
     )
     rootLayout = null
     CallbackHolder.accessor.handler?.let { handler ->
@@ -302,17 +302,17 @@ class LanraliaActivity : AppCompatActivity() {
   private fun setupToolBar() {
     val closeTextView = findViewById<TextView>(R.id.closeText)
     closeTextView.setOnClickListener {
-      SurveyLogger.instance.log(TAG, "=== LANRALIA ACTIVITY CLOSE BUTTON CLICKED ===")
-      SurveyLogger.instance.log(TAG, "Close button clicked in LanraliaActivity, finishing activity")
+      SurveyLogger.log(TAG, "=== LANRALIA ACTIVITY CLOSE BUTTON CLICKED ===")
+      SurveyLogger.log(TAG, "Close button clicked in LanraliaActivity, finishing activity")
       finish()
     }
     lang?.let {
       when (it.lowercase()) {
-        StringResolver.instance.resolveString(this, "en") -> closeTextView.text =
-            StringResolver.instance.resolveString(this, "en_close")
+        StringResolver.resolveString(this, "en") -> closeTextView.text =
+            StringResolver.resolveString(this, "en_close")
 
-        StringResolver.instance.resolveString(this, "tr") -> closeTextView.text =
-            StringResolver.instance.resolveString(this, "tr_close")
+        StringResolver.resolveString(this, "tr") -> closeTextView.text =
+            StringResolver.resolveString(this, "tr_close")
       }
     }
     try {
@@ -324,7 +324,7 @@ class LanraliaActivity : AppCompatActivity() {
         }
       }
     } catch (e: Exception) {
-      SurveyLogger.instance.log(TAG, e.message.toString())
+      SurveyLogger.log(TAG, e.message.toString())
     }
   }
 

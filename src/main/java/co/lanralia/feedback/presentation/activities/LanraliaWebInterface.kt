@@ -67,11 +67,11 @@ class LanraliaWebInterface(private var mContext: Activity, private var webView: 
                     ActionHolder.currentAction = SurveyStatus.CLOSED
                     // The pending runnable has to be removed before the handler and runnable are
                     // cleared, for the same reason as in close2().
-                    LanraliaActivity.CallbackHolder.accessor.getHandler()?.let { handler ->
-                        LanraliaActivity.CallbackHolder.accessor.getRunnable()?.let { handler.removeCallbacks(it) }
+                    LanraliaActivity.CallbackHolder.accessor.handler?.let { handler ->
+                        LanraliaActivity.CallbackHolder.accessor.runnable?.let { handler.removeCallbacks(it) }
                     }
-                    LanraliaActivity.CallbackHolder.accessor.setHandler(null)
-                    LanraliaActivity.CallbackHolder.accessor.setRunnable(null)
+                    LanraliaActivity.CallbackHolder.accessor.handler = null
+                    LanraliaActivity.CallbackHolder.accessor.runnable = null
                     SurveyLogger.log("LanraliaWebInterface", "Finishing activity due to PSN_WEB_WIDGET_CLOSED")
                     mContext.finish()
                 }
@@ -80,8 +80,8 @@ class LanraliaWebInterface(private var mContext: Activity, private var webView: 
                     ActionHolder.currentAction = SurveyStatus.REDIRECT_TO_STORE
                     // The pending runnable is cancelled, but the handler and runnable stay
                     // registered and the activity is left open.
-                    LanraliaActivity.CallbackHolder.accessor.getHandler()?.let { handler ->
-                        LanraliaActivity.CallbackHolder.accessor.getRunnable()?.let { handler.removeCallbacks(it) }
+                    LanraliaActivity.CallbackHolder.accessor.handler?.let { handler ->
+                        LanraliaActivity.CallbackHolder.accessor.runnable?.let { handler.removeCallbacks(it) }
                     }
                     requestReview()
                 }
@@ -92,8 +92,8 @@ class LanraliaWebInterface(private var mContext: Activity, private var webView: 
                     // Eğer chat var ise kapatmaya gerek yok
                     if (js.hasChat != null && js.hasChat == true) {
                         SurveyLogger.log("LanraliaWebInterface", "Has chat, not closing activity")
-                        LanraliaActivity.CallbackHolder.accessor.getHandler()?.let { handler ->
-                            LanraliaActivity.CallbackHolder.accessor.getRunnable()?.let { handler.removeCallbacks(it) }
+                        LanraliaActivity.CallbackHolder.accessor.handler?.let { handler ->
+                            LanraliaActivity.CallbackHolder.accessor.runnable?.let { handler.removeCallbacks(it) }
                         }
                         SurveyLogger.log("LanraliaWebInterface", "=== receiveMessage COMPLETED ===")
                         return true
@@ -104,12 +104,12 @@ class LanraliaWebInterface(private var mContext: Activity, private var webView: 
                     // calls elsewhere do not cancel it. The activity finishes 3000 ms later.
                     Handler(Looper.getMainLooper()).postDelayed({
                         SurveyLogger.log("LanraliaWebInterface", "Delayed close after feedback submission")
-                        LanraliaActivity.CallbackHolder.accessor.getHandler()?.let { handler ->
-                            LanraliaActivity.CallbackHolder.accessor.getRunnable()?.let { handler.removeCallbacks(it) }
+                        LanraliaActivity.CallbackHolder.accessor.handler?.let { handler ->
+                            LanraliaActivity.CallbackHolder.accessor.runnable?.let { handler.removeCallbacks(it) }
                         }
                         ActionHolder.currentAction = SurveyStatus.SEND_FEEDBACK
-                        LanraliaActivity.CallbackHolder.accessor.setHandler(null)
-                        LanraliaActivity.CallbackHolder.accessor.setRunnable(null)
+                        LanraliaActivity.CallbackHolder.accessor.handler = null
+                        LanraliaActivity.CallbackHolder.accessor.runnable = null
                         SurveyLogger.log("LanraliaWebInterface", "Finishing activity after feedback submission")
                         mContext.finish()
                     }, 3000)

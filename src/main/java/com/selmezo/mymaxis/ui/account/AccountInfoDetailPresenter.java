@@ -7,9 +7,9 @@ import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.ui.base.BasePresenter;
 
-import eu.Schedulers;
+import rx.schedulers.Schedulers;
 
-import gu.CompositeSubscription;
+import rx.subscriptions.CompositeSubscription;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -17,7 +17,7 @@ import org.slf4j.LoggerFactory;
 import rx.Observable;
 import rx.Subscriber;
 
-import wt.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads account info for one number and hands it to the attached view. Violation code 98 shows the
@@ -48,9 +48,9 @@ public class AccountInfoDetailPresenter extends BasePresenter<AccountInfoDetailM
     public void getAccountInfoForSpecificMsisdn(String msisdn, String brand) {
         observable = accountRevampManager.getAccountInfoForMsisdn(msisdn,brand,null);
 
-        observable.p(Schedulers.c())
-                .i(AndroidSchedulers.mainThread())
-                .m(new Subscriber<AccountInfoRevampResponse>() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<AccountInfoRevampResponse>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -665,7 +665,7 @@ class BillingDetailActivity : BaseActivityV2<TabsBinding3>(),
     ) {
     }
 
-    override fun openEInvoice(eInvoiceUrl: BaseUrlResponse.UrlResponseData?) {
+    override fun openEInvoice(eInvoiceUrl: BaseUrlResponse.UrlResponseData) {
         super.openEInvoice(eInvoiceUrl)
     }
 
@@ -681,15 +681,15 @@ class BillingDetailActivity : BaseActivityV2<TabsBinding3>(),
     override fun showTurnOnEbillMessage() {
     }
 
-    override fun openPTP(ptpUrl: String?) {
+    override fun openPTP(ptpUrl: String) {
         super.openPTP(ptpUrl)
     }
 
-    override fun openWebCreditLimit(creditLimitUrl: String?) {
+    override fun openWebCreditLimit(creditLimitUrl: String) {
         super.openWebCreditLimit(creditLimitUrl)
     }
 
-    override fun openWebDigitalSpendLimit(digitalSpendLimitUrl: String?) {
+    override fun openWebDigitalSpendLimit(digitalSpendLimitUrl: String) {
         super.openWebDigitalSpendLimit(digitalSpendLimitUrl)
     }
 

@@ -36,7 +36,7 @@ import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
 import di.AppComponent;
 
-import helper.CrashReporter;
+import app.ui.CrashLogger;
 import helper.DialogHelper;
 import helper.LoadingHelper;
 import helper.SessionHelper;
@@ -448,9 +448,9 @@ public class BillingPayNowFragment extends DialogFragment implements PayNowView 
                     // When the account number is missing, no payment request is made. The user
                     // sees a message and the crash reporter gets the MSISDN.
                     DialogHelper.showMessage(getActivity(), getString(2132017729), null);
-                    final CrashReporter crashReporter = CrashReporter.INSTANCE;
+                    final CrashLogger crashReporter = CrashLogger.INSTANCE;
                     crashReporter.setCustomKey("MSISDN", sharedPreferencesHelper.getAccountManager().getCurrentMsisdn());
-                    crashReporter.recordException(new Throwable("Account no is null"));
+                    crashReporter.recordThrowable(new Throwable("Account no is null"));
                 }
             }
             // This runs on both migrated branches, including the one where no request was sent.
@@ -494,9 +494,9 @@ public class BillingPayNowFragment extends DialogFragment implements PayNowView 
                     presenter.payMigratedBill(String.valueOf((int) amount), miniBillingDetail.getmAccountNumber(), "", false);
                 } else {
                     DialogHelper.showMessage(getActivity(), getString(2132017729), null);
-                    final CrashReporter crashReporter = CrashReporter.INSTANCE;
+                    final CrashLogger crashReporter = CrashLogger.INSTANCE;
                     crashReporter.setCustomKey("MSISDN", sharedPreferencesHelper.getAccountManager().getCurrentMsisdn());
-                    crashReporter.recordException(new Throwable("Account no is null"));
+                    crashReporter.recordThrowable(new Throwable("Account no is null"));
                 }
             }
             trackPayClick();
@@ -636,6 +636,17 @@ public class BillingPayNowFragment extends DialogFragment implements PayNowView 
         }
     }
 
+
+    /** The dialog for a bill from the bills list, in the given state; read back in onCreateDialog. */
+    public static BillingPayNowFragment newInstance(MiniBillingDetail miniBillingDetail, BillStatus status, boolean isMigrated) {
+        Bundle args = new Bundle();
+        args.putParcelable("MINI_BILLING_DETAIL", miniBillingDetail);
+        args.putSerializable("paynowstate", status);
+        args.putBoolean("isMigrated", isMigrated);
+        BillingPayNowFragment fragment = new BillingPayNowFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     /**
      * UNBILLED is handled only by the mini-detail path. NEXT_BILL is handled only by the

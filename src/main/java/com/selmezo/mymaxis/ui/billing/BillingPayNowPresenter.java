@@ -16,7 +16,6 @@ import org.slf4j.LoggerFactory;
 
 import rx.Subscriber;
 
-import wt.a_2;
 
 /**
  * Gets payment URLs (plain and quad) and the latest line charges, then reports the outcome to the
@@ -33,7 +32,7 @@ public class BillingPayNowPresenter extends BasePresenter<BillingPayNowMvpView> 
     public BillingPayNowPresenter(BillingPayNowDataManager billingPayNowDataManager, BillingDetailDataManager billingDetailDataManager, AccountSyncManager accountSyncManager, SharedPreferencesHelper sharedPreferencesHelper) {
         this.billingPayNowDataManager = billingPayNowDataManager;
         this.billingDetailDataManager = billingDetailDataManager;
-        mCompositeSubscription = new b_2();
+        mCompositeSubscription = new CompositeSubscription();
         this.mAccountSyncManager = accountSyncManager;
         this.mSharedPreferencesHelper = sharedPreferencesHelper;
     }
@@ -102,7 +101,7 @@ public class BillingPayNowPresenter extends BasePresenter<BillingPayNowMvpView> 
 
         billingPayNowDataManager.getOnlinePaymentUrl(amount, positionId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .i(a_2.b())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(getOnlinePaymentUrlSubscriber);
     }
 
@@ -168,7 +167,7 @@ public class BillingPayNowPresenter extends BasePresenter<BillingPayNowMvpView> 
 
         billingPayNowDataManager.getOnlinePaymentQuadUrl(amount, positionId, accountNumber, showOnlyQuad)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .i(a_2.b())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(getOnlinePaymentUrlSubscriber);
     }
 
@@ -234,7 +233,7 @@ public class BillingPayNowPresenter extends BasePresenter<BillingPayNowMvpView> 
 
         billingDetailDataManager.getLatestLineCharges(true, positionId, accountNumber, shouldGetActivityFeed)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .i(a_2.b())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 

@@ -31,13 +31,13 @@ public class CXMDialogFragment extends DialogFragment {
 
     private static final int DIALOG_TRANSPARENCY = 180;
 
-    @BindView(R.ViewIds.btn_cancel)
+    @BindView(R.id.btn_cancel)
     Button btnCancel;
-    @BindView(R.ViewIds.btn_feedback)
+    @BindView(R.id.btn_feedback)
     Button btnFeedBack;
-    @BindView(R.ViewIds.tv_cxm_dialog_title)
+    @BindView(R.id.tv_cxm_dialog_title)
     TextView tvCXMDialogTitle;
-    @BindView(R.ViewIds.iv_cxm_dialog_icon)
+    @BindView(R.id.iv_cxm_dialog_icon)
     ImageView ivCXMDialogicon;
     SharedPreferencesHelper sharedPreferencesHelper;
 

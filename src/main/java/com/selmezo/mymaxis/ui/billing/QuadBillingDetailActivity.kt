@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import billdetail.PayBillDialog
+import com.selmezo.mymaxis.ui.billing.revamp.PayNowBottomSheetFragment
 import com.selmezo.mymaxis.ui.billing.QuadBillingDetailMvpView
 import com.selmezo.mymaxis.ui.billing.QuadBillingDetailPresenter
 import com.google.android.material.tabs.TabLayout
@@ -25,7 +25,7 @@ import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.lib.util.firstSubscriptionByAccountNo
 import com.selmezo.mymaxis.ui.base.BaseActivity
 import com.pelteno.insider.Insider
-import injection.ActivityComponent
+import app.injection.ActivityInjector
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -34,8 +34,8 @@ import org.slf4j.LoggerFactory
 import pager.BillDetailsSectionsPagerAdapter
 import rx.subscriptions.CompositeSubscription
 import utils.ActionBarHelper
-import utils.DateTextFormatter
-import utils.ErrorReporter
+import com.selmezo.mymaxis.lib.util.ViewUtil
+import app.ui.CrashLogger
 import utils.ValidationUtils
 
 class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
@@ -87,9 +87,9 @@ class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
         // Types 1 and 2 mean due and 3 means overdue, and all three open the same dialog. Any
         // other value is only reported, and no dialog opens.
         when (miniBillingDetail.getmAmountType()) {
-            1, 2 -> PayBillDialog.newBillInstance(miniBillingDetail, PayBillDialog.Source.BILL_DETAILS.name, resolveMsisdn(billingInfo.accountNo)!!, isHotlinkBrand(billingInfo.brand)).showDialog(supportFragmentManager, null)
-            3 -> PayBillDialog.newBillInstance(miniBillingDetail, PayBillDialog.Source.BILL_DETAILS.name, resolveMsisdn(billingInfo.accountNo)!!, isHotlinkBrand(billingInfo.brand)).showDialog(supportFragmentManager, null)
-            else -> ErrorReporter.recordException(Throwable("Mini Billing Detail object got wrong value for bill type, not due nor overdue"))
+            1, 2 -> PayNowBottomSheetFragment.newInstance(miniBillingDetail, PayNowBottomSheetFragment.FROM.BILL_DETAILS.name, resolveMsisdn(billingInfo.accountNo)!!, isHotlinkBrand(billingInfo.brand)).show(supportFragmentManager, null)
+            3 -> PayNowBottomSheetFragment.newInstance(miniBillingDetail, PayNowBottomSheetFragment.FROM.BILL_DETAILS.name, resolveMsisdn(billingInfo.accountNo)!!, isHotlinkBrand(billingInfo.brand)).show(supportFragmentManager, null)
+            else -> CrashLogger.recordThrowable(Throwable("Mini Billing Detail object got wrong value for bill type, not due nor overdue"))
         }
     }
 
@@ -97,7 +97,7 @@ class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
         // With no unbilled data the dialog shows "0.0". Data whose totalUnbilledAmount is null
         // throws here.
         val totalUnbilledAmount = if (unbilledCharges == null) "0.0" else unbilledCharges.totalUnbilledAmount!!
-        PayBillDialog.newUnbilledInstance(miniBillingDetail, totalUnbilledAmount, PayBillDialog.Source.BILL_DETAILS.name, resolveMsisdn(billingInfo.accountNo)!!, isHotlinkBrand(billingInfo.brand)).showDialog(supportFragmentManager, null)
+        PayNowBottomSheetFragment.newInstance(miniBillingDetail, totalUnbilledAmount, PayNowBottomSheetFragment.FROM.BILL_DETAILS.name, resolveMsisdn(billingInfo.accountNo)!!, isHotlinkBrand(billingInfo.brand)).show(supportFragmentManager, null)
     }
 
     // The tabs are built only once every request has either returned or failed.
@@ -125,17 +125,17 @@ class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
                             0 -> {
                                 firebaseAnalytics.logEvent("top_menu", "Menu", "Click Bill Details Top Menu", "Current", brand = analyticsLabel)
                                 setupPayNowButton()
-                                findViewById<ViewPager>(R.id.bill_details_root_view_pager).elevation = DateTextFormatter.dpToPx(0)
+                                findViewById<ViewPager>(R.id.bill_details_root_view_pager).elevation = ViewUtil.dpToPx(0).toFloat()
                             }
                             1 -> {
                                 firebaseAnalytics.logEvent("top_menu", "Menu", "Click Bill Details Top Menu", "Unbilled", brand = analyticsLabel)
                                 setupPayAdvanceButton()
-                                findViewById<ViewPager>(R.id.bill_details_root_view_pager).elevation = DateTextFormatter.dpToPx(0)
+                                findViewById<ViewPager>(R.id.bill_details_root_view_pager).elevation = ViewUtil.dpToPx(0).toFloat()
                             }
                             2 -> {
                                 firebaseAnalytics.logEvent("top_menu", "Menu", "Click Bill Details Top Menu", "Past", brand = analyticsLabel)
                                 findViewById<Button>(R.id.pay_bill_button).visibility = View.GONE
-                                findViewById<ViewPager>(R.id.bill_details_root_view_pager).elevation = DateTextFormatter.dpToPx(4)
+                                findViewById<ViewPager>(R.id.bill_details_root_view_pager).elevation = ViewUtil.dpToPx(4).toFloat()
                             }
                         }
                     }
@@ -234,27 +234,27 @@ class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
         private val logger = LoggerFactory.getLogger(QuadBillingDetailActivity::class.java)
     }
 
-    override fun onUnbilledLineChargesLoaded(unbilledLineChargesResponseData: UnbilledLineChargesResponseData) {
+    override fun populateUnbilledCharges(unbilledLineChargesResponseData: UnbilledLineChargesResponseData) {
         unbilledLoaded = true
         unbilledCharges = unbilledLineChargesResponseData
         refreshTabs()
     }
 
-    override fun onBillingDetailsLoaded(details: BillingDetails?) {
+    override fun populateLatestLineCharges(details: BillingDetails?) {
         billDetailsLoaded = true
         billDetails = details
         refreshTabs()
     }
 
-    override fun onLoadingStateChanged(isLoading: Boolean) {
+    override fun showManageDirectDebitStatus(isEnabled: Boolean) {
 
     }
 
-    override fun getLayoutResource(): Int {
+    override fun getLayoutResourceId(): Int {
         return R.layout.activity_billing_detail
     }
 
-    override fun onApiError(errorObject: ErrorObject?) {
+    override fun showErrorMessageDialog(errorObject: ErrorObject?) {
         when (errorObject!!.methodName) {
             "getLatestLineCharges" -> {
                 billDetailsLoaded = true
@@ -276,32 +276,32 @@ class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
         refreshTabs()
     }
 
-    override fun onRequestCompleted() {
+    override fun hideManageDirectDebitStatusForError() {
 
     }
 
-    override fun injectActivity(activityComponent: ActivityComponent) {
+    override fun injectActivity(activityComponent: ActivityInjector) {
         activityComponent.inject(this)
     }
 
-    override fun onPaymentListLoaded(paymentList: List<PaymentList>) {
+    override fun populateLast3Payments(paymentList: List<PaymentList>) {
         paymentListLoaded = true
         payments = paymentList
         refreshTabs()
     }
 
-    override fun onEmailSent(email: String) {
+    override fun showAnnualBillApplyRequestedMessage(text: String) {
 
     }
 
-    override fun initViews() {
+    override fun setToolBar() {
 
     }
 
-    override fun onEmptyResponse() {
+    override fun hideBillMethodForError() {
     }
 
-    override fun onBillStatementsLoaded(billsStatementsList: List<BillsStatementList>) {
+    override fun populateLast3PdfFiles(billsStatementsList: List<BillsStatementList>) {
         statementsLoaded = true
         statements = billsStatementsList
         refreshTabs()
@@ -336,8 +336,8 @@ class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
             // Without the billingInfo extra no request is sent and the spinner stays visible.
             // accountNumber also stays null, so the Insider event below is skipped.
             if (!::billingInfo.isInitialized) {
-                ErrorReporter.setCustomKey("msisdn", dataManager.accountManager.currentMsisdn)
-                ErrorReporter.recordException(Throwable("Billing info is not initialized"))
+                CrashLogger.setCustomKey("msisdn", dataManager.accountManager.currentMsisdn)
+                CrashLogger.recordThrowable(Throwable("Billing info is not initialized"))
                 return
             }
 
@@ -402,14 +402,20 @@ class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
         }
     }
 
-    override fun showMessage(message: String) {
+    override fun showAnnualBillAppliedMessage(text: String) {
         TODO("Not yet implemented")
     }
 
-    override fun onStatementRequested(year: String, email: String, msisdn: String) {
+    override fun showAnnualBillApplyConfirmationMessage(year: String, email: String, msisdn: String) {
     }
 
-    override fun onOptionsLoaded(firstEnabled: Boolean, secondEnabled: Boolean, thirdEnabled: Boolean) {
+    override fun showBillMethodQuad(connected: Boolean, ebillPending: Boolean, isEmailVerified: Boolean) {
 
+    }
+
+    override fun showTurnOnEbillMessage() {
+    }
+
+    override fun showPendingEbillMessage() {
     }
 }

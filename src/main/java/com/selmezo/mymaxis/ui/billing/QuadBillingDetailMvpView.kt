@@ -5,7 +5,6 @@ import com.selmezo.mymaxis.lib.data.model.api.BillsRevamp.BillingDetails
 import com.selmezo.mymaxis.lib.data.model.api.BillsRevamp.BillsStatementList
 import com.selmezo.mymaxis.lib.data.model.api.BillsRevamp.PaymentList
 import com.selmezo.mymaxis.lib.data.model.api.BillsRevamp.UnbilledLineChargesResponseData
-import com.selmezo.mymaxis.model.web.UrlResponseData
 import com.selmezo.mymaxis.ui.base.MvpView
 
 /**
@@ -17,7 +16,7 @@ interface QuadBillingDetailMvpView:MvpView {
     fun showManageDirectDebitStatus(isEnabled:Boolean)
     fun hideBillMethodForError()
     fun hideManageDirectDebitStatusForError()
-    fun populateLatestLineCharges(billDetails: BillingDetails)
+    fun populateLatestLineCharges(billDetails: BillingDetails?)
     fun populateUnbilledCharges(unbilledLineChargesResponseData: UnbilledLineChargesResponseData){}
     fun populateLast3PdfFiles(billsList: List<BillsStatementList>)
     fun populateLast3Payments(paymentList: List<PaymentList>)
@@ -30,9 +29,9 @@ interface QuadBillingDetailMvpView:MvpView {
     /**
      * The text parameters here are nullable, so implementations must cope with a missing value.
      */
-    fun showAnnualBillApplyRequestedMessage(text:String?)
-    fun showAnnualBillApplyConfirmationMessage(year:String?, email:String?, msisdn:String?)
-    fun showAnnualBillAppliedMessage(text:String?)
+    fun showAnnualBillApplyRequestedMessage(text:String)
+    fun showAnnualBillApplyConfirmationMessage(year:String, email:String, msisdn:String)
+    fun showAnnualBillAppliedMessage(text:String)
     fun showTurnOnEbillMessage()
     fun showPendingEbillMessage()
 }

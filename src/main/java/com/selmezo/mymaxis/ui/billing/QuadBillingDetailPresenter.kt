@@ -56,8 +56,8 @@ class QuadBillingDetailPresenter(
                 }
 
                 override fun onError(e: Throwable) {
-                    // The lambda repeats this call with the same year.
-                    val onRefreshToken = { getAccountInfo(year) }
+                    // The refresh handler repeats this call with the same year.
+                    val onRefreshToken = AccountInfoRefreshToken(this@QuadBillingDetailPresenter, year)
                     if (!requestNewToken(
                             e, mAccountSyncManager, mSharedPreferencesHelper,
                             onRefreshToken, "getAccountInfo"
@@ -133,16 +133,8 @@ class QuadBillingDetailPresenter(
 
                 if (isViewAttached) {
 
-                    val onRefreshToken = {
-                        getBillingMethod(
-                            isMigrated,
-                            accountNo,
-                            isApplyingAnnualBillSummary,
-                            msisdn,
-                            isBrandHotlink
-                        )
-                    }
-                    // The lambda repeats the whole request with the same arguments. The bill
+                    val onRefreshToken = BillingMethodRefreshToken(this@QuadBillingDetailPresenter, isMigrated, accountNo, isApplyingAnnualBillSummary, msisdn, isBrandHotlink)
+                    // The refresh handler repeats the whole request with the same arguments. The bill
                     // method section is hidden as an error only when requestNewToken returns
                     // false.
                     if (!requestNewToken(
@@ -204,15 +196,7 @@ class QuadBillingDetailPresenter(
 
                 if (isViewAttached) {
 
-                    val onRefreshToken = {
-                        getBillingMethod(
-                            isMigrated,
-                            accountNo,
-                            isApplyingAnnualBillSummary,
-                            msisdn,
-                            isBrandHotlink
-                        )
-                    }
+                    val onRefreshToken = BillingMethodQuadRefreshToken(this@QuadBillingDetailPresenter, isMigrated, accountNo, isApplyingAnnualBillSummary, msisdn, isBrandHotlink)
                     if (!requestNewToken(
                             e, mAccountSyncManager, mSharedPreferencesHelper,
                             onRefreshToken, "getBillingMethod"
@@ -363,7 +347,7 @@ class QuadBillingDetailPresenter(
 
                 override fun onError(e: Throwable?) {
 
-                    val onRefreshToken = { getEInvoiceRedirection(accountNo, msisdn, isHotlink) }
+                    val onRefreshToken = EInvoiceRedirectionRefreshToken(this@QuadBillingDetailPresenter, accountNo, msisdn, isHotlink)
                     if (!requestNewToken(
                             e, mAccountSyncManager, mSharedPreferencesHelper,
                             onRefreshToken, "getEInvoiceRedirection"
@@ -495,7 +479,7 @@ class QuadBillingDetailPresenter(
                 }
 
                 override fun onError(e: Throwable?) {
-                    val onRefreshToken = { getLast3Payments(isMigrated, accountNo, msisdn, isBrandHotlink) }
+                    val onRefreshToken = Last3PaymentsRefreshToken(this@QuadBillingDetailPresenter, isMigrated, accountNo, msisdn, isBrandHotlink)
                     if (!requestNewToken(
                             e, mAccountSyncManager, mSharedPreferencesHelper,
                             onRefreshToken, "getLast3Payments"
@@ -572,7 +556,7 @@ class QuadBillingDetailPresenter(
                 override fun onError(e: Throwable) {
                     if (isViewAttached) {
                         LOG.error("getLast3PdfFiles", e)
-                        val onRefreshToken = { getLast3PdfFiles(isMigrated, accountNo, msisdn) }
+                        val onRefreshToken = Last3PdfFilesRefreshToken(this@QuadBillingDetailPresenter, isMigrated, accountNo, msisdn)
                         if (!requestNewToken(
                                 e, mAccountSyncManager, mSharedPreferencesHelper,
                                 onRefreshToken, "getLast3PdfFiles"
@@ -645,7 +629,7 @@ class QuadBillingDetailPresenter(
             override fun onError(e: Throwable) {
                 if (isViewAttached) {
                     LOG.error("onError",e)
-                    val onRefreshToken = { getLatestLineCharges(isMigrated, accountNo, msisdn) }
+                    val onRefreshToken = LatestLineChargesResponseRefreshToken(this@QuadBillingDetailPresenter, isMigrated, accountNo, msisdn)
                     // The result of requestNewToken is ignored. An error that it does not handle
                     // shows nothing and leaves the view as it was.
                     requestNewToken(
@@ -715,7 +699,7 @@ class QuadBillingDetailPresenter(
             override fun onError(e: Throwable) {
                 if (isViewAttached) {
                     LOG.error("latestLineChargesResponseQuad",e)
-                    val onRefreshToken = { getLatestLineCharges(isMigrated, accountNo, msisdn) }
+                    val onRefreshToken = LatestLineChargesResponseQuadRefreshToken(this@QuadBillingDetailPresenter, isMigrated, accountNo, msisdn)
                     requestNewToken(
                         e, mAccountSyncManager, mSharedPreferencesHelper,
                         onRefreshToken, "latestLineChargesResponseQuad"
@@ -761,7 +745,7 @@ class QuadBillingDetailPresenter(
 
     /**
      * showLoading is paired with stopLoading on every path except when requestNewToken returns
-     * true. In that case the lambda calls this method again, which shows loading once more. A
+     * true. In that case the refresh handler calls this method again, which shows loading once more. A
      * failed request only stops loading and shows no message.
      */
     fun getManageCreditLimitUrl(
@@ -782,7 +766,7 @@ class QuadBillingDetailPresenter(
 
                 override fun onError(e: Throwable?) {
                     if (isViewAttached) {
-                        val onRefreshToken = { getManageCreditLimitUrl(accountNo, msisdn, isBrandHotlink) }
+                        val onRefreshToken = ManageCreditLimitUrlRefreshToken(this@QuadBillingDetailPresenter, accountNo, msisdn, isBrandHotlink)
                         if (!requestNewToken(
                                 e, mAccountSyncManager, mSharedPreferencesHelper,
                                 onRefreshToken, "getManageCreditLimitUrl"
@@ -842,7 +826,7 @@ class QuadBillingDetailPresenter(
 
                 override fun onError(e: Throwable?) {
                     if (isViewAttached) {
-                        val onRefreshToken = { getManageDigitalSpendLimitUrl(accountNo, msisdn, isBrandHotlink) }
+                        val onRefreshToken = ManageDigitalSpendLimitUrlRefreshToken(this@QuadBillingDetailPresenter, accountNo, msisdn, isBrandHotlink)
                         if (!requestNewToken(
                                 e, mAccountSyncManager, mSharedPreferencesHelper,
                                 onRefreshToken, "getManageDigitalSpendLimitUrl"
@@ -893,7 +877,7 @@ class QuadBillingDetailPresenter(
                 // The direct debit section is hidden only when requestNewToken returns false.
                 override fun onError(e: Throwable) {
                     if (isViewAttached) {
-                        val onRefreshToken = { getManageDirectDebitStatus(accountNo, msisdn, isBrandHotlink) }
+                        val onRefreshToken = ManageDirectDebitStatusRefreshToken(this@QuadBillingDetailPresenter, accountNo, msisdn, isBrandHotlink)
                         if (!requestNewToken(
                                 e, mAccountSyncManager, mSharedPreferencesHelper,
                                 onRefreshToken, "getManageDirectDebitStatus"
@@ -946,7 +930,7 @@ class QuadBillingDetailPresenter(
 
                 override fun onError(e: Throwable?) {
                     if (isViewAttached) {
-                        val onRefreshToken = { getPTPUrl(accountNo, msisdn) }
+                        val onRefreshToken = PtpUrlRefreshToken(this@QuadBillingDetailPresenter, accountNo, msisdn)
                         if (!requestNewToken(
                                 e, mAccountSyncManager, mSharedPreferencesHelper,
                                 onRefreshToken, "getManageDigitalSpendLimitUrl"
@@ -1012,7 +996,7 @@ class QuadBillingDetailPresenter(
                 override fun onError(e: Throwable?) {
                     if (isViewAttached) {
                         LOG.error("onError", e)
-                        val onRefreshToken = { getUnbilledCharges(isMigrated, accountNo, msisdn) }
+                        val onRefreshToken = UnbilledChargesRefreshToken(this@QuadBillingDetailPresenter, isMigrated, accountNo, msisdn)
                         // The result of requestNewToken is ignored, so an error it does not handle
                         // leaves the view unchanged.
                         requestNewToken(

@@ -173,7 +173,7 @@ class QuadCurrentBillFragment : BaseFragment(), QuadBillingDetailMvpView, View.O
         binding = DataBindingUtil.inflate(inflater, R.layout.view_billing_detail_current, container, false)
         // Injection must run before attachView, because presenter is a lateinit property that the
         // injection assigns.
-        activityComponent.inject(this@QuadCurrentBillFragment)
+        activityComponent.injectQuadCurrentBillFragment(this@QuadCurrentBillFragment)
 
         presenter.attachView(this@QuadCurrentBillFragment)
         // The digital spend limit request is made every time the view is created while the
@@ -279,7 +279,7 @@ class QuadCurrentBillFragment : BaseFragment(), QuadBillingDetailMvpView, View.O
 
     }
 
-    override fun populateUnbilledCharges(data: UnbilledLineChargesResponseData?) {
+    override fun populateUnbilledCharges(data: UnbilledLineChargesResponseData) {
         super<QuadBillingDetailMvpView>.populateUnbilledCharges(data)
     }
 

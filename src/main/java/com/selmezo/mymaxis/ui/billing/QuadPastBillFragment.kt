@@ -315,7 +315,7 @@ class QuadPastBillFragment : BaseFragment(), QuadPassBillMvpView {
         super.onCreate(savedInstanceState)
         // Injection must happen before attachView, which reads the injected presenter.
         mAccountSyncManager = AccountSyncManager(getActivity())
-        activityComponent.inject(this)
+        activityComponent.injectQuadPastBillFragment(this)
         quadPassBillPresenter.attachView(this)
 
         arguments?.let {

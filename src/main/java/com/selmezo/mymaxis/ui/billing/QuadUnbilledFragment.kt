@@ -33,7 +33,7 @@ class QuadUnbilledFragment : BaseFragment(), QuadBillingDetailMvpView {
     @Inject
     lateinit var presenter: QuadBillingDetailPresenter
 
-    override fun populateUnbilledCharges(data: UnbilledLineChargesResponseData?) {
+    override fun populateUnbilledCharges(data: UnbilledLineChargesResponseData) {
         super.populateUnbilledCharges(data)
     }
 
@@ -162,11 +162,11 @@ class QuadUnbilledFragment : BaseFragment(), QuadBillingDetailMvpView {
         }
     }
 
-    override fun populateLast3Payments(paymentList: List<PaymentList?>) {}
+    override fun populateLast3Payments(paymentList: List<PaymentList>) {}
 
     override fun populateLatestLineCharges(billingDetails: BillingDetails?) {}
 
-    override fun populateLast3PdfFiles(billsStatementsList: MutableList<BillsStatementList?>) {}
+    override fun populateLast3PdfFiles(billsStatementsList: List<BillsStatementList>) {}
 
     override fun showAnnualBillApplyConfirmationMessage(
         year: String,
@@ -236,7 +236,7 @@ class QuadUnbilledFragment : BaseFragment(), QuadBillingDetailMvpView {
                 false)
         // Injection must come before attachView, because presenter is lateinit and is only set by
         // inject.
-        activityComponent.inject(this)
+        activityComponent.injectQuadUnbilledFragment(this)
         presenter.attachView(this)
         // requireArguments throws when no arguments are set. newInstance always sets them, so
         // create this fragment through it.
@@ -271,19 +271,19 @@ class QuadUnbilledFragment : BaseFragment(), QuadBillingDetailMvpView {
         }
     }
 
-    override fun openPTP(status: String?) {
+    override fun openPTP(status: String) {
         super.openPTP(status)
     }
 
-    override fun openWebCreditLimit(url: String?) {
+    override fun openWebCreditLimit(url: String) {
         super.openWebCreditLimit(url)
     }
 
-    override fun openEInvoice(data: BaseUrlResponse.UrlResponseData?) {
+    override fun openEInvoice(data: BaseUrlResponse.UrlResponseData) {
         super.openEInvoice(data)
     }
 
-    override fun openWebDigitalSpendLimit(url: String?) {
+    override fun openWebDigitalSpendLimit(url: String) {
         super.openWebDigitalSpendLimit(url)
     }
 }

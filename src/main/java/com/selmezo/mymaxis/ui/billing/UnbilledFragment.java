@@ -66,8 +66,8 @@ public class UnbilledFragment extends BaseFragment {
     View v = LayoutInflater.from(getActivity()).inflate(R.layout.view_billing_detail_unbilled, container, false);
     // Binding and injection both happen here, so formatUtil is ready by the time onActivityCreated
     // renders.
-    ButterKnife.b(this, v);
-    getActivityComponent().inject(this);
+    ButterKnife.bind(this, v);
+    getActivityComponent().injectBaseFragment(this);
     logger.trace("dagger, mValidateUtil=[{}], mFormatUtil=[{}]", validateUtil, formatUtil);
     setHasOptionsMenu(true);
     return v;

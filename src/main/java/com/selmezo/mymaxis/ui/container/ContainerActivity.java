@@ -39,6 +39,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.bumptech.glide.Glide;
 import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.lib.adapter.rxbus.RxBus;
@@ -176,6 +177,8 @@ public class ContainerActivity extends BaseActivity
   private final Map<Class<? extends Fragment>, Fragment> fragmentInstanceMap = new HashMap<>();
 
   RelativeLayout rootView;
+
+  AHBottomNavigation bottomNavigation;
 
   View navigationBarRoot;
 

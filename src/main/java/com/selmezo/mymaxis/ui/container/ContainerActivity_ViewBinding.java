@@ -1,6 +1,7 @@
 package com.selmezo.mymaxis.ui.container;
 
 import android.view.View;
+import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
@@ -18,7 +19,7 @@ public class ContainerActivity_ViewBinding implements Unbinder {
 
     public ContainerActivity_ViewBinding(ContainerActivity containerActivity, View view) {
         this.target = containerActivity;
-        containerActivity.rootView = Utils.findRequiredView(view, R.id.v_root, "field 'rootView'");
+        containerActivity.rootView = Utils.findRequiredViewAsType(view, R.id.v_root, "field 'rootView'", RelativeLayout.class);
         containerActivity.bottomNavigation = Utils.findRequiredViewAsType(view, R.id.bottom_navigation, "field 'bottomNavigation'", AHBottomNavigation.class);
     }
 

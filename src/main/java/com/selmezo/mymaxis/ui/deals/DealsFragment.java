@@ -30,13 +30,13 @@ import app.analytics.AnalyticsTracker;
 import app.ui.AppUiUtils;
 import app.ui.ErrorDialogs;
 
-import tracking.DealsTracker;
+import analytics.DealsTracker;
 
 import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import repository.DealsRepository;
+import app.deals.DealsRepository;
 
 import my.com.selmezo.deals.data.model.Deals;
 import my.com.selmezo.deals.ui.deals.DealsListingActivity;

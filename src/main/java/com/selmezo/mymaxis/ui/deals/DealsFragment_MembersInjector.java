@@ -17,65 +17,66 @@ import app.analytics.AnalyticsTracker;
 
 import dagger.MembersInjector;
 
-import qn.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Fills DealsFragment's injected fields. Those declared on BaseFragment are set first, then the
  * three declared on DealsFragment.
  */
 public final class DealsFragment_MembersInjector implements MembersInjector<DealsFragment> {
-    private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+    private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-    private final c_2<SettingDataManager> mSettingDataManagerProvider;
+    private final Provider<SettingDataManager> mSettingDataManagerProvider;
 
-    private final c_2<ValidateUtil> mValidateUtilProvider;
+    private final Provider<ValidateUtil> mValidateUtilProvider;
 
-    private final c_2<FormatUtil> mFormatUtilProvider;
+    private final Provider<FormatUtil> mFormatUtilProvider;
 
-    private final c_2<CacheUtil> mCacheUtilProvider;
+    private final Provider<CacheUtil> mCacheUtilProvider;
 
-    private final c_2<NetworkUtil> mNetworkUtilProvider;
+    private final Provider<NetworkUtil> mNetworkUtilProvider;
 
-    private final c_2<QuotaSharingUtil> mQuotaSharingUtilProvider;
+    private final Provider<QuotaSharingUtil> mQuotaSharingUtilProvider;
 
-    private final c_2<DeviceUtil> mDeviceUtilProvider;
+    private final Provider<DeviceUtil> mDeviceUtilProvider;
 
-    private final c_2<CustomByteTextUtility> mCustomByteTextUtilProvider;
+    private final Provider<CustomByteTextUtility> mCustomByteTextUtilProvider;
 
     /**
      * SharedPreferencesHelper is bound three times: here, at sharedPreferencesHelperProvider and
      * at mSharedPreferenceUtilProvider. Each is fetched on its own, so whether they share an
      * instance depends on how the type is bound.
      */
-    private final c_2<SharedPreferencesHelper> mSharePreferencesHelperProvider;
+    private final Provider<SharedPreferencesHelper> mSharePreferencesHelperProvider;
 
-    private final c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
+    private final Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
 
-    private final c_2<AnalyticsTracker> firebaseAnalyticsProvider;
+    private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-    private final c_2<DealsPresenter> dealsPresenterProvider;
+    private final Provider<DealsPresenter> dealsPresenterProvider;
 
-    private final c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
+    private final Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
 
-    private final c_2<AccountSyncManager> mAccountSyncManagerProvider;
+    private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
     /**
      * Parameter order must match create() and the field assignments. Several parameters share a
      * type, so swapping them still compiles but fills the wrong field.
      */
-    private DealsFragment_MembersInjector(c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-            c_2<SettingDataManager> mSettingDataManagerProvider,
-            c_2<ValidateUtil> mValidateUtilProvider, c_2<FormatUtil> mFormatUtilProvider,
-            c_2<CacheUtil> mCacheUtilProvider, c_2<NetworkUtil> mNetworkUtilProvider,
-            c_2<QuotaSharingUtil> mQuotaSharingUtilProvider,
-            c_2<DeviceUtil> mDeviceUtilProvider,
-            c_2<CustomByteTextUtility> mCustomByteTextUtilProvider,
-            c_2<SharedPreferencesHelper> mSharePreferencesHelperProvider,
-            c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-            c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-            c_2<DealsPresenter> dealsPresenterProvider,
-            c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider,
-            c_2<AccountSyncManager> mAccountSyncManagerProvider) {
+    private DealsFragment_MembersInjector(Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+            Provider<SettingDataManager> mSettingDataManagerProvider,
+            Provider<ValidateUtil> mValidateUtilProvider, Provider<FormatUtil> mFormatUtilProvider,
+            Provider<CacheUtil> mCacheUtilProvider, Provider<NetworkUtil> mNetworkUtilProvider,
+            Provider<QuotaSharingUtil> mQuotaSharingUtilProvider,
+            Provider<DeviceUtil> mDeviceUtilProvider,
+            Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+            Provider<SharedPreferencesHelper> mSharePreferencesHelperProvider,
+            Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+            Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+            Provider<DealsPresenter> dealsPresenterProvider,
+            Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider,
+            Provider<AccountSyncManager> mAccountSyncManagerProvider) {
         this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
         this.mSettingDataManagerProvider = mSettingDataManagerProvider;
         this.mValidateUtilProvider = mValidateUtilProvider;
@@ -93,19 +94,19 @@ public final class DealsFragment_MembersInjector implements MembersInjector<Deal
         this.mAccountSyncManagerProvider = mAccountSyncManagerProvider;
     }
 
-    public static MembersInjector<DealsFragment> create(c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-            c_2<SettingDataManager> mSettingDataManagerProvider,
-            c_2<ValidateUtil> mValidateUtilProvider, c_2<FormatUtil> mFormatUtilProvider,
-            c_2<CacheUtil> mCacheUtilProvider, c_2<NetworkUtil> mNetworkUtilProvider,
-            c_2<QuotaSharingUtil> mQuotaSharingUtilProvider,
-            c_2<DeviceUtil> mDeviceUtilProvider,
-            c_2<CustomByteTextUtility> mCustomByteTextUtilProvider,
-            c_2<SharedPreferencesHelper> mSharePreferencesHelperProvider,
-            c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-            c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-            c_2<DealsPresenter> dealsPresenterProvider,
-            c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider,
-            c_2<AccountSyncManager> mAccountSyncManagerProvider) {
+    public static MembersInjector<DealsFragment> create(Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+            Provider<SettingDataManager> mSettingDataManagerProvider,
+            Provider<ValidateUtil> mValidateUtilProvider, Provider<FormatUtil> mFormatUtilProvider,
+            Provider<CacheUtil> mCacheUtilProvider, Provider<NetworkUtil> mNetworkUtilProvider,
+            Provider<QuotaSharingUtil> mQuotaSharingUtilProvider,
+            Provider<DeviceUtil> mDeviceUtilProvider,
+            Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+            Provider<SharedPreferencesHelper> mSharePreferencesHelperProvider,
+            Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+            Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+            Provider<DealsPresenter> dealsPresenterProvider,
+            Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider,
+            Provider<AccountSyncManager> mAccountSyncManagerProvider) {
         return new DealsFragment_MembersInjector(sharedPreferencesHelperProvider, mSettingDataManagerProvider, mValidateUtilProvider, mFormatUtilProvider, mCacheUtilProvider, mNetworkUtilProvider, mQuotaSharingUtilProvider, mDeviceUtilProvider, mCustomByteTextUtilProvider, mSharePreferencesHelperProvider, mGoogleAnalyticsAppProvider, firebaseAnalyticsProvider, dealsPresenterProvider, mSharedPreferenceUtilProvider, mAccountSyncManagerProvider);
     }
 

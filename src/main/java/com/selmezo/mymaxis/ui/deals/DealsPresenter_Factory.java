@@ -5,25 +5,26 @@ import android.content.Context;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 
-import qn.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new DealsPresenter on every get(), fetching all three dependencies at that moment. No
  * instance is cached here.
  */
-public final class DealsPresenter_Factory implements c_2<DealsPresenter> {
-    private final c_2<Context> contextProvider;
+public final class DealsPresenter_Factory implements Factory<DealsPresenter> {
+    private final Provider<Context> contextProvider;
 
-    private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+    private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-    private final c_2<AccountSyncManager> accountSyncManagerProvider;
+    private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
     /**
      * The three sources are stored and read only when get() runs, not when the factory is made.
      */
-    private DealsPresenter_Factory(c_2<Context> contextProvider,
-            c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-            c_2<AccountSyncManager> accountSyncManagerProvider) {
+    private DealsPresenter_Factory(Provider<Context> contextProvider,
+            Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+            Provider<AccountSyncManager> accountSyncManagerProvider) {
         this.contextProvider = contextProvider;
         this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
         this.accountSyncManagerProvider = accountSyncManagerProvider;
@@ -34,9 +35,9 @@ public final class DealsPresenter_Factory implements c_2<DealsPresenter> {
         return newInstance(contextProvider.get(), sharedPreferencesHelperProvider.get(), accountSyncManagerProvider.get());
     }
 
-    public static DealsPresenter_Factory create(c_2<Context> contextProvider,
-            c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-            c_2<AccountSyncManager> accountSyncManagerProvider) {
+    public static DealsPresenter_Factory create(Provider<Context> contextProvider,
+            Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+            Provider<AccountSyncManager> accountSyncManagerProvider) {
         return new DealsPresenter_Factory(contextProvider, sharedPreferencesHelperProvider, accountSyncManagerProvider);
     }
 

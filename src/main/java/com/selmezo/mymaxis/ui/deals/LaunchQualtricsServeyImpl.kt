@@ -1,7 +1,7 @@
 package com.selmezo.mymaxis.ui.deals
 
 import android.content.Context
-import il.PaymentEvent
+import app.event.PaymentEvent
 import org.greenrobot.eventbus.EventBus
 import analytics.QualtricsLauncher
 

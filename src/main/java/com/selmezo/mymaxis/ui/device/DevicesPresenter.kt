@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.ui.device
 
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
 import com.selmezo.mymaxis.lib.data.manager.SSPManager
 import com.selmezo.mymaxis.lib.data.model.api.Devices.DevicesSSPUrlResponse
@@ -8,10 +10,10 @@ import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.lib.rest.exception.ArtemisException
 import com.selmezo.mymaxis.lib.rest.exception.ScheduleDowntimeException
 import com.selmezo.mymaxis.ui.base.BasePresenter
-import gu.b_2
+import rx.subscriptions.CompositeSubscription
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
-import rx.j_2
+import rx.Subscriber
 
 /**
  * Fetches the SSP URL and routes failures to the downtime screen, a server error dialog or the
@@ -22,14 +24,14 @@ class DevicesPresenter  constructor(val sspManager: SSPManager, val mAccountSync
 
          init {
              // Assigned before any fetch adds a subscription to it.
-             mCompositeSubscription= b_2()
+             mCompositeSubscription= CompositeSubscription()
          }
 
     fun fetchSSPUrl() {
-        mCompositeSubscription.a(sspManager.DevicesUrl()
-                .p(eu.a_2.c())
-                .i(wt.a_2.b())
-                .m(object : j_2<DevicesSSPUrlResponse>() {
+        mCompositeSubscription.add(sspManager.DevicesUrl()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<DevicesSSPUrlResponse>() {
                     override fun onCompleted() {
 
                     }

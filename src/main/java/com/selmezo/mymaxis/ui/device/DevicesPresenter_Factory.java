@@ -4,13 +4,14 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.SSPManager;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Hands out a new DevicesPresenter on every get(). No instance is cached, so each activity
  * injection receives its own presenter.
  */
-public final class DevicesPresenter_Factory implements Provider<DevicesPresenter> {
+public final class DevicesPresenter_Factory implements Factory<DevicesPresenter> {
   private final Provider<SSPManager> sspManagerProvider;
 
   private final Provider<AccountSyncManager> mAccountSyncManagerProvider;

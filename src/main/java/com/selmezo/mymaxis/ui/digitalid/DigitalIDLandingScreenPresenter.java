@@ -103,8 +103,8 @@ public class DigitalIDLandingScreenPresenter extends BasePresenter<DigitalIDLand
      **************************************************************************************************/
 
     public void checkRemoteConfigOsVersion() {
-        mFirebaseRemoteConfig.v(RemoteConfigHelper.INSTANCE.buildFetchSettings());
-        mFirebaseRemoteConfig.x(RemoteConfigHelper.INSTANCE.defaultConfigValues(mContext));
+        mFirebaseRemoteConfig.setConfigSettingsAsync(RemoteConfigHelper.INSTANCE.buildFetchSettings());
+        mFirebaseRemoteConfig.setDefaultsAsync(RemoteConfigHelper.INSTANCE.defaultConfigValues(mContext));
         // sphV2 is whatever setSphV2 last stored, or null if it was never called, so setSphV2 has
         // to run before this.
         RemoteConfigHelper.INSTANCE.fetchAndApplyRemoteConfig(mFirebaseRemoteConfig, sphV2);

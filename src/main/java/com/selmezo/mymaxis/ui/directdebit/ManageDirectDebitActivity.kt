@@ -166,8 +166,8 @@ class ManageDirectDebitActivity : BaseActivity<ActivityManageDirectDebitBinding>
     }
 
     private fun setupToggleListener() {
-        binding!!.directDebitSwitch.onToggleListener = object : TextSwitch.OnToggleListener {
-            override fun onToggle(view: TextSwitch, isChecked: Boolean) {
+        binding!!.directDebitSwitch.setOnToggleListener(object : TextSwitch.OnCheckChangedListener {
+            override fun onCheckChanged(view: TextSwitch, isChecked: Boolean) {
                 if (isChecked) {
                     Insider.Instance.tagEvent("turned_on_direct_debit")
                             .addParameterWithString("account_number", accountNo)
@@ -194,7 +194,7 @@ class ManageDirectDebitActivity : BaseActivity<ActivityManageDirectDebitBinding>
                     }
                 }
             }
-        }
+        })
     }
 
     private fun setupToolbar() {

@@ -12,7 +12,7 @@ import com.selmezo.base.ui.BaseActivity2
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.util.MaxisConfig
 import com.selmezo.mymaxis.lib.util.isNotNullOrEmpty
-import com.selmezo.mymaxis.singleton.b_2
+import com.selmezo.mymaxis.singleton.FcmTokenManager
 import com.selmezo.mymaxis.singleton.c_2
 import io.flutter.embedding.android.FlutterFragment
 import io.flutter.embedding.engine.FlutterEngineCache
@@ -74,7 +74,7 @@ class BridgeFlutterActivity : BaseActivity2<o_2, BridgeFlutterMvpView>(),
     private var flutterFragment: FlutterFragment? = null
     private var methodChannel: MethodChannel? = null
     private var fraClient: c_2? = null
-    private lateinit var fcmTokenManager: b_2
+    private lateinit var fcmTokenManager: FcmTokenManager
     private var pendingResult: MethodChannel.Result? = null
 
     override fun getLayoutResourceId(): Int {
@@ -88,7 +88,7 @@ class BridgeFlutterActivity : BaseActivity2<o_2, BridgeFlutterMvpView>(),
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        fcmTokenManager = b_2(this)
+        fcmTokenManager = FcmTokenManager(this)
         engineId = intent.getStringExtra(EXTRA_ENGINE_ID)
         channel = intent.getStringExtra(EXTRA_CHANNEL)
         route = intent.getStringExtra(EXTRA_ROUTE)
@@ -192,7 +192,7 @@ class BridgeFlutterActivity : BaseActivity2<o_2, BridgeFlutterMvpView>(),
         try {
             // The reply is sent from this callback, after the method may have returned; the catch
             // below covers only exceptions thrown while this call runs.
-            fcmTokenManager.b { deviceToken ->
+            fcmTokenManager.fetchDeviceToken { deviceToken ->
                 deviceToken?.let {
                     Log.e("tokentest", "Device Token received")
 
@@ -289,7 +289,7 @@ class BridgeFlutterActivity : BaseActivity2<o_2, BridgeFlutterMvpView>(),
 
         if (recordId != null) {
             val parent = FaceIDParent(this)
-            FaceIDManager.startFaceID(parent, CAMERA_PERMISSION_CODE, transactionId =  recordId, authSolutionId = "MMA")
+            FaceIDManager.startFaceID(parent, CAMERA_PERMISSION_CODE, recordId = recordId, uiMode = "MMA")
             result.success(true)
         } else {
             result.success(false)

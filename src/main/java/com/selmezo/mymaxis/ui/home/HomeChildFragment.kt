@@ -320,7 +320,7 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
             }
         }
 
-        override fun deleteLocalCache(activity: Activity?, msisdn: String?) {
+        override fun deleteLocalCache(activity: Activity, msisdn: String) {
             super.deleteLocalCache(activity, msisdn)
         }
     }
@@ -973,7 +973,7 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
                     "Home Select Promotion SO1 Banner",
                     position
                 )
-                CrashLogger.log("Offer", so1Offer.toString())
+                CrashLogger.logKeyValue("Offer", so1Offer.toString())
                 context?.let {
                     startActivity(SO1OfferInfoActivity.newIntent(it, so1Offer))
                 }
@@ -1053,7 +1053,7 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
                     "Select SO1 Promotions",
                     position
                 )
-                CrashLogger.log("Offer", so1Offer.toString())
+                CrashLogger.logKeyValue("Offer", so1Offer.toString())
                 if (so1Offer.offerInfo!!.offerStatus.equals("new", ignoreCase = true)) {
                     context?.let {
                         startActivity(SO1OfferInfoActivity.newIntent(it, so1Offer))
@@ -1561,9 +1561,9 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
     }
 
     override fun onRoamingBookings(
-        parentPlan: ServicePlan,
+        parentPlan: ServicePlan?,
         accountDetail: AccountDetailRevamp,
-        roamingBookings: List<RoamingBookingData.RoamingBooking>,
+        roamingBookings: List<RoamingBookingData.RoamingBooking>?,
         cardPosition: Int,
         isResetCache: Boolean?,
         isShared: Boolean,
@@ -1580,7 +1580,7 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
 
     override fun onRoamingCountries(
         accountDetail: AccountDetailRevamp,
-        countries: List<RoamingBookingData.RoamingBooking>,
+        countries: List<RoamingBookingData.RoamingBooking>?,
         cardPosition: Int,
     ) {
         super.onRoamingCountries(accountDetail, countries, cardPosition)
@@ -1597,7 +1597,7 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
 
     override fun onBalancePostpaidError(
         cardPosition: Int,
-        accountDetail: AccountDetailRevamp,
+        accountDetail: AccountDetailRevamp?,
     ) {
         super.onBalancePostpaidError(cardPosition, accountDetail)
     }
@@ -1680,7 +1680,7 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
         }
     }
 
-    override fun onESimStatusCompleted(status: ESimStatus) {
+    override fun onESimStatusCompleted(status: ESimStatus?) {
         super.onESimStatusCompleted(status)
     }
 
@@ -1756,7 +1756,7 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
     override fun accountDetailsError() {
     }
 
-    override fun onServiceCardError(cardPosition: Int, accountDetail: AccountDetailRevamp) {
+    override fun onServiceCardError(cardPosition: Int, accountDetail: AccountDetailRevamp?) {
         super.onServiceCardError(cardPosition, accountDetail)
     }
 
@@ -2319,7 +2319,7 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
                     "Select SO1 Promotions",
                     position
                 )
-                CrashLogger.log("Offer", offer.toString())
+                CrashLogger.logKeyValue("Offer", offer.toString())
                 if (offer.so1Payload!!.offerInfo!!.offerStatus.equals("new", ignoreCase = true)) {
                     context?.let {
                         startActivity(SO1OfferInfoActivity.newIntent(it, offer))
@@ -2400,7 +2400,7 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
                     "Select SO1 Promotions",
                     position
                 )
-                CrashLogger.log("Offer", offer.toString())
+                CrashLogger.logKeyValue("Offer", offer.toString())
                 if (offer.so1Payload!!.offerInfo!!.offerStatus.equals("new", ignoreCase = true)) {
                     context?.let {
                         startActivity(SO1OfferInfoActivity.newIntent(it, offer))
@@ -2456,7 +2456,7 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
             }
 
             triggerSo1FA(offer, "select_multiSO1", "Select SO1 Promotions", position)
-            CrashLogger.log("Offer", offer.toString())
+            CrashLogger.logKeyValue("Offer", offer.toString())
             if (offer.offerInfo!!.offerStatus.equals("new", ignoreCase = true)) {
                 context?.let {
                     startActivity(SO1OfferInfoActivity.newIntent(it, offer))
@@ -2710,7 +2710,7 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
             val so1Done = trackCompletedAPIs["so1"] ?: false
             val whatsHotDone = trackCompletedAPIs["whatshot"] ?: false
             if (quickLinksDone && so1Done && whatsHotDone) {
-                PerformanceTraceHelper.stopTrace(cardPosition)
+                PerformanceTraceHelper.stopHomeLoadTrace(cardPosition)
             }
         }
     }

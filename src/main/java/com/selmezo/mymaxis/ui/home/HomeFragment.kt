@@ -49,7 +49,7 @@ import com.yarolegovich.discretescrollview.transform.ScaleTransformer
 import esim.ESimPreferences
 import events.FavouriteServiceUpdateEvent
 import app.event.TutorialCompleteEvent
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.abs
@@ -206,7 +206,7 @@ class HomeFragment : BaseFragment(), HomeMvpView {
     }
 
     private val onServiceCardChanged = DiscreteScrollView.OnItemChangedListener<ServiceCardAdapter.ServiceCardViewHolder> { vHolder, adapterPosition ->
-        vHolder?.alpha = 1F
+        vHolder?.setAlpha(1F)
         if (containerActivity.isStandardView()) {
             vMainScroll.scrollTo(0, 0) //Scroll to top when item swipe
         }
@@ -291,11 +291,11 @@ class HomeFragment : BaseFragment(), HomeMvpView {
             // p = 0.5 gives 0.5 and 0.5, and p = 0.8 gives 0.3 (0.2 raised to the floor) and 0.8.
             val positionDelta = abs(scrollPosition)
             // Fading out the currentView
-            currentHolder.alpha =
-                (1 - positionDelta).let { alphaValue -> if (alphaValue >= 0.3) alphaValue else 0.3F }
+            currentHolder.setAlpha(
+                (1 - positionDelta).let { alphaValue -> if (alphaValue >= 0.3) alphaValue else 0.3F })
 
             // Fading in the newView
-            newCurrent.alpha = positionDelta
+            newCurrent.setAlpha(positionDelta)
         }
     }
 
@@ -334,8 +334,8 @@ class HomeFragment : BaseFragment(), HomeMvpView {
                 if (greetingName != null && greetingName.isNotEmpty()) {
                     context?.let { context ->
                         //Use 2 types of font
-                        val customFontLight = FontLoader.getFont(context, R.font.maxis_regular)
-                        val customFont = FontLoader.getFont(context, R.font.maxis_semibold)
+                        val customFontLight = ResourcesCompat.getFont(context, R.font.maxis_regular)
+                        val customFont = ResourcesCompat.getFont(context, R.font.maxis_semibold)
 
                         customFontLight?.let { fontRegular ->
                             //Make superScriptSpan to create other style for other part of a text
@@ -463,7 +463,7 @@ class HomeFragment : BaseFragment(), HomeMvpView {
                     .text = AppUiUtils.buildAppTag(context)
 
                 Handler(Looper.getMainLooper()).postDelayed({
-                    homeChildDummy.findViewById<QuickLinkLayout>(R.id.v_quick_links).shimmer.stopShimmer()
+                    homeChildDummy.findViewById<QuickLinkLayout>(R.id.v_quick_links).getShimmer().stopShimmer()
                 }, 1000)
             }
             vChildContainer.visibility = View.GONE
@@ -567,14 +567,14 @@ class HomeFragment : BaseFragment(), HomeMvpView {
             }
         }
 
-        // isShowMsisdn is true only when this card's msisdn equals the selected service's msisdn.
+        // updateSharedPreferences is true only when this card's msisdn equals the selected service's msisdn.
         // Without a selected service the adapter's default applies.
         currentService?.let {
-            serviceCardAdapter.updateService(accountDetail = accountDetail, servicePlan = servicePlan ,roamingBookings = roamingBookings, cardPosition = cardPosition, isShowMsisdn = accountDetail.msisdn == it.msisdnDetails.msisdn, isHideRings = isHideRings)
+            serviceCardAdapter.updateService(accountDetail = accountDetail, servicePlan = servicePlan ,roamingBookings = roamingBookings, position = cardPosition, updateSharedPreferences = accountDetail.msisdn == it.msisdnDetails.msisdn, isHideRings = isHideRings)
             if (sharedPreferencesHelper.deeplinkGoToServiceDetail)
                 goToServiceDetail()
         } ?: run {
-            serviceCardAdapter.updateService(accountDetail = accountDetail, servicePlan = servicePlan ,roamingBookings = roamingBookings, cardPosition = cardPosition, isHideRings = isHideRings)
+            serviceCardAdapter.updateService(accountDetail = accountDetail, servicePlan = servicePlan ,roamingBookings = roamingBookings, position = cardPosition, isHideRings = isHideRings)
             if (sharedPreferencesHelper.deeplinkGoToServiceDetail)
                 goToServiceDetail()
         }
@@ -991,7 +991,7 @@ class HomeFragment : BaseFragment(), HomeMvpView {
     }
 
 
-    override fun onWhatsHotCompleted(campaigns: List<Campaign>, cardPosition: Int?) {
+    override fun onWhatsHotCompleted(campaigns: List<Campaign>?, cardPosition: Int?) {
         super.onWhatsHotCompleted(campaigns, cardPosition)
     }
 
@@ -1064,14 +1064,14 @@ class HomeFragment : BaseFragment(), HomeMvpView {
                 homeChildDummy.visibility = View.VISIBLE
                 homeChildDummy.findViewById<TextView>(R.id.tv_error_code).text = AppUiUtils.buildAppTag(context)
                 Handler(Looper.getMainLooper()).postDelayed({
-                    homeChildDummy.findViewById<QuickLinkLayout>(R.id.v_quick_links).shimmer.stopShimmer()
+                    homeChildDummy.findViewById<QuickLinkLayout>(R.id.v_quick_links).getShimmer().stopShimmer()
                 }, 1000)
             }
         }else{
             homeChildDummy.visibility = View.VISIBLE
             homeChildDummy.findViewById<TextView>(R.id.tv_error_code).text = AppUiUtils.buildAppTag(context)
             Handler(Looper.getMainLooper()).postDelayed({
-                homeChildDummy.findViewById<QuickLinkLayout>(R.id.v_quick_links).shimmer.stopShimmer()
+                homeChildDummy.findViewById<QuickLinkLayout>(R.id.v_quick_links).getShimmer().stopShimmer()
             }, 1000)
         }
     }
@@ -1083,7 +1083,7 @@ class HomeFragment : BaseFragment(), HomeMvpView {
             homeChildDummy.visibility = View.VISIBLE
             homeChildDummy.findViewById<TextView>(R.id.tv_error_code).text = AppUiUtils.buildAppTag(context)
             Handler(Looper.getMainLooper()).postDelayed({
-                homeChildDummy.findViewById<QuickLinkLayout>(R.id.v_quick_links).shimmer.stopShimmer()
+                homeChildDummy.findViewById<QuickLinkLayout>(R.id.v_quick_links).getShimmer().stopShimmer()
             }, 1000)
         }
     }
@@ -1092,7 +1092,7 @@ class HomeFragment : BaseFragment(), HomeMvpView {
         homeChildDummy.visibility = View.VISIBLE
         homeChildDummy.findViewById<TextView>(R.id.tv_error_code).text = AppUiUtils.buildAppTag(context)
         Handler(Looper.getMainLooper()).postDelayed({
-            homeChildDummy.findViewById<QuickLinkLayout>(R.id.v_quick_links).shimmer.stopShimmer()
+            homeChildDummy.findViewById<QuickLinkLayout>(R.id.v_quick_links).getShimmer().stopShimmer()
         }, 1000)
     }
 

@@ -175,7 +175,7 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
                         if (eCode != null && eCode == 98) {
                             // The violation's action is saved before showScheduleDowntime runs, so
                             // it is already in preferences when the downtime screen appears.
-                            sph.downtimeDetail = data.violations[0].action
+                            sph.setDowntimeDetail(data.violations[0].action)
                             if (isViewAttached) {
                                 mvpView.accountDetailsError()
                                 mvpView.showScheduleDowntime()
@@ -402,7 +402,7 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
                         // Code 98 saves the downtime detail and shows the downtime screen, with no
                         // bills callback.
                         if (eCode != null && eCode == 98) {
-                            sph.downtimeDetail = getAllBillsResponse.violations[0].action
+                            sph.setDowntimeDetail(getAllBillsResponse.violations[0].action)
                             if (isViewAttached) {
                                 mvpView.showScheduleDowntime()
                             }
@@ -961,7 +961,7 @@ class HomePresenter(private val mContext: Context, private val accountSyncManage
         val linkValue = link.linkValue
         val requiredDid = link.requiredDid
 
-        val feature = ShopFeature(linkValue = linkValue, requiredDid = requiredDid)
+        val feature = ShopFeature(featureUrl = linkValue, isDidRequired = requiredDid)
         val accountManager = sph.accountManager
 
         val accounts = accountManager.getAccounts()

@@ -31,7 +31,7 @@ import com.selmezo.mymaxis.ui.roaming.countrylist.RoamingCountryListActivity
 import app.binding.ServiceCardBinding
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
-import s8.c_2
+import com.bumptech.glide.request.RequestOptions
 import app.ui.AppUiUtils
 import app.ui.CrashLogger
 import app.ui.InsiderTracker
@@ -346,7 +346,7 @@ class ServiceCardAdapter(val context: Context,
             if (service.servicePlan!!.isRoaming() || (service.roamingBookings?.isNotEmpty() == true) || service.accountDetail?.currentCountry.isNullOrEmpty()) {
                 binding.bottomLayout.visibility = View.VISIBLE
                 binding.footerBinding.footerContent.visibility = View.GONE
-                val ringGroups = service.servicePlan!!.ringGroups
+                val ringGroups = service.servicePlan!!.getRingGroups()
                 if (!ringGroups.isNullOrEmpty()) {
                     val subscriptions = ringGroups[0].subscriptions
                     if (!subscriptions.isNullOrEmpty()) {
@@ -372,7 +372,7 @@ class ServiceCardAdapter(val context: Context,
                                 binding.subtitleText.visibility = View.GONE
                                 Glide.with(context)
                                     .load(R.drawable.ic_unlimited_grey)
-                                    .O0(c_2().e())
+                                    .apply(RequestOptions().centerInside())
                                     .into(binding.badgeIcon)
                                 setDataPools(binding, service.servicePlan!!)
                             }
@@ -428,7 +428,7 @@ class ServiceCardAdapter(val context: Context,
 
                 Glide.with(context)
                     .load(getRoamingImageUrl(service.accountDetail?.currentCountry))
-                    .O0(c_2().e())
+                    .apply(RequestOptions().centerInside())
                     .h()
                     .timeout(1000 * 60 * 5)
                     .Y(R.drawable.ic_roaming_default_banner)
@@ -593,7 +593,7 @@ class ServiceCardAdapter(val context: Context,
         // The legend is rebuilt from scratch because the binding is reused across binds; without
         // this step, dots and labels would pile up.
         binding.ringLegendLayout.removeAllViews()
-        service.ringGroups?.forEachIndexed { ringIndex, ringGroup ->
+        service.getRingGroups()?.forEachIndexed { ringIndex, ringGroup ->
             val isSecondary = ringIndex > 0
             val circularProgressBar =
                 if (!isSecondary) binding.primaryProgress else binding.secondaryProgress

@@ -10,46 +10,46 @@ import com.selmezo.mymaxis.lib.util.NetworkUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 import com.selmezo.mymaxis.ui.base.BaseActivityV2_MembersInjector;
 
-import pn.a_2;
+import dagger.MembersInjector;
 
-import qn.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a ManageDataPoolActivity that already exists: first the nine fields declared
  * for BaseActivityV2, then its own presenter.
  */
-public final class ManageDataPoolActivity_MembersInjector implements a_2<ManageDataPoolActivity> {
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+public final class ManageDataPoolActivity_MembersInjector implements MembersInjector<ManageDataPoolActivity> {
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final c_2<em.a_2> firebaseAnalyticsProvider;
+  private final Provider<app.analytics.AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final c_2<DeviceUtil> deviceUtilProvider;
+  private final Provider<DeviceUtil> deviceUtilProvider;
 
-  private final c_2<ValidateUtil> validateUtilProvider;
+  private final Provider<ValidateUtil> validateUtilProvider;
 
-  private final c_2<CacheUtil> cacheUtilProvider;
+  private final Provider<CacheUtil> cacheUtilProvider;
 
-  private final c_2<NetworkUtil> networkUtilProvider;
+  private final Provider<NetworkUtil> networkUtilProvider;
 
-  private final c_2<FormatUtil> formatUtilProvider;
+  private final Provider<FormatUtil> formatUtilProvider;
 
-  private final c_2<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final c_2<DateUtil> dateUtilProvider;
+  private final Provider<DateUtil> dateUtilProvider;
 
-  private final c_2<ManageDataPoolPresenter> presenterProvider;
+  private final Provider<ManageDataPoolPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from create, which takes the providers in the same order as
    * the fields.
    */
   private ManageDataPoolActivity_MembersInjector(
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<em.a_2> firebaseAnalyticsProvider, c_2<DeviceUtil> deviceUtilProvider,
-      c_2<ValidateUtil> validateUtilProvider, c_2<CacheUtil> cacheUtilProvider,
-      c_2<NetworkUtil> networkUtilProvider, c_2<FormatUtil> formatUtilProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider, c_2<DateUtil> dateUtilProvider,
-      c_2<ManageDataPoolPresenter> presenterProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<app.analytics.AnalyticsTracker> firebaseAnalyticsProvider, Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider, Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider, Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider, Provider<DateUtil> dateUtilProvider,
+      Provider<ManageDataPoolPresenter> presenterProvider) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     this.deviceUtilProvider = deviceUtilProvider;
@@ -62,13 +62,13 @@ public final class ManageDataPoolActivity_MembersInjector implements a_2<ManageD
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<ManageDataPoolActivity> create(
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<em.a_2> firebaseAnalyticsProvider, c_2<DeviceUtil> deviceUtilProvider,
-      c_2<ValidateUtil> validateUtilProvider, c_2<CacheUtil> cacheUtilProvider,
-      c_2<NetworkUtil> networkUtilProvider, c_2<FormatUtil> formatUtilProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider, c_2<DateUtil> dateUtilProvider,
-      c_2<ManageDataPoolPresenter> presenterProvider) {
+  public static MembersInjector<ManageDataPoolActivity> create(
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<app.analytics.AnalyticsTracker> firebaseAnalyticsProvider, Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider, Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider, Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider, Provider<DateUtil> dateUtilProvider,
+      Provider<ManageDataPoolPresenter> presenterProvider) {
     return new ManageDataPoolActivity_MembersInjector(sharedPreferencesHelperProvider, firebaseAnalyticsProvider, deviceUtilProvider, validateUtilProvider, cacheUtilProvider, networkUtilProvider, formatUtilProvider, accountSyncManagerProvider, dateUtilProvider, presenterProvider);
   }
 

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.selmezo.mymaxis.R;
 
-import viewbind.BindingUtils;
-import viewbind.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds toolbar, list and progress container, and wires the buy-share button to
@@ -23,12 +23,12 @@ public class ManageDataPoolActivity_ViewBinding implements Unbinder {
 
     public ManageDataPoolActivity_ViewBinding(final ManageDataPoolActivity manageDataPoolActivity, View view) {
         this.target = manageDataPoolActivity;
-        manageDataPoolActivity.toolbar = BindingUtils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        manageDataPoolActivity.rvManageDataPool = BindingUtils.findRequiredViewAsType(view, R.id.rv_manage_datapool, "field 'rvManageDataPool'", RecyclerView.class);
-        manageDataPoolActivity.pb_manage_data_pool = BindingUtils.findRequiredViewAsType(view, R.id.pb_manage_data_pool, "field 'pb_manage_data_pool'", RelativeLayout.class);
-        View buyShareDatapoolView = BindingUtils.findRequiredView(view, R.id.btn_buy_share_datapool, "method 'openPurchaseDataPassActivity'");
+        manageDataPoolActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        manageDataPoolActivity.rvManageDataPool = Utils.findRequiredViewAsType(view, R.id.rv_manage_datapool, "field 'rvManageDataPool'", RecyclerView.class);
+        manageDataPoolActivity.pb_manage_data_pool = Utils.findRequiredViewAsType(view, R.id.pb_manage_data_pool, "field 'pb_manage_data_pool'", RelativeLayout.class);
+        View buyShareDatapoolView = Utils.findRequiredView(view, R.id.btn_buy_share_datapool, "method 'openPurchaseDataPassActivity'");
         this.btnBuyShareDatapool = buyShareDatapoolView;
-        buyShareDatapoolView.setOnClickListener(new ViewClickListener() {
+        buyShareDatapoolView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 manageDataPoolActivity.openPurchaseDataPassActivity();

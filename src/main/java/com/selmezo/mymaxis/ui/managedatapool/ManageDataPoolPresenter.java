@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.ui.managedatapool;
 
+import rx.schedulers.Schedulers;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountInfoRevampResponse;
 import com.selmezo.mymaxis.lib.data.model.api.GetQuotaSharingRevamp.GetQuotaSharingReponse;
@@ -11,17 +12,17 @@ import com.selmezo.mymaxis.lib.rest.exception.ArtemisException;
 import com.selmezo.mymaxis.lib.rest.exception.ScheduleDowntimeException;
 import com.selmezo.mymaxis.ui.base.BasePresenter;
 
-import gu.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.Collections;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.d_2;
-import rx.j_2;
+import rx.Observable;
+import rx.Subscriber;
 
-import wt.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads account details for one number and the quota sharing list, and passes both to the attached
@@ -41,7 +42,7 @@ public class ManageDataPoolPresenter extends BasePresenter<ManageDataPoolMvpView
                                    AccountEngineRevamp accountEngineRevamp) {
         // The composite is created only here. onStop unsubscribes it and nothing creates a new
         // one.
-        this.mCompositeSubscription = new b_2();
+        this.mCompositeSubscription = new CompositeSubscription();
         this.homeRevampManager = homeRevampManager;
         this.mAccountSyncManager = accountSyncManager;
         this.mSharedPreferencesHelper = sharedPreferencesHelper;
@@ -54,9 +55,9 @@ public class ManageDataPoolPresenter extends BasePresenter<ManageDataPoolMvpView
      */
     public void getAccountInfoForSpecificMsisdn(String number, String name) {
         accountEngineRevamp.getAccountInfoForMsisdn(number, name, null)
-                .p(eu.a_2.c())
-                .i(a_2.b())
-                .m(new j_2<AccountInfoRevampResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<AccountInfoRevampResponse>() {
                     @Override
                     public void onCompleted() {
 
@@ -99,7 +100,7 @@ public class ManageDataPoolPresenter extends BasePresenter<ManageDataPoolMvpView
      */
     public void getQuotaSharingQuad(boolean isAirtimeMigrated, String msisdn) {
         getMvpView().setProgressBar(true);
-        d_2 getSharingQuotaRequest;
+        Observable getSharingQuotaRequest;
         if (isAirtimeMigrated) {
             getSharingQuotaRequest = homeRevampManager.getQuotaSharingDetailsQuad(msisdn);
         } else {
@@ -107,10 +108,10 @@ public class ManageDataPoolPresenter extends BasePresenter<ManageDataPoolMvpView
         }
 
 
-        mCompositeSubscription.a(getSharingQuotaRequest
-                .p(eu.a_2.c())
-                .i(a_2.b())
-                .m(new j_2<GetQuotaSharingReponse>() {
+        mCompositeSubscription.add(getSharingQuotaRequest
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetQuotaSharingReponse>() {
                     @Override
                     public void onCompleted() {
 

@@ -5,26 +5,27 @@ import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.manager.HomeRevampManager;
 
-import qn.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ManageDataPoolPresenter with its own composite. A caller that needs one
  * shared presenter has to keep the instance it received.
  */
-public final class ManageDataPoolPresenter_Factory implements c_2<ManageDataPoolPresenter> {
-  private final c_2<HomeRevampManager> homeRevampManagerProvider;
+public final class ManageDataPoolPresenter_Factory implements Factory<ManageDataPoolPresenter> {
+  private final Provider<HomeRevampManager> homeRevampManagerProvider;
 
-  private final c_2<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final c_2<AccountEngineRevamp> accountEngineRevampProvider;
+  private final Provider<AccountEngineRevamp> accountEngineRevampProvider;
 
   private ManageDataPoolPresenter_Factory(
-      c_2<HomeRevampManager> homeRevampManagerProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<AccountEngineRevamp> accountEngineRevampProvider) {
+      Provider<HomeRevampManager> homeRevampManagerProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AccountEngineRevamp> accountEngineRevampProvider) {
     this.homeRevampManagerProvider = homeRevampManagerProvider;
     this.accountSyncManagerProvider = accountSyncManagerProvider;
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
@@ -32,10 +33,10 @@ public final class ManageDataPoolPresenter_Factory implements c_2<ManageDataPool
   }
 
   public static ManageDataPoolPresenter_Factory create(
-      c_2<HomeRevampManager> homeRevampManagerProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<AccountEngineRevamp> accountEngineRevampProvider) {
+      Provider<HomeRevampManager> homeRevampManagerProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AccountEngineRevamp> accountEngineRevampProvider) {
     return new ManageDataPoolPresenter_Factory(homeRevampManagerProvider, accountSyncManagerProvider, sharedPreferencesHelperProvider, accountEngineRevampProvider);
   }
 

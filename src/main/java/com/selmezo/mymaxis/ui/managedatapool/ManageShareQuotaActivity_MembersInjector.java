@@ -11,49 +11,49 @@ import com.selmezo.mymaxis.lib.util.NetworkUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 import com.selmezo.mymaxis.ui.base.BaseActivityV2_MembersInjector;
 
-import pn.a_2;
+import dagger.MembersInjector;
 
-import qn.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a ManageShareQuotaActivity: first the nine fields declared for
  * BaseActivityV2, then the presenter and the byte text utility.
  */
-public final class ManageShareQuotaActivity_MembersInjector implements a_2<ManageShareQuotaActivity> {
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+public final class ManageShareQuotaActivity_MembersInjector implements MembersInjector<ManageShareQuotaActivity> {
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final c_2<em.a_2> firebaseAnalyticsProvider;
+  private final Provider<app.analytics.AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final c_2<DeviceUtil> deviceUtilProvider;
+  private final Provider<DeviceUtil> deviceUtilProvider;
 
-  private final c_2<ValidateUtil> validateUtilProvider;
+  private final Provider<ValidateUtil> validateUtilProvider;
 
-  private final c_2<CacheUtil> cacheUtilProvider;
+  private final Provider<CacheUtil> cacheUtilProvider;
 
-  private final c_2<NetworkUtil> networkUtilProvider;
+  private final Provider<NetworkUtil> networkUtilProvider;
 
-  private final c_2<FormatUtil> formatUtilProvider;
+  private final Provider<FormatUtil> formatUtilProvider;
 
-  private final c_2<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final c_2<DateUtil> dateUtilProvider;
+  private final Provider<DateUtil> dateUtilProvider;
 
-  private final c_2<ManageShareQuotaPresenter> mManageShareQuotaPresenterProvider;
+  private final Provider<ManageShareQuotaPresenter> mManageShareQuotaPresenterProvider;
 
-  private final c_2<CustomByteTextUtility> mCustomByteTextUtilityProvider;
+  private final Provider<CustomByteTextUtility> mCustomByteTextUtilityProvider;
 
   /**
    * Private, so instances come only from create. Its parameters follow the field order, and the
    * last two are the ones specific to this activity.
    */
   private ManageShareQuotaActivity_MembersInjector(
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<em.a_2> firebaseAnalyticsProvider, c_2<DeviceUtil> deviceUtilProvider,
-      c_2<ValidateUtil> validateUtilProvider, c_2<CacheUtil> cacheUtilProvider,
-      c_2<NetworkUtil> networkUtilProvider, c_2<FormatUtil> formatUtilProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider, c_2<DateUtil> dateUtilProvider,
-      c_2<ManageShareQuotaPresenter> mManageShareQuotaPresenterProvider,
-      c_2<CustomByteTextUtility> mCustomByteTextUtilityProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<app.analytics.AnalyticsTracker> firebaseAnalyticsProvider, Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider, Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider, Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider, Provider<DateUtil> dateUtilProvider,
+      Provider<ManageShareQuotaPresenter> mManageShareQuotaPresenterProvider,
+      Provider<CustomByteTextUtility> mCustomByteTextUtilityProvider) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     this.deviceUtilProvider = deviceUtilProvider;
@@ -67,14 +67,14 @@ public final class ManageShareQuotaActivity_MembersInjector implements a_2<Manag
     this.mCustomByteTextUtilityProvider = mCustomByteTextUtilityProvider;
   }
 
-  public static a_2<ManageShareQuotaActivity> create(
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<em.a_2> firebaseAnalyticsProvider, c_2<DeviceUtil> deviceUtilProvider,
-      c_2<ValidateUtil> validateUtilProvider, c_2<CacheUtil> cacheUtilProvider,
-      c_2<NetworkUtil> networkUtilProvider, c_2<FormatUtil> formatUtilProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider, c_2<DateUtil> dateUtilProvider,
-      c_2<ManageShareQuotaPresenter> mManageShareQuotaPresenterProvider,
-      c_2<CustomByteTextUtility> mCustomByteTextUtilityProvider) {
+  public static MembersInjector<ManageShareQuotaActivity> create(
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<app.analytics.AnalyticsTracker> firebaseAnalyticsProvider, Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider, Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider, Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider, Provider<DateUtil> dateUtilProvider,
+      Provider<ManageShareQuotaPresenter> mManageShareQuotaPresenterProvider,
+      Provider<CustomByteTextUtility> mCustomByteTextUtilityProvider) {
     return new ManageShareQuotaActivity_MembersInjector(sharedPreferencesHelperProvider, firebaseAnalyticsProvider, deviceUtilProvider, validateUtilProvider, cacheUtilProvider, networkUtilProvider, formatUtilProvider, accountSyncManagerProvider, dateUtilProvider, mManageShareQuotaPresenterProvider, mCustomByteTextUtilityProvider);
   }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.selmezo.mymaxis.R;
 
-import viewbind.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds toolbar, MSISDN text and quota share-limit list; there are no click handlers, so unbind
@@ -21,9 +21,9 @@ public class ManageShareQuotaActivity_ViewBinding implements Unbinder {
 
     public ManageShareQuotaActivity_ViewBinding(ManageShareQuotaActivity manageShareQuotaActivity, View view) {
         this.target = manageShareQuotaActivity;
-        manageShareQuotaActivity.toolbar = BindingUtils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        manageShareQuotaActivity.tvMsisdnNumber = BindingUtils.findRequiredViewAsType(view, R.id.tv_msisdn_number, "field 'tvMsisdnNumber'", TextView.class);
-        manageShareQuotaActivity.rvManageQuotaShareLimit = BindingUtils.findRequiredViewAsType(view, R.id.rv_manage_quota_share_limit, "field 'rvManageQuotaShareLimit'", RecyclerView.class);
+        manageShareQuotaActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        manageShareQuotaActivity.tvMsisdnNumber = Utils.findRequiredViewAsType(view, R.id.tv_msisdn_number, "field 'tvMsisdnNumber'", TextView.class);
+        manageShareQuotaActivity.rvManageQuotaShareLimit = Utils.findRequiredViewAsType(view, R.id.rv_manage_quota_share_limit, "field 'rvManageQuotaShareLimit'", RecyclerView.class);
     }
 
     @Override

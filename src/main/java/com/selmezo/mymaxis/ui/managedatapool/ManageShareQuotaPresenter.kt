@@ -1,7 +1,7 @@
 package com.selmezo.mymaxis.ui.managedatapool
 
 import android.content.Context
-import androidschedulers.UiSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
 import com.selmezo.mymaxis.lib.data.model.api.BaseMXLResponseObject
 import com.selmezo.mymaxis.lib.data.model.api.QuotaSoftLimit
@@ -15,8 +15,8 @@ import com.selmezo.mymaxis.ui.base.BasePresenter
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import rx.Subscriber
-import schedulers.BackgroundSchedulers
-import subscriptions.CompositeSubscription
+import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
 
 class ManageShareQuotaPresenter(
         private val mContext: Context,
@@ -55,9 +55,9 @@ class ManageShareQuotaPresenter(
         // Adding this to mCompositeSubscription ties the request to the presenter's subscription
         // set.
         mCompositeSubscription.add(homeRevampManager.setQuotaShareSoftLimit(quad,msisdn)
-                .p(BackgroundSchedulers.io())
-                .i(UiSchedulers.mainThread())
-                .m(object : Subscriber<BaseMXLResponseObject>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<BaseMXLResponseObject>() {
                     override fun onCompleted() {
 
                     }

@@ -6,35 +6,36 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.manager.HomeRevampManager;
 
-import qn.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Unlike the data pool factory, this one also supplies a Context. Each get() returns a new
  * presenter.
  */
-public final class ManageShareQuotaPresenter_Factory implements c_2<ManageShareQuotaPresenter> {
-  private final c_2<Context> mContextProvider;
+public final class ManageShareQuotaPresenter_Factory implements Factory<ManageShareQuotaPresenter> {
+  private final Provider<Context> mContextProvider;
 
-  private final c_2<HomeRevampManager> homeRevampManagerProvider;
+  private final Provider<HomeRevampManager> homeRevampManagerProvider;
 
-  private final c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
 
-  private final c_2<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private ManageShareQuotaPresenter_Factory(c_2<Context> mContextProvider,
-      c_2<HomeRevampManager> homeRevampManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider) {
+  private ManageShareQuotaPresenter_Factory(Provider<Context> mContextProvider,
+      Provider<HomeRevampManager> homeRevampManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider) {
     this.mContextProvider = mContextProvider;
     this.homeRevampManagerProvider = homeRevampManagerProvider;
     this.mSharedPreferencesHelperProvider = mSharedPreferencesHelperProvider;
     this.accountSyncManagerProvider = accountSyncManagerProvider;
   }
 
-  public static ManageShareQuotaPresenter_Factory create(c_2<Context> mContextProvider,
-      c_2<HomeRevampManager> homeRevampManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider) {
+  public static ManageShareQuotaPresenter_Factory create(Provider<Context> mContextProvider,
+      Provider<HomeRevampManager> homeRevampManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider) {
     return new ManageShareQuotaPresenter_Factory(mContextProvider, homeRevampManagerProvider, mSharedPreferencesHelperProvider, accountSyncManagerProvider);
   }
 

@@ -18,7 +18,7 @@ import androidx.core.content.FileProvider
 import app.binding.PdfViewBinding2
 import app.injection.ActivityInjector
 import app.ui.AppUiUtils
-import ui.createAlertDialog
+import app.ui.ErrorDialogs
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.api.BillsRevamp.BillsStatementList
 import com.selmezo.mymaxis.lib.rest.ErrorObject
@@ -65,8 +65,7 @@ class PDFRenderActivity : BaseActivityV2<PdfViewBinding2>(), PDFRenderMvpView {
   private var billMsisdn: String? = null
   private var isBrandHotlink: Boolean = false
 
-  override val layoutResourceId: Int
-    get() = R.layout.activity_pdf_render
+  override fun getLayoutResourceId(): Int = R.layout.activity_pdf_render
 
   override fun injectActivity(component: ActivityInjector) {
     component.injectPDFRenderActivity(this)
@@ -121,7 +120,7 @@ class PDFRenderActivity : BaseActivityV2<PdfViewBinding2>(), PDFRenderMvpView {
     try {
       val filePath = getStatementFilePath()
       val fileObj = File(filePath)
-      binding.pdfView.U0(fileObj).V0()
+      binding.pdfView.fromFile(fileObj).load()
       pdfRenderPresenter.isPreviewDownloadSuccess = true
 
     } catch (e: Exception) {
@@ -154,7 +153,7 @@ class PDFRenderActivity : BaseActivityV2<PdfViewBinding2>(), PDFRenderMvpView {
    * or has no subscriptions.
    */
   private fun getMsisdn(accountNumber: String): String? {
-    val account = getAccount(sharedPreferencesHelper.accountManager.accounts, accountNumber)
+    val account = sharedPreferencesHelper.accountManager.accounts.getAccount(accountNumber)
     val subscription = account?.let {
       it.subscriptions.firstOrNull()
     }
@@ -225,11 +224,7 @@ class PDFRenderActivity : BaseActivityV2<PdfViewBinding2>(), PDFRenderMvpView {
       1, null -> { // e-bill
         // check if file exist or not
         if (file.exists()) {
-          createAlertDialog(this,
-              title = getString(R.string.generic_filesaved_label),
-              message = getString(R.string.bill_billdetail_pdfactivity_filesavepopup_message),
-              positive = getString(R.string.btn_ok),
-              positiveHandler = { dialog, _ ->
+          ErrorDialogs.createAlertDialog(this, getString(R.string.generic_filesaved_label), getString(R.string.bill_billdetail_pdfactivity_filesavepopup_message), getString(R.string.btn_ok), { dialog, _ ->
                 dialog.dismiss()
               }). show()
           return
@@ -251,11 +246,7 @@ class PDFRenderActivity : BaseActivityV2<PdfViewBinding2>(), PDFRenderMvpView {
       2 -> {
         // check if file exist or not
         if (file.exists()) {
-          createAlertDialog(this,
-              title = getString(R.string.generic_filesaved_label),
-              message = getString(R.string.bill_billdetail_pdfactivity_filesavepopup_message),
-              positive = getString(R.string.btn_ok),
-              positiveHandler = { dialog, _ ->
+          ErrorDialogs.createAlertDialog(this, getString(R.string.generic_filesaved_label), getString(R.string.bill_billdetail_pdfactivity_filesavepopup_message), getString(R.string.btn_ok), { dialog, _ ->
                 dialog.dismiss()
               }). show()
           return
@@ -308,11 +299,7 @@ class PDFRenderActivity : BaseActivityV2<PdfViewBinding2>(), PDFRenderMvpView {
             == PackageManager.PERMISSION_GRANTED) {
           saveToDownloads()
         } else {
-          createAlertDialog(this,
-              title = getString(R.string.generic_permission_needed_label),
-              message = getString(R.string.bill_billdetail_pdfactivity_pdfpermissionpopup_message),
-              positive = getString(R.string.btn_ok),
-              positiveHandler = { dialog, _ ->
+          ErrorDialogs.createAlertDialog(this, getString(R.string.generic_permission_needed_label), getString(R.string.bill_billdetail_pdfactivity_pdfpermissionpopup_message), getString(R.string.btn_ok), { dialog, _ ->
                 dialog.dismiss()
               }).show()
         }
@@ -326,11 +313,7 @@ class PDFRenderActivity : BaseActivityV2<PdfViewBinding2>(), PDFRenderMvpView {
    */
   override fun promptOptionToViewPdf(returnValues: Map<String, String>) {
     hideProgressDialog()
-    createAlertDialog(this,
-        title = getString(R.string.generic_filesaved_label),
-        message = getString(R.string.bill_billdetail_pdfactivity_filesavepopup_message),
-        positive = getString(R.string.btn_ok),
-        positiveHandler = { dialog, _ ->
+    ErrorDialogs.createAlertDialog(this, getString(R.string.generic_filesaved_label), getString(R.string.bill_billdetail_pdfactivity_filesavepopup_message), getString(R.string.btn_ok), { dialog, _ ->
           dialog.dismiss()
         }).show()
   }

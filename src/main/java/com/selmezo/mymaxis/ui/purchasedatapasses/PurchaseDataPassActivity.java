@@ -21,7 +21,7 @@ import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.lib.rest.bffobject.CreditBalance;
 import com.selmezo.mymaxis.ui.base.BaseActivity;
 
-import datapass.PurchaseDataPassPresenter;
+import com.selmezo.mymaxis.ui.purchasedatapasses.PurchaseDataPassPresenter;
 import datapass.PurchaseDataPassRouter;
 import datapass.PurchaseDataPassView;
 

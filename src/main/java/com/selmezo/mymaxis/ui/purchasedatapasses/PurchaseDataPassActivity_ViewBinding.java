@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.selmezo.mymaxis.R;
 
-import viewbind.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds pager, toolbar, tabs and progress bar, and loads the action bar title string.
@@ -21,10 +21,10 @@ public class PurchaseDataPassActivity_ViewBinding implements Unbinder {
 
     public PurchaseDataPassActivity_ViewBinding(PurchaseDataPassActivity purchaseDataPassActivity, View view) {
         this.target = purchaseDataPassActivity;
-        purchaseDataPassActivity.vpPurchaseData = BindingUtils.findRequiredViewAsType(view, R.id.vp_purchase_data, "field 'vpPurchaseData'", ViewPager.class);
-        purchaseDataPassActivity.toolbar = BindingUtils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        purchaseDataPassActivity.tabLayout = BindingUtils.findRequiredViewAsType(view, R.id.tl_purchase_data, "field 'tabLayout'", TabLayout.class);
-        purchaseDataPassActivity.progressBar = BindingUtils.findRequiredViewAsType(view, R.id.pb_purchase_data_pass, "field 'progressBar'", ProgressBar.class);
+        purchaseDataPassActivity.vpPurchaseData = Utils.findRequiredViewAsType(view, R.id.vp_purchase_data, "field 'vpPurchaseData'", ViewPager.class);
+        purchaseDataPassActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        purchaseDataPassActivity.tabLayout = Utils.findRequiredViewAsType(view, R.id.tl_purchase_data, "field 'tabLayout'", TabLayout.class);
+        purchaseDataPassActivity.progressBar = Utils.findRequiredViewAsType(view, R.id.pb_purchase_data_pass, "field 'progressBar'", ProgressBar.class);
         // The title is a string resource read once from the view's context; it holds no view, so
         // unbind leaves it set.
         purchaseDataPassActivity.title = view.getContext().getResources().getString(R.string.actionbar_title_internet_passes);

@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.ui.purchasedatapasses
 
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
 import com.selmezo.mymaxis.lib.data.manager.PurchasePassDataManager
 import com.selmezo.mymaxis.lib.data.model.api.BaseApiResponse
@@ -12,7 +14,7 @@ import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.lib.rest.bffobject.CreditBalance
 import com.selmezo.mymaxis.ui.base.BasePresenterV2
 
-import gu.b_2
+import rx.subscriptions.CompositeSubscription
 
 import retrofit2.Response
 
@@ -27,7 +29,7 @@ class PurchaseDataPassPresenter(
 
     init {
         sharedPreferencesHelper = mSharedPreferencesHelper
-        mCompositeSubscription = b_2()
+        mCompositeSubscription = CompositeSubscription()
     }
 
     fun getPrepaidMiPasses(msisdn: String, ratePlanId: Int) {
@@ -36,8 +38,8 @@ class PurchaseDataPassPresenter(
         }
 
         mDataManager.getPrepaidMiPasses(msisdn, ratePlanId)
-            .subscribeOn(eu.a_2.c())
-            .observeOn(wt.a_2.b())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<Response<PrepaidMiPassesResponse>>() {
                 override fun onCompleted() {
                     // do nothing
@@ -90,8 +92,8 @@ class PurchaseDataPassPresenter(
         else
             mDataManager.getDomesticCatalog()
 
-        response.subscribeOn(eu.a_2.c())
-            .observeOn(wt.a_2.b())
+        response.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<Response<ProductCatalogsResponse>>() {
                 override fun onCompleted() {
                     // do nothing
@@ -168,8 +170,8 @@ class PurchaseDataPassPresenter(
         val prepaidCreditBalance: Observable<BaseApiResponse<CreditBalance>> =
             accountEngineRevamp.getPrepaidCreditBalance(msisdn) as Observable<BaseApiResponse<CreditBalance>>
         prepaidCreditBalance
-            .subscribeOn(eu.a_2.c())
-            .observeOn(wt.a_2.b())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<BaseApiResponse<CreditBalance>>() {
                 override fun onCompleted() {
                     // do nothing

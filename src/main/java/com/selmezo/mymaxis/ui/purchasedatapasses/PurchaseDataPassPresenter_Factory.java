@@ -4,13 +4,14 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.PurchasePassDataManager;
 import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp;
 
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Returns a new PurchaseDataPassPresenter on every get(). Nothing is cached here, so each caller
  * receives its own instance.
  */
-public final class PurchaseDataPassPresenter_Factory implements Provider<PurchaseDataPassPresenter> {
+public final class PurchaseDataPassPresenter_Factory implements Factory<PurchaseDataPassPresenter> {
   private final Provider<PurchasePassDataManager> mDataManagerProvider;
 
   private final Provider<AccountEngineRevamp> accountEngineRevampProvider;

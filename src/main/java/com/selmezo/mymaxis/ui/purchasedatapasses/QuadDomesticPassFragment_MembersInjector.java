@@ -15,9 +15,9 @@ import com.selmezo.mymaxis.ui.base.BaseFragment_MembersInjector;
 
 import app.analytics.AnalyticsTracker;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of a QuadDomesticPassFragment. The twelve fields declared by its base

@@ -12,9 +12,9 @@ import com.selmezo.mymaxis.ui.base.BaseActivityV2_MembersInjector;
 
 import app.analytics.AnalyticsTracker;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills a QuadPurchaseDomesticPassActivity. The nine fields from BaseActivityV2 are set first,

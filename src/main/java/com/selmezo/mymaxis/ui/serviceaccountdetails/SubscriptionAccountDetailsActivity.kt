@@ -58,9 +58,6 @@ import com.selmezo.mymaxis.ui.purchasedatapasses.QuadPurchaseDomesticPassActivit
 import com.selmezo.mymaxis.ui.roaming.countrylist.RoamingCountryListActivity
 import com.selmezo.mymaxis.ui.setting.esim.ESimUtil
 import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity
-import analytics.trackEventWithDefaults
-import analytics.trackScreenDefaults
-import analytics.trackScreenOnChannel
 import app.binding.DashboardBinding
 import app.ui.AppUiUtils
 import app.ui.CrashLogger
@@ -156,7 +153,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                             ignoreCase = true
                         )
                     ) {
-                        firebaseAnalytics.trackScreenDefaults(
+                        firebaseAnalytics.trackEvent(
                             "go_to_page",
                             "Service Details",
                             "Go To Value Added Services",
@@ -243,7 +240,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
 
         binding.listWidget.rowManageDataPool.root
             .setOnClickListener {
-                firebaseAnalytics.trackEventWithDefaults(
+                firebaseAnalytics.trackChannelEvent(
                     "manage_datapool",
                     "Manage Services",
                     "Manage Datapool",
@@ -286,7 +283,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
             }
         binding.listWidget.rowValueAddedServices
             .root.setOnClickListener {
-                firebaseAnalytics.trackEventWithDefaults(
+                firebaseAnalytics.trackChannelEvent(
                     "go_to_page",
                     "Service Details",
                     "Go To Value Added Services",
@@ -300,7 +297,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
             }
         binding.listWidget.rowHomeAddOns
             .root.setOnClickListener {
-                firebaseAnalytics.trackScreenDefaults(
+                firebaseAnalytics.trackEvent(
                     "go_to_page",
                     "Service Details",
                     "Go To Home Add-Ons",
@@ -310,7 +307,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
             }
         binding.listWidget.rowWatch
             .root.setOnClickListener {
-                firebaseAnalytics.trackEventWithDefaults(
+                firebaseAnalytics.trackChannelEvent(
                     "select_watch",
                     "Manage Services",
                     "Manage Watch",
@@ -332,7 +329,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
             }
         binding.listWidget.rowRoaming
             .root.setOnClickListener {
-                firebaseAnalytics.trackEventWithDefaults(
+                firebaseAnalytics.trackChannelEvent(
                     "roaming_rates",
                     "Manage Services",
                     "Select Roaming Rates",
@@ -368,7 +365,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                     ) != AccountSyncManager.LoginType.SUPPLEMENTARY
                 ) {
                     if (billingDetail != null) {
-                        firebaseAnalytics.trackEventWithDefaults(
+                        firebaseAnalytics.trackChannelEvent(
                             "click_bill_details",
                             "Service Details",
                             "Click Service Details Bill Details",
@@ -384,7 +381,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                 }
             }
         binding.mapWidget.btnPayNow.setOnClickListener {
-            firebaseAnalytics.trackEventWithDefaults(
+            firebaseAnalytics.trackChannelEvent(
                 "pay_bill",
                 "Service Details",
                 "Service Details Pay Bill",
@@ -610,7 +607,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                 showProgressDialog()
                 val accountDetails = accountDetailRevamp
                 if (accountDetails != null) {
-                    firebaseAnalytics.trackEventWithDefaults(
+                    firebaseAnalytics.trackChannelEvent(
                         "upgrade_plan",
                         "Service Details",
                         "Upgrade Plan",
@@ -984,10 +981,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                                                 View.GONE
                                             Glide.with(this)
                                                 .load(R.drawable.ic_unlimited_white)
-                                                .O0(
-                                                    s8.c_2()
-                                                        .e()
-                                                ).into(binding.secondImage)
+                                                .apply(com.bumptech.glide.request.RequestOptions().centerInside()).into(binding.secondImage)
                                             setDataPools(servicePlan)
                                         }
 
@@ -1480,7 +1474,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                     && accountDetailRevamp!!.isGprs
                 ) {
                     accountDetailRevamp?.let { accountDetails ->
-                        firebaseAnalytics.trackEventWithDefaults(
+                        firebaseAnalytics.trackChannelEvent(
                             "select_buy_passes",
                             "Manage Services",
                             "Buy Passes Service Details",
@@ -2190,7 +2184,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
         super.onResume()
         // A fresh CompositeSubscription is made on every resume and cleared in onPause.
         mSubscription = CompositeSubscription()
-        firebaseAnalytics.trackScreenOnChannel("Manage Services - Service Details", channel = channel)
+        firebaseAnalytics.trackChannelScreenView("Manage Services - Service Details", channel = channel)
         // A completed roaming purchase closes this screen whenever it comes back to the front.
         if (sharedPreferencesHelper.isRoamingPurchaseComplete) {
             finish()

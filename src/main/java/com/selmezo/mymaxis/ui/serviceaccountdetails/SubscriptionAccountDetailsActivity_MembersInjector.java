@@ -12,51 +12,51 @@ import com.selmezo.mymaxis.lib.util.NetworkUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 import com.selmezo.mymaxis.ui.base.BaseActivityV2_MembersInjector;
 
-import injection.DealsAction;
+import dagger.MembersInjector;
 
-import provider.DealsResult;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a SubscriptionAccountDetailsActivity that already exists and never
  * constructs one. Base-class fields go through BaseActivityV2_MembersInjector, and only the
  * presenter field is set by this class.
  */
-public final class SubscriptionAccountDetailsActivity_MembersInjector implements DealsAction<SubscriptionAccountDetailsActivity> {
-  private final DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+public final class SubscriptionAccountDetailsActivity_MembersInjector implements MembersInjector<SubscriptionAccountDetailsActivity> {
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final DealsResult<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final DealsResult<DeviceUtil> deviceUtilProvider;
+  private final Provider<DeviceUtil> deviceUtilProvider;
 
-  private final DealsResult<ValidateUtil> validateUtilProvider;
+  private final Provider<ValidateUtil> validateUtilProvider;
 
-  private final DealsResult<CacheUtil> cacheUtilProvider;
+  private final Provider<CacheUtil> cacheUtilProvider;
 
-  private final DealsResult<NetworkUtil> networkUtilProvider;
+  private final Provider<NetworkUtil> networkUtilProvider;
 
-  private final DealsResult<FormatUtil> formatUtilProvider;
+  private final Provider<FormatUtil> formatUtilProvider;
 
-  private final DealsResult<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final DealsResult<DateUtil> dateUtilProvider;
+  private final Provider<DateUtil> dateUtilProvider;
 
-  private final DealsResult<SubscriptionAccountDetailsPresenter> subscriptionAccountDetailsPresenterProvider;
+  private final Provider<SubscriptionAccountDetailsPresenter> subscriptionAccountDetailsPresenterProvider;
 
   /**
    * Private, so instances come only from create. Arguments are stored as given without null
    * checks, so a null one fails only when injectMembers calls its get().
    */
   private SubscriptionAccountDetailsActivity_MembersInjector(
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      DealsResult<AnalyticsTracker> firebaseAnalyticsProvider,
-      DealsResult<DeviceUtil> deviceUtilProvider,
-      DealsResult<ValidateUtil> validateUtilProvider,
-      DealsResult<CacheUtil> cacheUtilProvider,
-      DealsResult<NetworkUtil> networkUtilProvider,
-      DealsResult<FormatUtil> formatUtilProvider,
-      DealsResult<AccountSyncManager> accountSyncManagerProvider,
-      DealsResult<DateUtil> dateUtilProvider,
-      DealsResult<SubscriptionAccountDetailsPresenter> subscriptionAccountDetailsPresenterProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<SubscriptionAccountDetailsPresenter> subscriptionAccountDetailsPresenterProvider) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     this.deviceUtilProvider = deviceUtilProvider;
@@ -69,22 +69,22 @@ public final class SubscriptionAccountDetailsActivity_MembersInjector implements
     this.subscriptionAccountDetailsPresenterProvider = subscriptionAccountDetailsPresenterProvider;
   }
 
-  public static DealsAction<SubscriptionAccountDetailsActivity> create(
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      DealsResult<AnalyticsTracker> firebaseAnalyticsProvider,
-      DealsResult<DeviceUtil> deviceUtilProvider,
-      DealsResult<ValidateUtil> validateUtilProvider,
-      DealsResult<CacheUtil> cacheUtilProvider,
-      DealsResult<NetworkUtil> networkUtilProvider,
-      DealsResult<FormatUtil> formatUtilProvider,
-      DealsResult<AccountSyncManager> accountSyncManagerProvider,
-      DealsResult<DateUtil> dateUtilProvider,
-      DealsResult<SubscriptionAccountDetailsPresenter> subscriptionAccountDetailsPresenterProvider) {
+  public static MembersInjector<SubscriptionAccountDetailsActivity> create(
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<SubscriptionAccountDetailsPresenter> subscriptionAccountDetailsPresenterProvider) {
     return new SubscriptionAccountDetailsActivity_MembersInjector(sharedPreferencesHelperProvider, firebaseAnalyticsProvider, deviceUtilProvider, validateUtilProvider, cacheUtilProvider, networkUtilProvider, formatUtilProvider, accountSyncManagerProvider, dateUtilProvider, subscriptionAccountDetailsPresenterProvider);
   }
 
   /**
-   * Static, so a caller that already holds a presenter can set the field without a DealsResult.
+   * Static, so a caller that already holds a presenter can set the field without a Provider.
    * Assigning the field directly from this class means it cannot be private in the activity.
    */
   public static void injectSubscriptionAccountDetailsPresenter(
@@ -94,7 +94,7 @@ public final class SubscriptionAccountDetailsActivity_MembersInjector implements
   }
 
   /**
-   * Each call invokes every DealsResult's get() once. Injecting the same activity twice calls them
+   * Each call invokes every Provider's get() once. Injecting the same activity twice calls them
    * all again and overwrites every field.
    */
   @Override

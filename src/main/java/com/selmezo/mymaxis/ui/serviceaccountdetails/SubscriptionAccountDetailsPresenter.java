@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.ui.serviceaccountdetails;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import util.DealFeatureItemTracker;
 
 import android.content.Context;
@@ -35,7 +37,7 @@ import api.model.BaseResponse2;
 
 import api.model.Violation2;
 
-import gu.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +79,7 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
     ) {
         // Created here so setSubscriptionNickname and getAccountInfoOnline have a container to add
         // their subscriptions to.
-        mCompositeSubscription = new b_2();
+        mCompositeSubscription = new CompositeSubscription();
         this.mAccountSyncManager = mAccountSyncManager;
         this.homeRevampManager = homeRevampManager;
         this.mDataManager = dataManager;
@@ -92,9 +94,9 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
 
     public void getContractDetailsUrl(AccountDetailRevamp accountDetails) {
         observable = homeRevampManager.getContractDetailsUrl(accountDetails.getMsisdn(),accountDetails.getAccountNo());
-        observable.p(eu.a_2.c())
-                .i(wt.a_2.b())
-                .m(new Subscriber<BaseUrlResponse>() {
+        observable.p(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseUrlResponse>() {
                     @Override
                     public void onCompleted() {
 
@@ -148,9 +150,9 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
 
     public void getManageConnectPlanUrl(AccountDetailRevamp accountDetails) {
         observable = homeRevampManager.getConnectPlanUrl(accountDetails.getMsisdn(),accountDetails.getAccountNo());
-        observable.p(eu.a_2.c())
-                .i(wt.a_2.b())
-                .m(new Subscriber<BaseUrlResponse>() {
+        observable.p(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseUrlResponse>() {
                     @Override
                     public void onCompleted() {
 
@@ -179,9 +181,9 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
      */
     public void getValueAddedServicesUrlV2(AccountDetailRevamp accountDetails, String productQuotaServiceId) {
         observable = homeRevampManager.getValueAddedServicesUrlV2(accountDetails.getMsisdn(), accountDetails.getAccountNo(), productQuotaServiceId);
-        observable.p(eu.a_2.c())
-            .i(wt.a_2.b())
-            .m(new Subscriber<BaseUrlResponse>() {
+        observable.p(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber<BaseUrlResponse>() {
             @Override
             public void onCompleted() {
 
@@ -211,9 +213,9 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
      */
     public void getHomeAddOnsUrl(AccountDetailRevamp accountDetails) {
         observable = homeRevampManager.getHomeAddOnsUrl(accountDetails.getMsisdn(),accountDetails.getAccountNo());
-        observable.p(eu.a_2.c())
-                .i(wt.a_2.b())
-                .m(new Subscriber<BaseUrlResponse>() {
+        observable.p(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseUrlResponse>() {
                     @Override
                     public void onCompleted() {
 
@@ -244,10 +246,10 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
         if(isViewAttached()) {
             getMvpView().startProgressDialog();
         }
-        mCompositeSubscription.a(mDataManager.setNickname(mList,msisdn)
-                .p(eu.a_2.c())
-                .i(wt.a_2.b())
-                .m(new Subscriber<BaseMXLResponseObject>() {
+        mCompositeSubscription.add(mDataManager.setNickname(mList,msisdn)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseMXLResponseObject>() {
                     @Override
                     public void onCompleted() {
 
@@ -316,9 +318,9 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
         } else {
             observable = homeRevampManager.getQuotaSharingDetails();
         }
-        observable.p(eu.a_2.c())
-                .i(wt.a_2.b())
-                .m(new Subscriber<GetQuotaSharingReponse>() {
+        observable.p(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetQuotaSharingReponse>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -364,9 +366,9 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
 
     public void get5GFulfillmentStatus(AccountDetailRevamp accountDetails) {
         observable = homeRevampManager.getAccount5GFulfillmentStatus(accountDetails.getMsisdn());
-        observable.p(eu.a_2.c())
-                .i(wt.a_2.b())
-                .m(new Subscriber<Account5GFulfillmentStatus>() {
+        observable.p(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Account5GFulfillmentStatus>() {
                     @Override
                     public void onCompleted() {
 
@@ -395,9 +397,9 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
 
     public void get5GUpgradeUrl(String msisdn, String deviceToken, String accountNo) {
         observable = homeRevampManager.get5GUpgradeUrl(msisdn, deviceToken, accountNo);
-        observable.p(eu.a_2.c())
-                .i(wt.a_2.b())
-                .m(new Subscriber<BaseUrlResponse>() {
+        observable.p(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseUrlResponse>() {
                     @Override
                     public void onCompleted() {
 
@@ -430,9 +432,9 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
 
     public void get5GRedirectionUrl(String accountType, String deviceInfo, String deviceToken) {
         observable = homeRevampManager.account5GRedirectionUrl(accountType, deviceInfo, deviceToken);
-        observable.p(eu.a_2.c())
-                .i(wt.a_2.b())
-                .m(new Subscriber<BaseUrlResponse>() {
+        observable.p(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseUrlResponse>() {
                     @Override
                     public void onCompleted() {
 
@@ -466,8 +468,8 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
     public void getProductQuotaRoamingCountries(String quotaName, String productId) {
         getMvpView().startProgressDialog();
         homeRevampManager.getProductQuotaRoamingCountries(productId)
-                .p(eu.a_2.c())
-                .i(wt.a_2.b()).m(new Subscriber<GetProductQuotaRoamingCountries>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<GetProductQuotaRoamingCountries>() {
             @Override
             public void onCompleted() {
 
@@ -527,10 +529,10 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
      * observable.
      */
     public void getAccountInfoOnline() {
-        mCompositeSubscription.a(tokenEngine.refreshToken()
-                .p(eu.a_2.c())
-                .i(wt.a_2.b())
-                .m(new Subscriber<TokenResponse>() {
+        mCompositeSubscription.add(tokenEngine.refreshToken()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<TokenResponse>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -573,9 +575,9 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
             String accountNo = sharedPreferencesHelper.getAccountManager().getAccountNoByMsisdn(eSimStatus.getMsisdn());
             String deviceToken = sharedPreferencesHelper.getDeviceToken();
             getHttpManager(context).cancelESim(accountNo, eSimStatus.getMsisdn(), eSimStatus.getESimRegId(), deviceToken)
-                    .p(eu.a_2.c())
-                    .i(wt.a_2.b())
-                    .m(new Subscriber<Response<BaseResponse2<ESimStatus>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<Response<BaseResponse2<ESimStatus>>>() {
                         @Override
                         public void onCompleted() {
                         }
@@ -626,9 +628,9 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
         // The eSIM registration id chosen above travels inside the SimService passed to
         // DealFeatureItemTracker.create.
         getHttpManager(context).getSimInfo(DealFeatureItemTracker.create(simService),true)
-                .p(eu.a_2.c())
-                .i(wt.a_2.b())
-                .m(new Subscriber<Response<BaseResponse2<ArrayList<SimInfo>>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Response<BaseResponse2<ArrayList<SimInfo>>>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -679,9 +681,9 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
             observable = homeRevampManager.getAllBills(false);
         }
         observable
-                .p(eu.a_2.c())
-                .i(wt.a_2.b())
-                .m(new Subscriber<GetAllBillsResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GetAllBillsResponse>() {
                     @Override
                     public void onCompleted() {
 
@@ -742,9 +744,9 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
      */
     public void requestPTP(String msisdn, String accountNo, String ptpExpiry, MiniBillingDetail miniBillingDetail, Boolean isMigrated) {
         observable = homeRevampManager.requestPTP(msisdn, accountNo);
-        observable.p(eu.a_2.c())
-                .i(wt.a_2.b())
-                .m(new Subscriber<PTPResponse>() {
+        observable.p(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<PTPResponse>() {
                     @Override
                     public void onCompleted() {
 
@@ -798,9 +800,9 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
     public void getPTPEligibility(String msisdn, String accountNo, MiniBillingDetail miniBillingDetail, Boolean isMigrated) {
         getMvpView().startProgressDialog();
         observable = homeRevampManager.getPTPEligibility(msisdn, accountNo);
-        observable.p(eu.a_2.c())
-                .i(wt.a_2.b())
-                .m(new Subscriber<PTPResponse>() {
+        observable.p(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<PTPResponse>() {
                     @Override
                     public void onCompleted() {
                     }

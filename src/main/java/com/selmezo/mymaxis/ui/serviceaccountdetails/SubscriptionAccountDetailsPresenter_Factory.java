@@ -6,32 +6,33 @@ import com.selmezo.mymaxis.lib.logic.TokenEngine;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.manager.HomeRevampManager;
 
-import provider.DealsResult;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Every get() builds a new presenter through its constructor and calls each DealsResult's get()
+ * Every get() builds a new presenter through its constructor and calls each Provider's get()
  * once. Nothing is cached here.
  */
-public final class SubscriptionAccountDetailsPresenter_Factory implements DealsResult<SubscriptionAccountDetailsPresenter> {
-  private final DealsResult<AccountSyncManager> accountSyncManagerProvider;
+public final class SubscriptionAccountDetailsPresenter_Factory implements Factory<SubscriptionAccountDetailsPresenter> {
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final DealsResult<HomeRevampManager> homeRevampManagerProvider;
+  private final Provider<HomeRevampManager> homeRevampManagerProvider;
 
-  private final DealsResult<SwitchAccountDataManager> switchAccountDataManagerProvider;
+  private final Provider<SwitchAccountDataManager> switchAccountDataManagerProvider;
 
-  private final DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final DealsResult<TokenEngine> tokenEngineProvider;
+  private final Provider<TokenEngine> tokenEngineProvider;
 
   /**
    * Private, so instances come only from create. Arguments are stored without null checks.
    */
   private SubscriptionAccountDetailsPresenter_Factory(
-      DealsResult<AccountSyncManager> accountSyncManagerProvider,
-      DealsResult<HomeRevampManager> homeRevampManagerProvider,
-      DealsResult<SwitchAccountDataManager> switchAccountDataManagerProvider,
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      DealsResult<TokenEngine> tokenEngineProvider) {
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<HomeRevampManager> homeRevampManagerProvider,
+      Provider<SwitchAccountDataManager> switchAccountDataManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<TokenEngine> tokenEngineProvider) {
     this.accountSyncManagerProvider = accountSyncManagerProvider;
     this.homeRevampManagerProvider = homeRevampManagerProvider;
     this.switchAccountDataManagerProvider = switchAccountDataManagerProvider;
@@ -40,11 +41,11 @@ public final class SubscriptionAccountDetailsPresenter_Factory implements DealsR
   }
 
   public static SubscriptionAccountDetailsPresenter_Factory create(
-      DealsResult<AccountSyncManager> accountSyncManagerProvider,
-      DealsResult<HomeRevampManager> homeRevampManagerProvider,
-      DealsResult<SwitchAccountDataManager> switchAccountDataManagerProvider,
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      DealsResult<TokenEngine> tokenEngineProvider) {
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<HomeRevampManager> homeRevampManagerProvider,
+      Provider<SwitchAccountDataManager> switchAccountDataManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<TokenEngine> tokenEngineProvider) {
     return new SubscriptionAccountDetailsPresenter_Factory(accountSyncManagerProvider, homeRevampManagerProvider, switchAccountDataManagerProvider, sharedPreferencesHelperProvider, tokenEngineProvider);
   }
 

@@ -16,7 +16,7 @@ import com.selmezo.mymaxis.lib.util.FormatUtil
 import java.util.Locale
 import util.dpToPx
 import util.setDevicePriceText
-import util.setMargins
+import app.ui.setMargins
 
 /**
  * Stateless helpers that fill the shop offer card views, for carousel and single layouts, from an

@@ -14,9 +14,9 @@ class ShopsAdapter(
 ) : DataBoundListAdapter<ShopFeature, ShopFeatureBinding>(ShopFeatureDiffUtilCallback) {
 
     override fun bind(binding: ShopFeatureBinding, item: ShopFeature, position: Int) {
-        binding.feature = item
+        binding.setFeature(item)
         // Image shown when the feature image fails to load.
-        binding.start = R.drawable.ic_image_error
+        binding.setStart(R.drawable.ic_image_error)
         // Forces the binding now, so a recycled row does not briefly show the previous item.
         binding.executePendingBindings()
 

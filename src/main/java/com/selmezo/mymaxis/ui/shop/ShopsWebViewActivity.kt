@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
-import databinding.WebViewBinding
+import app.binding.WebViewBinding
 import app.injection.ActivityInjector
 import javax.inject.Inject
 import utils.setupCloseToolbar

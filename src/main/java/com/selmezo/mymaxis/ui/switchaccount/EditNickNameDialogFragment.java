@@ -67,9 +67,9 @@ public class EditNickNameDialogFragment extends AppCompatDialogFragment implemen
 
         EditNickNameDialogFragment fragment = new EditNickNameDialogFragment();
         Bundle args = new Bundle();
-        // This key must match the one read back in l3.
+        // This key must match the one read back in onCreate.
         args.putParcelableArrayList("editNickNameDialogParam", (ArrayList<? extends Parcelable>) msisdnDetailObjects);
-        fragment.r4(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -80,7 +80,7 @@ public class EditNickNameDialogFragment extends AppCompatDialogFragment implemen
 
     @Override
     public void showNetworkError() {
-        UiUtil.showNetworkError(o2());
+        UiUtil.showNetworkError(getActivity());
     }
 
     @Override
@@ -93,22 +93,22 @@ public class EditNickNameDialogFragment extends AppCompatDialogFragment implemen
         // Errors from one specific endpoint get the icon dialog. All other errors get a plain
         // message.
         if (errorObject.getMethodName().equalsIgnoreCase("https://api-digital.telco.example:4463/prod/api/v4.0/users/token"))
-            UiUtil.showErrorDialog(o2(), errorObject.getErrorUiMessage(), R.drawable.error_name);
+            UiUtil.showErrorDialog(getActivity(), errorObject.getErrorUiMessage(), R.drawable.error_name);
         else
-            DialogUtil.showMessage(o2(), errorObject.getErrorUiMessage(), null);
+            DialogUtil.showMessage(getActivity(), errorObject.getErrorUiMessage(), null);
     }
 
     @Override
     public void showLoading() {
-        ProgressHelper.show(o2());
+        ProgressHelper.show(getActivity());
     }
 
     @Override
-    public void f3(Bundle savedInstanceState) {
-        super.f3(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // msisdnList stays null when no arguments were set, and it is passed to the adapter as is.
         adapter = new EditNickNameDialogAdapter(msisdnList, formatUtil);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(v2(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         rvEditNickName.setLayoutManager(mLayoutManager);
         rvEditNickName.setHasFixedSize(true);
         rvEditNickName.setAdapter(adapter);
@@ -116,11 +116,11 @@ public class EditNickNameDialogFragment extends AppCompatDialogFragment implemen
 
     @Override
     public void onEditFinished(boolean success) {
-        // Without a listener the result is dropped and G4 is not called. editedDetails is the list
+        // Without a listener the result is dropped and dismiss is not called. editedDetails is the list
         // captured in onClickDone.
         if (listener != null) {
             listener.onNicknamesEdited(success, editedDetails);
-            EditNickNameDialogFragment.this.G4();
+            EditNickNameDialogFragment.this.dismiss();
         }
     }
 
@@ -130,17 +130,17 @@ public class EditNickNameDialogFragment extends AppCompatDialogFragment implemen
     private List<MsisdnDetailObject> editedDetails;
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
-        if (t2() != null)
-            msisdnList = t2().getParcelableArrayList("editNickNameDialogParam");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+            msisdnList = getArguments().getParcelableArrayList("editNickNameDialogParam");
 
     }
 
     @OnClick
     public void onClickCancel() {
         analytics.trackEvent("Switch Line/Account", "Account Information", "Cancel", "Edit Name");
-        EditNickNameDialogFragment.this.G4();
+        EditNickNameDialogFragment.this.dismiss();
     }
 
     @OnClick
@@ -149,7 +149,7 @@ public class EditNickNameDialogFragment extends AppCompatDialogFragment implemen
         analytics.trackEvent("Switch Line/Account", "Account Information", "Done", "Edit Name");
         new ArrayList<>();
         // Only nicknames the adapter reports as changed are collected. An empty result skips the
-        // request and goes straight to G4.
+        // request and goes straight to dismiss.
         editedDetails = adapter.getChangedNickNames();
         ArrayList<EditNickNameDetails> mEditNickNameList = new ArrayList<EditNickNameDetails>();
         logger.warn("mMsisdnDetailObjectArrayList: [{}]", editedDetails.size());
@@ -162,7 +162,7 @@ public class EditNickNameDialogFragment extends AppCompatDialogFragment implemen
             }
             presenter.editNickNames(mEditNickNameList);
         } else {
-            EditNickNameDialogFragment.this.G4();
+            EditNickNameDialogFragment.this.dismiss();
         }
     }
 
@@ -174,21 +174,21 @@ public class EditNickNameDialogFragment extends AppCompatDialogFragment implemen
         this.rootView = view;
         // presenter, analytics and formatUtil are never assigned in this class. They stay null
         // until this injection, so it must run before attachView.
-        AppApplication.getComponent(o2()).inject(this);
+        AppApplication.getComponent(getActivity()).inject(this);
         presenter.attachView(this);
         return view;
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroy() {
+        super.onDestroy();
         // Pairs with attachView in onCreateView.
         presenter.detachView();
     }
 
     @Override
     public void showTimeout() {
-        UiUtil.showTimeoutDialog(o2());
+        UiUtil.showTimeoutDialog(getActivity());
     }
 
     @Override

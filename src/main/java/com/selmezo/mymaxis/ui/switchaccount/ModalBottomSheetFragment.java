@@ -40,9 +40,9 @@ public class ModalBottomSheetFragment extends BottomSheetDialogFragment implemen
         ModalBottomSheetFragment fragment = new ModalBottomSheetFragment();
         Bundle args = new Bundle();
         // As in EditNickNameDialogFragment, callers must pass an ArrayList. The key must match the
-        // one read in l3.
+        // one read in onCreate.
         args.putParcelableArrayList("mModalBottomSheetParam", (ArrayList<? extends Parcelable>) msisdnDetailObjects);
-        fragment.r4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -51,10 +51,10 @@ public class ModalBottomSheetFragment extends BottomSheetDialogFragment implemen
     }
 
     @Override
-    public void l3(Bundle savedInstanceState) {
-        super.l3(savedInstanceState);
-        if (t2() != null)
-            detailList = t2().getParcelableArrayList("mModalBottomSheetParam");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+            detailList = getArguments().getParcelableArrayList("mModalBottomSheetParam");
 
     }
 
@@ -83,8 +83,8 @@ public class ModalBottomSheetFragment extends BottomSheetDialogFragment implemen
                         }
                     }
                 });
-                mAddNickNameDialogFragment.Q4(A2(), "showEditNickName");
-                ModalBottomSheetFragment.this.G4();
+                mAddNickNameDialogFragment.show(getParentFragmentManager(), "showEditNickName");
+                ModalBottomSheetFragment.this.dismiss();
                 break;
         }
     }
@@ -95,7 +95,7 @@ public class ModalBottomSheetFragment extends BottomSheetDialogFragment implemen
         View view = inflater.inflate(R.layout.fragment_modal_bottom_sheet, container, false);
         ButterKnife.bind(this, view);
         // analytics is only set by this injection, and onClick depends on it.
-        AppApplication.getComponent(o2()).inject(this);
+        AppApplication.getComponent(getActivity()).inject(this);
         this.rootView = view;
         // Runs after ButterKnife.bind, so it replaces the binding's debouncing listener and clicks
         // reach onClick directly.

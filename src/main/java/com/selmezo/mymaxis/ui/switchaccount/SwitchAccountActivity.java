@@ -30,7 +30,7 @@ import com.selmezo.mymaxis.ui.base.BaseActivity;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.landingpage.DigitalIDCUIActivity;
 import com.selmezo.mymaxis.util.DialogUtil;
-import com.selmezo.mymaxis.util.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.selmezo.mymaxis.util.UiUtil;
 import main.app.core.data.reload.state.LoadingHelper;
 import app.core.di.graph.component.ActivityComponent;

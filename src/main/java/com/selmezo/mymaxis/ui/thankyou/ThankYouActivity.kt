@@ -1,9 +1,5 @@
 package com.selmezo.mymaxis.ui.thankyou
 
-import analytics.trackDirectDebitSetup
-import analytics.trackEventFirebase
-import analytics.trackScreenFirebase
-import analytics.trackScreenWithChannelFirebase
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -67,7 +63,7 @@ class ThankYouActivity : BaseActivityV2<SummaryBinding>(), ThankYouMvpView {
             SpannableString((getString(R.string.payment_status_message) + "\n\n" + getString(R.string.payment_status_auto_debit)).html())
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
-                firebaseAnalytics.trackEventFirebase(
+                firebaseAnalytics.trackEvent(
                     "go_to_page",
                     "Payment Status",
                     "Go To Page",
@@ -302,7 +298,7 @@ class ThankYouActivity : BaseActivityV2<SummaryBinding>(), ThankYouMvpView {
                 if (gaValue != null) {
                     val params = HashMap<String, String>()
                     params["selected_mi_pass"] = gaValue
-                    firebaseAnalytics.trackScreenWithChannelFirebase(
+                    firebaseAnalytics.trackChannelScreenView(
                         "MI Pass Thank You",
                         params,
                         channel = channel
@@ -310,7 +306,7 @@ class ThankYouActivity : BaseActivityV2<SummaryBinding>(), ThankYouMvpView {
                 }
             }
             PaymentFrom.BILL_ACTIVITY -> {
-                firebaseAnalytics.trackScreenWithChannelFirebase(
+                firebaseAnalytics.trackChannelScreenView(
                     "Payment Status",
                     channel = channel
                 )
@@ -320,7 +316,7 @@ class ThankYouActivity : BaseActivityV2<SummaryBinding>(), ThankYouMvpView {
                 if (gaValue != null) {
                     val params = HashMap<String, String>()
                     params["selected_mi_pass"] = gaValue
-                    firebaseAnalytics.trackScreenWithChannelFirebase(
+                    firebaseAnalytics.trackChannelScreenView(
                         "MI Pass Thank You",
                         params,
                         channel = "hra"
@@ -328,7 +324,7 @@ class ThankYouActivity : BaseActivityV2<SummaryBinding>(), ThankYouMvpView {
                 }
             }
             PaymentFrom.DIRECT_DEBIT_PAYMENT_STATUS -> {
-                firebaseAnalytics.trackScreenWithChannelFirebase(
+                firebaseAnalytics.trackChannelScreenView(
                     "Direct Debit | Payment Status",
                     channel = channel
                 )
@@ -422,7 +418,7 @@ class ThankYouActivity : BaseActivityV2<SummaryBinding>(), ThankYouMvpView {
 
     override fun completeEnableAutoDebit(isSuccess: Boolean) {
         super.completeEnableAutoDebit(isSuccess)
-        firebaseAnalytics.trackScreenFirebase(
+        firebaseAnalytics.trackScreenView(
             "Payment Status - Direct Debit"
         )
         // After this, onDestroy takes its else branch and the close button falls through to
@@ -447,10 +443,10 @@ class ThankYouActivity : BaseActivityV2<SummaryBinding>(), ThankYouMvpView {
     }
 
     fun setupAutoDebit(view: View) {
-        firebaseAnalytics.trackScreenFirebase(
+        firebaseAnalytics.trackScreenView(
             "Payment Status - Direct Debit"
         )
-        firebaseAnalytics.trackDirectDebitSetup(
+        firebaseAnalytics.trackChannelEvent(
             "set_up_direct_debit",
             "Payment Status - Direct Debit",
             "Setup Direct Debit After Payment",
@@ -465,7 +461,7 @@ class ThankYouActivity : BaseActivityV2<SummaryBinding>(), ThankYouMvpView {
             getString(R.string.directdebit_canceldirectdebit_popup_positive),
             getString(R.string.directdebit_canceldirectdebit_popup_negative),
             { dialogInterface, _ ->
-                firebaseAnalytics.trackScreenFirebase(
+                firebaseAnalytics.trackScreenView(
                     "Payment Status - Direct Debit"
                 )
                 dialogInterface.dismiss()

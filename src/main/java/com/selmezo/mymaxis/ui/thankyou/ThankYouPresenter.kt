@@ -1,12 +1,13 @@
 package com.selmezo.mymaxis.ui.thankyou
 
+import rx.schedulers.Schedulers
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
 import com.selmezo.mymaxis.lib.data.manager.BillingDetailDataManager
 import com.selmezo.mymaxis.lib.data.model.api.BaseMXLResponseObject
 import com.selmezo.mymaxis.lib.data.model.api.ManageDirectDebit.GetManageDirectDebitStatusResponse
 import com.selmezo.mymaxis.ui.base.BasePresenter
-import rx.j_2
-import wt.a_2
+import rx.Subscriber
+import rx.android.schedulers.AndroidSchedulers
 
 class ThankYouPresenter(val billingDetailDataManager: BillingDetailDataManager,
                         val mSharedPreferencesHelper: SharedPreferencesHelper) : BasePresenter<ThankYouMvpView>() {
@@ -33,9 +34,9 @@ class ThankYouPresenter(val billingDetailDataManager: BillingDetailDataManager,
     fun checkDirectDebitStatus(accountNo: String, msisdn: String, isHotlink : Boolean = false) {
         mvpView.showProgress()
         billingDetailDataManager.getManageDirectDebitStatus(accountNo, msisdn, isHotlink)
-            .p(eu.a_2.c())
-            .i(a_2.b())
-            .m(object : j_2<GetManageDirectDebitStatusResponse>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Subscriber<GetManageDirectDebitStatusResponse>() {
                 override fun onCompleted() {}
 
                 override fun onError(e: Throwable) {
@@ -68,9 +69,9 @@ class ThankYouPresenter(val billingDetailDataManager: BillingDetailDataManager,
         mvpView.showProgress()
         billingDetailDataManager
             .enablePayDirectDebit(transactionId, accountNo, channel)
-            .p(eu.a_2.c())
-            .i(a_2.b())
-            .m(object : j_2<BaseMXLResponseObject>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Subscriber<BaseMXLResponseObject>() {
                 override fun onCompleted() {}
 
                 // A failed request reports a generic error and offers the enable prompt again.

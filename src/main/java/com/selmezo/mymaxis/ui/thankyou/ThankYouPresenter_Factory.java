@@ -3,20 +3,21 @@ package com.selmezo.mymaxis.ui.thankyou;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.BillingDetailDataManager;
 
-import qn.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ThankYouPresenter from a billing data manager and a preferences helper. Every get()
  * constructs a new presenter.
  */
-public final class ThankYouPresenter_Factory implements c_2<ThankYouPresenter> {
-  private final c_2<BillingDetailDataManager> billingDetailDataManagerProvider;
+public final class ThankYouPresenter_Factory implements Factory<ThankYouPresenter> {
+  private final Provider<BillingDetailDataManager> billingDetailDataManagerProvider;
 
-  private final c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
 
   private ThankYouPresenter_Factory(
-      c_2<BillingDetailDataManager> billingDetailDataManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
+      Provider<BillingDetailDataManager> billingDetailDataManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
     this.billingDetailDataManagerProvider = billingDetailDataManagerProvider;
     this.mSharedPreferencesHelperProvider = mSharedPreferencesHelperProvider;
   }
@@ -32,8 +33,8 @@ public final class ThankYouPresenter_Factory implements c_2<ThankYouPresenter> {
    * get().
    */
   public static ThankYouPresenter_Factory create(
-      c_2<BillingDetailDataManager> billingDetailDataManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
+      Provider<BillingDetailDataManager> billingDetailDataManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
     return new ThankYouPresenter_Factory(billingDetailDataManagerProvider, mSharedPreferencesHelperProvider);
   }
 

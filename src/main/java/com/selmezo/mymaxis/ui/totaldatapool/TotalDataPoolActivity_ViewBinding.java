@@ -31,12 +31,12 @@ public class TotalDataPoolActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvTotalDataPool = Utils.d(source, R.id.rv_total_datapool, "field 'rvTotalDataPool'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvTotalDataPool = Utils.findRequiredViewAsType(source, R.id.rv_total_datapool, "field 'rvTotalDataPool'", RecyclerView.class);
     // The button view is also kept in view7f0a00e5, so that unbind can remove the click listener
     // set below.
     view = Utils.findRequiredView(source, R.id.btn_buy_share_datapool, "field 'btnBuyShareDataPool' and method 'onClick'");
-    target.btnBuyShareDataPool = Utils.a(view, R.id.btn_buy_share_datapool, "field 'btnBuyShareDataPool'", Button.class);
+    target.btnBuyShareDataPool = Utils.castView(view, R.id.btn_buy_share_datapool, "field 'btnBuyShareDataPool'", Button.class);
     view7f0a00e5 = view;
     // Clicks reach target.onClick through DebouncingOnClickListener.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -2,7 +2,7 @@ package com.selmezo.mymaxis.ui.totaldatapool;
 
 import com.selmezo.mymaxis.ui.base.BasePresenter;
 
-import gu.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -14,8 +14,8 @@ public class TotalDataPoolPresenter extends BasePresenter<TotalDataPoolMvpView> 
     private static final Logger LOG = LoggerFactory.getLogger(TotalDataPoolPresenter.class);
 
     public TotalDataPoolPresenter() {
-        // Each presenter instance gets its own new b_2 in mCompositeSubscription.
-        mCompositeSubscription = new b_2();
+        // Each presenter instance gets its own new CompositeSubscription in mCompositeSubscription.
+        mCompositeSubscription = new CompositeSubscription();
     }
     @Override
     public void detachView() {

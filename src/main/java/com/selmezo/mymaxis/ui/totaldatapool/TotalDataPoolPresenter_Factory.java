@@ -1,11 +1,12 @@
 package com.selmezo.mymaxis.ui.totaldatapool;
 
-import qn.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * One shared factory instance is returned by create, but each get() still builds a new presenter.
  */
-public final class TotalDataPoolPresenter_Factory implements c_2<TotalDataPoolPresenter> {
+public final class TotalDataPoolPresenter_Factory implements Factory<TotalDataPoolPresenter> {
   @Override
   public TotalDataPoolPresenter get() {
     return newInstance();

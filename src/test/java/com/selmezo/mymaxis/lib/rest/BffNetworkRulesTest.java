@@ -6,13 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import backend.BackendServer;
 
-import com.fasterxml.jackson.databind.MapperFeature;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.selmezo.mymaxis.lib.adapter.rxbus.RxBus;
 import com.selmezo.mymaxis.lib.adapter.rxbus.event.UnscheduledDowntimeEvent;
 import com.selmezo.mymaxis.lib.rest.bffobject.CreditBalance;
+import com.selmezo.mymaxis.lib.injection.application.LibApplication;
 import com.selmezo.mymaxis.lib.util.BackendRedirect;
-import com.selmezo.mymaxis.lib.util.KotlinExtensionUtil;
+import com.selmezo.mymaxis.lib.util.BFFNetworkUtil;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetAddress;
@@ -20,26 +19,25 @@ import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import okhttp3.OkHttpClient;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.HttpException;
-import retrofit2.converter.jackson.JacksonConverterFactory;
 import rx.observers.TestSubscriber;
 import rx.Subscription;
 
 /**
- * The networking rules the prepaid balance job rests on: the backend setting sends the BFF
- * call (written against the carrier's host) to the stand-in with its path unchanged; an error
+ * The networking rules the prepaid balance job rests on, through BFFNetworkUtil's client: the
+ * backend setting sends the BFF call (written against the carrier's host) to the stand-in with its path unchanged; an error
  * answer reaches the subscriber; a 503 becomes the app's unscheduled-downtime event instead.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LibApplication.class)
 public class BffNetworkRulesTest {
 
     private BackendServer server;
@@ -56,18 +54,8 @@ public class BffNetworkRulesTest {
         server.stop();
     }
 
-    /** The BFF API as BFFNetworkUtil builds it: its base URL, call adapter and JSON mapper. */
     private static BFFApi bffApi() {
-        ObjectMapper mapper = KotlinExtensionUtil.INSTANCE.createObjectMapper();
-        mapper.configure(MapperFeature.ACCEPT_CASE_INSENSITIVE_PROPERTIES, true);
-        OkHttpClient.Builder client = BackendRedirect.apply(new OkHttpClient.Builder());
-        return new Retrofit.Builder()
-                .baseUrl("https://uat.api.example:4443/api/")
-                .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
-                .addConverterFactory(JacksonConverterFactory.create(mapper))
-                .client(client.build())
-                .build()
-                .create(BFFApi.class);
+        return new BFFNetworkUtil(RuntimeEnvironment.getApplication()).createBFFApi();
     }
 
     @Test

@@ -150,7 +150,7 @@ class BillingInfoPresenter(private val homeRevampManager: HomeRevampManager,
                         // in downtimeDetail before showDowntime is shown, so the downtime screen
                         // can read it. Any other code counts as a plain failure.
                         if (code != null && code == 98) {
-                            mSharedPreferencesHelper.downtimeDetail = (response.violations.get(0) as Violation).action
+                            mSharedPreferencesHelper.setDowntimeDetail((response.violations.get(0) as Violation).action)
                             mvpView.showScheduleDowntime()
                         } else {
                             mvpView.onAccountDetailFailed()
@@ -211,7 +211,7 @@ class BillingInfoPresenter(private val homeRevampManager: HomeRevampManager,
                             // message.
                             val code = (getAllBillsResponse.violations.get(0) as Violation).code
                             if (code != null && code == 98) {
-                                mSharedPreferencesHelper.downtimeDetail = (getAllBillsResponse.violations.get(0) as Violation).action
+                                mSharedPreferencesHelper.setDowntimeDetail((getAllBillsResponse.violations.get(0) as Violation).action)
                                 mvpView.showScheduleDowntime()
                             } else {
                                 mvpView.showErrorMessageServer((getAllBillsResponse.violations.get(0) as Violation).message)
@@ -264,7 +264,7 @@ class BillingInfoPresenter(private val homeRevampManager: HomeRevampManager,
                             // violation's action before showing downtime.
                             val code = (getAllBillsResponse.violations.get(0) as Violation).code
                             if (code != null && code == 98) {
-                                mSharedPreferencesHelper.downtimeDetail = (getAllBillsResponse.violations.get(0) as Violation).action
+                                mSharedPreferencesHelper.setDowntimeDetail((getAllBillsResponse.violations.get(0) as Violation).action)
                                 mvpView.showScheduleDowntime()
                             } else {
                                 mvpView.showErrorMessageServer((getAllBillsResponse.violations.get(0) as Violation).message)

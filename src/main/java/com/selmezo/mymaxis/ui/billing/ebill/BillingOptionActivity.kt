@@ -345,8 +345,8 @@ class BillingOptionActivity : BaseActivity<ActivityBillingOptionBinding>(), Bill
     // to handle when toggle is turned on/off
 
     private val toggleListener =
-        object : TextSwitch.OnToggleListener {
-            override fun onToggle(view: TextSwitch, isOn: Boolean) {
+        object : TextSwitch.OnCheckChangedListener {
+            override fun onCheckChanged(view: TextSwitch, isOn: Boolean) {
                 // Every toggle is tracked before the on/off branch runs.
                 analyticsManager.trackEvent("ebill_action", "eBill", if (isOn) "On" else "Off", if (isOn) "On" else "Off")
                 if (isOn) {

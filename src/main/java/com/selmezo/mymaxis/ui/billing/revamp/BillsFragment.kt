@@ -30,8 +30,8 @@ import com.selmezo.mymaxis.util.quicklinks.QuickLinkLayout
 import com.selmezo.mymaxis.util.showcase.ShowcaseLauncher
 import com.pelteno.insider.Insider
 import app.binding.HomeContentBinding
-import event.ShowcaseRepositionEvent
-import event.TutorialCompleteEvent
+import app.event.ShowcaseRepositionEvent
+import app.event.TutorialCompleteEvent
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 import org.greenrobot.eventbus.EventBus
@@ -39,8 +39,8 @@ import org.greenrobot.eventbus.Subscribe
 import showcase.ShowcaseItem
 import showcase.ShowcasePosition
 import app.ui.FullScreenProgressDialog
-import com.selmezo.mymaxis.lib.util.pxToDp
-import util.showPtpNeedInternetDialog
+import app.ui.dp
+import app.ui.ErrorDialogs
 import app.ui.underline
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -119,7 +119,7 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
         // Removing the sticky event stops it from being delivered again on the next register in
         // onResume.
         EventBus.getDefault().removeStickyEvent(adjust)
-        binding.scrollContainer.smoothScrollTo(0, adjust.scrollOffset)
+        binding.scrollContainer.smoothScrollTo(0, adjust.offset)
         // Shows the step 250 ms after the smooth scroll starts, so the highlight is placed against
         // the scrolled layout.
         Handler().postDelayed({
@@ -264,72 +264,72 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
             if (sphV2.sessionManager.isPostpaid) quickLinks.add(
                 QuickLink(
                     code = QuickLink.Bill.BILL_STATEMENT.toString(),
-                    label = getString(R.string.lbl_billing_detail_past_last_3_pdf),
-                    imageName = R.drawable.ic_bill_statement
+                    title = getString(R.string.lbl_billing_detail_past_last_3_pdf),
+                    iconDrawable = R.drawable.ic_bill_statement
                 )
             )
 
             if (sphV2.sessionManager.isPostpaid) quickLinks.add(
                 QuickLink(
                     code = QuickLink.Bill.E_BILL.toString(),
-                    label = getString(R.string.lbl_ebill),
-                    imageName = R.drawable.ic_ebill
+                    title = getString(R.string.lbl_ebill),
+                    iconDrawable = R.drawable.ic_ebill
                 )
             )
             if (sphV2.sessionManager.isPostpaid) quickLinks.add(
                 QuickLink(
                     code = QuickLink.Bill.E_INVOICE.toString(),
-                    label = getString(R.string.e_invoices),
-                    imageName = R.drawable.ic_e_invoice
+                    title = getString(R.string.e_invoices),
+                    iconDrawable = R.drawable.ic_e_invoice
                 )
             )
             if (sphV2.sessionManager.isPostpaid) quickLinks.add(
                 QuickLink(
                     code = QuickLink.Bill.ANNUAL_SUMMARY.toString(),
-                    label = getString(R.string.annual_summary),
-                    imageName = R.drawable.ic_annual_invoice
+                    title = getString(R.string.annual_summary),
+                    iconDrawable = R.drawable.ic_annual_invoice
                 )
             )
             quickLinks.add(
                 QuickLink(
                     code = QuickLink.Bill.PAYMENT_METHODS.toString(),
-                    label = getString(R.string.payment_method),
-                    imageName = R.drawable.ic_payment_method_v2
+                    title = getString(R.string.payment_method),
+                    iconDrawable = R.drawable.ic_payment_method_v2
                 )
             )
             quickLinks.add(
                 QuickLink(
                     code = QuickLink.Bill.DIRECT_DEBIT.toString(),
-                    label = getString(R.string.auto_debit_header),
-                    imageName = R.drawable.ic_direct_debit
+                    title = getString(R.string.auto_debit_header),
+                    iconDrawable = R.drawable.ic_direct_debit
                 )
             )
             if (sphV2.sessionManager.isPostpaid) quickLinks.add(
                 QuickLink(
                     code = QuickLink.Bill.DIGITAL_SPEND_LIMIT.toString(),
-                    label = getString(R.string.digital_spend_title),
-                    imageName = R.drawable.ic_digital_spend
+                    title = getString(R.string.digital_spend_title),
+                    iconDrawable = R.drawable.ic_digital_spend
                 )
             )
             quickLinks.add(
                 QuickLink(
                     code = QuickLink.Bill.BILL_OPTIONS.toString(),
-                    label = getString(R.string.lbl_bill_options),
-                    imageName = R.drawable.ic_bill_option
+                    title = getString(R.string.lbl_bill_options),
+                    iconDrawable = R.drawable.ic_bill_option
                 )
             )
             if (!isHotlink && sphV2.sessionManager.isPostpaid) quickLinks.add(
                 QuickLink(
                     code = QuickLink.Bill.BILLING_ADDRESS.toString(),
-                    label = getString(R.string.billing_address),
-                    imageName = R.drawable.ic_billing_address
+                    title = getString(R.string.billing_address),
+                    iconDrawable = R.drawable.ic_billing_address
                 )
             )
             if (!isHotlink && sphV2.sessionManager.isPostpaid) quickLinks.add(
                 QuickLink(
                     code = QuickLink.Bill.PAYMENT_ARRANGEMENT.toString(),
-                    label = getString(R.string.payment_arrangement).replace(" ", "\n"),
-                    imageName = R.drawable.ic_payment_arrangement
+                    title = getString(R.string.payment_arrangement).replace(" ", "\n"),
+                    iconDrawable = R.drawable.ic_payment_arrangement
                 )
             )
             if (isHotlink) {
@@ -339,8 +339,8 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
                     quickLinks.add(
                         QuickLink(
                             code = QuickLink.Bill.CREDIT_LIMIT.toString(),
-                            label = getString(R.string.lbl_billing_detail_current_credit_limit),
-                            imageName = R.drawable.ic_credit_limit
+                            title = getString(R.string.lbl_billing_detail_current_credit_limit),
+                            iconDrawable = R.drawable.ic_credit_limit
                         )
                     )
             } else {
@@ -350,8 +350,8 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
                     quickLinks.add(
                         QuickLink(
                             code = QuickLink.Bill.CREDIT_LIMIT.toString(),
-                            label = getString(R.string.lbl_billing_detail_current_credit_limit),
-                            imageName = R.drawable.ic_credit_limit
+                            title = getString(R.string.lbl_billing_detail_current_credit_limit),
+                            iconDrawable = R.drawable.ic_credit_limit
                         )
                     )
             }
@@ -364,8 +364,8 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
                 add(
                     7, QuickLink(
                         code = QuickLink.Bill.ALL.toString(),
-                        label = getString(R.string.lbl_view_all),
-                        imageName = R.drawable.ic_quick_link_more
+                        title = getString(R.string.lbl_view_all),
+                        iconDrawable = R.drawable.ic_quick_link_more
                     )
                 )
             }.subList(0, 8)
@@ -602,22 +602,22 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
                         binding.btnAccountsOpen,
                         getString(R.string.tutorial_bills_switch_account),
                         position = ShowcasePosition.BOTTOM,
-                        offset = binding.btnAccountsOpen.height.pxToDp()
-                            .toFloat() / 2, view_tag = "Bills"
+                        padding = binding.btnAccountsOpen.height.dp()
+                            .toFloat() / 2, tag = "Bills"
                     )
                 )
                 if (sphV2.sessionManager.isPostpaid) showcaseBuilder?.addItem(
                     ShowcaseItem(
                         binding.btnLineCharges,
                         getString(R.string.tutorial_bills_line_charges),
-                        position = ShowcasePosition.BOTTOM, offset = 0f, view_tag = "Bills"
+                        position = ShowcasePosition.BOTTOM, padding = 0f, tag = "Bills"
                     )
                 )
                 showcaseBuilder?.addItem(
                     ShowcaseItem(
                         binding.vQuickLinks,
                         getString(R.string.tutorial_bills_quicklink),
-                        position = ShowcasePosition.TOP, view_tag = "Bills"
+                        position = ShowcasePosition.TOP, tag = "Bills"
                     )
                 )
                 // markExtraCheckingDone is called only while the Bills tutorial is still marked as
@@ -752,22 +752,22 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
                 binding.btnAccountsOpen,
                 "Quickly switch between your billing accounts using this dropdown.",
                 position = ShowcasePosition.BOTTOM,
-                offset = binding.btnAccountsOpen.height.pxToDp().toFloat() / 2,
-                view_tag = "Bills"
+                padding = binding.btnAccountsOpen.height.dp().toFloat() / 2,
+                tag = "Bills"
             )
         )
         if (sphV2.sessionManager.isPostpaid) showcaseBuilder?.addItem(
             ShowcaseItem(
                 binding.btnLineCharges,
                 "Breakdown of your bill charges by individual line for clearer tracking and management.",
-                position = ShowcasePosition.BOTTOM, offset = 0f, view_tag = "Bills"
+                position = ShowcasePosition.BOTTOM, padding = 0f, tag = "Bills"
             )
         )
         showcaseBuilder?.addItem(
             ShowcaseItem(
                 binding.vQuickLinks,
                 "Use these shortcuts to quickly manage the billing account you're currently viewing.",
-                position = ShowcasePosition.TOP, view_tag = "Bills"
+                position = ShowcasePosition.TOP, tag = "Bills"
             )
         )
     }
@@ -829,24 +829,24 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
     ) {
         activity?.let {
             try {
-                showPtpNeedInternetDialog(
+                ErrorDialogs.showPtpNeedInternetDialog(
                     it,
                     sharedPreferencesHelper,
                     isPTPRequestable,
                     isNonHomeSubmitted,
                     false,
-                    onDismissed = {
-                        if (isNonHomeSubmitted)
-                            containerActivity.switchToHomeFragment()
-                        else
-                            context?.let { updateBillingAccount() }
-                    },
-                    onRequestClick = {
+                    null,
+                    Runnable {
                         selectedBillingAccount?.let {
                             presenter.checkPTPEligibility(it)
                         }
                     },
-                    onTryBillingClick = null
+                    Runnable {
+                        if (isNonHomeSubmitted)
+                            containerActivity.switchToHomeFragment()
+                        else
+                            context?.let { updateBillingAccount() }
+                    }
                 ).show()
             } catch (_: Exception) {
             }

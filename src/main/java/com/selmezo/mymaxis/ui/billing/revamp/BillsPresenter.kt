@@ -34,7 +34,7 @@ class BillsPresenter(
 
     fun getBillAccounts(isResetCache: Boolean = false) {
         mvpView?.billAccountsLoading()
-        httpManager.fetchBillAccountsList()
+        httpManager.fetchBillAccountsV41(isResetCache)
             .subscribe(object : ApiSubscriber<BillAccountsResponse>("getBillAccounts") {
 
                 override fun next(responseData: BillAccountsResponse) {

@@ -40,7 +40,7 @@ class LineChargesBottomSheet : BottomSheetDialogFragment() {
          * Missing keys are stored as null, but a value of another type throws ClassCastException
          * here, before the fragment exists.
          */
-        fun newInstance(lineCharges: Map<String, Any>): LineChargesBottomSheet {
+        fun newInstance(lineCharges: Map<String, Any?>): LineChargesBottomSheet {
             val fragment = LineChargesBottomSheet()
             val args = Bundle()
             args.putParcelable(CURRENT_LINE_CHARGES, lineCharges[CURRENT_LINE_CHARGES] as BillingDetail?)

@@ -107,8 +107,8 @@ class PayNowBottomSheet : BottomSheetDialogFragment(), BillsMvpView {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         bottomSheetDialog = BottomSheetDialog(requireContext(), theme)
-        bottomSheetDialog.o().Z0(3)
-        bottomSheetDialog.o().L0(true)
+        bottomSheetDialog.behavior.state = 3
+        bottomSheetDialog.behavior.skipCollapsed = true
         isCancelable = true
         return bottomSheetDialog
     }
@@ -141,7 +141,7 @@ class PayNowBottomSheet : BottomSheetDialogFragment(), BillsMvpView {
         // selection flags.
         binding.layoutAmountDue.setOnClickListener {
             binding.layoutAnyAmountInput.visibility = View.GONE
-            hideKeyboard(binding.etAnyAmount)
+            binding.etAnyAmount.hideKeyboard()
             binding.layoutAmountDue.isSelected = true
             binding.layoutOverdueCharge.isSelected = false
             binding.layoutAnyAmount.isSelected = false
@@ -153,7 +153,7 @@ class PayNowBottomSheet : BottomSheetDialogFragment(), BillsMvpView {
 
         binding.layoutOverdueCharge.setOnClickListener {
             binding.layoutAnyAmountInput.visibility = View.GONE
-            hideKeyboard(binding.etAnyAmount)
+            binding.etAnyAmount.hideKeyboard()
             binding.layoutAmountDue.isSelected = false
             binding.layoutOverdueCharge.isSelected = true
             binding.layoutAnyAmount.isSelected = false
@@ -168,7 +168,7 @@ class PayNowBottomSheet : BottomSheetDialogFragment(), BillsMvpView {
         binding.layoutAnyAmount.setOnClickListener {
             firebaseAnalyticsApp.trackChannelEvent("click_other_payment_method_dropdown", "Payment", "Click 'Other Payment Method'", "Other Payment Method")
             binding.layoutAnyAmountInput.visibility = View.VISIBLE
-            showKeyboardAndFocus(binding.etAnyAmount)
+            binding.etAnyAmount.showKeyboardAndFocus()
             binding.layoutAmountDue.isSelected = false
             binding.layoutOverdueCharge.isSelected = false
             binding.layoutAnyAmount.isSelected = true
@@ -250,7 +250,7 @@ class PayNowBottomSheet : BottomSheetDialogFragment(), BillsMvpView {
                         } catch (e: NumberFormatException) {
                             // Text that still fails to parse falls back to the minimum payment,
                             // which is then divided by 100 like any typed value.
-                            PayNowBottomSheetFragment.MINIMUM_PAYMENT
+                            PayNowBottomSheetFragment.MINIMUM_PAYMENT.toDouble()
                         }
 
                         val formatter: NumberFormat =
@@ -344,7 +344,7 @@ class PayNowBottomSheet : BottomSheetDialogFragment(), BillsMvpView {
 
             // Posted so the scroll happens after the newly shown list has been laid out.
             binding.scrollView.post {
-                binding.scrollView.q(View.FOCUS_DOWN)
+                binding.scrollView.fullScroll(View.FOCUS_DOWN)
             }
         }
 
@@ -425,7 +425,7 @@ class PayNowBottomSheet : BottomSheetDialogFragment(), BillsMvpView {
 
     }
 
-    override fun savedCardComplete(savedCards: MutableList<SavedCard>) {
+    override fun savedCardComplete(savedCards: List<SavedCard>) {
         hideProgressDialog()
         when {
             savedCards.isEmpty() -> {

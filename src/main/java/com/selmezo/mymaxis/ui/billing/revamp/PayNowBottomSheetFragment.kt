@@ -458,7 +458,7 @@ class PayNowBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListe
                         "Service Details",
                         "Service Details Submit Amount",
                         this,
-                        brand = if (isBrandHotlink) "hfa" else null
+                        channel = if (isBrandHotlink) "hfa" else null
                     )
                 }
                 FROM.BILL_LIST.name -> {
@@ -467,7 +467,7 @@ class PayNowBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListe
                         "Bills",
                         "Bills Submit Amount",
                         this,
-                        brand = if (isBrandHotlink) "hfa" else null
+                        channel = if (isBrandHotlink) "hfa" else null
                     )
                 }
                 FROM.BILL_DETAILS.name -> {
@@ -476,7 +476,7 @@ class PayNowBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListe
                         "Bills",
                         "Bill Details Submit Amount",
                         this,
-                        brand = if (isBrandHotlink) "hfa" else null
+                        channel = if (isBrandHotlink) "hfa" else null
                     )
                 }
             }
@@ -613,8 +613,8 @@ class PayNowBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListe
         if (isGetOnlinePaymentUrlError) {  // reset so the error is tracked only once
             isGetOnlinePaymentUrlError = false
             firebaseAnalytics.trackScreenView(
-                screen = "Error Popup - Bill Payment",
-                data = object : HashMap<String?, String?>() {
+                screenName = "Error Popup - Bill Payment",
+                extraParam = object : HashMap<String, String>() {
                     init {
                         put("error_code", AppUiUtils.buildAppTag(requireContext()))
                     }

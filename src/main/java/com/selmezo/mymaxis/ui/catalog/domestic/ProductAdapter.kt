@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DataPlanContentItemBinding
-import util.formatPrice
+import app.ui.formatPrice
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.hfa.PostProductGroup
 

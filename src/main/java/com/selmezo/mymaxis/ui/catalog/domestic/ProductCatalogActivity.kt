@@ -13,7 +13,7 @@ import com.selmezo.mymaxis.ui.base.BaseActivityV2
 import app.binding.HomeTabsLayoutBinding
 import app.injection.ActivityInjector
 import app.ui.AppUiUtils
-import util.formatMalaysianPhoneNumber
+import app.ui.formatMalaysianPhoneNumber
 import javax.inject.Inject
 
 /**

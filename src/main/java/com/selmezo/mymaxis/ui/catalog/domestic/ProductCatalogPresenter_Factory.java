@@ -3,26 +3,26 @@ package com.selmezo.mymaxis.ui.catalog.domestic;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.PurchasePassDataManager;
 
-import qn.c_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new ProductCatalogPresenter on every get call, using the pass data manager and
  * SharedPreferencesHelper providers.
  */
-public final class ProductCatalogPresenter_Factory implements c_2 {
-  private final c_2<PurchasePassDataManager> dataManagerProvider;
+public final class ProductCatalogPresenter_Factory implements Provider {
+  private final Provider<PurchasePassDataManager> dataManagerProvider;
 
-  private final c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
 
-  private ProductCatalogPresenter_Factory(c_2<PurchasePassDataManager> dataManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
+  private ProductCatalogPresenter_Factory(Provider<PurchasePassDataManager> dataManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.mSharedPreferencesHelperProvider = mSharedPreferencesHelperProvider;
   }
 
   public static ProductCatalogPresenter_Factory create(
-      c_2<PurchasePassDataManager> dataManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
+      Provider<PurchasePassDataManager> dataManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
     return new ProductCatalogPresenter_Factory(dataManagerProvider, mSharedPreferencesHelperProvider);
   }
 

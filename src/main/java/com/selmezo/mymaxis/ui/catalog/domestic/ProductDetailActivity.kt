@@ -19,15 +19,13 @@ import com.selmezo.mymaxis.ui.thankyou.ThankYouActivity
 
 import javax.inject.Inject
 
-import analytics.trackEventWithDefaults
-import analytics.trackScreenWithDefaults
 import app.binding.DealBaseBinding
 import app.injection.ActivityInjector
 import app.ui.DialogHelper
 import app.ui.ErrorDialogs
 import app.ui.FullScreenProgressDialog
 import ui.buildAppTag
-import ui.formatPrice
+import app.ui.formatPrice
 import ui.setLightStatusBar
 
 class ProductDetailActivity : BaseActivityV2<DealBaseBinding>(), PurchaseDataPassDialogMvpView {
@@ -125,9 +123,9 @@ class ProductDetailActivity : BaseActivityV2<DealBaseBinding>(), PurchaseDataPas
                 null
             )
         } else {
-            firebaseAnalytics.trackScreenWithDefaults(
+            firebaseAnalytics.trackChannelScreenView(
                 screenName = "MI Pass Details",
-                hfa = "hfa"
+                channel = "hfa"
             )
         }
     }
@@ -163,7 +161,7 @@ class ProductDetailActivity : BaseActivityV2<DealBaseBinding>(), PurchaseDataPas
     }
 
     private fun purchaseProduct() {
-        firebaseAnalytics.trackEventWithDefaults(
+        firebaseAnalytics.trackChannelEvent(
                 "buy_now",
                 "MI Pass",
                 "Buy Now",
@@ -181,7 +179,7 @@ class ProductDetailActivity : BaseActivityV2<DealBaseBinding>(), PurchaseDataPas
                         product.title, formatPrice("", product.price.toString(), false)) ,
                 getString(R.string.btn_ok),
                 {
-                    firebaseAnalytics.trackEventWithDefaults(
+                    firebaseAnalytics.trackChannelEvent(
                             "confirm_mi_pass",
                             "MI Pass",
                             "MI Pass Purchase Confirmation",
@@ -263,9 +261,9 @@ class ProductDetailActivity : BaseActivityV2<DealBaseBinding>(), PurchaseDataPas
     }
 
     private fun triggerConfirmationGA() {
-        firebaseAnalytics.trackScreenWithDefaults(
+        firebaseAnalytics.trackChannelScreenView(
                 screenName = "MI Pass Confirmation",
-                valueMap = object : HashMap<String, String>() {
+                extraParam = object : HashMap<String, String>() {
                     init {
                         put("selected_mi_pass", product.title)
                     }

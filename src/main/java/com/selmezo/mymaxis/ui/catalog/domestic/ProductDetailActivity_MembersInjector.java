@@ -13,49 +13,49 @@ import com.selmezo.mymaxis.lib.util.ValidateUtil;
 import com.selmezo.mymaxis.ui.base.BaseActivityV2_MembersInjector;
 import com.selmezo.mymaxis.ui.purchasedatapasses.dialogfragment.PurchaseDataPassDialogPresenter;
 
-import pn.a_2;
+import dagger.MembersInjector;
 
-import qn.c_2;
+import javax.inject.Provider;
 
 /**
  * Injects the same base activity fields as the catalog screen. The presenter here is a
  * PurchaseDataPassDialogPresenter, not a presenter type of its own.
  */
-public final class ProductDetailActivity_MembersInjector implements a_2<ProductDetailActivity> {
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+public final class ProductDetailActivity_MembersInjector implements MembersInjector<ProductDetailActivity> {
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final c_2<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final c_2<DeviceUtil> deviceUtilProvider;
+  private final Provider<DeviceUtil> deviceUtilProvider;
 
-  private final c_2<ValidateUtil> validateUtilProvider;
+  private final Provider<ValidateUtil> validateUtilProvider;
 
-  private final c_2<CacheUtil> cacheUtilProvider;
+  private final Provider<CacheUtil> cacheUtilProvider;
 
-  private final c_2<NetworkUtil> networkUtilProvider;
+  private final Provider<NetworkUtil> networkUtilProvider;
 
-  private final c_2<FormatUtil> formatUtilProvider;
+  private final Provider<FormatUtil> formatUtilProvider;
 
-  private final c_2<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final c_2<DateUtil> dateUtilProvider;
+  private final Provider<DateUtil> dateUtilProvider;
 
-  private final c_2<PurchaseDataPassDialogPresenter> presenterProvider;
+  private final Provider<PurchaseDataPassDialogPresenter> presenterProvider;
 
   /**
    * Providers are stored unchecked. A null one fails only when injectMembers calls get on it.
    */
   private ProductDetailActivity_MembersInjector(
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<DeviceUtil> deviceUtilProvider,
-      c_2<ValidateUtil> validateUtilProvider,
-      c_2<CacheUtil> cacheUtilProvider,
-      c_2<NetworkUtil> networkUtilProvider,
-      c_2<FormatUtil> formatUtilProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<DateUtil> dateUtilProvider,
-      c_2<PurchaseDataPassDialogPresenter> presenterProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<PurchaseDataPassDialogPresenter> presenterProvider) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     this.deviceUtilProvider = deviceUtilProvider;
@@ -72,17 +72,17 @@ public final class ProductDetailActivity_MembersInjector implements a_2<ProductD
    * Arguments follow the order used in injectMembers, with the presenter provider last. All ten
    * types differ, so swapped arguments will not compile.
    */
-  public static a_2<ProductDetailActivity> create(
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<DeviceUtil> deviceUtilProvider,
-      c_2<ValidateUtil> validateUtilProvider,
-      c_2<CacheUtil> cacheUtilProvider,
-      c_2<NetworkUtil> networkUtilProvider,
-      c_2<FormatUtil> formatUtilProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<DateUtil> dateUtilProvider,
-      c_2<PurchaseDataPassDialogPresenter> presenterProvider) {
+  public static MembersInjector<ProductDetailActivity> create(
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<PurchaseDataPassDialogPresenter> presenterProvider) {
     return new ProductDetailActivity_MembersInjector(sharedPreferencesHelperProvider, firebaseAnalyticsProvider, deviceUtilProvider, validateUtilProvider, cacheUtilProvider, networkUtilProvider, formatUtilProvider, accountSyncManagerProvider, dateUtilProvider, presenterProvider);
   }
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import analytics.trackSelectEvent
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.hfa.PostProductGroup
 import com.selmezo.mymaxis.ui.base.BaseFragment
@@ -59,7 +58,7 @@ class ProductGroupFragment : BaseFragment(),
     }
 
     override fun onProductClick(product: PostProductGroup.ProductGroup.ProductCategory.ProductSubCategory.Product) {
-        firebaseAnalytics.trackSelectEvent(
+        firebaseAnalytics.trackChannelEvent(
             "select_mi_pass", "MI Pass",
             "Select MI Pass",
             product.title, null, null,

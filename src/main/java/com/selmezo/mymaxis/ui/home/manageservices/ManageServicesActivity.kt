@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
-import app.binding.RefreshListBinding
+import app.binding.RefreshListBinding2
 import app.event.FavouriteServiceUpdateEvent
 import app.injection.ActivityInjector
 import app.ui.AppUiUtils
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.slf4j.LoggerFactory
 
-class ManageServicesActivity : BaseActivityV2<RefreshListBinding>(), ManageServicesMvpView,
+class ManageServicesActivity : BaseActivityV2<RefreshListBinding2>(), ManageServicesMvpView,
     ManagerServiceSubscriptionAdapter.OnSubscriptionClickListener {
 
     companion object {

@@ -15,7 +15,7 @@ class EditNickNamePresenter(private val httpManager: ApiRepository, override val
         mvpView?.showProgressDialog()
         httpManager
                 .updateNickname(newNickName, msisdn)
-                .m(object : ApiSubscriber<Any>("editNickName") {
+                .subscribe(object : ApiSubscriber<Any>("editNickName") {
                     // Left empty because each listener callback hides the progress dialog itself.
                     override fun completed() {}
 
@@ -25,7 +25,7 @@ class EditNickNamePresenter(private val httpManager: ApiRepository, override val
                     }
 
 
-                    override fun onNext(response: Response<BaseResponse2<Any>>) = requestNewToken(sph, object: TokenRefreshListener {
+                    override fun onNext(response: Response<BaseResponse2<Any?>>?) = requestNewToken(sph, object: TokenRefreshListener {
                         override fun handleDowntime(action: Action?) {
                             super.handleDowntime(action)
                             mvpView?.hideProgressDialog()

@@ -18,6 +18,7 @@ import com.selmezo.mymaxis.lib.rest.bffobject.CreditBalance
 import com.selmezo.mymaxis.lib.rest.bffobject.DataBalance
 import com.selmezo.mymaxis.model.bill.BillingDetail
 import com.selmezo.mymaxis.model.esim.SimInfo
+import com.selmezo.mymaxis.model.lifestyle.LifestylePartner
 import com.selmezo.mymaxis.model.offer.Campaign
 import com.selmezo.mymaxis.model.offer.SO1Offer
 
@@ -163,7 +164,7 @@ interface HomeRevampMvpView : MvpView2 {
             account: TokenAccount,
             service: TokenAccountSubscription,
             creditBalance: CreditBalance,
-            dataBalance: DataBalance
+            dataBalance: DataBalance?
     ) {}
 
     fun quickLinkComplete(
@@ -172,6 +173,8 @@ interface HomeRevampMvpView : MvpView2 {
     ) {}
 
     fun quickLinkError() {}
+
+    fun onLifestyleSubscriptionComplete(partners: List<LifestylePartner>) {}
 
     fun showAutoLink() {}
 

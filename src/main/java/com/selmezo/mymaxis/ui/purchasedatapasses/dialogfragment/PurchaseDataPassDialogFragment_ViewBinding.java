@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.selmezo.mymaxis.R;
 
-import viewbinding.BindingUtils;
-import viewbinding.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the two text views and three buttons of the fragment and routes every button click to its
@@ -32,34 +32,34 @@ public class PurchaseDataPassDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvPurchaseTitle = BindingUtils.findRequiredViewAsType(source, R.id.tv_purchase_title, "field 'tvPurchaseTitle'", TextView.class);
-    target.tvConfirmationMessage = BindingUtils.findRequiredViewAsType(source, R.id.tv_confirmation_message, "field 'tvConfirmationMessage'", TextView.class);
+    target.tvPurchaseTitle = Utils.findRequiredViewAsType(source, R.id.tv_purchase_title, "field 'tvPurchaseTitle'", TextView.class);
+    target.tvConfirmationMessage = Utils.findRequiredViewAsType(source, R.id.tv_confirmation_message, "field 'tvConfirmationMessage'", TextView.class);
     View view;
-    view = BindingUtils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onClick'");
-    target.btnCancel = BindingUtils.castView(view, R.id.btn_cancel, "field 'btnCancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onClick'");
+    target.btnCancel = Utils.castView(view, R.id.btn_cancel, "field 'btnCancel'", Button.class);
     // The view is kept so that unbind can detach its listener after the fragment's fields are
     // cleared.
     btnCancelView = view;
     // All three buttons share the fragment's onClick, which tells them apart by view id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void handleClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onClick'");
-    target.btnOk = BindingUtils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onClick'");
+    target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
     btnOkView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void handleClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.btn_ok_success, "field 'btnOkSuccess' and method 'onClick'");
-    target.btnOkSuccess = BindingUtils.castView(view, R.id.btn_ok_success, "field 'btnOkSuccess'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_ok_success, "field 'btnOkSuccess' and method 'onClick'");
+    target.btnOkSuccess = Utils.castView(view, R.id.btn_ok_success, "field 'btnOkSuccess'", Button.class);
     btnOkSuccessView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void handleClick(View clickedView) {
         target.onClick(clickedView);

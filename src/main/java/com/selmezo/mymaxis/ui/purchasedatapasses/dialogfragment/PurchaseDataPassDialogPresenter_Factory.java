@@ -5,7 +5,7 @@ import com.selmezo.mymaxis.lib.data.manager.PurchasePassDataManager;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.util.DateUtil;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(). Nothing is cached, so each caller receives its own

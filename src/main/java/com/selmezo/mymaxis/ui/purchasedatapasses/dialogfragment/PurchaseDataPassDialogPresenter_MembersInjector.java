@@ -2,9 +2,9 @@ package com.selmezo.mymaxis.ui.purchasedatapasses.dialogfragment;
 
 import com.selmezo.mymaxis.lib.data.manager.PurchasePassDataManager;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets only purchasePassManager and leaves the constructor dependencies untouched.

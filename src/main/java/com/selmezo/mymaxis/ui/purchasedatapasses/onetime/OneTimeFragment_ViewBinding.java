@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.selmezo.mymaxis.R;
 
-import viewbinding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds rvOneTime to R.id.rv_one_time. The field name is passed for the message shown if the view
@@ -20,7 +20,7 @@ public class OneTimeFragment_ViewBinding implements Unbinder {
   public OneTimeFragment_ViewBinding(OneTimeFragment target, View source) {
     this.target = target;
 
-    target.rvOneTime = BindingUtils.findRequiredViewAsType(source, R.id.rv_one_time, "field 'rvOneTime'", RecyclerView.class);
+    target.rvOneTime = Utils.findRequiredViewAsType(source, R.id.rv_one_time, "field 'rvOneTime'", RecyclerView.class);
   }
 
   @Override

@@ -19,8 +19,6 @@ import com.selmezo.mymaxis.ui.purchasedatapasses.dialogfragment.PurchaseDataPass
 import com.selmezo.mymaxis.ui.purchasedatapasses.dialogfragment.PurchaseDataPassDialogPresenter
 import com.selmezo.mymaxis.ui.thankyou.ThankYouActivity
 import app.binding.DealBaseBinding
-import app.analytics.trackEventDetailed
-import app.analytics.trackScreen
 import app.injection.ActivityInjector
 import app.ui.AppUiUtils
 import app.ui.DialogHelper
@@ -92,7 +90,7 @@ class PrepaidMiPassActivity: BaseActivityV2<DealBaseBinding>(), PurchaseDataPass
                 String.format(getString(R.string.confirm_purchase_data_pass), product!!.title,PriceFormatter.formatPrice("", amount.toString(), false)),
                 getString(R.string.btn_ok), View.OnClickListener {
             // Runs only on OK; cancelling the dialog sends no event and places no order.
-            firebaseAnalytics.trackEventDetailed(
+            firebaseAnalytics.trackChannelEvent(
                 "confirm_mi_pass",
                 "MI Pass",
                 "MI Pass Purchase Confirmation",
@@ -114,7 +112,7 @@ class PrepaidMiPassActivity: BaseActivityV2<DealBaseBinding>(), PurchaseDataPass
 
         // This screen event fires as soon as the dialog is shown, before the user confirms or
         // cancels.
-        firebaseAnalytics.trackScreen(
+        firebaseAnalytics.trackChannelScreenView(
             "MI Pass Confirmation",
             object : HashMap<String, String>(){
                 init {
@@ -146,7 +144,7 @@ class PrepaidMiPassActivity: BaseActivityV2<DealBaseBinding>(), PurchaseDataPass
         ) else null
 
         binding.button.setOnClickListener {
-            firebaseAnalytics.trackEventDetailed(
+            firebaseAnalytics.trackChannelEvent(
                 "buy_now",
                 "MI Pass",
                 "Buy Now",
@@ -218,7 +216,7 @@ class PrepaidMiPassActivity: BaseActivityV2<DealBaseBinding>(), PurchaseDataPass
             isOrderDataPassError = false
             return
         }
-        firebaseAnalytics.trackScreen(
+        firebaseAnalytics.trackChannelScreenView(
             "MI Pass Details",
             null,
             null,

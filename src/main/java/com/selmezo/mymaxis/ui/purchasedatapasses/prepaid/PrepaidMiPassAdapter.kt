@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DataPlanContentItemBinding
-import util.formatPrice
+import app.ui.formatPrice
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.api.hra.ProductGroups
 

@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.analytics.trackEventDetailed
-import app.analytics.trackScreenWithParams
 import app.binding.TabsPagerBinding
 import app.injection.ActivityInjector
 import app.ui.AppUiUtils
@@ -166,14 +164,14 @@ class PrepaidMiPassesActivity : BaseActivityV2<TabsPagerBinding>(), PurchaseData
 
         ErrorDialogs.createTwoButtonAlertDialog(this, title, msg, getString(R.string.hotlink_top_up), getString(R.string.cancel),
             { _, _ ->
-                firebaseAnalytics.trackEventDetailed("topup_balance", "MI Passes", "Topup Insufficient Balance",
+                firebaseAnalytics.trackChannelEvent("topup_balance", "MI Passes", "Topup Insufficient Balance",
                     "Topup", object : HashMap<String, String>(){init {put("selected_mi_pass", product.title)}}, null, "hra")
                 showTopUp()
             },
             { dialog, _ -> dialog.dismiss() }).show()
 
         // The screen is logged when the dialog opens, separately from the top-up tap event above.
-        firebaseAnalytics.trackScreenWithParams("Insufficient Balance", object : HashMap<String, String>(){init {put("selected_mi_pass", product.title)}}, channel = "hra")
+        firebaseAnalytics.trackChannelScreenView("Insufficient Balance", object : HashMap<String, String>(){init {put("selected_mi_pass", product.title)}}, channel = "hra")
     }
 
     override fun onAccountSuspended() {
@@ -209,7 +207,7 @@ class PrepaidMiPassesActivity : BaseActivityV2<TabsPagerBinding>(), PurchaseData
     }
 
     override fun onAccountActive(product: ProductGroups.ProductGroup.ProductType.ProductCategory.Product) {
-        firebaseAnalytics.trackEventDetailed("select_mi_pass", "MI Pass", "Select MI Pass", product.title, null, null, "hra")
+        firebaseAnalytics.trackChannelEvent("select_mi_pass", "MI Pass", "Select MI Pass", product.title, null, null, "hra")
         // The detail screen gets the same subscription and balance this screen received.
         startActivity(PrepaidMiPassActivity.newIntent(this, subscription, creditBalance, product))
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.QuadDomesticPassesBinding
-import util.formatMalaysianPhoneNumber
+import app.ui.formatMalaysianPhoneNumber
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.api.hra.ProductGroups
 import com.selmezo.mymaxis.lib.data.model.digitalid.TokenAccountSubscription

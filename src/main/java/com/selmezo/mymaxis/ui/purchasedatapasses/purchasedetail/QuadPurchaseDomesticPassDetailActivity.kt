@@ -1,7 +1,5 @@
 package com.selmezo.mymaxis.ui.purchasedatapasses.purchasedetail
 
-import analytics.trackEvent
-import analytics.trackScreen
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -395,7 +393,7 @@ class QuadPurchaseDomesticPassDetailActivity :
     private fun triggerConfirmationGA() {
 
         product?.name?.let { nameValue ->
-            firebaseAnalytics.trackScreen(
+            firebaseAnalytics.trackChannelScreenView(
                 "MI Pass Confirmation",
                 object : HashMap<String?, String?>() {
                     init {
@@ -512,7 +510,7 @@ class QuadPurchaseDomesticPassDetailActivity :
 
     override fun onResume() {
         super.onResume()
-        firebaseAnalytics.trackScreen("MI Pass")
+        firebaseAnalytics.trackScreenView("MI Pass")
     }
 
     override fun trackOrderDataPassError(requestId: String?) {

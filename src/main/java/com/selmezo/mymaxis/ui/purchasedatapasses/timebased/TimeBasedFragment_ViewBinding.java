@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.selmezo.mymaxis.R;
 
-import viewbinding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds rvTimeBased to R.id.rv_time_based. The field name is passed for the message shown if the
@@ -20,7 +20,7 @@ public class TimeBasedFragment_ViewBinding implements Unbinder {
   public TimeBasedFragment_ViewBinding(TimeBasedFragment target, View source) {
     this.target = target;
 
-    target.rvTimeBased = BindingUtils.findRequiredViewAsType(source, R.id.rv_time_based, "field 'rvTimeBased'", RecyclerView.class);
+    target.rvTimeBased = Utils.findRequiredViewAsType(source, R.id.rv_time_based, "field 'rvTimeBased'", RecyclerView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import app.injection.ActivityInjector
 import app.ui.AppUiUtils
 import app.ui.NumberFormatUtils
 import app.ui.PriceFormatter
-import util.formatMalaysianPhoneNumber
+import app.ui.formatMalaysianPhoneNumber
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.digitalid.TokenAccount
 import com.selmezo.mymaxis.lib.data.model.digitalid.TokenAccountSubscription
@@ -179,13 +179,11 @@ class PrepaidServiceDetailActivity : BaseActivityV2<DashboardBinding>(), BaseHot
             topUpButton.text = getString(R.string.hotlink_top_up).uppercase()
             topUpButton.setOnClickListener {
 
-                AnalyticsTracker.trackEventWithFirebase(
-                    firebaseAnalytics,
-                    "topup_balance",
+                firebaseAnalytics.trackChannelEvent("topup_balance",
                     "Service Details",
                     "Topup Service Details",
                     "Topup",
-                    brand = "hra"
+                    channel = "hra"
                 )
 
                 // The bottom sheet receives the same formatted price string shown in amountText,
@@ -223,14 +221,12 @@ class PrepaidServiceDetailActivity : BaseActivityV2<DashboardBinding>(), BaseHot
 
             AppUiUtils.bindHeaderDetailItem(roamingRatesRow, getString(R.string.roaming_list_title), "", {
 
-                AnalyticsTracker.trackEventWithFirebase(
-                    firebaseAnalytics,
-                    "roaming_rates",
+                firebaseAnalytics.trackChannelEvent("roaming_rates",
                     "Manage Services",
                     "Select Roaming Rates",
                     "Roaming Rates",
                     null,
-                    brand = "hra"
+                    channel = "hra"
                 )
 
                 startActivity(
@@ -387,12 +383,11 @@ class PrepaidServiceDetailActivity : BaseActivityV2<DashboardBinding>(), BaseHot
     }
 
     private fun onClickGetMoreData() {
-        AnalyticsTracker.trackEventWithFirebase(firebaseAnalytics,
-            "select_buy_passes",
+        firebaseAnalytics.trackChannelEvent("select_buy_passes",
             "Manage Services",
             "Buy Passes Service Details",
             "Buy Passes",
-            brand = "hra")
+            channel = "hra")
         startActivity(PrepaidMiPassesActivity.newIntent(this, account, subscription, creditBalance))
     }
 

@@ -13,51 +13,51 @@ import com.selmezo.mymaxis.lib.util.ValidateUtil;
 import com.selmezo.mymaxis.ui.base.BaseActivityV2_MembersInjector;
 import com.selmezo.mymaxis.ui.base.BaseHotlinkPrepaidPresenter;
 
-import injection.DealsAction;
+import dagger.MembersInjector;
 
-import provider.DealsResult;
+import javax.inject.Provider;
 
 /**
  * Fills an existing PrepaidServiceDetailActivity. Base-class fields go through
  * BaseActivityV2_MembersInjector, and only presenter is set here. The field is typed
- * BaseHotlinkPrepaidPresenter, so whatever the DealsResult yields for that type is assigned.
+ * BaseHotlinkPrepaidPresenter, so whatever the Provider yields for that type is assigned.
  */
-public final class PrepaidServiceDetailActivity_MembersInjector implements DealsAction<PrepaidServiceDetailActivity> {
-  private final DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+public final class PrepaidServiceDetailActivity_MembersInjector implements MembersInjector<PrepaidServiceDetailActivity> {
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final DealsResult<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final DealsResult<DeviceUtil> deviceUtilProvider;
+  private final Provider<DeviceUtil> deviceUtilProvider;
 
-  private final DealsResult<ValidateUtil> validateUtilProvider;
+  private final Provider<ValidateUtil> validateUtilProvider;
 
-  private final DealsResult<CacheUtil> cacheUtilProvider;
+  private final Provider<CacheUtil> cacheUtilProvider;
 
-  private final DealsResult<NetworkUtil> networkUtilProvider;
+  private final Provider<NetworkUtil> networkUtilProvider;
 
-  private final DealsResult<FormatUtil> formatUtilProvider;
+  private final Provider<FormatUtil> formatUtilProvider;
 
-  private final DealsResult<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final DealsResult<DateUtil> dateUtilProvider;
+  private final Provider<DateUtil> dateUtilProvider;
 
-  private final DealsResult<BaseHotlinkPrepaidPresenter> presenterProvider;
+  private final Provider<BaseHotlinkPrepaidPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from create. Arguments are stored as given, and a null one
    * fails only when injectMembers calls its get().
    */
   private PrepaidServiceDetailActivity_MembersInjector(
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      DealsResult<AnalyticsTracker> firebaseAnalyticsProvider,
-      DealsResult<DeviceUtil> deviceUtilProvider,
-      DealsResult<ValidateUtil> validateUtilProvider,
-      DealsResult<CacheUtil> cacheUtilProvider,
-      DealsResult<NetworkUtil> networkUtilProvider,
-      DealsResult<FormatUtil> formatUtilProvider,
-      DealsResult<AccountSyncManager> accountSyncManagerProvider,
-      DealsResult<DateUtil> dateUtilProvider,
-      DealsResult<BaseHotlinkPrepaidPresenter> presenterProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<BaseHotlinkPrepaidPresenter> presenterProvider) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     this.deviceUtilProvider = deviceUtilProvider;
@@ -70,22 +70,22 @@ public final class PrepaidServiceDetailActivity_MembersInjector implements Deals
     this.presenterProvider = presenterProvider;
   }
 
-  public static DealsAction<PrepaidServiceDetailActivity> create(
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      DealsResult<AnalyticsTracker> firebaseAnalyticsProvider,
-      DealsResult<DeviceUtil> deviceUtilProvider,
-      DealsResult<ValidateUtil> validateUtilProvider,
-      DealsResult<CacheUtil> cacheUtilProvider,
-      DealsResult<NetworkUtil> networkUtilProvider,
-      DealsResult<FormatUtil> formatUtilProvider,
-      DealsResult<AccountSyncManager> accountSyncManagerProvider,
-      DealsResult<DateUtil> dateUtilProvider,
-      DealsResult<BaseHotlinkPrepaidPresenter> presenterProvider) {
+  public static MembersInjector<PrepaidServiceDetailActivity> create(
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<BaseHotlinkPrepaidPresenter> presenterProvider) {
     return new PrepaidServiceDetailActivity_MembersInjector(sharedPreferencesHelperProvider, firebaseAnalyticsProvider, deviceUtilProvider, validateUtilProvider, cacheUtilProvider, networkUtilProvider, formatUtilProvider, accountSyncManagerProvider, dateUtilProvider, presenterProvider);
   }
 
   /**
-   * Static, so a caller holding a presenter can set it without a DealsResult. The direct
+   * Static, so a caller holding a presenter can set it without a Provider. The direct
    * assignment means the field cannot be private.
    */
   public static void injectPresenter(PrepaidServiceDetailActivity instance,
@@ -94,7 +94,7 @@ public final class PrepaidServiceDetailActivity_MembersInjector implements Deals
   }
 
   /**
-   * Each call invokes every DealsResult's get() once, so a repeat call overwrites all fields.
+   * Each call invokes every Provider's get() once, so a repeat call overwrites all fields.
    */
   @Override
   public void injectMembers(PrepaidServiceDetailActivity instance) {

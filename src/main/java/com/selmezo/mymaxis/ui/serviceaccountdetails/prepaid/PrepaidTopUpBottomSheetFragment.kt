@@ -203,12 +203,12 @@ class PrepaidTopUpBottomSheetFragment : BottomSheetDialogFragment(), PrepaidTopU
 
                 // An event is sent only when the id matched one of the known methods.
                 eventName?.let {
-                    firebaseAnalyticsApp.trackEventDetailed(
+                    firebaseAnalyticsApp.trackChannelEvent(
                         "payment_type",
                         "Topup",
                         "Topup Payment Method",
                         it,
-                        category = "hra"
+                        channel = "hra"
                     )
                 }
             }
@@ -527,12 +527,12 @@ class PrepaidTopUpBottomSheetFragment : BottomSheetDialogFragment(), PrepaidTopU
         paymentTypeGA: String,
         amount: String?
     ) {
-        firebaseAnalyticsApp.trackEventDetailed(
-            eventName = "confirm_topup",
-            screenName = "Topup",
-            screenTitle = "Confirm Topup $paymentTypeGA",
-            actionName = "Confirm",
-            customParams = object : HashMap<String, String>() {
+        firebaseAnalyticsApp.trackChannelEvent(
+            event = "confirm_topup",
+            category = "Topup",
+            action = "Confirm Topup $paymentTypeGA",
+            label = "Confirm",
+            extraParam = object : HashMap<String, String>() {
                 init {
                     put("topup_method", paymentTypeGA)
                     // topup_amount is always sent, as an empty string when there is no amount.
@@ -547,7 +547,7 @@ class PrepaidTopUpBottomSheetFragment : BottomSheetDialogFragment(), PrepaidTopU
                     }
                 }
             },
-            category = "hra"
+            channel = "hra"
         )
     }
 }

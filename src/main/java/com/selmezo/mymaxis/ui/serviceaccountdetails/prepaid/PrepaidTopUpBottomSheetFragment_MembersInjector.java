@@ -6,34 +6,34 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.util.NetworkUtil;
 
-import injection.DealsAction;
+import dagger.MembersInjector;
 
-import provider.DealsResult;
+import javax.inject.Provider;
 
 /**
  * Unlike the activity injectors, no base-class injector is called, and this class sets all five
  * fields itself.
  */
-public final class PrepaidTopUpBottomSheetFragment_MembersInjector implements DealsAction<PrepaidTopUpBottomSheetFragment> {
-  private final DealsResult<PrepaidTopUpPresenter> presenterProvider;
+public final class PrepaidTopUpBottomSheetFragment_MembersInjector implements MembersInjector<PrepaidTopUpBottomSheetFragment> {
+  private final Provider<PrepaidTopUpPresenter> presenterProvider;
 
-  private final DealsResult<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final DealsResult<NetworkUtil> mNetworkUtilProvider;
+  private final Provider<NetworkUtil> mNetworkUtilProvider;
 
-  private final DealsResult<AnalyticsTracker> firebaseAnalyticsAppProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsAppProvider;
 
   /**
    * Private, so instances come only from create. Arguments are stored without null checks.
    */
   private PrepaidTopUpBottomSheetFragment_MembersInjector(
-      DealsResult<PrepaidTopUpPresenter> presenterProvider,
-      DealsResult<AccountSyncManager> accountSyncManagerProvider,
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      DealsResult<NetworkUtil> mNetworkUtilProvider,
-      DealsResult<AnalyticsTracker> firebaseAnalyticsAppProvider) {
+      Provider<PrepaidTopUpPresenter> presenterProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsAppProvider) {
     this.presenterProvider = presenterProvider;
     this.accountSyncManagerProvider = accountSyncManagerProvider;
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
@@ -41,12 +41,12 @@ public final class PrepaidTopUpBottomSheetFragment_MembersInjector implements De
     this.firebaseAnalyticsAppProvider = firebaseAnalyticsAppProvider;
   }
 
-  public static DealsAction<PrepaidTopUpBottomSheetFragment> create(
-      DealsResult<PrepaidTopUpPresenter> presenterProvider,
-      DealsResult<AccountSyncManager> accountSyncManagerProvider,
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      DealsResult<NetworkUtil> mNetworkUtilProvider,
-      DealsResult<AnalyticsTracker> firebaseAnalyticsAppProvider) {
+  public static MembersInjector<PrepaidTopUpBottomSheetFragment> create(
+      Provider<PrepaidTopUpPresenter> presenterProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsAppProvider) {
     return new PrepaidTopUpBottomSheetFragment_MembersInjector(presenterProvider, accountSyncManagerProvider, sharedPreferencesHelperProvider, mNetworkUtilProvider, firebaseAnalyticsAppProvider);
   }
 

@@ -10,13 +10,13 @@ import com.selmezo.mymaxis.lib.manager.AccountSyncManager
 import com.selmezo.mymaxis.lib.manager.HomeRevampManager
 import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.ui.base.BasePresenter
-import scheduling.Schedulers
+import rx.schedulers.Schedulers
 import javax.inject.Inject
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import rx.Observable
 import rx.Subscriber
-import threading.DealsAction
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * Presenter for prepaid top-up calls. Each request runs on the io scheduler and delivers on the
@@ -62,7 +62,7 @@ class PrepaidTopUpPresenter : BasePresenter<PrepaidTopUpMvpView>() {
         }
         (accountEngineRevamp.getPrepaidTopUpAmounts(msisdn, "hra", amountCode) as Observable<TopUpData.TopUpAmountResponse>)
             .subscribeOn(Schedulers.io())
-            .observeOn(DealsAction.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<TopUpData.TopUpAmountResponse>() {
                 override fun onCompleted() {
                 }
@@ -151,7 +151,7 @@ class PrepaidTopUpPresenter : BasePresenter<PrepaidTopUpMvpView>() {
             "mmahra"
         ) as Observable<BaseUrlResponse>)
             .subscribeOn(Schedulers.io())
-            .observeOn(DealsAction.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<BaseUrlResponse>() {
                 override fun onCompleted() {
                 }
@@ -233,7 +233,7 @@ class PrepaidTopUpPresenter : BasePresenter<PrepaidTopUpMvpView>() {
             "mmahra"
         ) as Observable<BaseMXLResponseObject>)
             .subscribeOn(Schedulers.io())
-            .observeOn(DealsAction.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<BaseMXLResponseObject>() {
                 override fun onCompleted() {
                 }
@@ -301,7 +301,7 @@ class PrepaidTopUpPresenter : BasePresenter<PrepaidTopUpMvpView>() {
             pinNumber
         ) as Observable<TopUpData.TopUpTicketResponse>)
             .subscribeOn(Schedulers.io())
-            .observeOn(DealsAction.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<TopUpData.TopUpTicketResponse>() {
                 override fun onCompleted() {
                 }

@@ -5,26 +5,27 @@ import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.manager.HomeRevampManager;
 
-import provider.DealsResult;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter with its no-argument constructor and then sets its fields.
  * SubscriptionAccountDetailsPresenter_Factory instead passes its dependencies to the constructor.
  */
-public final class PrepaidTopUpPresenter_Factory implements DealsResult<PrepaidTopUpPresenter> {
-  private final DealsResult<AccountSyncManager> accountSyncManagerProvider;
+public final class PrepaidTopUpPresenter_Factory implements Factory<PrepaidTopUpPresenter> {
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final DealsResult<AccountEngineRevamp> accountEngineRevampProvider;
+  private final Provider<AccountEngineRevamp> accountEngineRevampProvider;
 
-  private final DealsResult<HomeRevampManager> homeRevampManagerProvider;
+  private final Provider<HomeRevampManager> homeRevampManagerProvider;
 
-  private final DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
   private PrepaidTopUpPresenter_Factory(
-      DealsResult<AccountSyncManager> accountSyncManagerProvider,
-      DealsResult<AccountEngineRevamp> accountEngineRevampProvider,
-      DealsResult<HomeRevampManager> homeRevampManagerProvider,
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<AccountEngineRevamp> accountEngineRevampProvider,
+      Provider<HomeRevampManager> homeRevampManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     this.accountSyncManagerProvider = accountSyncManagerProvider;
     this.accountEngineRevampProvider = accountEngineRevampProvider;
     this.homeRevampManagerProvider = homeRevampManagerProvider;
@@ -32,10 +33,10 @@ public final class PrepaidTopUpPresenter_Factory implements DealsResult<PrepaidT
   }
 
   public static PrepaidTopUpPresenter_Factory create(
-      DealsResult<AccountSyncManager> accountSyncManagerProvider,
-      DealsResult<AccountEngineRevamp> accountEngineRevampProvider,
-      DealsResult<HomeRevampManager> homeRevampManagerProvider,
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<AccountEngineRevamp> accountEngineRevampProvider,
+      Provider<HomeRevampManager> homeRevampManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     return new PrepaidTopUpPresenter_Factory(accountSyncManagerProvider, accountEngineRevampProvider, homeRevampManagerProvider, sharedPreferencesHelperProvider);
   }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LifestyleCategoryItemBinding
-import utils.capitalizeWords
+import app.ui.capitalizeWords
 import com.selmezo.mymaxis.R
 import java.util.ArrayList
 

@@ -32,7 +32,7 @@ import logging.Logger2
 import core.DateFormatter
 import core.Dialogs
 import core.DialogListener
-import core.copyToClipboard
+import app.ui.copyToClipboard
 import my.com.selmezo.deals.data.model.DealDetails
 import my.com.selmezo.deals.data.model.DownloadedDeal
 import my.com.selmezo.deals.ui.deals.confirmation.ConfirmationActivity

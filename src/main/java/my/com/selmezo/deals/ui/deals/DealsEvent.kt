@@ -1,5 +1,7 @@
 package my.com.selmezo.deals.ui.deals
 
+import com.selmezo.mymaxis.model.deal.ParcelableLocation
+
 sealed class DealsEvent {
 
     /**

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import java.util.Locale
 import kotlin.NoWhenBranchMatchedException
-import app.deals.DealFilterProvider
+import app.deals.LocationFilterRepository
 import app.deals.DealsRepository
 import my.com.selmezo.deals.data.model.ApiResponse
 import my.com.selmezo.deals.data.model.DealLocations
@@ -38,7 +38,7 @@ class DealsViewModel(
     private val channelName: String,
     private val ratePlan: String,
     private val currentCategoryId: Int,
-    private val locationFilterRepository: DealFilterProvider,
+    private val locationFilterRepository: LocationFilterRepository,
     private val dealsRepository: DealsRepository,
     dealsTracker: DealsTracker
 ) :
@@ -59,7 +59,7 @@ class DealsViewModel(
     // publish shares one subscription to the action stream among the four ofType branches, so
     // every action reaches only the transformer for its own type.
     return publish {
-      LoadDealsAction(currentCategoryId, DealFilterProvider.allStatesId, null)
+      LoadDealsAction(currentCategoryId, LocationFilterRepository.allStatesId, null)
       Observable.merge(
               listOf(
                       it.ofType(AcknowledgeAction::class.java).compose(acknowledgeTransformer()),
@@ -108,10 +108,10 @@ class DealsViewModel(
     var matches = false
     deal.nearMeLocation =null
     val filterStateId = filter?.stateId
-    if (filterStateId == DealFilterProvider.allStatesId) {
+    if (filterStateId == LocationFilterRepository.allStatesId) {
       matches = true
     } else {
-      if (filterStateId == DealFilterProvider.onlineStatesId) {
+      if (filterStateId == LocationFilterRepository.onlineStatesId) {
         matches = deal.locations.isEmpty()
       } else {
         for (loc in deal.locations) {
@@ -137,7 +137,7 @@ class DealsViewModel(
         // This gives an Error holding an empty list, which reduceState shows as the location
         // permission message with showSetting set. It takes the first location filter, so at least
         // one must be loaded.
-        action.categoryId == DealFilterProvider.unknownStatesId -> {
+        action.categoryId == LocationFilterRepository.unknownStatesId -> {
           selectedCategory = categories.firstOrNull { action.categoryId != null && it.id == action.categoryId }
           selectedLocationFilter = locationFilters[0]
           LceResult.Error(
@@ -146,12 +146,12 @@ class DealsViewModel(
         }
         // This is the nearby view. It keeps the selected category's deals that have at least one
         // location, gives each its nearest location, then orders the deals nearest first.
-        action.locationId == DealFilterProvider.moreStatesId -> {
+        action.locationId == LocationFilterRepository.moreStatesId -> {
           selectedCategory = categories.firstOrNull { action.categoryId != null && it.id == action.categoryId }
           selectedLocationFilter = locationFilters.firstOrNull { action.locationId != null && it.stateId == action.locationId }
             val currentLocation = action.currentLocation
-            if (deals.size > DealFilterProvider.maxItems) {
-                deals.subList(0, DealFilterProvider.maxItems)
+            if (deals.size > LocationFilterRepository.maxItems) {
+                deals.subList(0, LocationFilterRepository.maxItems)
             }
             val tempDeals = deals.filter { it.categories.contains(selectedCategory!!.id) }
             val withLocations = tempDeals.filter { !it.locations.isNullOrEmpty() }
@@ -349,7 +349,7 @@ class DealsViewModel(
                   if (deals.isEmpty()) {
                      // The no-deals screen is tracked only when the nearby filter produced the
                      // empty list.
-                     if (selectedLocationFilter?.stateId == DealFilterProvider.moreStatesId) {
+                     if (selectedLocationFilter?.stateId == LocationFilterRepository.moreStatesId) {
                        tracker.trackScreen("Deals - No Deals Nearby")
                      }
                     noDealsMessage

@@ -48,8 +48,7 @@ class DirectDebitActivity : BaseActivity2<IncludeRefreshLayoutBinding, DirectDeb
     private var savedCardsBottomSheet: DirectDebitSavedCardBottomSheet? = null
     private var channel: String? = null
 
-    override val layoutResourceId: Int
-        get() = R.layout.activity_manage_direct_debit
+    override fun getLayoutResourceId(): Int = R.layout.activity_manage_direct_debit
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,17 +81,17 @@ class DirectDebitActivity : BaseActivity2<IncludeRefreshLayoutBinding, DirectDeb
             // Smaller amounts go straight to the web view with action type "1".
             if (currentBillingInfo().billAmountDue >= PayNowBottomSheetFragment.MINIMUM_PAYMENT) {
                 val bill = MiniBillingDetail(
-                    amountDue = currentBillingInfo().billAmountDue,
-                    number = 1,
-                    paymentDueDate = currentBillingInfo().billPaymentDueDateText,
-                    accountNo = currentBillAccountNo
+                    currentBillingInfo().billAmountDue,
+                    1,
+                    currentBillingInfo().billPaymentDueDateText,
+                    currentBillAccountNo
                 )
                 PayNowBottomSheetFragment.newInstance(
-                    bill = bill,
-                    triggerPoint = "Bills - Current",
-                    state = PayNowBottomSheetFragment.PayState.DIRECT_DEBIT,
+                    miniBillingDetail = bill,
+                    screen = "Bills - Current",
+                    payState = PayNowBottomSheetFragment.PayState.DIRECT_DEBIT,
                     msisdn = getMsisdn(currentBillAccountNo!!)!!,
-                    isHotlinkAccount = isHotlink()
+                    isBrandHotlink = isHotlink()
                 ).show(supportFragmentManager,null)
             } else {
                 startActivityForResult(
@@ -194,7 +193,7 @@ class DirectDebitActivity : BaseActivity2<IncludeRefreshLayoutBinding, DirectDeb
     }
 
     private fun setSwitchTrigger() {
-        binding.tsDirectDebit.setOnToggleListener(object : TextSwitch.OnToggleListener {
+        binding.tsDirectDebit.setOnToggleListener(object : TextSwitch.OnCheckChangedListener {
             override fun onCheckChanged(view: TextSwitch, isChecked: Boolean) {
                 if (isChecked) {
                     Insider.Instance.tagEvent("turned_on_direct_debit")
@@ -317,9 +316,9 @@ class DirectDebitActivity : BaseActivity2<IncludeRefreshLayoutBinding, DirectDeb
         AlertBottomSheetFragment(
             title = getString(R.string.directdebit_canceldirectdebit_popup_title),
             message = getString(R.string.directdebit_canceldirectdebit_popup_message),
-            positiveBtnText = getString(R.string.directdebit_canceldirectdebit_popup_positive),
-            negativeBtnText = getString(R.string.directdebit_canceldirectdebit_popup_negative),
-            positiveBtnAction = {
+            positiveTitle = getString(R.string.directdebit_canceldirectdebit_popup_positive),
+            negativeTitle = getString(R.string.directdebit_canceldirectdebit_popup_negative),
+            onPositiveClick = {
                 if (lastDigitsHolder.isNotEmpty()){
                     presenter.deleteDirectDebitSubscription(isHotlink(), currentBillAccountNo!!, getMsisdn(currentBillAccountNo!!)!!)
                 }else{
@@ -327,10 +326,10 @@ class DirectDebitActivity : BaseActivity2<IncludeRefreshLayoutBinding, DirectDeb
                 }
 
             },
-            dismissAction = {
+            onDismiss = {
                 enableDirectButtonSwitch()
             },
-            negativeBtnAction = {
+            onNegativeClick = {
                 enableDirectButtonSwitch()
             }
         ).show(supportFragmentManager, null)
@@ -375,7 +374,7 @@ class DirectDebitActivity : BaseActivity2<IncludeRefreshLayoutBinding, DirectDeb
     private fun setDirectDebitSavedCardBottomSheet(billingDetail: BillingDetail) {
         // Dismissing the sheet silently turns the switch back off.
         savedCardsBottomSheet = DirectDebitSavedCardBottomSheet(billingDetail, object : DirectDebitSavedCardBottomSheet.OnClickListener {
-            override fun onClickContinue(billingAccount: BillingDetail, paymentToken:String) {
+            override fun onClickContinue(billingAccount: BillingDetail, paymentToken: String?) {
                 firebaseAnalytics.trackEvent(
                     "add_payment_card",
                     "Direct Debit",
@@ -385,10 +384,10 @@ class DirectDebitActivity : BaseActivity2<IncludeRefreshLayoutBinding, DirectDeb
                 startActivityForResult(
                     ManageDirectDebitWebViewActivity.newIntent(
                         this@DirectDebitActivity,
-                        actionType = "0",
+                        mode = "0",
                         accountNo = billingAccount.accountNo,
                         msisdn = getMsisdn(billingAccount.accountNo)!!,
-                        isHotlinkAccount = billingAccount.isHotlink,
+                        isHotlink = billingAccount.isHotlink,
                         paymentToken = paymentToken
                     ),
                     REQUEST_REDIRECT_TO_MAXIS_PAY
@@ -405,15 +404,15 @@ class DirectDebitActivity : BaseActivity2<IncludeRefreshLayoutBinding, DirectDeb
                 startActivityForResult(
                     ManageDirectDebitWebViewActivity.newIntent(
                         this@DirectDebitActivity,
-                        actionType = "0",
+                        mode = "0",
                         accountNo = billingAccount.accountNo,
                         msisdn = getMsisdn(billingAccount.accountNo)!!,
-                        isHotlinkAccount = billingAccount.isHotlink
+                        isHotlink = billingAccount.isHotlink
                     ),
                     REQUEST_REDIRECT_TO_MAXIS_PAY
                 )
             }
-        }, onDismissListener = {
+        }, onDismiss = {
             programmaticallyChangeSwitch(false)
         })
     }
@@ -449,8 +448,7 @@ class DirectDebitActivity : BaseActivity2<IncludeRefreshLayoutBinding, DirectDeb
                 return currentBillingInfo().subscriptions?.get(0)?.msisdn
             }
         }
-        val subscriptionsByPos = firstSubscriptionByAccountNo(
-            sharedPreferencesHelper.getAccountManager().accounts,
+        val subscriptionsByPos = sharedPreferencesHelper.accountManager.accounts.firstSubscriptionByAccountNo(
             accountNo
         )
         return subscriptionsByPos?.msisdn

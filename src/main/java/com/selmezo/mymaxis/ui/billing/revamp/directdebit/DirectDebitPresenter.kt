@@ -21,7 +21,7 @@ class DirectDebitPresenter(private val httpManager: ApiRepository,
         mvpView?.showProgressDialog()
         // Sends "hfa" when isHotlink is true, and "mma" otherwise.
         httpManager.deleteDirectDebit(if (isHotlink) "hfa" else "mma",
-                accountNo, msisdn).execute(object : ApiSubscriber<GetManageDirectDebitStatusResponseData>("getManageDirectDebitStatus") {
+                accountNo, msisdn).subscribe(object : ApiSubscriber<GetManageDirectDebitStatusResponseData>("getManageDirectDebitStatus") {
             override fun error(violation: Violation2, requestId: String?) {
                 super.error(violation, requestId)
                 mvpView?.hideProgressDialog()
@@ -48,7 +48,7 @@ class DirectDebitPresenter(private val httpManager: ApiRepository,
         mvpView?.showProgressDialog()
         httpManager.fetchManageDirectDebitStatus(if (isHotlink) "hfa" else "mma",
                 accountNo, msisdn)
-            .execute(object : ApiSubscriber<GetManageDirectDebitStatusResponseData>("getManageDirectDebitStatus") {
+            .subscribe(object : ApiSubscriber<GetManageDirectDebitStatusResponseData>("getManageDirectDebitStatus") {
                 override fun error(violation: Violation2, requestId: String?) {
                     super.error(violation, requestId)
                     mvpView?.hideProgressDialog()

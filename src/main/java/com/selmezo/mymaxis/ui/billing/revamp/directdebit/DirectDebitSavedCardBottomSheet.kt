@@ -85,10 +85,10 @@ class DirectDebitSavedCardBottomSheet(
             savedCardAdapter.addOnClickListener(object : SavedCardAdapter.OnClickListener {
                 override fun onCardClick(card: SavedCard) {
                     firebaseAnalyticsApp.trackEvent(
-                        eventName = "select_payment_card",
-                        eventCategory = "Direct Debit",
-                        eventAction = "Select Saved Card for Direct Debit",
-                        eventLabel = "Payment Card"
+                        event = "select_payment_card",
+                        category = "Direct Debit",
+                        action = "Select Saved Card for Direct Debit",
+                        label = "Payment Card"
                     )
 
                     selectedCard = card
@@ -110,10 +110,10 @@ class DirectDebitSavedCardBottomSheet(
 
             primaryButton.setOnClickListener {
                 firebaseAnalyticsApp.trackEvent(
-                    eventName = "click_add_new_card",
-                    eventCategory = "Direct Debit",
-                    eventAction = "Add New Card",
-                    eventLabel = "Payment Card"
+                    event = "click_add_new_card",
+                    category = "Direct Debit",
+                    action = "Add New Card",
+                    label = "Payment Card"
                 )
 
                 onClickListener?.onClickNewCard(billingAccount)

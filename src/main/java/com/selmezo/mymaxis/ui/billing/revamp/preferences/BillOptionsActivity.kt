@@ -205,10 +205,10 @@ class BillOptionsActivity : BaseActivity2<ToolbarBinding, BillPreferencesMvpView
         AlertBottomSheetFragment(
             title = getString(R.string.thank_you),
             message = getString(R.string.msg_request_update_bill_option_submitted),
-            primaryButtonText = getString(R.string.btn_ok),
-            onPrimaryClicked = {},
-            onSecondaryClicked = {},
-            addOns = {}
+            positiveTitle = getString(R.string.btn_ok),
+            onPositiveClick = {},
+            onNegativeClick = {},
+            onDismiss = {}
         ).show(supportFragmentManager, null)
     }
 }

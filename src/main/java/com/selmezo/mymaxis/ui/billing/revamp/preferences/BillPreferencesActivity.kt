@@ -57,10 +57,7 @@ class BillPreferencesActivity : BaseActivity2<ScreenMainBinding, BillPreferences
 
   override fun onResume() {
     super.onResume()
-    AnalyticsTracker.logScreenView(
-      firebaseAnalytics = firebaseAnalytics,
-      pageTitle = "Billing Preference"
-    )
+    firebaseAnalytics.trackScreenView("Billing Preference")
   }
 
   /**
@@ -89,7 +86,7 @@ class BillPreferencesActivity : BaseActivity2<ScreenMainBinding, BillPreferences
       // Hotlink accounts take their lines from the passed billAccounts. Other accounts take them
       // from the stored account manager.
       val account = billAccounts.firstOrNull { it.accountNo == currentBillAccountNo }
-      val msisdns: ArrayList<String>? = account?.subscriptions?.mapTo(ArrayList()) { it.msisdn }
+      val msisdns: ArrayList<String>? = account?.subscriptions?.mapNotNullTo(ArrayList()) { it.msisdn }
 
       if (!msisdns.isNullOrEmpty()) {
         billOptionsMsisdnAdapter = BillOptionsMsisdnAdapter(formatUtil)
@@ -97,7 +94,7 @@ class BillPreferencesActivity : BaseActivity2<ScreenMainBinding, BillPreferences
         billOptionsMsisdnAdapter.submitData(msisdns)
         billOptionsMsisdnAdapter.setOnClickListener(object : BillOptionsMsisdnAdapter.OnClickListener {
           override fun onItemClick(msisdn: String) {
-            AnalyticsTracker.logEvent(firebaseAnalytics = firebaseAnalytics, eventName = "click_bill_option", category = "Bills", action = "Click Number Listed", label = "Bill Options")
+            firebaseAnalytics.trackEvent(event = "click_bill_option", category = "Bills", action = "Click Number Listed", label = "Bill Options")
 
             // The tapped msisdn is not forwarded here. getMsisdn sends the first subscription of
             // the current account instead.
@@ -129,7 +126,7 @@ class BillPreferencesActivity : BaseActivity2<ScreenMainBinding, BillPreferences
           ?.filterNot { it.serviceType == "FTTH" }
           ?.filterNot { it.serviceType == "VoIP" }
           ?.filterNot { it.serviceType == "VOIP" }
-          ?.mapTo(ArrayList()) { it.msisdn }
+          ?.mapNotNullTo(ArrayList()) { it.msisdn }
 
       if(!msisdns.isNullOrEmpty()) {
         billOptionsMsisdnAdapter = BillOptionsMsisdnAdapter(formatUtil)
@@ -413,9 +410,7 @@ class BillPreferencesActivity : BaseActivity2<ScreenMainBinding, BillPreferences
           getString(R.string.btn_ok),
           null,
           {
-            AnalyticsTracker.logEvent(
-              firebaseAnalytics = firebaseAnalytics,
-              eventName = "ebill_verification",
+            firebaseAnalytics.trackEvent(event = "ebill_verification",
               category = "eBill",
               action = "Verify Email",
               label = "Verify"
@@ -473,9 +468,7 @@ class BillPreferencesActivity : BaseActivity2<ScreenMainBinding, BillPreferences
 
   private val switchEBillToggleListener = object : TextSwitch.OnCheckChangedListener {
     override fun onCheckChanged(view: TextSwitch, isChecked: Boolean) {
-      AnalyticsTracker.logEvent(
-        firebaseAnalytics = firebaseAnalytics,
-        eventName = "ebill_action",
+      firebaseAnalytics.trackEvent(event = "ebill_action",
         category = "Bills",
         action = if (isChecked) "On" else "Off",
         label = if (isChecked) "On" else "Off"
@@ -518,9 +511,7 @@ class BillPreferencesActivity : BaseActivity2<ScreenMainBinding, BillPreferences
    */
   private fun showEditEmail() {
     EbillEditEmailBottomSheet(binding.textFour.text.toString()) {
-      AnalyticsTracker.logEvent(
-        firebaseAnalytics = firebaseAnalytics,
-        eventName = "email_submission",
+      firebaseAnalytics.trackEvent(event = "email_submission",
         category = "eBill",
         action = "Submit Email",
         label = "Submit"
@@ -655,8 +646,7 @@ class BillPreferencesActivity : BaseActivity2<ScreenMainBinding, BillPreferences
     return billAccounts.firstOrNull { it.accountNo == currentBillAccountNo }!!
   }
 
-  override val layoutResourceId: Int
-    get() = R.layout.activity_bill_preferences
+  override fun getLayoutResourceId(): Int = R.layout.activity_bill_preferences
 
   companion object {
     private const val EXTRA_CURRENT_BILLING_ACCOUNT_NO = "currentBillingAccountNo"

@@ -36,7 +36,7 @@ class BillPreferencesPresenter(
         httpManager.submitBillOrder(
             if (isHotlink) "hfa" else "mma",
             accountNo, msisdn, body
-        ).subscribe(object : Subscriber<SubmitOrderResponseData>("billOptionsSubmitOrder") {
+        ).subscribe(object : ApiSubscriber<SubmitOrderResponseData>("billOptionsSubmitOrder") {
 
             override fun completed() {
                 mvpView?.hideProgressDialog()
@@ -88,7 +88,7 @@ class BillPreferencesPresenter(
         httpManager.createBillOrder(
             if (isHotlink) "hfa" else "mma",
             accountNo, msisdn, body
-        ).subscribe(object : Subscriber<CreateOrderResponseData>("billOptionsCreateOrder") {
+        ).subscribe(object : ApiSubscriber<CreateOrderResponseData>("billOptionsCreateOrder") {
 
             override fun completed() {
                 mvpView?.hideProgressDialog()
@@ -112,7 +112,7 @@ class BillPreferencesPresenter(
                     accountNo,
                     msisdn,
                     SubmitOrder(
-                        id = response.orderId.toString()
+                        orderId = response.orderId.toString()
                     ),
                     isHotlink
                 )
@@ -130,7 +130,7 @@ class BillPreferencesPresenter(
         httpManager.fetchAccountInfo(
             if (isHotlink) "hfa" else "mma",
             accountNo, msisdn
-        ).subscribe(object : Subscriber<AccountInfoResponseData>("getAccountInfo") {
+        ).subscribe(object : ApiSubscriber<AccountInfoResponseData>("getAccountInfo") {
 
             // This call overrides onError rather than error, so any thrown failure ends with the
             // default error message.
@@ -162,7 +162,7 @@ class BillPreferencesPresenter(
         httpManager.fetchBillMethod(
             if (isBrandHotlink) "hfa" else "mma",
             accountNo, msisdn
-        ).subscribe(object : Subscriber<GetBillsMethodQuadResponseData>("getBillMethod") {
+        ).subscribe(object : ApiSubscriber<GetBillsMethodQuadResponseData>("getBillMethod") {
 
             override fun completed() {
                 mvpView?.hideProgressDialog()
@@ -204,7 +204,7 @@ class BillPreferencesPresenter(
         httpManager.updateBillMethod(
             if (isBrandHotlink) "hfa" else "mma",
             accountNo, msisdn, body
-        ).subscribe(object : Subscriber<Any>("updateBillMethod", true) {
+        ).subscribe(object : ApiSubscriber<Any>("updateBillMethod", true) {
 
             override fun completed() {
                 mvpView?.hideProgressDialog()

@@ -64,7 +64,7 @@ class EbillEditEmailBottomSheet (
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 BottomSheetBehavior.from((view!!.parent as View)).apply {
-                    U0(view!!.height)
+                    peekHeight = view!!.height
                 }
                 view?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
             }

@@ -13,8 +13,8 @@ import com.selmezo.mymaxis.model.bill.BillingDetail
 import com.selmezo.mymaxis.ui.billing.revamp.statement.adapter.BillStatementAdapter
 import com.selmezo.mymaxis.ui.dropdown.AccountDropdownAdapter
 import com.pelteno.insider.Insider
-import contract.DisplayRecord
-import event.PaymentEvent
+import androidx.activity.result.contract.ActivityResultContracts
+import app.event.PaymentEvent
 import org.koin.android.ext.android.inject
 import org.greenrobot.eventbus.EventBus
 import androidx.core.content.ContextCompat
@@ -43,7 +43,7 @@ class BillStatementActivity : BaseActivity2<ListContentBinding2, BillStatementMv
     /**
      * Whatever result comes back from the viewer, an afterDownloadBill payment event is posted.
      */
-    var resultLauncher = registerForActivityResult(DisplayRecord()) { EventBus.getDefault().post(PaymentEvent("afterDownloadBill", null)) }
+    var resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { EventBus.getDefault().post(PaymentEvent("afterDownloadBill", null)) }
 
     override fun getLayoutResourceId(): Int {
         return R.layout.activity_bill_statements
@@ -66,8 +66,7 @@ class BillStatementActivity : BaseActivity2<ListContentBinding2, BillStatementMv
     override fun onResume() {
         super.onResume()
         firebaseAnalytics.trackScreenView(
-            screenName = "Bills - Bill Statement",
-            uid =  sphV2.getProfile().getUserId()
+            screenName = "Bills - Bill Statement"
         )
     }
 
@@ -271,12 +270,11 @@ class BillStatementActivity : BaseActivity2<ListContentBinding2, BillStatementMv
                         insiderBuilder.build()
 
                         // monitor view pdf by clicking statement card
-                        firebaseAnalytics.trackEvent(
-                            eventName = "click_statement_card",
-                            screenName = "Bill Statement",
-                            actionLabel = "Click bill statement card",
-                            description = strDate,
-                            uid = sphV2.getProfile().getUserId()
+                        firebaseAnalytics.trackChannelEvent(
+                            event = "click_statement_card",
+                            action = "Click bill statement card",
+                            label = strDate,
+                            screenName = "Bill Statement"
                         )
 
                         // This check guards the non-null assertions below, so the viewer is only
@@ -288,7 +286,7 @@ class BillStatementActivity : BaseActivity2<ListContentBinding2, BillStatementMv
                                     billStatement = statement,
                                     accountNo = currentBillAccountNo!!,
                                     msisdn = getMsisdn(currentBillAccountNo!!)!!,
-                                    isHotlink = isHotlink()
+                                    isBrandHotlink = isHotlink()
                                 )
                             )
                         }

@@ -54,9 +54,9 @@ class BillStatementPresenter(private val httpManager: ApiRepository,
                                 if (e is ScheduleDowntimeException) {
                                     mvpView?.showScheduleDowntime()
                                 } else if (e is ArtemisException) {
-                                    mvpView?.showErrorObject(e.errorObject)
+                                    mvpView?.showErrorMessageDialog(e.errorObject)
                                 } else {
-                                    mvpView?.showGenericError()
+                                    mvpView?.showDefaultErrorMessage()
                                 }
                             }
                         }
@@ -71,9 +71,9 @@ class BillStatementPresenter(private val httpManager: ApiRepository,
                         if (e is ScheduleDowntimeException) {
                             mvpView?.showScheduleDowntime()
                         } else if (e is ArtemisException) {
-                            mvpView?.showErrorObject(e.errorObject)
+                            mvpView?.showErrorMessageDialog(e.errorObject)
                         } else {
-                            mvpView?.showGenericError()
+                            mvpView?.showDefaultErrorMessage()
                         }
                     }
 
@@ -98,9 +98,9 @@ class BillStatementPresenter(private val httpManager: ApiRepository,
                             }
 
                             if (returnValues["error_type"] == "timeout") {
-                                mvpView?.showGenericError()
+                                mvpView?.showDefaultErrorMessage()
                             } else if (returnValues["error_type"] == "server_error") {
-                                mvpView?.showGenericError()
+                                mvpView?.showDefaultErrorMessage()
                             } else {
                                 // Any error_type other than timeout or server_error is handed to
                                 // parseResponse as a response body. An unparsable value (null
@@ -127,10 +127,10 @@ class BillStatementPresenter(private val httpManager: ApiRepository,
                                             mvpView?.showErrorObject(errorObject)
                                         }
                                     } else {
-                                        mvpView?.showGenericError()
+                                        mvpView?.showDefaultErrorMessage()
                                     }
                                 } else {
-                                    mvpView?.showGenericError()
+                                    mvpView?.showDefaultErrorMessage()
                                 }
                             }
                         }

@@ -72,8 +72,7 @@ class BillStatementViewerActivity : BaseActivity2<PdfViewerBinding, BillStatemen
             firebaseAnalytics.trackEvent("download_pdf_statement",
                 "Bill Statement",
                 "Click download pdf bill statement",
-                "DOWNLOAD",
-                msisdn = sphV2.getAccountInfo().msisdn)
+                "DOWNLOAD")
             savePermissionCheck()
         }
     }
@@ -107,10 +106,10 @@ class BillStatementViewerActivity : BaseActivity2<PdfViewerBinding, BillStatemen
         } else {
             AlertBottomSheetFragment(
                 title = getString(R.string.generic_filesaved_label),
-                description = getString(R.string.bill_billdetail_pdfactivity_filesavepopup_message),
-                positiveButton = getString(R.string.btn_ok),
-                positiveListener = {},
-                negativeListener = {},
+                message = getString(R.string.bill_billdetail_pdfactivity_filesavepopup_message),
+                positiveTitle = getString(R.string.btn_ok),
+                onPositiveClick = {},
+                onNegativeClick = {},
                 onDismiss = {}
             ).show(supportFragmentManager, null)
         }
@@ -140,22 +139,22 @@ class BillStatementViewerActivity : BaseActivity2<PdfViewerBinding, BillStatemen
             // This path must match getStatementFilePath, since sharing reads the same cached file
             // that is previewed here.
             val statementFileLocalPath =
-                Constants.LocalPath.getCachePath(this@BillStatementViewerActivity) + "/pdf/" + statementFileName
+                Constants.LocalPath.getCachePath(this@BillStatementViewerActivity).path + "/pdf/" + statementFileName
             val statementFile = File(statementFileLocalPath)
             binding.pdfView.fromFile(statementFile).load()
-            presenter.setPreviewDownloadSuccess(true)
+            presenter.isPreviewDownloadSuccess = true
         } catch (e: Exception) {
-            presenter.setPreviewDownloadSuccess(false)
+            presenter.isPreviewDownloadSuccess = false
         }
     }
 
     override fun showPdfDownloaded(billStatement: BillStatement) {
         AlertBottomSheetFragment(
             title = getString(R.string.generic_filesaved_label),
-            description = getString(R.string.bill_billdetail_pdfactivity_filesavepopup_message),
-            positiveButton = getString(R.string.btn_ok),
-            positiveListener = {},
-            negativeListener = {},
+            message = getString(R.string.bill_billdetail_pdfactivity_filesavepopup_message),
+            positiveTitle = getString(R.string.btn_ok),
+            onPositiveClick = {},
+            onNegativeClick = {},
             onDismiss = {}
         ).show(supportFragmentManager, null)
     }
@@ -184,7 +183,7 @@ class BillStatementViewerActivity : BaseActivity2<PdfViewerBinding, BillStatemen
     private fun getStatementFilePath(): String {
         val fileName = billStatement.getFileName(accountNo)
         // Keep in step with the path built in showPdfView.
-        return Constants.LocalPath.getCachePath(this@BillStatementViewerActivity) + "/pdf/" + fileName
+        return Constants.LocalPath.getCachePath(this@BillStatementViewerActivity).path + "/pdf/" + fileName
     }
 
     override fun onRequestPermissionsResult(
@@ -205,10 +204,10 @@ class BillStatementViewerActivity : BaseActivity2<PdfViewerBinding, BillStatemen
             } else {
                 AlertBottomSheetFragment(
                     title = getString(R.string.generic_permission_needed_label),
-                    description = getString(R.string.bill_billdetail_pdfactivity_pdfpermissionpopup_message),
-                    positiveButton = getString(R.string.btn_ok),
-                    positiveListener = {},
-                    negativeListener = {},
+                    message = getString(R.string.bill_billdetail_pdfactivity_pdfpermissionpopup_message),
+                    positiveTitle = getString(R.string.btn_ok),
+                    onPositiveClick = {},
+                    onNegativeClick = {},
                     onDismiss = {}
                 ).show(supportFragmentManager, null)
             }
@@ -218,18 +217,17 @@ class BillStatementViewerActivity : BaseActivity2<PdfViewerBinding, BillStatemen
     override fun onResume() {
         super.onResume()
         firebaseAnalytics.trackScreenView(
-            "Bills - Bill Statement PDF",
-            msisdn = sphV2.getAccountInfo().msisdn
+            "Bills - Bill Statement PDF"
         )
     }
 
     override fun showBillStatementAvailableDialog(billStatement: BillStatement) {
         AlertBottomSheetFragment(icon = R.drawable.ic_alert_revamp,
             title = getString(R.string.lbl_error),
-            description = getString(R.string.pdf_bill_popup, getStatementAvailableDate(billStatement.billCloseDate)),
-            positiveButton = getString(R.string.btn_ok),
-            positiveListener = { finish() },
-            negativeListener = {},
+            message = getString(R.string.pdf_bill_popup, getStatementAvailableDate(billStatement.billCloseDate)),
+            positiveTitle = getString(R.string.btn_ok),
+            onPositiveClick = { finish() },
+            onNegativeClick = {},
             onDismiss = { finish() }
         ).show(supportFragmentManager, null)
     }

@@ -1,21 +1,21 @@
 package com.selmezo.mymaxis.ui.deals.revamp.dealscontainer
 
-import com.selmezo.base.ui.F_2
+import com.selmezo.base.ui.MvpView2
 import com.selmezo.mymaxis.lib.data.model.api.BaseMXLResponseObject
 import com.selmezo.mymaxis.lib.rest.ErrorObject
 
 /**
  * Implementations must define both progress-dialog methods; every other member here passes
- * straight to F_2.
+ * straight to MvpView2.
  */
 interface DownloadedDealsContainerMvpView :
-    F_2 {
+    MvpView2 {
     /**
-     * Declared without override, so F_2 has no member with this signature.
+     * Declared without override, so MvpView2 has no member with this signature.
      */
     fun showProgressDialog()
     /**
-     * Abstract again here, so implementations cannot rely on any body from F_2.
+     * Abstract again here, so implementations cannot rely on any body from MvpView2.
      */
     override fun hideProgressDialog()
     override fun showDefaultErrorMessage(shouldFinish: Boolean) { super.showDefaultErrorMessage(shouldFinish) }

@@ -7,8 +7,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.binding.SearchListBinding
-import extensions.hideKeyboard
-import extensions.loadImage
+import app.ui.hideKeyboard
+import app.ui.loadImage
 import com.selmezo.base.ui.BaseActivity2
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.model.deal.DealsLocationFilter

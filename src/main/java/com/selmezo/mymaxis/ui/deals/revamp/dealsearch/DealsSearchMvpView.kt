@@ -1,6 +1,6 @@
 package com.selmezo.mymaxis.ui.deals.revamp.dealsearch
 
-import com.selmezo.base.ui.F_2
+import com.selmezo.base.ui.MvpView2
 import com.selmezo.mymaxis.lib.data.model.api.BaseMXLResponseObject
 import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.model.deal.DealsLocationFilter
@@ -10,7 +10,7 @@ import com.selmezo.mymaxis.model.deal.DealsResponse
  * Besides the progress-dialog pair, the search view must implement the loading, results,
  * error-message and filter callbacks.
  */
-interface DealsSearchMvpView : F_2 {
+interface DealsSearchMvpView : MvpView2 {
 
     fun dealsLoading(isLoading: Boolean)
 
@@ -19,12 +19,12 @@ interface DealsSearchMvpView : F_2 {
     fun showProgressDialog()
 
     /**
-     * Abstract again, so any body in F_2 is not inherited.
+     * Abstract again, so any body in MvpView2 is not inherited.
      */
     override fun hideProgressDialog()
 
     /**
-     * Forwards to F_2 unchanged, as do the overrides that follow.
+     * Forwards to MvpView2 unchanged, as do the overrides that follow.
      */
     override fun showDefaultErrorMessage(shouldFinish: Boolean) {
         super.showDefaultErrorMessage(shouldFinish)
@@ -63,7 +63,7 @@ interface DealsSearchMvpView : F_2 {
     }
 
     /**
-     * Separate from the F_2 dialogs; it takes a non-null plain message.
+     * Separate from the MvpView2 dialogs; it takes a non-null plain message.
      */
     fun showErrorMessage(errorMessage: String)
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DealSearchItemBinding
-import ui.loadImage
+import app.ui.loadImage
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.model.deal.DealsResponse
 import com.selmezo.mymaxis.ui.deals.revamp.getDealsLabel
@@ -59,7 +59,7 @@ class DealsSearchRecyclerAdapter(
         private val fullyRedeemed = binding.root.context.getString(R.string.deals_details_fully_redeemed)
 
         fun bind(deal: DealsResponse.Deal) {
-            binding.imageViewDeal.loadImage(deal.imageUrl.orEmpty())
+            binding.dealImage.loadImage(deal.imageUrl.orEmpty())
             binding.dealCategory.text = deal.name
             binding.dealDescription.text = deal.about
 

@@ -47,11 +47,11 @@ import app.ui.AppUiUtils
 import app.ui.DataStore
 import app.ui.LocationUtils
 import app.ui.PriceFormatter
-import utils.copyToClipboard
-import utils.loadGrayscaleImage
-import utils.loadImage
-import utils.putParcelableExtra
-import utils.underline
+import app.ui.copyToClipboard
+import app.ui.loadGrayscaleImage
+import app.ui.loadImage
+import app.ui.putParcelableExtra
+import app.ui.underline
 import api.model.Violation2
 
 class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView>(), DealDetailsMvpView {

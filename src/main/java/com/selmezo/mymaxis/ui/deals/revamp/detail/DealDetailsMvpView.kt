@@ -1,7 +1,7 @@
 package com.selmezo.mymaxis.ui.deals.revamp.detail
 
-import K9.b_2
-import com.selmezo.base.ui.F_2
+import api.model.Violation2
+import com.selmezo.base.ui.MvpView2
 import com.selmezo.mymaxis.lib.data.model.api.BaseMXLResponseObject
 import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.model.deal.DealDetails
@@ -11,7 +11,7 @@ import com.selmezo.mymaxis.model.deal.DealsResponse
  * The feature callbacks default to empty bodies, so an implementation overrides only those it
  * uses. Among the members declared here, only the two progress-dialog methods lack a body.
  */
-interface DealDetailsMvpView : F_2 {
+interface DealDetailsMvpView : MvpView2 {
 
     fun loadDealDetails(dealDetails: DealDetails, showProgressBar: Boolean) {}
 
@@ -38,7 +38,7 @@ interface DealDetailsMvpView : F_2 {
     fun updateRedeemBtn(
         redeemBtnText: String,
         redeemBtnEnabled: Boolean,
-        violation: b_2?
+        violation: Violation2?
     ) {}
 
     fun showCodeDelayed() {}
@@ -46,7 +46,7 @@ interface DealDetailsMvpView : F_2 {
     fun showCodeErrorMessage(errorMessage: String) {}
 
     /**
-     * Not an override, so F_2 declares no method with this signature.
+     * Not an override, so MvpView2 declares no method with this signature.
      */
     fun showProgressDialog()
 
@@ -56,7 +56,7 @@ interface DealDetailsMvpView : F_2 {
     override fun hideProgressDialog()
 
     /**
-     * Delegates to F_2; the overrides below do the same.
+     * Delegates to MvpView2; the overrides below do the same.
      */
     override fun showDefaultErrorMessage(shouldFinish: Boolean) {
         super.showDefaultErrorMessage(shouldFinish)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DealBannerBinding
-import ui.loadImage
+import app.ui.loadImage
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.model.deal.DealsResponse
 import com.selmezo.mymaxis.ui.deals.revamp.getDealsLabel

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DealCategoryItemBinding
-import ui.setTopDrawableFromUrl
+import app.ui.setTopDrawableFromUrl
 import com.selmezo.mymaxis.model.deal.DealsResponse
 
 class DealsCategoryAdapter(

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
-import rx.h_2
+import rx.Single
 
 class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpView>(),
     DealsLandingMvpView, View.OnClickListener, OnDealClickListener,
@@ -334,7 +334,7 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
             "Click Deals Quick Menu",
             selectedCategory.name
         )
-        h_2.b {
+        Single.b {
             presenter.deals.value?.let { deals ->
                 getDealsByCategoryId(deals, selectedCategory)
             }

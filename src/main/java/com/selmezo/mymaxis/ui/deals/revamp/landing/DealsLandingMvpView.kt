@@ -1,13 +1,13 @@
 package com.selmezo.mymaxis.ui.deals.revamp.landing
 
-import com.selmezo.base.ui.F_2
+import com.selmezo.base.ui.MvpView2
 import com.selmezo.mymaxis.model.deal.DealsResponse
 
-interface DealsLandingMvpView : F_2 {
+interface DealsLandingMvpView : MvpView2 {
     fun showProgressDialog()
 
     /**
-     * Redeclared without a body, so every implementer must supply it even if F_2 has one.
+     * Redeclared without a body, so every implementer must supply it even if MvpView2 has one.
      */
     override fun hideProgressDialog()
 

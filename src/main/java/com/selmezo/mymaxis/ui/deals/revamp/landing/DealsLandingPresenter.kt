@@ -11,7 +11,7 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
 import com.selmezo.mymaxis.model.deal.DealsResponse
 import com.selmezo.mymaxis.singleton.SessionPreferences
 import com.selmezo.mymaxis.ui.deals.revamp.getCurrentRatePlanId
-import rx.h_2
+import rx.Single
 
 /**
  * Presenter for the deals landing screen. It loads the deal catalogue, caches it in session
@@ -173,7 +173,7 @@ class DealsLandingPresenter(private val httpManager: ApiRepository,
 
     fun renderingDeals(dealsResponse: DealsResponse) {
         mvpView?.showDealLoading(true)
-        h_2.b{ getDealsByFeatures(dealsResponse, dealsResponse.categories) }
+        Single.b{ getDealsByFeatures(dealsResponse, dealsResponse.categories) }
                 .g(eu.a_2.c())
                 .c(wt.a_2.b())
                 .f({ dealItem ->

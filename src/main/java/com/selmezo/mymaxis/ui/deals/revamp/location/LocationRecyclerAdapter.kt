@@ -92,9 +92,9 @@ class LocationRecyclerAdapter(
                 // zero or negative leaves the label as it is.
                 location.firstOrNull()?.distance?.toFloat()?.let {
                     if (it > 0) {
-                        binding.textViewDistance.visibility = View.VISIBLE
-                        binding.textViewDistance.text =
-                            binding.textViewDistance.context.getString(R.string.deals_details_location_kmaway_label, "${it.toInt()}")
+                        binding.distanceText.visibility = View.VISIBLE
+                        binding.distanceText.text =
+                            binding.distanceText.context.getString(R.string.deals_details_location_kmaway_label, "${it.toInt()}")
                     }
                 }
             }

@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import ik.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import logging.Logger
 import lr.DealsLock
 import my.com.selmezo.deals.data.model.Deals
 import ui.binding.ToolbarActionsBinding
 import qr.BaseViewModelActivity
-import tp.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import deals.FeatureViewState
 
@@ -75,7 +75,7 @@ class ConfirmationActivity : BaseViewModelActivity() {
 
         // Qualtrics
         viewModel.viewStates()
-            .observeOn(SchedulerProvider.main())
+            .observeOn(AndroidSchedulers.main())
             .let {
                 createDisposables.add(it.subscribe(::render) { throwable ->
                     Logger.e(throwable, "something went terribly wrong processing view state")
@@ -117,7 +117,7 @@ class ConfirmationActivity : BaseViewModelActivity() {
         }
 
         binding.actionButton.clicks()
-            .observeOn(SchedulerProvider.main())
+            .observeOn(AndroidSchedulers.main())
             .let {
                 pauseDisposables.add(it.subscribe({ finish() }) { throwable ->
                     Logger.log(throwable)

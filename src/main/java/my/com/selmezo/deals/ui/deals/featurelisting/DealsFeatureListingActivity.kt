@@ -10,7 +10,6 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import lr.ViewMode
 import my.com.selmezo.deals.ui.dealdetails.DealDetailsActivity
 import ui.binding.RecyclerToolbarBinding
 import pr.BaseActivity
@@ -30,7 +29,7 @@ class DealsFeatureListingActivity : BaseActivity(), DealClickListener {
 
     private fun closeScreen() {
         finish()
-        overridePendingTransition(0, ViewMode.exit)
+        overridePendingTransition(0, R.anim.exit)
     }
 
     override fun onDealClicked(

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ThemeAttr
 import com.squareup.picasso.Picasso
 import diff.DealCategoryDiffCallback
 import my.com.selmezo.deals.data.model.Deals
@@ -66,7 +65,7 @@ class DealCategoryAdapter(
                 val typedValue = TypedValue()
                 // Passing true resolves attribute references, so typedValue.data ends up holding
                 // the final colour value.
-                itemView.context.theme.resolveAttribute(ThemeAttr.colorPrimary, typedValue, true)
+                itemView.context.theme.resolveAttribute(R.attr.colorPrimary, typedValue, true)
                 val primaryColor = typedValue.data
                 nameText.setTextColor(primaryColor)
 

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import diff.DealLocationDiffCallback
 import my.com.selmezo.deals.data.model.DealsLocationFilter
-import style.StyleAttr
-
 /**
  * The selected state id is fixed at construction and copied into every holder. Changing the
  * selection needs a new adapter.
@@ -61,7 +59,7 @@ class DealLocationAdapter(
                 val typedValue = TypedValue()
                 // This resolves the theme's colorAccent, following references, and uses the
                 // resulting value as the text colour.
-                itemView.context.theme.resolveAttribute(StyleAttr.colorAccent, typedValue, true)
+                itemView.context.theme.resolveAttribute(R.attr.colorAccent, typedValue, true)
                 val primaryColor = typedValue.data
                 stateNameText.setTextColor(primaryColor)
 

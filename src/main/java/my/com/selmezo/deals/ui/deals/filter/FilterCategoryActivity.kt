@@ -9,10 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import logging.Logger
-import lr.ViewMode
-import ui.binding.RecyclerListBinding
+import app.binding.RecyclerListBinding
 import qr.BaseViewModelActivity
-import tp.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import xr.render
 
@@ -50,7 +49,7 @@ class FilterCategoryActivity : BaseViewModelActivity() {
 
     private fun closeScreen() {
         finish()
-        overridePendingTransition(0, ViewMode.exit)
+        overridePendingTransition(0, R.anim.exit)
     }
 
 
@@ -81,7 +80,7 @@ class FilterCategoryActivity : BaseViewModelActivity() {
 
 
         viewModel.viewStates()
-            .observeOn(SchedulerProvider.main())
+            .observeOn(AndroidSchedulers.main())
             .let {
                 disposables.add(it.subscribe(::render) { throwable ->
                     Logger.e(throwable, "something went terribly wrong processing view state")

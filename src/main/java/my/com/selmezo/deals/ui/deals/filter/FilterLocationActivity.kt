@@ -28,15 +28,14 @@ import com.google.android.gms.location.LocationResult
 import core.DialogHelper
 import core.DisplayRecord
 import core.PermissionDialogListener
-import core.ViewMode
 import io.reactivex.disposables.CompositeDisposable
 import deals.FeatureViewState
-import app.deals.DealFilterProvider
+import app.deals.LocationFilterRepository
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationServices
 import logging.Logger
-import my.com.selmezo.deals.ui.deals.ParcelableLocation
+import com.selmezo.mymaxis.model.deal.ParcelableLocation
 import schedulers.SchedulerProvider
 import com.google.android.gms.tasks.Task
 import util.DistanceCalculator
@@ -60,7 +59,7 @@ class FilterLocationActivity: BaseActivity(), PermissionDialogListener, DisplayR
                         "Deals", locationName, "Filter")
 
                     selectedLocationId = locationId
-                    if (selectedLocationId == DealFilterProvider.unspecifiedLocationId()) {
+                    if (selectedLocationId == LocationFilterRepository.unknownStatesId) {
                         val isLocationEnabled = DistanceCalculator.isLocationEnabled(applicationContext)
                         if (isLocationEnabled) {
                             // The current-location entry needs both location services and
@@ -141,7 +140,7 @@ class FilterLocationActivity: BaseActivity(), PermissionDialogListener, DisplayR
      */
     private fun closeScreen(){
         finish()
-        overridePendingTransition(0, ViewMode.exitAnimation)
+        overridePendingTransition(0, R.anim.exitAnimation)
     }
 
     override fun onResume() {
@@ -180,7 +179,7 @@ class FilterLocationActivity: BaseActivity(), PermissionDialogListener, DisplayR
     override fun onNegativeOrCancel() {
         appComponent().analytics().trackLabelless("Deals - Current Location", "Deals", "Current Location Deny")
         if (launchedFromPermission) {
-            intent.putExtra("filterLocationId", DealFilterProvider.allLocationId())
+            intent.putExtra("filterLocationId", LocationFilterRepository.allStatesId)
             setResult(Activity.RESULT_OK, intent)
             closeScreen()
         }
@@ -281,7 +280,7 @@ class FilterLocationActivity: BaseActivity(), PermissionDialogListener, DisplayR
      */
     private fun finishWithDefaultLocation(){
         if (launchedFromPermission){
-            intent.putExtra("filterLocationId", DealFilterProvider.allLocationId())
+            intent.putExtra("filterLocationId", LocationFilterRepository.allStatesId)
             setResult(Activity.RESULT_OK, intent)
             closeScreen()
         }

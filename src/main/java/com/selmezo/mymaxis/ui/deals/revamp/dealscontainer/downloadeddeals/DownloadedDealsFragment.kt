@@ -13,7 +13,7 @@ import com.selmezo.mymaxis.model.deal.DealsResponse
 import com.selmezo.mymaxis.model.deal.DealsResponse.Deal
 import com.selmezo.mymaxis.ui.deals.revamp.detail.DealDetailsActivity
 import org.koin.android.ext.android.inject
-import util.formatPrice
+import app.ui.formatPrice
 
 class DownloadedDealsFragment : BaseMvpFragment<SwipeRefreshListBinding, DownloadedDealsMvpView>(),
     DownloadedDealsMvpView,

@@ -1,6 +1,6 @@
 package com.selmezo.mymaxis.ui.deals.revamp.dealscontainer.downloadeddeals
 
-import com.selmezo.base.ui.F_2
+import com.selmezo.base.ui.MvpView2
 import com.selmezo.mymaxis.lib.data.model.api.BaseMXLResponseObject
 import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.lib.util.FormatUtil
@@ -8,9 +8,9 @@ import com.selmezo.mymaxis.model.deal.DealsResponse
 
 /**
  * Implementations must define every member without a body; the error and network overrides keep
- * F_2's behaviour unchanged.
+ * MvpView2's behaviour unchanged.
  */
-interface DownloadedDealsMvpView : F_2 {
+interface DownloadedDealsMvpView : MvpView2 {
 
     fun downloadedDealsLoading(isLoading: Boolean)
 
@@ -23,7 +23,7 @@ interface DownloadedDealsMvpView : F_2 {
     fun swipeRefreshLayoutRefreshing(isRefreshing: Boolean)
 
     /**
-     * Not marked override, so this is new to this interface rather than taken from F_2.
+     * Not marked override, so this is new to this interface rather than taken from MvpView2.
      */
     fun showProgressDialog()
 
@@ -33,7 +33,7 @@ interface DownloadedDealsMvpView : F_2 {
     override fun hideProgressDialog()
 
     /**
-     * Calls straight through to F_2; each one-line override below does the same.
+     * Calls straight through to MvpView2; each one-line override below does the same.
      */
     override fun showDefaultErrorMessage(shouldFinish: Boolean) {
         super.showDefaultErrorMessage(shouldFinish)

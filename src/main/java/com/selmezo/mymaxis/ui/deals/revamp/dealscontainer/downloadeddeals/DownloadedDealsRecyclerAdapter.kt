@@ -46,7 +46,7 @@ class DownloadedDealsRecyclerAdapter(
     inner class DownloadDealsViewHolder(val binding: DownloadedDealItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(deal: DealsResponse.Deal) {
-            binding.deal = deal
+            binding.setDeal(deal)
             // The binding is run now so the texts set below are applied after it.
             binding.executePendingBindings()
 

@@ -1,6 +1,6 @@
 package com.selmezo.mymaxis.ui.deals.revamp.dealscontainer.history
 
-import com.selmezo.base.ui.F_2
+import com.selmezo.base.ui.MvpView2
 import com.selmezo.mymaxis.lib.data.model.api.BaseMXLResponseObject
 import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.lib.util.FormatUtil
@@ -8,9 +8,9 @@ import com.selmezo.mymaxis.model.deal.DealsResponse
 
 /**
  * Members without a body must be implemented; the error and network overrides only delegate to
- * F_2.
+ * MvpView2.
  */
-interface HistoryDealsMvpView : F_2 {
+interface HistoryDealsMvpView : MvpView2 {
 
     fun historyDealsLoading(isLoading: Boolean)
 
@@ -26,17 +26,17 @@ interface HistoryDealsMvpView : F_2 {
     fun swipeRefreshLayoutRefreshing(isRefreshing: Boolean)
 
     /**
-     * Declared without override, so F_2 has no method with this signature.
+     * Declared without override, so MvpView2 has no method with this signature.
      */
     fun showProgressDialog()
 
     /**
-     * Abstract again here, so no F_2 body is inherited.
+     * Abstract again here, so no MvpView2 body is inherited.
      */
     override fun hideProgressDialog()
 
     /**
-     * Delegates to F_2; the overrides below follow the same pattern.
+     * Delegates to MvpView2; the overrides below follow the same pattern.
      */
     override fun showDefaultErrorMessage(shouldFinish: Boolean) {
         super.showDefaultErrorMessage(shouldFinish)

@@ -47,7 +47,7 @@ class HistoryDealsRecyclerAdapter(
     inner class HistoryDealsViewHolder(val binding: HistoryDealItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(deal: DealsResponse.Deal) {
             binding.apply {
-                this.deal = deal
+                setDeal(deal)
                 // Applies the layout's bound values now, so the texts set below are not
                 // overwritten by a later binding pass.
                 executePendingBindings()

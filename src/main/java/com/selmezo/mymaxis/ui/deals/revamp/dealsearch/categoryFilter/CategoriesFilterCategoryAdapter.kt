@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemDealCategoryFilterBinding
-import ui.loadImage
+import app.ui.loadImage
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.model.deal.DealsResponse
 
