@@ -591,9 +591,9 @@ private val context: Context
     }
 
     fun updateESimCancellation(accountNo: String, msisdn: String, eSimRegId: String, deviceId: String): Observable<Response<BaseResponse2<ESimStatus>>> {
-        // Cancellation reuses updateESimActivation. The request is told apart only by requestType
+        // Cancellation reuses updateESimActivation. The request is told apart only by type
         // "CANCELLATION", with isInstalled left at its default.
-        return api.updateESimActivation(accountNo, msisdn,ESimInstallationUpdateRequest(eSimRegId, deviceId, requestType = "CANCELLATION"))
+        return api.updateESimActivation(accountNo, msisdn,ESimInstallationUpdateRequest(eSimRegId, deviceId, type = "CANCELLATION"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }

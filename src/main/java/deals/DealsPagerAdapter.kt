@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import analytics.DealsTracker
 import app.deals.browse.DealsFeatureFragment
 import deals.ui.DownloadedDealsFragment2
@@ -18,7 +18,7 @@ class DealsPagerAdapter(private val arguments: Bundle?,
                         private val selectedDealId: Int,
                         private val dealsContainerNavigator: DealsContainerNavigator?,
                         private val msisdn: String,
-                        private val accountNo: String) : j0_2(fm) {
+                        private val accountNo: String) : FragmentPagerAdapter(fm) {
     private val titles: List<String> = ArrayList()
     private val fragmentManager: FragmentManager = fm
     private var tabListener: TabListener? = null
@@ -66,7 +66,7 @@ class DealsPagerAdapter(private val arguments: Bundle?,
             myDeals.setNavigator(tabListener)
             return myDeals
         } else {
-            category = DealsFeatureFragment.FACTORY.newInstance(arguments, tracker, selectedFeatureGroupId, selectedDealId, msisdn, accountNo)
+            category = DealsFeatureFragment.newInstance(arguments, tracker, selectedFeatureGroupId, selectedDealId, msisdn, accountNo)
             category.setNavigator(dealsContainerNavigator)
             return category
         }

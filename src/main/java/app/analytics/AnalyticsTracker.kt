@@ -1,6 +1,7 @@
 package app.analytics
 
 import android.content.Context
+import android.os.Bundle
 import android.util.Log
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
@@ -28,23 +29,25 @@ class AnalyticsTracker(
     private val userType: String =
         if (MaxisConfig.CHANNEL_NAME.equals("mmb", ignoreCase = true)) "maxispostpaidbusiness" else "maxispostpaidconsumer"
 
+    @JvmOverloads
     fun trackEvent(
         event: String,
         category: String? = null,
         action: String? = null,
         label: String? = null,
-        extraParam: HashMap<String, String>? = null,
+        extraParam: Map<String, String?>? = null,
         accountDetail: AccountDetailRevamp? = null
     ) {
         trackChannelEvent(event, category, action, label, extraParam, accountDetail, null)
     }
 
+    @JvmOverloads
     fun trackChannelEvent(
         event: String,
         category: String? = null,
         action: String? = null,
         label: String? = null,
-        extraParam: HashMap<String, String>? = null,
+        extraParam: Map<String, String?>? = null,
         accountDetail: AccountDetailRevamp? = null,
         channel: String? = null,
         screenName: String? = null
@@ -140,17 +143,19 @@ class AnalyticsTracker(
     /**
      * Passes a null channel, so brand_name is always Maxis Postpaid.
      */
+    @JvmOverloads
     fun trackScreenView(
         screenName: String,
-        extraParam: HashMap<String, String>? = null,
+        extraParam: Map<String, String?>? = null,
         accountDetail: AccountDetailRevamp? = null
     ) {
         trackChannelScreenView(screenName, extraParam, accountDetail, null)
     }
 
+    @JvmOverloads
     fun trackChannelScreenView(
         screenName: String,
-        extraParam: HashMap<String, String>? = null,
+        extraParam: Map<String, String?>? = null,
         accountDetail: AccountDetailRevamp? = null,
         channel: String? = null
     ) {
@@ -226,6 +231,36 @@ class AnalyticsTracker(
         }
         return "Maxis Postpaid Plans with more data"
     }
+
+    /** trackChannelEvent under the name most screens call it by. */
+    @JvmOverloads
+    fun trackEventDetailed(
+        eventName: String,
+        category: String? = null,
+        action: String? = null,
+        label: String? = null,
+        extraParam: Map<String, String?>? = null,
+        accountDetail: AccountDetailRevamp? = null,
+        channel: String? = null
+    ) = trackChannelEvent(eventName, category, action, label, extraParam, accountDetail, channel)
+
+    /** The same event with its extra parameters written into a Bundle by the caller. */
+    fun trackEventDetailed(eventName: String, category: String?, action: String?, label: String?, params: Bundle.() -> Unit) {
+        val bundle = Bundle().apply(params)
+        trackChannelEvent(eventName, category, action, label, bundle.keySet().associateWith { bundle.get(it)?.toString() })
+    }
+
+    /** A screen view; the parameters are those of trackScreenView. */
+    @JvmOverloads
+    fun trackScreen(
+        eventName: String,
+        extraParam: Map<String, String?>? = null,
+        accountDetail: AccountDetailRevamp? = null
+    ) = trackChannelScreenView(eventName, extraParam, accountDetail, null)
+
+    /** An event that names the screen it was sent from. */
+    fun trackAnalytics(eventName: String, category: String?, action: String?, label: String?, screenName: String?) =
+        trackChannelEvent(eventName, category, action, label, screenName = screenName)
 
     fun updateUserIdentity() {
         val fid = sharedPreference.getString("fid")

@@ -30,6 +30,7 @@ import com.selmezo.mymaxis.ui.deals.revamp.detail.viewVoucherCode.ViewVoucherCod
 import com.selmezo.mymaxis.ui.deals.revamp.landing.DealsLandingPresenter
 import com.selmezo.mymaxis.ui.dealslib.dependencyModule
 import com.selmezo.mymaxis.ui.digitalid.MainLoginPresenter
+import com.selmezo.mymaxis.ui.flutter.BridgeFlutterPresenter
 import com.selmezo.mymaxis.ui.home.revamp.EditNickNamePresenter
 import com.selmezo.mymaxis.ui.home.revamp.HomeRevampPresenter
 import com.selmezo.mymaxis.ui.jumpstart.OnboardingPresenter
@@ -187,6 +188,10 @@ private fun registerPresenterModule(module: Module) {
     module.factory<SupportPresenter> { createSupportPresenter() }
     module.factory<TrackOrderPresenter> { createTrackOrderPresenter() }
     module.factory<OnboardingPresenter> { createOnboardingPresenter() }
+    module.factory<BridgeFlutterPresenter> {
+        BridgeFlutterPresenter(get(ApiRepository::class, null, null), get(SharedPreferencesHelper::class, null, null),
+            get(SessionPreferences::class, null, null))
+    }
 }
 
 private fun Scope.createHomeRevampPresenter(): HomeRevampPresenter {

@@ -8,6 +8,7 @@ import com.selmezo.mymaxis.ui.base.BaseFragment;
 import com.selmezo.mymaxis.ui.billing.BillingDetailActivity;
 import com.selmezo.mymaxis.ui.billing.CXMDialogFragment;
 import com.selmezo.mymaxis.ui.billing.MaxisPayWebviewActivity;
+import com.selmezo.mymaxis.ui.billing.QuadBillingDetailActivity;
 import com.selmezo.mymaxis.ui.billing.QuadCurrentBillFragment;
 import com.selmezo.mymaxis.ui.billing.QuadPastBillFragment;
 import com.selmezo.mymaxis.ui.billing.QuadUnbilledFragment;
@@ -139,7 +140,7 @@ import app.quota.QuotaSharingDetailsFormat;
  * nothing, so any effect lands on the passed object itself. Targets include fragments, adapters
  * and other types, not only activities.
  */
-public interface ActivityInjector {
+public interface ActivityInjector extends di.AppComponent {
 
     void injectDigitalIDCUIActivity(DigitalIDCUIActivity target);
     void injectLandingPageActivity(LandingPageActivity landingPageActivity);
@@ -234,6 +235,7 @@ public interface ActivityInjector {
     void injectQuadCurrentBillFragment(QuadCurrentBillFragment quadCurrentBillFragment);
     void injectBillingInfoFragment(BillingInfoFragment billingInfoFragment);
     void injectBillingDetailActivity(BillingDetailActivity billingDetailActivity);
+    void injectQuadBillingDetailActivity(QuadBillingDetailActivity quadBillingDetailActivity);
     void injectRoamingPassDetailActivity(RoamingPassDetailActivity roamingPassDetailActivity);
     void injectRoamingPurchaseConfirmationActivity(RoamingPurchaseConfirmationActivity roamingPurchaseConfirmationActivity);
     void injectCasesActivity(CasesActivity casesActivity);

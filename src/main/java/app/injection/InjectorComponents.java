@@ -54,6 +54,7 @@ import com.selmezo.mymaxis.ui.base.BaseHotlinkPrepaidPresenter_Factory;
 import com.selmezo.mymaxis.ui.base.BaseHotlinkPrepaidPresenter_MembersInjector;
 import com.selmezo.mymaxis.ui.billing.BillingDetailActivity;
 import com.selmezo.mymaxis.ui.billing.BillingDetailActivity_MembersInjector;
+import com.selmezo.mymaxis.ui.billing.QuadBillingDetailActivity;
 import com.selmezo.mymaxis.ui.billing.BillingPayNowPresenter;
 import com.selmezo.mymaxis.ui.billing.CXMDialogFragment;
 import com.selmezo.mymaxis.ui.billing.CXMDialogFragment_MembersInjector;
@@ -590,6 +591,7 @@ public final class InjectorComponents {
             BaseFragment_MembersInjector.injectMSharePreferencesHelper(homeFragment, Preconditions.checkNotNullFromComponent(this.applicationComponent.sharedPreferencesHelper()));
             BaseFragment_MembersInjector.injectMGoogleAnalyticsApp(homeFragment, this.sessionStore());
             BaseFragment_MembersInjector.injectFirebaseAnalytics(homeFragment, this.passRepository());
+            BaseFragment_MembersInjector.injectMAccountSyncManager(homeFragment, Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()));
             // HomeFragment, HomeChildFragment and HomeSO1AndWhatsHotFragment all take their
             // presenter from homePresenter(). Whether they share one instance depends on that
             // helper.
@@ -610,6 +612,7 @@ public final class InjectorComponents {
             BaseFragment_MembersInjector.injectMSharePreferencesHelper(quadUnbilledFragment, Preconditions.checkNotNullFromComponent(this.applicationComponent.sharedPreferencesHelper()));
             BaseFragment_MembersInjector.injectMGoogleAnalyticsApp(quadUnbilledFragment, this.sessionStore());
             BaseFragment_MembersInjector.injectFirebaseAnalytics(quadUnbilledFragment, this.passRepository());
+            BaseFragment_MembersInjector.injectMAccountSyncManager(quadUnbilledFragment, Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()));
             // The unbilled fragment is the only fragment here whose presenter comes from
             // quadBillingDetailPresenter().
             QuadUnbilledFragment_MembersInjector.injectPresenter(quadUnbilledFragment, this.quadBillingDetailPresenter());
@@ -629,6 +632,7 @@ public final class InjectorComponents {
             BaseFragment_MembersInjector.injectMSharePreferencesHelper(homeChildFragment, Preconditions.checkNotNullFromComponent(this.applicationComponent.sharedPreferencesHelper()));
             BaseFragment_MembersInjector.injectMGoogleAnalyticsApp(homeChildFragment, this.sessionStore());
             BaseFragment_MembersInjector.injectFirebaseAnalytics(homeChildFragment, this.passRepository());
+            BaseFragment_MembersInjector.injectMAccountSyncManager(homeChildFragment, Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()));
             HomeChildFragment_MembersInjector.injectPresenter(homeChildFragment, this.homePresenter());
             return homeChildFragment;
         }
@@ -646,6 +650,7 @@ public final class InjectorComponents {
             BaseFragment_MembersInjector.injectMSharePreferencesHelper(homeSO1AndWhatsHotFragment, Preconditions.checkNotNullFromComponent(this.applicationComponent.sharedPreferencesHelper()));
             BaseFragment_MembersInjector.injectMGoogleAnalyticsApp(homeSO1AndWhatsHotFragment, this.sessionStore());
             BaseFragment_MembersInjector.injectFirebaseAnalytics(homeSO1AndWhatsHotFragment, this.passRepository());
+            BaseFragment_MembersInjector.injectMAccountSyncManager(homeSO1AndWhatsHotFragment, Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()));
             // The presenter is set through HomeChildFragment's injector, since this fragment has
             // none of its own in this component. A change to
             // HomeChildFragment_MembersInjector.injectPresenter affects both fragments.
@@ -971,6 +976,7 @@ public final class InjectorComponents {
             BaseFragment_MembersInjector.injectMSharePreferencesHelper(instance, Preconditions.checkNotNull( applicationComponent.sharedPreferencesHelper()));
             BaseFragment_MembersInjector.injectMGoogleAnalyticsApp(instance, sessionStore());
             BaseFragment_MembersInjector.injectFirebaseAnalytics(instance, passRepository());
+            BaseFragment_MembersInjector.injectMAccountSyncManager(instance, Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()));
             // RoamingDataFragment gets a shared preferences helper three times: the base
             // injectSharedPreferencesHelper, the base injectMSharePreferencesHelper and its own
             // injector here. Each comes from a separate
@@ -1093,6 +1099,7 @@ public final class InjectorComponents {
       com.selmezo.mymaxis.ui.base.BaseFragment_MembersInjector.injectMSharePreferencesHelper(aInstance, Preconditions.checkNotNull(applicationComponent.sharedPreferencesHelper()));
       com.selmezo.mymaxis.ui.base.BaseFragment_MembersInjector.injectMGoogleAnalyticsApp(aInstance, sessionStore());
       com.selmezo.mymaxis.ui.base.BaseFragment_MembersInjector.injectFirebaseAnalytics(aInstance, passRepository());
+BaseFragment_MembersInjector.injectMAccountSyncManager(aInstance, Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()));
       return aInstance;
     }
 
@@ -1204,6 +1211,7 @@ public final class InjectorComponents {
       com.selmezo.mymaxis.ui.base.BaseFragment_MembersInjector.injectMSharePreferencesHelper(aInstance, Preconditions.checkNotNull(applicationComponent.sharedPreferencesHelper()));
       com.selmezo.mymaxis.ui.base.BaseFragment_MembersInjector.injectMGoogleAnalyticsApp(aInstance, sessionStore());
       com.selmezo.mymaxis.ui.base.BaseFragment_MembersInjector.injectFirebaseAnalytics(aInstance, passRepository());
+BaseFragment_MembersInjector.injectMAccountSyncManager(aInstance, Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()));
       // These two calls run after the base ones and fill this class's own format-util and
       // analytics fields. These are separate from the base fields set just above, so both levels
       // receive a value.
@@ -1378,6 +1386,12 @@ public final class InjectorComponents {
         @Override
         public void injectBillingDetailActivity(BillingDetailActivity target) {
             injectBillingDetailActivity2(target);
+        }
+
+        @Override
+        public void injectQuadBillingDetailActivity(QuadBillingDetailActivity target) {
+            injectBaseActivity2(target);
+            target.quadBillingDetailPresenter = quadBillingDetailPresenter();
         }
 
         @Override
@@ -1934,6 +1948,7 @@ public final class InjectorComponents {
             BaseFragment_MembersInjector.injectMGoogleAnalyticsApp(instance,
                     this.sessionStore());
             BaseFragment_MembersInjector.injectFirebaseAnalytics(instance, this.passRepository());
+            BaseFragment_MembersInjector.injectMAccountSyncManager(instance, Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()));
             PrepaidRoamingDataFragment_MembersInjector.injectPresenter(instance, this.prepaidRoamingDataPresenter());
             return instance;
         }
@@ -2075,6 +2090,7 @@ public final class InjectorComponents {
                     Preconditions.checkNotNull(applicationComponent.sharedPreferencesHelper()));
             BaseFragment_MembersInjector.injectMGoogleAnalyticsApp(instance, this.sessionStore());
             BaseFragment_MembersInjector.injectFirebaseAnalytics(instance, this.passRepository());
+            BaseFragment_MembersInjector.injectMAccountSyncManager(instance, Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()));
             return instance;
         }
 
@@ -2205,6 +2221,7 @@ public final class InjectorComponents {
           Preconditions.checkNotNullFromComponent(applicationComponent.sharedPreferencesHelper()));
       BaseFragment_MembersInjector.injectMGoogleAnalyticsApp(instance, sessionStore());
       BaseFragment_MembersInjector.injectFirebaseAnalytics(instance, passRepository());
+      BaseFragment_MembersInjector.injectMAccountSyncManager(instance, Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()));
       DealsFragment_MembersInjector.injectDealsPresenter(instance, dealsPresenter());
       // DealsFragment holds a third member filled from sharedPreferencesHelper(), on top of the
       // two base fragment members.
@@ -2263,6 +2280,7 @@ public final class InjectorComponents {
           Preconditions.checkNotNullFromComponent(applicationComponent.sharedPreferencesHelper()));
       BaseFragment_MembersInjector.injectMGoogleAnalyticsApp(instance, sessionStore());
       BaseFragment_MembersInjector.injectFirebaseAnalytics(instance, passRepository());
+      BaseFragment_MembersInjector.injectMAccountSyncManager(instance, Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()));
       SettingFragment_MembersInjector.injectPresenter(instance, createSettingPresenter());
       return instance;
     }
@@ -2412,6 +2430,7 @@ public final class InjectorComponents {
           Preconditions.checkNotNullFromComponent(applicationComponent.sharedPreferencesHelper()));
       BaseFragment_MembersInjector.injectMGoogleAnalyticsApp(instance, sessionStore());
       BaseFragment_MembersInjector.injectFirebaseAnalytics(instance, passRepository());
+      BaseFragment_MembersInjector.injectMAccountSyncManager(instance, Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()));
       CurrentLocationStatusFragment_MembersInjector.injectPresenter(instance, networkCheckerPresenter());
       return instance;
     }
@@ -2585,6 +2604,7 @@ public final class InjectorComponents {
       BaseFragment_MembersInjector.injectMSharePreferencesHelper(instance, Preconditions.checkNotNull(applicationComponent.sharedPreferencesHelper()));
       BaseFragment_MembersInjector.injectMGoogleAnalyticsApp(instance, sessionStore());
       BaseFragment_MembersInjector.injectFirebaseAnalytics(instance, passRepository());
+      BaseFragment_MembersInjector.injectMAccountSyncManager(instance, Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()));
       // Only the presenter is specific to ShopsFragment. It is built by a local factory rather
       // than taken from the component.
       ShopsFragment_MembersInjector.injectPresenter(instance, createShopsPresenter());
@@ -2666,6 +2686,7 @@ public final class InjectorComponents {
       BaseFragment_MembersInjector.injectMSharePreferencesHelper(instance, Preconditions.checkNotNull(applicationComponent.sharedPreferencesHelper()));
       BaseFragment_MembersInjector.injectMGoogleAnalyticsApp(instance, sessionStore());
       BaseFragment_MembersInjector.injectFirebaseAnalytics(instance, passRepository());
+      BaseFragment_MembersInjector.injectMAccountSyncManager(instance, Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()));
       QuadCurrentBillFragment_MembersInjector.injectPresenter(instance, quadBillingDetailPresenter());
       return instance;
     }
@@ -2713,6 +2734,7 @@ public final class InjectorComponents {
       BaseFragment_MembersInjector.injectMSharePreferencesHelper(instance, Preconditions.checkNotNull(applicationComponent.sharedPreferencesHelper()));
       BaseFragment_MembersInjector.injectMGoogleAnalyticsApp(instance, sessionStore());
       BaseFragment_MembersInjector.injectFirebaseAnalytics(instance, passRepository());
+      BaseFragment_MembersInjector.injectMAccountSyncManager(instance, Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()));
       // These writes go through QuadDomesticPassFragment's own injector, separately from the
       // base-class calls above. Removing them leaves the fragment's own fields unset even though
       // the base-class ones are filled.
@@ -2787,6 +2809,7 @@ public final class InjectorComponents {
             BaseFragment_MembersInjector.injectMSharePreferencesHelper(instance, Preconditions.checkNotNull(applicationComponent.sharedPreferencesHelper()));
             BaseFragment_MembersInjector.injectMGoogleAnalyticsApp(instance, sessionStore());
             BaseFragment_MembersInjector.injectFirebaseAnalytics(instance, passRepository());
+            BaseFragment_MembersInjector.injectMAccountSyncManager(instance, Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()));
             // The screen presenter is set after all base-fragment members, matching the activity
             // helpers.
             QuadPastBillFragment_MembersInjector.injectQuadPassBillPresenter(instance, quadPassBillPresenter());
@@ -3417,6 +3440,45 @@ public final class InjectorComponents {
       return new ManagePaymentPresenter(createBillingDetailDataManager(), Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()), Preconditions.checkNotNull(applicationComponent.sharedPreferencesHelper()));
     }
 
+    // di.AppComponent: the dialogs, services and adapters reached through AppApplication.getComponent(context).
+
+    /** The purchase dialog has no injected fields. */
+    @Override
+    public void inject(com.selmezo.mymaxis.ui.purchasedatapasses.dialogfragment.PurchaseDataPassDialogFragment fragment) {
+    }
+
+    /** The nickname dialog has no injected fields. */
+    @Override
+    public void inject(com.selmezo.mymaxis.ui.switchaccount.EditNickNameDialogFragment fragment) {
+    }
+
+    /** The bottom sheet has no injected fields. */
+    @Override
+    public void inject(com.selmezo.mymaxis.ui.switchaccount.ModalBottomSheetFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.selmezo.mymaxis.broadcastreceiver.OngoingNotificationListener listener) {
+      com.selmezo.mymaxis.broadcastreceiver.OngoingNotificationListener_MembersInjector.injectEngine(listener, miEngine());
+      com.selmezo.mymaxis.broadcastreceiver.OngoingNotificationListener_MembersInjector.injectAnalytics(listener, passRepository());
+    }
+
+    @Override
+    public void inject(com.selmezo.mymaxis.gcm.GCMRegistrationIntentService service) {
+      com.selmezo.mymaxis.gcm.GCMRegistrationIntentService_MembersInjector.injectValidateUtil(service, Preconditions.checkNotNull(applicationComponent.provideValidateUtil()));
+      com.selmezo.mymaxis.gcm.GCMRegistrationIntentService_MembersInjector.injectDataManager(service, Preconditions.checkNotNull(applicationComponent.provideDataManager()));
+      com.selmezo.mymaxis.gcm.GCMRegistrationIntentService_MembersInjector.injectSharedPreferencesHelper(service, Preconditions.checkNotNull(applicationComponent.sharedPreferencesHelper()));
+    }
+
+    @Override
+    public void inject(com.selmezo.mymaxis.adapter.MobileInternetAdapter adapter) {
+      com.selmezo.mymaxis.adapter.MobileInternetAdapter_MembersInjector.injectValidateUtil(adapter, Preconditions.checkNotNull(applicationComponent.provideValidateUtil()));
+      com.selmezo.mymaxis.adapter.MobileInternetAdapter_MembersInjector.injectFormatUtil(adapter, Preconditions.checkNotNull(applicationComponent.provideFormatUtil()));
+      com.selmezo.mymaxis.adapter.MobileInternetAdapter_MembersInjector.injectQuotaSharingUtil(adapter, quotaSharingUtil());
+      com.selmezo.mymaxis.adapter.MobileInternetAdapter_MembersInjector.injectCustomByteTextUtility(adapter, Preconditions.checkNotNull(applicationComponent.provideCustomByteTextUtility()));
+      com.selmezo.mymaxis.adapter.MobileInternetAdapter_MembersInjector.injectAnalyticsTracker(adapter, passRepository());
+    }
+
     @Override
     public void injectCXMDialogFragment(CXMDialogFragment cxmDialogFragment) {
       injectCxmDialog(cxmDialogFragment);
@@ -3821,6 +3883,7 @@ public final class InjectorComponents {
             BaseFragment_MembersInjector.injectMSharePreferencesHelper(instance, Preconditions.checkNotNullFromComponent(applicationComponent.sharedPreferencesHelper()));
             BaseFragment_MembersInjector.injectMGoogleAnalyticsApp(instance, sessionStore());
             BaseFragment_MembersInjector.injectFirebaseAnalytics(instance, passRepository());
+            BaseFragment_MembersInjector.injectMAccountSyncManager(instance, Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()));
             return instance;
         }
 
@@ -4451,6 +4514,7 @@ public final class InjectorComponents {
             BaseFragment_MembersInjector.injectMSharePreferencesHelper(instance, Preconditions.checkNotNullFromComponent(applicationComponent.sharedPreferencesHelper()));
             BaseFragment_MembersInjector.injectMGoogleAnalyticsApp(instance, sessionStore());
             BaseFragment_MembersInjector.injectFirebaseAnalytics(instance, passRepository());
+            BaseFragment_MembersInjector.injectMAccountSyncManager(instance, Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()));
             // The fragment's own fields follow every BaseFragment field, the same
             // base-then-subclass order used for the activities.
             BillingInfoFragment_MembersInjector.injectPresenter(instance, createBillingInfoPresenter());

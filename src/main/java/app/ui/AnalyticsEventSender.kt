@@ -9,7 +9,7 @@ import com.selmezo.mymaxis.lib.util.MaxisConfig
 import com.selmezo.mymaxis.lib.util.ValidateUtil
 import com.selmezo.mymaxis.singleton.SessionPreferences
 import app.widget.CustomerRequest
-import feedback.FeedbackSdk
+import lanralia.sdk.LanraliaSdk
 import survey.ViewMode
 
 class AnalyticsEventSender(private val context: Context) {
@@ -97,12 +97,11 @@ class AnalyticsEventSender(private val context: Context) {
 
         // The String map is sent as the payload, and its copy widened to Any goes into the
         // customer request.
-        FeedbackSdk.launch(
+        LanraliaSdk.launch(
             viewMode,
             payload = baseAttributes,
-            customer = createEventParams(customerAttributes = customAttributes),
-            flowId = flowId,
-            forceShow = true,
+            lanraliaCustomer = createEventParams(customerAttributes = customAttributes),
+            code = flowId,
         )
     }
 }

@@ -238,7 +238,7 @@ fun List<TokenAccount>?.excludePrepaidSubscriptions(): List<TokenAccount> {
 }
 
 
-fun String?.formatMalaysianPhoneNumber(): String? {
+fun String?.formatMalaysianPhoneNumber(): String {
     // Null or blank input gives an empty string, never null.
     if (this == null || this.isBlank())  return ""
 
@@ -303,6 +303,10 @@ fun String.lowercasePeriod(): String = this.replace("AM", "am")
  * Multiplies by density: 16 at density 2.75 gives 44. System density is used, not the view's.
  */
 fun Int.px(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+fun Int.dpToPx(): Int = px()
+
+fun dpToPx(dp: Int): Int = dp.px()
 
 fun String.stripUriQuery(): String {
     val u = URI(this)

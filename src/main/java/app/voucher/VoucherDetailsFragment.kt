@@ -97,7 +97,7 @@ class VoucherDetailsFragment : BottomSheetDialogFragment(),
         viewModel.setDownloadedDeal(getDownloadedDeal())
 
         // render touches views, so states are delivered on the main thread.
-        disposables.add(viewModel.states()
+        disposables.add(viewModel.viewStates()
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     render(it)
                 }, {
@@ -154,7 +154,7 @@ class VoucherDetailsFragment : BottomSheetDialogFragment(),
         // Reloads each time the fragment resumes; the subscription is disposed in onPause.
         subscription = Observable.just(VoucherAction.LoadAction)
                 .subscribe({
-                    viewModel.process(it)
+                    viewModel.processIntent(it)
                 }, {
                     Logger2.forest.warn(it, "error processing input ")
                 })
@@ -260,7 +260,7 @@ class VoucherDetailsFragment : BottomSheetDialogFragment(),
             .subscribe({
                 // The button stays disabled until render receives an error or a state with
                 // redeemBtnEnabled.
-                viewModel.process(it)
+                viewModel.processIntent(it)
             }, {
                 Logger2.forest.warn(it, "error processing input ")
             })

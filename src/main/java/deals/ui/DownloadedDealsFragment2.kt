@@ -42,7 +42,7 @@ class DownloadedDealsFragment2 : Fragment(), DealClickListener {
      * click callbacks.
      */
     private val viewModel: DealsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel.getViewModel(this, DealsViewModel::class, null, null)
+        getViewModel<DealsViewModel>()
     }
 
     private var disposable: Disposable? = null

@@ -461,7 +461,7 @@ class DealsFeatureFragment : Fragment(), BrowseClickListener, DealFeatureItemTra
     }
 
     private fun handleIntent(state: DealsScreenState) {
-        viewModel.emit(state)
+        viewModel.processIntent(state)
     }
 
     companion object {

@@ -20,7 +20,9 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager
 import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.lib.util.CacheUtil
+import com.selmezo.mymaxis.lib.util.FormatUtil
 import com.selmezo.mymaxis.lib.util.NetworkUtil
+import com.selmezo.mymaxis.lib.util.ValidateUtil
 import com.selmezo.mymaxis.singleton.SessionPreferences
 import com.selmezo.mymaxis.ui.digitalid.DigitalIDLandingScreenActivity
 import com.pelteno.insider.Insider
@@ -43,6 +45,8 @@ abstract class BaseActivity2<Binding : ViewDataBinding, MvpView : MvpView2> : Ap
     protected val firebaseAnalytics: AnalyticsTracker by inject()
     protected val cacheUtil: CacheUtil by inject()
     protected val networkUtil: NetworkUtil by inject()
+    protected val formatUtil: FormatUtil by inject()
+    protected val validateUtil: ValidateUtil by inject()
     @Deprecated("")
     protected val accountSyncManager: AccountSyncManager by inject()
 

@@ -63,8 +63,8 @@ abstract class BaseMvpFragment<Binding : ViewDataBinding, MvpView : MvpView2> : 
     protected val accountSyncManager: AccountSyncManager by inject()
 
     abstract fun getLayoutResourceId(): Int
-    abstract fun getPresenter(): BasePresenter2<MvpView>
-    abstract fun getMvpView(): MvpView
+    abstract val presenter: BasePresenter2<MvpView>
+    abstract val mvpView: MvpView
     protected var activityDialog: AlertDialog? = null
 
     /**
@@ -93,7 +93,7 @@ abstract class BaseMvpFragment<Binding : ViewDataBinding, MvpView : MvpView2> : 
         super.onResume()
         // Attached again on every resume but detached only in onDestroy, so the view stays
         // attached while paused or stopped.
-        getPresenter().attachView(getMvpView())
+        presenter.attachView(mvpView)
     }
 
     override fun onPause() {
@@ -102,7 +102,7 @@ abstract class BaseMvpFragment<Binding : ViewDataBinding, MvpView : MvpView2> : 
 
     override fun onDestroy() {
         super.onDestroy()
-        getPresenter().detachView()
+        presenter.detachView()
     }
 
     open fun showProgressDialog() {

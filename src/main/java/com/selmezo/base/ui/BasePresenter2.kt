@@ -65,7 +65,7 @@ abstract class BasePresenter2<MvpView : MvpView2> {
         retryRequestFailCounts.remove(className)
     }
 
-    private var mvpView: MvpView? = null
+    var mvpView: MvpView? = null
 
     abstract val sph: SharedPreferencesHelper
 
@@ -77,14 +77,6 @@ abstract class BasePresenter2<MvpView : MvpView2> {
 
     fun detachView() {
         mvpView = null
-    }
-
-    fun setMvpView(mvpView: MvpView?) {
-        this.mvpView = mvpView
-    }
-
-    fun getMvpView(): MvpView? {
-        return mvpView
     }
 
     private fun isViewAttached(): Boolean {
@@ -117,7 +109,7 @@ abstract class BasePresenter2<MvpView : MvpView2> {
                                         onRefreshToken.kickOutUser(
                                             mSharedPreferencesHelper.accountManager.accessToken,
                                             mSharedPreferencesHelper.accountManager.refreshToken,
-                                            getMvpView()
+                                            mvpView
                                         )
                                     } else {
                                         onRefreshToken.retryRequest()
@@ -146,13 +138,13 @@ abstract class BasePresenter2<MvpView : MvpView2> {
                                     if (violation.code == 98) {
                                         mSharedPreferencesHelper.setDowntimeDetail(
                                             violation.action)
-                                        getMvpView()?.showScheduleDowntime()
+                                        mvpView?.showScheduleDowntime()
                                     } else if (violation.code == 401) {
                                         if (addTokenRequestFailCount(tag) >= 2) {
                                             onRefreshToken.kickOutUser(
                                                 mSharedPreferencesHelper.accountManager.accessToken,
                                                 mSharedPreferencesHelper.accountManager.refreshToken,
-                                                getMvpView()
+                                                mvpView
                                             )
                                         } else {
                                             onRefreshToken.retryRequest()
@@ -320,7 +312,7 @@ abstract class BasePresenter2<MvpView : MvpView2> {
         private val tag: String,
         private val allowNullResponseData: Boolean = false
     ) :
-        Subscriber<Response<BaseResponse2<T?>>?>() {
+        Subscriber<Response<BaseResponse2<T>>?>() {
 
         abstract fun retry()
 
@@ -331,11 +323,11 @@ abstract class BasePresenter2<MvpView : MvpView2> {
         }
 
         open fun completed() {
-            getMvpView()?.hideProgressDialog()
+            mvpView?.hideProgressDialog()
         }
 
         open fun error(violation: Violation2, requestId: String?) {
-            getMvpView()?.showErrorMessageDialog(
+            mvpView?.showErrorMessageDialog(
                 ErrorObject.createServerError()
                     .setMethodName(tag)
                     .setServerInfo(
@@ -350,19 +342,19 @@ abstract class BasePresenter2<MvpView : MvpView2> {
             e?.let {
                 Log.e("ApiGatewaySub", it.stackTraceToString())
             }
-            getMvpView()?.showDefaultErrorMessage()
+            mvpView?.showDefaultErrorMessage()
             completed()
         }
 
-        open fun httpError(response: Response<BaseResponse2<T?>>?) {
+        open fun httpError(response: Response<BaseResponse2<T>>?) {
             onError(Throwable("httpError: ${response?.code()}"))
         }
 
-        override fun onNext(response: Response<BaseResponse2<T?>>?) {
+        override fun onNext(response: Response<BaseResponse2<T>>?) {
             response?.apply {
                 // Each callback below calls completed() first, so the progress dialog is hidden
                 // before any result or error is shown.
-                handleResponse(this, tag, object : ResponseCallback<BaseResponse2<T?>> {
+                handleResponse(this, tag, object : ResponseCallback<BaseResponse2<T>> {
 
                     override fun handleError(
                         httpStatusCode: Int,
@@ -379,7 +371,7 @@ abstract class BasePresenter2<MvpView : MvpView2> {
                         }
                     }
 
-                    override fun proceed(responseBody: BaseResponse2<T?>) {
+                    override fun proceed(responseBody: BaseResponse2<T>) {
                         completed()
                         // A successful response clears this tag's retry count, so later retries
                         // start again from 1.
@@ -391,7 +383,7 @@ abstract class BasePresenter2<MvpView : MvpView2> {
                             // Null data is only an error when the subscriber was not built with
                             // allowNullResponseData. nextNull runs either way.
                             if (!allowNullResponseData)
-                                getMvpView()?.showDefaultErrorMessage()
+                                mvpView?.showDefaultErrorMessage()
                         }
                     }
 
@@ -400,7 +392,7 @@ abstract class BasePresenter2<MvpView : MvpView2> {
                         // Sign the user out when retrying keeps failing
                         if (addRequestFailCount(tag) >= 2) {
                             resetRequestFailCount(tag)
-                            getMvpView()?.kickOutUser(
+                            mvpView?.kickOutUser(
                                 sphV2.tokens().accessToken(),
                                 sphV2.tokens().refreshToken()
                             )
@@ -410,7 +402,7 @@ abstract class BasePresenter2<MvpView : MvpView2> {
                     }
 
                 })
-            } ?: getMvpView()?.showDefaultErrorMessage()
+            } ?: mvpView?.showDefaultErrorMessage()
         }
 
         /**

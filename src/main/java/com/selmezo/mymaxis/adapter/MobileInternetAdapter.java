@@ -36,7 +36,7 @@ import com.selmezo.mymaxis.util.UiUtil;
 import app.common.core.quota.QuotaDetailUsage;
 import app.common.core.quota.QuotaUsage;
 import app.common.core.quota.SharedQuotaUsage;
-import app.common.core.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -2,6 +2,9 @@ package com.selmezo.mymaxis.singleton;
 
 import android.content.Context;
 
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+
 import app.ui.CrashLogger;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.injection.scope.ApplicationContext;
@@ -21,14 +24,14 @@ public class GoogleAnalyticsHelper {
     private final String eventLogFormat = "ga event: screenName=[{}], category=[{}], action=[{}], label=[{}], value=[{}]";
     private Context context;
     private SharedPreferencesHelper preferencesHelper;
-    private mb.k_2 appTracker;
-    private mb.k_2 ecommerceTracker;
+    private Tracker appTracker;
+    private Tracker ecommerceTracker;
 
     public enum TrackerType {
         APPLICATION, ECOMMERCE
     }
 
-    public GoogleAnalyticsHelper(@ApplicationContext Context context, ValidateUtil validateUtil, mb.k_2 appTracker, mb.k_2 ecommerceTracker, SharedPreferencesHelper sh) {
+    public GoogleAnalyticsHelper(@ApplicationContext Context context, ValidateUtil validateUtil, Tracker appTracker, Tracker ecommerceTracker, SharedPreferencesHelper sh) {
         this.context = context;
         this.validateUtil = validateUtil;
         this.appTracker = appTracker;
@@ -83,8 +86,8 @@ public class GoogleAnalyticsHelper {
      * This is synchronized so two threads cannot set up the same type at once. "fid" is read only
      * on first setup, so a later id change must go through setUserId.
      */
-    synchronized mb.k_2 getTracker(TrackerType type) {
-        mb.k_2 trackerApp;
+    synchronized Tracker getTracker(TrackerType type) {
+        Tracker trackerApp;
 
         // Both trackers are injected, so the map only records that the one-time setup has run.
         if (!trackers.containsKey(type)) {
@@ -93,14 +96,14 @@ public class GoogleAnalyticsHelper {
             } else {
                 trackerApp = ecommerceTracker;
             }
-            trackerApp.b(true);
+            trackerApp.enableAdvertisingIdCollection(true);
 
             String uuid = preferencesHelper.getString("fid");
             // A null or empty "fid" is stored as "".
             if (validateUtil.isEmpty(uuid)) {
-                trackerApp.g("&uid", "");
+                trackerApp.set("&uid", "");
             } else {
-                trackerApp.g("&uid", uuid);
+                trackerApp.set("&uid", uuid);
             }
             trackers.put(type, trackerApp);
         }
@@ -112,7 +115,7 @@ public class GoogleAnalyticsHelper {
      * This is declared after getTracker, but field initialisers run at construction, so the map
      * exists before any call.
      */
-    final Map<TrackerType, mb.k_2> trackers = new HashMap<>();
+    final Map<TrackerType, Tracker> trackers = new HashMap<>();
 
     public void sendEvent(String category, String action, String label) {
         sendEventWithValue(category, action, label, 0);
@@ -122,132 +125,132 @@ public class GoogleAnalyticsHelper {
      * value appears only in the trace log; the hit always carries 0L.
      */
     public void sendEventWithValue(String category, String action, String label, int value) {
-        mb.k_2 trackerApp = getTracker(TrackerType.APPLICATION);
-        String uuid = trackerApp.e("&uid");
-        mb.e_2 builder = new mb.e_2();
-        builder.h(category);
-        builder.g(action);
-        builder.i(label);
-        builder.j(0L);
+        Tracker trackerApp = getTracker(TrackerType.APPLICATION);
+        String uuid = trackerApp.get("&uid");
+        HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder();
+        builder.setCategory(category);
+        builder.setAction(action);
+        builder.setLabel(label);
+        builder.setValue(0L);
         // On a missing id, indices 1, 4 and 10 are set to "" so every hit sets all three.
         if(validateUtil.isEmpty(uuid)){
             reportMissingUuid("sendEventTracking line 188", category, uuid);
-            builder.d(1, "");
-            builder.d(4, "");
-            builder.d(10, "");
+            builder.setCustomDimension(1, "");
+            builder.setCustomDimension(4, "");
+            builder.setCustomDimension(10, "");
         }
         else{
-            builder.d(1, uuid);
-            builder.d(4, uuid);
-            builder.d(10, getPostpaidSegment());
+            builder.setCustomDimension(1, uuid);
+            builder.setCustomDimension(4, uuid);
+            builder.setCustomDimension(10, getPostpaidSegment());
         }
-        trackerApp.f(builder.a());
+        trackerApp.send(builder.build());
         log.trace("ga event: category=[{}], action=[{}], label=[{}], value=[{}]", category, action, label, value);
     }
 
     public void sendLogoutEvent() {
-        mb.k_2 trackerApp = getTracker(TrackerType.APPLICATION);
-        String uuid = trackerApp.e("&uid");
-        mb.e_2 builder = new mb.e_2();
+        Tracker trackerApp = getTracker(TrackerType.APPLICATION);
+        String uuid = trackerApp.get("&uid");
+        HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder();
 
-        builder.h("More");
-        builder.g("Log Out");
-        builder.i("Log Out");
-        builder.j(0L);
+        builder.setCategory("More");
+        builder.setAction("Log Out");
+        builder.setLabel("Log Out");
+        builder.setValue(0L);
         if(validateUtil.isEmpty(uuid)){
             reportMissingUuid("sendEventTrackingForLogoutAndKickout line 460", "More", uuid);
-            builder.d(1, "");
-            builder.d(4, "");
-            builder.d(10, "");
+            builder.setCustomDimension(1, "");
+            builder.setCustomDimension(4, "");
+            builder.setCustomDimension(10, "");
         }
         else{
-            builder.d(1, uuid);
-            builder.d(4, uuid);
-            builder.d(10, getPostpaidSegment());
+            builder.setCustomDimension(1, uuid);
+            builder.setCustomDimension(4, uuid);
+            builder.setCustomDimension(10, getPostpaidSegment());
         }
-        trackerApp.f(((mb.e_2) builder.e()).a());
+        trackerApp.send(builder.setNewSession().build());
         log.trace("ga event: category=[{}], action=[{}], label=[{}], value=[{}]", "More", "Log Out", "Log Out", 0);
     }
 
     public void sendScreenEvent(String screenName, String category, String action, String label) {
 
-        mb.k_2 trackerApp = getTracker(TrackerType.APPLICATION);
-        String uuid = trackerApp.e("&uid");
-        mb.e_2 builder = new mb.e_2();
+        Tracker trackerApp = getTracker(TrackerType.APPLICATION);
+        String uuid = trackerApp.get("&uid");
+        HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder();
 
-        builder.h(category);
-        builder.g(action);
-        builder.i(label);
-        builder.j(0L);
+        builder.setCategory(category);
+        builder.setAction(action);
+        builder.setLabel(label);
+        builder.setValue(0L);
         if(validateUtil.isEmpty(uuid)){
             reportMissingUuid("sendEventTrackingWithScreenName line 217", screenName, uuid);
-            builder.d(1, "");
-            builder.d(4, "");
-            builder.d(10, "");
+            builder.setCustomDimension(1, "");
+            builder.setCustomDimension(4, "");
+            builder.setCustomDimension(10, "");
         }
         else{
-            builder.d(1, uuid);
-            builder.d(4, uuid);
-            builder.d(10, getPostpaidSegment());
+            builder.setCustomDimension(1, uuid);
+            builder.setCustomDimension(4, uuid);
+            builder.setCustomDimension(10, getPostpaidSegment());
         }
 
-        trackerApp.i(screenName);
-        trackerApp.f(builder.a());
+        trackerApp.setScreenName(screenName);
+        trackerApp.send(builder.build());
         log.trace("ga event: screenName=[{}], category=[{}], action=[{}], label=[{}], value=[{}]", screenName, category, action, label);
     }
     public void sendEventWithDimensions(String screenName, String category, String action, String label, HashMap<Integer, String> value) {
-        mb.k_2 trackerApp = getTracker(TrackerType.APPLICATION);
-        String uuid = trackerApp.e("&uid");
-        mb.e_2 builder = new mb.e_2();
-        builder.h(category);
-        builder.g(action);
-        builder.i(label);
-        builder.j(0L);
+        Tracker trackerApp = getTracker(TrackerType.APPLICATION);
+        String uuid = trackerApp.get("&uid");
+        HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder();
+        builder.setCategory(category);
+        builder.setAction(action);
+        builder.setLabel(label);
+        builder.setValue(0L);
         if (validateUtil.isEmpty(uuid)) {
             reportMissingUuid("sendEventTrackingWithScreenNameAndCustomDimensions line 273", screenName, uuid);
-            builder.d(1, "");
-            builder.d(4, "");
-            builder.d(10, "");
+            builder.setCustomDimension(1, "");
+            builder.setCustomDimension(4, "");
+            builder.setCustomDimension(10, "");
         } else {
-            builder.d(1, uuid);
-            builder.d(4, uuid);
-            builder.d(10, getPostpaidSegment());
+            builder.setCustomDimension(1, uuid);
+            builder.setCustomDimension(4, uuid);
+            builder.setCustomDimension(10, getPostpaidSegment());
         }
 
         // Map entries are applied after the defaults, so keys 1, 4 or 10 in value override them.
         // value must not be null.
         for(Map.Entry<Integer, String> entry : value.entrySet()){
-            builder.d(entry.getKey(), entry.getValue());
+            builder.setCustomDimension(entry.getKey(), entry.getValue());
         }
 
-        trackerApp.i(screenName);
-        trackerApp.f(builder.a());
+        trackerApp.setScreenName(screenName);
+        trackerApp.send(builder.build());
         log.trace("ga event: screenName=[{}], category=[{}], action=[{}], label=[{}], value=[{}]", screenName, category, action, label, value);
     }
 
     public void sendEventWithoutLabel(String screenName, String category, String action) {
 
-        mb.k_2 trackerApp = getTracker(TrackerType.APPLICATION);
-        String uuid = trackerApp.e("&uid");
-        mb.e_2 builder = new mb.e_2();
+        Tracker trackerApp = getTracker(TrackerType.APPLICATION);
+        String uuid = trackerApp.get("&uid");
+        HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder();
 
-        builder.h(category);
-        builder.g(action);
-        builder.j(0L);
+        builder.setCategory(category);
+        builder.setAction(action);
+        builder.setValue(0L);
         if(validateUtil.isEmpty(uuid)){
             reportMissingUuid("sendEventTrackingWithoutLabel line 247", screenName, uuid);
-            builder.d(1, "");
-            builder.d(4, "");
-            builder.d(10, "");
+            builder.setCustomDimension(1, "");
+            builder.setCustomDimension(4, "");
+            builder.setCustomDimension(10, "");
         }
         else{
-            builder.d(1, uuid);
-            builder.d(4, uuid);
-            builder.d(10, getPostpaidSegment());
+            builder.setCustomDimension(1, uuid);
+            builder.setCustomDimension(4, uuid);
+            builder.setCustomDimension(10, getPostpaidSegment());
         }
 
-        trackerApp.i(screenName);
-        trackerApp.f(builder.a());
+        trackerApp.setScreenName(screenName);
+        trackerApp.send(builder.build());
         log.trace("ga event: screenName=[{}], category=[{}], action=[{}], label=[{}], value=[{}]", screenName, category, action);
 
     }
@@ -260,59 +263,64 @@ public class GoogleAnalyticsHelper {
         sendScreenWithUrl(screenName, "");
     }
 
-    public void sendScreenWithUrl(String screenName, String url) {
-        mb.k_2 trackerApp = getTracker(TrackerType.APPLICATION);
-        String uuid = trackerApp.e("&uid");
+    /** Leaving a screen: later hits are no longer attributed to it. */
+    public void trackScreenExit() {
+        getTracker(TrackerType.APPLICATION).setScreenName(null);
+    }
 
-        mb.h_2 builder = new mb.h_2();
+    public void sendScreenWithUrl(String screenName, String url) {
+        Tracker trackerApp = getTracker(TrackerType.APPLICATION);
+        String uuid = trackerApp.get("&uid");
+
+        HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
         if(validateUtil.isEmpty(uuid)){
             reportMissingUuid("sendScreenTracking line 118", screenName, uuid);
-            builder.d(1, "");
-            builder.d(4, "");
-            builder.d(10, "");
+            builder.setCustomDimension(1, "");
+            builder.setCustomDimension(4, "");
+            builder.setCustomDimension(10, "");
         }
         else{
-            builder.d(1, uuid);
-            builder.d(4, uuid);
-            builder.d(10, getPostpaidSegment());
+            builder.setCustomDimension(1, uuid);
+            builder.setCustomDimension(4, uuid);
+            builder.setCustomDimension(10, getPostpaidSegment());
         }
 
-        trackerApp.i(screenName);
+        trackerApp.setScreenName(screenName);
         // A null or empty url sends the hit without it.
         if (validateUtil.isEmpty(url)) {
-            trackerApp.f(builder.a());
+            trackerApp.send(builder.build());
             log.trace("ga screen: screenName=[{}]", screenName);
         } else {
-            trackerApp.f(((mb.h_2) builder.c(url)).a());
+            trackerApp.send(builder.setCampaignParamsFromUrl(url).build());
             log.trace("ga screen: screenName=[{}], url=[{}]", screenName, url);
         }
     }
 
     public void sendScreenWithDimensions(String screenName, HashMap<Integer, String> value) {
-        mb.k_2 trackerApp = getTracker(TrackerType.APPLICATION);
-        String uuid = trackerApp.e("&uid");
+        Tracker trackerApp = getTracker(TrackerType.APPLICATION);
+        String uuid = trackerApp.get("&uid");
 
-        mb.h_2 builder = new mb.h_2();
+        HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
 
         if(validateUtil.isEmpty(uuid)){
             reportMissingUuid("sendScreenTrackingWithMutlipleCustomDimensions line 146", screenName, uuid);
-            builder.d(1, "");
-            builder.d(4, "");
-            builder.d(10, "");
+            builder.setCustomDimension(1, "");
+            builder.setCustomDimension(4, "");
+            builder.setCustomDimension(10, "");
         }
         else{
-            builder.d(1, uuid);
-            builder.d(4, uuid);
-            builder.d(10, getPostpaidSegment());
+            builder.setCustomDimension(1, uuid);
+            builder.setCustomDimension(4, uuid);
+            builder.setCustomDimension(10, getPostpaidSegment());
         }
 
         // As in sendEventWithDimensions, entries here override the defaults at 1, 4 and 10.
         for(Map.Entry<Integer, String> entry : value.entrySet()){
-            builder.d(entry.getKey(), entry.getValue());
+            builder.setCustomDimension(entry.getKey(), entry.getValue());
         }
 
-        trackerApp.i(screenName);
-        trackerApp.f(builder.a());
+        trackerApp.setScreenName(screenName);
+        trackerApp.send(builder.build());
         log.trace("ga screen: screenName=[{}], value=[{}]", screenName, value);
     }
 
@@ -323,11 +331,11 @@ public class GoogleAnalyticsHelper {
     public void setUserId(String value) {
         for (TrackerType type : TrackerType.values()) {
             if (this.trackers.containsKey(type)) {
-                mb.k_2 trackerApp = trackers.get(type);
+                Tracker trackerApp = trackers.get(type);
                 if (validateUtil.isEmpty(value)) {
-                    trackerApp.g("&uid", "");
+                    trackerApp.set("&uid", "");
                 } else {
-                    trackerApp.g("&uid", value);
+                    trackerApp.set("&uid", value);
                 }
                 this.trackers.put(type, trackerApp);
             }

@@ -446,4 +446,169 @@ public class SessionPreferences {
             return findSubscriptionByMsisdn(prefs().getString("selectedServiceMsisdn", null));
         }
     }
+
+    // Deeplink targets that DeeplinkManager stores and the screens read back when they open.
+    public String getDeeplinkDigitalSpendLimit() {
+        return mHelper.getDeepLinkDigitalSpendLimit();
+    }
+
+    public void setDeeplinkDigitalSpendLimit(String value) {
+        mHelper.setDeeplinkDigitalSpendLimit(value);
+    }
+
+    public String getDeeplinkGoToDirectDebit() {
+        return mHelper.getDeepLinkGoToDirectDebit();
+    }
+
+    public void setDeeplinkGoToDirectDebit(String value) {
+        mHelper.setDeeplinkGoToDirectDebit(value);
+    }
+
+    public String getDeeplinkGoToEBill() {
+        return mHelper.getDeepLinkGoToEBill();
+    }
+
+    public void setDeeplinkGoToEBill(String value) {
+        mHelper.setDeeplinkGoToEBill(value);
+    }
+
+    public String getDeeplinkGoToManageDataPool() {
+        return mHelper.getDeepLinkGoToManageDataPool();
+    }
+
+    public void setDeeplinkGoToManageDataPool(String value) {
+        mHelper.setDeeplinkGoToManageDataPool(value);
+    }
+
+    public void setDeeplinkGoToShop(String value) {
+        mHelper.setDeeplinkGoToShop(value);
+    }
+
+    public void setDeeplinkGoToRoamingBooking(boolean value) {
+        mHelper.setDeeplinkGoToRoamingBooking(value);
+    }
+
+    public String getDeeplinkExternalUrl() {
+        return prefs().getString("deeplinkExternalUrl", null);
+    }
+
+    public void setDeeplinkExternalUrl(String value) {
+        prefs().edit().putString("deeplinkExternalUrl", value).commit();
+    }
+
+    public String getDeeplinkGoToAllServices() {
+        return prefs().getString("deeplinkGoToAllServices", null);
+    }
+
+    public void setDeeplinkGoToAllServices(String value) {
+        prefs().edit().putString("deeplinkGoToAllServices", value).commit();
+    }
+
+    public String getDeeplinkGoToAllServicesJourney() {
+        return prefs().getString("deeplinkGoToAllServicesJourney", null);
+    }
+
+    public void setDeeplinkGoToAllServicesJourney(String value) {
+        prefs().edit().putString("deeplinkGoToAllServicesJourney", value).commit();
+    }
+
+    public String getDeeplinkGoToAllServicesType() {
+        return prefs().getString("deeplinkGoToAllServicesType", null);
+    }
+
+    public void setDeeplinkGoToAllServicesType(String value) {
+        prefs().edit().putString("deeplinkGoToAllServicesType", value).commit();
+    }
+
+    public String getDeeplinkGoToAnnualSummary() {
+        return prefs().getString("deeplinkGoToAnnualSummary", null);
+    }
+
+    public void setDeeplinkGoToAnnualSummary(String value) {
+        prefs().edit().putString("deeplinkGoToAnnualSummary", value).commit();
+    }
+
+    public String getDeeplinkGoToBillStatement() {
+        return prefs().getString("deeplinkGoToBillStatement", null);
+    }
+
+    public void setDeeplinkGoToBillStatement(String value) {
+        prefs().edit().putString("deeplinkGoToBillStatement", value).commit();
+    }
+
+    public String getDeeplinkGoToBillingAccount() {
+        return prefs().getString("deeplinkGoToBillingAccount", null);
+    }
+
+    public void setDeeplinkGoToBillingAccount(String value) {
+        prefs().edit().putString("deeplinkGoToBillingAccount", value).commit();
+    }
+
+    public String getDeeplinkGoToEInvoice() {
+        return prefs().getString("deeplinkGoToEInvoice", null);
+    }
+
+    public void setDeeplinkGoToEInvoice(String value) {
+        prefs().edit().putString("deeplinkGoToEInvoice", value).commit();
+    }
+
+    public String getDeeplinkGoToPayBill() {
+        return prefs().getString("deeplinkGoToPayBill", null);
+    }
+
+    public void setDeeplinkGoToPayBill(String value) {
+        prefs().edit().putString("deeplinkGoToPayBill", value).commit();
+    }
+
+    public String getDeeplinkGoToPtp() {
+        return prefs().getString("deeplinkGoToPtp", null);
+    }
+
+    public void setDeeplinkGoToPtp(String value) {
+        prefs().edit().putString("deeplinkGoToPtp", value).commit();
+    }
+
+    public void setDeeplinkGoToRoamingResume(String value) {
+        prefs().edit().putString("deeplinkGoToRoamingResume", value).commit();
+    }
+
+    public boolean getDeeplinkGoToBillingAddress() {
+        return prefs().getBoolean("deeplinkGoToBillingAddress", false);
+    }
+
+    public void setDeeplinkGoToBillingAddress(boolean value) {
+        prefs().edit().putBoolean("deeplinkGoToBillingAddress", value).commit();
+    }
+
+    public boolean getDeeplinkGoToDealsByCategory() {
+        return prefs().getBoolean("deeplinkGoToDealsByCategory", false);
+    }
+
+    public void setDeeplinkGoToDealsByCategory(boolean value) {
+        prefs().edit().putBoolean("deeplinkGoToDealsByCategory", value).commit();
+    }
+
+    public boolean getDeeplinkGoToDealsById() {
+        return prefs().getBoolean("deeplinkGoToDealsById", false);
+    }
+
+    public void setDeeplinkGoToDealsById(boolean value) {
+        prefs().edit().putBoolean("deeplinkGoToDealsById", value).commit();
+    }
+
+    public boolean getDeeplinkGoToDealsDownloaded() {
+        return prefs().getBoolean("deeplinkGoToDealsDownloaded", false);
+    }
+
+    public void setDeeplinkGoToDealsDownloaded(boolean value) {
+        prefs().edit().putBoolean("deeplinkGoToDealsDownloaded", value).commit();
+    }
+
+    public void setTutorialBillsSeen(boolean seen) {
+        permanentPrefs().edit().putBoolean("isTutorialBills", seen).commit();
+    }
+
+    public void setTutorialDealsSeen(boolean seen) {
+        permanentPrefs().edit().putBoolean("isTutorialDeals", seen).commit();
+    }
 }

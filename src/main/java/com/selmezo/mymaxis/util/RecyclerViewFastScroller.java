@@ -20,7 +20,7 @@ import com.selmezo.mymaxis.ui.roaming.countrylist.RoamingCountryListAdapter;
 
 import fastscroll.FastScrollCallback;
 
-import stickyindex.StickyIndex;
+import com.selmezo.mymaxis.util.stickyindex.StickyIndex;
 
 /**
  * Side bar next to a RecyclerView. A handle follows the list's scroll, and dragging the letter bar

@@ -7,6 +7,7 @@ import com.selmezo.mymaxis.lib.injection.application.LibApplication;
 import app.di.AppModulesKt;
 import app.injection.ActivityInjector;
 import app.injection.InjectorComponents;
+import di.AppComponent;
 import modules.ActivityModule;
 
 /**
@@ -56,6 +57,11 @@ public class AppApplication extends LibApplication {
     }
 
     public static ActivityInjector get(Context context) {
+        return from(context).getActivityInjector();
+    }
+
+    /** The same graph, as the injector of the dialogs, services and adapters (di.AppComponent). */
+    public static AppComponent getComponent(Context context) {
         return from(context).getActivityInjector();
     }
 }

@@ -120,7 +120,7 @@ abstract class BaseActivityV2<Binding : ViewDataBinding> : AppCompatActivity(), 
      *
      * @return the layout resource id
      */
-    abstract val layoutResourceId: Int
+    abstract fun getLayoutResourceId(): Int
 
     /**
      * Log out user.
@@ -330,7 +330,7 @@ abstract class BaseActivityV2<Binding : ViewDataBinding> : AppCompatActivity(), 
         // This must be created before the monitor calls below, since each one adds its
         // subscription to it. onDestroy unsubscribes all of them together.
         compositeSubscription = CompositeSubscription()
-        binding = DataBindingUtil.setContentView(this, layoutResourceId)
+        binding = DataBindingUtil.setContentView(this, getLayoutResourceId())
 
         monitorUnscheduledDowntimeEvent()
         monitorValidateTokenSessionExpiredEvent()

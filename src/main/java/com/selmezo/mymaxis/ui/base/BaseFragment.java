@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.selmezo.mymaxis.injection.application.AppApplication;
 import com.selmezo.mymaxis.lib.broadcastreceiver.NetworkChangeReceiver;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
+import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.data.manager.SettingDataManager;
 import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.lib.util.CacheUtil;
@@ -70,7 +71,15 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     @Inject
     public AnalyticsTracker firebaseAnalytics;
 
+    @Inject
+    public AccountSyncManager mAccountSyncManager;
+
     private NetworkChangeReceiver networkChangeReceiver;
+
+    /** A dialog or a string needs a host activity: true while the fragment has one. */
+    protected boolean isFragmentAttached() {
+        return isAdded() && getActivity() != null;
+    }
 
     protected ActivityInjector getActivityComponent() {
         return AppApplication.appComponentFrom(requireActivity());

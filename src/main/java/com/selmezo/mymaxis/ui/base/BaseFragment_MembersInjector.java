@@ -3,6 +3,7 @@ package com.selmezo.mymaxis.ui.base;
 import app.analytics.AnalyticsTracker;
 
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
+import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.data.manager.SettingDataManager;
 import com.selmezo.mymaxis.lib.util.CacheUtil;
 import com.selmezo.mymaxis.lib.util.CustomByteTextUtility;
@@ -93,6 +94,10 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
    */
   public static void injectFirebaseAnalytics(BaseFragment instance, AnalyticsTracker firebaseAnalytics) {
     instance.firebaseAnalytics = firebaseAnalytics;
+  }
+
+  public static void injectMAccountSyncManager(BaseFragment instance, AccountSyncManager mAccountSyncManager) {
+    instance.mAccountSyncManager = mAccountSyncManager;
   }
 
   public static void injectMCacheUtil(BaseFragment instance, CacheUtil mCacheUtil) {

@@ -48,8 +48,7 @@ abstract class WebViewActivity : BaseActivityV2<WebViewBinding5>(), WebViewWrapp
         private const val REQUEST_LOCATION = 1000
     }
 
-    override val layoutResourceId: Int
-        get() = R.layout.activity_web
+    override fun getLayoutResourceId(): Int = R.layout.activity_web
 
     /**
      * Load url

@@ -214,9 +214,7 @@ class BillingDetailActivity : BaseActivityV2<TabsBinding3>(),
                         // navigateToPastBillingTab relies on index 2.
                         when (page) {
                             0 -> {
-                                AnalyticsTracker.trackEventWithFirebase(
-                                    firebaseAnalytics,
-                                    "top_menu",
+                                firebaseAnalytics.trackEvent("top_menu",
                                     "Menu",
                                     "Click Bill Details Top Menu",
                                     "Current",
@@ -229,9 +227,7 @@ class BillingDetailActivity : BaseActivityV2<TabsBinding3>(),
                                 binding.viewPager.setElevation(pxToDp(0))
                             }
                             1 -> {
-                                AnalyticsTracker.trackEventWithFirebase(
-                                    firebaseAnalytics,
-                                    "top_menu",
+                                firebaseAnalytics.trackEvent("top_menu",
                                     "Menu",
                                     "Click Bill Details Top Menu",
                                     "Unbilled",
@@ -244,9 +240,7 @@ class BillingDetailActivity : BaseActivityV2<TabsBinding3>(),
                                 binding.viewPager.setElevation(pxToDp(0))
                             }
                             2 -> {
-                                AnalyticsTracker.trackEventWithFirebase(
-                                    firebaseAnalytics,
-                                    "top_menu",
+                                firebaseAnalytics.trackEvent("top_menu",
                                     "Menu",
                                     "Click Bill Details Top Menu",
                                     "Past",
@@ -532,9 +526,7 @@ class BillingDetailActivity : BaseActivityV2<TabsBinding3>(),
             }
         }
         binding.button.setOnClickListener { _ ->
-            AnalyticsTracker.trackEventWithFirebase(
-                firebaseAnalytics,
-                "pay_bill",
+            firebaseAnalytics.trackEvent("pay_bill",
                 "Bills",
                 "Bill Details Pay Bill",
                 StringFormatter.capitalizeEachPart(binding.button.text.toString(), " ", " "),
@@ -593,9 +585,7 @@ class BillingDetailActivity : BaseActivityV2<TabsBinding3>(),
         binding.button.visibility = View.VISIBLE
         binding.button.text = resources.getString(R.string.lbl_billing_pay_advance)
         binding.button.setOnClickListener { _ ->
-            AnalyticsTracker.trackEventWithFirebase(
-                firebaseAnalytics,
-                "pay_bill",
+            firebaseAnalytics.trackEvent("pay_bill",
                 "Bills",
                 "Bill Details Pay Bill",
                 StringFormatter.capitalizeEachPart(binding.button.text.toString(), " ", " "),

@@ -36,7 +36,6 @@ import rx.subscriptions.CompositeSubscription
 import utils.ActionBarHelper
 import com.selmezo.mymaxis.lib.util.ViewUtil
 import app.ui.CrashLogger
-import utils.ValidationUtils
 
 class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
     private var analyticsLabel: String? = null
@@ -69,7 +68,7 @@ class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
         return if (isHotlinkBrand(billingInfo.brand)) {
             billingInfo.subscriptions?.get(0)?.msisdn
         } else {
-            dataManager.accountManager.getAccounts().firstSubscriptionByAccountNo(accountNumber)?.msisdn
+            sharedPreferencesHelper.accountManager.getAccounts().firstSubscriptionByAccountNo(accountNumber)?.msisdn
         }
     }
 
@@ -123,17 +122,17 @@ class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
                         // pager by 4dp.
                         when (position) {
                             0 -> {
-                                firebaseAnalytics.logEvent("top_menu", "Menu", "Click Bill Details Top Menu", "Current", brand = analyticsLabel)
+                                firebaseAnalytics.trackChannelEvent("top_menu", "Menu", "Click Bill Details Top Menu", "Current", channel = analyticsLabel)
                                 setupPayNowButton()
                                 findViewById<ViewPager>(R.id.bill_details_root_view_pager).elevation = ViewUtil.dpToPx(0).toFloat()
                             }
                             1 -> {
-                                firebaseAnalytics.logEvent("top_menu", "Menu", "Click Bill Details Top Menu", "Unbilled", brand = analyticsLabel)
+                                firebaseAnalytics.trackChannelEvent("top_menu", "Menu", "Click Bill Details Top Menu", "Unbilled", channel = analyticsLabel)
                                 setupPayAdvanceButton()
                                 findViewById<ViewPager>(R.id.bill_details_root_view_pager).elevation = ViewUtil.dpToPx(0).toFloat()
                             }
                             2 -> {
-                                firebaseAnalytics.logEvent("top_menu", "Menu", "Click Bill Details Top Menu", "Past", brand = analyticsLabel)
+                                firebaseAnalytics.trackChannelEvent("top_menu", "Menu", "Click Bill Details Top Menu", "Past", channel = analyticsLabel)
                                 findViewById<Button>(R.id.pay_bill_button).visibility = View.GONE
                                 findViewById<ViewPager>(R.id.bill_details_root_view_pager).elevation = ViewUtil.dpToPx(4).toFloat()
                             }
@@ -162,7 +161,7 @@ class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
                     findViewById<Button>(R.id.pay_bill_button).setBackgroundResource(R.drawable.btn_background_selector)
                     // An amount that is unparseable counts as 0.0, so zero, credit and bad values
                     // all show the "pay in advance" label.
-                    if (formatUtil.stringToDouble(billDetails!!.billAmountDue, 0.0) <= 0.0) {
+                    if (mFormatUtil.stringToDouble(billDetails!!.billAmountDue, 0.0) <= 0.0) {
                         findViewById<Button>(R.id.pay_bill_button).text = resources.getString(R.string.lbl_billing_pay_advance)
                     }
                 }
@@ -170,7 +169,7 @@ class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
             }
         }
         findViewById<Button>(R.id.pay_bill_button).setOnClickListener {
-            firebaseAnalytics.logEvent("pay_bill", "Bills", "Bill Details Pay Bill", ValidationUtils.StringChecks.replaceText(findViewById<Button>(R.id.pay_bill_button).text.toString(), " ", " "), null, brand = analyticsLabel)
+            firebaseAnalytics.trackChannelEvent("pay_bill", "Bills", "Bill Details Pay Bill", findViewById<Button>(R.id.pay_bill_button).text.toString().replace(" ", " "), null, channel = analyticsLabel)
             val localBillDetails = billDetails
             when (billingInfo.billingInfoType) {
                 // Migrated and Hotlink due dates are passed through unchanged. Other accounts get
@@ -178,7 +177,7 @@ class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
                 BillingInfoType.DUE_BILL, BillingInfoType.UNBILLED -> if (isMigrated || isHotlinkBrand(billingInfo.brand)) {
                     showBillDetailDialog(MiniBillingDetail(billingInfo.amountDue.toDouble(), 1, if (localBillDetails != null) localBillDetails.billDueDateText else "-", billingInfo.accountNo))
                 } else {
-                    showBillDetailDialog(MiniBillingDetail(billingInfo.amountDue.toDouble(), 1, localBillDetails?.let { SimpleDateFormat("d MMM yyyy", Locale.ENGLISH).format(formatUtil.formatToDate(it.billDueDateText, "yyyyMMdd")) } ?: "-", billingInfo.accountNo))
+                    showBillDetailDialog(MiniBillingDetail(billingInfo.amountDue.toDouble(), 1, localBillDetails?.let { SimpleDateFormat("d MMM yyyy", Locale.ENGLISH).format(mFormatUtil.formatToDate(it.billDueDateText, "yyyyMMdd")) } ?: "-", billingInfo.accountNo))
                 }
                 // An overdue bill uses amount type 3 and the payment due date instead of the bill
                 // due date.
@@ -193,7 +192,7 @@ class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
         findViewById<Button>(R.id.pay_bill_button).text = resources.getString(R.string.lbl_billing_pay_advance)
         findViewById<Button>(R.id.pay_bill_button).setBackgroundResource(R.drawable.btn_background_selector)
         findViewById<Button>(R.id.pay_bill_button).setOnClickListener {
-            firebaseAnalytics.logEvent("pay_bill", "Bills", "Bill Details Pay Bill", ValidationUtils.StringChecks.replaceText(findViewById<Button>(R.id.pay_bill_button).text.toString(), " ", " "), null, brand = analyticsLabel)
+            firebaseAnalytics.trackChannelEvent("pay_bill", "Bills", "Bill Details Pay Bill", findViewById<Button>(R.id.pay_bill_button).text.toString().replace(" ", " "), null, channel = analyticsLabel)
 
             // A bill date of "-" means there is no date, so the dialog gets "-" instead of a due
             // date one month later.
@@ -281,7 +280,7 @@ class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
     }
 
     override fun injectActivity(activityComponent: ActivityInjector) {
-        activityComponent.inject(this)
+        activityComponent.injectQuadBillingDetailActivity(this)
     }
 
     override fun populateLast3Payments(paymentList: List<PaymentList>) {
@@ -336,7 +335,7 @@ class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
             // Without the billingInfo extra no request is sent and the spinner stays visible.
             // accountNumber also stays null, so the Insider event below is skipped.
             if (!::billingInfo.isInitialized) {
-                CrashLogger.setCustomKey("msisdn", dataManager.accountManager.currentMsisdn)
+                CrashLogger.setCustomKey("msisdn", sharedPreferencesHelper.accountManager.currentMsisdn)
                 CrashLogger.recordThrowable(Throwable("Billing info is not initialized"))
                 return
             }
@@ -353,16 +352,16 @@ class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
             // Hotlink requests always pass true as the first and last arguments, whatever
             // isMigrated holds.
             if (isHotlinkBrand(billingInfo.brand)) {
-                quadBillingDetailPresenter.loadLatestLineCharges(true, billingInfo.accountNo, resolveMsisdn(billingInfo.accountNo)!!, true)
-                quadBillingDetailPresenter.loadLastPayments(true, billingInfo.accountNo, resolveMsisdn(billingInfo.accountNo)!!, true)
-                quadBillingDetailPresenter.loadUnbilledLineCharges(true, billingInfo.accountNo, resolveMsisdn(billingInfo.accountNo)!!, true)
-                quadBillingDetailPresenter.loadLastStatements(true, billingInfo.accountNo, resolveMsisdn(billingInfo.accountNo)!!, true)
+                quadBillingDetailPresenter.getLatestLineCharges(true, billingInfo.accountNo, resolveMsisdn(billingInfo.accountNo)!!, true)
+                quadBillingDetailPresenter.getLast3Payments(true, billingInfo.accountNo, resolveMsisdn(billingInfo.accountNo)!!, true)
+                quadBillingDetailPresenter.getUnbilledCharges(true, billingInfo.accountNo, resolveMsisdn(billingInfo.accountNo)!!, true)
+                quadBillingDetailPresenter.getLast3PdfFiles(true, billingInfo.accountNo, resolveMsisdn(billingInfo.accountNo)!!, true)
             } else {
                 // The last argument keeps the presenter's default.
-                quadBillingDetailPresenter.loadLatestLineCharges(isMigrated, billingInfo.accountNo, resolveMsisdn(billingInfo.accountNo)!!)
-                quadBillingDetailPresenter.loadLastPayments(isMigrated, billingInfo.accountNo, resolveMsisdn(billingInfo.accountNo)!!)
-                quadBillingDetailPresenter.loadUnbilledLineCharges(isMigrated, billingInfo.accountNo, resolveMsisdn(billingInfo.accountNo)!!)
-                quadBillingDetailPresenter.loadLastStatements(isMigrated, billingInfo.accountNo, resolveMsisdn(billingInfo.accountNo)!!)
+                quadBillingDetailPresenter.getLatestLineCharges(isMigrated, billingInfo.accountNo, resolveMsisdn(billingInfo.accountNo)!!)
+                quadBillingDetailPresenter.getLast3Payments(isMigrated, billingInfo.accountNo, resolveMsisdn(billingInfo.accountNo)!!)
+                quadBillingDetailPresenter.getUnbilledCharges(isMigrated, billingInfo.accountNo, resolveMsisdn(billingInfo.accountNo)!!)
+                quadBillingDetailPresenter.getLast3PdfFiles(isMigrated, billingInfo.accountNo, resolveMsisdn(billingInfo.accountNo)!!)
             }
         }
 
@@ -395,9 +394,9 @@ class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
         mSubscription = CompositeSubscription()
 
         when (entryPoint) {
-            EntryPoint.HOME -> firebaseAnalytics.logScreenView("Home | Bill Details", brand = analyticsLabel)
-            EntryPoint.SERVICE_DETAILS -> firebaseAnalytics.logScreenView("Service Details | Bill Details", brand = analyticsLabel)
-            EntryPoint.BILL_LIST -> firebaseAnalytics.logScreenView("Bills | Bill Details", brand = analyticsLabel)
+            EntryPoint.HOME -> firebaseAnalytics.trackChannelScreenView("Home | Bill Details", channel = analyticsLabel)
+            EntryPoint.SERVICE_DETAILS -> firebaseAnalytics.trackChannelScreenView("Service Details | Bill Details", channel = analyticsLabel)
+            EntryPoint.BILL_LIST -> firebaseAnalytics.trackChannelScreenView("Bills | Bill Details", channel = analyticsLabel)
             else -> { }
         }
     }

@@ -50,7 +50,8 @@ class QuadCurrentBillFragment : BaseFragment(), QuadBillingDetailMvpView, View.O
     private var isBrandHotlink: Boolean = false
     private var isDeeplinkDigitalSpendLimit: Boolean = false
     lateinit var billingInfo: BillingInfoAdapterObject
-    private var mSubscription: b_2? = null
+    private var mSubscription: CompositeSubscription? = null
+    private var mAccountSyncManager: AccountSyncManager? = null
     private lateinit var binding: PlanDetailBaseBinding
     lateinit var presenter: QuadBillingDetailPresenter
     private var root: View? = null
@@ -68,9 +69,7 @@ class QuadCurrentBillFragment : BaseFragment(), QuadBillingDetailMvpView, View.O
     override fun onClick(v: View) {
         when (v.id) {
             R.id.v_direct_debit -> {
-                AnalyticsTracker.trackEventDetailed(
-                    firebaseAnalytics,
-                    "go_to_page",
+                firebaseAnalytics.trackEvent("go_to_page",
                     "Bills",
                     "Go To Manage Direct Debit",
                     "Manage Direct Debit",
@@ -80,9 +79,7 @@ class QuadCurrentBillFragment : BaseFragment(), QuadBillingDetailMvpView, View.O
             }
             R.id.v_e_invoice -> showEInvoice()
             R.id.v_payment_arrangement -> {
-                AnalyticsTracker.trackEventDetailed(
-                    firebaseAnalytics,
-                    "payment_arrangement",
+                firebaseAnalytics.trackEvent("payment_arrangement",
                     "Bills",
                     "Click Payment Arrangement",
                     "Payment Arrangement",
@@ -95,9 +92,7 @@ class QuadCurrentBillFragment : BaseFragment(), QuadBillingDetailMvpView, View.O
             }
 
             R.id.v_digital_spend_limit -> {
-                AnalyticsTracker.trackEventDetailed(
-                    firebaseAnalytics,
-                    "go_to_page",
+                firebaseAnalytics.trackEvent("go_to_page",
                     "Bills",
                     "Go To Digital Spend Limit",
                     "Digital Spend Limit", channel = if (isBrandHotlink) "hfa" else null
@@ -106,9 +101,7 @@ class QuadCurrentBillFragment : BaseFragment(), QuadBillingDetailMvpView, View.O
             }
 
             R.id.v_annual_statement -> {
-                AnalyticsTracker.trackEventDetailed(
-                    firebaseAnalytics,
-                    "go_to_page",
+                firebaseAnalytics.trackEvent("go_to_page",
                     "Bills",
                     "Go To Annual Summary of Invoices",
                     "Annual Summary of Invoices",
@@ -117,9 +110,7 @@ class QuadCurrentBillFragment : BaseFragment(), QuadBillingDetailMvpView, View.O
                 openDigitalIDCuiWebview("AnnualStatement")
             }
             R.id.v_ebill -> {
-                AnalyticsTracker.trackEventDetailed(
-                    firebaseAnalytics,
-                    "go_to_page",
+                firebaseAnalytics.trackEvent("go_to_page",
                     "Bills",
                     "Go To eBill",
                     "eBill",
@@ -128,9 +119,7 @@ class QuadCurrentBillFragment : BaseFragment(), QuadBillingDetailMvpView, View.O
             }
 
             R.id.v_check_pdf_bill -> {
-                AnalyticsTracker.trackEventDetailed(
-                    firebaseAnalytics,
-                    "go_to_page",
+                firebaseAnalytics.trackEvent("go_to_page",
                     "Bills",
                     "Go To Check PDF Bill",
                     "Check PDF Bill",
@@ -144,7 +133,7 @@ class QuadCurrentBillFragment : BaseFragment(), QuadBillingDetailMvpView, View.O
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mAccountSyncManager = AccountSyncManager(activity)
-        mSubscription = b_2()
+        mSubscription = CompositeSubscription()
         val bundle = arguments
         if (bundle != null) {
             // billingInfo is assigned only when the argument is present. Almost every method reads
@@ -187,9 +176,7 @@ class QuadCurrentBillFragment : BaseFragment(), QuadBillingDetailMvpView, View.O
             // The stored deep link is cleared before it is acted on, so a later onCreateView does
             // not open direct debit again.
             sharedPreferencesHelper.setDeeplinkGoToDirectDebit(null)
-            AnalyticsTracker.trackEvent(
-                firebaseAnalytics,
-                "go_to_page",
+            firebaseAnalytics.trackEvent("go_to_page",
                 "Bills",
                 "Go To Manage Direct Debit",
                 "Manage Direct Debit"
@@ -202,9 +189,7 @@ class QuadCurrentBillFragment : BaseFragment(), QuadBillingDetailMvpView, View.O
             // The eBill deep link is cleared and tracked here, but nothing else follows for it in
             // this method.
             sharedPreferencesHelper.setDeeplinkGoToEBill(null)
-            AnalyticsTracker.trackEvent(
-                firebaseAnalytics,
-                "go_to_page",
+            firebaseAnalytics.trackEvent("go_to_page",
                 "Bills",
                 "Go To eBill",
                 "eBill"
@@ -306,8 +291,8 @@ class QuadCurrentBillFragment : BaseFragment(), QuadBillingDetailMvpView, View.O
                     presenter.processAnnualBillSummary(
                         year,
                         email,
-                        accountNumber = billingInfo.accountNo,
-                        this, isBrandHotlink = isBrandHotlink
+                        accountNo = billingInfo.accountNo,
+                        msisdn = this, isBrandHotlink = isBrandHotlink
                     )
                 }
             }, null)
@@ -674,9 +659,7 @@ class QuadCurrentBillFragment : BaseFragment(), QuadBillingDetailMvpView, View.O
     }
 
     private fun showEInvoice() {
-        AnalyticsTracker.trackEvent(
-            firebaseAnalytics,
-            "go_to_page",
+        firebaseAnalytics.trackEvent("go_to_page",
             "Bills",
             "Go To eInvoice",
             "eInvoice"

@@ -21,7 +21,7 @@ import com.selmezo.mymaxis.ui.base.BaseFragment
 import com.selmezo.mymaxis.ui.billing.statement.BillStatementAdapter
 import com.selmezo.mymaxis.ui.billing.statement.BillStatementAdapter.OnClickBillStatementListener
 import com.selmezo.mymaxis.ui.pdf.PDFRenderActivity
-import events.PaymentEvent
+import app.event.PaymentEvent
 import org.greenrobot.eventbus.EventBus
 import app.ui.ErrorDialogs
 import app.ui.FullScreenProgressDialog
@@ -48,6 +48,7 @@ class QuadPastBillFragment : BaseFragment(), QuadPassBillMvpView {
     var isMigrated: Boolean = false
     private var billMsisdn: String? = null
     private var isBrandHotlink:Boolean = false
+    private var mAccountSyncManager: AccountSyncManager? = null
 
     @Inject
     lateinit var quadPassBillPresenter: QuadPassBillPresenter
@@ -204,12 +205,12 @@ class QuadPastBillFragment : BaseFragment(), QuadPassBillMvpView {
                     binding.paymentRow1.setVisibility(View.VISIBLE)
                     // Payment dates arrive as yyyyMMddHHmmss and are shown as, e.g., "5 Mar 24".
                     binding.paymentDate1!!.text = mFormatUtil.formatDate(
-                        payment.getPaymentDate(),
+                        payment.paymentDate,
                         "yyyyMMddHHmmss",
                         "d MMM yy"
                     )
                     binding.paymentAmount1!!.text = mFormatUtil.formatMoneyWithRm(
-                        payment.getPaymentAmount(),
+                        payment.paymentAmount,
                         "###,##0.00",
                         false
                     )
@@ -217,12 +218,12 @@ class QuadPastBillFragment : BaseFragment(), QuadPassBillMvpView {
                 1 -> {
                     binding.paymentRow2.setVisibility(View.VISIBLE)
                     binding.paymentDate2!!.text = mFormatUtil.formatDate(
-                        payment.getPaymentDate(),
+                        payment.paymentDate,
                         "yyyyMMddHHmmss",
                         "d MMM yy"
                     )
                     binding.paymentAmount2!!.text = mFormatUtil.formatMoneyWithRm(
-                        payment.getPaymentAmount(),
+                        payment.paymentAmount,
                         "###,##0.00",
                         false
                     )
@@ -230,12 +231,12 @@ class QuadPastBillFragment : BaseFragment(), QuadPassBillMvpView {
                 2 -> {
                     binding.paymentRow3.setVisibility(View.VISIBLE)
                     binding.paymentDate3!!.text = mFormatUtil.formatDate(
-                        payment.getPaymentDate(),
+                        payment.paymentDate,
                         "yyyyMMddHHmmss",
                         "d MMM yy"
                     )
                     binding.paymentAmount3!!.text = mFormatUtil.formatMoneyWithRm(
-                        payment.getPaymentAmount(),
+                        payment.paymentAmount,
                         "###,##0.00",
                         false
                     )
@@ -284,7 +285,7 @@ class QuadPastBillFragment : BaseFragment(), QuadPassBillMvpView {
                     accountNo?.let {
                         billMsisdn?.let {
                                 msisdn ->
-                            quadPassBillPresenter.downloadEBill(statement, "cache", accountNumber = accountNo!!, msisdn = billMsisdn!!, isBrandHotlink)
+                            quadPassBillPresenter.downloadEBill(statement, "cache", accountNo = accountNo!!, msisdn = billMsisdn!!, isBrandHotlink = isBrandHotlink)
 
                         }
                     }
@@ -297,12 +298,12 @@ class QuadPastBillFragment : BaseFragment(), QuadPassBillMvpView {
                         billMsisdn?.let { msisdn ->
                             val url = generateSource2Url(statementId = billNumber, msisdn = msisdn)
                             quadPassBillPresenter.download(
-                                fileName = statement.getFileName(accountno = accountNo),
-                                billsList = statement,
-                                url = url,
-                                fileFolder = "cache",
+                                fileName = statement.getFileName(accountNo = accountNo),
+                                billStatement = statement,
+                                fileUrl = url,
+                                downloadLocation = "cache",
                                 msisdn = billMsisdn!!,
-                                isBrandHotlink
+                                isBrandHotlink = isBrandHotlink
                             )
                         }
                     }
@@ -354,7 +355,7 @@ class QuadPastBillFragment : BaseFragment(), QuadPassBillMvpView {
 
     override fun onStart() {
         super.onStart()
-        mGoogleAnalyticsApp.trackScreen("Account History")
+        mGoogleAnalyticsApp.sendScreen("Account History")
     }
 
     /**
@@ -369,7 +370,7 @@ class QuadPastBillFragment : BaseFragment(), QuadPassBillMvpView {
     }
 
     private fun promptStatementActionOption(billStatement: BillsStatementList) {
-        mGoogleAnalyticsApp.trackEvent(
+        mGoogleAnalyticsApp.sendEvent(
             "Billing Informaton",
             "Download Statement - successful",
             selectedStatementDate

@@ -211,7 +211,7 @@ class QuadUnbilledFragment : BaseFragment(), QuadBillingDetailMvpView {
     override fun onStart() {
         super.onStart()
         // This screen is tracked on every start, including on return from another screen.
-        mGoogleAnalyticsApp.trackScreen("Account Unbilled Amount")
+        mGoogleAnalyticsApp.sendScreen("Account Unbilled Amount")
 
     }
 

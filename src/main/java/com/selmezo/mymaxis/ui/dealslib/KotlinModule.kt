@@ -5,8 +5,10 @@ import analytics.DealsTracker
 import analytics.ErrorLogger
 import analytics.QualtricsLauncher
 import analytics.TopUpLauncher
-import tracking.AnalyticsTracker
-import app.deals.di.DealsModules
+import app.analytics.AnalyticsTracker
+import app.deals.di.dealsViewModelModule
+import app.deals.di.networkModule
+import app.deals.di.recyclerModule
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import com.selmezo.mymaxis.R
@@ -27,7 +29,7 @@ fun init(context: Context) {
         androidContext(context)
         // Every type pulled with get() in these modules must be defined in one of these four
         // modules.
-        modules(listOf(DealsModules.recyclerModule, DealsModules.networkModule, dependencyModule, DealsModules.dealsViewModelModule))
+        modules(listOf(recyclerModule, networkModule, dependencyModule, dealsViewModelModule))
     }
 }
 

@@ -887,7 +887,7 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
             if (sharedPreferencesHelper.deeplinkGoToSO1OfferDetail != null) {
                 sharedPreferencesHelper.deeplinkGoToSO1OfferDetail = null
 
-                ErrorDialogs.createSingleActionDialog(
+                ErrorDialogs.createAlertDialog(
                     requireContext(),
                     getString(R.string.offer_not_valid_title),
                     getString(R.string.offer_not_valid_message),
@@ -940,7 +940,7 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
                 // show popup so1 offer not found
                 sharedPreferencesHelper.deeplinkGoToSO1OfferDetail = null
 
-                ErrorDialogs.createSingleActionDialog(
+                ErrorDialogs.createAlertDialog(
                     requireContext(),
                     getString(R.string.offer_not_valid_title),
                     getString(R.string.offer_not_valid_message),
@@ -2026,7 +2026,7 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
 
     override fun openUrl(actionUrl: String) {
         val buttonStyleId = mAccountSyncManager.getUserDataAsInteger("session_buttonStyleId")
-        AppUiUtils.openExternalUrl(
+        AppUiUtils.openUrlOrFallback(
             requireContext(),
             AppUiUtils.replacePlaceholders(context, actionUrl),
             buttonStyleId
@@ -2059,7 +2059,7 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
                 )
                 return
             }
-            AppUiUtils.openExternalUrl(
+            AppUiUtils.openUrlOrFallback(
                 activity,
                 AppUiUtils.replacePlaceholders(activity, resolvedUrl),
                 0
@@ -2503,7 +2503,7 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
                 }
             } else {
                 activity?.let {
-                    ErrorDialogs.createPromiseToPayDialog(
+                    ErrorDialogs.showPtpNeedInternetDialog(
                         it,
                         sharedPreferencesHelper,
                         false,
@@ -2517,7 +2517,7 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
             }
         } else {
             activity?.let {
-                ErrorDialogs.createPromiseToPayDialog(
+                ErrorDialogs.showPtpNeedInternetDialog(
                     it,
                     sharedPreferencesHelper,
                     false,
@@ -2534,11 +2534,11 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
     override fun onPTPEligibilityError(message: String) {
         viewServiceBarredPayNow.findViewById<Button>(R.id.btn_pay_now).isEnabled = true
         activity?.let { activity ->
-            ErrorDialogs.createMessageDialog(
+            ErrorDialogs.showErrorMessageWithDetail(
                 activity,
                 Html.fromHtml(message).toString(),
                 {
-                    ErrorDialogs.createPromiseToPayDialog(
+                    ErrorDialogs.showPtpNeedInternetDialog(
                         activity,
                         sharedPreferencesHelper,
                         false,
@@ -2567,11 +2567,11 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
 
     override fun onPTPRequestError(message: String) {
         activity?.let { activity ->
-            ErrorDialogs.createMessageDialog(
+            ErrorDialogs.showErrorMessageWithDetail(
                 activity,
                 Html.fromHtml(message).toString(),
                 {
-                    ErrorDialogs.createPromiseToPayDialog(
+                    ErrorDialogs.showPtpNeedInternetDialog(
                         activity,
                         sharedPreferencesHelper,
                         false,
@@ -2799,7 +2799,7 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
                 activity?.let {
                     firebaseAnalytics.trackScreen("Promise to Pay Popup")
 
-                    ErrorDialogs.createPromiseToPayDialog(
+                    ErrorDialogs.showPtpNeedInternetDialog(
                         it,
                         sharedPreferencesHelper,
                         true,

@@ -63,7 +63,7 @@ public class InboxActivity extends BaseActivity implements InboxMvpView, InboxLi
         // c1() is called only while more than one back-stack entry exists. With one or zero
         // entries the activity finishes instead.
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
-            getSupportFragmentManager().c1();
+            getSupportFragmentManager().popBackStack();
         } else {
             this.finish();
         }

@@ -18,65 +18,65 @@ import app.analytics.AnalyticsTracker;
 
 import dagger.MembersInjector;
 
-import qn.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets the thirteen BaseActivity fields through BaseActivity_MembersInjector first, then the two
  * InboxActivity fields.
  */
 public final class InboxActivity_MembersInjector implements MembersInjector<InboxActivity> {
-  private final c_2<ValidateUtil> mValidateUtilProvider;
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final c_2<FormatUtil> mFormatUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
 
-  private final c_2<CacheUtil> mCacheUtilProvider;
+  private final Provider<CacheUtil> mCacheUtilProvider;
 
-  private final c_2<NetworkUtil> mNetworkUtilProvider;
+  private final Provider<NetworkUtil> mNetworkUtilProvider;
 
-  private final c_2<QuotaSharingUtil> mQuotaSharingUtilProvider;
+  private final Provider<QuotaSharingUtil> mQuotaSharingUtilProvider;
 
-  private final c_2<DeviceUtil> mDeviceUtilProvider;
+  private final Provider<DeviceUtil> mDeviceUtilProvider;
 
-  private final c_2<CustomByteTextUtility> mCustomByteTextUtilProvider;
+  private final Provider<CustomByteTextUtility> mCustomByteTextUtilProvider;
 
-  private final c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
+  private final Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
 
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final c_2<SettingDataManager> mSettingDataManagerProvider;
+  private final Provider<SettingDataManager> mSettingDataManagerProvider;
 
-  private final c_2<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final c_2<NotificationEngine> notificationEngineProvider;
+  private final Provider<NotificationEngine> notificationEngineProvider;
 
-  private final c_2<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final c_2<InboxPresenter> mPresenterProvider;
+  private final Provider<InboxPresenter> mPresenterProvider;
 
   /**
    * This is separate from sharedPreferencesHelperProvider, which fills the base-class field.
    * Whether both fields end up holding the same object depends only on what each provider returns.
    */
-  private final c_2<SharedPreferencesHelper> preferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> preferencesHelperProvider;
 
   /**
    * Parameters are positional and must follow the order of create(). Swapping the two
    * SharedPreferencesHelper providers still compiles, but each field would then be filled by the
    * other's provider.
    */
-  private InboxActivity_MembersInjector(c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<FormatUtil> mFormatUtilProvider, c_2<CacheUtil> mCacheUtilProvider,
-      c_2<NetworkUtil> mNetworkUtilProvider,
-      c_2<QuotaSharingUtil> mQuotaSharingUtilProvider, c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<CustomByteTextUtility> mCustomByteTextUtilProvider,
-      c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<SettingDataManager> mSettingDataManagerProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<NotificationEngine> notificationEngineProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<InboxPresenter> mPresenterProvider,
-      c_2<SharedPreferencesHelper> preferencesHelperProvider) {
+  private InboxActivity_MembersInjector(Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider, Provider<CacheUtil> mCacheUtilProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<QuotaSharingUtil> mQuotaSharingUtilProvider, Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<NotificationEngine> notificationEngineProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<InboxPresenter> mPresenterProvider,
+      Provider<SharedPreferencesHelper> preferencesHelperProvider) {
     this.mValidateUtilProvider = mValidateUtilProvider;
     this.mFormatUtilProvider = mFormatUtilProvider;
     this.mCacheUtilProvider = mCacheUtilProvider;
@@ -94,19 +94,19 @@ public final class InboxActivity_MembersInjector implements MembersInjector<Inbo
     this.preferencesHelperProvider = preferencesHelperProvider;
   }
 
-  public static MembersInjector<InboxActivity> create(c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<FormatUtil> mFormatUtilProvider, c_2<CacheUtil> mCacheUtilProvider,
-      c_2<NetworkUtil> mNetworkUtilProvider,
-      c_2<QuotaSharingUtil> mQuotaSharingUtilProvider, c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<CustomByteTextUtility> mCustomByteTextUtilProvider,
-      c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<SettingDataManager> mSettingDataManagerProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<NotificationEngine> notificationEngineProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<InboxPresenter> mPresenterProvider,
-      c_2<SharedPreferencesHelper> preferencesHelperProvider) {
+  public static MembersInjector<InboxActivity> create(Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider, Provider<CacheUtil> mCacheUtilProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<QuotaSharingUtil> mQuotaSharingUtilProvider, Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<NotificationEngine> notificationEngineProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<InboxPresenter> mPresenterProvider,
+      Provider<SharedPreferencesHelper> preferencesHelperProvider) {
     // Arguments are passed in exactly the declared parameter order.
     return new InboxActivity_MembersInjector(mValidateUtilProvider, mFormatUtilProvider, mCacheUtilProvider, mNetworkUtilProvider, mQuotaSharingUtilProvider, mDeviceUtilProvider, mCustomByteTextUtilProvider, mGoogleAnalyticsAppProvider, sharedPreferencesHelperProvider, mSettingDataManagerProvider, mAccountSyncManagerProvider, notificationEngineProvider, firebaseAnalyticsProvider, mPresenterProvider, preferencesHelperProvider);
   }

@@ -18,7 +18,7 @@ import app.analytics.AnalyticsTracker;
 
 import dagger.MembersInjector;
 
-import qn.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's injected fields: the thirteen BaseActivity fields through
@@ -26,27 +26,27 @@ import qn.c_2;
  * injectMembers call.
  */
 public final class InboxSelectMsisdnRedeemCampaignActivity_MembersInjector implements MembersInjector<InboxSelectMsisdnRedeemCampaignActivity> {
-    private final c_2<AccountSyncManager> mAccountSyncManagerProvider;
-    private final c_2<CacheUtil> mCacheUtilProvider;
-    private final c_2<CustomByteTextUtility> mCustomByteTextUtilProvider;
-    private final c_2<DeviceUtil> mDeviceUtilProvider;
-    private final c_2<FormatUtil> mFormatUtilProvider;
-    private final c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
-    private final c_2<InboxSelectMsisdnRedeemCampaignPresenter> mPresenterProvider;
-    private final c_2<QuotaSharingUtil> mQuotaSharingUtilProvider;
-    private final c_2<SettingDataManager> mSettingDataManagerProvider;
-    private final c_2<ValidateUtil> mValidateUtilProvider;
-    private final c_2<NetworkUtil> mNetworkUtilProvider;
-    private final c_2<AnalyticsTracker> firebaseAnalyticsProvider;
-    private final c_2<NotificationEngine> notificationEngineProvider;
-    private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+    private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
+    private final Provider<CacheUtil> mCacheUtilProvider;
+    private final Provider<CustomByteTextUtility> mCustomByteTextUtilProvider;
+    private final Provider<DeviceUtil> mDeviceUtilProvider;
+    private final Provider<FormatUtil> mFormatUtilProvider;
+    private final Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
+    private final Provider<InboxSelectMsisdnRedeemCampaignPresenter> mPresenterProvider;
+    private final Provider<QuotaSharingUtil> mQuotaSharingUtilProvider;
+    private final Provider<SettingDataManager> mSettingDataManagerProvider;
+    private final Provider<ValidateUtil> mValidateUtilProvider;
+    private final Provider<NetworkUtil> mNetworkUtilProvider;
+    private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
+    private final Provider<NotificationEngine> notificationEngineProvider;
+    private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
     /**
      * Every parameter has a different type argument, so passing them in the wrong order fails to
      * compile rather than wiring the wrong object. The order here differs from the field order.
      * Only this order and the one in create() must agree.
      */
-    private InboxSelectMsisdnRedeemCampaignActivity_MembersInjector(c_2<ValidateUtil> mValidateUtilProvider, c_2<FormatUtil> mFormatUtilProvider, c_2<CacheUtil> mCacheUtilProvider, c_2<NetworkUtil> mNetworkUtilProvider, c_2<QuotaSharingUtil> mQuotaSharingUtilProvider, c_2<DeviceUtil> mDeviceUtilProvider, c_2<CustomByteTextUtility> mCustomByteTextUtilProvider, c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider, c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider, c_2<SettingDataManager> mSettingDataManagerProvider, c_2<AccountSyncManager> mAccountSyncManagerProvider, c_2<NotificationEngine> notificationEngineProvider, c_2<AnalyticsTracker> firebaseAnalyticsProvider, c_2<InboxSelectMsisdnRedeemCampaignPresenter> mPresenterProvider) {
+    private InboxSelectMsisdnRedeemCampaignActivity_MembersInjector(Provider<ValidateUtil> mValidateUtilProvider, Provider<FormatUtil> mFormatUtilProvider, Provider<CacheUtil> mCacheUtilProvider, Provider<NetworkUtil> mNetworkUtilProvider, Provider<QuotaSharingUtil> mQuotaSharingUtilProvider, Provider<DeviceUtil> mDeviceUtilProvider, Provider<CustomByteTextUtility> mCustomByteTextUtilProvider, Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider, Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider, Provider<SettingDataManager> mSettingDataManagerProvider, Provider<AccountSyncManager> mAccountSyncManagerProvider, Provider<NotificationEngine> notificationEngineProvider, Provider<AnalyticsTracker> firebaseAnalyticsProvider, Provider<InboxSelectMsisdnRedeemCampaignPresenter> mPresenterProvider) {
         this.mValidateUtilProvider = mValidateUtilProvider;
         this.mFormatUtilProvider = mFormatUtilProvider;
         this.mCacheUtilProvider = mCacheUtilProvider;
@@ -67,7 +67,7 @@ public final class InboxSelectMsisdnRedeemCampaignActivity_MembersInjector imple
      * Only way to build the injector, since the constructor is private. It takes the same argument
      * order as the constructor.
      */
-    public static MembersInjector<InboxSelectMsisdnRedeemCampaignActivity> create(c_2<ValidateUtil> mValidateUtilProvider, c_2<FormatUtil> mFormatUtilProvider, c_2<CacheUtil> mCacheUtilProvider, c_2<NetworkUtil> mNetworkUtilProvider, c_2<QuotaSharingUtil> mQuotaSharingUtilProvider, c_2<DeviceUtil> mDeviceUtilProvider, c_2<CustomByteTextUtility> mCustomByteTextUtilProvider, c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider, c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider, c_2<SettingDataManager> mSettingDataManagerProvider, c_2<AccountSyncManager> mAccountSyncManagerProvider, c_2<NotificationEngine> notificationEngineProvider, c_2<AnalyticsTracker> firebaseAnalyticsProvider, c_2<InboxSelectMsisdnRedeemCampaignPresenter> mPresenterProvider) {
+    public static MembersInjector<InboxSelectMsisdnRedeemCampaignActivity> create(Provider<ValidateUtil> mValidateUtilProvider, Provider<FormatUtil> mFormatUtilProvider, Provider<CacheUtil> mCacheUtilProvider, Provider<NetworkUtil> mNetworkUtilProvider, Provider<QuotaSharingUtil> mQuotaSharingUtilProvider, Provider<DeviceUtil> mDeviceUtilProvider, Provider<CustomByteTextUtility> mCustomByteTextUtilProvider, Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider, Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider, Provider<SettingDataManager> mSettingDataManagerProvider, Provider<AccountSyncManager> mAccountSyncManagerProvider, Provider<NotificationEngine> notificationEngineProvider, Provider<AnalyticsTracker> firebaseAnalyticsProvider, Provider<InboxSelectMsisdnRedeemCampaignPresenter> mPresenterProvider) {
         return new InboxSelectMsisdnRedeemCampaignActivity_MembersInjector(mValidateUtilProvider, mFormatUtilProvider, mCacheUtilProvider, mNetworkUtilProvider, mQuotaSharingUtilProvider, mDeviceUtilProvider, mCustomByteTextUtilProvider, mGoogleAnalyticsAppProvider, sharedPreferencesHelperProvider, mSettingDataManagerProvider, mAccountSyncManagerProvider, notificationEngineProvider, firebaseAnalyticsProvider, mPresenterProvider);
     }
 

@@ -1,12 +1,13 @@
 package com.selmezo.mymaxis.ui.inbox;
 
-import qn.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new presenter. Only the factory itself is shared, created once by the
  * holder class when create() is first called.
  */
-public final class InboxSelectMsisdnRedeemCampaignPresenter_Factory implements c_2 {
+public final class InboxSelectMsisdnRedeemCampaignPresenter_Factory implements Factory<InboxSelectMsisdnRedeemCampaignPresenter> {
     @Override
     public InboxSelectMsisdnRedeemCampaignPresenter get() {
         return newInstance();

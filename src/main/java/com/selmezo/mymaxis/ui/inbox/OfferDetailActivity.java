@@ -9,6 +9,10 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -196,7 +200,7 @@ public class OfferDetailActivity extends BaseActivity implements OfferDetailMvpV
         }
 
         // Custom dimensions keyed by their analytics index
-        Map<Integer, String> customDimensions = new HashMap<>();
+        HashMap<Integer, String> customDimensions = new HashMap<>();
         customDimensions.put(9, "Campaign Details");
         customDimensions.put(10, channelGATracking);
         // Dimension 13 gets the zero-based index, while banner_slot below gets index + 1. For
@@ -331,10 +335,10 @@ public class OfferDetailActivity extends BaseActivity implements OfferDetailMvpV
         if (mValidateUtil.isEmpty(campaign.getCampaignImageUrl())) {
             ivOfferImage.setVisibility(View.GONE);
         } else {
-            Drawable placeholder = h.a_2.b(this, R.drawable.ic_banner_placeholder);
+            Drawable placeholder = ContextCompat.getDrawable(this, R.drawable.ic_banner_placeholder);
             Glide.with(this)
                     .load(campaign.getCampaignImageUrl())
-                    .O0(new s8.c_2().e())
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .placeholder(placeholder)
                     .into(ivOfferImage);
         }

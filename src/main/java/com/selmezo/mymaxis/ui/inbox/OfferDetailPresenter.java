@@ -12,14 +12,15 @@ import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 import com.selmezo.mymaxis.ui.base.BasePresenter;
 
-import gu.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.j_2;
+import rx.Subscriber;
 
-import wt.a_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for the offer detail screen. getData fills the view from a Campaign, and
@@ -41,7 +42,7 @@ public class OfferDetailPresenter extends BasePresenter<OfferDetailMvpView> {
     public OfferDetailPresenter() {
     }
 
-    private b_2 mCompositeSubscription = new b_2();
+    private CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 
     /**
      * type is only logged. Nothing happens when no view is attached. parcelable must be a
@@ -65,11 +66,11 @@ public class OfferDetailPresenter extends BasePresenter<OfferDetailMvpView> {
         // attached.
         getMvpView().showProgressBar();
 
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 campaignEngine.getWhatsHotToken(campaign)
-                        .p(eu.a_2.c())
-                        .i(a_2.b())
-                        .m(new j_2<AnotherUrlResponse>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<AnotherUrlResponse>() {
                             // Nothing to do here, because onNext and onError already hide the
                             // progress bar.
                             @Override

@@ -5,29 +5,30 @@ import com.selmezo.mymaxis.lib.logic.CampaignEngine;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import qn.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an OfferDetailPresenter with the no-argument constructor, then sets its four fields.
  * Every get() returns a new presenter.
  */
-public final class OfferDetailPresenter_Factory implements c_2<OfferDetailPresenter> {
+public final class OfferDetailPresenter_Factory implements Factory<OfferDetailPresenter> {
   /**
    * Providers are held rather than values, so each get() asks every provider again.
    */
-  private final c_2<CampaignEngine> campaignEngineProvider;
+  private final Provider<CampaignEngine> campaignEngineProvider;
 
-  private final c_2<ValidateUtil> mValidateUtilProvider;
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final c_2<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
 
   private OfferDetailPresenter_Factory(
-      c_2<CampaignEngine> campaignEngineProvider,
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
+      Provider<CampaignEngine> campaignEngineProvider,
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
     this.campaignEngineProvider = campaignEngineProvider;
     this.mValidateUtilProvider = mValidateUtilProvider;
     this.mAccountSyncManagerProvider = mAccountSyncManagerProvider;
@@ -54,10 +55,10 @@ public final class OfferDetailPresenter_Factory implements c_2<OfferDetailPresen
    * This is the only way to make a factory, since the constructor is private.
    */
   public static OfferDetailPresenter_Factory create(
-      c_2<CampaignEngine> campaignEngineProvider,
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
+      Provider<CampaignEngine> campaignEngineProvider,
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
     return new OfferDetailPresenter_Factory(
         campaignEngineProvider,
         mValidateUtilProvider,

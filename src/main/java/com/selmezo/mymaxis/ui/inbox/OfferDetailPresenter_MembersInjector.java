@@ -5,29 +5,29 @@ import com.selmezo.mymaxis.lib.logic.CampaignEngine;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 
-import pn.a_2;
+import dagger.MembersInjector;
 
-import qn.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets the four package-private fields on a presenter that already exists. The static setters
  * below are also called by OfferDetailPresenter_Factory.
  */
 public final class OfferDetailPresenter_MembersInjector
-    implements a_2<OfferDetailPresenter> {
-  private final c_2<CampaignEngine> campaignEngineProvider;
+    implements MembersInjector<OfferDetailPresenter> {
+  private final Provider<CampaignEngine> campaignEngineProvider;
 
-  private final c_2<ValidateUtil> mValidateUtilProvider;
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final c_2<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
 
   private OfferDetailPresenter_MembersInjector(
-      c_2<CampaignEngine> campaignEngineProvider,
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
+      Provider<CampaignEngine> campaignEngineProvider,
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
     this.campaignEngineProvider = campaignEngineProvider;
     this.mValidateUtilProvider = mValidateUtilProvider;
     this.mAccountSyncManagerProvider = mAccountSyncManagerProvider;
@@ -49,11 +49,11 @@ public final class OfferDetailPresenter_MembersInjector
   /**
    * The parameter order is the same as the constructor's.
    */
-  public static a_2<OfferDetailPresenter> create(
-      c_2<CampaignEngine> campaignEngineProvider,
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
+  public static MembersInjector<OfferDetailPresenter> create(
+      Provider<CampaignEngine> campaignEngineProvider,
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
     return new OfferDetailPresenter_MembersInjector(
         campaignEngineProvider,
         mValidateUtilProvider,

@@ -9,7 +9,7 @@ import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.ui.base.WebViewActivity
 import ko.l_2
-import rf.ViewIds
+import com.selmezo.mymaxis.R
 import ti.ActionBarHelper
 import ti.DialogUtils
 import yf.ActivityComponent
@@ -33,8 +33,8 @@ class OfferDetailWebView : WebViewActivity() {
     }
 
     override fun setupToolbar() {
-        setSupportActionBar(findCachedView(ViewIds.toolbar) as Toolbar?)
-        ActionBarHelper.setupActionBar(this, "", findCachedView(ViewIds.toolbar) as Toolbar?, true)
+        setSupportActionBar(findCachedView(R.id.toolbar) as Toolbar?)
+        ActionBarHelper.setupActionBar(this, "", findCachedView(R.id.toolbar) as Toolbar?, true)
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {

@@ -81,8 +81,7 @@ class LandingPageActivity : BaseActivityV2<ButtonsBinding>(), LandingMvpView, Vi
         }
     }
 
-    override val layoutResourceId: Int
-        get() = R.layout.activity_landing_page
+    override fun getLayoutResourceId(): Int = R.layout.activity_landing_page
 
     private var customRedirectUrl: String? = null
 

@@ -27,7 +27,7 @@ class TrackOrderPresenter(private val httpManager: ApiRepository,
         if(!clientIdV2.isNullOrEmpty()) {
             clientId = sphV2.sessionManager.clientId
         }
-        httpManager.checkOrder(orderId, last6Digit, clientId).m(object : DealsAction<OrderRedirection>("checkOrder", false) {
+        httpManager.checkOrder(orderId, last6Digit, clientId).subscribe(object : DealsAction<OrderRedirection>("checkOrder", false) {
             override fun onError(e: Throwable) { mvpView?.showGenericError() }
             override fun httpError(response: Response<BaseResponse2<OrderRedirection>>) { mvpView?.showGenericError() }
             override fun error(error: Violation2, requestId: String?) {

@@ -26,8 +26,8 @@ import utils.openWebPageWithFlag
 import utils.replacePlaceholders
 import utils.showNetworkErrorDialog
 import org.koin.android.ext.android.inject
-import bus.EventPublisher
-import events.LanguageChangedEvent
+import org.greenrobot.eventbus.EventBus
+import app.event.LanguageChangedEvent
 
 class ProfileActivity : BaseActivity2<SwitchListBinding, ProfileMvpView>(), ProfileMvpView, ProfileSettingAdapter.OnClickSettings {
 
@@ -40,8 +40,7 @@ class ProfileActivity : BaseActivity2<SwitchListBinding, ProfileMvpView>(), Prof
     override val mvpView: ProfileMvpView
         get() = this
 
-    override val layoutResourceId: Int
-        get() = R.layout.activity_profile
+    override fun getLayoutResourceId(): Int = R.layout.activity_profile
 
     enum class Redirect {
         CONTACT_DETAILS
@@ -286,7 +285,7 @@ class ProfileActivity : BaseActivity2<SwitchListBinding, ProfileMvpView>(), Prof
             51 -> {
                 // The event is posted for any result code, including cancel. Only RESULT_OK
                 // recreates the activity.
-                EventPublisher.getDefault().post(LanguageChangedEvent())
+                EventBus.getDefault().post(LanguageChangedEvent())
                 recreateActivity(success)
             }
             else -> {

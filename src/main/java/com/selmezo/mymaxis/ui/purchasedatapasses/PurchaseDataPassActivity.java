@@ -34,7 +34,7 @@ import util.ActionBarHelper;
 import util.AnalyticsTracker2;
 import util.DialogUtils;
 
-import component.ActivityComponent;
+import app.injection.ActivityInjector;
 
 /**
  * Screen listing data passes in tabs. Presenter callbacks are forwarded to PurchaseDataPassRouter,
@@ -132,8 +132,8 @@ public class PurchaseDataPassActivity extends BaseActivity implements PurchaseDa
     }
 
     @Override
-    protected void injectComponent(ActivityComponent component) {
-        component.inject(this);
+    protected void injectActivity(ActivityInjector component) {
+        component.injectBaseActivity(this);
     }
 
     @Override

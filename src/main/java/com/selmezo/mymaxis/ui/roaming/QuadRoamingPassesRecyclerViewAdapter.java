@@ -98,7 +98,7 @@ public class QuadRoamingPassesRecyclerViewAdapter extends RecyclerView.Adapter<R
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Cases 1 and 2 must match the values returned by getItemViewType and handled in
         // onCreateViewHolder.
-        switch (viewHolder.n()) {
+        switch (viewHolder.getItemViewType()) {
             case 1: {
                 HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;
                 // Headers are shown lower-cased using the default locale.

@@ -16,10 +16,14 @@ import com.selmezo.mymaxis.R;
  * QuadRoamingSpecificCountry.
  */
 public final class QuadRoamingSpecificCountry_ViewBinding implements Unbinder {
+    private QuadRoamingSpecificCountry target;
+
 
     private QuadRoamingSpecificCountry target;
 
     public QuadRoamingSpecificCountry_ViewBinding(QuadRoamingSpecificCountry target, View source) {
+        this.target = target;
+
         this.target = target;
 
         // Each lookup throws if the id is missing from source or the view has another type.
@@ -27,5 +31,17 @@ public final class QuadRoamingSpecificCountry_ViewBinding implements Unbinder {
         target.tabLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.roaming_tab_layout, "field 'tabLayout'", TabLayout.class);
         target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.roaming_progress_bar, "field 'progressBar'", ProgressBar.class);
         target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.roaming_view_pager, "field 'viewPager'", ViewPager.class);
+    }
+
+    @Override
+    public void unbind() {
+        QuadRoamingSpecificCountry target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.tabLayout = null;
+        target.progressBar = null;
+        target.viewPager = null;
     }
 }

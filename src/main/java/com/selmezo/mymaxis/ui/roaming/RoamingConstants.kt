@@ -31,14 +31,16 @@ object RoamingConstants {
      * The string resource goes inside a quoted literal, so a single quote in its text would end
      * the quote early and break the pattern.
      */
-    val Context.dateTimeLongMonthPattern: String
-        get() = "d MMMM yyyy, h.mma ('${getString(R.string.malaysia_time)}')"
+    @JvmStatic
+    fun getDateTimeLongMonthPattern(context: Context): String =
+        "d MMMM yyyy, h.mma ('${context.getString(R.string.malaysia_time)}')"
 
-    val Context.dateTimeShortMonthPattern: String
-        get() = "d MMM yyyy, h.mma ('${getString(R.string.malaysia_time)}')"
+    @JvmStatic
+    fun getDateTimeShortMonthPattern(context: Context): String =
+        "d MMM yyyy, h.mma ('${context.getString(R.string.malaysia_time)}')"
 
-    val Context.dateTimeDialogPattern: String
-        get() = "d MMM yyyy, h.mma"
+    @JvmStatic
+    fun getDateTimeDialogPattern(@Suppress("UNUSED_PARAMETER") context: Context): String = "d MMM yyyy, h.mma"
 
     /**
      * Turns block tags into line breaks. For example, "<li>A</li>" becomes "<br>• A<br>".

@@ -20,8 +20,8 @@ import butterknife.OnClick;
 import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.model.api.MI.MIPasse;
-import com.selmezo.mymaxis.lib.data.model.api.Roaming.GroupsRoaming;
-import com.selmezo.mymaxis.lib.data.model.api.Roaming.RoamingResponse;
+import com.selmezo.mymaxis.lib.data.model.api.roaming.GroupsRoaming;
+import com.selmezo.mymaxis.lib.data.model.api.roaming.RoamingResponse;
 import com.selmezo.mymaxis.lib.util.Constants;
 import com.selmezo.mymaxis.lib.util.CustomByteTextUtility;
 import com.selmezo.mymaxis.ui.base.BaseFragment;
@@ -79,7 +79,7 @@ public class RoamingDataFragment extends BaseFragment implements RoamingView, Ro
         bundle.putString("COUNTRY_NAME_KEY", countryName);
         bundle.putString("COUNTRY_ID_KEY", countryId);
         bundle.putSerializable("ROAMING_RESPONSE_KEY", roamingResponse);
-        fragment.r4(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -100,7 +100,7 @@ public class RoamingDataFragment extends BaseFragment implements RoamingView, Ro
         }
 
         // A new adapter is built on every call and replaces any earlier one.
-        RoamingPassesRecycleViewAdapter adapter = new RoamingPassesRecycleViewAdapter(o2(), items, formatUtil,byteTextUtility);
+        RoamingPassesRecycleViewAdapter adapter = new RoamingPassesRecycleViewAdapter(getActivity(), items, mFormatUtil,byteTextUtility);
         adapter.setPassClickListener(this);
         rvOneTime.setAdapter(adapter);
     }
@@ -113,7 +113,7 @@ public class RoamingDataFragment extends BaseFragment implements RoamingView, Ro
                 roaming_get_more_data_button.setVisibility(View.GONE);
                 rvOneTime.setVisibility(View.VISIBLE);
                 LinearLayoutManager layoutManager
-                        = new LinearLayoutManager(o2(), RecyclerView.VERTICAL, false);
+                        = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
                 rvOneTime.setLayoutManager(layoutManager);
                 rvOneTime.setHasFixedSize(true);
                 populatePassesList(this.roamingResponse.getGroupsRoamings());
@@ -125,19 +125,19 @@ public class RoamingDataFragment extends BaseFragment implements RoamingView, Ro
     }
 
     @Override
-    public void I3() {
-        super.I3();
+    public void onResume() {
+        super.onResume();
     }
 
     @OnClick(R.id.roaming_get_more_data)
     public void direct_user_to_buy_data(){
         AnalyticsUtil.trackEvent(screenName, "Roaming", "View Internet Passes", "Internet Passes List");
-        Intent purchaseDataPassIntent = new Intent(o2(), PurchaseDataPassActivity.class);
-        B4(purchaseDataPassIntent);
+        Intent purchaseDataPassIntent = new Intent(getActivity(), PurchaseDataPassActivity.class);
+        startActivity(purchaseDataPassIntent);
     }
 
     @Override
-    public void onPassSelected(MIPasse passe) {
+    public void onPassClick(MIPasse passe) {
         Bundle bundle = new Bundle();
         bundle.putString("componentId", passe.getPurchaseinfo().getComponentid());
         bundle.putString("componentName", passe.getPassName());
@@ -164,12 +164,12 @@ public class RoamingDataFragment extends BaseFragment implements RoamingView, Ro
         bundle.putSerializable("PurchasePassFrom", Constants.PaymentFrom.ROAMING_ACTIVITY);
         PurchaseDataPassDialogFragment mPurchaseDataPassDialogFragment = PurchaseDataPassDialogFragment.newInstance(bundle);
 
-        mPurchaseDataPassDialogFragment.Q4(o2().getSupportFragmentManager(), null);
+        mPurchaseDataPassDialogFragment.show(getActivity().getSupportFragmentManager(), null);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        View rootView = LayoutInflater.from(o2())
+        View rootView = LayoutInflater.from(getActivity())
                 .inflate(R.layout.activity_roaming_data, group, false);
 
         ButterKnife.bind(this, rootView);
@@ -178,10 +178,10 @@ public class RoamingDataFragment extends BaseFragment implements RoamingView, Ro
         getActivityComponent().inject(this);
         // Without arguments, countryName and roamingResponse stay null. The terms are then not
         // loaded, and the screen name becomes "Roaming - null - Buy Data".
-        if(t2()!=null) {
-            t2().getString("COUNTRY_ID_KEY");
-            countryName = t2().getString("COUNTRY_NAME_KEY");
-            roamingResponse = (RoamingResponse)t2().getSerializable("ROAMING_RESPONSE_KEY");
+        if(getArguments()!=null) {
+            getArguments().getString("COUNTRY_ID_KEY");
+            countryName = getArguments().getString("COUNTRY_NAME_KEY");
+            roamingResponse = (RoamingResponse)getArguments().getSerializable("ROAMING_RESPONSE_KEY");
         }
 
         tv_roaming_tnc.getSettings().setTextSize(WebSettings.TextSize.SMALLER);
@@ -194,22 +194,22 @@ public class RoamingDataFragment extends BaseFragment implements RoamingView, Ro
         }
         tv_roaming_tnc.setBackgroundColor(Color.WHITE);
 
-        UiUtil.setToolbarTitle(o2(), countryName, false);
+        UiUtil.setToolbarTitle(getActivity(), countryName, false);
         // For example, a country name of "Japan" gives "Roaming - Japan - Buy Data". The screen
         // name is sent to analytics and passed to the purchase dialog.
         screenName = String.format("Roaming - %s - Buy Data", countryName);
 
         updateRoamingView(roamingResponse);
 
-        // The presenter is attached here and detached in q3.
+        // The presenter is attached here and detached in onDestroyView.
         presenter.attachView(this);
 
         return rootView;
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.detachView();
     }
 }

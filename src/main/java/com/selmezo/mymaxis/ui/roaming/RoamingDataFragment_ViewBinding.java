@@ -11,9 +11,13 @@ import butterknife.Unbinder;
 import com.selmezo.mymaxis.R;
 
 public class RoamingDataFragment_ViewBinding implements Unbinder {
+    private RoamingDataFragment target;
+
     private View getMoreDataView;
 
     public RoamingDataFragment_ViewBinding(RoamingDataFragment target, View source) {
+        this.target = target;
+
         target.rvOneTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_one_time, "field 'rvOneTime'", RecyclerView.class);
 
         // A single lookup serves both the button field and its click method, so the error message
@@ -32,5 +36,16 @@ public class RoamingDataFragment_ViewBinding implements Unbinder {
         });
 
         target.tv_roaming_tnc = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.roaming_tnc, "field 'tv_roaming_tnc'", WebView.class);
+    }
+
+    @Override
+    public void unbind() {
+        RoamingDataFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rvOneTime = null;
+        target.roaming_get_more_data_button = null;
+        target.tv_roaming_tnc = null;
     }
 }

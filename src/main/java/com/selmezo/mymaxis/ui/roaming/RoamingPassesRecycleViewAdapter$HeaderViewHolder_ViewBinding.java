@@ -13,8 +13,21 @@ import com.selmezo.mymaxis.R;
  * row view.
  */
 public class RoamingPassesRecycleViewAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
+  private RoamingPassesRecycleViewAdapter.HeaderViewHolder target;
+
   public RoamingPassesRecycleViewAdapter$HeaderViewHolder_ViewBinding(RoamingPassesRecycleViewAdapter.HeaderViewHolder target,
       View source) {
-    target.lblHeader = Utils.c(source, R.id.lbl_roaming_passes_header, "field 'lblHeader'", TextView.class);
+    this.target = target;
+
+    target.lblHeader = Utils.findRequiredViewAsType(source, R.id.lbl_roaming_passes_header, "field 'lblHeader'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RoamingPassesRecycleViewAdapter.HeaderViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lblHeader = null;
   }
 }

@@ -13,12 +13,28 @@ import com.selmezo.mymaxis.R;
  * that layout.
  */
 public class RoamingPassesRecycleViewAdapter$PassesViewHolder_ViewBinding implements Unbinder {
+  private RoamingPassesRecycleViewAdapter.PassesViewHolder target;
+
   public RoamingPassesRecycleViewAdapter$PassesViewHolder_ViewBinding(RoamingPassesRecycleViewAdapter.PassesViewHolder target,
       View source) {
-    target.lblQuota = Utils.c(source, R.id.lbl_roaming_passes_quota, "field 'lblQuota'", TextView.class);
-    target.lblPrice = Utils.c(source, R.id.lbl_roaming_passes_price, "field 'lblPrice'", TextView.class);
-    target.tvBestValue = Utils.c(source, R.id.lbl_best_value, "field 'tvBestValue'", TextView.class);
+    this.target = target;
+
+    target.lblQuota = Utils.findRequiredViewAsType(source, R.id.lbl_roaming_passes_quota, "field 'lblQuota'", TextView.class);
+    target.lblPrice = Utils.findRequiredViewAsType(source, R.id.lbl_roaming_passes_price, "field 'lblPrice'", TextView.class);
+    target.tvBestValue = Utils.findRequiredViewAsType(source, R.id.lbl_best_value, "field 'tvBestValue'", TextView.class);
     // The divider needs no particular view class, so it is looked up as a plain View.
     target.viewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'viewDivider'");
+  }
+
+  @Override
+  public void unbind() {
+    RoamingPassesRecycleViewAdapter.PassesViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lblQuota = null;
+    target.lblPrice = null;
+    target.tvBestValue = null;
+    target.viewDivider = null;
   }
 }

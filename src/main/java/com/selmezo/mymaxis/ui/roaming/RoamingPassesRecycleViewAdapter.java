@@ -93,7 +93,7 @@ public class RoamingPassesRecycleViewAdapter extends RecyclerView.Adapter<Recycl
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    int type = holder.n();
+    int type = holder.getItemViewType();
     switch (type) {
       case TYPE_OBJECT_HEADER:
         HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;

@@ -46,8 +46,8 @@ import java.util.Comparator
 class RoamingRatesCountriesActivity : BaseActivity(),
     RoamingRatesView,
     RoamingRatesCountriesAdapter.CountryListener,
-    MaterialSearchView.h_2,
-    MaterialSearchView.i_2,
+    MaterialSearchView.OnQueryTextListener,
+    MaterialSearchView.SearchViewListener,
     SelectLineDialog.SelectLineListener {
 
     // region Fields
@@ -71,14 +71,14 @@ class RoamingRatesCountriesActivity : BaseActivity(),
     private var isDeeplink: Boolean = false
 
     private val layoutManager = object : LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
-        override fun i1(
-            recycler: RecyclerView.w_2,
-            state: RecyclerView.a0_2
+        override fun onLayoutChildren(
+            recycler: RecyclerView.Recycler,
+            state: RecyclerView.State
         ) {
-            super.i1(recycler, state)
+            super.onLayoutChildren(recycler, state)
             // Extra handling after layout when the list starts at position 0
-            if (k2() == 0) {
-                m2()
+            if (findFirstVisibleItemPosition() == 0) {
+                findLastVisibleItemPosition()
             }
         }
     }
@@ -297,7 +297,7 @@ class RoamingRatesCountriesActivity : BaseActivity(),
 
     override fun onBackPressed() {
         when {
-            searchView.s() -> searchView.m()
+            searchView.isSearchOpen -> searchView.closeSearch()
             isDeeplink -> super.onBackPressed()
             else -> super.onBackPressed()
         }
@@ -306,7 +306,7 @@ class RoamingRatesCountriesActivity : BaseActivity(),
     /**
      * Submitting does nothing extra because filtering already happens on each text change.
      */
-    override fun u(query: String): Boolean {
+    override fun onQueryTextSubmit(query: String): Boolean {
         return true
     }
 
@@ -314,20 +314,20 @@ class RoamingRatesCountriesActivity : BaseActivity(),
      * Returns false until setupCountryList has created the adapter. After that, every text change
      * refilters the list.
      */
-    override fun s(newText: String): Boolean {
+    override fun onQueryTextChange(newText: String): Boolean {
         return countryAdapter?.let {
             it.getFilter().filter(newText)
             true
         } ?: false
     }
 
-    override fun t0() {
+    override fun onSearchViewShown() {
         AnalyticsUtils.trackScreen("Roaming - Search")
-        supportActionBar?.l()
+        supportActionBar?.hide()
     }
 
-    override fun D1() {
-        supportActionBar?.E()
+    override fun onSearchViewClosed() {
+        supportActionBar?.show()
     }
 
     // endregion
@@ -404,7 +404,7 @@ class RoamingRatesCountriesActivity : BaseActivity(),
             DialogUtils.createDialog(context = this@RoamingRatesCountriesActivity,
                 title = getString(R.string.alert_title_service_not_eligible),
                 message = getString(R.string.switch_line_roaming_not_eligible),
-                positiveButtonText = getString(R.string.btn_ok),
+                positiveTitle = getString(R.string.btn_ok),
                 onPositiveButtonClicked = DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }).show()
         }
     }
@@ -526,8 +526,8 @@ class RoamingRatesCountriesActivity : BaseActivity(),
         fastScrollerView.setStickyIndex(indexView.stickyIndex)
 
         // Reset search box.
-        if (searchView.s()) {
-            searchView.m()
+        if (searchView.isSearchOpen) {
+            searchView.closeSearch()
         }
 
         val popularCountries: MutableList<Country> = roamingRepo.getPopularCountries()
@@ -558,10 +558,10 @@ class RoamingRatesCountriesActivity : BaseActivity(),
         searchImageView.visibility = View.VISIBLE
         searchImageView.setImageResource(R.drawable.ic_dynamic_search_icon)
         searchImageView.setOnClickListener { view ->
-            if (searchView.s()) {
-                searchView.m()
+            if (searchView.isSearchOpen) {
+                searchView.closeSearch()
             } else {
-                searchView.A()
+                searchView.showSearch()
             }
         }
     }

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.selmezo.mymaxis.R;
 
-import viewbinding.BindingUtils;
-import viewbinding.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds tvCountry and viewDivider for a row. Clicks are routed to ViewHolder.onClick only from the
@@ -24,17 +24,17 @@ public class RoamingRatesCountriesAdapter$ViewHolder_ViewBinding implements Unbi
     this.target = target;
 
     View view;
-    view = BindingUtils.findRequiredView(source, R.id.tv_country, "field 'tvCountry' and method 'onClick'");
-    target.tvCountry = BindingUtils.castView(view, R.id.tv_country, "field 'tvCountry'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_country, "field 'tvCountry' and method 'onClick'");
+    target.tvCountry = Utils.castView(view, R.id.tv_country, "field 'tvCountry'", TextView.class);
     // Kept so unbind can remove the click listener after the target's fields are cleared.
     tvCountryView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();
       }
     });
-    target.viewDivider = BindingUtils.findRequiredView(source, R.id.view_divider, "field 'viewDivider'");
+    target.viewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'viewDivider'");
   }
 
   @Override

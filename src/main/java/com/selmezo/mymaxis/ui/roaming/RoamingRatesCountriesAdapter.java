@@ -180,9 +180,9 @@ public class RoamingRatesCountriesAdapter extends RecyclerView.Adapter<RoamingRa
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_country)
         TextView tvCountry;
-        @BindView
+        @BindView(R.id.view_divider)
         View viewDivider;
 
         /**

@@ -17,7 +17,7 @@ import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.lib.adapter.network.WebViewWrapper;
 import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountDetailRevamp;
 
-import base.BaseFragment;
+import com.selmezo.mymaxis.ui.base.BaseFragment;
 
 import java.util.HashMap;
 
@@ -33,7 +33,7 @@ import helpers.DialogUtils;
 public class RoamingRatesDetailFragment extends BaseFragment {
 	private static final Logger logger = LoggerFactory.getLogger(RoamingRatesDetailFragment.class);
 
-	@BindView
+	@BindView(R.id.pb_webview)
 	public ProgressBar mProgressBar;
 	private AccountDetailRevamp accountDetails;
 	/**
@@ -136,7 +136,7 @@ public class RoamingRatesDetailFragment extends BaseFragment {
 		View root = LayoutInflater.from(getActivity()).inflate(R.layout.activity_web_view, container, false);
 		toolbar = root.findViewById(R.id.toolbar);
 		ButterKnife.bind(this, root);
-		getComponent().inject(this);
+		getActivityComponent().injectBaseFragment(this);
 
 		if (getArguments() != null) {
 			accountDetails = getArguments().getParcelable("ACCOUNT_DETAILS");

@@ -5,9 +5,9 @@ import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
 
-import com.selmezo.mymaxis.R.ViewIds;
+import com.selmezo.mymaxis.R;
 
-import e1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the web view progress bar of the roaming detail fragment from its root view, once, in the
@@ -20,6 +20,15 @@ public class RoamingRatesDetailFragment_ViewBinding implements Unbinder {
   public RoamingRatesDetailFragment_ViewBinding(RoamingRatesDetailFragment target, View source) {
     this.target = target;
 
-    target.mProgressBar = c_2.d(source, ViewIds.pb_webview, "field 'mProgressBar'", ProgressBar.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.pb_webview, "field 'mProgressBar'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    RoamingRatesDetailFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mProgressBar = null;
   }
 }

@@ -15,12 +15,28 @@ import com.selmezo.mymaxis.R;
 public class RoamingSpecificCountry_ViewBinding implements Unbinder {
   private RoamingSpecificCountry target;
 
+  private RoamingSpecificCountry target;
+
   public RoamingSpecificCountry_ViewBinding(RoamingSpecificCountry target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.c(source, R.id.roaming_toolbar, "field 'toolbar'", Toolbar.class);
-    target.tabLayout = Utils.c(source, R.id.roaming_tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.progressBar = Utils.c(source, R.id.roaming_progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.viewPager = Utils.c(source, R.id.roaming_view_pager, "field 'viewPager'", ViewPager.class);
+    this.target = target;
+
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.roaming_toolbar, "field 'toolbar'", Toolbar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.roaming_tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.roaming_progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.roaming_view_pager, "field 'viewPager'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    RoamingSpecificCountry target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.tabLayout = null;
+    target.progressBar = null;
+    target.viewPager = null;
   }
 }

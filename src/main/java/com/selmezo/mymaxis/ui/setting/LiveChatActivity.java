@@ -22,7 +22,7 @@ import com.selmezo.mymaxis.ui.base.WebViewActivity;
 
 import java.util.HashMap;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import injection.ActivityComponent;
 import livechat.LiveChatPresenter;
 import livechat.LiveChatView;
@@ -35,7 +35,7 @@ import util.DialogUtils;
  */
 public class LiveChatActivity extends WebViewActivity implements LiveChatView {
 
-  @BindView(R.ViewIds.toolbar)
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
 
   LiveChatPresenter presenter;

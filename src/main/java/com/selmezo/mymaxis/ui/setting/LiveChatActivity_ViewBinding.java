@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.selmezo.mymaxis.R.ViewIds;
+import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.ui.base.WebViewActivity_ViewBinding;
 
-import e1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar on top of the web view views; the base binding runs first.
@@ -21,6 +21,6 @@ public class LiveChatActivity_ViewBinding extends WebViewActivity_ViewBinding {
 
     this.target = target;
 
-    target.toolbar = c_2.d(source, ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 }

@@ -6,10 +6,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import com.selmezo.mymaxis.R.ViewIds;
+import com.selmezo.mymaxis.R;
 
-import e1.b_2;
-import e1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the settings rows and wires the logout text to target.logout, which takes no argument, so
@@ -26,18 +26,18 @@ public class MeSettingActivity_ViewBinding implements Unbinder {
   public MeSettingActivity_ViewBinding(final MeSettingActivity target, View source) {
     this.target = target;
 
-    target.toolbar = c_2.d(source, ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.viewPushNotification = c_2.c(source, ViewIds.layout_push_notification, "field 'viewPushNotification'");
-    target.viewPushNotificationDivider = c_2.c(source, ViewIds.view_push_notification_divider, "field 'viewPushNotificationDivider'");
-    target.viewLanguage = c_2.c(source, ViewIds.layout_language, "field 'viewLanguage'");
-    target.viewTermAndConditions = c_2.c(source, ViewIds.layout_terms_and_conditions, "field 'viewTermAndConditions'");
-    target.viewPrivacyPolicy = c_2.c(source, ViewIds.layout_privacy_policy, "field 'viewPrivacyPolicy'");
-    target.viewVersion = c_2.c(source, ViewIds.layout_version, "field 'viewVersion'");
-    View view = c_2.c(source, ViewIds.tv_hotlink_logout, "method 'logout'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.viewPushNotification = Utils.findRequiredView(source, R.id.layout_push_notification, "field 'viewPushNotification'");
+    target.viewPushNotificationDivider = Utils.findRequiredView(source, R.id.view_push_notification_divider, "field 'viewPushNotificationDivider'");
+    target.viewLanguage = Utils.findRequiredView(source, R.id.layout_language, "field 'viewLanguage'");
+    target.viewTermAndConditions = Utils.findRequiredView(source, R.id.layout_terms_and_conditions, "field 'viewTermAndConditions'");
+    target.viewPrivacyPolicy = Utils.findRequiredView(source, R.id.layout_privacy_policy, "field 'viewPrivacyPolicy'");
+    target.viewVersion = Utils.findRequiredView(source, R.id.layout_version, "field 'viewVersion'");
+    View view = Utils.findRequiredView(source, R.id.tv_hotlink_logout, "method 'logout'");
     logoutView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.logout();
       }
     });

@@ -18,10 +18,10 @@ public class OrderListActivity_ViewBinding implements Unbinder {
   public OrderListActivity_ViewBinding(OrderListActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.llNoOrderMessage = Utils.c(source, R.id.ll_no_order_message, "field 'llNoOrderMessage'", LinearLayout.class);
-    target.srlOrderList = Utils.c(source, R.id.srl_orders_list, "field 'srlOrderList'", SwipeRefreshLayout.class);
-    target.rvOrdersList = Utils.c(source, R.id.rv_orders_list, "field 'rvOrdersList'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.llNoOrderMessage = Utils.findRequiredView(source, R.id.ll_no_order_message, "field 'llNoOrderMessage'", LinearLayout.class);
+    target.srlOrderList = Utils.findRequiredView(source, R.id.srl_orders_list, "field 'srlOrderList'", SwipeRefreshLayout.class);
+    target.rvOrdersList = Utils.findRequiredView(source, R.id.rv_orders_list, "field 'rvOrdersList'", RecyclerView.class);
   }
 
 }

@@ -8,17 +8,18 @@ import com.selmezo.mymaxis.lib.manager.AccountSyncManager
 import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.lib.rest.exception.ArtemisException
 import com.selmezo.mymaxis.ui.base.BasePresenter
-import gu.b_2
+import rx.subscriptions.CompositeSubscription
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
-import rx.j_2
-import wt.a_2
+import rx.Subscriber
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 class OrderListWebPresenter(private val so1Manager: SO1Manager, private val mAccountSyncManager: AccountSyncManager,
                             private val mSharedPreferencesHelper: SharedPreferencesHelper) : BasePresenter<OrderListWebMvpView>() {
 
     init {
-        mCompositeSubscription = b_2()
+        mCompositeSubscription = CompositeSubscription()
     }
 
     private fun checkValidUrl(url: String?): Boolean {
@@ -33,10 +34,10 @@ class OrderListWebPresenter(private val so1Manager: SO1Manager, private val mAcc
     }
 
     fun getOrderListUrl() {
-        mCompositeSubscription.a(so1Manager.orderListUrl
-                .p(eu.a_2.c())
-                .i(a_2.b())
-                .m(object : j_2<BaseUrlResponse>() {
+        mCompositeSubscription.add(so1Manager.orderListUrl
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<BaseUrlResponse>() {
                     override fun onCompleted() {}
 
                     override fun onError(e: Throwable) {

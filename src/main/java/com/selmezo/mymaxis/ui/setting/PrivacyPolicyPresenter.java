@@ -9,16 +9,17 @@ import com.selmezo.mymaxis.lib.rest.exception.ScheduleDowntimeException;
 import com.selmezo.mymaxis.lib.rest.object.response.PdpaResponseMessage;
 import com.selmezo.mymaxis.ui.base.BasePresenter;
 
-import gu.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import javax.inject.Inject;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import rx.j_2;
+import rx.Subscriber;
 
-import wt.a_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for the privacy policy screen. It fetches the content URL and passes it to the view,
@@ -37,7 +38,7 @@ public class PrivacyPolicyPresenter extends BasePresenter<PrivacyPolicyMvpView> 
         this.settingDataManager = settingDataManager;
         // The container that getPdpa adds its subscriptions to is created here, before any request
         // can run.
-        mCompositeSubscription = new b_2();
+        mCompositeSubscription = new CompositeSubscription();
         this.mAccountSyncManager = accountSyncManager;
         this.mSharedPreferencesHelper = sharedPreferencesHelper;
     }
@@ -49,11 +50,11 @@ public class PrivacyPolicyPresenter extends BasePresenter<PrivacyPolicyMvpView> 
      */
     public void getPdpa() {
         if (isViewAttached()) getMvpView().startProgressDialog();
-        mCompositeSubscription.a(settingDataManager.getPdpa()
+        mCompositeSubscription.add(settingDataManager.getPdpa()
 
-                .p(eu.a_2.c())
-                .i(a_2.b())
-                .m(new j_2<PdpaResponseMessage>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<PdpaResponseMessage>() {
                     @Override
                     public void onCompleted() {
 

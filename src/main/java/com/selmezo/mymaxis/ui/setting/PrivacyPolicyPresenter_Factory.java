@@ -4,23 +4,24 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.SettingDataManager;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 
-import qn.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PrivacyPolicyPresenter from three providers. Every get() asks each provider again and
  * constructs a new presenter.
  */
-public final class PrivacyPolicyPresenter_Factory implements c_2<PrivacyPolicyPresenter> {
-  private final c_2<SettingDataManager> settingDataManagerProvider;
+public final class PrivacyPolicyPresenter_Factory implements Factory<PrivacyPolicyPresenter> {
+  private final Provider<SettingDataManager> settingDataManagerProvider;
 
-  private final c_2<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
   private PrivacyPolicyPresenter_Factory(
-      c_2<SettingDataManager> settingDataManagerProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+      Provider<SettingDataManager> settingDataManagerProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     this.settingDataManagerProvider = settingDataManagerProvider;
     this.accountSyncManagerProvider = accountSyncManagerProvider;
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
@@ -35,9 +36,9 @@ public final class PrivacyPolicyPresenter_Factory implements c_2<PrivacyPolicyPr
   }
 
   public static PrivacyPolicyPresenter_Factory create(
-      c_2<SettingDataManager> settingDataManagerProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+      Provider<SettingDataManager> settingDataManagerProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
     return new PrivacyPolicyPresenter_Factory(
         settingDataManagerProvider, accountSyncManagerProvider, sharedPreferencesHelperProvider);
   }

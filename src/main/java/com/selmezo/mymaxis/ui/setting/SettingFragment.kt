@@ -83,7 +83,7 @@ class SettingFragment : BaseFragment(), SettingMvpView, MeSettingAdapter.OnClick
         binding.collapsingToolbar.setExpandedTitleTextAppearance(R.style.ExpendedAppBar)
         binding.collapsingToolbar.setCollapsedTitleTextAppearance(R.style.CollapsedAppBar)
 
-        binding.toolbar.x(R.menu.menu_me)
+        binding.toolbar.inflateMenu(R.menu.menu_me)
         // mutate() gives this drawable its own state, so the tint applied while scrolling does not
         // reach other drawables loaded from the same resource.
         settingsIcon = binding.toolbar.menu.getItem(0).icon

@@ -14,63 +14,63 @@ import com.selmezo.mymaxis.lib.util.ValidateUtil;
 import com.selmezo.mymaxis.singleton.GoogleAnalyticsHelper;
 import com.selmezo.mymaxis.ui.base.BaseFragment_MembersInjector;
 
-import pn.a_2;
+import dagger.MembersInjector;
 
-import qn.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of a SettingFragment. The BaseFragment fields are set first, then the
  * fragment's own presenter.
  */
-public final class SettingFragment_MembersInjector implements a_2<SettingFragment> {
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+public final class SettingFragment_MembersInjector implements MembersInjector<SettingFragment> {
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final c_2<SettingDataManager> mSettingDataManagerProvider;
+  private final Provider<SettingDataManager> mSettingDataManagerProvider;
 
-  private final c_2<ValidateUtil> mValidateUtilProvider;
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final c_2<FormatUtil> mFormatUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
 
-  private final c_2<CacheUtil> mCacheUtilProvider;
+  private final Provider<CacheUtil> mCacheUtilProvider;
 
-  private final c_2<NetworkUtil> mNetworkUtilProvider;
+  private final Provider<NetworkUtil> mNetworkUtilProvider;
 
-  private final c_2<QuotaSharingUtil> mQuotaSharingUtilProvider;
+  private final Provider<QuotaSharingUtil> mQuotaSharingUtilProvider;
 
-  private final c_2<DeviceUtil> mDeviceUtilProvider;
+  private final Provider<DeviceUtil> mDeviceUtilProvider;
 
-  private final c_2<CustomByteTextUtility> mCustomByteTextUtilProvider;
+  private final Provider<CustomByteTextUtility> mCustomByteTextUtilProvider;
 
   /**
    * A second SharedPreferencesHelper provider, kept apart from the first because each feeds its
    * own BaseFragment inject method.
    */
-  private final c_2<SharedPreferencesHelper> mSharePreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> mSharePreferencesHelperProvider;
 
-  private final c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
+  private final Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
 
-  private final c_2<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final c_2<SettingPresenter> presenterProvider;
+  private final Provider<SettingPresenter> presenterProvider;
 
   /**
    * Parameters are matched by position. The two SharedPreferencesHelper providers share a type, so
    * swapping them here or in create() would still compile.
    */
   private SettingFragment_MembersInjector(
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<SettingDataManager> mSettingDataManagerProvider,
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<FormatUtil> mFormatUtilProvider,
-      c_2<CacheUtil> mCacheUtilProvider,
-      c_2<NetworkUtil> mNetworkUtilProvider,
-      c_2<QuotaSharingUtil> mQuotaSharingUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<CustomByteTextUtility> mCustomByteTextUtilProvider,
-      c_2<SharedPreferencesHelper> mSharePreferencesHelperProvider,
-      c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<SettingPresenter> presenterProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<QuotaSharingUtil> mQuotaSharingUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+      Provider<SharedPreferencesHelper> mSharePreferencesHelperProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<SettingPresenter> presenterProvider) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.mSettingDataManagerProvider = mSettingDataManagerProvider;
     this.mValidateUtilProvider = mValidateUtilProvider;
@@ -116,20 +116,20 @@ public final class SettingFragment_MembersInjector implements a_2<SettingFragmen
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static a_2<SettingFragment> create(
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<SettingDataManager> mSettingDataManagerProvider,
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<FormatUtil> mFormatUtilProvider,
-      c_2<CacheUtil> mCacheUtilProvider,
-      c_2<NetworkUtil> mNetworkUtilProvider,
-      c_2<QuotaSharingUtil> mQuotaSharingUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<CustomByteTextUtility> mCustomByteTextUtilProvider,
-      c_2<SharedPreferencesHelper> mSharePreferencesHelperProvider,
-      c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<SettingPresenter> presenterProvider) {
+  public static MembersInjector<SettingFragment> create(
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<QuotaSharingUtil> mQuotaSharingUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+      Provider<SharedPreferencesHelper> mSharePreferencesHelperProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<SettingPresenter> presenterProvider) {
     return new SettingFragment_MembersInjector(
         sharedPreferencesHelperProvider,
         mSettingDataManagerProvider,

@@ -14,9 +14,9 @@ import butterknife.Unbinder;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.selmezo.mymaxis.R.ViewIds;
+import com.selmezo.mymaxis.R;
 
-import e1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds every view of the setting fragment from its root view once. No listeners are set here, so
@@ -29,53 +29,53 @@ public class SettingFragment_ViewBinding implements Unbinder {
   public SettingFragment_ViewBinding(SettingFragment target, View source) {
     this.target = target;
 
-    target.rlQuickLinks = c_2.d(source, ViewIds.rl_quick_links, "field 'rlQuickLinks'", RelativeLayout.class);
-    target.rlOrders = c_2.d(source, ViewIds.rl_orders, "field 'rlOrders'", RelativeLayout.class);
-    target.rlSupport = c_2.d(source, ViewIds.rl_support, "field 'rlSupport'", RelativeLayout.class);
-    target.rlMaxisID = c_2.d(source, ViewIds.rl_maxis_id, "field 'rlMaxisID'", RelativeLayout.class);
-    target.rlTop = c_2.d(source, ViewIds.rl_top, "field 'rlTop'", RelativeLayout.class);
-    target.rlBottom = c_2.d(source, ViewIds.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+    target.rlQuickLinks = Utils.findRequiredViewAsType(source, R.id.rl_quick_links, "field 'rlQuickLinks'", RelativeLayout.class);
+    target.rlOrders = Utils.findRequiredViewAsType(source, R.id.rl_orders, "field 'rlOrders'", RelativeLayout.class);
+    target.rlSupport = Utils.findRequiredViewAsType(source, R.id.rl_support, "field 'rlSupport'", RelativeLayout.class);
+    target.rlMaxisID = Utils.findRequiredViewAsType(source, R.id.rl_maxis_id, "field 'rlMaxisID'", RelativeLayout.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
     // Rows from here to viewMira are read as plain View with no type, so the fragment can treat
     // each row only as a View.
-    target.viewOrders = c_2.c(source, ViewIds.layout_orders, "field 'viewOrders'");
-    target.viewMaxisId = c_2.c(source, ViewIds.layout_maxis_id, "field 'viewMaxisId'");
-    target.viewAccountInfo = c_2.c(source, ViewIds.layout_account_info, "field 'viewAccountInfo'");
-    target.viewContactDetails = c_2.c(source, ViewIds.layout_contact_details, "field 'viewContactDetails'");
-    target.viewPaymentMethod = c_2.c(source, ViewIds.layout_payment_method, "field 'viewPaymentMethod'");
-    target.viewEditPreferredLine = c_2.c(source, ViewIds.layout_edit_preferred_line, "field 'viewEditPreferredLine'");
-    target.viewWifiActivation = c_2.c(source, ViewIds.layout_wifi_activation, "field 'viewWifiActivation'");
-    target.viewStoreLocator = c_2.c(source, ViewIds.layout_store_locator, "field 'viewStoreLocator'");
-    target.viewFAQ = c_2.c(source, ViewIds.layout_faq, "field 'viewFAQ'");
-    target.viewLiveChat = c_2.c(source, ViewIds.layout_live_chat, "field 'viewLiveChat'");
-    target.viewCustomerCare = c_2.c(source, ViewIds.layout_customer_care, "field 'viewCustomerCare'");
-    target.viewNetworkOutageChecker = c_2.c(source, ViewIds.layout_network_outage_checker, "field 'viewNetworkOutageChecker'");
-    target.viewCases = c_2.c(source, ViewIds.layout_cases, "field 'viewCases'");
-    target.viewDeliveryTracker = c_2.c(source, ViewIds.layout_delivery_tracker, "field 'viewDeliveryTracker'");
-    target.viewMira = c_2.c(source, ViewIds.layout_mira, "field 'viewMira'");
-    target.appBarLayout = c_2.d(source, ViewIds.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    target.viewOrders = Utils.findRequiredView(source, R.id.layout_orders, "field 'viewOrders'");
+    target.viewMaxisId = Utils.findRequiredView(source, R.id.layout_maxis_id, "field 'viewMaxisId'");
+    target.viewAccountInfo = Utils.findRequiredView(source, R.id.layout_account_info, "field 'viewAccountInfo'");
+    target.viewContactDetails = Utils.findRequiredView(source, R.id.layout_contact_details, "field 'viewContactDetails'");
+    target.viewPaymentMethod = Utils.findRequiredView(source, R.id.layout_payment_method, "field 'viewPaymentMethod'");
+    target.viewEditPreferredLine = Utils.findRequiredView(source, R.id.layout_edit_preferred_line, "field 'viewEditPreferredLine'");
+    target.viewWifiActivation = Utils.findRequiredView(source, R.id.layout_wifi_activation, "field 'viewWifiActivation'");
+    target.viewStoreLocator = Utils.findRequiredView(source, R.id.layout_store_locator, "field 'viewStoreLocator'");
+    target.viewFAQ = Utils.findRequiredView(source, R.id.layout_faq, "field 'viewFAQ'");
+    target.viewLiveChat = Utils.findRequiredView(source, R.id.layout_live_chat, "field 'viewLiveChat'");
+    target.viewCustomerCare = Utils.findRequiredView(source, R.id.layout_customer_care, "field 'viewCustomerCare'");
+    target.viewNetworkOutageChecker = Utils.findRequiredView(source, R.id.layout_network_outage_checker, "field 'viewNetworkOutageChecker'");
+    target.viewCases = Utils.findRequiredView(source, R.id.layout_cases, "field 'viewCases'");
+    target.viewDeliveryTracker = Utils.findRequiredView(source, R.id.layout_delivery_tracker, "field 'viewDeliveryTracker'");
+    target.viewMira = Utils.findRequiredView(source, R.id.layout_mira, "field 'viewMira'");
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
     // The field name differs from its id: appbarBackground comes from ll_primary_subscription, so
     // a rename on either side must keep this pair matched.
-    target.appbarBackground = c_2.d(source, ViewIds.ll_primary_subscription, "field 'appbarBackground'", FrameLayout.class);
+    target.appbarBackground = Utils.findRequiredViewAsType(source, R.id.ll_primary_subscription, "field 'appbarBackground'", FrameLayout.class);
     // tv_greeting keeps the same name as its id.
-    target.tv_greeting = c_2.d(source, ViewIds.tv_greeting, "field 'tv_greeting'", TextView.class);
-    target.collapsingToolbar = c_2.d(source, ViewIds.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
-    target.toolbar = c_2.d(source, ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.ivSettingMore = c_2.d(source, ViewIds.iv_more_setting, "field 'ivSettingMore'", ImageView.class);
-    target.scrollQuickLinks = c_2.d(source, ViewIds.scroll_quick_links, "field 'scrollQuickLinks'", NestedScrollView.class);
+    target.tv_greeting = Utils.findRequiredViewAsType(source, R.id.tv_greeting, "field 'tv_greeting'", TextView.class);
+    target.collapsingToolbar = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.ivSettingMore = Utils.findRequiredViewAsType(source, R.id.iv_more_setting, "field 'ivSettingMore'", ImageView.class);
+    target.scrollQuickLinks = Utils.findRequiredViewAsType(source, R.id.scroll_quick_links, "field 'scrollQuickLinks'", NestedScrollView.class);
     // Each quick link slot 1 to 4 binds a container, an icon and a label with the same number; a
     // new slot needs all three ids in the layout.
-    target.llQuickLinks1 = c_2.d(source, ViewIds.ll_quicklink_1, "field 'llQuickLinks1'", LinearLayout.class);
-    target.ivQuickLinks1 = c_2.d(source, ViewIds.ic_quicklink_1, "field 'ivQuickLinks1'", ImageView.class);
-    target.tvQuickLinks1 = c_2.d(source, ViewIds.tv_quicklink_1, "field 'tvQuickLinks1'", TextView.class);
-    target.llQuickLinks2 = c_2.d(source, ViewIds.ll_quicklink_2, "field 'llQuickLinks2'", LinearLayout.class);
-    target.ivQuickLinks2 = c_2.d(source, ViewIds.ic_quicklink_2, "field 'ivQuickLinks2'", ImageView.class);
-    target.tvQuickLinks2 = c_2.d(source, ViewIds.tv_quicklink_2, "field 'tvQuickLinks2'", TextView.class);
-    target.llQuickLinks3 = c_2.d(source, ViewIds.ll_quicklink_3, "field 'llQuickLinks3'", LinearLayout.class);
-    target.ivQuickLinks3 = c_2.d(source, ViewIds.ic_quicklink_3, "field 'ivQuickLinks3'", ImageView.class);
-    target.tvQuickLinks3 = c_2.d(source, ViewIds.tv_quicklink_3, "field 'tvQuickLinks3'", TextView.class);
-    target.llQuickLinks4 = c_2.d(source, ViewIds.ll_quicklink_4, "field 'llQuickLinks4'", LinearLayout.class);
-    target.ivQuickLinks4 = c_2.d(source, ViewIds.ic_quicklink_4, "field 'ivQuickLinks4'", ImageView.class);
-    target.tvQuickLinks4 = c_2.d(source, ViewIds.tv_quicklink_4, "field 'tvQuickLinks4'", TextView.class);
-    target.tvAccountTitle = c_2.d(source, ViewIds.tv_account_title, "field 'tvAccountTitle'", TextView.class);
+    target.llQuickLinks1 = Utils.findRequiredViewAsType(source, R.id.ll_quicklink_1, "field 'llQuickLinks1'", LinearLayout.class);
+    target.ivQuickLinks1 = Utils.findRequiredViewAsType(source, R.id.ic_quicklink_1, "field 'ivQuickLinks1'", ImageView.class);
+    target.tvQuickLinks1 = Utils.findRequiredViewAsType(source, R.id.tv_quicklink_1, "field 'tvQuickLinks1'", TextView.class);
+    target.llQuickLinks2 = Utils.findRequiredViewAsType(source, R.id.ll_quicklink_2, "field 'llQuickLinks2'", LinearLayout.class);
+    target.ivQuickLinks2 = Utils.findRequiredViewAsType(source, R.id.ic_quicklink_2, "field 'ivQuickLinks2'", ImageView.class);
+    target.tvQuickLinks2 = Utils.findRequiredViewAsType(source, R.id.tv_quicklink_2, "field 'tvQuickLinks2'", TextView.class);
+    target.llQuickLinks3 = Utils.findRequiredViewAsType(source, R.id.ll_quicklink_3, "field 'llQuickLinks3'", LinearLayout.class);
+    target.ivQuickLinks3 = Utils.findRequiredViewAsType(source, R.id.ic_quicklink_3, "field 'ivQuickLinks3'", ImageView.class);
+    target.tvQuickLinks3 = Utils.findRequiredViewAsType(source, R.id.tv_quicklink_3, "field 'tvQuickLinks3'", TextView.class);
+    target.llQuickLinks4 = Utils.findRequiredViewAsType(source, R.id.ll_quicklink_4, "field 'llQuickLinks4'", LinearLayout.class);
+    target.ivQuickLinks4 = Utils.findRequiredViewAsType(source, R.id.ic_quicklink_4, "field 'ivQuickLinks4'", ImageView.class);
+    target.tvQuickLinks4 = Utils.findRequiredViewAsType(source, R.id.tv_quicklink_4, "field 'tvQuickLinks4'", TextView.class);
+    target.tvAccountTitle = Utils.findRequiredViewAsType(source, R.id.tv_account_title, "field 'tvAccountTitle'", TextView.class);
   }
 }

@@ -20,11 +20,12 @@ import com.selmezo.mymaxis.ui.base.BasePresenter
 import com.pelteno.insider.Insider
 import app.ui.ContextInjectable
 import app.ui.SessionCleaner
-import gu.b_2
+import rx.subscriptions.CompositeSubscription
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import rx.Subscriber
-import wt.a_2
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 /**
  * Presenter for the settings screen. Each action starts an async request and reports back to the
@@ -54,7 +55,7 @@ class SettingPresenter(
         mTimeElapseUtils = ContextInjectable(context)
         // The requests below are added to this container, so it has to exist before any of them is
         // called.
-        mCompositeSubscription = b_2()
+        mCompositeSubscription = CompositeSubscription()
         // context must be non-null here even though the parameter and field are nullable; a null
         // context throws while the presenter is being built.
         this.selfServeEngine = SelfServeEngine(context!!)
@@ -68,11 +69,11 @@ class SettingPresenter(
     fun getActivityHistoryRedirectionUrl(title: String?) {
         if (mvpView != null)
             mvpView!!.showLoading()
-        mCompositeSubscription.a(mDataManager
+        mCompositeSubscription.add(mDataManager
                 .activityHistoryRedirectionUrl
-                .p(eu.a_2.c())
-                .i(a_2.b())
-                .m(object : Subscriber<BaseUrlResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<BaseUrlResponse>() {
                     override fun onCompleted() {
 
                     }
@@ -124,10 +125,10 @@ class SettingPresenter(
      * callback at all.
      */
     fun getAnnualStatementUrl(accountNo: String?, msisdn: String?) {
-        mCompositeSubscription.a(mDataManager.getAnnualStatement(accountNo, msisdn)
-                .p(eu.a_2.c())
-                .i(a_2.b())
-                .m(object : Subscriber<BaseUrlResponse>() {
+        mCompositeSubscription.add(mDataManager.getAnnualStatement(accountNo, msisdn)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<BaseUrlResponse>() {
                     override fun onCompleted() {
 
                     }
@@ -152,11 +153,11 @@ class SettingPresenter(
         if (mvpView != null)
             mvpView!!.showLoading()
 
-        mCompositeSubscription.a(mDataManager
+        mCompositeSubscription.add(mDataManager
                 .billingAddressRedirectionUrl
-                .p(eu.a_2.c())
-                .i(a_2.b())
-                .m(object : Subscriber<BaseUrlResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<BaseUrlResponse>() {
                     override fun onCompleted() {
 
                     }
@@ -199,16 +200,15 @@ class SettingPresenter(
     }
 
     /**
-     * Reading this property starts the request; it returns nothing. As with the annual statement,
+     * Calling this starts the request; it returns nothing. As with the annual statement,
      * errors produce no view callback.
      */
-    val contactDetailsUrl: Unit
-        get() {
-            mCompositeSubscription.a(mDataManager
+    fun getContactDetailsUrl() {
+            mCompositeSubscription.add(mDataManager
                     .contactDetails
-                    .p(eu.a_2.c())
-                    .i(a_2.b())
-                    .m(object : Subscriber<BaseUrlResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : Subscriber<BaseUrlResponse>() {
                         override fun onCompleted() {
 
                         }
@@ -229,11 +229,11 @@ class SettingPresenter(
     fun getMiraRedirectionUrl(accountNo: String?, msisdn: String?) {
         if (mvpView != null)
             mvpView!!.showLoading()
-        mCompositeSubscription.a(mDataManager
+        mCompositeSubscription.add(mDataManager
                 .getMiraRedirectionUrl(accountNo, msisdn)
-                .p(eu.a_2.c())
-                .i(a_2.b())
-                .m(object : Subscriber<BaseUrlResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<BaseUrlResponse>() {
                     override fun onCompleted() {
 
                     }
@@ -277,18 +277,17 @@ class SettingPresenter(
     }
 
     /**
-     * Reading this property starts a token refresh and then a profile URL request every time; it
+     * Calling this starts a token refresh and then a profile URL request every time; it
      * returns nothing. Loading is shown here and is hidden only by getProfileUrl, or on a failure
      * branch below.
      */
-    val profileUrl: Unit
-        get() {
+    fun getProfileUrl() {
             if (mvpView != null)
                 mvpView!!.showLoading()
             tokenEngine.refreshToken()
-                    .p(eu.a_2.c())
-                    .i(a_2.b())
-                    .m(object : Subscriber<TokenResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : Subscriber<TokenResponse>() {
                         override fun onCompleted() {
 
                         }
@@ -361,17 +360,16 @@ class SettingPresenter(
 
 
     /**
-     * Same flow as profileUrl, but it ends in getServiceUrl. Loading stays visible until that
+     * Same flow as getProfileUrl(), but it ends in getServiceUrl. Loading stays visible until that
      * request finishes.
      */
-    val serviceUrl: Unit
-        get() {
+    fun getServiceUrl() {
             if (mvpView != null)
                 mvpView!!.showLoading()
             tokenEngine.refreshToken()
-                    .p(eu.a_2.c())
-                    .i(a_2.b())
-                    .m(object : Subscriber<TokenResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : Subscriber<TokenResponse>() {
                         override fun onCompleted() {
 
                         }
@@ -413,7 +411,7 @@ class SettingPresenter(
                                 }
                             } else {
                                 if (isViewAttached) {
-                                    // Same rule as profileUrl: no token details means no URL
+                                    // Same rule as getProfileUrl(): no token details means no URL
                                     // request and the default error.
                                     if (response.tokenDetails != null) {
 
@@ -433,15 +431,14 @@ class SettingPresenter(
         }
 
     /**
-     * Reading this property starts the request; it returns nothing. No loading indicator is shown
+     * Calling this starts the request; it returns nothing. No loading indicator is shown
      * for it.
      */
-    val wifiActivationUrl: Unit
-        get() {
-            mCompositeSubscription.a(selfServeEngine.wifiInABoxUrl()
-                    .p(eu.a_2.c())
-                    .i(a_2.b())
-                    .m(object : Subscriber<BaseUrlResponse>() {
+    fun getWifiActivationUrl() {
+            mCompositeSubscription.add(selfServeEngine.wifiInABoxUrl()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : Subscriber<BaseUrlResponse>() {
                         override fun onCompleted() {
 
                         }
@@ -496,11 +493,11 @@ class SettingPresenter(
      * cleared.
      */
     fun logout() {
-        mCompositeSubscription.a(mSettingDataManager
+        mCompositeSubscription.add(mSettingDataManager
                 .logout()
-                .p(eu.a_2.c())
-                .i(a_2.b())
-                .m(object : Subscriber<BaseMXLResponseObject>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<BaseMXLResponseObject>() {
                     override fun onCompleted() {
                         LOG.debug("logout() onCompleted")
                         // The cookie is read after SessionCleaner.clear and before clearSession.
@@ -553,9 +550,9 @@ class SettingPresenter(
             mvpView!!.showLoading()
 
         tokenEngine.refreshToken()
-                .p(eu.a_2.c())
-                .i(a_2.b())
-                .m(object : Subscriber<TokenResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<TokenResponse>() {
                     override fun onCompleted() {
 
                     }
@@ -637,15 +634,15 @@ class SettingPresenter(
 
 
     /**
-     * Second step of serviceUrl. On error only the loading indicator is hidden and no message is
+     * Second step of getServiceUrl(). On error only the loading indicator is hidden and no message is
      * shown. On success the cookie from the refreshed token goes along with the URL.
      */
     private fun getServiceUrl(cookie: String?) {
-        mCompositeSubscription.a(mDataManager
+        mCompositeSubscription.add(mDataManager
                 .serviceUrl
-                .p(eu.a_2.c())
-                .i(a_2.b())
-                .m(object : Subscriber<BaseUrlResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<BaseUrlResponse>() {
                     override fun onCompleted() {
 
                     }
@@ -669,15 +666,15 @@ class SettingPresenter(
     }
 
     /**
-     * Second step of profileUrl, with the same handling as getServiceUrl. It is public, so a
+     * Second step of getProfileUrl(), with the same handling as getServiceUrl. It is public, so a
      * caller can pass its own cookie and skip the token refresh.
      */
     fun getProfileUrl(cookie: String?) {
-        mCompositeSubscription.a(mDataManager
+        mCompositeSubscription.add(mDataManager
                 .profileUrl
-                .p(eu.a_2.c())
-                .i(a_2.b())
-                .m(object : Subscriber<BaseUrlResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<BaseUrlResponse>() {
                     override fun onCompleted() {
 
                     }

@@ -10,41 +10,42 @@ import com.selmezo.mymaxis.lib.logic.TokenEngine;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.util.CacheUtil;
 
-import qn.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SettingPresenter from eight providers. Every get() asks each provider again and
  * constructs a new presenter.
  */
-public final class SettingPresenter_Factory implements c_2<SettingPresenter> {
-  private final c_2<Context> contextProvider;
+public final class SettingPresenter_Factory implements Factory<SettingPresenter> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<SettingDataManager> mSettingDataManagerProvider;
+  private final Provider<SettingDataManager> mSettingDataManagerProvider;
 
-  private final c_2<CacheUtil> cacheUtilProvider;
+  private final Provider<CacheUtil> cacheUtilProvider;
 
-  private final c_2<SharedPreferencesHelper> sharedPreferenceUtilProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferenceUtilProvider;
 
-  private final c_2<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final c_2<HomeDataManager> homeDataManagerProvider;
+  private final Provider<HomeDataManager> homeDataManagerProvider;
 
-  private final c_2<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
-  private final c_2<TokenEngine> tokenEngineProvider;
+  private final Provider<TokenEngine> tokenEngineProvider;
 
   /**
    * Private, so instances come only through create().
    */
   private SettingPresenter_Factory(
-      c_2<Context> contextProvider,
-      c_2<SettingDataManager> mSettingDataManagerProvider,
-      c_2<CacheUtil> cacheUtilProvider,
-      c_2<SharedPreferencesHelper> sharedPreferenceUtilProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<HomeDataManager> homeDataManagerProvider,
-      c_2<DataManager> dataManagerProvider,
-      c_2<TokenEngine> tokenEngineProvider) {
+      Provider<Context> contextProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<SharedPreferencesHelper> sharedPreferenceUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<HomeDataManager> homeDataManagerProvider,
+      Provider<DataManager> dataManagerProvider,
+      Provider<TokenEngine> tokenEngineProvider) {
     this.contextProvider = contextProvider;
     this.mSettingDataManagerProvider = mSettingDataManagerProvider;
     this.cacheUtilProvider = cacheUtilProvider;
@@ -72,14 +73,14 @@ public final class SettingPresenter_Factory implements c_2<SettingPresenter> {
   }
 
   public static SettingPresenter_Factory create(
-      c_2<Context> contextProvider,
-      c_2<SettingDataManager> mSettingDataManagerProvider,
-      c_2<CacheUtil> cacheUtilProvider,
-      c_2<SharedPreferencesHelper> sharedPreferenceUtilProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<HomeDataManager> homeDataManagerProvider,
-      c_2<DataManager> dataManagerProvider,
-      c_2<TokenEngine> tokenEngineProvider) {
+      Provider<Context> contextProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<SharedPreferencesHelper> sharedPreferenceUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<HomeDataManager> homeDataManagerProvider,
+      Provider<DataManager> dataManagerProvider,
+      Provider<TokenEngine> tokenEngineProvider) {
     return new SettingPresenter_Factory(
         contextProvider,
         mSettingDataManagerProvider,

@@ -10,7 +10,7 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.ui.base.WebViewActivity;
 
-import binding.WebViewBinding;
+import app.binding.WebViewBinding;
 
 import app.injection.ActivityInjector;
 

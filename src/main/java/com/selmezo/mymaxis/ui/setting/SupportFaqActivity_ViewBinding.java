@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.selmezo.mymaxis.R.ViewIds;
+import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.ui.base.WebViewActivity_ViewBinding;
 
-import e1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Adds the toolbar to the views bound by the web view base binding, whose constructor runs first.
@@ -21,6 +21,6 @@ public class SupportFaqActivity_ViewBinding extends WebViewActivity_ViewBinding 
 
     this.target = target;
 
-    target.toolbar = c_2.d(source, ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 }

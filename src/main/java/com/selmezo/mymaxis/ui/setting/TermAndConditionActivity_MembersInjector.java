@@ -18,7 +18,7 @@ import app.analytics.AnalyticsTracker;
 
 import dagger.MembersInjector;
 
-import qn.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills a TermAndConditionActivity: first the thirteen fields it inherits from BaseActivity, then
@@ -26,53 +26,53 @@ import qn.c_2;
  * injector is built.
  */
 public final class TermAndConditionActivity_MembersInjector implements MembersInjector<TermAndConditionActivity> {
-  private final c_2<ValidateUtil> mValidateUtilProvider;
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final c_2<FormatUtil> mFormatUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
 
-  private final c_2<CacheUtil> mCacheUtilProvider;
+  private final Provider<CacheUtil> mCacheUtilProvider;
 
-  private final c_2<NetworkUtil> mNetworkUtilProvider;
+  private final Provider<NetworkUtil> mNetworkUtilProvider;
 
-  private final c_2<QuotaSharingUtil> mQuotaSharingUtilProvider;
+  private final Provider<QuotaSharingUtil> mQuotaSharingUtilProvider;
 
-  private final c_2<DeviceUtil> mDeviceUtilProvider;
+  private final Provider<DeviceUtil> mDeviceUtilProvider;
 
-  private final c_2<CustomByteTextUtility> mCustomByteTextUtilProvider;
+  private final Provider<CustomByteTextUtility> mCustomByteTextUtilProvider;
 
-  private final c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
+  private final Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
 
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final c_2<SettingDataManager> mSettingDataManagerProvider;
+  private final Provider<SettingDataManager> mSettingDataManagerProvider;
 
-  private final c_2<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final c_2<NotificationEngine> notificationEngineProvider;
+  private final Provider<NotificationEngine> notificationEngineProvider;
 
-  private final c_2<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final c_2<TermAndConditionPresenter> termAndConditionPresenterProvider;
+  private final Provider<TermAndConditionPresenter> termAndConditionPresenterProvider;
 
   /**
    * Every parameter has a different element type, so swapping two of them fails to compile. The
    * order must still match create and the field list.
    */
   private TermAndConditionActivity_MembersInjector(
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<FormatUtil> mFormatUtilProvider,
-      c_2<CacheUtil> mCacheUtilProvider,
-      c_2<NetworkUtil> mNetworkUtilProvider,
-      c_2<QuotaSharingUtil> mQuotaSharingUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<CustomByteTextUtility> mCustomByteTextUtilProvider,
-      c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<SettingDataManager> mSettingDataManagerProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<NotificationEngine> notificationEngineProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<TermAndConditionPresenter> termAndConditionPresenterProvider) {
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<QuotaSharingUtil> mQuotaSharingUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<NotificationEngine> notificationEngineProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<TermAndConditionPresenter> termAndConditionPresenterProvider) {
     this.mValidateUtilProvider = mValidateUtilProvider;
     this.mFormatUtilProvider = mFormatUtilProvider;
     this.mCacheUtilProvider = mCacheUtilProvider;
@@ -93,20 +93,20 @@ public final class TermAndConditionActivity_MembersInjector implements MembersIn
    * The constructor is private, so this is the only way to get an instance.
    */
   public static MembersInjector<TermAndConditionActivity> create(
-      c_2<ValidateUtil> mValidateUtilProvider,
-      c_2<FormatUtil> mFormatUtilProvider,
-      c_2<CacheUtil> mCacheUtilProvider,
-      c_2<NetworkUtil> mNetworkUtilProvider,
-      c_2<QuotaSharingUtil> mQuotaSharingUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<CustomByteTextUtility> mCustomByteTextUtilProvider,
-      c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<SettingDataManager> mSettingDataManagerProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<NotificationEngine> notificationEngineProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<TermAndConditionPresenter> termAndConditionPresenterProvider) {
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<QuotaSharingUtil> mQuotaSharingUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<NotificationEngine> notificationEngineProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<TermAndConditionPresenter> termAndConditionPresenterProvider) {
     return new TermAndConditionActivity_MembersInjector(mValidateUtilProvider, mFormatUtilProvider, mCacheUtilProvider, mNetworkUtilProvider, mQuotaSharingUtilProvider, mDeviceUtilProvider, mCustomByteTextUtilProvider, mGoogleAnalyticsAppProvider, sharedPreferencesHelperProvider, mSettingDataManagerProvider, mAccountSyncManagerProvider, notificationEngineProvider, firebaseAnalyticsProvider, termAndConditionPresenterProvider);
   }
 

@@ -26,9 +26,9 @@ public class TermAndConditionActivity_ViewBinding implements Unbinder {
   public TermAndConditionActivity_ViewBinding(TermAndConditionActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mWebView = Utils.d(source, R.id.wv_container, "field 'mWebView'", WebView.class);
-    target.progressBar = Utils.d(source, R.id.pb_webview, "field 'progressBar'", ProgressBar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.wv_container, "field 'mWebView'", WebView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.pb_webview, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

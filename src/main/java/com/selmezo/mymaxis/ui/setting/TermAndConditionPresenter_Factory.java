@@ -2,16 +2,17 @@ package com.selmezo.mymaxis.ui.setting;
 
 import com.selmezo.mymaxis.lib.data.manager.SettingDataManager;
 
-import qn.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() builds a new presenter on every call. Nothing here keeps or reuses one.
  */
-public final class TermAndConditionPresenter_Factory implements c_2 {
-  private final c_2<SettingDataManager> settingDataManagerProvider;
+public final class TermAndConditionPresenter_Factory implements Factory<TermAndConditionPresenter> {
+  private final Provider<SettingDataManager> settingDataManagerProvider;
 
   private TermAndConditionPresenter_Factory(
-      c_2<SettingDataManager> settingDataManagerProvider) {
+      Provider<SettingDataManager> settingDataManagerProvider) {
     this.settingDataManagerProvider = settingDataManagerProvider;
   }
 
@@ -21,7 +22,7 @@ public final class TermAndConditionPresenter_Factory implements c_2 {
   }
 
   public static TermAndConditionPresenter_Factory create(
-      c_2<SettingDataManager> settingDataManagerProvider) {
+      Provider<SettingDataManager> settingDataManagerProvider) {
     return new TermAndConditionPresenter_Factory(settingDataManagerProvider);
   }
 

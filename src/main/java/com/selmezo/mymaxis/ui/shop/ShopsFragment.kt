@@ -512,7 +512,7 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
 
     override fun openUrl(actionUrl: String) {
         val buttonStyleId = mAccountSyncManager.getUserDataAsInteger("session_buttonStyleId")
-        AppUiUtils.openExternalUrl(
+        AppUiUtils.openUrlOrFallback(
             requireContext(),
             AppUiUtils.getModifiedUrl(context, actionUrl),
             buttonStyleId

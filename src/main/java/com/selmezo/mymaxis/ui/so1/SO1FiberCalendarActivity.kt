@@ -136,7 +136,7 @@ class SO1FiberCalendarActivity : BaseActivityV2<CalendarBinding>() {
                 YearMonth.now(),
                 DayOfWeek.MONDAY
             )
-            binding.calendarView.a2(selectedDate.yearMonth)
+            binding.calendarView.scrollToMonth(selectedDate.yearMonth)
         } else {
             binding.calendarView.setup(
                 YearMonth.now(),
@@ -160,14 +160,14 @@ class SO1FiberCalendarActivity : BaseActivityV2<CalendarBinding>() {
                         // passed in through the intent stays selectable this way.
                         if (selectedDate == day.date) {
                             selectedDate = day.date
-                            binding.calendarView.Z1(day)
+                            binding.calendarView.notifyDayChanged(day)
                         } else if (!isDateBlocked(day.date)) {
                             // The previous value is kept before selectedDate changes, because both
                             // the new date and the old one are passed on below.
                             val oldDate = selectedDate
                             selectedDate = day.date
-                            binding.calendarView.Y1(day.date)
-                            binding.calendarView.Y1(oldDate)
+                            binding.calendarView.notifyDateChanged(day.date)
+                            binding.calendarView.notifyDateChanged(oldDate)
                         }
                     }
                 }

@@ -4,25 +4,26 @@ import com.selmezo.mymaxis.lib.data.manager.SO1Manager
 import com.selmezo.mymaxis.lib.data.model.api.BaseApiResponse
 import com.selmezo.mymaxis.lib.data.model.api.DeliveryAddress
 import com.selmezo.mymaxis.ui.base.BasePresenter
-import gu.b_2
-import wt.a_2
+import rx.subscriptions.CompositeSubscription
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import java.util.ArrayList
-import rx.j_2
+import rx.Subscriber
 
 class SO1FiberCoverageSearchPresenter(val so1Manager: SO1Manager) : BasePresenter<SO1FiberCoverageSearchMvpView>() {
 
     init {
-        mCompositeSubscription = b_2()
+        mCompositeSubscription = CompositeSubscription()
     }
 
 
     fun searchFiberCoverage(name: String, houseNo: String? = null, postCode: String? = null) {
         mvpView.showProgress()
         // The subscription is kept in mCompositeSubscription, which is set up in init.
-        mCompositeSubscription.a(so1Manager.getFiberSearchResult(name, houseNo, postCode)
-                .p(eu.a_2.c())
-                .i(a_2.b())
-                .m(object : j_2<BaseApiResponse<ArrayList<DeliveryAddress>>>() {
+        mCompositeSubscription.add(so1Manager.getFiberSearchResult(name, houseNo, postCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<BaseApiResponse<ArrayList<DeliveryAddress>>>() {
 
                     override fun onCompleted() {}
 

@@ -6,7 +6,7 @@ import com.selmezo.mymaxis.lib.data.model.api.so1.SO1Offer
 class SO1FiberCoverageSearchTriggerParams(
     soOffer: SO1Offer,
     recommendedPlan: RecommendedPlan
-) : HashMap<String, String>() {
+) : HashMap<String, String?>() {
     init {
         put("user_SO1_segment", "Mobile Base SO1")
         // offerInfo must be non-null here; the !! throws before the analytics map is filled.

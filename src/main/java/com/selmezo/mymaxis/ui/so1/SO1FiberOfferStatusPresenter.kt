@@ -10,12 +10,12 @@ import com.selmezo.mymaxis.lib.manager.AccountSyncManager
 import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.lib.rest.`object`.request.AcceptOfferQuadRequestBody
 import com.selmezo.mymaxis.ui.base.BasePresenter
-import gu.b_2
-import wt.a_2
-import `is`.b
+import rx.subscriptions.CompositeSubscription
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import java.util.ArrayList
 import org.slf4j.LoggerFactory
-import rx.j_2
+import rx.Subscriber
 
 class SO1FiberOfferStatusPresenter(val so1Manager: SO1Manager, val mAccountSyncManager: AccountSyncManager, val mSharedPreferencesHelper: SharedPreferencesHelper) : BasePresenter<SO1FiberOfferStatusMvpView>() {
 
@@ -24,7 +24,7 @@ class SO1FiberOfferStatusPresenter(val so1Manager: SO1Manager, val mAccountSyncM
     }
 
     init {
-        mCompositeSubscription = b_2()
+        mCompositeSubscription = CompositeSubscription()
     }
 
     /**
@@ -35,9 +35,9 @@ class SO1FiberOfferStatusPresenter(val so1Manager: SO1Manager, val mAccountSyncM
     fun acceptOfferQuad(context: Context, request: AcceptOfferQuadRequestBody) {
         mvpView.showFullScreenProgressDialog()
         so1Manager.acceptOfferQuad(request)
-                .p(eu.a_2.c())
-                .i(a_2.b())
-                .m(object : j_2<AcceptOfferReponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<AcceptOfferReponse>() {
 
                     override fun onCompleted() {}
 
@@ -137,10 +137,10 @@ class SO1FiberOfferStatusPresenter(val so1Manager: SO1Manager, val mAccountSyncM
     fun getHolidays(stateName: String, settingDefault: Boolean=true, addressType:String?=null) {
         mvpView.showFullScreenProgressDialog()
 
-        so1Manager.getHolidays(stateName.b(),addressType)
-                .p(eu.a_2.c())
-                .i(a_2.b())
-                .m(object : j_2<BaseApiResponse<ArrayList<String>>>() {
+        so1Manager.getHolidays(stateName,addressType)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<BaseApiResponse<ArrayList<String>>>() {
 
                     override fun onCompleted() {}
 
@@ -183,9 +183,9 @@ class SO1FiberOfferStatusPresenter(val so1Manager: SO1Manager, val mAccountSyncM
     fun safeDeviceAcceptOffer(context: Context, request: AcceptOfferQuadRequestBody) {
         mvpView.showFullScreenProgressDialog()
         so1Manager.safeDeviceAcceptOffer(request)
-                .p(eu.a_2.c())
-                .i(a_2.b())
-                .m(object : j_2<AcceptOfferReponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<AcceptOfferReponse>() {
 
                     override fun onCompleted() {}
 

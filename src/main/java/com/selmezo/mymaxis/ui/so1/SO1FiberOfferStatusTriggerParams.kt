@@ -7,7 +7,7 @@ class SO1FiberOfferStatusTriggerParams(
     soOffer: SO1Offer,
     recommendedPlan: RecommendedPlan,
     activity: SO1FiberOfferStatusQuadActivity
-) : HashMap<String, String>() {
+) : HashMap<String, String?>() {
     init {
         put("user_SO1_segment", "Mobile Base SO1")
         // offerInfo must be non-null; the !! throws otherwise.

@@ -21,8 +21,8 @@ import app.alert.AlertBottomSheetFragment
 import app.analytics.AnalyticsTracker
 import app.binding.TwoListBinding
 import app.ui.AppUiUtils
-import ui.dpToPx
-import ui.setMargins
+import app.ui.dpToPx
+import app.ui.setMargins
 import com.selmezo.base.ui.BaseActivity2
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.util.MaxisConfig
@@ -36,12 +36,12 @@ import com.selmezo.mymaxis.ui.setting.networkoutage.map.NetworkCheckerMapActivit
 import com.selmezo.mymaxis.ui.supportstorelocator.SupportStoreLocatorActivity
 import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity
 
-import deeplink.DeepLinkEvent
+import app.event.DeepLinkEvent
 import org.koin.android.ext.android.inject
 import rs.c_2
 
 class SupportActivity: BaseActivity2<TwoListBinding, SupportMvpView>(), SupportMvpView {
-    override val layoutResourceId = R.layout.activity_support
+    override fun getLayoutResourceId() = R.layout.activity_support
     override val presenter: SupportPresenter by inject()
     override val mvpView: SupportMvpView = this
     /**

@@ -16,7 +16,7 @@ import com.selmezo.mymaxis.ui.base.BaseActivity;
 import com.selmezo.mymaxis.util.DialogUtil;
 import com.selmezo.mymaxis.util.UiUtil;
 
-import app.common.lib.injection.component.ActivityComponent;
+import app.injection.ActivityInjector;
 
 /**
  * Screen that shows a line's number and its quota figures. The presenter fills it through the
@@ -46,8 +46,8 @@ public class WbbInfoActivity extends BaseActivity implements WbbInfoView {
     }
 
     @Override
-    protected void injectComponent(ActivityComponent component) {
-        component.inject(this);
+    protected void injectActivity(ActivityInjector component) {
+        component.injectBaseActivity(this);
     }
 
     @Override

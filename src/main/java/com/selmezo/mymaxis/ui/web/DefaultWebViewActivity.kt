@@ -11,7 +11,6 @@ import android.webkit.WebView
 
 import androidx.appcompat.app.AlertDialog
 
-import binding.DefaultWebViewBinding
 import app.injection.ActivityInjector
 import app.ui.AppUiUtils
 import app.ui.DialogHelper
@@ -43,19 +42,19 @@ class DefaultWebViewActivity : WebViewActivity() {
     title = intent.getStringExtra(EXTRA_TITLE)
 
     // Set toolbar
-    setSupportActionBar((binding as DefaultWebViewBinding).headerInclude.toolbar)
+    setSupportActionBar(binding.headerInclude.toolbar)
     // A missing title extra gives an empty toolbar title.
     if (title != null) {
       AppUiUtils.setupCloseToolbar(
           this,
           title.toString(),
-          (binding as DefaultWebViewBinding).headerInclude.toolbar, shouldHideBackButton = false
+          binding.headerInclude.toolbar, shouldHideBackButton = false
       )
     } else {
       AppUiUtils.setupCloseToolbar(
           this,
           "",
-          (binding as DefaultWebViewBinding).headerInclude.toolbar, shouldHideBackButton = false
+          binding.headerInclude.toolbar, shouldHideBackButton = false
       )
     }
 
@@ -70,7 +69,7 @@ class DefaultWebViewActivity : WebViewActivity() {
     view: WebView?,
     url: String?
   ) {
-    (binding as DefaultWebViewBinding).progressBar.visibility = View.INVISIBLE
+    binding.progressBar.visibility = View.INVISIBLE
 
     // Only for intents built with enableWebTitle: the page's own title replaces the toolbar title
     // after each load. A null page title keeps the current one.
@@ -78,7 +77,7 @@ class DefaultWebViewActivity : WebViewActivity() {
       val webTitle = view.title
       if (webTitle != null) {
         AppUiUtils.setupCloseToolbar(
-            this, webTitle, (binding as DefaultWebViewBinding).headerInclude.toolbar,
+            this, webTitle, binding.headerInclude.toolbar,
             shouldHideBackButton = false
         )
       }

@@ -632,7 +632,7 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
     fun tutorialFinished(tutorialCompleteEvent: TutorialCompleteEvent) {
         // The tutorial is persisted as done before the sticky event is removed. In-app messages
         // are enabled only after the tutorial completes.
-        sphV2.isTutorialBills = true
+        sphV2.setTutorialBillsSeen(true)
         EventBus.getDefault().removeStickyEvent(tutorialCompleteEvent)
         binding.scrollContainer.smoothScrollTo(0, 0)
         val insider = Insider.Instance

@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
-import databinding.RecyclerListBinding
+import app.binding.RecyclerListBinding4
 import app.injection.ActivityInjector
 import app.ui.AppUiUtils
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.ui.base.BaseActivityV2
 
-class CountriesActivity : BaseActivityV2<RecyclerListBinding>() {
+class CountriesActivity : BaseActivityV2<RecyclerListBinding4>() {
 
     companion object {
         private const val EXTRA_TITLE = "title"

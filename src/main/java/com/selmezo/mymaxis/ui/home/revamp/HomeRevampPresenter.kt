@@ -92,7 +92,7 @@ class HomeRevampPresenter(
         httpManager.fetchPrepaidDataBalance(service.msisdn!!, creditBalance.getRatePlanId()).subscribe(
             object : ApiSubscriber<DataBalance>("getPrepaidDataBalance") {
                 override fun next(responseData: DataBalance) {
-                    getMvpView()?.prepaidCreditDataCompleted(
+                    mvpView?.prepaidCreditDataCompleted(
                         account,
                         service,
                         creditBalance,
@@ -110,17 +110,17 @@ class HomeRevampPresenter(
                 }
 
                 override fun error(violation: Violation2, requestId: String?) {
-                    getMvpView()?.prepaidCreditDataCompleted(account, service, creditBalance, null)
+                    mvpView?.prepaidCreditDataCompleted(account, service, creditBalance, null)
                     getQuickLinks(account, service, creditBalance.getPId().toString(), null)
                 }
 
                 override fun onError(error: Throwable?) {
-                    getMvpView()?.prepaidCreditDataCompleted(account, service, creditBalance, null)
+                    mvpView?.prepaidCreditDataCompleted(account, service, creditBalance, null)
                     getQuickLinks(account, service, creditBalance.getPId().toString(), null)
                 }
 
-                override fun httpError(response: Response<BaseResponse2<DataBalance?>>?) {
-                    getMvpView()?.prepaidCreditDataCompleted(account, service, creditBalance, null)
+                override fun httpError(response: Response<BaseResponse2<DataBalance>>?) {
+                    mvpView?.prepaidCreditDataCompleted(account, service, creditBalance, null)
                     getQuickLinks(account, service, creditBalance.getPId().toString(), null)
                 }
             })
@@ -129,21 +129,21 @@ class HomeRevampPresenter(
     private fun billAllApiComplete() {
         isBillAllApiComplete = true
         if (isAutoLinkApiComplete && isRoamingBookingApiComplete && isPersonalizePopUpComplete) {
-            getMvpView()?.notificationCentreComplete()
+            mvpView?.notificationCentreComplete()
         }
     }
 
     private fun autoLinkApiComplete() {
         isAutoLinkApiComplete = true
         if (isBillAllApiComplete && isRoamingBookingApiComplete && isPersonalizePopUpComplete) {
-            getMvpView()?.notificationCentreComplete()
+            mvpView?.notificationCentreComplete()
         }
     }
 
     private fun roamingBookingComplete() {
         isRoamingBookingApiComplete = true
         if (isBillAllApiComplete && isAutoLinkApiComplete && isPersonalizePopUpComplete) {
-            getMvpView()?.notificationCentreComplete()
+            mvpView?.notificationCentreComplete()
         }
     }
 
@@ -155,7 +155,7 @@ class HomeRevampPresenter(
     fun isPersonalizePopUpComplete() {
         isPersonalizePopUpComplete = true
         if (isBillAllApiComplete && isRoamingBookingApiComplete && isAutoLinkApiComplete) {
-            getMvpView()?.notificationCentreComplete()
+            mvpView?.notificationCentreComplete()
         }
     }
 
@@ -199,24 +199,24 @@ class HomeRevampPresenter(
                 }
 
                 override fun error(violation: Violation2, requestId: String?) {
-                    getMvpView()?.showError()
+                    mvpView?.showError()
                 }
 
                 override fun retry() {
                     getPrepaidCreditBalance(account, service)
                 }
 
-                override fun httpError(response: Response<BaseResponse2<CreditBalance?>>?) {
-                    getMvpView()?.showError()
+                override fun httpError(response: Response<BaseResponse2<CreditBalance>>?) {
+                    mvpView?.showError()
                 }
 
                 override fun onError(error: Throwable?) {
-                    getMvpView()?.showError()
+                    mvpView?.showError()
                 }
 
             })
         } else {
-            getMvpView()?.showError()
+            mvpView?.showError()
         }
     }
 
@@ -229,11 +229,11 @@ class HomeRevampPresenter(
         httpManager.fetchDataBalance(service, isResetCache).subscribe(object :
             ApiSubscriber<ServicePlan>("getDataBalance") {
             override fun next(responseData: ServicePlan) {
-                getMvpView()?.dataBalanceComplete(account, service, accountDetail, responseData)
+                mvpView?.dataBalanceComplete(account, service, accountDetail, responseData)
             }
 
             override fun error(violation: Violation2, requestId: String?) {
-                getMvpView()?.dataBalanceComplete(
+                mvpView?.dataBalanceComplete(
                     account,
                     service,
                     accountDetail,
@@ -266,7 +266,7 @@ class HomeRevampPresenter(
                                 account.subscriptions.isEmpty()
                             }
                             sphV2.sessionManager.setAccounts(it)
-                            getMvpView()?.hotlinkServicesComplete(
+                            mvpView?.hotlinkServicesComplete(
                                 ArrayList(sphV2.sessionManager.getAccounts()),
                                 refreshHome
                             )
@@ -274,7 +274,7 @@ class HomeRevampPresenter(
                     }
 
                     override fun error(violation: Violation2, requestId: String?) {
-                        getMvpView()?.hotlinkServicesComplete(
+                        mvpView?.hotlinkServicesComplete(
                             ArrayList(sphV2.sessionManager.getAccounts()),
                             refreshHome
                         )
@@ -285,13 +285,13 @@ class HomeRevampPresenter(
                     }
                 })
             } else {
-                getMvpView()?.hotlinkServicesComplete(
+                mvpView?.hotlinkServicesComplete(
                     ArrayList(sphV2.sessionManager.getAccounts()),
                     refreshHome
                 )
             }
         } else {
-            getMvpView()?.hotlinkServicesComplete(
+            mvpView?.hotlinkServicesComplete(
                 ArrayList(sphV2.sessionManager.getAccounts()),
                 refreshHome
             )
@@ -341,8 +341,8 @@ class HomeRevampPresenter(
                     sphV2.sessionManager.setCurrentHomeAccountDetail(accountDetail)
                     sphV2.currentHomeMsisdn = accountDetail.msisdn
                     when (accountDetail.serviceStatus!!.uppercase(Locale.getDefault())) {
-                        "B" -> getMvpView()?.showBarred(account, service, accountDetail, isResetCache)
-                        "S" -> getMvpView()?.showSuspended(
+                        "B" -> mvpView?.showBarred(account, service, accountDetail, isResetCache)
+                        "S" -> mvpView?.showSuspended(
                             account,
                             service,
                             accountDetail,
@@ -354,13 +354,13 @@ class HomeRevampPresenter(
                                 // For fixed-line LOBs the view gets serviceDetailComplete here and
                                 // again at the end of next(), so it receives that call twice for
                                 // those lines.
-                                getMvpView()?.serviceDetailComplete(
+                                mvpView?.serviceDetailComplete(
                                     account,
                                     service,
                                     accountDetail,
                                     isResetCache
                                 )
-                                getMvpView()?.fiberComplete(service, accountDetail)
+                                mvpView?.fiberComplete(service, accountDetail)
                             }
 
                             else -> {
@@ -368,7 +368,7 @@ class HomeRevampPresenter(
                                 // balance and roaming bookings are not fetched. The roaming flag
                                 // is set only from getRoamingBookings callbacks.
                                 if (!isDataBalanceRetrievable()) {
-                                    getMvpView()?.dataBalanceComplete(
+                                    mvpView?.dataBalanceComplete(
                                         account,
                                         service,
                                         accountDetail,
@@ -409,7 +409,7 @@ class HomeRevampPresenter(
                             accountDetail.ratePlanBillingOfferId!!, service
                         )
                     }
-                    getMvpView()?.serviceDetailComplete(
+                    mvpView?.serviceDetailComplete(
                         account,
                         service,
                         accountDetail,
@@ -418,7 +418,7 @@ class HomeRevampPresenter(
                 }
 
                 override fun error(violation: Violation2, requestId: String?) {
-                    getMvpView()?.showError()
+                    mvpView?.showError()
                 }
 
                 // Retry restarts from the service list rather than repeating only this request.
@@ -426,12 +426,12 @@ class HomeRevampPresenter(
                     getHotlinkServices()
                 }
 
-                override fun httpError(response: Response<BaseResponse2<AccountInfoResponseData?>>?) {
-                    getMvpView()?.showError()
+                override fun httpError(response: Response<BaseResponse2<AccountInfoResponseData>>?) {
+                    mvpView?.showError()
                 }
 
                 override fun onError(error: Throwable?) {
-                    getMvpView()?.showError()
+                    mvpView?.showError()
                 }
             })
     }
@@ -543,23 +543,23 @@ class HomeRevampPresenter(
                                 || link.code != "HOMEVAS")
                     }
                 }
-                getMvpView()?.quickLinkComplete(responseData, accountDetail)
+                mvpView?.quickLinkComplete(responseData, accountDetail)
             }
 
             override fun error(violation: Violation2, requestId: String?) {
-                getMvpView()?.quickLinkError()
+                mvpView?.quickLinkError()
             }
 
             override fun retry() {
                 getQuickLinks(account, service, plan, accountDetail)
             }
 
-            override fun httpError(response: Response<BaseResponse2<List<QuickLinkResponse.QuickLinkCategory>?>>?) {
-                getMvpView()?.quickLinkError()
+            override fun httpError(response: Response<BaseResponse2<List<QuickLinkResponse.QuickLinkCategory>>>?) {
+                mvpView?.quickLinkError()
             }
 
             override fun onError(error: Throwable?) {
-                getMvpView()?.quickLinkError()
+                mvpView?.quickLinkError()
             }
         })
     }
@@ -584,7 +584,7 @@ class HomeRevampPresenter(
                             it.brand = "HOTLINK"
                         }
                     }
-                    getMvpView()?.billAccounts(responseData.billingDetails ?: emptyList(), serviceDetail)
+                    mvpView?.billAccounts(responseData.billingDetails ?: emptyList(), serviceDetail)
                     billAllApiComplete()
                 }
 
@@ -593,17 +593,17 @@ class HomeRevampPresenter(
                 }
 
                 override fun error(violation: Violation2, requestId: String?) {
-                    getMvpView()?.billAccounts(emptyList(), serviceDetail)
+                    mvpView?.billAccounts(emptyList(), serviceDetail)
                     billAllApiComplete()
                 }
 
-                override fun httpError(response: Response<BaseResponse2<BillAccountsResponse?>>?) {
-                    getMvpView()?.billAccounts(emptyList(), serviceDetail)
+                override fun httpError(response: Response<BaseResponse2<BillAccountsResponse>>?) {
+                    mvpView?.billAccounts(emptyList(), serviceDetail)
                     billAllApiComplete()
                 }
 
                 override fun onError(error: Throwable?) {
-                    getMvpView()?.billAccounts(emptyList(), serviceDetail)
+                    mvpView?.billAccounts(emptyList(), serviceDetail)
                     billAllApiComplete()
                 }
             })
@@ -632,7 +632,7 @@ class HomeRevampPresenter(
                     // marks the auto-link step complete. The error and httpError callbacks leave
                     // that flag unset.
                     if (responseData.equals("ELIGIBLE", true)) {
-                        getMvpView()?.showAutoLink()
+                        mvpView?.showAutoLink()
                     } else {
                         sphV2.autoLinkChecked = true
                     }
@@ -642,7 +642,7 @@ class HomeRevampPresenter(
                 override fun error(violation: Violation2, requestId: String?) {
                 }
 
-                override fun httpError(response: Response<BaseResponse2<String?>>?) {
+                override fun httpError(response: Response<BaseResponse2<String>>?) {
                 }
 
                 override fun retry() {
@@ -708,14 +708,14 @@ class HomeRevampPresenter(
                     // Show PopUp for First Row of Offers
                     val showRow1TopCarouselPopUp = filteredOffers.firstOrNull { it.row == 1 }
                     if (showRow1TopCarouselPopUp != null) {
-                        getMvpView()?.showOfferPopup(showRow1TopCarouselPopUp)
+                        mvpView?.showOfferPopup(showRow1TopCarouselPopUp)
                     } else {
 
                         // Show PopUp for the Second Row of Offers
                         val showRow2TopCarouselPopUp =
                             filteredOffers.firstOrNull { it.row == 2 }
                         if (showRow2TopCarouselPopUp != null) {
-                            getMvpView()?.showOfferPopup(showRow2TopCarouselPopUp)
+                            mvpView?.showOfferPopup(showRow2TopCarouselPopUp)
                         } else {
                             isPersonalizePopUpComplete()
                         }
@@ -732,7 +732,7 @@ class HomeRevampPresenter(
                         // Retrieved latest SO1 offers. Now check the deeplink screen id and push to offer detail screen
                         if (sphV2.deeplinkGoToSo1OfferDetail == "0") {
                             // go to the first device plan offer
-                            getMvpView()?.navigateSO1(filteredOffers[0], "0")
+                            mvpView?.navigateSO1(filteredOffers[0], "0")
                             sphV2.deeplinkGoToSo1OfferDetail = null
                         } else {
                             val coId = sphV2.deeplinkGoToSo1OfferDetail
@@ -750,10 +750,10 @@ class HomeRevampPresenter(
                                     else it.offerInfo.getCoID()) == coId
                                 }
                                 if (offer != null) {
-                                    getMvpView()?.navigateSO1(offer, "0")
+                                    mvpView?.navigateSO1(offer, "0")
                                     sphV2.deeplinkGoToSo1OfferDetail = null
                                 } else {
-                                    getMvpView()?.showSO1OfferNotAvailable()
+                                    mvpView?.showSO1OfferNotAvailable()
                                     sphV2.deeplinkGoToSo1OfferDetail = null
                                 }
                             }
@@ -761,64 +761,64 @@ class HomeRevampPresenter(
                     } else {
                         // Could be the case that there are no SO1 Offers for the current account
                         // Show proper messaging when there are no new offer for current user
-                        getMvpView()?.showSO1OfferNotAvailable()
+                        mvpView?.showSO1OfferNotAvailable()
                         sphV2.deeplinkGoToSo1OfferDetail = null
                     }
                 }
 
-                getMvpView()?.offerRowOneComplete(firstRowSO1OfferCarouselList)
-                getMvpView()?.offerRowTwoComplete(secondRowSO1OfferCarouselList)
-                getMvpView()?.offerRowThreeComplete(thirdRowOfferCarouselList)
+                mvpView?.offerRowOneComplete(firstRowSO1OfferCarouselList)
+                mvpView?.offerRowTwoComplete(secondRowSO1OfferCarouselList)
+                mvpView?.offerRowThreeComplete(thirdRowOfferCarouselList)
                 // The empty state is shown only when all three rows are empty, after each row has
                 // already been reported.
                 if (firstRowSO1OfferCarouselList.isEmpty()
                     && secondRowSO1OfferCarouselList.isEmpty()
                     && thirdRowOfferCarouselList.isEmpty()
                 ) {
-                    getMvpView()?.offerEmpty()
+                    mvpView?.offerEmpty()
                 }
             }
 
             override fun error(violation: Violation2, requestId: String?) {
-                getMvpView()?.offerEmpty()
+                mvpView?.offerEmpty()
             }
 
             override fun retry() {
                 getPersonalizedOffers(account, msisdn, boid, service)
             }
 
-            override fun httpError(response: Response<BaseResponse2<PersonalizedOfferResponse?>>?) {
-                getMvpView()?.offerEmpty()
+            override fun httpError(response: Response<BaseResponse2<PersonalizedOfferResponse>>?) {
+                mvpView?.offerEmpty()
 
             }
 
             override fun onError(error: Throwable?) {
-                getMvpView()?.offerEmpty()
+                mvpView?.offerEmpty()
 
             }
         })
     }
 
     fun onCampaignClick(campaign: Campaign, position: String, isRowOne: Boolean = false) {
-        getMvpView()?.onClickWhatsHotItem(campaign, position, isRowOne)
+        mvpView?.onClickWhatsHotItem(campaign, position, isRowOne)
     }
 
     fun onOfferClick(offer: SO1Offer, position: String, isCarousel: Boolean) {
-        getMvpView()?.navigateSO1(offer, position, isCarousel)
+        mvpView?.navigateSO1(offer, position, isCarousel)
     }
 
     fun offerClickPega(offer: SO1Offer, position: String, isCarousel: Boolean) {
-        getMvpView()?.showProgressDialog()
+        mvpView?.showProgressDialog()
         httpManager.offerClickPega(offer).subscribe(object : ApiSubscriber<JSONObject>("offerClickPega") {
             override fun next(responseData: JSONObject) {
-                getMvpView()?.hideProgressDialog()
-                getMvpView()?.onPegaInteractionSuccess(offer, position, isCarousel)
+                mvpView?.hideProgressDialog()
+                mvpView?.onPegaInteractionSuccess(offer, position, isCarousel)
             }
 
-            override fun httpError(response: Response<BaseResponse2<JSONObject?>>?) {
-                getMvpView()?.hideProgressDialog()
+            override fun httpError(response: Response<BaseResponse2<JSONObject>>?) {
+                mvpView?.hideProgressDialog()
                 // Proceed as on success even when the call failed
-                getMvpView()?.onPegaInteractionSuccess(offer, position)
+                mvpView?.onPegaInteractionSuccess(offer, position)
             }
 
             override fun retry() {
@@ -828,14 +828,14 @@ class HomeRevampPresenter(
     }
 
     fun getWhatsHotUrlWithToken(context: Context, campaign: Campaign, position: String) {
-        getMvpView()?.showProgressDialog()
+        mvpView?.showProgressDialog()
         httpManager.fetchWhatsHotToken(campaign).subscribe(object : ApiSubscriber<String>("getWhatsHotToken") {
             override fun next(responseData: String) {
-                getMvpView()?.onHandleCampaignAction(campaign, responseData)
+                mvpView?.onHandleCampaignAction(campaign, responseData)
             }
 
             override fun completed() {
-                getMvpView()?.hideProgressDialog()
+                mvpView?.hideProgressDialog()
             }
 
             override fun retry() {
@@ -851,14 +851,14 @@ class HomeRevampPresenter(
      */
     fun requestPTP(billingAccount: BillingDetail, msisdn: String?) {
         if (msisdn != null) {
-            getMvpView()?.showProgressDialog()
+            mvpView?.showProgressDialog()
             httpManager.checkPtpEligibility(billingAccount.accountNo, msisdn)
                 .subscribe(object : ApiSubscriber<PTPResponse>("requestPTP") {
                     override fun next(responseData: PTPResponse) {
-                        getMvpView()?.hideProgressDialog()
+                        mvpView?.hideProgressDialog()
                         if (responseData.ptpEligInd == "Y" && responseData.ptpExpiryDate != null)
                             enablePTP(billingAccount, msisdn, responseData.ptpExpiryDate!!)
-                        else if (responseData.ptpEligInd == "N") getMvpView()?.showPTPNotEligible(
+                        else if (responseData.ptpEligInd == "N") mvpView?.showPTPNotEligible(
                             billingAccount
                         )
                     }
@@ -881,7 +881,7 @@ class HomeRevampPresenter(
             .firstOrNull { it.accountNo == accountDetail.accountNo }
         account?.subscriptions?.firstOrNull { it.msisdn == accountDetail.msisdn }
             ?.let { sub ->
-                getMvpView()?.showProgressDialog()
+                mvpView?.showProgressDialog()
                 httpManager.fetchFeatureUrl(link.linkValue!!, link.requiredDid, sub.nickname!!)
                     .subscribe(object : ApiSubscriber<String>("provideSsoUrl") {
                         override fun next(responseData: String) {
@@ -889,13 +889,13 @@ class HomeRevampPresenter(
                         }
 
                         override fun completed() {
-                            getMvpView()?.hideProgressDialog()
+                            mvpView?.hideProgressDialog()
                         }
 
                         override fun error(violation: Violation2, requestId: String?) {
                         }
 
-                        override fun httpError(response: Response<BaseResponse2<String?>>?) {
+                        override fun httpError(response: Response<BaseResponse2<String>>?) {
                         }
 
                         override fun retry() {
@@ -921,26 +921,26 @@ class HomeRevampPresenter(
             when (linkType) {
                 "deeplink" -> {
                     val decodedUrl = AppUiUtils.replacePlaceholders(context, linkValue)
-                    getMvpView()?.handleDeepLink(decodedUrl!!, link.title)
+                    mvpView?.handleDeepLink(decodedUrl!!, link.title)
                 }
 
                 "external" -> {
                     val decodedUrl = AppUiUtils.replacePlaceholders(context, linkValue)
                     if (link.linkSubType == "custom") {
-                        getMvpView()?.openUrlInApp(link, decodedUrl!!)
+                        mvpView?.openUrlInApp(link, decodedUrl!!)
                     } else {
-                        getMvpView()?.openUrl(decodedUrl!!)
+                        mvpView?.openUrl(decodedUrl!!)
                     }
                 }
 
                 "inapp" -> {
                     val decodedUrl = AppUiUtils.replacePlaceholders(context, linkValue)
-                    getMvpView()?.openUrlInApp(link, decodedUrl!!)
+                    mvpView?.openUrlInApp(link, decodedUrl!!)
                 }
 
                 else -> {
                     val decodedUrl = AppUiUtils.replacePlaceholders(context, linkValue)
-                    getMvpView()?.openUrl(decodedUrl!!)
+                    mvpView?.openUrl(decodedUrl!!)
                 }
             }
         }
@@ -950,15 +950,15 @@ class HomeRevampPresenter(
      * A successful link records autoLinkChecked, so the auto-link prompt is not offered again.
      */
     fun linkService() {
-        getMvpView()?.showProgressDialog()
+        mvpView?.showProgressDialog()
         httpManager.requestServiceLink().subscribe(object : ApiSubscriber<String>("linkService") {
             override fun next(responseData: String) {
                 sphV2.autoLinkChecked = true
-                getMvpView()?.completeServiceLink()
+                mvpView?.completeServiceLink()
             }
 
             override fun completed() {
-                getMvpView()?.hideProgressDialog()
+                mvpView?.hideProgressDialog()
             }
 
             override fun retry() {
@@ -968,20 +968,20 @@ class HomeRevampPresenter(
     }
 
     fun enablePTP(billingAccount: BillingDetail, msisdn: String, ptpExpiry: String) {
-        getMvpView()?.showProgressDialog()
+        mvpView?.showProgressDialog()
         httpManager.enablePtp(billingAccount.accountNo, msisdn)
             .subscribe(object : ApiSubscriber<PTPResponse>("checkPTPEligibility") {
                 // This overrides onNext to read the raw response body. Only a status text of
                 // "success" saves the expiry against the account number. Otherwise the first
                 // violation message, if there is one, is shown.
                 override fun onNext(response: Response<BaseResponse2<PTPResponse>>?) {
-                    getMvpView()?.hideProgressDialog()
+                    mvpView?.hideProgressDialog()
                     if (response?.body()?.statusText == "success") {
                         sphV2.savePtpExpiry(billingAccount.accountNo, ptpExpiry)
-                        getMvpView()?.ptpActivated()
+                        mvpView?.ptpActivated()
                     } else {
                         response?.body()?.firstViolation?.let { violation ->
-                            getMvpView()?.ptpError(
+                            mvpView?.ptpError(
                                 billingAccount,
                                 violation.message
                             )
@@ -1003,7 +1003,7 @@ class HomeRevampPresenter(
     fun navigateToDataPool(context: Context, childFragmentManager: FragmentManager) {
         val id = sphV2.sessionManager.currentSubscription?.msisdn ?: return
         val accountDetail = sphV2.sessionManager.currentHomeAccountDetail ?: return
-        getMvpView()?.showProgressDialog()
+        mvpView?.showProgressDialog()
         httpManager.fetchDataPool(id)
             .subscribe(object : ApiSubscriber<QuotaSharingDetailQuad>("navigateToDataPool") {
                 override fun next(responseData: QuotaSharingDetailQuad) {
@@ -1035,7 +1035,7 @@ class HomeRevampPresenter(
     fun navigateToActivation(context: Context) {
         // The same return URL is sent to the server and passed to the web view.
         val returnUrl = "mymaxis://activation/close"
-        getMvpView()?.showProgressDialog()
+        mvpView?.showProgressDialog()
         httpManager.fetchActivationUrl(returnUrl)
             .subscribe(object : ApiSubscriber<UrlResponseData>("navigateToActivation") {
                 override fun next(responseData: UrlResponseData) {
@@ -1068,7 +1068,7 @@ class HomeRevampPresenter(
             if (subscription != null) {
                 val msisdn = subscription.msisdn
                 if (msisdn != null) {
-                    getMvpView()?.showProgressDialog()
+                    mvpView?.showProgressDialog()
                     httpManager.fetchVasUrl(
                         subscription.getChannelName(),
                         msisdn,
@@ -1081,7 +1081,7 @@ class HomeRevampPresenter(
 
                         override fun completed() {
                             super.completed()
-                            getMvpView()?.hideProgressDialog()
+                            mvpView?.hideProgressDialog()
                         }
 
                         override fun retry() {
@@ -1100,7 +1100,7 @@ class HomeRevampPresenter(
             if (subscription != null) {
                 val msisdn = subscription.msisdn
                 if (msisdn != null) {
-                    getMvpView()?.showProgressDialog()
+                    mvpView?.showProgressDialog()
                     httpManager.fetchHomeVasUrl(
                         subscription.getChannelName(),
                         msisdn,
@@ -1112,7 +1112,7 @@ class HomeRevampPresenter(
 
                         override fun completed() {
                             super.completed()
-                            getMvpView()?.hideProgressDialog()
+                            mvpView?.hideProgressDialog()
                         }
 
                         override fun retry() {
@@ -1131,7 +1131,7 @@ class HomeRevampPresenter(
             if (subscription != null) {
                 val msisdn = subscription.msisdn
                 if (msisdn != null) {
-                    getMvpView()?.showProgressDialog()
+                    mvpView?.showProgressDialog()
                     httpManager.fetchOneConnectUrl(
                         subscription.getChannelName(),
                         msisdn,
@@ -1143,7 +1143,7 @@ class HomeRevampPresenter(
 
                         override fun completed() {
                             super.completed()
-                            getMvpView()?.hideProgressDialog()
+                            mvpView?.hideProgressDialog()
                         }
 
                         override fun retry() {
@@ -1167,23 +1167,23 @@ class HomeRevampPresenter(
         httpManager.fetchLifestyleSubscription(msisdn, boid!!).subscribe(object :
             ApiSubscriber<LifestyleSubscriptionResponse>("getLifestyleSubscription") {
             override fun next(responseData: LifestyleSubscriptionResponse) {
-                getMvpView()?.onLifestyleSubscriptionComplete(responseData.partner)
+                mvpView?.onLifestyleSubscriptionComplete(responseData.partner)
             }
 
             override fun error(violation: Violation2, requestId: String?) {
-                getMvpView()?.onLifestyleSubscriptionComplete(emptyList())
+                mvpView?.onLifestyleSubscriptionComplete(emptyList())
             }
 
             override fun retry() {
                 getLifestyleSubscription()
             }
 
-            override fun httpError(response: Response<BaseResponse2<LifestyleSubscriptionResponse?>>?) {
-                getMvpView()?.onLifestyleSubscriptionComplete(emptyList())
+            override fun httpError(response: Response<BaseResponse2<LifestyleSubscriptionResponse>>?) {
+                mvpView?.onLifestyleSubscriptionComplete(emptyList())
             }
 
             override fun onError(error: Throwable?) {
-                getMvpView()?.onLifestyleSubscriptionComplete(emptyList())
+                mvpView?.onLifestyleSubscriptionComplete(emptyList())
             }
         })
     }
@@ -1192,7 +1192,7 @@ class HomeRevampPresenter(
         context: Context,
         accountDetail: AccountDetailRevamp
     ) {
-        getMvpView()?.showProgressDialog()
+        mvpView?.showProgressDialog()
         httpManager.fetchContractDetailUrl(
             accountDetail.accountNo,
             accountDetail.msisdn
@@ -1213,7 +1213,7 @@ class HomeRevampPresenter(
         service: TokenAccountSubscription,
         accountDetail: AccountDetailRevamp
     ) {
-        getMvpView()?.showProgressDialog()
+        mvpView?.showProgressDialog()
         httpManager.fetchCommerceUrl(
             accountDetail.accountNo,
             accountDetail.msisdn,
@@ -1248,7 +1248,7 @@ class HomeRevampPresenter(
             .subscribe(object :
                 ApiSubscriber<List<RoamingBookingData.RoamingBooking>>("getRoamingBookings") {
                 override fun next(responseData: List<RoamingBookingData.RoamingBooking>) {
-                    getMvpView()?.setRoamingBookings(responseData)
+                    mvpView?.setRoamingBookings(responseData)
                     roamingBookingComplete()
                 }
 
@@ -1256,7 +1256,7 @@ class HomeRevampPresenter(
                     roamingBookingComplete()
                 }
 
-                override fun httpError(response: Response<BaseResponse2<List<RoamingBookingData.RoamingBooking>?>>?) {
+                override fun httpError(response: Response<BaseResponse2<List<RoamingBookingData.RoamingBooking>>>?) {
                     roamingBookingComplete()
                 }
 
@@ -1278,7 +1278,7 @@ class HomeRevampPresenter(
                 .subscribe(object : ApiSubscriber<AllRoamingCountries>("getRoamingCountries") {
                     override fun next(responseData: AllRoamingCountries) {
                         cache.cacheRoamingCountries(responseData)
-                        getMvpView()?.roamingCountriesComplete(responseData.countries)
+                        mvpView?.roamingCountriesComplete(responseData.countries)
                     }
 
                     override fun retry() {
@@ -1291,21 +1291,21 @@ class HomeRevampPresenter(
         // if cache roaming and have deeplink goto roaming, then continue to the deeplink screen
         if (sphV2.deeplinkGoToRoamingResume != null) {
             if (cache.hasCachedCountries()) {
-                getMvpView()?.roamingCountriesComplete(cache.getCountries())
+                mvpView?.roamingCountriesComplete(cache.getCountries())
             } else {
                 getRoamingCountries()
             }
             return
         }
 
-        getMvpView()?.roamingCountriesComplete(ArrayList<Country>())
+        mvpView?.roamingCountriesComplete(ArrayList<Country>())
     }
 
     fun getRoamingCatalog(
         accountDetailRevamp: AccountDetailRevamp,
         country: Country
     ) {
-        getMvpView()?.showProgressDialog()
+        mvpView?.showProgressDialog()
 
         // The principal check is a case-sensitive substring match on the subscription type, and it
         // is made against the current home msisdn.
@@ -1333,7 +1333,7 @@ class HomeRevampPresenter(
                     "getRoamingCatalog"
                 ) {
                 override fun next(responseData: ProductCatalogsResponseData) {
-                    getMvpView()?.roamingCatalogComplete(responseData, country)
+                    mvpView?.roamingCatalogComplete(responseData, country)
                 }
 
                 override fun retry() {
@@ -1355,7 +1355,7 @@ class HomeRevampPresenter(
         country: Country,
         product: SubCategoryProducts
     ) {
-        getMvpView()?.showProgressDialog()
+        mvpView?.showProgressDialog()
         val requestBody = QuadOrderDataPassRequestBody()
         requestBody.ratePlanId = accountDetailRevamp.ratePlanBillingOfferId.toString()
         requestBody.checkEligibility = true
@@ -1377,7 +1377,7 @@ class HomeRevampPresenter(
                     "roamingStatus"
                 ) {
                 override fun next(response: List<OrderDataPassBatch.OrderDataPassBatchResponseData>) {
-                    getMvpView()
+                    mvpView
                         ?.onPurchaseRoamingPassInstantSuccess(
                             accountDetailRevamp.msisdn.toString(),
                             shareLines, response, product, country
@@ -1428,7 +1428,7 @@ class HomeRevampPresenter(
                     "roamingStatus"
                 ) {
                 override fun next(response: List<OrderDataPassBatch.OrderDataPassBatchResponseData>) {
-                    getMvpView()
+                    mvpView
                         ?.onPurchaseRoamingPassScheduleSuccess(
                             accountDetailRevamp.msisdn.toString(), shareLines, response, product,
                             country, activationDateTime
@@ -1462,13 +1462,13 @@ class HomeRevampPresenter(
                     "roamingStatus"
                 ) {
                 override fun next(response: List<OrderDataPassBatch.OrderDataPassBatchResponseData>) {
-                    getMvpView()?.roamingStatusComplete(
+                    mvpView?.roamingStatusComplete(
                         channel,
                         msisdn, shareLines, response, product,
                         country,
                         activationDateTime
                     )
-                    getMvpView()?.hideProgressDialog()
+                    mvpView?.hideProgressDialog()
                 }
 
                 override fun retry() {
@@ -1501,14 +1501,14 @@ class HomeRevampPresenter(
                 .subscribe(object :
                     ApiSubscriber<ESimStatus>("getSimInfo") {
                     override fun next(responseData: ESimStatus) {
-                        getMvpView()
+                        mvpView
                             ?.deleteESimCache(status.msisdn)
                     }
 
                     override fun error(violation: Violation2, requestId: String?) {
                     }
 
-                    override fun httpError(response: Response<BaseResponse2<ESimStatus?>>?) {
+                    override fun httpError(response: Response<BaseResponse2<ESimStatus>>?) {
                     }
 
                     override fun retry() {
@@ -1541,7 +1541,7 @@ class HomeRevampPresenter(
             ).subscribe(object :
                 ApiSubscriber<ArrayList<SimInfo>>("getSimInfo") {
                 override fun next(responseData: ArrayList<SimInfo>) {
-                    getMvpView()
+                    mvpView
                         ?.onSimInfoCompleted(responseData.firstOrNull { it.msisdn == msisdn },
                             eSimStatusAcquisitionMsisdn)
                 }
@@ -1549,7 +1549,7 @@ class HomeRevampPresenter(
                 override fun error(violation: Violation2, requestId: String?) {
                 }
 
-                override fun httpError(response: Response<BaseResponse2<ArrayList<SimInfo>?>>?) {
+                override fun httpError(response: Response<BaseResponse2<ArrayList<SimInfo>>>?) {
                 }
 
                 override fun retry() {
@@ -1559,7 +1559,7 @@ class HomeRevampPresenter(
         } else {
             // With no stored status or account number, the view gets null without the acquisition
             // msisdn.
-            getMvpView()?.onSimInfoCompleted(null)
+            mvpView?.onSimInfoCompleted(null)
         }
     }
 }

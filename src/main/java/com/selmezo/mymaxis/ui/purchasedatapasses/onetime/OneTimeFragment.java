@@ -86,7 +86,7 @@ public class OneTimeFragment extends BaseFragment implements DataPlanAdapter.OnP
 
         View root = inflater.inflate(R.layout.fragment_one_time, container, false);
         ButterKnife.bind(this, root);
-        getComponent().inject(this);
+        getActivityComponent().injectBaseFragment(this);
         analyticsScreen = "Internet Passes - One Time";
         analyticsAction = "Internet Pass Purchase";
         // The WBB names only override the defaults set just above, so the defaults must be

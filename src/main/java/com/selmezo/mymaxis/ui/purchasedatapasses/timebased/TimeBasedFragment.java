@@ -86,7 +86,7 @@ public class TimeBasedFragment extends BaseFragment implements DataPlanAdapter.O
 
         View root = inflater.inflate(R.layout.fragment_time_based, container, false);
         ButterKnife.bind(this, root);
-        getComponent().inject(this);
+        getActivityComponent().injectBaseFragment(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), OrientationHelper.VERTICAL, false);
         rvTimeBased.setLayoutManager(layoutManager);

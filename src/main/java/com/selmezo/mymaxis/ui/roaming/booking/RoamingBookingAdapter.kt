@@ -9,8 +9,8 @@ import androidx.core.text.PrecomputedTextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RoamingBookingItemBinding
-import extensions.dpToPx
-import extensions.lowercaseMeridiem
+import app.ui.dpToPx
+import app.ui.lowercasePeriod
 import com.selmezo.mymaxis.lib.data.model.api.roaming.RoamingBookingData
 import com.selmezo.mymaxis.ui.roaming.RoamingConstants
 import java.lang.ref.WeakReference
@@ -93,7 +93,7 @@ class RoamingBookingAdapter(
                 Locale.ENGLISH
             )
         )
-        return resultDateTime.lowercaseMeridiem()
+        return resultDateTime.lowercasePeriod()
     }
 
     // Precomputes the text off the main thread, then applies it and reports the resulting line count
@@ -123,7 +123,7 @@ class RoamingBookingAdapter(
 
         roamingBooking.product?.let { product ->
             product.name?.let { productName ->
-                holder.binding.tvPassName.textLineCount(productName) {
+                holder.binding.descriptionText.textLineCount(productName) {
                     // Only a two-line name sets the 90dp height. Other counts keep the layout
                     // height.
                     if (it == 2) {
@@ -131,7 +131,7 @@ class RoamingBookingAdapter(
                             this.height = 90.dpToPx()
                         }
                     }
-                    holder.binding.tvPassName.text = productName
+                    holder.binding.descriptionText.text = productName
                     // The container is revealed only after the text is applied.
                     holder.binding.container.visibility = View.VISIBLE
                 }

@@ -36,7 +36,7 @@ import rs.EventBus
 import app.ui.AppUiUtils
 import app.ui.ClickableLinkMovementMethod
 import app.ui.DialogHelper
-import app.ui.lowercaseMeridiem
+import app.ui.lowercasePeriod
 
 class RoamingBookingDetailActivity : BaseActivityV2<ScrollableListBinding>(),
     PurchaseDataPassDialogMvpView {
@@ -253,7 +253,7 @@ class RoamingBookingDetailActivity : BaseActivityV2<ScrollableListBinding>(),
                 RoamingConstants.getDateTimeShortMonthPattern(this),
                 Locale.ENGLISH
             )
-        ).lowercaseMeridiem()
+        ).lowercasePeriod()
     }
 
     /**

@@ -12,10 +12,11 @@ import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.lib.rest.exception.ArtemisException
 import com.selmezo.mymaxis.lib.rest.exception.ScheduleDowntimeException
 import com.selmezo.mymaxis.ui.base.BasePresenter
-import gu.b_2
+import rx.subscriptions.CompositeSubscription
 import app.ui.CrashLogger
-import rx.j_2
-import wt.a_2
+import rx.Subscriber
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 class RoamingBookingPresenter : BasePresenter<RoamingBookingsMvpView>() {
 
@@ -26,9 +27,9 @@ class RoamingBookingPresenter : BasePresenter<RoamingBookingsMvpView>() {
         // With a null msisdn no request is made and the view gets no bookings callback.
         accountDetails.msisdn?.let {
             homeRevampManager.getRoamingBookings(it, false)
-                .p(eu.a_2.c())
-                .i(a_2.b())
-                .m(object : j_2<RoamingBookingData.RoamingBookingResponse?>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<RoamingBookingData.RoamingBookingResponse?>() {
                     override fun onCompleted() {}
                     override fun onError(e: Throwable?) {
                         mvpView.stopProgressDialog()
@@ -83,7 +84,7 @@ class RoamingBookingPresenter : BasePresenter<RoamingBookingsMvpView>() {
         pendingItem: RoamingBookingData.RoamingPendingItem
     ) {
         mvpView.startProgressDialog()
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
             purchasePassManager.roamingBookingDataPassEnterprise(
                 accountNo,
                 msisdn,
@@ -92,9 +93,9 @@ class RoamingBookingPresenter : BasePresenter<RoamingBookingsMvpView>() {
                 boid,
                 activationDateTime
             )
-                .p(eu.a_2.c())
-                .i(a_2.b())
-                .m(object : j_2<OrderDataPassEnterpriseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<OrderDataPassEnterpriseResponse>() {
                     override fun onCompleted() {
                     }
 
@@ -224,6 +225,6 @@ class RoamingBookingPresenter : BasePresenter<RoamingBookingsMvpView>() {
 
     init {
         // mCompositeSubscription is assigned here so the purchase subscription can be added to it.
-        mCompositeSubscription = b_2()
+        mCompositeSubscription = CompositeSubscription()
     }
 }

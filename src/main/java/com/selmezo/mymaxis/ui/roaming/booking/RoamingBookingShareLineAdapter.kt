@@ -62,7 +62,7 @@ class RoamingBookingShareLineAdapter(
         viewType: Int
     ): RoamingBookingShareLineViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = RoamingShareLineBinding.inflate(layoutInflater, parent, false)
+        val binding = RoamingShareLineBinding.inflateItem(layoutInflater, parent, false)
         return RoamingBookingShareLineViewHolder(binding)
     }
 

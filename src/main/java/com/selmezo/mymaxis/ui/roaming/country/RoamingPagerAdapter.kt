@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountDetailRevamp
@@ -28,7 +28,7 @@ class RoamingPagerAdapter(
     accountDetail: AccountDetailRevamp? = null,
     channel: String?=null,
     msisdn: String?=null
-) : j0_2(fragmentManager) {
+) : FragmentPagerAdapter(fragmentManager) {
 
     /**
      * Kept in step with titleList, so the same position gives a page and its tab title.

@@ -45,7 +45,7 @@ class RoamingSpecificCountryActivity : BaseActivityV2<TabbedProgressBinding>(), 
     private var adapter: RoamingPagerAdapter? = null
     var currentMsisdn: String? = null
 
-    override val layoutResourceId = R.layout.activity_roaming_specific_country
+    override fun getLayoutResourceId() = R.layout.activity_roaming_specific_country
 
     override fun injectActivity(component: ActivityInjector) {
         component.injectRoamingSpecificCountryActivity(this)
@@ -82,11 +82,11 @@ class RoamingSpecificCountryActivity : BaseActivityV2<TabbedProgressBinding>(), 
         channel = intent.extras?.getString(EXTRA_CHANNEL)
 
         AppUiUtils.setLightStatusBar(window)
-        binding.pagerInclude.titleText.text = mDisplayName
+        binding.pagerInclude.tvToolbarTitle.text = mDisplayName
         // Unlike the "mma" check, this comparison is case-sensitive, and a null channel hides the
         // indicator.
-        binding.pagerInclude.hfaIndicator.visibility = if (channel == "hfa") View.VISIBLE else View.GONE
-        binding.pagerInclude.backButton.setOnClickListener { finish() }
+        binding.pagerInclude.ivHotlink.visibility = if (channel == "hfa") View.VISIBLE else View.GONE
+        binding.pagerInclude.btnBack.setOnClickListener { finish() }
     }
 
     private fun getCatalog() {
@@ -106,10 +106,9 @@ class RoamingSpecificCountryActivity : BaseActivityV2<TabbedProgressBinding>(), 
         try {
             // Page 0 is roaming passes and page 1 is roaming rates. Any other index sends no
             // tracking.
-            if (binding.viewPager.currentItem == 0) {
+            if (binding.pagerIncludeViewPager.currentItem == 0) {
                 //tracking
-                AnalyticsTracker.trackEventWithTracker(
-                    firebaseAnalytics, "top_menu",
+                firebaseAnalytics.trackChannelEvent("top_menu",
                     "Menu", "Click Country's " + "Roaming Listing Top Menu", getString(R.string.lbl_roaming_passes),
                         object : HashMap<String, String?>() {
                             init {
@@ -117,15 +116,14 @@ class RoamingSpecificCountryActivity : BaseActivityV2<TabbedProgressBinding>(), 
                             }
                         }, accountDetail, channel)
 
-                firebaseAnalytics.trackScreenWithChannel("Country's Roaming Details - Roaming Passes", object : HashMap<String, String?>() {
+                firebaseAnalytics.trackChannelScreenView("Country's Roaming Details - Roaming Passes", object : HashMap<String, String?>() {
                     init {
                         put("roaming_country", mDisplayName)
                     }
                 }, accountDetail, channel)
-            } else if (binding.viewPager.currentItem == 1) {
+            } else if (binding.pagerIncludeViewPager.currentItem == 1) {
                 //tracking
-                AnalyticsTracker.trackEventWithTracker(
-                    firebaseAnalytics, "top_menu",
+                firebaseAnalytics.trackChannelEvent("top_menu",
                     "Menu", "Click Country's " + "Roaming Listing Top Menu", getString(R.string.roaming_rates_tab),
                         object : HashMap<String, String?>() {
                             init {
@@ -133,7 +131,7 @@ class RoamingSpecificCountryActivity : BaseActivityV2<TabbedProgressBinding>(), 
                             }
                         }, accountDetail, channel)
 
-                firebaseAnalytics.trackScreenWithChannel("Country's Roaming Details - Roaming Rates", object : HashMap<String, String?>() {
+                firebaseAnalytics.trackChannelScreenView("Country's Roaming Details - Roaming Rates", object : HashMap<String, String?>() {
                     init {
                         put("roaming_country", mDisplayName)
                     }
@@ -148,11 +146,11 @@ class RoamingSpecificCountryActivity : BaseActivityV2<TabbedProgressBinding>(), 
     }
 
     private fun setupViewPagerChange() {
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.pagerIncludeViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
                 // select the matching tab and refresh the tracking for the new page
-                binding.tabLayout.getTabAt(position)?.select()
+                binding.pagerIncludeTabLayout.getTabAt(position)?.select()
                 // Calling onResume directly re-sends the tracking for the newly selected page. It
                 // also repeats the purchase-complete check, which can close the screen.
                 onResume()
@@ -170,8 +168,8 @@ class RoamingSpecificCountryActivity : BaseActivityV2<TabbedProgressBinding>(), 
         adapter = RoamingPagerAdapter(this@RoamingSpecificCountryActivity,
                 supportFragmentManager, quadRoamingResponse, mDisplayName, mCountryId, mCountryName, mCountryCode, accountDetail,
                 channel, currentMsisdn)
-        binding.viewPager.adapter = adapter
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.pagerIncludeViewPager.adapter = adapter
+        binding.pagerIncludeTabLayout.setupWithViewPager(binding.pagerIncludeViewPager)
         showHideProgressBar(false)
     }
 

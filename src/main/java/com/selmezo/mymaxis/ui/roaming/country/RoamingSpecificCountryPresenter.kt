@@ -13,13 +13,13 @@ import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.lib.rest.exception.ArtemisException
 import com.selmezo.mymaxis.lib.rest.exception.ScheduleDowntimeException
 import com.selmezo.mymaxis.ui.base.BasePresenterV2
-import logging.AppLogger
+import app.ui.CrashLogger
 import org.slf4j.LoggerFactory
 import retrofit2.Response
 import rx.Observable
 import rx.Subscriber
-import schedulers.SchedulerProvider
-import uischedulers.DealsAction
+import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * Loads account details and roaming catalogues for one country and routes each result or error to
@@ -47,16 +47,16 @@ class RoamingSpecificCountryPresenter(
      */
     fun getAccountDetails(msisdn: String, accountNo: String) {
         (accountEngineRevamp.getAccountInfoForMsisdn(msisdn, accountNo) as Observable<AccountInfoRevampResponse>)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(DealsAction.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<AccountInfoRevampResponse>() {
                     override fun onCompleted() {
 
                     }
 
                     override fun onError(e: Throwable) {
-                        AppLogger.log("getAccountDetails", e.message)
-                        AppLogger.recordException(e)
+                        CrashLogger.setCustomKey("getAccountDetails", e.message)
+                        CrashLogger.recordThrowable(e)
                         // When requestNewToken returns false, the error is not handled by a token
                         // refresh and the line switch fails at once. Otherwise the callback either
                         // retries or reports the failure.
@@ -91,7 +91,7 @@ class RoamingSpecificCountryPresenter(
                                         // The downtime detail is stored before
                                         // showScheduleDowntime runs, so it is already set when
                                         // that screen is shown.
-                                        mSharedPreferencesHelper.downtimeDetail = response.violations[0].action
+                                        mSharedPreferencesHelper.setDowntimeDetail(response.violations[0].action)
                                         if (isViewAttached) {
                                             mvpView.showScheduleDowntime()
                                         }
@@ -105,7 +105,7 @@ class RoamingSpecificCountryPresenter(
                             } else {
                                 // With no violations, responseData must be non-null. The !! throws
                                 // otherwise.
-                                mvpView.switchLineSuccessful(response.responseData!!.getAccountDetail())
+                                mvpView.switchLineSuccessful(response.responseData!!.accountDetail)
                             }
                         }
                     }
@@ -119,8 +119,8 @@ class RoamingSpecificCountryPresenter(
     fun getRoamingCatalogOnline(countryName: String, countryId: String, countryCode: String, accountDetail: AccountDetailRevamp? = null, channel: String? = null) {
 
         roamingRatesManager.getRoamingCatalogQuad(countryName, accountDetail, channel)
-                .subscribeOn(SchedulerProvider.io())
-                ?.observeOn(DealsAction.mainThread())
+                .subscribeOn(Schedulers.io())
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(object : Subscriber<ProductCatalogsResponse>() {
                     override fun onCompleted() {
                         if (isViewAttached) {
@@ -183,8 +183,8 @@ class RoamingSpecificCountryPresenter(
     fun getRoamingCatalogOnlineMMB(countryName: String, countryId: String, countryCode: String, accountDetail: AccountDetailRevamp? = null) {
 
         roamingRatesManager.getRoamingCatalogOnline(countryName, countryId, countryCode)
-                .subscribeOn(SchedulerProvider.io())
-                ?.observeOn(DealsAction.mainThread())
+                .subscribeOn(Schedulers.io())
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(object : Subscriber<Response<ProductCatalogsResponse>>() {
                     override fun onCompleted() {}
 

@@ -21,7 +21,6 @@ import com.selmezo.mymaxis.util.RecyclerViewFastScroller
 import com.selmezo.mymaxis.util.stickyindex.StickyIndex
 
 import app.analytics.AnalyticsTracker
-import fastscroll.FastScroller
 
 /**
  * Bottom sheet listing the eligible roaming countries, sorted, with a sticky index and fast
@@ -107,9 +106,9 @@ class RoamingCountriesBottomSheetFragment : BottomSheetDialogFragment() {
 
         // Null countries closes the sheet at once; an empty list still builds an empty adapter.
         if (countries != null) {
-            // Sorts the bundle's list in place by the k1() key; rows and index entries follow this
+            // Sorts the bundle's list in place by name, ignoring case; rows and index entries follow this
             // order.
-            countries!!.sortBy { it.k1() }
+            countries!!.sortBy { it.lowercase() }
             var countryList: ArrayList<Country> = arrayListOf()
             for (item in countries!!) {
                 // The same string fills the second and third Country fields; the first and fourth
@@ -135,7 +134,7 @@ class RoamingCountriesBottomSheetFragment : BottomSheetDialogFragment() {
                     val stickyIndex = root.findViewById<StickyIndex>(R.id.sticky_index_container)
                     stickyIndex.setDataSet(adapter.indexList)
                     root.findViewById<StickyIndex>(R.id.sticky_index_container).setOnScrollListener(root.findViewById<RecyclerView>(R.id.ls_country_list))
-                    root.findViewById<StickyIndex>(R.id.sticky_index_container).connectWithFastScroller(root.findViewById<FastScroller>(R.id.fastscroller))
+                    root.findViewById<StickyIndex>(R.id.sticky_index_container).bindFastScroller(root.findViewById<RecyclerViewFastScroller>(R.id.fastscroller))
                 }
             }, 250)
 

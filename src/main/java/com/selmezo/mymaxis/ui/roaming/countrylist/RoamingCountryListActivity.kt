@@ -568,9 +568,9 @@ class RoamingCountryListActivity :
     override fun onResume() {
         super.onResume()
         if (channel == "hra") {
-            firebaseAnalytics.trackScreenWithChannel("Buy Passes - Roaming Listing", null, AccountDetailRevamp(creditBalance?.accountInfo?.ratePlanName), channel)
+            firebaseAnalytics.trackChannelScreenView("Buy Passes - Roaming Listing", null, AccountDetailRevamp(creditBalance?.accountInfo?.ratePlanName), channel)
         } else {
-            firebaseAnalytics.trackScreenWithChannel("Buy Passes - Roaming Listing", null, accountDetail, channel)
+            firebaseAnalytics.trackChannelScreenView("Buy Passes - Roaming Listing", null, accountDetail, channel)
         }
         // Once a roaming purchase has completed, returning here closes this listing instead of
         // showing it again.

@@ -4,12 +4,14 @@ import com.selmezo.mymaxis.lib.data.model.roaming.Country;
 
 import java.util.List;
 
-import provider.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new adapter on every get(), reading both providers each time.
  */
-public final class RoamingCountryListAdapter_Factory implements Provider<RoamingCountryListAdapter> {
+public final class RoamingCountryListAdapter_Factory implements Factory<RoamingCountryListAdapter> {
   private final Provider<List<Country>> countryListProvider;
 
   private final Provider<RoamingCountryListAdapter.OnCountryListInteractionListener> listenerProvider;

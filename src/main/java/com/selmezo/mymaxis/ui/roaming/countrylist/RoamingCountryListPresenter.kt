@@ -15,7 +15,9 @@ import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 import rx.Observable
-import rx.j_2
+import rx.Subscriber
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 /**
  * Loads account details and the roaming country list, reporting results only to an attached view.
@@ -37,9 +39,9 @@ class RoamingCountryListPresenter(
      */
     fun getAccountDetails(msisdn: String, accountNo: String, channel: String? = null) {
         (accountEngineRevamp.getAccountInfoForMsisdn(msisdn, accountNo, channel) as Observable<AccountInfoRevampResponse>)
-                .p(eu.a_2.c())
-                .i(wt.a_2.b())
-                .m(object : j_2<AccountInfoRevampResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<AccountInfoRevampResponse>() {
                     override fun onCompleted() {
 
                     }
@@ -83,7 +85,7 @@ class RoamingCountryListPresenter(
                             // the scheduled-downtime screen; every other code counts as a failed
                             // line switch.
                             if (violations != null && violations.toInt() == 98) {
-                                sharedPreferencesHelper.downtimeDetail = response.violations[0].action
+                                sharedPreferencesHelper.setDowntimeDetail(response.violations[0].action)
                                 if (isViewAttached) {
                                     mvpView.showScheduleDowntime()
                                 }
@@ -106,9 +108,9 @@ class RoamingCountryListPresenter(
      */
     fun getRoamingCountries(msisdn: String, accountNo: String? = null, channel: String? = null) {
         roamingEngine.getRoamingCountries(msisdn, accountNo, channel)
-                .p(eu.a_2.c())
-                .i(wt.a_2.b())
-                .m(object : j_2<GetAllCountryResponse?>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<GetAllCountryResponse?>() {
                     override fun onCompleted() {
 
                     }

@@ -42,11 +42,11 @@ import app.injection.ActivityInjector
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import units.dpToPx
+import app.ui.dpToPx
 import app.ui.ClickableLinkMovementMethod
 import util.formatHtmlList
 import util.formatMalaysianPhoneNumber
-import util.lowercaseMeridiem
+import app.ui.lowercasePeriod
 import util.setLightStatusBar
 import util.setMargins
 
@@ -80,14 +80,14 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
     private var isBooster: Boolean = false
     private var isChargeToBillAllowed: Boolean = false
 
-    private var currentRoamingPass = ""
-    private var currentRoamingPassPrice = ""
+    var currentRoamingPass = ""
+    var currentRoamingPassPrice = ""
     private var countryCode = ""
     private var countryName = ""
 
     /**
      * Locale.ENGLISH keeps month names and am/pm in English on any device locale, and
-     * lowercaseMeridiem then lowercases the marker.
+     * lowercasePeriod then lowercases the marker.
      */
     private fun dateTimeFormat(dateTime: ZonedDateTime): String {
         return dateTime.format(
@@ -95,7 +95,7 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
                 RoamingConstants.getDateTimeShortMonthPattern(this),
                 Locale.ENGLISH
             )
-        ).lowercaseMeridiem()
+        ).lowercasePeriod()
     }
 
     private fun formatDateTime(dateTime: ZonedDateTime): String {
@@ -104,7 +104,7 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
                 RoamingConstants.getDateTimeDialogPattern(this),
                 Locale.ENGLISH
             )
-        ).lowercaseMeridiem()
+        ).lowercasePeriod()
     }
 
     private fun moreAnalyticsAdditionalParams(isSchedule: Boolean = false): HashMap<String, String?> {
@@ -249,7 +249,7 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
                 accountDetail,
                 channel
             )
-            firebaseAnalytics.trackScreenWithChannel(
+            firebaseAnalytics.trackChannelScreenView(
                 "Roaming Passes Confirmation",
                 moreAnalyticsAdditionalParams(true),
                 accountDetail,
@@ -1387,7 +1387,7 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
         // event.
         intent.extras?.let {
             if (it.getBoolean(EXTRA_IS_BOOSTER, false)) {
-                firebaseAnalytics.trackScreenWithChannel(
+                firebaseAnalytics.trackChannelScreenView(
                     "Booster",
                     accountDetail = intent.extras?.getParcelable(
                         EXTRA_ACCOUNT_DETAIL
@@ -1397,7 +1397,7 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
                 return
             }
         }
-        firebaseAnalytics.trackScreenWithChannel(
+        firebaseAnalytics.trackChannelScreenView(
             "Roaming Passes Details",
             analyticsAdditionalParams(), accountDetail, channel
         )

@@ -16,9 +16,9 @@ import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.lib.rest.exception.ScheduleDowntimeException
 import com.selmezo.mymaxis.ui.base.BasePresenter
 import com.selmezo.mymaxis.ui.base.BasePresenterV2
-import androidschedulers.MainThreadSchedulers.mainThread
-import schedulers.SchedulerFactory
-import subscriptions.CompositeSubscription
+import rx.android.schedulers.AndroidSchedulers.mainThread
+import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
 import retrofit2.Response
 import rx.Subscriber
 
@@ -56,7 +56,7 @@ class RoamingPassDetailPresenter(sharedPref: SharedPreferencesHelper) :
         // and the results arrive on the main thread.
         mCompositeSubscription.add(
             purchasePassManager.getRoamingCountries(msisdn, offerId)
-                .subscribeOn(SchedulerFactory.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(mainThread())
                 .subscribe(object : Subscriber<GetProductQuotaRoamingCountries>() {
                     override fun onCompleted() {
@@ -131,7 +131,7 @@ class RoamingPassDetailPresenter(sharedPref: SharedPreferencesHelper) :
                                 }
                             } else mvpView.showCountryList(
                                 roamingPassName,
-                                response.getResponseData()!!.countries
+                                response.responseData!!.countries
                             )
                         }
                     }
@@ -155,7 +155,7 @@ class RoamingPassDetailPresenter(sharedPref: SharedPreferencesHelper) :
             productType, componentId, componentName,
             amount, actionType, countryName, countryCode
         )
-            .subscribeOn(SchedulerFactory.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(mainThread())
             .subscribe(object : Subscriber<Response<OrderDataPassUrlResponse>>() {
                 override fun onCompleted() {
@@ -221,10 +221,10 @@ class RoamingPassDetailPresenter(sharedPref: SharedPreferencesHelper) :
                                 // null and a "" URL as empty, and in that case the default error
                                 // is shown instead of opening the web view.
                                 override fun proceed(responseBody: OrderDataPassUrlResponse) {
-                                    val responseData = responseBody.getResponseData()
-                                    if (!TextUtils.isEmpty(responseData!!.getUrl()))
+                                    val responseData = responseBody.responseData
+                                    if (!TextUtils.isEmpty(responseData!!.url))
                                         mvpView.sendToMaxisPayWebView(
-                                            responseBody.getResponseData()!!.getUrl()
+                                            responseBody.responseData!!.url
                                         )
                                     else
                                         mvpView.showDefaultErrorMessage()
@@ -256,7 +256,7 @@ class RoamingPassDetailPresenter(sharedPref: SharedPreferencesHelper) :
                 boid,
                 activationDateTime
             )
-                .subscribeOn(SchedulerFactory.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(mainThread())
                 .subscribe(object : Subscriber<OrderDataPassEnterpriseResponse>() {
                     override fun onCompleted() {}
@@ -352,17 +352,17 @@ class RoamingPassDetailPresenter(sharedPref: SharedPreferencesHelper) :
                                         108 -> {
                                             if (activationDateTime != null)
                                                 mvpView.onPurchaseRoamingPassEnterpriseError(
-                                                    errorObject, retryable = true, scheduled = true
+                                                    errorObject, isNotEligible = true, isSchedule = true
                                                 )
                                             else
                                                 mvpView.onPurchaseRoamingPassEnterpriseError(
-                                                    errorObject, retryable = true
+                                                    errorObject, isNotEligible = true
                                                 )
                                         }
                                         else -> {
                                             if (activationDateTime != null)
                                                 mvpView.onPurchaseRoamingPassEnterpriseError(
-                                                    errorObject, scheduled = true
+                                                    errorObject, isSchedule = true
                                                 )
                                             else
                                                 mvpView.onPurchaseRoamingPassEnterpriseError(
@@ -398,7 +398,7 @@ class RoamingPassDetailPresenter(sharedPref: SharedPreferencesHelper) :
         // with prepaidOrderDataPass's parameters.
         mCompositeSubscription.add(
             purchasePassManager.prepaidOrderDataPass(msisdn, "", boid, "", ratePlanId, "",true)
-                .subscribeOn(SchedulerFactory.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(mainThread())
                 .subscribe(object :
                     Subscriber<QuadOrderDataPassResponse>() {
@@ -488,7 +488,7 @@ class RoamingPassDetailPresenter(sharedPref: SharedPreferencesHelper) :
             purchasePassManager.roamingOrderDataPassBatch(
                 accountNo, msisdn, ratePlanId, countryName, boid, sharelines, channel
             )
-                .subscribeOn(SchedulerFactory.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(mainThread())
                 .subscribe(object :
                     Subscriber<OrderDataPassBatchResponse>() {
@@ -602,7 +602,7 @@ class RoamingPassDetailPresenter(sharedPref: SharedPreferencesHelper) :
                 sharelines,
                 activationDateTime
             )
-                .subscribeOn(SchedulerFactory.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(mainThread())
                 .subscribe(object : Subscriber<OrderDataPassBatchResponse>() {
                     override fun onCompleted() {}
@@ -708,7 +708,7 @@ class RoamingPassDetailPresenter(sharedPref: SharedPreferencesHelper) :
         type: String?, channel: String?
     ) {
         mCompositeSubscription.add(purchasePassManager.quadOrderDataPass(msisdn, countryName, boid, type, channel)
-            .subscribeOn(SchedulerFactory.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(mainThread())
             .subscribe(object : Subscriber<Response<QuadOrderDataPassResponse>>() {
                 override fun onCompleted() {}
@@ -780,7 +780,7 @@ class RoamingPassDetailPresenter(sharedPref: SharedPreferencesHelper) :
      */
     fun roamingStatus(msisdn: String?, shareLines: List<String>, channel: String?) {
         mCompositeSubscription.add(purchasePassManager.roamingStatus(msisdn, shareLines, channel)
-            .subscribeOn(SchedulerFactory.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(mainThread())
             .subscribe(object : Subscriber<OrderDataPassBatchResponse>() {
                 override fun onCompleted() {}

@@ -21,14 +21,14 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
 import com.selmezo.mymaxis.ui.roaming.RoamingConstants
 import app.analytics.AnalyticsTracker
 import app.binding.CalendarDialogBinding
-import extensions.dpToPx
-import extensions.lowercaseMeridiem
+import app.ui.dpToPx
+import app.ui.lowercasePeriod
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.DayOwner
 import viewutils.setInset
 import com.kizitonwose.calendarview.ui.DayBinder
 import com.kizitonwose.calendarview.ui.ViewContainer
-import calendarutils.CalendarDateUtils
+import com.kizitonwose.calendarview.utils.yearMonth
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -151,8 +151,8 @@ class RoamingScheduleConfigBottomSheetFragment : BottomSheetDialogFragment() {
             dismiss()
         }
 
-        val currentMonth = CalendarDateUtils.toYearMonth(leadScheduleTime.toLocalDate())
-        val endMonth = CalendarDateUtils.toYearMonth(leadScheduleTime.toLocalDate())
+        val currentMonth = leadScheduleTime.toLocalDate().yearMonth
+        val endMonth = leadScheduleTime.toLocalDate().yearMonth
             .plusMonths(numberOfMonthToShow())
         // Weeks start on Monday. The range runs from the lead month through the months that
         // numberOfMonthToShow() adds.
@@ -166,13 +166,13 @@ class RoamingScheduleConfigBottomSheetFragment : BottomSheetDialogFragment() {
         initTimeDropDown()
 
         binding.imageViewNext.setOnClickListener {
-            val currentMonth = CalendarDateUtils.toYearMonth(leadScheduleTime.toLocalDate())
+            val currentMonth = leadScheduleTime.toLocalDate().yearMonth
             this.binding.calendarView.smoothScrollToMonth(currentMonth)
         }
 
         binding.imageViewPrevious.setOnClickListener {
             val nextMonth =
-                CalendarDateUtils.toYearMonth(leadScheduleTime.plusMonths(1).toLocalDate())
+                leadScheduleTime.plusMonths(1).toLocalDate().yearMonth
             this.binding.calendarView.smoothScrollToMonth(nextMonth)
         }
 
@@ -202,7 +202,7 @@ class RoamingScheduleConfigBottomSheetFragment : BottomSheetDialogFragment() {
                 "Schedule Roaming",
                 "Apply",
                 additionalParam,
-                (activity as RoamingPassDetailActivity).getAccountDetail()
+                (activity as RoamingPassDetailActivity).accountDetail
             )
             listener?.onRoamingScheduleSelectedListener(selectedDateTime)
             dismiss()
@@ -256,9 +256,9 @@ class RoamingScheduleConfigBottomSheetFragment : BottomSheetDialogFragment() {
                         if (selectedDateTime.toLocalDate() == day.date) {
                             // The first day of the validity run is inset by 10dp, and the
                             // following days fill the cell.
-                            container.view.findViewById<View>(R.id.v_second_bg).setInset(dpToPx(10))
+                            container.view.findViewById<View>(R.id.v_second_bg).setInset(10.dpToPx())
                         } else {
-                            container.view.findViewById<View>(R.id.v_second_bg).setInset(dpToPx(0))
+                            container.view.findViewById<View>(R.id.v_second_bg).setInset(0.dpToPx())
                         }
                         container.view.findViewById<View>(R.id.v_second_bg).setBackgroundColor(
                             ContextCompat.getColor(
@@ -293,17 +293,17 @@ class RoamingScheduleConfigBottomSheetFragment : BottomSheetDialogFragment() {
                 when {
                     fromTime.toLocalDate().isEqual(it) -> {
                         for (i in fromTime.hour until 24) {
-                            add(LocalTime.of(i, 0).format(localTimeFormatter).lowercaseMeridiem())
+                            add(LocalTime.of(i, 0).format(localTimeFormatter).lowercasePeriod())
                         }
                     }
                     toTime.toLocalDate().isEqual(it) -> {
                         for (i in 0 until toTime.hour + 1) {
-                            add(LocalTime.of(i, 0).format(localTimeFormatter).lowercaseMeridiem())
+                            add(LocalTime.of(i, 0).format(localTimeFormatter).lowercasePeriod())
                         }
                     }
                     else -> {
                         for (i in 0 until 24) {
-                            add(LocalTime.of(i, 0).format(localTimeFormatter).lowercaseMeridiem())
+                            add(LocalTime.of(i, 0).format(localTimeFormatter).lowercasePeriod())
                         }
                     }
                 }
@@ -320,7 +320,7 @@ class RoamingScheduleConfigBottomSheetFragment : BottomSheetDialogFragment() {
                 // back to the earliest listed hour.
                 if (!resetTimeToZero) {
                     val dt =
-                        dropdownList.find { it == selectedTime?.format(localTimeFormatter)?.lowercaseMeridiem() }
+                        dropdownList.find { it == selectedTime?.format(localTimeFormatter)?.lowercasePeriod() }
                     if (dt == null) {
                         selectedTime =
                             LocalTime.parse(dropdownList.first().uppercase(), localTimeFormatter)
@@ -334,7 +334,7 @@ class RoamingScheduleConfigBottomSheetFragment : BottomSheetDialogFragment() {
             binding.autoCompleteTextView.setText(
                 selectedTime?.format(
                     localTimeFormatter
-                )?.lowercaseMeridiem()
+                )?.lowercasePeriod()
             )
         }
 
@@ -371,7 +371,7 @@ class RoamingScheduleConfigBottomSheetFragment : BottomSheetDialogFragment() {
                             "Edit Scheduled Time",
                             time,
                             additionalParam,
-                            (activity as RoamingPassDetailActivity).getAccountDetail()
+                            (activity as RoamingPassDetailActivity).accountDetail
                         )
                     }
                 }

@@ -78,7 +78,7 @@ class RoamingShareLineScheduleAdapter (
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoamingShareLineScheduleViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = RoamingShareLineBinding.inflate(layoutInflater, parent, false)
+        val binding = RoamingShareLineBinding.inflateItem(layoutInflater, parent, false)
         return RoamingShareLineScheduleViewHolder(binding)
     }
 

@@ -9,8 +9,8 @@ import androidx.core.text.PrecomputedTextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RoamingBookingItemBinding
-import util.dpToPx
-import util.lowercaseMeridiem
+import app.ui.dpToPx
+import app.ui.lowercasePeriod
 import com.selmezo.mymaxis.lib.data.model.api.roaming.RoamingBookingData.RoamingPendingItem
 import com.selmezo.mymaxis.ui.roaming.RoamingConstants
 import java.lang.ref.WeakReference
@@ -40,7 +40,7 @@ class RoamingPendingBookingAdapter(
         val fromDateFormatted = ZonedDateTime.of(parsed, RoamingConstants.DEFAULT_TIMEZONE_ID).format(DateTimeFormatter.ofPattern(
             RoamingConstants.getDateTimeLongMonthPattern(context),
             Locale.ENGLISH))
-        return lowercaseMeridiem(fromDateFormatted)
+        return fromDateFormatted.lowercasePeriod()
     }
 
     // Precomputes the text off the main thread, then applies it and reports the resulting line count
@@ -84,19 +84,19 @@ class RoamingPendingBookingAdapter(
 
     override fun onBindViewHolder(holder: RoamingBookingViewHolder, position: Int) {
         val roamingPendingItem = roamingPendingList[position]
-        val activationDateTime = roamingPendingItem.getActivationDateTime()
+        val activationDateTime = roamingPendingItem.activationDateTime
         // With no activation time, the title keeps whatever text it already had.
         if (activationDateTime != null) {
             holder.binding.titleText.text = formatDateTime(holder.itemView.context, activationDateTime)
         }
-        val product = roamingPendingItem.getProduct()
+        val product = roamingPendingItem.product
         if (product != null) {
-            product.getName()?.let {
-                textLineCount(holder.binding.tvPassName, it) { lineCount ->
+            product.name?.let {
+                textLineCount(holder.binding.descriptionText, it) { lineCount ->
                     if (lineCount == 2) {
-                        holder.binding.container.layoutParams.height = dpToPx(90)
+                        holder.binding.container.layoutParams.height = 90.dpToPx()
                     }
-                    holder.binding.tvPassName.text = it
+                    holder.binding.descriptionText.text = it
                     holder.binding.container.visibility = View.VISIBLE
                 }
             }

@@ -13,7 +13,7 @@ import app.binding.ScrollableDetailBinding
 import app.ui.AppUiUtils
 import app.ui.ErrorDialogs
 import app.ui.SpacingItemDecoration2
-import util.dpToPx
+import app.ui.dpToPx
 import util.formatLocalCurrency
 import util.formatMalaysianPhoneNumber
 
@@ -52,7 +52,7 @@ class PrepaidRoamingDataFragment : BaseFragment(), PrepaidRoamingPassesAdapter.O
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_roaming_data, container, false) as ScrollableDetailBinding
         // Injection must run before attachView, because presenter is a lateinit field filled by
         // inject.
-        activityComponent.inject(this)
+        activityComponent.injectPrepaidRoamingDataFragment(this)
         presenter.attachView(this)
 
         arguments?.let {

@@ -5,10 +5,10 @@ import com.selmezo.mymaxis.lib.data.model.hfa.PostProductGroup
 import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp
 import com.selmezo.mymaxis.lib.rest.bffobject.CreditBalance
 import com.selmezo.mymaxis.ui.base.BasePresenter
-import eu.Schedulers
+import rx.schedulers.Schedulers
 import rx.Observable
 import rx.Subscriber
-import wt.AndroidSchedulers
+import rx.android.schedulers.AndroidSchedulers
 
 class PrepaidRoamingDataPresenter (private var accountEngineRevamp: AccountEngineRevamp) :
     BasePresenter<PrepaidRoamingDataMvpView>() {

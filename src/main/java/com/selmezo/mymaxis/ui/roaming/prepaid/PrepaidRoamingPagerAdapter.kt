@@ -39,7 +39,7 @@ class PrepaidRoamingPagerAdapter(
         fragmentsList.add(
             PrepaidRoamingDataFragment.getInstance(
                 creditBalance = creditBalance,
-                tokenAccount = tokenAccount,
+                account = tokenAccount,
                 subscription = subscription,
                 country = country,
                 catalog = responseData.catalog,

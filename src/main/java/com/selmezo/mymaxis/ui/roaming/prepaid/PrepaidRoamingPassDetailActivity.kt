@@ -143,7 +143,7 @@ class PrepaidRoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
 
         // The confirmation screen view is recorded as soon as the dialog is shown, whichever
         // button is then chosen.
-        firebaseAnalytics.trackScreenWithChannel(
+        firebaseAnalytics.trackChannelScreenView(
             "Roaming Passes Confirmation",
             moreAnalyticsAdditionalParams(),
             AccountDetailRevamp(creditBalance.accountInfo.ratePlanName),
@@ -198,7 +198,7 @@ class PrepaidRoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
 
     override fun onResume() {
         super.onResume()
-        firebaseAnalytics.trackScreenWithChannel(
+        firebaseAnalytics.trackChannelScreenView(
             "Roaming Passes Details",
             HashMap<String, String>().apply {
                 // Country and product may be unset when extras were missing, so only the keys that

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemRoamingPassBinding
-import app.ui.PriceFormatter
+import app.ui.formatPrice
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.hfa.PostProductGroup
 import com.selmezo.mymaxis.lib.data.model.hfa.PostProductGroup.ProductGroup.ProductCategory.ProductSubCategory.Product
@@ -51,12 +51,12 @@ class PrepaidRoamingPassesAdapter(private val context: Context, val callback: On
                 true
             ) else this
         }
-        binding.priceText.text = PriceFormatter.format("", "${product.price}", true)
+        binding.priceText.text = formatPrice("", "${product.price}", true)
         // Height and visibility are set on every bind because holders are reused.
         binding.detailLayout.layoutParams.height =
             context.resources.getDimensionPixelSize(R.dimen.spacing_135dp)
-        binding.divider.isGone = true
-        binding.vDetails.isGone = true
+        binding.topDivider.isGone = true
+        binding.overlayLayout.isGone = true
         // Without a callback, taps do nothing.
         binding.root.setOnClickListener {
             callback?.onPassClicked(

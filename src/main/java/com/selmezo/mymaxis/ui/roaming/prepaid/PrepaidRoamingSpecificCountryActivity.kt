@@ -155,7 +155,7 @@ class PrepaidRoamingSpecificCountryActivity : BaseActivityV2<TabPagerBinding>(),
         super.onResume()
 
         // Logged as the Passes screen on every resume, whichever tab is showing.
-        firebaseAnalytics.trackScreenWithChannel("Country's Roaming Details - Roaming Passes",
+        firebaseAnalytics.trackChannelScreenView("Country's Roaming Details - Roaming Passes",
             object: HashMap<String, String?>(){
                 init { put("roaming_country", country.displayName) }
             }

@@ -15,7 +15,7 @@ class PrepaidRoamingSpecificCountryPresenter(private val roamingEngine: RoamingE
         mvpView?.showProgressBar()
         // Work runs on the IO scheduler and results arrive on the main thread, because every
         // callback below touches the view.
-        roamingEngine.getHRARoamingCatalog(msisdn, pid, country).subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : Subscriber<Response<PrepaidRoamingCatalogResponse?>?>() {
+        roamingEngine.getHRARoamingCatalog(msisdn, pid, country).subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : Subscriber<Response<PrepaidRoamingCatalogResponse?>>() {
             override fun onCompleted() {}
             // A transport failure hides the progress bar and shows the generic message only; no
             // retry is offered from here.
@@ -25,7 +25,7 @@ class PrepaidRoamingSpecificCountryPresenter(private val roamingEngine: RoamingE
             }
 
             override fun onNext(response: Response<PrepaidRoamingCatalogResponse?>) {
-                handleResponse(response, "getHRARoamingCatalog", object : ResCallback<PrepaidRoamingCatalogResponse?> {
+                handleResponse(response, "getHRARoamingCatalog", object : ResCallback<PrepaidRoamingCatalogResponse> {
                     override fun handleError(httpStatusCode: Int, requestId: String?, violation: Violation?) {
                         mvpView?.showProgressBar(false)
                         // A violation shows its code and uiMessage in a server error dialog.

@@ -33,7 +33,7 @@ import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity
 import app.binding.ProductDetailBinding
 import app.injection.ActivityInjector
 import app.ui.AppUiUtils
-import utils.dpToPx
+import app.ui.dpToPx
 import utils.putParcelableExtra
 import java.util.ArrayList
 import java.util.HashMap
@@ -940,7 +940,7 @@ class RoamingPurchaseConfirmationActivity : BaseActivityV2<ProductDetailBinding>
                         binding.layoutBackground.visibility = VISIBLE
                         // Expansion is posted 300 ms later with a 220 dp peek height.
                         Handler().postDelayed({
-                            behavior.setPeekHeight(dpToPx(220), true)
+                            behavior.setPeekHeight(220.dpToPx(), true)
                             behavior.state = BottomSheetBehavior.STATE_EXPANDED
                         }, 300)
                         binding.layoutHeader.setOnClickListener {
@@ -990,7 +990,7 @@ class RoamingPurchaseConfirmationActivity : BaseActivityV2<ProductDetailBinding>
 
         // Same non-null cast as onCreate.
         if (intent.getSerializableExtra(EXTRA_FROM) as Constants.PaymentFrom == Constants.PaymentFrom.ROAMING_ACTIVITY_BOOSTER) {
-            firebaseAnalytics.trackScreenWithChannel("Booster", analyticsBoosterParams(), accountDetail, channel)
+            firebaseAnalytics.trackChannelScreenView("Booster", analyticsBoosterParams(), accountDetail, channel)
         }
 
         // The flag is cleared before tracking, so each banner display is logged once.

@@ -8,12 +8,12 @@ import com.selmezo.mymaxis.ui.base.MvpView
  * can report several lines.
  */
 interface RoamingPurchaseConfirmationMvpView : MvpView {
-    fun onRoamingPassInstantPurchaseSuccess(msisdn: String, response: OrderDataPassBatchResponse)
-    fun onRoamingPassSchedulePurchaseSuccess(msisdn: String, response: OrderDataPassBatchResponse)
-    fun onRoamingStatus(msisdn: String, response: OrderDataPassBatchResponse)
+    fun onRoamingPassInstantPurchaseSuccess(msisdn: String?, response: OrderDataPassBatchResponse)
+    fun onRoamingPassSchedulePurchaseSuccess(msisdn: String?, response: OrderDataPassBatchResponse)
+    fun onRoamingStatus(msisdn: String?, response: OrderDataPassBatchResponse)
     fun showRoamingNotActiveDialog()
     fun startProgressDialog()
     fun stopProgressDialog()
     fun onRoamingAiaUrl(url: String)
-    fun redirectValueAddedServices(url: String, error: Boolean)
+    fun redirectValueAddedServices(url: String?, error: Boolean)
 }

@@ -110,8 +110,8 @@ class RoamingPurchaseConfirmationPresenter : BasePresenter<RoamingPurchaseConfir
                                     // The first violation's action is stored before
                                     // showScheduleDowntime, so it is already saved when that
                                     // screen appears.
-                                    sharedPreferencesHelper.downtimeDetail =
-                                        response.violations?.get(0)?.action
+                                    sharedPreferencesHelper.setDowntimeDetail(
+                                        response.violations?.get(0)?.action)
                                     if (isViewAttached) {
                                         mvpView.showScheduleDowntime()
                                     }
@@ -166,7 +166,7 @@ class RoamingPurchaseConfirmationPresenter : BasePresenter<RoamingPurchaseConfir
                         // Closes the dialog opened in getAccountDetails.
                         mvpView.stopProgressDialog()
 
-                        val responseData = baseUrlResponse.responseData
+                        val responseData = baseUrlResponse.responseBody
 
                         mvpView.redirectValueAddedServices(responseData!!.url, false)
                     }

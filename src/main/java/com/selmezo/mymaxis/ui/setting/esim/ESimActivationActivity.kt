@@ -45,8 +45,7 @@ class ESimActivationActivity : BaseActivity2<AddressFormBinding3, ESimMvpView>()
 
     override val mvpView: ESimMvpView = this
 
-    override val layoutResourceId: Int
-        get() = R.layout.activity_esim_activation
+    override fun getLayoutResourceId(): Int = R.layout.activity_esim_activation
 
     val regex = Regex("^[a-zA-Z0-9]*\$")
 

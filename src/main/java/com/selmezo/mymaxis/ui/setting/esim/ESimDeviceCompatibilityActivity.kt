@@ -18,7 +18,7 @@ import com.selmezo.mymaxis.ui.base.BaseActivityV2
 
 import app.binding.ButtonPanelBinding2
 import app.injection.ActivityInjector
-import util.dpToPx
+import app.ui.dpToPx
 import esim.ESimPreferences
 
 import org.koin.android.ext.android.inject

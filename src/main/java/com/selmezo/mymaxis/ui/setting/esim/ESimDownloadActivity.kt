@@ -30,7 +30,7 @@ import com.selmezo.mymaxis.model.esim.SimInfo
 import com.selmezo.mymaxis.ui.container.ContainerActivity
 import com.selmezo.mymaxis.ui.supportstorelocator.SupportStoreLocatorActivity
 import com.pelteno.insider.Insider
-import databinding.MainLayoutUiBinding
+import app.binding.ScrollableScreenBinding
 import esim.ESimPreferences
 import java.time.Instant
 import java.time.LocalDateTime
@@ -41,7 +41,7 @@ import org.koin.android.ext.android.inject
 import app.ui.ClickableLinkMovementMethod
 import textutil.setHtmlText
 
-class ESimDownloadActivity : BaseActivity2<MainLayoutUiBinding, ESimMvpView>(), ESimMvpView {
+class ESimDownloadActivity : BaseActivity2<ScrollableScreenBinding, ESimMvpView>(), ESimMvpView {
     override val presenter: ESimPresenter by inject(mode = LazyThreadSafetyMode.NONE)
     override val mvpView: ESimMvpView = this
     private val eSimSP by inject<ESimPreferences>(mode = LazyThreadSafetyMode.NONE)
@@ -59,8 +59,7 @@ class ESimDownloadActivity : BaseActivity2<MainLayoutUiBinding, ESimMvpView>(), 
     // Used to show the Done button after a specified hold time (in seconds)
     private val doneBtnHandler = Handler(Looper.getMainLooper())
 
-    override val layoutResourceId: Int
-        get() = R.layout.activity_esim_download
+    override fun getLayoutResourceId(): Int = R.layout.activity_esim_download
 
     private val esimBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -191,8 +190,8 @@ class ESimDownloadActivity : BaseActivity2<MainLayoutUiBinding, ESimMvpView>(), 
                 PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
 
-            // The hidden layout that shows log() output starts hidden.
-            binding.hiddenLayout.visibility = View.GONE
+            // The log view (v_logs) that shows log() output starts hidden.
+            binding.scrollView.visibility = View.GONE
 
             downloadProfile()
             // The screen is kept on so the download is not interrupted by the display turning off.

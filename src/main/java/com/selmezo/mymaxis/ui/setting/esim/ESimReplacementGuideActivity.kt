@@ -16,10 +16,10 @@ import com.selmezo.mymaxis.model.esim.SimInfo
 import com.selmezo.mymaxis.ui.landingpage.DigitalIDCUIActivity
 import app.binding.ScreenBaseBinding
 import app.alert.AlertBottomSheetFragment
-import event.SimInfoUpdatedEvent
+import app.event.SimInfoUpdatedEvent
 import f2.b_2
 import org.koin.android.ext.android.getKoin
-import rs.c_2
+import org.greenrobot.eventbus.EventBus
 import app.ui.PriceFormatter
 
 class ESimReplacementGuideActivity : BaseActivity2<ScreenBaseBinding, ESimMvpView>(),
@@ -41,8 +41,7 @@ class ESimReplacementGuideActivity : BaseActivity2<ScreenBaseBinding, ESimMvpVie
         getKoin().get<ESimPresenter>()
     }
     override val mvpView: ESimMvpView = this
-    override val layoutResourceId: Int
-        get() = R.layout.activity_esim_replacement_guide
+    override fun getLayoutResourceId(): Int = R.layout.activity_esim_replacement_guide
 
     /**
      * RESULT_OK from the compatibility screen re-enters proceed(), which checks compatibility
@@ -64,7 +63,7 @@ class ESimReplacementGuideActivity : BaseActivity2<ScreenBaseBinding, ESimMvpVie
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 presenter.getSIMInfo(simInfo.msisdn, simInfo.accountNo, true)
-                c_2.c().o(SimInfoUpdatedEvent())
+                EventBus.getDefault().post(SimInfoUpdatedEvent())
             }
         }
 

@@ -14,7 +14,7 @@ import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity
 import com.pelteno.insider.Insider
 import app.binding.ServiceListBinding2
 import esim.ESimPreferences
-import events.SimInfoUpdatedEvent
+import app.event.SimInfoUpdatedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -40,8 +40,8 @@ class SO1OfferAdapter(var context: Context, var offerList: List<SO1Offer>) :
         // offerInfo must be non-null, or the bind throws.
         Glide.with(context)
             .load(offer.offerInfo!!.campaignBanner)
-            .m0(300000)
-            .Y(R.drawable.white_round_corner_transparent_bg)
+            .timeout(300000)
+            .placeholder(R.drawable.white_round_corner_transparent_bg)
             .into(holder.binding.offerIcon)
 
         holder.itemView.setOnClickListener {

@@ -5,7 +5,7 @@ import com.selmezo.mymaxis.lib.data.model.api.so1.SO1Offer
 class SO1ByodParams(
     offer: SO1Offer,
     mobileDescription: String
-): HashMap<String,String>() {
+): HashMap<String, String?>() {
     init {
         put("user_SO1_segment", "BYOD")
         // Throws NullPointerException when offerInfo is null.

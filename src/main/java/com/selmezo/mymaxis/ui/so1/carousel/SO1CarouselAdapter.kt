@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.api.so1.SO1Offer
@@ -15,7 +15,7 @@ class SO1CarouselAdapter(
     private val fragmentManager: FragmentManager,
     var so1PopupDialogFragment: SO1PopupDialogFragment,
     var offerList: List<SO1Offer>?
-) : h0_2(fragmentManager), ViewPager.OnPageChangeListener {
+) : FragmentPagerAdapter(fragmentManager), ViewPager.OnPageChangeListener {
 
     private var scale = 0f
 

@@ -10,7 +10,7 @@ import com.selmezo.mymaxis.lib.data.model.api.so1.SO1Offer
 class SO1FaParams(
     offer: SO1Offer, fragment: SO1CarouselItemFragment,
     plan: RecommendedPlan,
-) : HashMap<String, String>() {
+) : HashMap<String, String?>() {
 
     init {
         put("user_SO1_segment", "Mobile Base SO1")

@@ -9,7 +9,7 @@ import com.selmezo.mymaxis.lib.data.model.api.so1.SO1Offer
 class SO1FibreParams(
     offer: SO1Offer,
     plan: RecommendedPlan
-): HashMap<String,String>() {
+): HashMap<String, String?>() {
     init {
         put("user_SO1_segment", "Mobile Base SO1")
         // Throws NullPointerException if offerInfo is null.

@@ -6,7 +6,7 @@ import com.selmezo.mymaxis.lib.data.model.api.so1.SO1Offer
 class SO1FwbbParams(
     offer: SO1Offer,
     plan: RecommendedPlan
-): HashMap<String,String>() {
+): HashMap<String, String?>() {
     init {
         // FWBB uses its own segment instead of "Mobile Base SO1".
         put("user_SO1_segment", "FWBB SO1")

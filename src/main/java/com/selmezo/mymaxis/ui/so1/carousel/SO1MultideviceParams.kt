@@ -11,7 +11,7 @@ class SO1MultideviceParams(
     offer: SO1Offer,
     plan: RecommendedPlan,
     eligibleOffer: EligibleOffer
-): HashMap<String,String>() {
+): HashMap<String, String?>() {
     init {
         put("user_SO1_segment", "Mobile Base SO1")
         // A null offerInfo throws NullPointerException and aborts construction.

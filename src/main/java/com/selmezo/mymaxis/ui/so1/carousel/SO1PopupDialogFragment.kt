@@ -19,8 +19,8 @@ import com.selmezo.mymaxis.lib.manager.AccountSyncManager
 import com.selmezo.mymaxis.ui.container.ContainerActivity
 import app.analytics.AnalyticsTracker
 import app.ui.CrashLogger
-import subscriptions.CompositeSubscription
-import schedulers.MainScheduler
+import rx.subscriptions.CompositeSubscription
+import rx.android.schedulers.AndroidSchedulers
 
 class SO1PopupDialogFragment : DialogFragment() {
     var offerList: ArrayList<SO1Offer>? = null
@@ -84,7 +84,7 @@ class SO1PopupDialogFragment : DialogFragment() {
         try {
             // Reading the high priority dialog can throw when none exists, which counts as not
             // showing. When it is showing, this popup closes and no offer is marked viewed.
-            if (ContainerActivity.Companion.highPriorityInboxDialog.isShowing) {
+            if (ContainerActivity.highPriorityInboxDialog.isShowing) {
                 didShowSO1OverHighPriorityPopup = true
                 this@SO1PopupDialogFragment.dismiss()
             }
@@ -112,7 +112,7 @@ class SO1PopupDialogFragment : DialogFragment() {
         // Any SO1CloseDialogEvent on the bus closes the popup; a failing dismiss is logged instead
         // of crashing.
         mSubscription!!.add(RxBus.getInstance().toObserverable()
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { o ->
                 if (o is SO1CloseDialogEvent) {
                     try {

@@ -10,7 +10,7 @@ class SO1PostpaidSharelineParams(
     offer: SO1Offer,
     fragment: SO1CarouselItemFragment,
     plan: RecommendedPlan
-): HashMap<String,String>() {
+): HashMap<String, String?>() {
     init {
         put("user_SO1_segment", "Mobile Base SO1")
         // Throws NullPointerException when offerInfo is null, so no map is built.

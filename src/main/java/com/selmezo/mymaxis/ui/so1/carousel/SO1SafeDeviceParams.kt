@@ -6,7 +6,7 @@ import com.selmezo.mymaxis.lib.data.model.api.so1.SO1Offer
 class SO1SafeDeviceParams(
     offer: SO1Offer,
     safeDeviceDetails: EligibleOffer?
-): HashMap<String,String>() {
+): HashMap<String, String?>() {
     init {
         put("user_SO1_segment", "Safe Device SO1")
         put("SO1_Offer_ID", offer.offerInfo!!.coID)

@@ -14,15 +14,15 @@ import com.selmezo.mymaxis.lib.rest.`object`.response.safedevice.DiagnosticRedir
 import com.selmezo.mymaxis.lib.rest.`object`.response.safedevice.DiagnosticResultResponse
 import com.selmezo.mymaxis.ui.base.BasePresenter
 
-import schedulers.Schedulers
+import rx.schedulers.Schedulers
 
-import subscriptions.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 
 import org.slf4j.LoggerFactory
 
 import rx.Subscriber
 
-import deals.DealsAction
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * Presenter for the offer info view. It runs the two-step device diagnostic lookup and the two
@@ -51,10 +51,10 @@ class SO1OfferInfoPresenter(private val context: Context,
         val offerArticleId = sO1Offer.eligibleOffer!!.get(0).dvcArticleID!!
         val deviceModel = sO1Offer.eligibleOffer!!.get(0).recommendedDevice!!.get(0).deviceModel!!
         val request = DiagnosticRedirectUrlRequest("MSISDN", msisdn, offerEquipmentId, offerArticleId, deviceModel)
-        // Work runs on the io scheduler, and results are observed on DealsAction.mainThread(),
+        // Work runs on the io scheduler, and results are observed on AndroidSchedulers.mainThread(),
         // where the callbacks update the view.
         so1Manager.getDiagnosticRedirectUrl(request).subscribeOn(Schedulers.io())
-                .observeOn(DealsAction.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<DiagnosticRedirectUrlResponse>() {
                     override fun onCompleted() {}
                     override fun onError(e: Throwable) {
@@ -124,7 +124,7 @@ class SO1OfferInfoPresenter(private val context: Context,
      */
     fun getDiagnosticResult(diagnosticRedirectUrlResponse: DiagnosticRedirectUrlResponse) {
         so1Manager.getDiagnosticResult(diagnosticRedirectUrlResponse.diagnosticRedirectUrlResponseData.diagnosticKey).subscribeOn(Schedulers.io())
-                .observeOn(DealsAction.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<DiagnosticResultResponse?>() {
                     override fun onCompleted() {}
                     override fun onError(e: Throwable) {
@@ -187,7 +187,7 @@ class SO1OfferInfoPresenter(private val context: Context,
     fun postCommercePegaUrl(context: Context, sO1Offer: SO1Offer, isHome: Boolean) {
         mvpView!!.showFullScreenProgressDialog()
         so1Manager.commercePegaUrl(sO1Offer, isHome).subscribeOn(Schedulers.io())
-                .observeOn(DealsAction.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<GetDeviceCommerceResponse?>() {
                     override fun onCompleted() {}
                     // On failure the dialog stays up until handleError or the fallback below hides
@@ -261,7 +261,7 @@ class SO1OfferInfoPresenter(private val context: Context,
     fun postCommerceUrl(context: Context, sO1Offer: SO1Offer, isHome: Boolean) {
         mvpView!!.showFullScreenProgressDialog()
         so1Manager.commerceUrl(sO1Offer, isHome).subscribeOn(Schedulers.io())
-                .observeOn(DealsAction.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<GetDeviceCommerceResponse?>() {
                     override fun onCompleted() {}
                     override fun onError(e: Throwable) {

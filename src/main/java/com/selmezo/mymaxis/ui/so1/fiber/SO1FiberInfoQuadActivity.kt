@@ -32,6 +32,8 @@ import com.selmezo.mymaxis.ui.so1.SO1FiberOfferStatusQuadActivity
 import com.selmezo.mymaxis.ui.so1.fwbb.SO1FWBBRouterActivity
 import com.selmezo.mymaxis.ui.so1.line.SO1ShareLineActivity
 import com.yarolegovich.discretescrollview.DiscreteScrollView
+import com.yarolegovich.discretescrollview.transform.Pivot
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer
 import helpers.ActionBarHelper
 import helpers.DialogUtils
 import helpers.ErrorReporter
@@ -42,8 +44,6 @@ import resources.DrawableLoader
 import so1adapters.ContractPeriodAdapter
 import so1adapters.RatePlanAdapter
 import so1adapters.RouterDeviceAdapter
-import transform.ItemTransformerBuilderHolder
-import transform.ItemTransformerEnums
 import java.util.Calendar
 
 /**
@@ -132,7 +132,7 @@ class SO1FiberInfoQuadActivity : BaseActivity() {
      * Moves the carousel and the adapter's highlight together so both show the same plan.
      */
     private fun scrollToRatePlan(position: Int) {
-        findViewById<DiscreteScrollView>(R.id.discreteScrollView).p1(position)
+        findViewById<DiscreteScrollView>(R.id.discreteScrollView).scrollToPosition(position)
         ratePlanAdapter.setSelectedPosition(position)
     }
 
@@ -787,8 +787,8 @@ class SO1FiberInfoQuadActivity : BaseActivity() {
                 findViewById<DiscreteScrollView>(R.id.discreteScrollView).post { onRatePlanScrolled(position) }
             }
             // Neighbouring cards shrink to 85% while the centred card stays full size.
-            findViewById<DiscreteScrollView>(R.id.discreteScrollView).setItemTransformer(ItemTransformerBuilderHolder
-                    .Builder().setMaxScale(1.0f).setMinScale(0.85f).setPivotX(ItemTransformerEnums.Axis.CENTER).build())
+            findViewById<DiscreteScrollView>(R.id.discreteScrollView).setItemTransformer(ScaleTransformer
+                    .Builder().setMaxScale(1.0f).setMinScale(0.85f).setPivotX(Pivot.X.CENTER).build())
         }
 
         if (offer.offerInfo.offerShortName != null) {

@@ -11,11 +11,11 @@ import com.selmezo.mymaxis.lib.rest.`object`.request.AcceptOfferQuadRequestBody
 import com.selmezo.mymaxis.ui.base.BasePresenter
 import com.selmezo.mymaxis.ui.so1.SO1AcceptanceMvpView
 import com.selmezo.mymaxis.ui.so1.SO1FiberOfferStatusPresenter
-import subscriptions.CompositeSubscription
-import schedulers.ThreadSchedulers
+import rx.subscriptions.CompositeSubscription
+import rx.schedulers.Schedulers
 import org.slf4j.LoggerFactory
 import rx.Subscriber
-import actions.DealsAction
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * Sends the quad accept-offer request and turns the response into view callbacks. A retry after
@@ -39,9 +39,9 @@ class SO1LineAcceptancePresenter(val so1Manager: SO1Manager,
         // before the token refresh starts.
         mvpView.showFullScreenProgressDialog()
         so1Manager.acceptOfferQuad(request)
-                .p(ThreadSchedulers.c())
-                .i(DealsAction.b())
-                .m(object : Subscriber<AcceptOfferReponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<AcceptOfferReponse>() {
                     override fun onCompleted() {
 
                     }

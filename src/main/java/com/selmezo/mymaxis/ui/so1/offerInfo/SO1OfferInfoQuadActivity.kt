@@ -240,10 +240,7 @@ class SO1OfferInfoQuadActivity : BaseActivity() {
         UiUtil.setupToolbar(this, this.getString(R.string.exclusive_offer), this.findViewById<Toolbar>(R.id.toolbar), true)
     }
 
-    protected override val layoutResourceId: Int
-        protected get() {
-            return R.layout.activity_so1_offer_info
-        }
+    override fun getLayoutResourceId(): Int = R.layout.activity_so1_offer_info
 
     companion object {
         /**

@@ -7,10 +7,10 @@ import com.selmezo.mymaxis.lib.manager.AccountSyncManager
 import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.lib.rest.`object`.request.AcceptOfferQuadRequestBody
 import com.selmezo.mymaxis.ui.base.BasePresenter
-import schedulers.ThreadSchedulers
+import rx.schedulers.Schedulers
 import org.slf4j.LoggerFactory
 import rx.Subscriber
-import actions.DealsAction
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * The accept-offer flow of the line presenter, except that onNext takes a non-null response and
@@ -26,9 +26,9 @@ class SO1OfferAcceptancePresenter(val so1Manager: SO1Manager,
     fun acceptOfferQuad(request : AcceptOfferQuadRequestBody) {
         mvpView.showFullScreenProgressDialog()
         so1Manager.acceptOfferQuad(request)
-                .p(ThreadSchedulers.c())
-                .i(DealsAction.b())
-                .m(object : Subscriber<AcceptOfferReponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<AcceptOfferReponse>() {
                     override fun onCompleted() {
 
                     }

@@ -59,7 +59,7 @@ import javax.inject.Inject
 class SO1OfferAcceptanceQuadActivity : BaseActivityV2<ScrollFormBinding>(), SO1OfferAcceptanceActivityMvpView {
     @Inject
     lateinit var presenter: SO1OfferAcceptancePresenter
-    override val layoutResourceId: Int get() = R.layout.activity_so1_offer_acceptance
+    override fun getLayoutResourceId(): Int = R.layout.activity_so1_offer_acceptance
     private lateinit var so1Offer: SO1Offer
     private lateinit var eligibleOffer: EligibleOffer
     private lateinit var device: RecommendedDevice

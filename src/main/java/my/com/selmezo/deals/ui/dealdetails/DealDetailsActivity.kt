@@ -29,7 +29,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import com.jakewharton.rxbinding3.view.RxView
 import logging.Logger2
-import core.DateFormatter
+import common.DateFormatter
 import core.Dialogs
 import core.DialogListener
 import app.ui.copyToClipboard
@@ -46,7 +46,7 @@ import androidx.core.view.ViewCompat
 import location.DistanceCalculator
 import location.LocationClickListener
 import location.LocationItem
-import viewmodel.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class DealDetailsActivity: BaseActivity<ButtonRecyclerBinding>(), DealDetailsListener,
     LocationClickListener, DialogListener {
@@ -55,7 +55,7 @@ class DealDetailsActivity: BaseActivity<ButtonRecyclerBinding>(), DealDetailsLis
      * Resolved on first use, without locking.
      */
     private val viewModel: DealDetailsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.resolve(this, DealDetailsViewModel::class, null, null)
+        getViewModel<DealDetailsViewModel>()
     }
 
     private var subscription: Disposable? = null
@@ -151,7 +151,7 @@ class DealDetailsActivity: BaseActivity<ButtonRecyclerBinding>(), DealDetailsLis
         disposables.add(viewModel.viewState.observeOn(SchedulerProvider.io())
             .subscribe(::render, ::logViewStateError))
 
-        disposables.add(viewModel.viewEffects.observeOn(SchedulerProvider.io())
+        disposables.add(viewModel.viewEffects().observeOn(SchedulerProvider.io())
             .subscribe(::trigger, ::logViewEffectError))
 
         // History takes precedence over downloaded when both apply.
@@ -175,7 +175,7 @@ class DealDetailsActivity: BaseActivity<ButtonRecyclerBinding>(), DealDetailsLis
 
     private fun markPurchased() {
         purchaseCompleted = true
-        viewModel.dispatch(DealDetailsEvent.BackEvent)
+        viewModel.processIntent(DealDetailsEvent.BackEvent)
     }
 
     /**
@@ -218,7 +218,7 @@ class DealDetailsActivity: BaseActivity<ButtonRecyclerBinding>(), DealDetailsLis
             if (downloadedDeal == null && !isHistoryDeal) {
                 items.add(HotDealItem(vs.description, hotDealImageId, vs.timeLeft))
             } else {
-                items.add(HotDealItem(vs.description, hotDealImageId, DateFormatter.timeLeft(this.application, downloadedDeal?.endDate)))
+                items.add(HotDealItem(vs.description, hotDealImageId, DateFormatter.format(this.application, downloadedDeal?.endDate)))
             }
             vs.locations?.let {
                 if (it.isNotEmpty())

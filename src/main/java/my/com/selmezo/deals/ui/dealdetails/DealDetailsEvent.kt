@@ -13,4 +13,8 @@ sealed class DealDetailsEvent {
     data class ConfirmPurchaseEvent(val price: Int) : DealDetailsEvent()
     object PurchaseDealEvent : DealDetailsEvent()
     object ViewVoucherEvent : DealDetailsEvent()
+    object RefreshEvent : DealDetailsEvent()
+    object RetryEvent : DealDetailsEvent()
+    object DismissEvent : DealDetailsEvent()
+    object BackEvent : DealDetailsEvent()
 }

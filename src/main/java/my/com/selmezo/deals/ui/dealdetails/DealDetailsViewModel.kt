@@ -100,6 +100,7 @@ class DealDetailsViewModel(private val app: Application,
                             Error(PurchaseDealResult(lst)) as LceResult<PurchaseDealResult>
                         }
                     }
+                    .toObservable()
                     .startWith(LceLoading<PurchaseDealResult>() as LceResult<PurchaseDealResult>)
 
             }
@@ -169,6 +170,7 @@ class DealDetailsViewModel(private val app: Application,
                             Error(DownloadDealResult(lst)) as LceResult<DownloadDealResult>
                         }
                     }
+                    .toObservable()
                     .startWith(LceLoading<DownloadDealResult>() as LceResult<DownloadDealResult>)
             }
     }
@@ -196,7 +198,8 @@ class DealDetailsViewModel(private val app: Application,
                         Error(DownloadRewardPointsResult(lt)) as LceResult<DownloadRewardPointsResult>
                     }
                 }
-                .startWith(LceLoading<DownloadRewardPointsResult>() as LceResult<DownloadRewardPointsResult>)
+                .toObservable()
+                    .startWith(LceLoading<DownloadRewardPointsResult>() as LceResult<DownloadRewardPointsResult>)
         }
     }
 
@@ -239,7 +242,7 @@ class DealDetailsViewModel(private val app: Application,
      * These calls return their value directly, so they run on the caller's thread, not on the io
      * scheduler used by the streams.
      */
-    fun getDeal(dealId: Int): Deals.Deal {
+    fun getDeal(dealId: Int): Deals.Deal? {
         return dealDetailsRepository.getDeal(dealId)
     }
 
@@ -324,19 +327,19 @@ class DealDetailsViewModel(private val app: Application,
                         // The flag is true when the screen load had no downloaded deal, and that
                         // case shows pendingLabel.
                         val buttonText = if (dealResultState.downloadedDeal) pendingLabel else readyLabel
-                        viewState.copy(isLoading = false,
+                        viewState.copy(loading = false,
                             languageId = languageId,
                             errorMessage = "",
                             buttonText = buttonText)
                     }
                     is ConfirmPurchaseResult -> {
-                        viewState.copy(isLoading = false, title = "")
+                        viewState.copy(loading = false, title = "")
                     }
                     is LoadDealDetailsResult -> {
                         // Content is built only when violations is empty, and responseData is then
                         // expected to be non-null. !! throws if it is null.
                         val dealDetail = dealResultState.dealDetail.responseData!!
-                        viewState.copy(isLoading = false,
+                        viewState.copy(loading = false,
                             title = dealDetail.name,
                             about = dealDetail.about,
                             imageUrl = dealDetail.imageUrl,
@@ -354,23 +357,23 @@ class DealDetailsViewModel(private val app: Application,
                             voucherthreshold = dealDetail.voucherthreshold)
                     }
                     is DownloadDealResult -> {
-                        viewState.copy(isLoading = false, errorMessage = "")
+                        viewState.copy(loading = false, errorMessage = "")
                     }
                     is PurchaseDealResult -> {
-                        viewState.copy(isLoading = false, errorMessage = "")
+                        viewState.copy(loading = false, errorMessage = "")
                     }
                     is ViewVoucherResult -> {
-                        viewState.copy(isLoading = false,
+                        viewState.copy(loading = false,
                             errorMessage = "")
                     }
                     is DownloadRewardPointsResult -> {
-                        viewState.copy(isLoading = false,
+                        viewState.copy(loading = false,
                             errorMessage = "",
-                            rewardPoints = dealResultState.dealRewardsPoints.responseData!!)
+                            rewardPoints = dealResultState.rewardPoints.responseData!!)
                     }
                 }
 
-                is LceLoading -> viewState.copy(isLoading = false, errorMessage = "")
+                is LceLoading -> viewState.copy(loading = false, errorMessage = "")
 
                 is Error -> when (val dealResultState = result.error) {
                     // Violation code 900 shows the generic error text instead of the server message
@@ -380,12 +383,12 @@ class DealDetailsViewModel(private val app: Application,
                         val defaultError = (dealResultState.dealTransaction.violations[0].code != 900)
                         if (defaultError)
                             viewState.copy(
-                                isLoading = false,
+                                loading = false,
                                 errorMessage = dealResultState.dealTransaction.violations[0].message
                             )
                         else
                             viewState.copy(
-                                isLoading = false,
+                                loading = false,
                                 errorMessage = app.getString(R.string.DEFAULT_ERROR)
                             )
                     }
@@ -395,13 +398,13 @@ class DealDetailsViewModel(private val app: Application,
                         val defaultError = dealResultState.dealTransaction.violations[0].code != 900
                         if (defaultError)
                             viewState.copy(
-                                isLoading = false,
+                                loading = false,
                                 errorMessage = dealResultState.dealTransaction.violations[0].message,
-                                showDownloadError = true,
+                                downloadError = true,
                             )
                         else {
                             viewState.copy(
-                                isLoading = false,
+                                loading = false,
                                 errorMessage = app.getString(R.string.DEFAULT_ERROR)
                             )
                         }
@@ -413,16 +416,16 @@ class DealDetailsViewModel(private val app: Application,
                         val defaultError = dealResultState.dealDetail.violations[0].code != 900
                         if (defaultError) {
                             viewState.copy(
-                                isLoading = false,
+                                loading = false,
                                 errorMessage = dealResultState.dealDetail.violations[0].message,
-                                showDownloadError = false
+                                downloadError = false
                             )
                         } else {
-                            viewState.copy(isLoading = false, errorMessage = "")
+                            viewState.copy(loading = false, errorMessage = "")
                         }
                     }
                     is DownloadRewardPointsResult -> {
-                        viewState.copy(isLoading = false, errorMessage = "")
+                        viewState.copy(loading = false, errorMessage = "")
                     }
                     else -> throw RuntimeException("Unexpected result LCE state")
                 }

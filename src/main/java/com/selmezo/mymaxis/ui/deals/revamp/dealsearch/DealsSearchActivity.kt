@@ -33,8 +33,7 @@ class DealsSearchActivity : BaseActivity2<SearchListBinding, DealsSearchMvpView>
 
     private var dealsFragmentCallback: DealsFragmentCallback? = null
 
-    override val layoutResourceId: Int
-        get() = R.layout.activity_deals_search
+    override fun getLayoutResourceId(): Int = R.layout.activity_deals_search
 
     override val presenter: DealsSearchPresenter by inject()
     override val mvpView: DealsSearchMvpView = this

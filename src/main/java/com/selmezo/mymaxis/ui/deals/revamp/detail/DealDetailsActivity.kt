@@ -59,8 +59,7 @@ class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView
     override val presenter : DealDetailsPresenter by inject()
     override val mvpView: DealDetailsMvpView = this
 
-    override val layoutResourceId: Int
-        get() = R.layout.activity_deal_details
+    override fun getLayoutResourceId(): Int = R.layout.activity_deal_details
 
     var dealTitle: String = ""
     var dealId :Int = 0

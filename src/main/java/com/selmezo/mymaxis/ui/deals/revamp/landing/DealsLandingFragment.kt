@@ -40,11 +40,10 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
         fun newInstance(): DealsLandingFragment = DealsLandingFragment()
     }
 
-    private val presenter: DealsLandingPresenter by inject()
+    override val presenter: DealsLandingPresenter by inject()
 
-    override fun getPresenter(): DealsLandingPresenter = presenter
-
-    override fun getMvpView(): DealsLandingMvpView = this
+    override val mvpView: DealsLandingMvpView
+        get() = this
 
     override fun getLayoutResourceId(): Int = R.layout.fragment_deals_landing
 

@@ -37,10 +37,10 @@ import com.selmezo.mymaxis.ui.roaming.countrylist.RoamingCountriesBottomSheetFra
 import com.selmezo.mymaxis.ui.roaming.passdetail.RoamingPassDetailActivity
 import app.binding.ScrollableDetailBinding
 import events.DeepLinkEvent
-import rs.c_2
+import org.greenrobot.eventbus.EventBus
 import app.ui.ErrorDialogs
 import app.ui.SpacingItemDecoration2
-import ui.dpToPx
+import app.ui.dpToPx
 import ui.formatMalaysianPhoneNumber
 import java.util.ArrayList
 import javax.inject.Inject
@@ -113,7 +113,7 @@ class RoamingDataFragment : BaseFragment(), PurchaseDataPassDialogMvpView,
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_roaming_data, container, false)
         // Injection must come before attachView, because presenter is a lateinit field and reading
         // it earlier throws UninitializedPropertyAccessException.
-        activityComponent.inject(this)
+        activityComponent.injectRoamingDataFragment(this)
 
         presenter.attachView(this)
 
@@ -354,7 +354,7 @@ class RoamingDataFragment : BaseFragment(), PurchaseDataPassDialogMvpView,
         roamingPassesAdapter.setClickListener(this@RoamingDataFragment)
         binding.recyclerView.addItemDecoration(
             SpacingItemDecoration2(
-                dpToPx(20),
+                20.dpToPx(),
                 false
             )
         )
@@ -460,7 +460,7 @@ class RoamingDataFragment : BaseFragment(), PurchaseDataPassDialogMvpView,
                         DialogInterface.OnClickListener { dialog, _ ->
                             dialog.dismiss()
                             val uri = Uri.parse("mymaxis://billing")
-                            c_2.c().o(DeepLinkEvent(uri))
+                            EventBus.getDefault().post(DeepLinkEvent(uri))
                             startActivity(Intent(context, ContainerActivity::class.java))
 
                             firebaseAnalytics.trackEventDetailed(

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import app.alert.AlertBottomSheetFragment
-import bindings.WebViewBinding
+import app.binding.WebViewBinding5
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.adapter.network.WebViewWrapper
 import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountDetailRevamp
@@ -20,7 +20,7 @@ import com.selmezo.mymaxis.ui.base.BaseFragment
  * getInstance builds.
  */
 class RoamingRatesFragment : BaseFragment() {
-    private lateinit var binding: WebViewBinding
+    private lateinit var binding: WebViewBinding5
     private lateinit var webView: WebViewWrapper
     private var callRatesUrl: String? = null
     private var menuBack: MenuItem? = null
@@ -138,7 +138,7 @@ class RoamingRatesFragment : BaseFragment() {
             container,
             false
         )
-        activityComponent.inject(this)
+        activityComponent.injectRoamingRatesFragment(this)
         arguments?.let {
             accountDetails = it.getParcelable<AccountDetailRevamp>(ACCOUNT_DETAILS)
             displayName = it.getString(COUNTRY_DISPLAY_NAME)
@@ -150,7 +150,7 @@ class RoamingRatesFragment : BaseFragment() {
 
         // The progress bar starts hidden. Only loadUrl turns it on, and only when a URL exists.
         binding.progressBar.visibility = View.GONE
-        binding.headerInclude.headerContainer.visibility = View.GONE
+        binding.headerInclude.root.visibility = View.GONE
         webView = WebViewWrapper(activity, binding.webView)
 
         // JavaScript is enabled before setupThePage starts the first load, so scripts run on the
@@ -200,9 +200,9 @@ class RoamingRatesFragment : BaseFragment() {
                             null,
                             resources.getString(R.string.btn_ok),
                             null,
-                            null,
-                            null,
-                            null,
+                            {},
+                            {},
+                            {},
                             false,
                             false
                     )

@@ -11,47 +11,47 @@ import com.selmezo.mymaxis.lib.util.NetworkUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 import com.selmezo.mymaxis.ui.base.BaseActivityV2_MembersInjector;
 
-import injector.DealsAction;
+import dagger.MembersInjector;
 
-import provider.DealsResult;
+import javax.inject.Provider;
 
 /**
  * Fills a CasesActivity. The nine base-activity fields go through the base injector's static
  * setters, then the presenter is set. Every injectMembers call asks each provider again through
  * get(), and nothing is checked for null.
  */
-public final class CasesActivity_MembersInjector implements DealsAction<CasesActivity> {
-  private final DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+public final class CasesActivity_MembersInjector implements MembersInjector<CasesActivity> {
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final DealsResult<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final DealsResult<DeviceUtil> deviceUtilProvider;
+  private final Provider<DeviceUtil> deviceUtilProvider;
 
-  private final DealsResult<ValidateUtil> validateUtilProvider;
+  private final Provider<ValidateUtil> validateUtilProvider;
 
-  private final DealsResult<CacheUtil> cacheUtilProvider;
+  private final Provider<CacheUtil> cacheUtilProvider;
 
-  private final DealsResult<NetworkUtil> networkUtilProvider;
+  private final Provider<NetworkUtil> networkUtilProvider;
 
-  private final DealsResult<FormatUtil> formatUtilProvider;
+  private final Provider<FormatUtil> formatUtilProvider;
 
-  private final DealsResult<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final DealsResult<DateUtil> dateUtilProvider;
+  private final Provider<DateUtil> dateUtilProvider;
 
-  private final DealsResult<CasesPresenter> presenterProvider;
+  private final Provider<CasesPresenter> presenterProvider;
 
   private CasesActivity_MembersInjector(
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      DealsResult<AnalyticsTracker> firebaseAnalyticsProvider,
-      DealsResult<DeviceUtil> deviceUtilProvider,
-      DealsResult<ValidateUtil> validateUtilProvider,
-      DealsResult<CacheUtil> cacheUtilProvider,
-      DealsResult<NetworkUtil> networkUtilProvider,
-      DealsResult<FormatUtil> formatUtilProvider,
-      DealsResult<AccountSyncManager> accountSyncManagerProvider,
-      DealsResult<DateUtil> dateUtilProvider,
-      DealsResult<CasesPresenter> presenterProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<CasesPresenter> presenterProvider) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     this.deviceUtilProvider = deviceUtilProvider;
@@ -68,17 +68,17 @@ public final class CasesActivity_MembersInjector implements DealsAction<CasesAct
    * The only way to build this injector. Arguments go to the constructor unchanged and in the same
    * order, with the presenter provider last.
    */
-  public static DealsAction<CasesActivity> create(
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      DealsResult<AnalyticsTracker> firebaseAnalyticsProvider,
-      DealsResult<DeviceUtil> deviceUtilProvider,
-      DealsResult<ValidateUtil> validateUtilProvider,
-      DealsResult<CacheUtil> cacheUtilProvider,
-      DealsResult<NetworkUtil> networkUtilProvider,
-      DealsResult<FormatUtil> formatUtilProvider,
-      DealsResult<AccountSyncManager> accountSyncManagerProvider,
-      DealsResult<DateUtil> dateUtilProvider,
-      DealsResult<CasesPresenter> presenterProvider) {
+  public static MembersInjector<CasesActivity> create(
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<CasesPresenter> presenterProvider) {
     return new CasesActivity_MembersInjector(sharedPreferencesHelperProvider, firebaseAnalyticsProvider, deviceUtilProvider, validateUtilProvider, cacheUtilProvider, networkUtilProvider, formatUtilProvider, accountSyncManagerProvider, dateUtilProvider, presenterProvider);
   }
 

@@ -11,9 +11,10 @@ import com.selmezo.mymaxis.ui.base.BasePresenter
 import javax.inject.Inject
 
 import rx.Observable
-import rx.j_2
+import rx.Subscriber
 
-import wt.a_2
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 /**
  * Loads the case list and the self-serve URL. Token errors may lead to a refresh and a rerun of
@@ -30,9 +31,9 @@ class CasesPresenter @Inject constructor(
     fun getMMBCases() {
         mvpView.showApiProgress()
 
-        (reportIssueEngine.mmbCases as Observable<BaseApiResponse<CasesMMBResponse>>).p(eu.a_2.c())
-            .i(a_2.b())
-            .m(object : j_2<BaseApiResponse<CasesMMBResponse>>() {
+        (reportIssueEngine.mmbCases as Observable<BaseApiResponse<CasesMMBResponse>>).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Subscriber<BaseApiResponse<CasesMMBResponse>>() {
                 override fun onCompleted() { // No implementation needed
                 }
 
@@ -91,9 +92,9 @@ class CasesPresenter @Inject constructor(
         mvpView.showApiProgress()
 
         reportIssueEngine.activityHistoryRedirectionUrl
-            .p(eu.a_2.c())
-            .i(a_2.b())
-            .m(object : j_2<BaseUrlResponse>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Subscriber<BaseUrlResponse>() {
                 override fun onCompleted() { // No implementation needed
                 }
 

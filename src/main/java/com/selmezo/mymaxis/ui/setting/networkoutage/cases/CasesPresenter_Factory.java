@@ -4,22 +4,23 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.logic.ReportIssueEngine;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 
-import provider.DealsResult;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies CasesPresenter objects. get() builds a new one on every call and asks all three
  * dependency providers again each time, so nothing is shared between calls here.
  */
-public final class CasesPresenter_Factory implements DealsResult<CasesPresenter> {
-  private final DealsResult<ReportIssueEngine> reportIssueEngineProvider;
+public final class CasesPresenter_Factory implements Factory<CasesPresenter> {
+  private final Provider<ReportIssueEngine> reportIssueEngineProvider;
 
-  private final DealsResult<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final DealsResult<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
 
-  private CasesPresenter_Factory(DealsResult<ReportIssueEngine> reportIssueEngineProvider,
-      DealsResult<AccountSyncManager> mAccountSyncManagerProvider,
-      DealsResult<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
+  private CasesPresenter_Factory(Provider<ReportIssueEngine> reportIssueEngineProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
     this.reportIssueEngineProvider = reportIssueEngineProvider;
     this.mAccountSyncManagerProvider = mAccountSyncManagerProvider;
     this.mSharedPreferencesHelperProvider = mSharedPreferencesHelperProvider;
@@ -31,9 +32,9 @@ public final class CasesPresenter_Factory implements DealsResult<CasesPresenter>
   }
 
   public static CasesPresenter_Factory create(
-      DealsResult<ReportIssueEngine> reportIssueEngineProvider,
-      DealsResult<AccountSyncManager> mAccountSyncManagerProvider,
-      DealsResult<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
+      Provider<ReportIssueEngine> reportIssueEngineProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
     return new CasesPresenter_Factory(reportIssueEngineProvider, mAccountSyncManagerProvider, mSharedPreferencesHelperProvider);
   }
 

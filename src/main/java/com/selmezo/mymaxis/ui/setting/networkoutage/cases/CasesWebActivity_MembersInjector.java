@@ -11,54 +11,54 @@ import com.selmezo.mymaxis.lib.util.NetworkUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 import com.selmezo.mymaxis.ui.base.BaseActivityV2_MembersInjector;
 
-import injector.DealsAction;
+import dagger.MembersInjector;
 
-import provider.DealsResult;
+import javax.inject.Provider;
 
 /**
  * Fills a CasesWebActivity in a fixed order: the nine base-activity fields, then the presenter,
  * then the activity's own NetworkUtil field. No provider is checked for null before its get()
  * call.
  */
-public final class CasesWebActivity_MembersInjector implements DealsAction<CasesWebActivity> {
-  private final DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+public final class CasesWebActivity_MembersInjector implements MembersInjector<CasesWebActivity> {
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final DealsResult<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final DealsResult<DeviceUtil> deviceUtilProvider;
+  private final Provider<DeviceUtil> deviceUtilProvider;
 
-  private final DealsResult<ValidateUtil> validateUtilProvider;
+  private final Provider<ValidateUtil> validateUtilProvider;
 
-  private final DealsResult<CacheUtil> cacheUtilProvider;
+  private final Provider<CacheUtil> cacheUtilProvider;
 
-  private final DealsResult<NetworkUtil> networkUtilProvider;
+  private final Provider<NetworkUtil> networkUtilProvider;
 
-  private final DealsResult<FormatUtil> formatUtilProvider;
+  private final Provider<FormatUtil> formatUtilProvider;
 
-  private final DealsResult<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final DealsResult<DateUtil> dateUtilProvider;
+  private final Provider<DateUtil> dateUtilProvider;
 
-  private final DealsResult<CasesPresenter> presenterProvider;
+  private final Provider<CasesPresenter> presenterProvider;
 
   /**
    * This second NetworkUtil provider is kept apart from networkUtilProvider. It feeds the
    * activity's own mNetworkUtil field, while the other feeds the base-class field.
    */
-  private final DealsResult<NetworkUtil> mNetworkUtilProvider;
+  private final Provider<NetworkUtil> mNetworkUtilProvider;
 
   private CasesWebActivity_MembersInjector(
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      DealsResult<AnalyticsTracker> firebaseAnalyticsProvider,
-      DealsResult<DeviceUtil> deviceUtilProvider,
-      DealsResult<ValidateUtil> validateUtilProvider,
-      DealsResult<CacheUtil> cacheUtilProvider,
-      DealsResult<NetworkUtil> networkUtilProvider,
-      DealsResult<FormatUtil> formatUtilProvider,
-      DealsResult<AccountSyncManager> accountSyncManagerProvider,
-      DealsResult<DateUtil> dateUtilProvider,
-      DealsResult<CasesPresenter> presenterProvider,
-      DealsResult<NetworkUtil> mNetworkUtilProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<CasesPresenter> presenterProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     this.deviceUtilProvider = deviceUtilProvider;
@@ -77,18 +77,18 @@ public final class CasesWebActivity_MembersInjector implements DealsAction<Cases
    * two NetworkUtil providers share a type, so swapping them still compiles and fills the wrong
    * fields.
    */
-  public static DealsAction<CasesWebActivity> create(
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      DealsResult<AnalyticsTracker> firebaseAnalyticsProvider,
-      DealsResult<DeviceUtil> deviceUtilProvider,
-      DealsResult<ValidateUtil> validateUtilProvider,
-      DealsResult<CacheUtil> cacheUtilProvider,
-      DealsResult<NetworkUtil> networkUtilProvider,
-      DealsResult<FormatUtil> formatUtilProvider,
-      DealsResult<AccountSyncManager> accountSyncManagerProvider,
-      DealsResult<DateUtil> dateUtilProvider,
-      DealsResult<CasesPresenter> presenterProvider,
-      DealsResult<NetworkUtil> mNetworkUtilProvider) {
+  public static MembersInjector<CasesWebActivity> create(
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<CasesPresenter> presenterProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider) {
     return new CasesWebActivity_MembersInjector(sharedPreferencesHelperProvider, firebaseAnalyticsProvider, deviceUtilProvider, validateUtilProvider, cacheUtilProvider, networkUtilProvider, formatUtilProvider, accountSyncManagerProvider, dateUtilProvider, presenterProvider, mNetworkUtilProvider);
   }
 

@@ -23,14 +23,14 @@ import app.binding.BaseLayoutBinding
 
 import app.ui.imageTint
 
-import il.FavouriteLocationsEvent
+import app.event.FavouriteLocationsEvent
 
 import java.util.Locale
 
 import org.greenrobot.eventbus.ThreadMode
 
-import rs.EventBus
-import rs.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class CurrentLocationCheckerFragment() : BaseFragment(), NetworkCheckerMvp {
     private lateinit var binding: BaseLayoutBinding

@@ -13,62 +13,62 @@ import com.selmezo.mymaxis.lib.util.ValidateUtil;
 import com.selmezo.mymaxis.singleton.GoogleAnalyticsHelper;
 import com.selmezo.mymaxis.ui.base.BaseFragment_MembersInjector;
 
-import pn.a_2;
+import dagger.MembersInjector;
 
-import qn.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills a CurrentLocationStatusFragment: twelve inherited fields through
  * BaseFragment_MembersInjector, then its own presenter. Each field keeps one c_2, and get() is
  * called on it again every time injectMembers runs.
  */
-public final class CurrentLocationStatusFragment_MembersInjector implements a_2<CurrentLocationStatusFragment> {
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+public final class CurrentLocationStatusFragment_MembersInjector implements MembersInjector<CurrentLocationStatusFragment> {
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final c_2<SettingDataManager> mSettingDataManagerProvider;
+  private final Provider<SettingDataManager> mSettingDataManagerProvider;
 
-  private final c_2<ValidateUtil> mValidateUtilProvider;
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final c_2<FormatUtil> mFormatUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
 
-  private final c_2<CacheUtil> mCacheUtilProvider;
+  private final Provider<CacheUtil> mCacheUtilProvider;
 
-  private final c_2<NetworkUtil> mNetworkUtilProvider;
+  private final Provider<NetworkUtil> mNetworkUtilProvider;
 
-  private final c_2<QuotaSharingUtil> mQuotaSharingUtilProvider;
+  private final Provider<QuotaSharingUtil> mQuotaSharingUtilProvider;
 
-  private final c_2<DeviceUtil> mDeviceUtilProvider;
+  private final Provider<DeviceUtil> mDeviceUtilProvider;
 
-  private final c_2<CustomByteTextUtility> mCustomByteTextUtilProvider;
+  private final Provider<CustomByteTextUtility> mCustomByteTextUtilProvider;
 
   /**
    * This is a second SharedPreferencesHelper source, separate from
    * sharedPreferencesHelperProvider. The two feed different BaseFragment fields, so swapping them
    * still compiles but fills the wrong field.
    */
-  private final c_2<SharedPreferencesHelper> mSharePreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> mSharePreferencesHelperProvider;
 
-  private final c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
+  private final Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
 
-  private final c_2<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final c_2<NetworkCheckerPresenter> presenterProvider;
+  private final Provider<NetworkCheckerPresenter> presenterProvider;
 
   /**
    * The constructor is private, so instances come only from create.
    */
   private CurrentLocationStatusFragment_MembersInjector(
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<SettingDataManager> mSettingDataManagerProvider,
-      c_2<ValidateUtil> mValidateUtilProvider, c_2<FormatUtil> mFormatUtilProvider,
-      c_2<CacheUtil> mCacheUtilProvider, c_2<NetworkUtil> mNetworkUtilProvider,
-      c_2<QuotaSharingUtil> mQuotaSharingUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<CustomByteTextUtility> mCustomByteTextUtilProvider,
-      c_2<SharedPreferencesHelper> mSharePreferencesHelperProvider,
-      c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<NetworkCheckerPresenter> presenterProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<ValidateUtil> mValidateUtilProvider, Provider<FormatUtil> mFormatUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider, Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<QuotaSharingUtil> mQuotaSharingUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+      Provider<SharedPreferencesHelper> mSharePreferencesHelperProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<NetworkCheckerPresenter> presenterProvider) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.mSettingDataManagerProvider = mSettingDataManagerProvider;
     this.mValidateUtilProvider = mValidateUtilProvider;
@@ -89,18 +89,18 @@ public final class CurrentLocationStatusFragment_MembersInjector implements a_2<
    * share a type, so passing them in swapped order gives no compile error and silently miswires
    * the fragment.
    */
-  public static a_2<CurrentLocationStatusFragment> create(
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<SettingDataManager> mSettingDataManagerProvider,
-      c_2<ValidateUtil> mValidateUtilProvider, c_2<FormatUtil> mFormatUtilProvider,
-      c_2<CacheUtil> mCacheUtilProvider, c_2<NetworkUtil> mNetworkUtilProvider,
-      c_2<QuotaSharingUtil> mQuotaSharingUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<CustomByteTextUtility> mCustomByteTextUtilProvider,
-      c_2<SharedPreferencesHelper> mSharePreferencesHelperProvider,
-      c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<NetworkCheckerPresenter> presenterProvider) {
+  public static MembersInjector<CurrentLocationStatusFragment> create(
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<ValidateUtil> mValidateUtilProvider, Provider<FormatUtil> mFormatUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider, Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<QuotaSharingUtil> mQuotaSharingUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+      Provider<SharedPreferencesHelper> mSharePreferencesHelperProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<NetworkCheckerPresenter> presenterProvider) {
     return new CurrentLocationStatusFragment_MembersInjector(sharedPreferencesHelperProvider, mSettingDataManagerProvider, mValidateUtilProvider, mFormatUtilProvider, mCacheUtilProvider, mNetworkUtilProvider, mQuotaSharingUtilProvider, mDeviceUtilProvider, mCustomByteTextUtilProvider, mSharePreferencesHelperProvider, mGoogleAnalyticsAppProvider, firebaseAnalyticsProvider, presenterProvider);
   }
 

@@ -13,15 +13,15 @@ import app.binding.ToolbarContainerBinding
 import app.injection.ActivityInjector
 import app.ui.AppUiUtils
 import app.ui.DialogHelper
-import util.putParcelableExtra
+import app.ui.putParcelableExtra
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.rest.`object`.response.networkChecker.FavouriteLocation
 import com.selmezo.mymaxis.lib.rest.`object`.response.networkChecker.GeocodingResult
 import com.selmezo.mymaxis.lib.rest.`object`.response.networkChecker.OutageResponseData
 import com.selmezo.mymaxis.ui.base.BaseActivityV2
-import events.FavouriteLocationsEvent
-import bus.EventPublisher
+import app.event.FavouriteLocationsEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Presents list of favorites locations that user saved
@@ -176,7 +176,7 @@ class FavouriteLocationsActivity : BaseActivityV2<ToolbarContainerBinding>(), Ne
         super.showFavouriteLocations(favouriteLocations)
 
         // Broadcasts the refreshed list to other subscribers before redrawing the rows here.
-        EventPublisher.getDefault().post(FavouriteLocationsEvent(favouriteLocations))
+        EventBus.getDefault().post(FavouriteLocationsEvent(favouriteLocations))
         this.favouriteLocations = favouriteLocations
         populateFavourites()
         // The result is reset on every refresh, so the caller receives the latest list under

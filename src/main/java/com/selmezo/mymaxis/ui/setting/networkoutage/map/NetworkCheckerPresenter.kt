@@ -12,7 +12,8 @@ import com.selmezo.mymaxis.lib.rest.`object`.response.networkChecker.OutageRespo
 import com.selmezo.mymaxis.ui.base.BasePresenter
 import app.ui.CrashLogger
 import rx.Observable
-import wt.a_2
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 /**
  * Presenter for the network checker map. Every request reports errors to CrashLogger and then goes
@@ -22,7 +23,7 @@ class NetworkCheckerPresenter(private val accountSyncManager: AccountSyncManager
 
     fun getFavouriteLocations() {
         mvpView.showFullProgress()
-        (networkCheckerEngine.getFavourites() as Observable<FavouriteLocationsResponse>).p(eu.a_2.c()).i(a_2.b()).m(object : rx.Subscriber<FavouriteLocationsResponse>() {
+        (networkCheckerEngine.getFavourites() as Observable<FavouriteLocationsResponse>).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : rx.Subscriber<FavouriteLocationsResponse>() {
             override fun onCompleted() {
 
             }
@@ -81,7 +82,7 @@ class NetworkCheckerPresenter(private val accountSyncManager: AccountSyncManager
      * Resolves an autocomplete prediction to coordinates through its placeId.
      */
     fun getRequestFromPlaceId(place: AutocompletePrediction) {
-        (networkCheckerEngine.getGeocodingFromPlaceId(place.placeId) as Observable<GeocodingResponse>).p(eu.a_2.c()).i(a_2.b()).m(object : rx.Subscriber<GeocodingResponse>() {
+        (networkCheckerEngine.getGeocodingFromPlaceId(place.placeId) as Observable<GeocodingResponse>).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : rx.Subscriber<GeocodingResponse>() {
             override fun onCompleted() {
 
             }
@@ -104,7 +105,7 @@ class NetworkCheckerPresenter(private val accountSyncManager: AccountSyncManager
     }
 
     fun getRequestFromLatLng(latitude: Double, longitude: Double) {
-        (networkCheckerEngine.getGeocodingFromLatLng(latitude, longitude) as Observable<GeocodingResponse>).p(eu.a_2.c()).i(a_2.b()).m(object : rx.Subscriber<GeocodingResponse>() {
+        (networkCheckerEngine.getGeocodingFromLatLng(latitude, longitude) as Observable<GeocodingResponse>).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : rx.Subscriber<GeocodingResponse>() {
             override fun onCompleted() {
 
             }
@@ -128,7 +129,7 @@ class NetworkCheckerPresenter(private val accountSyncManager: AccountSyncManager
      * is told about failures only through outageError.
      */
     fun checkOutage(latitude: Double, longitude: Double) {
-        (networkCheckerEngine.checkNetworkOutage(latitude, longitude) as Observable<OutageResponse>).p(eu.a_2.c()).i(a_2.b()).m(object : rx.Subscriber<OutageResponse>() {
+        (networkCheckerEngine.checkNetworkOutage(latitude, longitude) as Observable<OutageResponse>).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : rx.Subscriber<OutageResponse>() {
             override fun onCompleted() {
 
             }
@@ -181,7 +182,7 @@ class NetworkCheckerPresenter(private val accountSyncManager: AccountSyncManager
 
     fun deleteFavouriteLocation(favouriteLocationId: Int) {
         mvpView.showFullProgress()
-        (networkCheckerEngine.deleteFavourite(favouriteLocationId) as Observable<BaseMXLResponseObject>).p(eu.a_2.c()).i(a_2.b()).m(object : rx.Subscriber<BaseMXLResponseObject>() {
+        (networkCheckerEngine.deleteFavourite(favouriteLocationId) as Observable<BaseMXLResponseObject>).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : rx.Subscriber<BaseMXLResponseObject>() {
             override fun onCompleted() {
 
             }
@@ -225,7 +226,7 @@ class NetworkCheckerPresenter(private val accountSyncManager: AccountSyncManager
 
     fun addNewFavouriteLocation(favouriteLocation: FavouriteLocation) {
         mvpView.showFullProgress()
-        (networkCheckerEngine.addFavourite(favouriteLocation) as Observable<BaseMXLResponseObject>).p(eu.a_2.c()).i(a_2.b()).m(object : rx.Subscriber<BaseMXLResponseObject>() {
+        (networkCheckerEngine.addFavourite(favouriteLocation) as Observable<BaseMXLResponseObject>).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : rx.Subscriber<BaseMXLResponseObject>() {
             override fun onCompleted() {
 
             }

@@ -4,23 +4,24 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.logic.NetworkCheckerEngine;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 
-import qn.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a NetworkCheckerPresenter from three c_2 sources. Each get() call asks every source again
  * and constructs a new presenter, so callers never share one through this factory.
  */
-public final class NetworkCheckerPresenter_Factory implements c_2<NetworkCheckerPresenter> {
-  private final c_2<AccountSyncManager> accountSyncManagerProvider;
+public final class NetworkCheckerPresenter_Factory implements Factory<NetworkCheckerPresenter> {
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final c_2<NetworkCheckerEngine> networkCheckerEngineProvider;
+  private final Provider<NetworkCheckerEngine> networkCheckerEngineProvider;
 
   private NetworkCheckerPresenter_Factory(
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<NetworkCheckerEngine> networkCheckerEngineProvider) {
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<NetworkCheckerEngine> networkCheckerEngineProvider) {
     this.accountSyncManagerProvider = accountSyncManagerProvider;
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.networkCheckerEngineProvider = networkCheckerEngineProvider;
@@ -36,9 +37,9 @@ public final class NetworkCheckerPresenter_Factory implements c_2<NetworkChecker
    * The constructor is private, so this is the only way to obtain a factory.
    */
   public static NetworkCheckerPresenter_Factory create(
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<NetworkCheckerEngine> networkCheckerEngineProvider) {
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<NetworkCheckerEngine> networkCheckerEngineProvider) {
     return new NetworkCheckerPresenter_Factory(accountSyncManagerProvider, sharedPreferencesHelperProvider, networkCheckerEngineProvider);
   }
 

@@ -27,13 +27,13 @@ import app.binding.FormSpinnerBinding
 import app.injection.ActivityInjector
 import app.ui.AppUiUtils
 import app.ui.DialogHelper
-import ui.putParcelableExtra
+import app.ui.putParcelableExtra
 
 import androidx.core.content.ContextCompat
 
-import events.FavouriteLocationsEvent
+import app.event.FavouriteLocationsEvent
 
-import messaging.EventPublisher
+import org.greenrobot.eventbus.EventBus
 
 import java.util.ArrayList
 
@@ -158,7 +158,7 @@ class NewEditFavouriteLocationActivity : BaseActivityV2<FormSpinnerBinding>(),
         super.showFavouriteLocations(favouriteLocations)
         // Other listeners receive the updated list through the event. The caller also gets it
         // through the result intent below.
-        EventPublisher.getInstance().publish(FavouriteLocationsEvent(favouriteLocations))
+        EventBus.getDefault().post(FavouriteLocationsEvent(favouriteLocations))
         Toast.makeText(this, getString(R.string.nickname_save_success), Toast.LENGTH_SHORT).show()
 
         val returnIntent = Intent()

@@ -25,14 +25,14 @@ import com.selmezo.mymaxis.lib.rest.`object`.response.networkChecker.GeocodingRe
 import com.selmezo.mymaxis.ui.base.BaseActivityV2
 import com.selmezo.mymaxis.ui.setting.networkoutage.PlacePredictionMainAdapter
 
-import binding.SearchInputBinding
+import app.binding.SearchInputBinding2
 import app.injection.ActivityInjector
 import app.ui.AppUiUtils
 import app.ui.DialogHelper
 
 import javax.inject.Inject
 
-class SelectFavouriteLocationSearchActivity : BaseActivityV2<SearchInputBinding>(), TextWatcher,
+class SelectFavouriteLocationSearchActivity : BaseActivityV2<SearchInputBinding2>(), TextWatcher,
     PlacePredictionMainAdapter.OnPredictionClickListener, NetworkCheckerMvp {
 
     companion object {

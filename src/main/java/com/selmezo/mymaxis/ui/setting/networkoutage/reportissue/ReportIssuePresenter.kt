@@ -14,7 +14,7 @@ import com.selmezo.mymaxis.ui.base.BasePresenter
 import java.util.ArrayList
 import mainthread.MainThreadSchedulers
 import rx.Observable
-import rx.j_2
+import rx.Subscriber
 
 /**
  * Presenter for reporting an issue: triggerCreateReport looks up the current account, then hands
@@ -33,7 +33,7 @@ class ReportIssuePresenter(
     caseResponseObservable
         .p(BackgroundSchedulers.scheduler())
         .i(MainThreadSchedulers.scheduler())
-        .m(object : j_2<BaseApiResponse<CaseResponse>>() {
+        .subscribe(object : Subscriber<BaseApiResponse<CaseResponse>>() {
           override fun onCompleted() {}
 
           override fun onError(e: Throwable) {
@@ -89,7 +89,7 @@ class ReportIssuePresenter(
     caseResponseObservable
         .p(BackgroundSchedulers.scheduler())
         .i(MainThreadSchedulers.scheduler())
-        .m(object : j_2<BaseApiResponse<CaseResponse>>() {
+        .subscribe(object : Subscriber<BaseApiResponse<CaseResponse>>() {
           override fun onCompleted() {}
 
           override fun onError(e: Throwable) {
@@ -138,7 +138,7 @@ class ReportIssuePresenter(
     accountInfoObservable
         .p(BackgroundSchedulers.scheduler())
         .i(MainThreadSchedulers.scheduler())
-        .m(object : j_2<AccountInfoRevampResponse>() {
+        .subscribe(object : Subscriber<AccountInfoRevampResponse>() {
           override fun onCompleted() {}
 
           override fun onError(e: Throwable) {

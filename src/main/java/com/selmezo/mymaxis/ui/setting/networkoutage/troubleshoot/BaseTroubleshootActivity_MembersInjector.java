@@ -14,7 +14,7 @@ import com.selmezo.mymaxis.ui.base.BaseActivityV2_MembersInjector;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the inherited base-activity fields and then the troubleshoot presenter on an activity that

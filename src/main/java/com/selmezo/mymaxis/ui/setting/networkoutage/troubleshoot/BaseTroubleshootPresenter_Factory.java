@@ -4,13 +4,14 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.logic.ReportIssueEngine;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every call to get() builds a new BaseTroubleshootPresenter and nothing is cached here. Any
  * sharing of one presenter has to come from how this factory is wrapped.
  */
-public final class BaseTroubleshootPresenter_Factory implements Provider {
+public final class BaseTroubleshootPresenter_Factory implements Factory<BaseTroubleshootPresenter> {
   private final Provider<ReportIssueEngine> reportIssueEngineProvider;
 
   private final Provider<AccountSyncManager> mAccountSyncManagerProvider;

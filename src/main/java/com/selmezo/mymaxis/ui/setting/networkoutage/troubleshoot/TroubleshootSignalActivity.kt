@@ -12,9 +12,9 @@ import com.google.android.material.tabs.TabLayout
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.`object`.IssueType
 
-import viewbinding.OnboardingStepBinding
-import viewbinding.StepOneBinding
-import viewbinding.TabsBinding
+import app.binding.OnboardingStepBinding
+import app.binding.StepOneBinding
+import app.binding.TabsBinding
 
 import app.ui.AppUiUtils
 

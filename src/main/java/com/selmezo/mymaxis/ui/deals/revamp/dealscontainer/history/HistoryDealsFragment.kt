@@ -5,7 +5,6 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import app.analytics.trackEventDetailed
 import com.selmezo.base.ui.BaseMvpFragment
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.util.FormatUtil
