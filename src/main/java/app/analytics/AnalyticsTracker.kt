@@ -276,6 +276,40 @@ class AnalyticsTracker(
     companion object {
         private val logger = LoggerFactory.getLogger("FirebaseAnalyticsApp")
 
+        /** An event sent through the given tracker (the form screens call with the tracker first). */
+        fun trackEvent(
+            firebaseAnalytics: AnalyticsTracker,
+            event: String,
+            category: String? = null,
+            action: String? = null,
+            label: String? = null,
+            extraParam: Map<String, String?>? = null,
+            accountDetail: AccountDetailRevamp? = null,
+            channel: String? = null
+        ) = firebaseAnalytics.trackChannelEvent(event, category, action, label, extraParam, accountDetail, channel)
+
+        /** As trackEvent, and able to name the screen the event was sent from. */
+        fun trackEventDetailed(
+            firebaseAnalytics: AnalyticsTracker,
+            event: String,
+            category: String? = null,
+            eventAction: String? = null,
+            eventLabel: String? = null,
+            extraParam: Map<String, String?>? = null,
+            accountDetail: AccountDetailRevamp? = null,
+            channel: String? = null,
+            screenName: String? = null
+        ) = firebaseAnalytics.trackChannelEvent(event, category, eventAction, eventLabel, extraParam, accountDetail, channel, screenName)
+
+        /** A screen view sent through the given tracker; brand is the channel (null: Maxis Postpaid). */
+        fun trackScreen(
+            firebaseAnalytics: AnalyticsTracker,
+            screenName: String,
+            extraParam: Map<String, String?>? = null,
+            accountDetail: AccountDetailRevamp? = null,
+            brand: String? = null
+        ) = firebaseAnalytics.trackChannelScreenView(screenName, extraParam, accountDetail, brand)
+
         // Joins up to the first three entries, separated by "|"
         fun joinFirstThree(stringList: List<String>): String {
             // At most three entries are joined. For example, ["a","b"] gives "a|b" and

@@ -282,7 +282,7 @@ fun SharedPreferencesHelper.initLanguage(
         LanguageHelper.applyLanguage(activity, this.language)
     }
     updateLanguageSelection(
-        activity, this.language, layoutLanguageBinding.tvSelectLanguageEn, layoutLanguageBinding.tvSelectLanguageBm
+        activity, this.language, layoutLanguageBinding.enText, layoutLanguageBinding.bmText
     )
 
 }
@@ -303,10 +303,6 @@ fun String.lowercasePeriod(): String = this.replace("AM", "am")
  * Multiplies by density: 16 at density 2.75 gives 44. System density is used, not the view's.
  */
 fun Int.px(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
-
-fun Int.dpToPx(): Int = px()
-
-fun dpToPx(dp: Int): Int = dp.px()
 
 fun String.stripUriQuery(): String {
     val u = URI(this)

@@ -300,7 +300,7 @@ data class MeSettingItem(
 
             // ESIM is added first and at most once. It needs the show flag, and then either a
             // principal with at least one eSIM service or a non-principal allowed shareline.
-            if (ESimPreferences(context).isShowEnabled) {
+            if (ESimPreferences(context).isShowEnabled()) {
                 // A principal with an empty service list gets no ESIM row. In that case the
                 // share-line check is never reached.
                 if (SharedPreferencesHelper(context).accountManager.isPrincipal) {

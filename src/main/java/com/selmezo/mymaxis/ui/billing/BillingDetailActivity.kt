@@ -430,21 +430,21 @@ class BillingDetailActivity : BaseActivityV2<TabsBinding3>(),
         // The screen name depends on where the screen was opened from. A null source records no
         // screen view.
         when (from) {
-            From.HOME -> AnalyticsTracker.trackScreenWithFirebase(
+            From.HOME -> AnalyticsTracker.trackScreen(
                 firebaseAnalytics,
                 "Home | Bill Details",
                 null,
                 null,
                 channel
             )
-            From.SERVICE_DETAILS -> AnalyticsTracker.trackScreenWithFirebase(
+            From.SERVICE_DETAILS -> AnalyticsTracker.trackScreen(
                 firebaseAnalytics,
                 "Service Details | Bill Details",
                 null,
                 null,
                 channel
             )
-            From.BILL_LIST -> AnalyticsTracker.trackScreenWithFirebase(
+            From.BILL_LIST -> AnalyticsTracker.trackScreen(
                 firebaseAnalytics,
                 "Bills | Bill Details",
                 null,

@@ -1,7 +1,6 @@
 package com.selmezo.mymaxis.ui.home
 
 import analytics.trackEvent
-import analytics.trackScreen
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler

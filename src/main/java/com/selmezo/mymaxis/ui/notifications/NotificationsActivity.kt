@@ -170,7 +170,7 @@ class NotificationsActivity : BaseActivityV2<RefreshListBinding>(), Notification
                 if (categoriesAdapter.currentPosition() != 0) {
                     snapHelper.snapToPosition(categoriesAdapter.currentPosition(), true)
                 } else {
-                    binding.recyclerView.z1(0)
+                    binding.recyclerView.scrollToPosition(0)
                 }
                 presenter.getNotifications(notifications, category.category)
             }

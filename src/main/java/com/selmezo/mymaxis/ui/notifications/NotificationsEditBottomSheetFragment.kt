@@ -64,7 +64,7 @@ class NotificationsEditBottomSheetFragment(listener: ClickListener) :
             override fun onGlobalLayout() {
                 val parent = view!!.parent as View
                 val behaviour = BottomSheetBehavior.from(parent)
-                behaviour.U0(view!!.height)
+                behaviour.peekHeight = view!!.height
                 view?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
             }
         })

@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat
 import app.alert.AlertBottomSheetFragment
 import app.analytics.AnalyticsTracker
 import app.binding.LoginFormBinding
-import ui.highlightPartialTxt
 import com.selmezo.base.ui.BaseMvpActivity
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.util.isNotNullOrEmpty

@@ -27,9 +27,9 @@ class TrackOrderPresenter(private val httpManager: ApiRepository,
         if(!clientIdV2.isNullOrEmpty()) {
             clientId = sphV2.sessionManager.clientId
         }
-        httpManager.checkOrder(orderId, last6Digit, clientId).subscribe(object : DealsAction<OrderRedirection>("checkOrder", false) {
+        httpManager.checkOrder(orderId, last6Digit, clientId).subscribe(object : ApiSubscriber<OrderRedirection>("checkOrder", false) {
             override fun onError(e: Throwable) { mvpView?.showGenericError() }
-            override fun httpError(response: Response<BaseResponse2<OrderRedirection>>) { mvpView?.showGenericError() }
+            override fun httpError(response: Response<BaseResponse2<OrderRedirection>>?) { mvpView?.showGenericError() }
             override fun error(error: Violation2, requestId: String?) {
                 // Codes "182" and "183" (compared ignoring case) mean order not found only for a
                 // session with both a session id and a user id. Every other case gets the generic

@@ -22,9 +22,9 @@ import com.pelteno.insider.Insider
 import app.analytics.AnalyticsTracker
 import app.binding.SwitchListBinding
 import app.ui.SessionCleaner
-import utils.openWebPageWithFlag
-import utils.replacePlaceholders
-import utils.showNetworkErrorDialog
+import app.ui.AppUiUtils.openWebPageWithFlag
+import app.ui.AppUiUtils.replacePlaceholders
+import app.ui.ErrorDialogs.showNetworkErrorDialog
 import org.koin.android.ext.android.inject
 import org.greenrobot.eventbus.EventBus
 import app.event.LanguageChangedEvent

@@ -1,8 +1,8 @@
 package com.selmezo.mymaxis.ui.profile
 
-import com.selmezo.base.ui.F_2
+import com.selmezo.base.ui.MvpView2
 
-interface ProfileMvpView: F_2 {
+interface ProfileMvpView: MvpView2 {
 
     fun onLogoutSuccess() {
     }

@@ -24,7 +24,7 @@ class ProfilePresenter(
      */
     fun getBillingAddressUrl(context: Context) {
         mvpView?.showProgressDialog()
-        httpManager.fetchBillingAddressUrl().subscribe(object : DealsAction<UrlResponseData>("getBillingAddressUrl") {
+        httpManager.fetchBillingAddressUrl().subscribe(object : ApiSubscriber<UrlResponseData>("getBillingAddressUrl") {
             override fun completed() {
                 mvpView?.hideProgressDialog()
             }
@@ -43,7 +43,7 @@ class ProfilePresenter(
 
     fun getPDPAUrl(msisdn: String) {
         mvpView?.showProgressDialog()
-        httpManager.fetchPdpaUrl(msisdn).subscribe(object : DealsAction<PdpaResponseBody>("getPDPAUrl") {
+        httpManager.fetchPdpaUrl(msisdn).subscribe(object : ApiSubscriber<PdpaResponseBody>("getPDPAUrl") {
 
             override fun completed() {
                 mvpView?.hideProgressDialog()
@@ -62,7 +62,7 @@ class ProfilePresenter(
 
     fun logout() {
         mvpView?.showProgressDialog()
-        httpManager.logout().subscribe(object : DealsAction<Any>("logout") {
+        httpManager.logout().subscribe(object : ApiSubscriber<Any>("logout") {
             override fun completed() {
                 mvpView?.hideProgressDialog()
             }
@@ -84,7 +84,7 @@ class ProfilePresenter(
 
     fun refreshToken() {
         mvpView?.showProgressDialog()
-        httpManager.refreshToken().subscribe(object : DealsAction<TokenDetails>("refreshToken") {
+        httpManager.refreshToken().subscribe(object : ApiSubscriber<TokenDetails>("refreshToken") {
             override fun completed() {
                 mvpView?.hideProgressDialog()
             }

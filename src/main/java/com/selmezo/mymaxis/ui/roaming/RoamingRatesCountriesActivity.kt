@@ -11,7 +11,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountDetailRevamp
@@ -27,8 +27,8 @@ import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity
 import com.selmezo.mymaxis.ui.roaming.prepaid.PrepaidRoamingSpecificCountryActivity
 import com.miguelcatalan.materialsearchview.MaterialSearchView
 
-import callbacks.ActivityCallbacks
-import i2.c_2
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import com.bumptech.glide.request.RequestOptions
 import injection.ActivityComponent
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_country_list.*
@@ -135,9 +135,9 @@ class RoamingRatesCountriesActivity : BaseActivity(),
         // Load service's data
         bindSubscriptionInfo()
 
-        ActivityCallbacks.setKeyboardListener(this) { isKeyboardShowing ->
+        KeyboardVisibilityEvent.setEventListener(this) { isKeyboardShowing ->
             if (isKeyboardShowing) {
-                appbar.r(false, true)
+                appbar.setExpanded(false, true)
             }
         }
 
@@ -245,11 +245,11 @@ class RoamingRatesCountriesActivity : BaseActivity(),
             "https://images.example/d/roamingbanner/HOME${sharedPreferencesHelper.roamingBannerVersion}.png"
         }
 
-        b_2.u(this)
-            .w(url)
-            .P0(c_2().g())
-            .l0(300_000)
-            .F0(roadDashboardBanner)
+        Glide.with(this)
+            .load(url)
+            .apply(RequestOptions().centerCrop())
+            .timeout(300_000)
+            .into(roadDashboardBanner)
 
         // Posted so it runs after layout, when measuredHeight is known. The list, index and fast
         // scroller get the same height so they stay aligned.

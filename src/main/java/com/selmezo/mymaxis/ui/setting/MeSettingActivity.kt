@@ -47,7 +47,7 @@ class MeSettingActivity : BaseActivityV2<ToggleBaseBinding>(), SettingMvpView {
         val language = pref.getString("Language", "en")
         // This runs on every creation, so recreate() after a language change applies the new
         // language.
-        language?.let { LanguageHelper.updater.updateLanguage(this, it) }
+        language?.let { LanguageHelper.applyLanguage(this, it) }
 
         mSettingPresenter.attachView(this)
         setSupportActionBar(binding.toolbar.toolbar)
@@ -73,7 +73,7 @@ class MeSettingActivity : BaseActivityV2<ToggleBaseBinding>(), SettingMvpView {
                     // A toggle updates the push opt-in, the stored flag and analytics together.
                     Insider.Instance.currentUser.setPushOptin(isChecked)
                     sharedPreferencesHelper.setIsSubscribeAll(isChecked)
-                    AnalyticsTracker.trackEventWithFirebase(
+                    AnalyticsTracker.trackEvent(
                         firebaseAnalytics,
                         "toggle_pn",
                         "Settings",
@@ -97,7 +97,7 @@ class MeSettingActivity : BaseActivityV2<ToggleBaseBinding>(), SettingMvpView {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackScreenWithFirebase(firebaseAnalytics, "Settings")
+        AnalyticsTracker.trackScreen(firebaseAnalytics, "Settings")
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val isSuccess = resultCode == RESULT_OK

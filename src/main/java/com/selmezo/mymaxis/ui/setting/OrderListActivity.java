@@ -75,7 +75,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Sw
 
     srlOrderList.setOnRefreshListener(this);
     final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-    rvOrdersList.i(new androidx.recyclerview.widget.i_2(this, 1));
+    rvOrdersList.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, 1));
     rvOrdersList.setLayoutManager(layoutManager);
     rvOrdersList.setNestedScrollingEnabled(false);
     // When this flag is false the list is never requested and the empty state shows at once.

@@ -18,10 +18,22 @@ public class OrderListActivity_ViewBinding implements Unbinder {
   public OrderListActivity_ViewBinding(OrderListActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.llNoOrderMessage = Utils.findRequiredView(source, R.id.ll_no_order_message, "field 'llNoOrderMessage'", LinearLayout.class);
-    target.srlOrderList = Utils.findRequiredView(source, R.id.srl_orders_list, "field 'srlOrderList'", SwipeRefreshLayout.class);
-    target.rvOrdersList = Utils.findRequiredView(source, R.id.rv_orders_list, "field 'rvOrdersList'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.llNoOrderMessage = Utils.findRequiredViewAsType(source, R.id.ll_no_order_message, "field 'llNoOrderMessage'", LinearLayout.class);
+    target.srlOrderList = Utils.findRequiredViewAsType(source, R.id.srl_orders_list, "field 'srlOrderList'", SwipeRefreshLayout.class);
+    target.rvOrdersList = Utils.findRequiredViewAsType(source, R.id.rv_orders_list, "field 'rvOrdersList'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    OrderListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.llNoOrderMessage = null;
+    target.srlOrderList = null;
+    target.rvOrdersList = null;
   }
 
 }

@@ -41,7 +41,7 @@ import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity
 import com.selmezo.mymaxis.util.showcase.ShowcaseLauncher
 
 import app.binding.HomeHeaderBinding
-import graphics.ColorBlender
+import androidx.core.graphics.ColorUtils
 import app.ui.AppUiUtils
 import app.ui.ErrorDialogs
 import showcase.ShowcaseItem
@@ -155,7 +155,7 @@ class SettingFragment : BaseFragment(), SettingMvpView, MeSettingAdapter.OnClick
     }
 
     private fun lockAppBarClosed() {
-        binding.appBar.C(false, false)
+        binding.appBar.setExpanded(false, false)
         binding.appBar.setActivated(false)
         val lp = binding.appBar.layoutParams as CoordinatorLayout.LayoutParams
         lp.height = resources.getDimension(R.dimen.toolbar_height).toInt()
@@ -292,7 +292,7 @@ class SettingFragment : BaseFragment(), SettingMvpView, MeSettingAdapter.OnClick
 
         // Injection must come before attachView and initView, because both use the injected
         // presenter.
-        activityComponent.inject(this)
+        activityComponent.injectSettingFragment(this)
 
         // The host must be a ContainerActivity; any other host throws ClassCastException here.
         containerActivity = activity as ContainerActivity
@@ -320,12 +320,12 @@ class SettingFragment : BaseFragment(), SettingMvpView, MeSettingAdapter.OnClick
             // The fade is 1 - |offset / totalScrollRange|. Offset 0 gives 1 (expanded); with a
             // 200px range, -100 gives 0.5 and -200 gives 0 (collapsed). The same fraction blends
             // the settings icon tint between black and primary.
-            binding.appBar.e(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
+            binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
                 val newAlpha = (1.0 - abs((offset.toFloat() / appBarLayout.totalScrollRange).toDouble())).toFloat()
                 binding.notificationCount.alpha =
                     (1.0 - abs((offset.toFloat() / appBarLayout.totalScrollRange).toDouble())).toFloat()
                 settingsIcon?.setTint(
-                    ColorBlender.blend(
+                    ColorUtils.blendARGB(
                         ContextCompat.getColor(requireContext(), R.color.black),
                         ContextCompat.getColor(requireContext(), R.color.primary),
                         newAlpha

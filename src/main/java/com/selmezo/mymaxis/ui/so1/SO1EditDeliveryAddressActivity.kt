@@ -225,9 +225,9 @@ class SO1EditDeliveryAddressActivity : BaseActivityV2<AddressFormBinding>(), Ada
                     // The match is case-insensitive. A duration containing "23" maps to
                     // Zerolution_24 and one containing "35" maps to Zerolution_36. Any other
                     // duration leaves the product fields null.
-                    if(offer!!.eligibleOffer!![0].dvcContractRecommendedDuration.contains("23", true)){
+                    if(offer!!.eligibleOffer!![0].dvcContractRecommendedDuration!!.contains("23", true)){
                         recommendedPlan = "Zerolution_24"
-                    }else if(offer!!.eligibleOffer!![0].dvcContractRecommendedDuration.contains("35", true)){
+                    }else if(offer!!.eligibleOffer!![0].dvcContractRecommendedDuration!!.contains("35", true)){
                         recommendedPlan = "Zerolution_36"
                     }
                 }

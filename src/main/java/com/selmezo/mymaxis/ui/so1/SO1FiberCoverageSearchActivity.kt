@@ -218,7 +218,7 @@ class SO1FiberCoverageSearchActivity : BaseActivityV2<FormBinding>(), SO1FiberCo
 
             // Analytics screens are logged only when the caller passed the FIBRE_HD category.
             if("FIBRE_HD" == offerCategory) {
-                AnalyticsTracker.trackScreenWithFirebase(
+                AnalyticsTracker.trackScreen(
                     firebaseAnalytics, "Installation Address Not Found",
                     object :
                         HashMap<String, String?>() {
@@ -237,7 +237,7 @@ class SO1FiberCoverageSearchActivity : BaseActivityV2<FormBinding>(), SO1FiberCo
         }
 
         if("FIBRE_HD" == offerCategory) {
-            AnalyticsTracker.trackScreenWithFirebase(
+            AnalyticsTracker.trackScreen(
                 firebaseAnalytics, "Fernwick SO1 FIBER Exclusive Offer",
                 object :
                     HashMap<String, String?>() {
@@ -331,7 +331,7 @@ class SO1FiberCoverageSearchActivity : BaseActivityV2<FormBinding>(), SO1FiberCo
         if ("FIBRE_HD" == offer.offerInfo!!.offerCategory && !offer.eligibleOffer.isNullOrEmpty()) {
             if (!offer.eligibleOffer?.get(0)?.recommendedPlan.isNullOrEmpty()) {
                 val recommended = offer.eligibleOffer?.get(0)?.recommendedPlan?.get(0)
-                AnalyticsTracker.trackEventWithFirebase(
+                AnalyticsTracker.trackEvent(
                     firebaseAnalytics,
                     event, "Promotion SO1",
                     action,

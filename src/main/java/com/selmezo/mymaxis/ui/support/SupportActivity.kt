@@ -11,11 +11,11 @@ import android.view.View
 import android.widget.LinearLayout
 
 import androidx.cardview.widget.CardView
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import app.alert.AlertBottomSheetFragment
 import app.analytics.AnalyticsTracker
@@ -38,7 +38,7 @@ import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity
 
 import app.event.DeepLinkEvent
 import org.koin.android.ext.android.inject
-import rs.c_2
+import org.greenrobot.eventbus.EventBus
 
 class SupportActivity: BaseActivity2<TwoListBinding, SupportMvpView>(), SupportMvpView {
     override fun getLayoutResourceId() = R.layout.activity_support
@@ -104,7 +104,7 @@ class SupportActivity: BaseActivity2<TwoListBinding, SupportMvpView>(), SupportM
             }
         })
         binding.secondList.adapter = supportCardAdapter
-        snapHelper = v_2()
+        snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(binding.secondList)
         drawSupportCardsIndicator(supportCards.size)
     }
@@ -153,8 +153,8 @@ class SupportActivity: BaseActivity2<TwoListBinding, SupportMvpView>(), SupportM
         if(size > 1){
             // Both calls take the same listener, and each redraw runs them again before any
             // scrolling starts.
-            binding.secondList.q1(onSupportCardChange)
-            binding.secondList.n(onSupportCardChange)
+            binding.secondList.removeOnScrollListener(onSupportCardChange)
+            binding.secondList.addOnScrollListener(onSupportCardChange)
 
             binding.contentLayout.visibility = View.VISIBLE
             binding.contentLayout.removeAllViews()
@@ -208,7 +208,7 @@ class SupportActivity: BaseActivity2<TwoListBinding, SupportMvpView>(), SupportM
             // The Mira URL is requested only when the result equals PERMISSION_GRANTED. Otherwise
             // the camera permission is requested with PERMISSION_REQUEST, and
             // onRequestPermissionsResult finishes the flow.
-            if (a_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 val accountNo = sharedPreferencesHelper.accountManager.currentAccountNoEscapeHotlink
                 val msisdn = sharedPreferencesHelper.accountManager.currentMsisdnEscapeHotlink
                 val source = getString(R.string.meet_expert_store)
@@ -228,7 +228,7 @@ class SupportActivity: BaseActivity2<TwoListBinding, SupportMvpView>(), SupportM
                     "7" -> startActivity(Intent(this@SupportActivity, SupportStoreLocatorActivity::class.java))
                     "8" -> startActivity(Intent(this@SupportActivity, SupportFaqActivity::class.java))
                     "9" -> {
-                        c_2.c().o(DeepLinkEvent(Uri.parse("mymaxis://miya"), null))
+                        EventBus.getDefault().post(DeepLinkEvent(Uri.parse("mymaxis://miya"), null))
                         finish()
                     }
                     "10" -> startActivity(Intent(this@SupportActivity, CallUsActivity::class.java))
@@ -258,7 +258,7 @@ class SupportActivity: BaseActivity2<TwoListBinding, SupportMvpView>(), SupportM
         // MY_ACTIVITY.
         when(redirect){
             Redirect.MIRA -> {
-                if (a_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     val accountNo = sharedPreferencesHelper.accountManager.currentAccountNoEscapeHotlink
                     val msisdn = sharedPreferencesHelper.accountManager.currentMsisdnEscapeHotlink
                     val source = getString(R.string.meet_expert_store)
@@ -335,7 +335,7 @@ class SupportActivity: BaseActivity2<TwoListBinding, SupportMvpView>(), SupportM
         // The result is checked again instead of reading grantResults. On denial, a bottom sheet
         // appears whose buttons all do nothing.
         if(requestCode == PERMISSION_REQUEST){
-            if (a_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 val accountNo = sharedPreferencesHelper.accountManager.currentAccountNoEscapeHotlink
                 val msisdn = sharedPreferencesHelper.accountManager.currentMsisdnEscapeHotlink
                 val source = getString(R.string.meet_expert_store)

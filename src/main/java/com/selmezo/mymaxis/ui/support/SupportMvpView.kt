@@ -1,20 +1,20 @@
 package com.selmezo.mymaxis.ui.support
 
-import com.selmezo.base.ui.F_2
+import com.selmezo.base.ui.MvpView2
 import com.selmezo.mymaxis.lib.data.model.api.BaseMXLResponseObject
 import com.selmezo.mymaxis.lib.rest.ErrorObject
 
-interface SupportMvpView : F_2 {
+interface SupportMvpView : MvpView2 {
     /**
      * Redeclared without a body, so this and hideProgressDialog are abstract here. Every
-     * implementer must supply them even if F_2 gives a default.
+     * implementer must supply them even if MvpView2 gives a default.
      */
     override fun showProgressDialog()
 
     override fun hideProgressDialog()
 
     /**
-     * This and the overrides below only forward to F_2's defaults, so they change no behaviour.
+     * This and the overrides below only forward to MvpView2's defaults, so they change no behaviour.
      * Implementers may still override any of them.
      */
     override fun showErrorMessageDialog(error: ErrorObject?, isCancelable: Boolean) {

@@ -25,7 +25,7 @@ class SupportPresenter constructor(
      */
     fun getActivityHistoryRedirectionUrl(context: Activity, accountNo: String?, msisdn: String?, title: String, redirect: String? = null) {
         httpManager.fetchActivityHistoryUrl(accountNo, msisdn)
-                .subscribe(object : ApiCallback<UrlResponseData>("getActivityHistoryRedirectionUrl") {
+                .subscribe(object : ApiSubscriber<UrlResponseData>("getActivityHistoryRedirectionUrl") {
                     override fun completed() {
                         super.completed()
                         mvpView?.hideProgressDialog()
@@ -63,7 +63,7 @@ class SupportPresenter constructor(
                 "Android"
         )
         httpManager.fetchMiraRedirectionUrl(accountNo, msisdn, body)
-                .subscribe(object : ApiCallback<UrlResponseData>("getMiraRedirectionUrl") {
+                .subscribe(object : ApiSubscriber<UrlResponseData>("getMiraRedirectionUrl") {
                     override fun completed() {
                         super.completed()
                         mvpView?.hideProgressDialog()

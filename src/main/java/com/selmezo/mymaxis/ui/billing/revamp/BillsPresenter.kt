@@ -49,7 +49,7 @@ class BillsPresenter(
 
                 // Violations and thrown errors both end in billAccountsFails, so the view has one
                 // failure path.
-                override fun error(violation: Violation2, requestId: String) {
+                override fun error(violation: Violation2, requestId: String?) {
                     mvpView?.billAccountsFails()
                 }
 
@@ -92,7 +92,7 @@ class BillsPresenter(
 
                 // A violation reports null instead of a response. The progress dialog is left to
                 // completed().
-                override fun error(violation: Violation2, requestId: String) {
+                override fun error(violation: Violation2, requestId: String?) {
                     mvpView?.unbilledLineChargesComplete(null)
                 }
 
@@ -115,7 +115,7 @@ class BillsPresenter(
 
                     // The base class handles the violation first. The view then gets an empty list
                     // so it can still render.
-                    override fun error(violation: Violation2, requestId: String) {
+                    override fun error(violation: Violation2, requestId: String?) {
                         super.error(violation, requestId)
                         mvpView?.savedCardComplete(emptyList())
                     }
@@ -148,7 +148,7 @@ class BillsPresenter(
                         }
                     }
 
-                    override fun error(violation: Violation2, requestId: String) {
+                    override fun error(violation: Violation2, requestId: String?) {
                         mvpView?.pastPaymentComplete(emptyList())
                     }
 
@@ -191,7 +191,7 @@ class BillsPresenter(
                     mvpView?.paymentArrangementUrl(responseData)
                 }
 
-                override fun error(violation: Violation2, requestId: String) {
+                override fun error(violation: Violation2, requestId: String?) {
                     super.error(violation, requestId)
                 }
 
@@ -214,7 +214,7 @@ class BillsPresenter(
                     mvpView?.creditLimitUrl(responseData)
                 }
 
-                override fun error(violation: Violation2, requestId: String) {
+                override fun error(violation: Violation2, requestId: String?) {
                     super.error(violation, requestId)
                 }
 
@@ -237,7 +237,7 @@ class BillsPresenter(
                     mvpView?.digitalSpendLimitUrl(responseData)
                 }
 
-                override fun error(violation: Violation2, requestId: String) {
+                override fun error(violation: Violation2, requestId: String?) {
                     super.error(violation, requestId)
                 }
 
@@ -260,7 +260,7 @@ class BillsPresenter(
                     mvpView?.billAnnualStatementUrl(responseData)
                 }
 
-                override fun error(violation: Violation2, requestId: String) {
+                override fun error(violation: Violation2, requestId: String?) {
                     super.error(violation, requestId)
                 }
 
@@ -289,7 +289,7 @@ class BillsPresenter(
                     }
                 }
 
-                override fun error(violation: Violation2, requestId: String) {
+                override fun error(violation: Violation2, requestId: String?) {
                     super.error(violation, requestId)
                     mvpView?.billEInvoiceError()
                 }
@@ -318,7 +318,7 @@ class BillsPresenter(
 
                 // The base handler runs before the view shows its e-invoice error, the same as for
                 // the account-info step.
-                override fun error(violation: Violation2, requestId: String) {
+                override fun error(violation: Violation2, requestId: String?) {
                     super.error(violation, requestId)
                     mvpView?.billEInvoiceError()
                 }
@@ -408,7 +408,7 @@ class BillsPresenter(
 
                     // Any failure, violation or throwable, reports null so the view can leave its
                     // loading state.
-                    override fun error(violation: Violation2, requestId: String) {
+                    override fun error(violation: Violation2, requestId: String?) {
                         mvpView?.currentLineChargesComplete(null)
                     }
 
@@ -459,7 +459,7 @@ class BillsPresenter(
                         mvpView?.redirectToPayment(responseData, msisdn)
                     }
 
-                    override fun error(violation: Violation2, requestId: String) {
+                    override fun error(violation: Violation2, requestId: String?) {
                         super.error(violation, requestId)
                         mvpView?.redirectToPaymentError(violation)
                     }

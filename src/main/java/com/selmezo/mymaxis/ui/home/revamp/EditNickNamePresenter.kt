@@ -25,7 +25,7 @@ class EditNickNamePresenter(private val httpManager: ApiRepository, override val
                     }
 
 
-                    override fun onNext(response: Response<BaseResponse2<Any?>>?) = requestNewToken(sph, object: TokenRefreshListener {
+                    override fun onNext(response: Response<BaseResponse2<Any>>?) = requestNewToken(sph, object: TokenRefreshListener {
                         override fun handleDowntime(action: Action?) {
                             super.handleDowntime(action)
                             mvpView?.hideProgressDialog()

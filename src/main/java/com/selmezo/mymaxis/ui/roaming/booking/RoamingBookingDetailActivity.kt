@@ -10,8 +10,8 @@ import android.text.style.BulletSpan
 import android.text.util.Linkify
 import android.view.MenuItem
 import android.view.View
-import bm.BulletListTagHandler
-import bm.CustomBulletSpan
+import bullet.BulletListTagHandler
+import bullet.CustomBulletSpan
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountDetailRevamp
 import com.selmezo.mymaxis.lib.data.model.api.roaming.RoamingBookingData
@@ -25,14 +25,14 @@ import com.selmezo.mymaxis.ui.roaming.RoamingConstants
 import com.selmezo.mymaxis.ui.roaming.countrylist.RoamingCountriesBottomSheetFragment
 import com.selmezo.mymaxis.ui.roaming.purchaseconfirmation.RoamingPurchaseConfirmationActivity
 import app.binding.ScrollableListBinding
-import il.FavouriteServiceUpdateEvent
+import app.event.FavouriteServiceUpdateEvent
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import javax.inject.Inject
 import app.injection.ActivityInjector
-import rs.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.ui.AppUiUtils
 import app.ui.ClickableLinkMovementMethod
 import app.ui.DialogHelper
@@ -103,8 +103,8 @@ class RoamingBookingDetailActivity : BaseActivityV2<ScrollableListBinding>(),
         booking = extras.getParcelable(EXTRA_BOOKING)!!
         accountDetail = extras.getParcelable(EXTRA_ACCOUNT_DETAIL)!!
 
-        binding.emptyState.passNameText.text = booking.product?.name?.let { processPassName(it) }
-        binding.emptyState.quotaText.text =
+        binding.emptyState.passName.text = booking.product?.name?.let { processPassName(it) }
+        binding.emptyState.quota.text =
             if (booking.product?.quota.equals("Unlimited", ignoreCase = true))
                 getString(R.string.lbl_unlimited_data)
             else booking.product?.quota
@@ -118,26 +118,26 @@ class RoamingBookingDetailActivity : BaseActivityV2<ScrollableListBinding>(),
             } else {
                 // Only the whole units are shown, so "30.00" becomes "30". A value with no dot is
                 // shown unchanged.
-                binding.emptyState.priceText.text =
+                binding.emptyState.price.text =
                     booking.product?.amount?.substringBefore(".")
             }
         } else {
             if (booking.product?.amountBeforeTax.isNullOrEmpty()) {
                 binding.emptyState.priceLayout.visibility = View.GONE
             } else {
-                binding.emptyState.priceText.text =
+                binding.emptyState.price.text =
                     booking.product?.amountBeforeTax?.substringBefore(".")
             }
         }
 
         val passDetail = booking.product?.passDetail
         if (passDetail != null) {
-            Linkify.addLinks(binding.emptyState.passDetailText, Linkify.ALL)
-            binding.emptyState.passDetailLayout.visibility = View.VISIBLE
+            Linkify.addLinks(binding.emptyState.roamingDetail, Linkify.ALL)
+            binding.emptyState.details.visibility = View.VISIBLE
             // The heading is stripped for each line ending, and the order matters. "\r\n" must be
             // removed before the bare "\r", or a stray newline would be left behind. The "\n" form
             // cannot match inside "\r\n".
-            binding.emptyState.passDetailText.text =
+            binding.emptyState.roamingDetail.text =
                 Html.fromHtml(
                     RoamingConstants.getHtmlCorrectedPassDetail(
                         passDetail.replace(
@@ -171,12 +171,12 @@ class RoamingBookingDetailActivity : BaseActivityV2<ScrollableListBinding>(),
                 )
                 true
             }
-            binding.emptyState.passDetailText.movementMethod = linkMovementMethod
+            binding.emptyState.roamingDetail.movementMethod = linkMovementMethod
         } else {
-            binding.emptyState.passDetailText.visibility = View.GONE
+            binding.emptyState.roamingDetail.visibility = View.GONE
         }
 
-        binding.emptyState.extraInfoLayout.visibility = View.GONE
+        binding.emptyState.roamingDescription.visibility = View.GONE
 
         var bullet1Text = getString(R.string.roaming_pass_terms_p1)
         // When cancelling is not allowed, the footer shows the cancellation terms instead of the
@@ -352,12 +352,10 @@ class RoamingBookingDetailActivity : BaseActivityV2<ScrollableListBinding>(),
         startActivity(
             RoamingPurchaseConfirmationActivity.newIntent(
                 this, Constants.PaymentFrom.ROAMING_BOOKING_DETAIL_ACTIVITY,
-                resId = R.drawable.ic_status_failed,
+                icon = R.drawable.ic_status_failed,
                 title = getString(R.string.cancellation_fail_title),
-                description = desc,
+                message = desc,
                 passName = booking.product?.name,
-                isSuccess = false,
-                isPurchase = false,
             )
         )
         // Closes this screen so going back from the result does not return to the cancelled
@@ -379,12 +377,10 @@ class RoamingBookingDetailActivity : BaseActivityV2<ScrollableListBinding>(),
         startActivity(
             RoamingPurchaseConfirmationActivity.newIntent(
                 this, Constants.PaymentFrom.ROAMING_BOOKING_DETAIL_ACTIVITY,
-                resId = null,
+                icon = null,
                 title = getString(R.string.cancellation_success_title),
-                description = getString(R.string.cancellation_success_message),
+                message = getString(R.string.cancellation_success_message),
                 passName = booking.product?.name,
-                isSuccess = true,
-                isPurchase = false,
             )
         )
         finish()
@@ -453,7 +449,7 @@ class RoamingBookingDetailActivity : BaseActivityV2<ScrollableListBinding>(),
             }
         }
 
-        DialogHelper.showTwoButtonDialog(
+        DialogHelper.showBasicDialog(
             this,
             getString(R.string.cancel_roaming),
             getString(R.string.wish_to_cancel_pass, booking.product?.name, shareLines.toString()),

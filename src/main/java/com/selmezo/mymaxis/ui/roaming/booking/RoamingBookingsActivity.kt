@@ -389,7 +389,7 @@ class RoamingBookingsActivity : BaseActivityV2<ListBinding>(), RoamingBookingsMv
     private fun promptDeleteIncompleteRoamingPurchase(
         position: Int
     ) {
-        DialogHelper.showTwoButtonDialog(
+        DialogHelper.showBasicDialog(
             this,
             getString(R.string.ir_delete_purchase_journey_title),
             message = "",

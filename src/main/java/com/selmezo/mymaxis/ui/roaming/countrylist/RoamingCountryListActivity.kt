@@ -15,8 +15,8 @@ import app.binding.ContentListBinding
 import app.injection.ActivityInjector
 import app.ui.AppUiUtils
 import app.ui.ErrorDialogs
-import util.StringValidator
-import util.formatMalaysianPhoneNumber
+import android.text.TextUtils
+import app.ui.formatMalaysianPhoneNumber
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -36,7 +36,7 @@ import com.selmezo.mymaxis.ui.roaming.prepaid.PrepaidRoamingSpecificCountryActiv
 import com.selmezo.mymaxis.ui.switchaccount.SwitchLineBottomSheetFragment
 import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity
 import com.miguelcatalan.materialsearchview.MaterialSearchView
-import keyboard.KeyboardVisibility
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import java.util.Collections
 import java.util.Comparator
 import javax.inject.Inject
@@ -113,7 +113,7 @@ class RoamingCountryListActivity :
             sph.sessionManager.currentAccountDetail?.msisdn
         }
 
-        binding.searchBar.selectedService.text = if (channel == "hra") {
+        binding.searchBar.tvTitle.text = if (channel == "hra") {
             subscription?.msisdn.formatMalaysianPhoneNumber()
         } else {
             val subscription = sph.sessionManager.findSubscriptionByMsisdn(accountDetail?.msisdn)
@@ -128,7 +128,7 @@ class RoamingCountryListActivity :
         // set first.
         setSelectedService()
 
-        KeyboardVisibility.setEventListener(this) {
+        KeyboardVisibilityEvent.setEventListener(this) {
             if (it) {
                 binding.appBar.setExpanded(false, true)
             }
@@ -152,7 +152,7 @@ class RoamingCountryListActivity :
         if (MaxisConfig.CHANNEL_NAME.equals("MMA", ignoreCase = true)) {
             // An empty URL hides the banner. The click listener, and its non-null assertion, is
             // installed only when the URL is not empty.
-            if (StringValidator.isEmpty(buyPackDeeplinkUrl)) {
+            if (TextUtils.isEmpty(buyPackDeeplinkUrl)) {
                 binding.actionsLayout.visibility = View.GONE
             } else {
                 if (channel == "hfa" ||
@@ -172,10 +172,10 @@ class RoamingCountryListActivity :
             if (sph.sessionManager.hasPrincipalSubscription()) {
                 initDropdown()
             } else {
-                binding.searchBar.serviceSelector.visibility = View.GONE
+                binding.searchBar.layoutHeader.visibility = View.GONE
             }
         } else {
-            if (StringValidator.isEmpty(buyPackDeeplinkUrl)) {
+            if (TextUtils.isEmpty(buyPackDeeplinkUrl)) {
                 binding.footerLayout.visibility = View.GONE
                 binding.actionsLayout.visibility = View.GONE
             } else {
@@ -189,7 +189,7 @@ class RoamingCountryListActivity :
                 }
             }
             // Outside this build channel the line selector is always hidden.
-            binding.searchBar.serviceSelector.visibility = View.GONE
+            binding.searchBar.layoutHeader.visibility = View.GONE
         }
 
         val roamingImageUrl = if (channel == "hfa" ||
@@ -239,13 +239,13 @@ class RoamingCountryListActivity :
 
         // Only the "mma" channel (any case) may switch lines here.
         if (!channel.equals("mma", ignoreCase = true)) {
-            binding.searchBar.serviceSelector.visibility = View.GONE
+            binding.searchBar.layoutHeader.visibility = View.GONE
             return
         } else {
             if (subscriptions.isNotEmpty()) {
                 // Check if got other member account
                 if (subscriptions.size > 1) {
-                    binding.searchBar.serviceSelector.setOnClickListener {
+                    binding.searchBar.layoutHeader.setOnClickListener {
                         isServiceDropDownOpen = !isServiceDropDownOpen
                         toggleDropdownService()
                     }
@@ -253,14 +253,14 @@ class RoamingCountryListActivity :
                     serviceDropdownAdapter.submitData(subscriptions)
                     // Until the user picks a line, the session's msisdn is marked as current.
                     serviceDropdownAdapter.setCurrentMsisdn(sph.sessionManager.sessionMsisdn)
-                    binding.searchBar.serviceList.adapter = serviceDropdownAdapter
+                    binding.searchBar.accountsList.adapter = serviceDropdownAdapter
                     serviceDropdownAdapter.setOnClickListener(object : ServiceDropdownAdapter.OnClickListener {
                         override fun onItemClick(service: TokenAccountSubscription) {
                             serviceDropdownAdapter.setCurrentMsisdn(service.msisdn ?: "")
                             isServiceDropDownOpen = false
                             toggleDropdownService()
                             currentSelectedService = service.msisdn
-                            binding.searchBar.selectedService.text = service.nickname ?: service.msisdn.formatMalaysianPhoneNumber()
+                            binding.searchBar.tvTitle.text = service.nickname ?: service.msisdn.formatMalaysianPhoneNumber()
                             val msisdn = service.msisdn
                             if (null != msisdn) {
                                 // The service comes from a list built from these same accounts, so
@@ -273,30 +273,30 @@ class RoamingCountryListActivity :
                         }
                     })
                 } else {
-                    binding.searchBar.serviceArrow.visibility = View.GONE
+                    binding.searchBar.ivArrowToggle.visibility = View.GONE
                 }
             } else {
-                binding.searchBar.serviceArrow.visibility = View.GONE
+                binding.searchBar.ivArrowToggle.visibility = View.GONE
             }
         }
     }
 
     private fun setupToolBar() {
         AppUiUtils.setLightStatusBar(window)
-        binding.toolbarSection.toolbar.toolbarTitle.text = getString(R.string.roaming)
+        binding.toolbarSection.toolbarBinding.tvToolbarTitle.text = getString(R.string.roaming)
 
         if (channel.equals("hfa", ignoreCase = true) ||
             channel.equals("hra", ignoreCase = true)
         ) {
-            binding.toolbarSection.toolbar.actionButton.visibility = View.VISIBLE
+            binding.toolbarSection.toolbarBinding.ivHotlink.visibility = View.VISIBLE
         }
 
-        binding.toolbarSection.toolbar.backButton.setOnClickListener {
+        binding.toolbarSection.toolbarBinding.btnBack.setOnClickListener {
             onBackPressed()
         }
-        binding.toolbarSection.toolbar.searchButton.visibility = View.VISIBLE
-        binding.toolbarSection.toolbar.searchButton.background = ContextCompat.getDrawable(this, R.drawable.ic_deals_search)
-        binding.toolbarSection.toolbar.searchButton.setOnClickListener {
+        binding.toolbarSection.toolbarBinding.btnRightMenu.visibility = View.VISIBLE
+        binding.toolbarSection.toolbarBinding.btnRightMenu.background = ContextCompat.getDrawable(this, R.drawable.ic_deals_search)
+        binding.toolbarSection.toolbarBinding.btnRightMenu.setOnClickListener {
             if (binding.toolbarSection.searchView.isSearchOpen) { // search is open so close it
                 binding.toolbarSection.searchView.closeSearch()
             } else {
@@ -396,16 +396,16 @@ class RoamingCountryListActivity :
      */
     private fun toggleDropdownService() {
         if (isServiceDropDownOpen) {
-            binding.searchBar.serviceArrow.setImageResource(R.drawable.ic_arrow_up)
+            binding.searchBar.ivArrowToggle.setImageResource(R.drawable.ic_arrow_up)
             binding.headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_amount_any_color))
             binding.coordinator.visibility = View.GONE
-            binding.searchBar.serviceList.visibility = View.VISIBLE
+            binding.searchBar.accountsList.visibility = View.VISIBLE
         } else {
             firebaseAnalytics.trackEventDetailed("click_select_service", "Buy Passes - Roaming Listing", "Click to Change Line", "Select Service", null, accountDetail, channel)
-            binding.searchBar.serviceArrow.setImageResource(R.drawable.ic_arrow_down)
+            binding.searchBar.ivArrowToggle.setImageResource(R.drawable.ic_arrow_down)
             binding.headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
             binding.coordinator.visibility = View.VISIBLE
-            binding.searchBar.serviceList.visibility = View.GONE
+            binding.searchBar.accountsList.visibility = View.GONE
         }
     }
 

@@ -8,7 +8,7 @@ import com.selmezo.mymaxis.ui.base.MvpView
  */
 interface RoamingCountryListMvpView : MvpView {
     fun switchLineFailed()
-    fun switchLineSuccessful(accountDetail: AccountDetailRevamp?)
+    fun switchLineSuccessful(accountDetail: AccountDetailRevamp)
     fun onRoamingCountryFailed()
     fun onRoamingCountryComplete()
 

@@ -14,8 +14,8 @@ import app.ui.AppUiUtils
 import app.ui.ErrorDialogs
 import app.ui.SpacingItemDecoration2
 import app.ui.dpToPx
-import util.formatLocalCurrency
-import util.formatMalaysianPhoneNumber
+import app.ui.formatPrice
+import app.ui.formatMalaysianPhoneNumber
 
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountDetailRevamp
@@ -69,8 +69,8 @@ class PrepaidRoamingDataFragment : BaseFragment(), PrepaidRoamingPassesAdapter.O
             }
         }
 
-        binding.toolbarBinding.subtitleView.visibility = View.GONE
-        binding.toolbarBinding.msisdnText.text = subscription.msisdn.formatMalaysianPhoneNumber()
+        binding.toolbarBinding.ivArrowToggle.visibility = View.GONE
+        binding.toolbarBinding.tvTitle.text = subscription.msisdn.formatMalaysianPhoneNumber()
         binding.textThree.visibility = View.GONE
 
         setupPasses()
@@ -158,7 +158,7 @@ class PrepaidRoamingDataFragment : BaseFragment(), PrepaidRoamingPassesAdapter.O
     override fun onInsufficientBalance(creditBalance: CreditBalance) {
         ErrorDialogs.createTwoButtonAlertDialog(
                 context, getString(R.string.hotlink_insufficient_balance),
-                getString(R.string.hotlink_insufficient_balance_desc, getString(R.string.currency_rm).formatLocalCurrency(creditBalance.balance.toString())),
+                getString(R.string.hotlink_insufficient_balance_desc, formatPrice(getString(R.string.currency_rm), creditBalance.balance.toString())),
                 getString(R.string.hotlink_top_up),
                 getString(R.string.cancel),
                 DialogInterface.OnClickListener { _, _ ->
@@ -230,7 +230,7 @@ class PrepaidRoamingDataFragment : BaseFragment(), PrepaidRoamingPassesAdapter.O
      */
     private fun showTopUp() {
         subscription.msisdn?.let { msisdn ->
-            PrepaidTopUpBottomSheetFragment.newInstance(creditBalance, getString(R.string.currency_rm).formatLocalCurrency(creditBalance.balance.toString()).toString(), msisdn, account.accountNo).show(childFragmentManager, null)
+            PrepaidTopUpBottomSheetFragment.newInstance(creditBalance, formatPrice(getString(R.string.currency_rm), creditBalance.balance.toString()).toString(), msisdn, account.accountNo).show(childFragmentManager, null)
         }
     }
 

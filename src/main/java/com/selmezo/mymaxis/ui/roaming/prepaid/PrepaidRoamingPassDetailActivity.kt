@@ -10,8 +10,8 @@ import app.binding.HomeDashboardBinding
 import app.injection.ActivityInjector
 import app.ui.AppUiUtils
 import app.ui.DialogHelper
-import app.ui.PriceFormatter
-import util.formatMalaysianPhoneNumber
+import app.ui.formatPrice
+import app.ui.formatMalaysianPhoneNumber
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountDetailRevamp
 import com.selmezo.mymaxis.lib.data.model.digitalid.TokenAccountSubscription
@@ -43,24 +43,24 @@ class PrepaidRoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
         binding.tertiaryButton.background = ContextCompat.getDrawable(this, R.drawable.bg_btn_default)
         binding.bottomLayout.visibility = View.GONE
         binding.summaryLayout.visibility = View.GONE
-        binding.loadingState.passExtraLayout.visibility = View.GONE
+        binding.loadingState.details.visibility = View.GONE
         binding.statusText.text = subscription.msisdn.formatMalaysianPhoneNumber()
         // With no icons, the text is set to null and the field shows nothing.
-        binding.loadingState.passIconText.text = product.icons.firstOrNull()?.iconText
+        binding.loadingState.quota.text = product.icons.firstOrNull()?.iconText
 
-        binding.loadingState.passTitle.text = product.title
+        binding.loadingState.passName.text = product.title
         // The same formatted price, with an empty prefix, is shown on the pass card and the action
         // text.
-        binding.loadingState.passPrice.text = PriceFormatter.formatPrice("", product.price.toString(), true)
-        binding.actionText.text = PriceFormatter.formatPrice("", product.price.toString(), true)
+        binding.loadingState.price.text = formatPrice("", product.price.toString(), true)
+        binding.actionText.text = formatPrice("", product.price.toString(), true)
         val passDesc = product.description
         // The description is optional. When present, it is passed through RoamingConstants' HTML
         // correction before parsing. When null, its view is hidden.
         if (passDesc != null) {
-            binding.loadingState.passDescription.visibility = View.VISIBLE
-            binding.loadingState.passDescription.text = Html.fromHtml(RoamingConstants.getHtmlCorrectedPassDetail(passDesc))
+            binding.loadingState.roamingDescription.visibility = View.VISIBLE
+            binding.loadingState.roamingDescription.text = Html.fromHtml(RoamingConstants.getHtmlCorrectedPassDetail(passDesc))
         } else {
-            binding.loadingState.passDescription.visibility = View.GONE
+            binding.loadingState.roamingDescription.visibility = View.GONE
         }
         binding.tertiaryButton.isEnabled = true
         binding.tertiaryButton.setOnClickListener {
@@ -95,7 +95,7 @@ class PrepaidRoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
 
     private fun showConfirmationDialog() {
         val passType = product.title
-        val passPrice = PriceFormatter.formatPrice("", product.price.toString(), true)
+        val passPrice = formatPrice("", product.price.toString(), true)
         val purchaseData = getString(R.string.confirm_purchase_roaming_data_pass, passType, passPrice, subscription.msisdn)
 
         // Yes logs the Validation event, places the order through the presenter on the "hra"
@@ -183,9 +183,9 @@ class PrepaidRoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
         if (::product.isInitialized && ::creditBalance.isInitialized && ::subscription.isInitialized && ::country.isInitialized) {
             setupView()
             AppUiUtils.setLightStatusBar(window)
-            binding.emptyState.toolbarLayout.visibility = View.VISIBLE
-            binding.emptyState.backButton.setOnClickListener { onBackPressed() }
-            binding.emptyState.toolbarTitle.text = product.title
+            binding.emptyState.rootView.visibility = View.VISIBLE
+            binding.emptyState.btnBack.setOnClickListener { onBackPressed() }
+            binding.emptyState.tvToolbarTitle.text = product.title
         } else {
             showDefaultErrorMessage()
         }

@@ -91,9 +91,9 @@ class PrepaidRoamingSpecificCountryActivity : BaseActivityV2<TabPagerBinding>(),
 
             AppUiUtils.setLightStatusBar(window)
 
-            binding.includeTabs.backButton.setOnClickListener{ onBackPressed() }
-            binding.includeTabs.titleContainer.visibility = View.VISIBLE
-            binding.includeTabs.titleText.text = country.displayName
+            binding.includeTabs.btnBack.setOnClickListener{ onBackPressed() }
+            binding.includeTabs.tvToolbarTitle.visibility = View.VISIBLE
+            binding.includeTabs.tvToolbarTitle.text = country.displayName
         }
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{

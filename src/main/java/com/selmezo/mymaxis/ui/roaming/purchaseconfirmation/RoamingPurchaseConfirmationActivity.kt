@@ -1,8 +1,8 @@
 package com.selmezo.mymaxis.ui.roaming.purchaseconfirmation
 
 import app.alert.AlertBottomSheetFragment
-import analytics.trackEventDetailed
-import analytics.trackScreen
+import app.analytics.AnalyticsTracker.Companion.trackEventDetailed
+import app.analytics.AnalyticsTracker.Companion.trackScreen
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent

@@ -128,7 +128,7 @@ class PrepaidServiceDetailActivity : BaseActivityV2<DashboardBinding>(), BaseHot
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackScreenWithFirebase(
+        AnalyticsTracker.trackScreen(
             firebaseAnalytics, "Manage Services - Service Details", brand = "hra"
         )
     }

@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.ui.setting.esim
 
+import org.koin.android.ext.android.inject
 import app.alert.AlertBottomSheetFragment
 import android.content.Context
 import android.content.Intent
@@ -39,9 +40,7 @@ class ESimActivationActivity : BaseActivity2<AddressFormBinding3, ESimMvpView>()
                 }
     }
 
-    override val presenter: ESimPresenter by lazy(LazyThreadSafetyMode.NONE) {
-        vs.a_2.a(this).g().i().e(ESimPresenter::class, null, null)
-    }
+    override val presenter: ESimPresenter by inject(mode = LazyThreadSafetyMode.NONE)
 
     override val mvpView: ESimMvpView = this
 

@@ -39,7 +39,7 @@ import java.util.Locale
 import java.util.TimeZone
 import org.koin.android.ext.android.inject
 import app.ui.ClickableLinkMovementMethod
-import textutil.setHtmlText
+import app.ui.setHtmlText
 
 class ESimDownloadActivity : BaseActivity2<ScrollableScreenBinding, ESimMvpView>(), ESimMvpView {
     override val presenter: ESimPresenter by inject(mode = LazyThreadSafetyMode.NONE)

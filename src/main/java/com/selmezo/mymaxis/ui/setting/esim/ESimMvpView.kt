@@ -1,13 +1,13 @@
 package com.selmezo.mymaxis.ui.setting.esim
 
-import com.selmezo.base.ui.F_2
+import com.selmezo.base.ui.MvpView2
 import com.selmezo.mymaxis.lib.data.model.api.BaseMXLResponseObject
 import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.model.esim.ESimActivationOrderResponse
 import com.selmezo.mymaxis.model.esim.ESimStatus
 import com.selmezo.mymaxis.model.esim.SimInfo
 
-interface ESimMvpView : F_2 {
+interface ESimMvpView : MvpView2 {
 
     fun showProgressDialog()
 

@@ -39,7 +39,7 @@ class ESimPresenter(
                         services = ESimUtil.getServices(sph.context),
                         clearCache = clearCache
                 )
-                .subscribe(object : DealsAction<ArrayList<com.selmezo.mymaxis.model.esim.SimInfo>>(prefix = "getSIMInfos") {
+                .subscribe(object : ApiSubscriber<ArrayList<com.selmezo.mymaxis.model.esim.SimInfo>>("getSIMInfos") {
 
                     override fun completed() {
                         mvpView?.hideSIMInfosProgress(clearCache)
@@ -84,7 +84,7 @@ class ESimPresenter(
                         ),
                         clearCache = clearCache
                 )
-                .subscribe(object : DealsAction<ArrayList<com.selmezo.mymaxis.model.esim.SimInfo>>(prefix = "getSIMInfos") {
+                .subscribe(object : ApiSubscriber<ArrayList<com.selmezo.mymaxis.model.esim.SimInfo>>("getSIMInfos") {
 
                     override fun completed() {
                         mvpView?.hideSIMInfosProgress(clearCache)
@@ -114,7 +114,7 @@ class ESimPresenter(
                             deviceToken = deviceToken,
                             isSuccess = isInstalled
                     )
-                    .subscribe(object : DealsAction<ESimStatus>(prefix = "getESimActivation") {
+                    .subscribe(object : ApiSubscriber<ESimStatus>("getESimActivation") {
 
                         // Failures are ignored silently
                         override fun error(violation: Violation2, requestId: String?) {
@@ -149,7 +149,7 @@ class ESimPresenter(
                             eSimRegId = eSimRegId,
                             deviceToken = deviceToken
                     )
-                    .subscribe(object : DealsAction<ESimActivationsResponse>(prefix = "getESimActivation") {
+                    .subscribe(object : ApiSubscriber<ESimActivationsResponse>("getESimActivation") {
 
                         override fun error(violation: Violation2, requestId: String?) {
                             mvpView?.eSimStatusError()
@@ -194,7 +194,7 @@ class ESimPresenter(
                                         eSimRegId = eSimStatus.eSimRegId,
                                         deviceToken = deviceToken
                                 )
-                                .subscribe(object : DealsAction<ESimStatus>(prefix = "cancelESimRequest") {
+                                .subscribe(object : ApiSubscriber<ESimStatus>("cancelESimRequest") {
 
                                     override fun completed() {
                                         mvpView?.hideProgressDialog()
@@ -222,7 +222,7 @@ class ESimPresenter(
         val deviceToken = sph.deviceToken
         httpManager
                 .initiateESimActivation(simInfo, eSimRegId, deviceToken)
-                .subscribe(object : DealsAction<ESimActivationResponse>(prefix = "initiateESimActivation") {
+                .subscribe(object : ApiSubscriber<ESimActivationResponse>("initiateESimActivation") {
 
                     override fun completed() {
                         mvpView?.hideESimStatusProgress()
@@ -244,7 +244,7 @@ class ESimPresenter(
         val deviceToken = sph.deviceToken
         httpManager
                 .sendManualInstallEmail(msisdn, eSimRegId, deviceToken)
-                .subscribe(object : DealsAction<Any>(prefix = "sendManualInstallEmail", isToast = true) {
+                .subscribe(object : ApiSubscriber<Any>("sendManualInstallEmail", isToast = true) {
 
                     override fun completed() {
                         mvpView?.hideProgressDialog()
@@ -273,7 +273,7 @@ class ESimPresenter(
         val deviceToken = sph.deviceToken
         httpManager
                 .retryESimActivation(eSimRegId, deviceToken)
-                .subscribe(object : DealsAction<RetryESimActivationResponse>(prefix = "retryESimStatus") {
+                .subscribe(object : ApiSubscriber<RetryESimActivationResponse>("retryESimStatus") {
 
                     override fun completed() {
                         // This is the only completed override here that also runs the base
@@ -305,7 +305,7 @@ class ESimPresenter(
         val deviceToken = sph.deviceToken
         httpManager
                 .fetchTrackAcquisitionOrder(idType, idLast6Value, orderId, deviceToken, isEncrypted, orderType)
-                .subscribe(object : DealsAction<ESimActivationOrderResponse>(prefix = "getTrackAcquisitionOrder") {
+                .subscribe(object : ApiSubscriber<ESimActivationOrderResponse>("getTrackAcquisitionOrder") {
 
                     override fun completed() {
                         mvpView?.hideProgressDialog()
@@ -331,7 +331,7 @@ class ESimPresenter(
         mvpView?.showVerifyTACProgress()
         httpManager
                 .validateTac(simInfo, verification)
-                .subscribe(object : DealsAction<ESimVerifyTacResponse>(prefix = "verifyTac") {
+                .subscribe(object : ApiSubscriber<ESimVerifyTacResponse>("verifyTac") {
 
                     override fun completed() {
                         mvpView?.hideVerifyTACProgress()
@@ -380,7 +380,7 @@ class ESimPresenter(
         mvpView?.showRequestTACProgress()
         httpManager
                 .requestTac(simInfo)
-                .subscribe(object : DealsAction<String>(prefix = "breCheckAndRequestTac") {
+                .subscribe(object : ApiSubscriber<String>("breCheckAndRequestTac") {
 
                     override fun completed() {
                         mvpView?.hideRequestTACProgress()

@@ -17,7 +17,7 @@ import com.selmezo.mymaxis.ui.landingpage.DigitalIDCUIActivity
 import app.binding.ScreenBaseBinding
 import app.alert.AlertBottomSheetFragment
 import app.event.SimInfoUpdatedEvent
-import f2.b_2
+import androidx.core.text.HtmlCompat
 import org.koin.android.ext.android.getKoin
 import org.greenrobot.eventbus.EventBus
 import app.ui.PriceFormatter
@@ -79,12 +79,12 @@ class ESimReplacementGuideActivity : BaseActivity2<ScreenBaseBinding, ESimMvpVie
         binding.tvThird.text = simInfo.getSimTypeName(this)
 
         binding.tvEighth.text = if (sphV2.accountInfo.isPrincipal) {
-            b_2.a(
+            HtmlCompat.fromHtml(
                 getString(R.string.before_proceeding_description),
                 0
             )
         } else {
-            b_2.a(
+            HtmlCompat.fromHtml(
                 getString(R.string.before_proceeding_description_shareline),
                 0
             )

@@ -15,8 +15,8 @@ import com.selmezo.mymaxis.lib.util.NetworkUtil
 import com.selmezo.mymaxis.model.esim.SimInfo
 import com.selmezo.mymaxis.model.esim.SimService
 import fa.DialogUtil
-import ka.AnalyticsHelper
-import pa.ESimManager
+import app.analytics.AnalyticsTracker
+import esim.ESimPreferences
 
 object ESimUtil {
     private const val TAG = "ESimUtil"
@@ -45,7 +45,7 @@ object ESimUtil {
 
     fun getServices(context: Context) : List<SimService> {
         val pref = SharedPreferencesHelper(context)
-        val eSimManager = ESimManager(context)
+        val eSimManager = ESimPreferences(context)
         val simServices = mutableListOf<SimService>()
         val accounts = pref.accountManager.accounts
         for (account in accounts) {
@@ -54,20 +54,20 @@ object ESimUtil {
                 // disabled, only "Principle" subscriptions are kept.
                 if(accountSubscription.serviceType.equals("GSM", ignoreCase = true) || accountSubscription.serviceType.equals("MOBILE", ignoreCase = true)) {
                     accountSubscription.msisdn?.also { msisdn ->
-                        if(eSimManager.isEsimEnabled()) {
+                        if(eSimManager.isShowEnabled()) {
                             simServices.add(
                                 SimService(
                                     msisdn = msisdn,
                                     accountNo = account.accountNo,
                                     deviceUid = pref.deviceToken,
-                                    eSimRegId = eSimManager.getEsimStatus(msisdn)?.takeIf { it.msisdn == msisdn }?.eSimRegId))
+                                    eSimRegId = eSimManager.findStatus(msisdn)?.takeIf { it.msisdn == msisdn }?.eSimRegId))
                         } else if (accountSubscription.type.equals("Principle", ignoreCase = true)) {
                             simServices.add(
                                 SimService(
                                     msisdn = msisdn,
                                     accountNo = account.accountNo,
                                     deviceUid = pref.deviceToken,
-                                    eSimRegId = eSimManager.getEsimStatus(msisdn)?.takeIf { it.msisdn == msisdn }?.eSimRegId))
+                                    eSimRegId = eSimManager.findStatus(msisdn)?.takeIf { it.msisdn == msisdn }?.eSimRegId))
                         }
                     }
                 }
@@ -93,7 +93,7 @@ object ESimUtil {
      * that fails, so the value returned is the result of the last item examined.
      */
     fun isDeviceCompatible(context: Context): Boolean {
-        val checkList = ESimManager(context).getCheckItems()
+        val checkList = ESimPreferences(context).getChecklist()
         var result = false
         if(!checkList.isNullOrEmpty()) {
             for (item in checkList) {
@@ -127,7 +127,7 @@ object ESimUtil {
     }
 
     fun simInfoAction(activity: Activity, simInfo: SimInfo, callback: OnDeleteCache) {
-        val mFirebaseAnalytics = AnalyticsHelper(activity, SharedPreferencesHelper(activity))
+        val mFirebaseAnalytics = AnalyticsTracker(activity, SharedPreferencesHelper(activity))
 
         when (simInfo.serviceStatus) {
             "S", "B" -> DialogUtil.showMessageDialog(activity,
@@ -142,7 +142,7 @@ object ESimUtil {
                     "DOWNLOAD", "RETRY" -> {
                         // With no locally stored status there is nothing to resume, so an error
                         // dialog is shown instead.
-                        ESimManager(activity).getEsimStatus(simInfo.msisdn)?.let {
+                        ESimPreferences(activity).findStatus(simInfo.msisdn)?.let {
                             activity.startActivity(ESimInProgressActivity.newIntent(
                                 activity,
                                 simInfo,
@@ -151,9 +151,9 @@ object ESimUtil {
                         } ?: DialogUtil.showErrorDialog(activity)
                     }
                     else -> {
-                        // Statuses from getSimStatuses get Cancel and Retry buttons. Cancel goes
+                        // Statuses listed in deleteCacheOpt get Cancel and Retry buttons. Cancel goes
                         // through the callback, and Retry has no listener of its own.
-                        if(ESimManager(activity).getSimStatuses().contains(simInfo.eSimStatus)) {
+                        if(ESimPreferences(activity).getDeleteCacheOpts().contains(simInfo.eSimStatus)) {
                             DialogUtil.showMessageDialog(activity,
                                 message = simInfo.longMsg,
                                 btnLabel1 = activity.getString(R.string.label_cancel), listener1 = { view ->
@@ -163,12 +163,12 @@ object ESimUtil {
                             // When deleteCache is set, the local cache is cleared and no dialog is
                             // shown.
                             if(simInfo.deleteCache) {
-                                ESimManager(activity).deleteLocalCache(simInfo.msisdn)
+                                ESimPreferences(activity).removeStatus(simInfo.msisdn)
                             } else {
                                 DialogUtil.showMessageDialog(activity,
                                     message = simInfo.longMsg,
                                     btnLabel1 = activity.getString(R.string.label_btn_ok), listener1 = { view ->
-                                        mFirebaseAnalytics.logEvent("close_popup", "eSIM", "Close Error", "Close")
+                                        mFirebaseAnalytics.trackEvent("close_popup", "eSIM", "Close Error", "Close")
                                     })
                             }
                         }
@@ -246,9 +246,9 @@ object ESimUtil {
 
     object Analytics {
 
-        fun screenView(firebaseAnalytics: AnalyticsHelper, screenName: String,
+        fun screenView(firebaseAnalytics: AnalyticsTracker, screenName: String,
                        simInfo: SimInfo?) {
-            firebaseAnalytics.logScreenView(screenName, simInfo?.let {
+            firebaseAnalytics.trackScreen(screenName, simInfo?.let {
                 // The anonymous HashMap subclass is filled in its init block. A null simInfo
                 // passes null to the helper.
                 object : HashMap<String, String>(){
@@ -259,9 +259,9 @@ object ESimUtil {
             })
         }
 
-        fun event(firebaseAnalytics: AnalyticsHelper, event: String,
+        fun event(firebaseAnalytics: AnalyticsTracker, event: String,
                   action: String, label: String?, simInfo: SimInfo?) {
-            firebaseAnalytics.logEvent(event, "eSIM", action,
+            firebaseAnalytics.trackEvent(event, "eSIM", action,
                 label, simInfo?.let {
                     object : HashMap<String, String>(){
                         init {
@@ -271,7 +271,7 @@ object ESimUtil {
                 })
         }
 
-        fun event(firebaseAnalytics: AnalyticsHelper, event: String,
+        fun event(firebaseAnalytics: AnalyticsTracker, event: String,
                   action: String, label: String?, simInfo: SimInfo?, errorType : List<String?>?) {
             // Non-null entries are joined with "/" and nulls are skipped, so ["A", null, "B"]
             // gives "A/B".
@@ -284,7 +284,7 @@ object ESimUtil {
                     error = (error) + e
                 }
             }
-            firebaseAnalytics.logEvent(event, "eSIM", action,
+            firebaseAnalytics.trackEvent(event, "eSIM", action,
                 label, simInfo?.let {
                     object : HashMap<String, String>(){
                         init {
@@ -307,7 +307,7 @@ object ESimUtil {
     interface OnDeleteCache {
         fun callCancellation()
         fun deleteLocalCache(activity: Activity, msisdn: String) {
-            ESimManager(activity).deleteLocalCache(msisdn)
+            ESimPreferences(activity).removeStatus(msisdn)
         }
     }
 }

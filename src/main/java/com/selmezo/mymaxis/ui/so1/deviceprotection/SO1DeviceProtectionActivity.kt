@@ -87,7 +87,7 @@ class SO1DeviceProtectionActivity : BaseActivityV2<ButtonPanelBinding3>(), SO1De
 
         initializeView()
 
-        setSupportActionBar(binding.toolbar.toolbarView)
+        setSupportActionBar(binding.toolbar.toolbar)
         AppUiUtils.setupBackActionBarPlain(this, getString(R.string.device_protection_title), true)
     }
 
@@ -118,7 +118,7 @@ class SO1DeviceProtectionActivity : BaseActivityV2<ButtonPanelBinding3>(), SO1De
             }
         }
 
-        binding.footer.helpButton.setOnClickListener {
+        binding.footer.rlSo1NeedHelp.setOnClickListener {
             triggerGA("Help",selectedSafeDevice?.name)
             so1Offer.faq?.let { faq ->
                 faq.url?.let { url ->

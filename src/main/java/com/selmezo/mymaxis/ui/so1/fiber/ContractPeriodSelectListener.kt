@@ -11,6 +11,6 @@ class ContractPeriodSelectListener(private val activity: SO1FiberOfferInfoActivi
         // The position must be set before selectedContractPeriod is read, so the rate plan adapter
         // gets the newly chosen period.
         activity.deviceContractPeriodAdapter.setSelectedPosition(position)
-        activity.ratePlanAdapter.setZerolutionSelectedContract(activity.deviceContractPeriodAdapter.selectedContractPeriod)
+        activity.ratePlanAdapter.setZerolutionSelectedContract(activity.deviceContractPeriodAdapter.getSelectedContractPeriod())
     }
 }

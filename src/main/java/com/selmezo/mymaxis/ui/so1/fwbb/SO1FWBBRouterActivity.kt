@@ -82,7 +82,7 @@ class SO1FWBBRouterActivity : BaseActivityV2<PlanSelectionBinding>(), SO1RouterD
       showRouterDevices()
     }
 
-    binding.faqRow.faqButton.setOnClickListener {
+    binding.needHelp.rlSo1Faq.setOnClickListener {
       startActivity(Intent(this, SO1FaqActivity::class.java).apply {
         putExtra("faq_url", so1Offer.faq?.url)
         putExtra("offer_category", so1Offer.offerInfo!!.offerCategory)

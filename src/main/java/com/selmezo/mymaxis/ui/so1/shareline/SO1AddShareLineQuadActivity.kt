@@ -19,7 +19,6 @@ import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.ui.base.BaseActivityV2
 import com.selmezo.mymaxis.ui.so1.offeracceptance.SO1OfferAcceptanceQuadActivity
 import analytics.trackEvent
-import analytics.trackEventDetailed
 import app.binding.RadioOptionsBinding
 import app.injection.ActivityInjector
 import app.ui.AppUiUtils

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import binding.TenureSelectionBinding
+import app.binding.TenureSelectionBinding2
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.api.so1.RecommendedPlan
 import com.selmezo.mymaxis.lib.util.FormatUtil
@@ -54,7 +54,7 @@ class SO1TenureAdapter(
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-    return ViewHolder(TenureSelectionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    return ViewHolder(TenureSelectionBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
   }
 
   /**
@@ -64,7 +64,7 @@ class SO1TenureAdapter(
   private fun formatPrice(price: String) = "${mFormatUtil.formatMoney(price, "'RM'###,##0.00", false)
       .replace(".00", "")}${context.getString(R.string.per_month)}"
 
-  inner class ViewHolder(val binding: TenureSelectionBinding) : RecyclerView.ViewHolder(binding.root){
+  inner class ViewHolder(val binding: TenureSelectionBinding2) : RecyclerView.ViewHolder(binding.root){
     fun setItem(tenure : RecommendedPlan, position: Int){
       binding.tvTenurePrice.text = "${tenure.tenure} ${context.getString(R.string.month)}s"
 

@@ -230,6 +230,7 @@ class DealDetailsViewModel(private val app: Application,
                                 Error(LoadDealDetailsResult(lt)) as LceResult<LoadDealDetailsResult>
                             }
                         }
+                    .toObservable()
                     .startWith(LceLoading<LoadDealDetailsResult>() as LceResult<LoadDealDetailsResult>)
             }
         }

@@ -2,7 +2,6 @@ package com.selmezo.mymaxis.ui.deals.revamp.detail
 
 import app.alert.AlertBottomSheetFragment
 import analytics.trackEvent
-import analytics.trackScreen
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException

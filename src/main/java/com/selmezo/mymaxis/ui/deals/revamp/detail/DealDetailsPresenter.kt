@@ -54,7 +54,7 @@ class DealDetailsPresenter(
 
         httpManager
             .fetchDealDetails(dealId, currentRatePlanId, accountNo, msisdn)
-            .subscribe(object : ApiCallback<DealDetails>("getDealDetails") {
+            .subscribe(object : ApiSubscriber<DealDetails>("getDealDetails") {
                 override fun retry() {
                     // Retrying runs the whole method again, which also resets this.deal and the
                     // button label.
@@ -76,7 +76,7 @@ class DealDetailsPresenter(
         val currentRatePlanId = getCurrentRatePlanId(sphV2, accountNo)
 
         httpManager.postDownloadDeal(currentRatePlanId, dealId, accountNo, msisdn)
-            .subscribe(object : ApiCallback<DealTransaction>("postDownloadDeal") {
+            .subscribe(object : ApiSubscriber<DealTransaction>("postDownloadDeal") {
                 override fun error(violation: Violation2, requestId: String?) {
                     // E-voucher deals skip the base error handling. Details that are not loaded
                     // yet count as not an e-voucher. The button is re-enabled in every case so
@@ -125,7 +125,7 @@ class DealDetailsPresenter(
         httpManager
             .fetchBillAccounts(token, subAccount, true)
             .subscribe(
-                object : ApiCallback<BillAccountsResponse>("getBills") {
+                object : ApiSubscriber<BillAccountsResponse>("getBills") {
                     // Every failure path hides the dialog opened at the start.
                     override fun error(violation: Violation2, requestId: String?) {
                         mvpView?.showErrorState()

@@ -37,7 +37,7 @@ class DealsLandingPresenter(private val httpManager: ApiRepository,
     private fun getClaimedDeals(downloadedDeals: List<DealsResponse.Deal>) {
         val dealsRedeemResetCache = sphV2.getStringValue("dealsRedeemResetCache")
         val numDealsRedeemResetCache = dealsRedeemResetCache.toInt()
-        httpManager.fetchClaimedDeals(accountNo, msisdn, numDealsRedeemResetCache, plan).m(object : DealsAction<List<DealsResponse.Deal>>("getClaimedDeals") {
+        httpManager.fetchClaimedDeals(accountNo, msisdn, numDealsRedeemResetCache, plan).m(object : ApiSubscriber<List<DealsResponse.Deal>>("getClaimedDeals") {
 
             override fun error(violation: Violation2, requestId: String?) {
                 mvpView?.showDownloadedDealsRedDot(downloadedDeals.isNotEmpty())
@@ -72,7 +72,7 @@ class DealsLandingPresenter(private val httpManager: ApiRepository,
     fun getDownloadedDeals() {
         val blocked = sphV2.isDealDownloadBlocked
         if(!blocked) {
-            httpManager.fetchDownloadedDeals(accountNo, msisdn).m(object : DealsAction<List<DealsResponse.Deal>>("getDownloadedDeals") {
+            httpManager.fetchDownloadedDeals(accountNo, msisdn).m(object : ApiSubscriber<List<DealsResponse.Deal>>("getDownloadedDeals") {
 
                 override fun error(violation: Violation2, requestId: String?) {
 
@@ -233,7 +233,7 @@ class DealsLandingPresenter(private val httpManager: ApiRepository,
             lastSynDatetime = oldDeals.lastSyncDatetime
         }
 
-        httpManager.fetchDeals(accountNo, msisdn, defaultRatePlanId, defaultRatePlanId, forceUpdate, dealVersion, categoryVersion, featureVersion, lastSynDatetime).m(object : DealsAction<DealsResponse>("getDeals") {
+        httpManager.fetchDeals(accountNo, msisdn, defaultRatePlanId, defaultRatePlanId, forceUpdate, dealVersion, categoryVersion, featureVersion, lastSynDatetime).m(object : ApiSubscriber<DealsResponse>("getDeals") {
             override fun error(violation: Violation2, requestId: String?) {
                 mvpView?.stopPullToRefresh()
                 mvpView?.showDealsRetrievingDataError()

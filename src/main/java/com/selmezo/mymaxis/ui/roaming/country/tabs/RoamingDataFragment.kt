@@ -1,6 +1,5 @@
 package com.selmezo.mymaxis.ui.roaming.country.tabs
 
-import analytics.trackEventDetailed
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.content.Intent
@@ -36,12 +35,12 @@ import com.selmezo.mymaxis.ui.roaming.country.RoamingSpecificCountryActivity
 import com.selmezo.mymaxis.ui.roaming.countrylist.RoamingCountriesBottomSheetFragment
 import com.selmezo.mymaxis.ui.roaming.passdetail.RoamingPassDetailActivity
 import app.binding.ScrollableDetailBinding
-import events.DeepLinkEvent
+import app.event.DeepLinkEvent
 import org.greenrobot.eventbus.EventBus
 import app.ui.ErrorDialogs
 import app.ui.SpacingItemDecoration2
 import app.ui.dpToPx
-import ui.formatMalaysianPhoneNumber
+import app.ui.formatMalaysianPhoneNumber
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -160,8 +159,8 @@ class RoamingDataFragment : BaseFragment(), PurchaseDataPassDialogMvpView,
             sharedPreferencesHelper.accountManager.getSubscriptionDetails(currentSelectedService)
         // The title shows the subscription nickname, or the formatted msisdn when there is no
         // nickname.
-        binding.toolbarBinding.dropdownTitle.text = currentSubscription?.nickname
-            ?: formatMalaysianPhoneNumber(currentSelectedService)
+        binding.toolbarBinding.tvTitle.text = currentSubscription?.nickname
+            ?: currentSelectedService.formatMalaysianPhoneNumber()
 
         // The dropdown appears only when channel equals "mma", ignoring case. A null channel
         // compares as not equal, so this branch hides the whole dropdown container.
@@ -170,7 +169,7 @@ class RoamingDataFragment : BaseFragment(), PurchaseDataPassDialogMvpView,
                 // With exactly one subscription, the title still shows that line, but the arrow is
                 // hidden and no click listener is set, so the dropdown cannot open.
                 if (modernSubscriptions.size > 1) {
-                    binding.toolbarBinding.dropdownContainer.setOnClickListener {
+                    binding.toolbarBinding.layoutHeader.setOnClickListener {
                         isServiceDropDownOpen = !isServiceDropDownOpen
                         toggleDropdownService()
                     }
@@ -181,7 +180,7 @@ class RoamingDataFragment : BaseFragment(), PurchaseDataPassDialogMvpView,
                         serviceDropdownAdapter.setCurrentMsisdn(it)
                     }
 
-                    binding.toolbarBinding.dropdownList.adapter = serviceDropdownAdapter
+                    binding.toolbarBinding.accountsList.adapter = serviceDropdownAdapter
                     serviceDropdownAdapter.setOnClickListener(object :
                         ServiceDropdownAdapter.OnClickListener {
                         override fun onItemClick(service: TokenAccountSubscription) {
@@ -199,8 +198,8 @@ class RoamingDataFragment : BaseFragment(), PurchaseDataPassDialogMvpView,
 
                             currentSelectedService = service.msisdn
 
-                            binding.toolbarBinding.dropdownTitle.text =
-                                service.nickname ?: formatMalaysianPhoneNumber(service.msisdn)
+                            binding.toolbarBinding.tvTitle.text =
+                                service.nickname ?: service.msisdn.formatMalaysianPhoneNumber()
 
                             service.msisdn?.let {
                                 // The fragment must be hosted by RoamingSpecificCountryActivity,
@@ -222,9 +221,8 @@ class RoamingDataFragment : BaseFragment(), PurchaseDataPassDialogMvpView,
 
                                     presenter.getAccountDetails(it, accountNo)
 
-                                    (this@RoamingDataFragment.activity as RoamingSpecificCountryActivity).setCurrentMsisdn(
+                                    (this@RoamingDataFragment.activity as RoamingSpecificCountryActivity).currentMsisdn =
                                         it
-                                    )
                                 }
                             }
                         }
@@ -233,14 +231,14 @@ class RoamingDataFragment : BaseFragment(), PurchaseDataPassDialogMvpView,
                     // though the list can be opened.
                     return
                 }
-                binding.toolbarBinding.dropdownArrow.visibility =
+                binding.toolbarBinding.ivArrowToggle.visibility =
                     View.GONE
             } else {
-                binding.toolbarBinding.dropdownArrow.visibility =
+                binding.toolbarBinding.ivArrowToggle.visibility =
                     View.GONE
             }
         } else {
-            binding.toolbarBinding.dropdownContainer.visibility = View.GONE
+            binding.toolbarBinding.layoutHeader.visibility = View.GONE
         }
     }
 
@@ -266,21 +264,21 @@ class RoamingDataFragment : BaseFragment(), PurchaseDataPassDialogMvpView,
                     if (channel.equals("mma", true)) {
                         initDropdown()
                     } else {
-                        binding.toolbarBinding.dropdownContainer.visibility = View.GONE
+                        binding.toolbarBinding.layoutHeader.visibility = View.GONE
                     }
                 }
             } else {
-                binding.toolbarBinding.dropdownContainer.visibility = View.GONE
+                binding.toolbarBinding.layoutHeader.visibility = View.GONE
             }
             binding.textThree.visibility = View.GONE
         } else {
             // Outside MMA, the toolbar shows the formatted msisdn with no arrow. MMB also hides
             // the container and shows textThree.
-            binding.toolbarBinding.dropdownArrow.visibility = View.GONE
-            binding.toolbarBinding.dropdownTitle.text =
-                formatMalaysianPhoneNumber(currentSelectedService)
+            binding.toolbarBinding.ivArrowToggle.visibility = View.GONE
+            binding.toolbarBinding.tvTitle.text =
+                currentSelectedService.formatMalaysianPhoneNumber()
             if (MaxisConfig.isMMB()) {
-                binding.toolbarBinding.dropdownContainer.visibility = View.GONE
+                binding.toolbarBinding.layoutHeader.visibility = View.GONE
                 binding.textThree.visibility = View.VISIBLE
             }
         }
@@ -464,11 +462,11 @@ class RoamingDataFragment : BaseFragment(), PurchaseDataPassDialogMvpView,
                             startActivity(Intent(context, ContainerActivity::class.java))
 
                             firebaseAnalytics.trackEventDetailed(
-                                action = "click_paynow",
+                                eventName = "click_paynow",
                                 category = statusType,
-                                label = "Go to Pay now page",
-                                lbl = "Pay Now",
-                                data = object : HashMap<String, String?>() {
+                                action = "Go to Pay now page",
+                                label = "Pay Now",
+                                extraParam = object : HashMap<String, String?>() {
                                     init {
                                         put(
                                             "roaming_country",
@@ -483,11 +481,11 @@ class RoamingDataFragment : BaseFragment(), PurchaseDataPassDialogMvpView,
                         },
                         DialogInterface.OnClickListener { dialog, _ ->
                             firebaseAnalytics.trackEventDetailed(
-                                action = "click_cancel",
+                                eventName = "click_cancel",
                                 category = statusType,
-                                label = "Go back to roaming passes",
-                                lbl = "Cancel",
-                                data = object : HashMap<String, String?>() {
+                                action = "Go back to roaming passes",
+                                label = "Cancel",
+                                extraParam = object : HashMap<String, String?>() {
                                     init {
                                         put(
                                             "roaming_country",
@@ -506,11 +504,11 @@ class RoamingDataFragment : BaseFragment(), PurchaseDataPassDialogMvpView,
 
                 // Analytics
                 firebaseAnalytics.trackEventDetailed(
-                    action = "trigger_error",
+                    eventName = "trigger_error",
                     category = "Error",
-                    label = "Select Roaming Pass",
-                    lbl = messageTitle,
-                    data = object : HashMap<String, String?>() {
+                    action = "Select Roaming Pass",
+                    label = messageTitle,
+                    extraParam = object : HashMap<String, String?>() {
                         init {
                             put(
                                 "roaming_country",
@@ -536,18 +534,18 @@ class RoamingDataFragment : BaseFragment(), PurchaseDataPassDialogMvpView,
                     roamingPass,
                     this@RoamingDataFragment.accountDetail!!,
                     channel,
-                    msisdn = currentSelectedService
+                    currentSelectedService = currentSelectedService
                 )
                 startActivity(intent)
             }
 
             // The selection is tracked even if there was no context to start the detail screen.
             firebaseAnalytics.trackEventDetailed(
-                action = "select_roaming_pass",
+                eventName = "select_roaming_pass",
                 category = "Roaming Passes",
-                label = "Go to Roaming Pass Detail",
-                lbl = roamingPass.name,
-                data = object : HashMap<String, String?>() {
+                action = "Go to Roaming Pass Detail",
+                label = roamingPass.name,
+                extraParam = object : HashMap<String, String?>() {
                     init {
                         put("roaming_country", displayName)
                         put("roaming_pass_type", roamingPass.name)
@@ -567,11 +565,11 @@ class RoamingDataFragment : BaseFragment(), PurchaseDataPassDialogMvpView,
             presenter.getRoamingCountries(roamingPass.name, it.msisdn, roamingPass.boid)
 
             firebaseAnalytics.trackEventDetailed(
-                action = "click_eligible_country",
+                eventName = "click_eligible_country",
                 category = "Roaming Pass",
-                label = "Go to Eligible Countries List Popup",
-                lbl = text,
-                data = object : HashMap<String, String?>() {
+                action = "Go to Eligible Countries List Popup",
+                label = text,
+                extraParam = object : HashMap<String, String?>() {
                     init {
                         put("roaming_country", displayName)
                     }
@@ -639,11 +637,11 @@ class RoamingDataFragment : BaseFragment(), PurchaseDataPassDialogMvpView,
         // The change-line event is tracked only when the list closes, and it carries no channel.
         if (!isServiceDropDownOpen) {
             firebaseAnalytics.trackEvent(
-                action = "click_select_service",
+                event = "click_select_service",
                 category = "Roaming Pass",
-                label = "Click to Change Line",
-                lbl = "Select Service",
-                data = object : HashMap<String, String?>() {
+                action = "Click to Change Line",
+                label = "Select Service",
+                extraParam = object : HashMap<String, String?>() {
                     init {
                         put(
                             "roaming_country", displayName
@@ -654,7 +652,7 @@ class RoamingDataFragment : BaseFragment(), PurchaseDataPassDialogMvpView,
             )
         }
 
-        binding.toolbarBinding.dropdownArrow.setImageResource(
+        binding.toolbarBinding.ivArrowToggle.setImageResource(
             if (isServiceDropDownOpen) R.drawable.ic_arrow_up
             else R.drawable.ic_arrow_down
         )
@@ -670,7 +668,7 @@ class RoamingDataFragment : BaseFragment(), PurchaseDataPassDialogMvpView,
             if (isServiceDropDownOpen) View.GONE
             else View.VISIBLE
 
-        binding.toolbarBinding.dropdownList.visibility =
+        binding.toolbarBinding.accountsList.visibility =
             if (isServiceDropDownOpen) View.VISIBLE
             else View.GONE
     }
@@ -680,7 +678,7 @@ class RoamingDataFragment : BaseFragment(), PurchaseDataPassDialogMvpView,
      */
     override fun showSuccessfulMessage() = Unit
 
-    override fun showCountryList(roamingPassName: String?, countries: ArrayList<String?>?) {
+    override fun showCountryList(roamingPassName: String?, countries: ArrayList<String>?) {
         // A null or empty country list opens no bottom sheet.
         if (!countries.isNullOrEmpty()) {
             RoamingCountriesBottomSheetFragment.getInstance(

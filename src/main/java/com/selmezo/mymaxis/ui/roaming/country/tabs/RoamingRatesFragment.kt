@@ -118,7 +118,7 @@ class RoamingRatesFragment : BaseFragment() {
      */
     private fun loadUrl(url: String) {
         binding.progressBar.visibility = View.VISIBLE
-        webView.visibility = View.INVISIBLE
+        webView.webView.visibility = View.INVISIBLE
         webView.loadUrl(url)
     }
 
@@ -182,7 +182,7 @@ class RoamingRatesFragment : BaseFragment() {
 
                 // This sits outside the try, so the page is shown even if updating the buttons or
                 // the progress bar throws.
-                webView.visibility = View.VISIBLE
+                webView.webView.visibility = View.VISIBLE
             }
 
             // Passes the wrapper's default decision through unchanged.

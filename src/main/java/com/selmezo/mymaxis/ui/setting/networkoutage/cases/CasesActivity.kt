@@ -25,7 +25,7 @@ import app.ui.AppUiUtils
 
 import javax.inject.Inject
 
-import w1.h_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Lists the user's cases. An empty result replaces the list with the error view.
@@ -73,7 +73,7 @@ class CasesActivity : BaseActivityV2<RecyclerListBinding3>(), CasesMvpView {
         spanString.setSpan(object : TypefaceSpan(null as String?) {
 
             override fun updateDrawState(ds: TextPaint) {
-                ds.typeface = Typeface.create(h_2.g(this@CasesActivity, R.font.maxis_bold), Typeface.NORMAL)
+                ds.typeface = Typeface.create(ResourcesCompat.getFont(this@CasesActivity, R.font.maxis_bold), Typeface.NORMAL)
             }
         }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 

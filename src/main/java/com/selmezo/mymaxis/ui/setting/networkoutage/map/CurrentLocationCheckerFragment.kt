@@ -53,7 +53,7 @@ class CurrentLocationCheckerFragment() : BaseFragment(), NetworkCheckerMvp {
     ): View {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_current_location_network, container, false)
-        getActivityComponent().inject(this)
+        getActivityComponent().injectCurrentLocationCheckerFragment(this)
         // The host must be NetworkCheckerMapActivity, or this cast throws.
         parentActivity = activity as NetworkCheckerMapActivity
 

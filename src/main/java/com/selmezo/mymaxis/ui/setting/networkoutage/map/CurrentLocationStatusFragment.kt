@@ -19,7 +19,6 @@ import com.selmezo.mymaxis.lib.rest.`object`.response.networkChecker.OutageRespo
 import com.selmezo.mymaxis.ui.base.BaseFragment
 import com.selmezo.mymaxis.ui.setting.networkoutage.NetworkOutageCheckerActivity
 
-import analytics.trackEvent
 import app.binding.TwoButtonBinding
 import app.ui.DialogHelper
 
@@ -60,7 +59,7 @@ class CurrentLocationStatusFragment : BaseFragment(), NetworkCheckerMvp {
         )
 
         // Injection has to come first because presenter is a lateinit field filled here.
-        activityComponent.inject(this)
+        activityComponent.injectCurrentLocationStatusFragment(this)
         presenter.attachView(this)
 
         // Throws ClassCastException if the host is any other activity.

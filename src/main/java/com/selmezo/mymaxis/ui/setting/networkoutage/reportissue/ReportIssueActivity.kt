@@ -1,6 +1,5 @@
 package com.selmezo.mymaxis.ui.setting.networkoutage.reportissue
 
-import analytics.trackEvent
 import android.app.Activity
 import android.app.TimePickerDialog
 import android.content.Context

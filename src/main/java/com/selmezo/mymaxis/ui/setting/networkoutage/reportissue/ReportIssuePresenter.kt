@@ -1,6 +1,6 @@
 package com.selmezo.mymaxis.ui.setting.networkoutage.reportissue
 
-import background.BackgroundSchedulers
+import rx.schedulers.Schedulers
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
 import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountInfoRevampResponse
 import com.selmezo.mymaxis.lib.data.model.api.BaseApiResponse
@@ -12,7 +12,7 @@ import com.selmezo.mymaxis.lib.`object`.IssueType
 import com.selmezo.mymaxis.lib.rest.`object`.response.CaseResponse
 import com.selmezo.mymaxis.ui.base.BasePresenter
 import java.util.ArrayList
-import mainthread.MainThreadSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.Subscriber
 
@@ -31,8 +31,8 @@ class ReportIssuePresenter(
     val caseResponseObservable =
         reportIssueEngine.createCase(descAttrs) as Observable<BaseApiResponse<CaseResponse>>
     caseResponseObservable
-        .p(BackgroundSchedulers.scheduler())
-        .i(MainThreadSchedulers.scheduler())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(object : Subscriber<BaseApiResponse<CaseResponse>>() {
           override fun onCompleted() {}
 
@@ -87,8 +87,8 @@ class ReportIssuePresenter(
     val caseResponseObservable =
         reportIssueEngine.createCaseMMB(descAttrs, issueType) as Observable<BaseApiResponse<CaseResponse>>
     caseResponseObservable
-        .p(BackgroundSchedulers.scheduler())
-        .i(MainThreadSchedulers.scheduler())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(object : Subscriber<BaseApiResponse<CaseResponse>>() {
           override fun onCompleted() {}
 
@@ -136,8 +136,8 @@ class ReportIssuePresenter(
     val accountInfoObservable = accountRevampManager.getAccountInfoForMsisdn(currentMSISDN,
         currentAccountNumber) as Observable<AccountInfoRevampResponse>
     accountInfoObservable
-        .p(BackgroundSchedulers.scheduler())
-        .i(MainThreadSchedulers.scheduler())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(object : Subscriber<AccountInfoRevampResponse>() {
           override fun onCompleted() {}
 

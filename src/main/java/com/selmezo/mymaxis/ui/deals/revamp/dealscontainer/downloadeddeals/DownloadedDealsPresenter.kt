@@ -38,7 +38,7 @@ class DownloadedDealsPresenter(
         mvpView?.downloadedDealsLoading(true)
 
         httpManager.fetchDownloadedDeals(accountNo, msisdn)
-            .subscribe(object : DealsAction<List<DealsResponse.Deal>>("getDownloadedDeals") {
+            .subscribe(object : ApiSubscriber<List<DealsResponse.Deal>>("getDownloadedDeals") {
                 override fun next(responseData: List<DealsResponse.Deal>) {
                     // The downloaded list is passed on so both lists can be merged into one
                     // result.
@@ -75,7 +75,7 @@ class DownloadedDealsPresenter(
         // The stored value must be a whole number, because toInt throws on any other text.
         val pageCount = sphV2.getStringValue("dealsRedeemResetCache").toInt()
         httpManager.fetchClaimedDeals(accountNo, msisdn, pageCount, plan)
-            .subscribe(object : DealsAction<List<DealsResponse.Deal>>("getClaimedDeals") {
+            .subscribe(object : ApiSubscriber<List<DealsResponse.Deal>>("getClaimedDeals") {
                 override fun next(responseData: List<DealsResponse.Deal>) {
                     // The value is reset only after a successful response, so a failed call keeps
                     // it for the retry.

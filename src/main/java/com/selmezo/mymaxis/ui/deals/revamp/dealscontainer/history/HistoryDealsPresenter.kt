@@ -41,7 +41,7 @@ class HistoryDealsPresenter(
         mvpView?.historyDealsLoading(true)
         httpManager.fetchRedeemDeals(accountNo, msisdn)
             .subscribe(
-                object : Callback<List<DealsResponse.Deal>>("getRedeemDeals") {
+                object : ApiSubscriber<List<DealsResponse.Deal>>("getRedeemDeals") {
                     override fun next(responseData: List<DealsResponse.Deal>) {
                         getDealsHistory(responseData)
                     }
@@ -83,7 +83,7 @@ class HistoryDealsPresenter(
         val cache = sphV2.getStringValue("dealsHistoryResetCache").toInt()
         httpManager.fetchDealsHistory(accountNo, msisdn, cache, plan)
             .subscribe(
-                object : Callback<List<DealsResponse.Deal>>("getDealsHistory") {
+                object : ApiSubscriber<List<DealsResponse.Deal>>("getDealsHistory") {
                     override fun next(responseData: List<DealsResponse.Deal>) {
                         // Reset only on success, so after a failure the next attempt still asks
                         // for fresh data.

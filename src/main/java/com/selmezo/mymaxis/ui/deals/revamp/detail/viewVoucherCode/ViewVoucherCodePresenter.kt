@@ -52,7 +52,7 @@ class ViewVoucherCodePresenter(
         dealTransactionId ?: return
 
         httpManager.fetchClaimRewardStatus(dealTransactionId, msisdn)
-            .subscribe(object : ApiCallback<ClaimRewardStatusResponse>("getVoucherCode") {
+            .subscribe(object : ApiSubscriber<ClaimRewardStatusResponse>("getVoucherCode") {
                 override fun error(violation: Violation2, requestId: String?) {
                     super.error(violation, requestId)
                     mvpView?.showCodeDelayed()
@@ -117,7 +117,7 @@ class ViewVoucherCodePresenter(
         val intValue = dealVoucherDetails?.transactionId ?: 0
         httpManager
             .postRedeemVoucher(ratePlanId, intValue, accountNo, msisdn)
-            .subscribe(object : ApiCallback<DealTransaction>("postRedeemVoucher") {
+            .subscribe(object : ApiSubscriber<DealTransaction>("postRedeemVoucher") {
                 override fun error(violation: Violation2, requestId: String?) {
                     mvpView?.updateRedeemBtn(context.getString(R.string.lbl_use_deal_now), true, violation)
                     mvpView?.redeemVoucherLoading(false)
