@@ -6,20 +6,20 @@ import android.os.Parcelable.Creator
 import com.fasterxml.jackson.annotation.JsonProperty
 
 class BaseUrlResponse(
-    @param:JsonProperty("responsedata") val responseBody: UrlResponseBody?
+    @param:JsonProperty("responsedata") val responseData: UrlResponseData?
 ) : BaseMXLResponseObject(), Parcelable {
   override fun writeToParcel(dest: Parcel, flags: Int) {
     // A leading int flag (0 = null, 1 = present) comes before the body. CREATOR reads it in the
     // same order, so both must change together.
-    if (responseBody == null) {
+    if (responseData == null) {
       dest.writeInt(0)
     } else {
       dest.writeInt(1)
-      responseBody.writeToParcel(dest, flags)
+      responseData.writeToParcel(dest, flags)
     }
   }
 
-  class UrlResponseBody(@JsonProperty("url") val url: String) : Parcelable {
+  class UrlResponseData(@JsonProperty("url") val url: String) : Parcelable {
     override fun describeContents(): Int {
       return 0
     }
@@ -30,11 +30,11 @@ class BaseUrlResponse(
 
     companion object {
       @JvmField
-      val CREATOR: Creator<UrlResponseBody> = object : Creator<UrlResponseBody> {
+      val CREATOR: Creator<UrlResponseData> = object : Creator<UrlResponseData> {
         // The !! throws if the parcel holds a null string. writeToParcel only ever writes the
         // non-null url.
-        override fun createFromParcel(parcel: Parcel) = UrlResponseBody(parcel.readString()!!)
-        override fun newArray(size: Int) = arrayOfNulls<UrlResponseBody>(size)
+        override fun createFromParcel(parcel: Parcel) = UrlResponseData(parcel.readString()!!)
+        override fun newArray(size: Int) = arrayOfNulls<UrlResponseData>(size)
       }
     }
   }
@@ -44,7 +44,7 @@ class BaseUrlResponse(
     val CREATOR: Creator<BaseUrlResponse> = object : Creator<BaseUrlResponse> {
       // Reads the presence flag first. A 0 means no body bytes follow.
       override fun createFromParcel(parcel: Parcel) = BaseUrlResponse(
-          if (parcel.readInt() == 0) null else UrlResponseBody.CREATOR.createFromParcel(parcel))
+          if (parcel.readInt() == 0) null else UrlResponseData.CREATOR.createFromParcel(parcel))
 
       override fun newArray(size: Int) = arrayOfNulls<BaseUrlResponse>(size)
     }
