@@ -31,7 +31,7 @@ import com.selmezo.mymaxis.lib.util.FormatUtil;
 import com.selmezo.mymaxis.lib.util.QuotaSharingUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
 import com.selmezo.mymaxis.ui.managedatapool.ManageDataPoolActivity;
-import com.selmezo.mymaxis.util.UiUtil;
+import app.ui.AppUiUtils;
 
 import app.common.core.quota.QuotaDetailUsage;
 import app.common.core.quota.QuotaUsage;
@@ -244,7 +244,7 @@ public class MobileInternetAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Only the last row gets the spacing_xx_huge bottom margin.
         if (isLastItem(position)) {
             int marginBottom = context.getResources().getDimensionPixelSize(R.dimen.spacing_xx_huge);
-            UiUtil.setBottomMargin(mobileInternetDataHolder.layoutMobileInternet, marginBottom);
+            AppUiUtils.setBottomMargin(mobileInternetDataHolder.layoutMobileInternet, marginBottom);
         }
     }
 
@@ -292,7 +292,7 @@ public class MobileInternetAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         if (isLastItem(position)) {
             int marginBottom = context.getResources().getDimensionPixelSize(R.dimen.spacing_xx_huge);
-            UiUtil.setBottomMargin(mobileInternetPPUHolder.layoutPPU, marginBottom);
+            AppUiUtils.setBottomMargin(mobileInternetPPUHolder.layoutPPU, marginBottom);
         }
     }
 

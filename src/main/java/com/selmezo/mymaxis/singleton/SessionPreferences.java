@@ -115,6 +115,28 @@ public class SessionPreferences {
         prefs().edit().putString("ptpExpiry_" + accountNo, ptpExpiry).commit();
     }
 
+    /** True when the stored service status of the session line is "B" (barred). */
+    public boolean isSessionServiceStatusBarred() {
+        return "B".equals(getServiceStatus());
+    }
+
+    /**
+     * The barred-line PTP expiry that SharedPreferencesHelper keeps (epoch milliseconds as text);
+     * one value, kept for the session's account.
+     */
+    public boolean hasBarredPtpExpiry(String accountNo) {
+        String expiry = mHelper.getBarredPTPExpiry();
+        return expiry != null && !expiry.isEmpty();
+    }
+
+    public boolean isBarredPtpExpired(String accountNo) {
+        return Long.parseLong(mHelper.getBarredPTPExpiry()) < System.currentTimeMillis();
+    }
+
+    public void setBarredPtpExpiry(String expiryMillis) {
+        mHelper.setBarredPTPExpiry(expiryMillis);
+    }
+
     public boolean getAutoLinkChecked() {
         return prefs().getBoolean("autoLinkChecked", false);
     }
@@ -305,6 +327,21 @@ public class SessionPreferences {
             return accounts().isPrincipal();
         }
 
+        /** True when any line of the session's accounts is a principal line. */
+        public boolean hasPrincipalSubscription() {
+            return isPrincipal();
+        }
+
+        public String getSessionMsisdn() {
+            return getMsisdn();
+        }
+
+        /** True when the session's current line is postpaid. */
+        public boolean isPostpaid() {
+            TokenAccountSubscription subscription = getCurrentSubscription();
+            return subscription != null && subscription.isPostpaid();
+        }
+
         public boolean getBooleanValue(String key) {
             return prefs().getBoolean(key, false);
         }
@@ -318,6 +355,14 @@ public class SessionPreferences {
         }
 
         public List<TokenAccount> getAccounts() {
+            return getTokenAccounts();
+        }
+
+        public List<TokenAccount> getSessionAccounts() {
+            return getTokenAccounts();
+        }
+
+        public List<TokenAccount> getSubscriptions() {
             return getTokenAccounts();
         }
 
@@ -340,6 +385,10 @@ public class SessionPreferences {
 
         public void setCurrentHomeAccountDetail(AccountDetailRevamp accountDetail) {
             accounts().setCurrentHomeAccountDetail(accountDetail);
+        }
+
+        public AccountDetailRevamp getCurrentAccountDetail() {
+            return getCurrentHomeAccountDetail();
         }
 
         public AccountDetailRevamp getAccountDetail() {

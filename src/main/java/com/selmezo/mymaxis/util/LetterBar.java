@@ -13,9 +13,7 @@ import android.view.View;
 
 import com.selmezo.mymaxis.R;
 
-import resources.Styleable;
-
-import fonts.FontHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,12 +57,12 @@ public class LetterBar extends View {
 
     private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
 
-        TypedArray attributes = context.obtainStyledAttributes(attrs, Styleable.LetterBar, defStyleAttr, 0);
-        textColor = attributes.getColor(0, textColor);
-        textSize = attributes.getDimension(1, textSize);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.LetterBar, defStyleAttr, 0);
+        textColor = attributes.getColor(R.styleable.LetterBar_textColor, textColor);
+        textSize = attributes.getDimension(R.styleable.LetterBar_textSize, textSize);
         attributes.recycle();
 
-        typeface = FontHelper.getFont(context, R.font.maxis_bold);
+        typeface = ResourcesCompat.getFont(context, R.font.maxis_bold);
 
         initPaint();
 

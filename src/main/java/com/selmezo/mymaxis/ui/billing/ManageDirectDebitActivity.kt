@@ -20,6 +20,7 @@ import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.ui.base.BaseActivity
 import com.selmezo.mymaxis.ui.so1.SO1TermsAndConditionsActivity
 import com.selmezo.mymaxis.util.UiUtil
+import app.ui.AppUiUtils
 import kotlinx.android.synthetic.main.activity_manage_direct_debit.*
 import org.slf4j.LoggerFactory
 import javax.inject.Inject
@@ -210,7 +211,7 @@ class ManageDirectDebitActivity : BaseActivity(), BillingInfoView {
 
     override fun setToolBar() {
         setSupportActionBar(toolbar)
-        UiUtil.setupToolbar(this, "Manage Direct Debit", true)
+        AppUiUtils.setupBackActionBar(this, "Manage Direct Debit", true)
         UiUtil.setStatusBarTransparent(this.window)
     }
 

@@ -21,6 +21,7 @@ import com.selmezo.mymaxis.lib.util.Constants
 import com.selmezo.mymaxis.ui.base.BaseActivity
 import com.selmezo.mymaxis.util.DialogUtil
 import com.selmezo.mymaxis.util.UiUtil
+import app.ui.AppUiUtils
 import kotlinx.android.synthetic.main.activity_pdf_render.*
 import java.io.File
 import java.io.IOException
@@ -105,7 +106,7 @@ class PDFRenderActivity : BaseActivity(), PDFRenderView {
 
     override fun setToolBar() {
         setSupportActionBar(toolbar)
-        UiUtil.setupToolbar(this, "", toolbar, true)
+        AppUiUtils.setupBackToolbar(this, "", toolbar, true)
         UiUtil.configureWindow(window)
     }
 

@@ -41,6 +41,7 @@ import com.selmezo.mymaxis.ui.supportstorelocator.SupportStoreLocatorActivity;
 import com.selmezo.mymaxis.util.Encryptor;
 import com.selmezo.mymaxis.util.Logger2;
 import com.selmezo.mymaxis.util.UiUtil;
+import app.ui.AppUiUtils;
 import com.pelteno.insider.Insider;
 
 import app.core.lib.injection.component.ActivityComponent;
@@ -1111,13 +1112,13 @@ public class MMALoginActivity extends BaseActivity implements LoginView,View.OnC
                     Intent intent = new Intent(getApplicationContext(), SupportStoreLocatorActivity.class);
                     startActivity(intent);
                 } else {
-                    UiUtil.showMessage(MMALoginActivity.this, getString(R.string.no_network_available), R.drawable.error_name);
+                    AppUiUtils.showOneButtonDialog(MMALoginActivity.this, getString(R.string.no_network_available), R.drawable.error_name);
                 }
                 break;
             case R.id.callcustomerserviceRL:
                 AnalyticsTracker.trackEvent("Login/Sign Up", "Prelogin", "Call Customer Service", "123");
                 hideOverlay();
-                UiUtil.dialNumber(this, getResources().getString(R.string.maxis_customer_care_number));
+                AppUiUtils.dialNumber(this, getResources().getString(R.string.maxis_customer_care_number));
                 break;
         }
     }

@@ -75,6 +75,7 @@ import com.selmezo.mymaxis.util.DevicePriceHelper;
 import com.selmezo.mymaxis.util.RefreshHeaders;
 import com.selmezo.mymaxis.util.SubscriptionUtil;
 import com.selmezo.mymaxis.util.UiUtil;
+import app.ui.AppUiUtils;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import e.h.l.v;
@@ -505,7 +506,7 @@ public class HomeFragment3 extends BaseFragment implements HomeView, HomeRevampW
 
     private void showGreeting() {
         tv_greeting.setVisibility(View.VISIBLE);
-        tv_greeting.setText(UiUtil.getGreeting(getHostActivity()));
+        tv_greeting.setText(AppUiUtils.getGreeting(getHostActivity()));
         collapsingToolbar.setTitle(preferences.getString("greetingName"));
     }
 
@@ -1092,7 +1093,7 @@ public class HomeFragment3 extends BaseFragment implements HomeView, HomeRevampW
     @Override
     public void onCampaignClick(Campaign campaign) {
         // An empty long name means the campaign is a plain link. Deep links go through
-        // DeepLinkManager into ContainerActivity, and other links open the URL built by UiUtil.
+        // DeepLinkManager into ContainerActivity, and other links open the URL built by AppUiUtils.
         if (campaign.getLongName().isEmpty()) {
             if (campaign.isDeepLink()) {
                 Intent intent = new Intent(getHostActivity(), ContainerActivity.class);
@@ -1100,7 +1101,7 @@ public class HomeFragment3 extends BaseFragment implements HomeView, HomeRevampW
                 deepLinkManager.manageDeepLink(intent, Uri.parse(campaign.getCampaignUrl()));
                 startScreen(intent);
             } else {
-                UiUtil.openUrl(getHostActivity(), UiUtil.buildCampaignUrl(getHostActivity(), campaign.getCampaignUrl()), null);
+                UiUtil.openUrl(getHostActivity(), AppUiUtils.replacePlaceholders(getHostActivity(), campaign.getCampaignUrl()), null);
             }
         } else {
             analytics.trackEvent("Home", "Home", "View Campaign", campaign.getCampaignCode());

@@ -15,7 +15,7 @@ import com.selmezo.mymaxis.ui.base.BaseActivity;
 import com.selmezo.mymaxis.ui.landingpage.LandingPageActivity;
 import com.selmezo.mymaxis.util.NavigationUtils;
 import com.selmezo.mymaxis.util.ProgressHelper;
-import com.selmezo.mymaxis.util.UiUtil;
+import app.ui.AppUiUtils;
 
 import app.shared.injection.graph.component.ActivityComponent;
 
@@ -98,7 +98,7 @@ public class HotlinkActivity extends BaseActivity implements HotlinkView, View.O
     @Override
     public void onHotlinkDone() {
         hideProgress();
-        UiUtil.showDefaultMessage(this);
+        AppUiUtils.showGenericErrorDialog(this);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class HotlinkActivity extends BaseActivity implements HotlinkView, View.O
     @Override
     public void showError(ErrorObject errorObject) {
         hideProgress();
-        UiUtil.showMessage(this, errorObject.getErrorUiMessage(), R.drawable.error_name);
+        AppUiUtils.showOneButtonDialog(this, errorObject.getErrorUiMessage(), R.drawable.error_name);
     }
 
     private void navigateToLandingPage () {

@@ -11,7 +11,7 @@ import com.selmezo.mymaxis.lib.adapter.network.MaxisWebViewClient;
 import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.ui.base.WebViewActivity;
 import com.selmezo.mymaxis.util.DialogUtil;
-import com.selmezo.mymaxis.util.UiUtil;
+import app.ui.AppUiUtils;
 
 import app.shared.injection.graph.component.ActivityComponent;
 
@@ -38,7 +38,7 @@ public class ForgotPasswordActivity extends WebViewActivity {
 
   @Override
   protected void setupToolbar() {
-    UiUtil.setupActionBar(this, getString(R.string.actionbar_title_faqs), true);
+    AppUiUtils.setupBackActionBar(this, getString(R.string.actionbar_title_faqs), true);
   }
 
   @Override

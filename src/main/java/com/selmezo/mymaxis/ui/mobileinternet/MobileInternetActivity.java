@@ -21,7 +21,7 @@ import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.ui.base.BaseActivity;
 import com.selmezo.mymaxis.ui.purchasedatapasses.PurchaseDataPassActivity;
 import com.selmezo.mymaxis.util.DialogUtil;
-import com.selmezo.mymaxis.util.UiUtil;
+import app.ui.AppUiUtils;
 
 import app.shared.injection.graph.component.ActivityComponent;
 
@@ -63,7 +63,7 @@ public class MobileInternetActivity extends BaseActivity implements MobileIntern
     @Override
     protected void setupToolbar() {
         setSupportActionBar(toolbar);
-        UiUtil.setupActionBar(this, "Internet", true);
+        AppUiUtils.setupBackActionBar(this, "Internet", true);
     }
 
     @Override

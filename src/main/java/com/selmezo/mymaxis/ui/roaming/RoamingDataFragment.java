@@ -27,7 +27,7 @@ import com.selmezo.mymaxis.lib.util.CustomByteTextUtility;
 import com.selmezo.mymaxis.ui.base.BaseFragment;
 import com.selmezo.mymaxis.ui.purchasedatapasses.PurchaseDataPassActivity;
 import com.selmezo.mymaxis.ui.purchasedatapasses.dialogfragment.PurchaseDataPassDialogFragment;
-import com.selmezo.mymaxis.util.UiUtil;
+import app.ui.AppUiUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,7 +194,7 @@ public class RoamingDataFragment extends BaseFragment implements RoamingView, Ro
         }
         tv_roaming_tnc.setBackgroundColor(Color.WHITE);
 
-        UiUtil.setToolbarTitle(getActivity(), countryName, false);
+        AppUiUtils.setupBackActionBar(getActivity(), countryName, false);
         // For example, a country name of "Japan" gives "Roaming - Japan - Buy Data". The screen
         // name is sent to analytics and passed to the purchase dialog.
         screenName = String.format("Roaming - %s - Buy Data", countryName);

@@ -19,7 +19,7 @@ import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.lib.data.model.api.Roaming.RoamingResponse;
 import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.ui.base.BaseActivity;
-import com.selmezo.mymaxis.util.UiUtil;
+import app.ui.AppUiUtils;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -147,7 +147,7 @@ public class RoamingSpecificCountry extends BaseActivity implements RoamingSpeci
   protected void setupToolbar() {
     setSupportActionBar(toolbar);
 
-    UiUtil.setToolbarTitle(this, webMethodName, false);
+    AppUiUtils.setupBackActionBar(this, webMethodName, false);
   }
 
   @Override

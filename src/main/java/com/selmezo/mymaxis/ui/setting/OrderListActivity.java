@@ -27,6 +27,7 @@ import com.selmezo.mymaxis.ui.so1.SO1OfferStatusActivity;
 import com.selmezo.mymaxis.util.DialogUtil;
 import com.selmezo.mymaxis.util.Logger2;
 import com.selmezo.mymaxis.util.UiUtil;
+import app.ui.AppUiUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +71,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Sw
 
     presenter.attachView(this);
 
-    UiUtil.setToolbarTitle(this, getString(R.string.me_order_title), false);
+    AppUiUtils.setupBackActionBar(this, getString(R.string.me_order_title), false);
     UiUtil.setupWindow(getWindow());
 
     srlOrderList.setOnRefreshListener(this);

@@ -25,7 +25,7 @@ import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.ui.base.BaseActivity;
 import com.selmezo.mymaxis.ui.so1.offeracceptance.SO1OfferAcceptanceActivity;
-import com.selmezo.mymaxis.util.UiUtil;
+import app.ui.AppUiUtils;
 import app.shared.core.analytics.AnalyticsTracker;
 import app.shared.core.injection.component.ActivityComponent;
 
@@ -115,9 +115,9 @@ public class SO1AddShareLineActivity extends BaseActivity {
         // uses the same flag to pick the target screen.
         isOfferAcceptance=getIntent().getBooleanExtra("isOfferAcceptance",false);
         if (isOfferAcceptance){
-            UiUtil.setToolbarTitle(this, getString(R.string.edit_share_line), true);
+            AppUiUtils.setupBackActionBar(this, getString(R.string.edit_share_line), true);
         }else{
-            UiUtil.setToolbarTitle(this, getString(R.string.add_a_share_line), true);
+            AppUiUtils.setupBackActionBar(this, getString(R.string.add_a_share_line), true);
         }
     }
 

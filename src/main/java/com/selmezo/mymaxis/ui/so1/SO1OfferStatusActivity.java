@@ -29,7 +29,7 @@ import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.setting.LiveChatActivity;
 import com.selmezo.mymaxis.util.CrashReporter;
 import com.selmezo.mymaxis.util.DialogUtil;
-import com.selmezo.mymaxis.util.UiUtil;
+import app.ui.AppUiUtils;
 import app.mymaxis.core.analytics.AnalyticsTracker;
 import app.mymaxis.core.injection.component.ActivityComponent;
 
@@ -193,7 +193,7 @@ public class SO1OfferStatusActivity extends BaseActivity {
     @Override
     protected void setupToolbar() {
         setSupportActionBar(toolbar);
-        UiUtil.initToolbar(this, getString(R.string.so1_order_status), toolbar, true);
+        AppUiUtils.setupBackToolbar(this, getString(R.string.so1_order_status), toolbar, true);
     }
     @Override
     public void onBackPressed() {
@@ -244,7 +244,7 @@ public class SO1OfferStatusActivity extends BaseActivity {
 
                 analyticsTracker.trackEvent("SO1 - Order Status", "SO1", "Order Status",offerList.getFullfillmentStatus(), eventParams);
 
-                tvStatus.setText(TextUtils.isEmpty(offerList.getOrderStatusTitle()) ? "" : UiUtil.fromHtml(offerList.getOrderStatusTitle()));
+                tvStatus.setText(TextUtils.isEmpty(offerList.getOrderStatusTitle()) ? "" : AppUiUtils.toHtmlSpanned(offerList.getOrderStatusTitle()));
                 tvContactEmail.setText(TextUtils.isEmpty(offerList.getEmail()) ? "" : offerList.getEmail());
                 String contactNumber = TextUtils.isEmpty(offerList.getContactNumber()) ? "" : offerList.getContactNumber();
                 try{
@@ -263,7 +263,7 @@ public class SO1OfferStatusActivity extends BaseActivity {
 
                 // setupToolbar hides nothing here. Edit controls are hidden below because this
                 // screen only shows the submitted order.
-                tvOfferDetailTitle.setText(UiUtil.fromHtml(offerList.getOfferDetailsTitle()));
+                tvOfferDetailTitle.setText(AppUiUtils.toHtmlSpanned(offerList.getOfferDetailsTitle()));
                 updateLiveChatVisibility();
                 showShareLineInfo();
 
@@ -277,7 +277,7 @@ public class SO1OfferStatusActivity extends BaseActivity {
                     deviceProtectionDetail.setText(HtmlCompat.fromHtml(safeDevice.getSafeDeviceBenefits().replace("<font color='#388e3c'>&#10003;</font>&emsp;", ""), 0));
                 }
 
-                tvOfferDetailDesc.setText(UiUtil.fromHtml(offerList.getOfferDetails()));
+                tvOfferDetailDesc.setText(AppUiUtils.toHtmlSpanned(offerList.getOfferDetails()));
 
                 // For contract 3, this replaces the description set above with the device detail
                 // followed by the offer details. The safe-device price line is added only when a
@@ -286,9 +286,9 @@ public class SO1OfferStatusActivity extends BaseActivity {
                 {
                    String htmlString = ("<font color='#505050'><p style=\"font-size:14px;\" \"font-family: sans-serif;\">" + offerList.getBenefits() + "</p></font>");
                     if (safeDevice != null && !safeDevice.getComponentId().equals("") ) {
-                        tvOfferDetailDesc.setText(UiUtil.fromHtml(offerList.getDeviceDetail() + "\n " + getString(R.string.maxis_safedevice) + ": <b>" + "RM" + safeDevice.getSafeDevicePrice() + getString(R.string.per_month) + "</b> \n" + offerList.getOfferDetails()));
+                        tvOfferDetailDesc.setText(AppUiUtils.toHtmlSpanned(offerList.getDeviceDetail() + "\n " + getString(R.string.maxis_safedevice) + ": <b>" + "RM" + safeDevice.getSafeDevicePrice() + getString(R.string.per_month) + "</b> \n" + offerList.getOfferDetails()));
                     } else {
-                        tvOfferDetailDesc.setText(UiUtil.fromHtml(offerList.getDeviceDetail() + "\n" + offerList.getOfferDetails()));
+                        tvOfferDetailDesc.setText(AppUiUtils.toHtmlSpanned(offerList.getDeviceDetail() + "\n" + offerList.getOfferDetails()));
                     }
                 }
             } else {
@@ -367,7 +367,7 @@ public class SO1OfferStatusActivity extends BaseActivity {
                 }};
                 analyticsTracker.trackEvent("SO1 - Order Status", "SO1", "Help","Call Now", eventParams);
                 // The dialed number comes from app config, not from the offer.
-                UiUtil.dialNumber(SO1OfferStatusActivity.this, appConfig.getSo1CallCustomerService());
+                AppUiUtils.dialNumber(SO1OfferStatusActivity.this, appConfig.getSo1CallCustomerService());
                 break;
             case R.id.rl_so1_faq:
                 if (offerList.getFaq() == null || offerList.getFaq().getUrl().isEmpty()) {

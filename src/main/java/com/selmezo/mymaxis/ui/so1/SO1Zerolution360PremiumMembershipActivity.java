@@ -29,7 +29,7 @@ import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.ui.base.BaseActivity;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.util.DialogUtil;
-import com.selmezo.mymaxis.util.UiUtil;
+import app.ui.AppUiUtils;
 
 import app.core.lib.injection.component.ActivityComponent;
 
@@ -233,7 +233,7 @@ public class SO1Zerolution360PremiumMembershipActivity extends BaseActivity impl
     @Override
     protected void setupToolbar() {
         setSupportActionBar(toolbar);
-        UiUtil.setupToolbar(
+        AppUiUtils.setupBackToolbar(
                 this,
                 getString(R.string.so1_premium_membership),
                 toolbar,
@@ -263,7 +263,7 @@ public class SO1Zerolution360PremiumMembershipActivity extends BaseActivity impl
                 // can tap Continue again.
                 if (!NetworkUtils.isNetworkConntected(this)) {
                     String message = getString(R.string.error_msg_no_internet);
-                    UiUtil.showMessage(this, message, R.drawable.error_name);
+                    AppUiUtils.showOneButtonDialog(this, message, R.drawable.error_name);
                     Map<Integer, String> mapNetworkParams = new HashMap<Integer, String>(){
                         {
                             put(2, offer.getOfferId());

@@ -28,6 +28,8 @@ import com.selmezo.mymaxis.ui.base.BaseViewHelper;
 import com.selmezo.mymaxis.util.DialogUtil;
 import com.selmezo.mymaxis.util.ProgressHelper;
 import com.selmezo.mymaxis.util.UiUtil;
+import app.ui.AppUiUtils;
+import app.ui.ErrorDialogs;
 
 import app.shared.analytics.tracking.AnalyticsTracker;
 
@@ -80,7 +82,7 @@ public class EditNickNameDialogFragment extends AppCompatDialogFragment implemen
 
     @Override
     public void showNetworkError() {
-        UiUtil.showNetworkError(getActivity());
+        ErrorDialogs.showNetworkErrorDialog(getActivity());
     }
 
     @Override
@@ -93,7 +95,7 @@ public class EditNickNameDialogFragment extends AppCompatDialogFragment implemen
         // Errors from one specific endpoint get the icon dialog. All other errors get a plain
         // message.
         if (errorObject.getMethodName().equalsIgnoreCase("https://api-digital.telco.example:4463/prod/api/v4.0/users/token"))
-            UiUtil.showErrorDialog(getActivity(), errorObject.getErrorUiMessage(), R.drawable.error_name);
+            AppUiUtils.showOneButtonDialog(getActivity(), errorObject.getErrorUiMessage(), R.drawable.error_name);
         else
             DialogUtil.showMessage(getActivity(), errorObject.getErrorUiMessage(), null);
     }

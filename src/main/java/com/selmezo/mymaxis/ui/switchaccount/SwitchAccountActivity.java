@@ -31,7 +31,7 @@ import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.landingpage.DigitalIDCUIActivity;
 import com.selmezo.mymaxis.util.DialogUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
-import com.selmezo.mymaxis.util.UiUtil;
+import app.ui.AppUiUtils;
 import main.app.core.data.reload.state.LoadingHelper;
 import app.core.di.graph.component.ActivityComponent;
 
@@ -172,7 +172,7 @@ public class SwitchAccountActivity extends BaseActivity implements SwitchAccount
     public void showError(ErrorObject errorObject) {
         // Errors from the token endpoint show as an inline message; all other errors use a dialog.
         if(errorObject.getMethodName().equalsIgnoreCase("https://api.example:4463/prod/api/v4.0/users/token")){
-            UiUtil.showErrorMessage(this, errorObject.getErrorUiMessage(), R.drawable.error_name);
+            AppUiUtils.showOneButtonDialog(this, errorObject.getErrorUiMessage(), R.drawable.error_name);
         }else {
             DialogUtil.showErrorDialog(this, errorObject.getErrorUiMessage(), null);
         }
@@ -361,7 +361,7 @@ public class SwitchAccountActivity extends BaseActivity implements SwitchAccount
     @Override
     protected void setupToolbar() {
         setSupportActionBar(toolbar);
-        UiUtil.initToolbar(this, getString(R.string.switchaccount_selectline_title), toolbar, true);
+        AppUiUtils.setupBackToolbar(this, getString(R.string.switchaccount_selectline_title), toolbar, true);
     }
 
 

@@ -14,7 +14,7 @@ import com.selmezo.mymaxis.lib.data.model.WbbInfoObject;
 import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.ui.base.BaseActivity;
 import com.selmezo.mymaxis.util.DialogUtil;
-import com.selmezo.mymaxis.util.UiUtil;
+import app.ui.AppUiUtils;
 
 import app.injection.ActivityInjector;
 
@@ -60,7 +60,7 @@ public class WbbInfoActivity extends BaseActivity implements WbbInfoView {
     protected void setupToolbar() {
         setSupportActionBar(toolbar);
 
-        UiUtil.setupActionBar(this, title, toolbar, true);
+        AppUiUtils.setupBackToolbar(this, title, toolbar, true);
     }
 
     @Override

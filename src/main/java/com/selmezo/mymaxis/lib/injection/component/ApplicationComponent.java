@@ -12,6 +12,8 @@ import android.content.Context;
 
 import com.selmezo.mymaxis.lib.adapter.network.WebViewWrapper;
 import com.selmezo.mymaxis.lib.broadcastreceiver.NetworkChangeReceiver;
+import com.selmezo.mymaxis.lib.data.local.DatabaseHelper;
+import com.selmezo.mymaxis.lib.data.local.RewardDatabaseHelper;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.DataManager;
 import com.selmezo.mymaxis.lib.data.manager.DigitalIDManager;
@@ -122,6 +124,10 @@ public interface ApplicationComponent {
     NetworkUtil provideNetworkUtil();
 
     AccountSyncManager provideAccountSyncManager();
+
+    DatabaseHelper provideDatabaseHelper();
+
+    RewardDatabaseHelper provideRewardDatabaseHelper();
 
     /**
      * Each inject overload sets fields on an instance the caller already owns. The declared

@@ -524,6 +524,16 @@ public final class DaggerApplicationComponent {
         }
 
         @Override
+        public DatabaseHelper provideDatabaseHelper() {
+            return databaseHelper();
+        }
+
+        @Override
+        public RewardDatabaseHelper provideRewardDatabaseHelper() {
+            return rewardDatabaseHelper();
+        }
+
+        @Override
         public DigitalIDEngine provideDigitalIDEngine() {
             return this.digitalIDEngineProvider.get();
         }

@@ -1039,7 +1039,7 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
 
             if (MaxisConfig.isMMA()) {
                 binding.footerLayout.visibility = View.VISIBLE
-                binding.statusText.text = sph.accountHelper().findSubscriptionByMsisdn(currentMsisdn)?.nickname
+                binding.statusText.text = sph.sessionManager.findSubscriptionByMsisdn(currentMsisdn)?.nickname
                         ?: currentMsisdn.formatMalaysianPhoneNumber()
             }
 
@@ -1344,7 +1344,7 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
                 binding.emptyState.productTitle.text = getString(R.string.booster_pass_title)
                 binding.bottomLayout.visibility = View.GONE
                 binding.footerLayout.visibility = View.VISIBLE
-                binding.statusText.text = sph.accountHelper().findSubscriptionByMsisdn(currentMsisdn)?.nickname
+                binding.statusText.text = sph.sessionManager.findSubscriptionByMsisdn(currentMsisdn)?.nickname
                     ?: currentMsisdn.formatMalaysianPhoneNumber()
                 binding.subtitleText.visibility = View.VISIBLE
                 binding.loadingState.quotaCard.layoutParams.height =

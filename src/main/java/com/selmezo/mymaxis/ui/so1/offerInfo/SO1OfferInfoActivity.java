@@ -34,7 +34,7 @@ import com.selmezo.mymaxis.ui.so1.SO1ContactDetailsActivity;
 import com.selmezo.mymaxis.ui.so1.SO1FaqActivity;
 import com.selmezo.mymaxis.ui.so1.deviceprotection.So1DeviceProtectionActivity;
 import com.selmezo.mymaxis.util.DevicePriceHelper;
-import com.selmezo.mymaxis.util.UiUtil;
+import app.ui.AppUiUtils;
 import com.selmezo.mymaxis.util.DialogUtil;
 import com.selmezo.mymaxis.util.CrashReporter;
 import app.shared.core.analytics.AnalyticsTracker;
@@ -128,7 +128,7 @@ public class SO1OfferInfoActivity extends BaseActivity implements
     @Override
     protected void setupToolbar() {
         setSupportActionBar(toolbar);
-        UiUtil.initToolbar(this, getString(R.string.exclusive_offer), toolbar, true);
+        AppUiUtils.setupBackToolbar(this, getString(R.string.exclusive_offer), toolbar, true);
     }
 
     @Override
@@ -183,11 +183,11 @@ public class SO1OfferInfoActivity extends BaseActivity implements
                 g.a.a.a deviceImageRequest = g.a.a.e_2.s(this).u(offer.getDeviceImageUrl());
                 deviceImageRequest.M(drawable);
                 deviceImageRequest.o(imgDevice);
-                tvDeviceName.setText(UiUtil.formatText(offer.getDeviceModel()));
-                tvDeviceSpec.setText(UiUtil.formatText(offer.getDeviceSpecification()));
-                tvOfferShortDesc.setText(UiUtil.formatText(offer.getOfferDesc()));
-                tvOfferDetailTitle.setText(UiUtil.formatText(offer.getOfferDetailsTitle()));
-                tvOfferDetailDesc.setText(UiUtil.formatText(offer.getOfferDetails()));
+                tvDeviceName.setText(AppUiUtils.toHtmlSpanned(offer.getDeviceModel()));
+                tvDeviceSpec.setText(AppUiUtils.toHtmlSpanned(offer.getDeviceSpecification()));
+                tvOfferShortDesc.setText(AppUiUtils.toHtmlSpanned(offer.getOfferDesc()));
+                tvOfferDetailTitle.setText(AppUiUtils.toHtmlSpanned(offer.getOfferDetailsTitle()));
+                tvOfferDetailDesc.setText(AppUiUtils.toHtmlSpanned(offer.getOfferDetails()));
 
                 // Contract 3 also shows the logo and the benefits WebView. It replaces the detail
                 // text set above with the device detail, a newline, and then the offer details.
@@ -207,7 +207,7 @@ public class SO1OfferInfoActivity extends BaseActivity implements
                     // The benefits text is inlined as HTML data with no base URL, so only absolute
                     // resource URLs in it can resolve.
                     wvZerolution360Benefits.loadDataWithBaseURL(null, text, mimeType, encoding, null);
-                    tvOfferDetailDesc.setText(UiUtil.formatText(offer.getDeviceDetail() + "\n" + offer.getOfferDetails()));
+                    tvOfferDetailDesc.setText(AppUiUtils.toHtmlSpanned(offer.getDeviceDetail() + "\n" + offer.getOfferDetails()));
                 }
                 // This runs after the header switch so the prices land in the text views of the
                 // header on screen.
@@ -336,7 +336,7 @@ public class SO1OfferInfoActivity extends BaseActivity implements
 
                 analytics.trackEvent("SO1 - Offer Details", "SO1", "Help", "Call Now", new CallNowParams());
                 // The number to dial comes from app config, not from the offer.
-                UiUtil.dialNumber(this, appConfig.getSo1CallCustomerService());
+                AppUiUtils.dialNumber(this, appConfig.getSo1CallCustomerService());
                 break;
             case R.id.rl_so1_livechat:
 

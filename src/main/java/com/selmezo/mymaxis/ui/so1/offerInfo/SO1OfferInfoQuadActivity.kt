@@ -27,7 +27,7 @@ import com.selmezo.mymaxis.injection.component.ActivityComponent
 import com.selmezo.mymaxis.util.CrashReporter
 import com.selmezo.mymaxis.util.DevicePriceHelper
 import com.selmezo.mymaxis.util.DialogUtil
-import com.selmezo.mymaxis.util.UiUtil
+import app.ui.AppUiUtils
 import e.a.k.a.a
 import g.a.a.e_2
 import java.util.HashMap
@@ -101,17 +101,17 @@ class SO1OfferInfoQuadActivity : BaseActivity() {
                             .u(this.recommendedDevice!!.deviceImageUrl)
                             .M(placeHolderDrawable)
                             .o(this.findViewById<View>(R.id.view_so1_offer_header_a).findViewById<View>(R.id.img_device) as ImageView)
-                    (this.findViewById<View>(R.id.view_so1_offer_header_a).findViewById<View>(R.id.tv_device_name) as TextView).text = UiUtil.formatText(recommendedDevice!!.deviceBrand + ' '.toString() + recommendedDevice!!.deviceModel)
-                    (this.findViewById<View>(R.id.view_so1_offer_header_a).findViewById<View>(R.id.tv_device_spec) as TextView).text = UiUtil.formatText(recommendedDevice!!.deviceColor)
+                    (this.findViewById<View>(R.id.view_so1_offer_header_a).findViewById<View>(R.id.tv_device_name) as TextView).text = AppUiUtils.toHtmlSpanned(recommendedDevice!!.deviceBrand + ' '.toString() + recommendedDevice!!.deviceModel)
+                    (this.findViewById<View>(R.id.view_so1_offer_header_a).findViewById<View>(R.id.tv_device_spec) as TextView).text = AppUiUtils.toHtmlSpanned(recommendedDevice!!.deviceColor)
                     e_2.s(this)
                             .u(this.recommendedDevice!!.deviceImageUrl)
                             .M(placeHolderDrawable)
                             .o(this.findViewById<View>(R.id.view_so1_offer_header_b).findViewById<View>(R.id.img_device) as ImageView)
-                    (this.findViewById<View>(R.id.view_so1_offer_header_b).findViewById<View>(R.id.tv_device_name) as TextView).text = UiUtil.formatText(recommendedDevice!!.deviceBrand + ' '.toString() + recommendedDevice!!.deviceModel)
-                    (this.findViewById<View>(R.id.view_so1_offer_header_b).findViewById<View>(R.id.tv_device_spec) as TextView).text = UiUtil.formatText(recommendedDevice!!.deviceColor)
-                    (this.findViewById<View>(R.id.tv_offer_header_short_desc) as TextView).text = UiUtil.formatText(so1Offer.offerInfo.offerShortName)
-                    (this.findViewById<View>(R.id.tv_offer_detail_title) as TextView).text = UiUtil.formatText(recommendedDevice!!.name)
-                    (this.findViewById<View>(R.id.tv_offer_detail_desc) as TextView).text = UiUtil.formatText(so1Offer.offerInfo.offerLongName)
+                    (this.findViewById<View>(R.id.view_so1_offer_header_b).findViewById<View>(R.id.tv_device_name) as TextView).text = AppUiUtils.toHtmlSpanned(recommendedDevice!!.deviceBrand + ' '.toString() + recommendedDevice!!.deviceModel)
+                    (this.findViewById<View>(R.id.view_so1_offer_header_b).findViewById<View>(R.id.tv_device_spec) as TextView).text = AppUiUtils.toHtmlSpanned(recommendedDevice!!.deviceColor)
+                    (this.findViewById<View>(R.id.tv_offer_header_short_desc) as TextView).text = AppUiUtils.toHtmlSpanned(so1Offer.offerInfo.offerShortName)
+                    (this.findViewById<View>(R.id.tv_offer_detail_title) as TextView).text = AppUiUtils.toHtmlSpanned(recommendedDevice!!.name)
+                    (this.findViewById<View>(R.id.tv_offer_detail_desc) as TextView).text = AppUiUtils.toHtmlSpanned(so1Offer.offerInfo.offerLongName)
                 }
                 // The Zerolution 360 block needs all three: a "Z360" contract, a non-empty logo
                 // URL and a non-empty benefits text. If any is missing, the block stays as the
@@ -237,7 +237,7 @@ class SO1OfferInfoQuadActivity : BaseActivity() {
 
     protected override fun setToolBar() {
         this.setSupportActionBar(this.findViewById<Toolbar>(R.id.toolbar))
-        UiUtil.setupToolbar(this, this.getString(R.string.exclusive_offer), this.findViewById<Toolbar>(R.id.toolbar), true)
+        AppUiUtils.setupBackToolbar(this, this.getString(R.string.exclusive_offer), this.findViewById<Toolbar>(R.id.toolbar), true)
     }
 
     override fun getLayoutResourceId(): Int = R.layout.activity_so1_offer_info

@@ -56,6 +56,7 @@ import com.selmezo.mymaxis.ui.so1.deviceprotection.So1DeviceProtectionActivity;
 import com.selmezo.mymaxis.util.DevicePriceHelper;
 import com.selmezo.mymaxis.util.DialogUtil;
 import com.selmezo.mymaxis.util.UiUtil;
+import app.ui.AppUiUtils;
 
 import app.mobile.core.analytics.AnalyticsTracker;
 import app.mobile.core.injection.component.ActivityComponent;
@@ -203,7 +204,7 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
     @Override
     protected void setupToolbar() {
         setSupportActionBar(toolbar);
-        UiUtil.initToolbar(this, getString(R.string.offer_acceptance), toolbar, true);
+        AppUiUtils.setupBackToolbar(this, getString(R.string.offer_acceptance), toolbar, true);
     }
 
     @Override
@@ -266,11 +267,11 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
         g.a.a.a glideRequest = e_2.s(this).u(offer.getDeviceImageUrl());
         glideRequest.M(errorDrawable);
         glideRequest.o(imgDevice);
-        tvDeviceName.setText(UiUtil.fromHtml(offer.getDeviceModel()));
-        tvDeviceSpec.setText(UiUtil.fromHtml(offer.getDeviceSpecification()));
-        tvOfferShortDesc.setText(UiUtil.fromHtml(offer.getOfferDesc()));
-        tvOfferDetailTitle.setText(UiUtil.fromHtml(offer.getOfferDetailsTitle()));
-        tvOfferDetailDesc.setText(UiUtil.fromHtml(offer.getOfferDetails()));
+        tvDeviceName.setText(AppUiUtils.toHtmlSpanned(offer.getDeviceModel()));
+        tvDeviceSpec.setText(AppUiUtils.toHtmlSpanned(offer.getDeviceSpecification()));
+        tvOfferShortDesc.setText(AppUiUtils.toHtmlSpanned(offer.getOfferDesc()));
+        tvOfferDetailTitle.setText(AppUiUtils.toHtmlSpanned(offer.getOfferDetailsTitle()));
+        tvOfferDetailDesc.setText(AppUiUtils.toHtmlSpanned(offer.getOfferDetails()));
 
         if (offer.getSelectedContract() == 3) {
             wvZerolution360Benefits.setBackgroundColor(Color.TRANSPARENT);
@@ -288,9 +289,9 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
             // Contract 3 rebuilds the description with the device detail and, when protection is
             // selected, its monthly price, matching the text bindDeviceProtection writes.
             if (safeDevice != null && !safeDevice.getComponentId().equals("")) {
-                tvOfferDetailDesc.setText(UiUtil.fromHtml(offer.getDeviceDetail() + "\n " + getString(R.string.maxis_safedevice) + ": <b>RM" + safeDevice.getSafeDevicePrice() + getString(R.string.per_month) + "</b> \n" + offer.getOfferDetails()));
+                tvOfferDetailDesc.setText(AppUiUtils.toHtmlSpanned(offer.getDeviceDetail() + "\n " + getString(R.string.maxis_safedevice) + ": <b>RM" + safeDevice.getSafeDevicePrice() + getString(R.string.per_month) + "</b> \n" + offer.getOfferDetails()));
             } else {
-                tvOfferDetailDesc.setText(UiUtil.fromHtml(offer.getDeviceDetail() + "\n" + offer.getOfferDetails()));
+                tvOfferDetailDesc.setText(AppUiUtils.toHtmlSpanned(offer.getDeviceDetail() + "\n" + offer.getOfferDetails()));
             }
 
         }
@@ -428,7 +429,7 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
                                 put(2, offer.getOfferId());
                             }
                         });
-                UiUtil.dial(SO1OfferAcceptanceActivity.this, appConfig.getSo1CallCustomerService());
+                AppUiUtils.dialNumber(SO1OfferAcceptanceActivity.this, appConfig.getSo1CallCustomerService());
                 break;
             case R.id.rl_so1_faq:
                 if (offer.getFaq() != null && !offer.getFaq().getUrl().isEmpty()) {
@@ -865,12 +866,12 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
         // leaves the price line out of the description.
         if (safeDevice.getComponentId().equals("")) {
             changeDeviceProtection.setText(getString(R.string.addProtection_title));
-            tvOfferDetailDesc.setText(UiUtil.fromHtml(offer.getDeviceDetail() + "\n" + offer.getOfferDetails()));
+            tvOfferDetailDesc.setText(AppUiUtils.toHtmlSpanned(offer.getDeviceDetail() + "\n" + offer.getOfferDetails()));
             deviceProtectionTitle.setText(safeDevice.getSafeDeviceName());
             deviceProtectionDetail.setText(getString(R.string.add_deviceprotection_message));
         } else {
             changeDeviceProtection.setText(getString(R.string.generic_change));
-            tvOfferDetailDesc.setText(UiUtil.fromHtml(offer.getDeviceDetail() + "\n " + getString(R.string.maxis_safedevice) + ": <b>RM" + safeDevice.getSafeDevicePrice() + getString(R.string.per_month) + "</b> \n" + offer.getOfferDetails()));
+            tvOfferDetailDesc.setText(AppUiUtils.toHtmlSpanned(offer.getDeviceDetail() + "\n " + getString(R.string.maxis_safedevice) + ": <b>RM" + safeDevice.getSafeDevicePrice() + getString(R.string.per_month) + "</b> \n" + offer.getOfferDetails()));
             deviceProtectionTitle.setText(safeDevice.getSafeDeviceName());
             // The fixed markup prefix is removed only when the benefits text contains exactly this
             // string.
