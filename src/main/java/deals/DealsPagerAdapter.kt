@@ -62,7 +62,7 @@ class DealsPagerAdapter(private val arguments: Bundle?,
         val category: DealsFeatureFragment
         // Any position other than 1 gets a new feature page.
         if (position == 1) {
-            val myDeals: DownloadedDealsFragment2 = DownloadedDealsFragment2.newInstance(tracker)
+            val myDeals: DownloadedDealsFragment2 = DownloadedDealsFragment2.create(tracker)
             myDeals.setNavigator(tabListener)
             return myDeals
         } else {

@@ -1,5 +1,8 @@
 package deals
 
+import logging.Logger2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,24 +10,25 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import ft.e_2
+import org.koin.core.error.MissingPropertyException
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.selmezo.mymaxis.R
-import app.binding.TabPagerBinding
+import app.binding.DealsTabsBinding
 import analytics.DealsTracker
 import analytics.NoOpAnalyticsTracker
 
 open class FeatureFragment : Fragment(), TabListener, ViewPager.OnPageChangeListener {
 
-  private lateinit var binding: TabPagerBinding
+  private lateinit var binding: DealsTabsBinding
 
   /**
    * Created without locking, so its first read must happen on a single thread.
    */
   private val viewModel: DealsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    zs.a_2.b(this, DealsViewModel::class, null, null)
+    getViewModel<DealsViewModel>()
   }
 
-  private val disposables = up.a_2()
+  private val disposables = CompositeDisposable()
   /**
    * Built once, on first use, from the activity, the context, the positions and the ids at that
    * moment. First use must come after onCreate, while attached.
@@ -46,7 +50,7 @@ open class FeatureFragment : Fragment(), TabListener, ViewPager.OnPageChangeList
 
   private var dealsContainerNavigator: DealsContainerNavigator? = null
 
-  private var selectedTab = -1
+  override var selectedTab = -1
 
   private var dealsEnabled = true
   private var dealsErrorMessage: String? = ""
@@ -63,7 +67,7 @@ open class FeatureFragment : Fragment(), TabListener, ViewPager.OnPageChangeList
   }
 
   private fun onDealsButtonClicked(view: View) {
-    viewModel.topUpNavigator.launchTopUp()
+    viewModel.getTopUpNavigator().launchTopUp()
   }
 
   fun setNavigator(dealsContainerNavigator: DealsContainerNavigator) {
@@ -72,10 +76,6 @@ open class FeatureFragment : Fragment(), TabListener, ViewPager.OnPageChangeList
 
   fun notifyDealsDeeplinks(bundle: Bundle) {
     this.adapter.updateFragments(bundle)
-  }
-
-  override fun getSelectedTab(): Int {
-    return this.selectedTab
   }
 
   override fun selectTab(tab: Int) {
@@ -107,7 +107,7 @@ open class FeatureFragment : Fragment(), TabListener, ViewPager.OnPageChangeList
     selectedTab = args?.getInt("SELECTED_TAB_POSITION_KEY") ?: -1
     // Every listed argument, including the error message, must be present or creation fails.
     if (ratePlanId == null || token == null || languageId == null || channelName == null || dealsErrorMessage == null || accountNo == null || msisdn == null) {
-      throw e_2("RATE_PLAN_ID, TOKEN, LANGUAGE_ID some of these properties are missing")
+      throw MissingPropertyException("RATE_PLAN_ID, TOKEN, LANGUAGE_ID some of these properties are missing")
     }
 
     // Argument values are also stored through FragmentArgs, as create does.
@@ -126,13 +126,13 @@ open class FeatureFragment : Fragment(), TabListener, ViewPager.OnPageChangeList
     container: ViewGroup?,
     savedInstanceState: Bundle?,
   ): View {
-    binding = DataBindingUtil.inflate(inflater, R.layout.tab_pager, container, false)
+    binding = DealsTabsBinding.inflate(inflater, container, false)
     return binding.root
   }
 
   override fun onDestroy() {
     super.onDestroy()
-    disposables.e()
+    disposables.dispose()
   }
 
   override fun onPageScrollStateChanged(state: Int) {
@@ -166,11 +166,11 @@ open class FeatureFragment : Fragment(), TabListener, ViewPager.OnPageChangeList
     binding.pager.setCurrentItem(selectedTab, false)
 
     // Errors in the state stream are logged rather than rethrown.
-    disposables.b(
+    disposables.add(
       viewModel.viewStates()
-        .observeOn(tp.a_2.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(::render) { e: Throwable ->
-          iu.a_2.a.e(e, "something went terribly wrong processing view state")
+          Logger2.forest.logError(e, "something went terribly wrong processing view state")
         }
     )
 

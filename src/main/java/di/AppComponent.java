@@ -1,12 +1,9 @@
 package di;
 
-import com.selmezo.mymaxis.adapter.MobileInternetAdapter;
 import com.selmezo.mymaxis.broadcastreceiver.OngoingNotificationListener;
 import com.selmezo.mymaxis.gcm.GCMIntentService;
 import com.selmezo.mymaxis.gcm.GCMRegistrationIntentService;
 import com.selmezo.mymaxis.ui.billing.BillingPayNowFragment;
-import com.selmezo.mymaxis.ui.purchasedatapasses.dialogfragment.PurchaseDataPassDialogFragment;
-import com.selmezo.mymaxis.ui.purchasedatapasses.dialogfragment.QuadPurchaseDataPassDialogFragment;
 import com.selmezo.mymaxis.ui.switchaccount.EditNickNameDialogFragment;
 import com.selmezo.mymaxis.ui.switchaccount.ModalBottomSheetFragment;
 
@@ -15,10 +12,6 @@ import com.selmezo.mymaxis.ui.switchaccount.ModalBottomSheetFragment;
  * not cover; reached through AppApplication.getComponent(context).
  */
 public interface AppComponent {
-
-    void inject(PurchaseDataPassDialogFragment fragment);
-
-    void inject(QuadPurchaseDataPassDialogFragment fragment);
 
     void inject(EditNickNameDialogFragment fragment);
 
@@ -31,6 +24,4 @@ public interface AppComponent {
     void inject(GCMIntentService service);
 
     void inject(GCMRegistrationIntentService service);
-
-    void inject(MobileInternetAdapter adapter);
 }

@@ -29,7 +29,7 @@ class BillDetailsSectionsPagerAdapter(
     private val unbilledCharges: UnbilledLineChargesResponseData?,
     private val isMigrated: Boolean,
     private val openDigitalSpendLimit: Boolean,
-    private val msisdn: String,
+    private val msisdn: String?,
     private val isBrandHotlink: Boolean
 ) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 

@@ -1,58 +1,60 @@
 package valvono
 
+import com.selmezo.mymaxis.R
+
 import android.graphics.Bitmap
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import java.util.Locale
 
 class DocumentViewModel : ViewModel() {
 
-    val processing = b0_2(false)
-    val idle = b0_2(false)
+    val processing = MutableLiveData(false)
+    val idle = MutableLiveData(false)
 
-    val faceImage = b0_2<Bitmap?>(null)
-    val portraitImage = b0_2<Bitmap?>(null)
+    val faceImage = MutableLiveData<Bitmap?>(null)
+    val portraitImage = MutableLiveData<Bitmap?>(null)
 
-    private val pageOneImage = b0_2<Bitmap?>(null)
-    private val pageTwoImage = b0_2<Bitmap?>(null)
-    private val pageThreeImage = b0_2<Bitmap?>(null)
-    private val pageFourImage = b0_2<Bitmap?>(null)
+    private val pageOneImage = MutableLiveData<Bitmap?>(null)
+    private val pageTwoImage = MutableLiveData<Bitmap?>(null)
+    private val pageThreeImage = MutableLiveData<Bitmap?>(null)
+    private val pageFourImage = MutableLiveData<Bitmap?>(null)
 
-    val sessionId = b0_2<String>()
+    val sessionId = MutableLiveData<String>()
 
-    val docType = b0_2<String>()
-    val id = b0_2<String>()
-    val fullName = b0_2<String>()
-    val idNo = b0_2<String>()
+    val docType = MutableLiveData<String>()
+    val id = MutableLiveData<String>()
+    val fullName = MutableLiveData<String>()
+    val idNo = MutableLiveData<String>()
 
     private var verified: Boolean? = null
 
-    private val language = b0_2("en")
+    private val language = MutableLiveData("en")
 
     var didStartWithSession = false
         private set
 
     fun startProcessing() {
-        processing.q(true)
+        processing.value = true
     }
 
     fun stopProcessing() {
-        processing.q(false)
+        processing.value = false
     }
 
     // Picks the id matching the selected document type and the current locale
-    fun getDocumentType(): Int = when (Pair(docType.e(), LocaleSettings.getCurrentLocale()!!)) {
+    fun getDocumentType(): Int = when (Pair(docType.value, LocaleSettings.getCurrentLocale()!!)) {
         // Locales match by equality, so a locale with a country, such as Locale("ms", "MY"), falls
         // through to mykad_en.
-        Pair("Passport", Locale.ENGLISH) -> DocumentType.passport_en
-        Pair("Passport", Locale.SIMPLIFIED_CHINESE) -> DocumentType.passport_zh
-        Pair("Passport", Locale("ms")) -> DocumentType.passport_ms
+        Pair("Passport", Locale.ENGLISH) -> R.raw.passport_en
+        Pair("Passport", Locale.SIMPLIFIED_CHINESE) -> R.raw.passport_zh
+        Pair("Passport", Locale("ms")) -> R.raw.passport_ms
 
-        Pair("MyKad", Locale.ENGLISH) -> DocumentType.mykad_en
-        Pair("MyKad", Locale.SIMPLIFIED_CHINESE) -> DocumentType.mykad_zh
-        Pair("MyKad", Locale("ms")) -> DocumentType.mykad_ms
+        Pair("MyKad", Locale.ENGLISH) -> R.raw.mykad_en
+        Pair("MyKad", Locale.SIMPLIFIED_CHINESE) -> R.raw.mykad_zh
+        Pair("MyKad", Locale("ms")) -> R.raw.mykad_ms
 
-        else -> DocumentType.mykad_en
+        else -> R.raw.mykad_en
     }
 
     companion object BooleanText {
@@ -81,27 +83,27 @@ class DocumentViewModel : ViewModel() {
     }
 
     fun setId(id: String) {
-        this.id.q(id)
+        this.id.value = id
     }
 
     fun setDocType(docType: String) {
-        this.docType.q(docType)
+        this.docType.value = docType
     }
 
     fun setFaceImage(bitmap: Bitmap?) {
-        this.faceImage.q(bitmap)
+        this.faceImage.value = bitmap
     }
 
     /**
      * Indices outside 0..3 get a new holder each call, shared with nothing, so later calls never
      * see values set on it.
      */
-    fun getPageImage(index: Int): b0_2<Bitmap?> = when (index) {
+    fun getPageImage(index: Int): MutableLiveData<Bitmap?> = when (index) {
         0 -> pageOneImage
         1 -> pageTwoImage
         2 -> pageThreeImage
         3 -> pageFourImage
-        else -> b0_2(null)
+        else -> MutableLiveData(null)
     }
 
     /**
@@ -109,19 +111,19 @@ class DocumentViewModel : ViewModel() {
      */
     fun setPageImage(index: Int, image: Bitmap?) {
         when (index) {
-            0 -> pageOneImage.q(image)
-            1 -> pageTwoImage.q(image)
-            2 -> pageThreeImage.q(image)
-            3 -> pageFourImage.q(image)
+            0 -> pageOneImage.value = image
+            1 -> pageTwoImage.value = image
+            2 -> pageThreeImage.value = image
+            3 -> pageFourImage.value = image
         }
     }
 
     fun setFullName(fullName: String) {
-        this.fullName.q(fullName)
+        this.fullName.value = fullName
     }
 
     fun setIdNo(idNo: String) {
-        this.idNo.q(idNo)
+        this.idNo.value = idNo
     }
 
     fun setVerified(value: Boolean?) {
@@ -133,27 +135,27 @@ class DocumentViewModel : ViewModel() {
     }
 
     fun setLanguage(value: String) {
-        language.q(value)
+        language.value = value
     }
 
     fun startSession(id: String, didStartWithSession: Boolean) {
-        this.sessionId.q(id)
+        this.sessionId.value = id
         this.didStartWithSession = didStartWithSession
     }
 
     fun isIdle(): Boolean {
-        return idle.e() == false
+        return idle.value == false
     }
 
     /**
      * True when any of the four pages holds a bitmap.
      */
     fun hasPageImage(): Boolean {
-        return pageOneImage.e() != null || pageTwoImage.e() != null || pageThreeImage.e() != null || pageFourImage.e() != null
+        return pageOneImage.value != null || pageTwoImage.value != null || pageThreeImage.value != null || pageFourImage.value != null
     }
 
     fun getLanguage(): String {
         // Falls back to "en" when the holder has no value.
-        return language.e() ?: "en"
+        return language.value ?: "en"
     }
 }

@@ -16,8 +16,6 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import app.binding.OfferCardBaseBinding
-import app.mvi.MviViewModel
-import app.request.ContextRequestFactory
 import app.ui.setHtmlText
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -99,9 +97,6 @@ class AlertBottomSheetFragment(
     }
 
     private fun initView() {
-        // The built result is not used
-        ContextRequestFactory.with(binding.root.context).options(MviViewModel.defaultOptions()).build()
-
         icon?.let {
             binding.ivIcon.setImageResource(it)
             binding.ivIcon.isVisible = true

@@ -250,6 +250,10 @@ class AnalyticsTracker(
         trackChannelEvent(eventName, category, action, label, bundle.keySet().associateWith { bundle.get(it)?.toString() })
     }
 
+    /** trackEventDetailed for callers that take the Bundle as the lambda's parameter. */
+    fun trackEvent(event: String, category: String?, action: String?, label: String?, params: (Bundle) -> Unit) =
+        trackEventDetailed(event, category, action, label) { params(this) }
+
     /** A screen view; the parameters are those of trackScreenView. */
     @JvmOverloads
     fun trackScreen(
@@ -257,6 +261,27 @@ class AnalyticsTracker(
         extraParam: Map<String, String?>? = null,
         accountDetail: AccountDetailRevamp? = null
     ) = trackChannelScreenView(eventName, extraParam, accountDetail, null)
+
+    /**
+     * An event whose extra values sit in numbered dimension slots (slot -> value); each is sent as
+     * the parameter "dimension<slot>". The names follow the callers: action is the screen, label
+     * the action taken and subAction the label.
+     */
+    fun trackEvent(action: String, category: String, label: String, subAction: String, parameters: HashMap<Int, String>) =
+        trackChannelEvent(action, category, label, subAction, parameters.entries.associate { "dimension${it.key}" to it.value })
+
+    /** The same event for slot maps that may hold nulls (also the name Java screens call it by). */
+    @JvmName("trackEventWithDimensions")
+    fun trackEvent(action: String, category: String, label: String, subAction: String, parameters: Map<Int, String?>) =
+        trackChannelEvent(action, category, label, subAction, parameters.entries.associate { "dimension${it.key}" to it.value })
+
+    /** A screen view with numbered dimension slots, sent as trackEvent above sends them. */
+    fun trackScreen(screenName: String, parameters: HashMap<Int, String>) =
+        trackChannelScreenView(screenName, parameters.entries.associate { "dimension${it.key}" to it.value })
+
+    @JvmName("trackScreenWithDimensions")
+    fun trackScreen(screenName: String, parameters: Map<Int, String?>) =
+        trackChannelScreenView(screenName, parameters.entries.associate { "dimension${it.key}" to it.value })
 
     /** An event that names the screen it was sent from. */
     fun trackAnalytics(eventName: String, category: String?, action: String?, label: String?, screenName: String?) =

@@ -38,14 +38,14 @@ public class ActivityManageDirectDebitBinding extends IncludeRefreshLayoutBindin
     private ActivityManageDirectDebitBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , bindings[1] != null ? RootViewBinding.bind((View) bindings[1]) : null
-            , bindings[2] != null ? AccountHeaderBinding.bind((View) bindings[2]) : null
+            , bindings[2] != null ? AccountSelectorBinding.bind((View) bindings[2]) : null
             , (ImageView) bindings[3]
             , (ImageView) bindings[4]
             , (RelativeLayout) bindings[5]
             , (LinearLayout) bindings[6]
             , (RelativeLayout) bindings[7]
             , (TextSwitch) bindings[8]
-            , bindings[9] != null ? ToolbarBinding5.bind((View) bindings[9]) : null
+            , bindings[9] != null ? ToolbarBinding3.bind((View) bindings[9]) : null
             , (TextView) bindings[10]
             , (TextView) bindings[11]
             , (TextView) bindings[12]

@@ -11,21 +11,21 @@ public final class AddShareLineBinding {
 
     private final LinearLayout rootView;
 
-    public final TextView headerText;
+    public final TextView tvShareLineLabel;
 
-    public final TextView numberText;
+    public final TextView tvShareLineNumber;
 
-    public final ImageView editIcon;
+    public final ImageView btnEditShareLine;
 
     public final LinearLayout containerLayout;
 
-    private AddShareLineBinding(LinearLayout rootView, TextView headerText,
-                                TextView numberText, ImageView editIcon,
+    private AddShareLineBinding(LinearLayout rootView, TextView tvShareLineLabel,
+                                TextView tvShareLineNumber, ImageView btnEditShareLine,
                                 LinearLayout containerLayout) {
         this.rootView = rootView;
-        this.headerText = headerText;
-        this.numberText = numberText;
-        this.editIcon = editIcon;
+        this.tvShareLineLabel = tvShareLineLabel;
+        this.tvShareLineNumber = tvShareLineNumber;
+        this.btnEditShareLine = btnEditShareLine;
         this.containerLayout = containerLayout;
     }
 
@@ -39,20 +39,20 @@ public final class AddShareLineBinding {
         missingId:
         {
             id = R.id.tv_add_a_share_line_header;
-            TextView headerText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (headerText == null) {
+            TextView tvShareLineLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (tvShareLineLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_add_a_share_line_number;
-            TextView numberText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (numberText == null) {
+            TextView tvShareLineNumber = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (tvShareLineNumber == null) {
                 break missingId;
             }
 
             id = R.id.tv_edit_add_a_share_line;
-            ImageView editIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (editIcon == null) {
+            ImageView btnEditShareLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (btnEditShareLine == null) {
                 break missingId;
             }
 
@@ -60,7 +60,7 @@ public final class AddShareLineBinding {
             // wrong root type. containerLayout and rootView are the same object.
             LinearLayout containerLayout = (LinearLayout) rootView;
 
-            return new AddShareLineBinding((LinearLayout) rootView, headerText, numberText, editIcon,
+            return new AddShareLineBinding((LinearLayout) rootView, tvShareLineLabel, tvShareLineNumber, btnEditShareLine,
                     containerLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -19,7 +19,7 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
     public final Button button;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivCurrentLocation;
 
     @NonNull
     public final RelativeLayout rootLayout;
@@ -57,7 +57,7 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
      * Swapping two of the same type still compiles but wires the wrong view.
      */
     protected BaseLayoutBinding(Object bindingComponent, View root, int localFieldCount, final RelativeLayout rootLayout,
-                                final Button button, final ImageView imageView, final ProgressBar progressBar,
+                                final Button button, final ImageView ivCurrentLocation, final ProgressBar progressBar,
                                 final ProgressBar progressBarSecondary, final TextView titleText,
                                 final TextView subtitleText, final TextView captionText,
                                 final LinearLayout contentLayout, final LinearLayout footerLayout,
@@ -67,7 +67,7 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.button = button;
-        this.imageView = imageView;
+        this.ivCurrentLocation = ivCurrentLocation;
         this.progressBar = progressBar;
         this.progressBarSecondary = progressBarSecondary;
         this.titleText = titleText;

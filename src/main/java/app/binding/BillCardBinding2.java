@@ -22,21 +22,21 @@ public final class BillCardBinding2 {
   public final ImageView iconView;
 
   @NonNull
-  public final TextView amountDueText;
+  public final TextView tvBillAmount;
 
   @NonNull
-  public final Button payButton;
+  public final Button btnPayNow;
 
   @NonNull
-  public final TextView dueDateText;
+  public final TextView tvBillDueDate;
 
   private BillCardBinding2(@NonNull LinearLayout rootView, @NonNull ImageView iconView,
-      @NonNull TextView amountDueText, @NonNull Button payButton, @NonNull TextView dueDateText) {
+      @NonNull TextView tvBillAmount, @NonNull Button btnPayNow, @NonNull TextView tvBillDueDate) {
     this.rootView = rootView;
     this.iconView = iconView;
-    this.amountDueText = amountDueText;
-    this.payButton = payButton;
-    this.dueDateText = dueDateText;
+    this.tvBillAmount = tvBillAmount;
+    this.btnPayNow = btnPayNow;
+    this.tvBillDueDate = tvBillDueDate;
   }
 
   /**
@@ -59,27 +59,27 @@ public final class BillCardBinding2 {
       }
 
       id = R.id.tv_amount_due;
-      TextView amountDueText = ViewBindings.findChildViewById(rootView, id);
-      if (amountDueText == null) {
+      TextView tvBillAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvBillAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_bill_card_pay;
-      Button payButton = ViewBindings.findChildViewById(rootView, id);
-      if (payButton == null) {
+      Button btnPayNow = ViewBindings.findChildViewById(rootView, id);
+      if (btnPayNow == null) {
         break missingId;
       }
 
       id = R.id.tv_due_date;
-      TextView dueDateText = ViewBindings.findChildViewById(rootView, id);
-      if (dueDateText == null) {
+      TextView tvBillDueDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvBillDueDate == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, or this cast throws ClassCastException after all lookups
       // have passed.
-      return new BillCardBinding2((LinearLayout) rootView, iconView, amountDueText, payButton,
-          dueDateText);
+      return new BillCardBinding2((LinearLayout) rootView, iconView, tvBillAmount, btnPayNow,
+          tvBillDueDate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,14 +38,14 @@ public class BillStatementsBinding extends ListContentBinding2  {
     }
     private BillStatementsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (bindings[2] != null) ? AccountHeaderBinding.bind((android.view.View) bindings[2]) : null
+            , (bindings[2] != null) ? AccountSelectorBinding.bind((android.view.View) bindings[2]) : null
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.ProgressBar) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
-            , (bindings[1] != null) ? ToolbarBinding5.bind((android.view.View) bindings[1]) : null
+            , (bindings[1] != null) ? ToolbarBinding3.bind((android.view.View) bindings[1]) : null
             , (android.widget.TextView) bindings[8]
             , (android.widget.RelativeLayout) bindings[7]
             );

@@ -40,7 +40,7 @@ public class BillingAccountsBindingImpl extends ListLayoutBinding {
       super(bindingComponent, root, 0, (RelativeLayout)bindings[2], (LinearLayout)bindings[0], (RecyclerView)bindings[4], (LinearLayout)bindings[3], (View)bindings[1]);
       // Overwritten with 1 by invalidateAll below. Either way the first pass is pending.
       this.mDirtyFlags = -1L;
-      this.listContainer.setTag((Object)null);
+      this.dropdownPanel.setTag((Object)null);
       this.setRootTag(root);
       this.invalidateAll();
    }

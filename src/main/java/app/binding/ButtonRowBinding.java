@@ -15,8 +15,8 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
 	 * Binding of the included toolbar layout.
 	 */
 	public final ToolbarBinding2 toolbar;
-	public final TextView messageText;
-	public final TextView secondaryText;
+	public final TextView tvContactEmail;
+	public final TextView tvContactNumber;
 	public final TextView titleText;
 
 	/**
@@ -31,7 +31,7 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
 		this.buttonLayout = buttonLayout;
 		this.toolbar = vToolbar;
 		this.titleText = tvTitle;
-		this.messageText = tvMessage;
-		this.secondaryText = tvMessage2;
+		this.tvContactEmail = tvMessage;
+		this.tvContactNumber = tvMessage2;
 	}
 }

@@ -17,29 +17,29 @@ public final class ContactDetailsBinding2 {
   */
     private final LinearLayout rootView;
 
-    public final ImageView btnEditContactNo;
+    public final ImageView btnEditPhone;
 
-    public final ImageView btnEditDeliveryAddress;
+    public final ImageView btnEditAddress;
 
     public final ImageView btnEditEmail;
 
-    public final TextView tvContactDeliveryAddress;
+    public final TextView tvAddress;
 
-    public final TextView tvContactEmail;
+    public final TextView tvEmail;
 
     public final TextView tvContactNumber;
 
     public final LinearLayout container;
 
-    private ContactDetailsBinding2(LinearLayout rootView, ImageView btnEditContactNo,
-            ImageView btnEditDeliveryAddress, ImageView btnEditEmail, TextView tvContactDeliveryAddress,
-            TextView tvContactEmail, TextView tvContactNumber, LinearLayout container) {
+    private ContactDetailsBinding2(LinearLayout rootView, ImageView btnEditPhone,
+            ImageView btnEditAddress, ImageView btnEditEmail, TextView tvAddress,
+            TextView tvEmail, TextView tvContactNumber, LinearLayout container) {
         this.rootView = rootView;
-        this.btnEditContactNo = btnEditContactNo;
-        this.btnEditDeliveryAddress = btnEditDeliveryAddress;
+        this.btnEditPhone = btnEditPhone;
+        this.btnEditAddress = btnEditAddress;
         this.btnEditEmail = btnEditEmail;
-        this.tvContactDeliveryAddress = tvContactDeliveryAddress;
-        this.tvContactEmail = tvContactEmail;
+        this.tvAddress = tvAddress;
+        this.tvEmail = tvEmail;
         this.tvContactNumber = tvContactNumber;
         this.container = container;
     }
@@ -47,8 +47,7 @@ public final class ContactDetailsBinding2 {
     /**
      * Returns the root, which is also exposed as container.
      */
-    public 
-    LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -60,14 +59,14 @@ public final class ContactDetailsBinding2 {
         // ClassCastException instead of that message.
         missingId: {
             id = R.id.btn_edit_contact_no;
-            ImageView btnEditContactNo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (btnEditContactNo == null) {
+            ImageView btnEditPhone = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (btnEditPhone == null) {
                 break missingId;
             }
 
             id = R.id.btn_edit_delivery_address;
-            ImageView btnEditDeliveryAddress = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (btnEditDeliveryAddress == null) {
+            ImageView btnEditAddress = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (btnEditAddress == null) {
                 break missingId;
             }
 
@@ -78,14 +77,14 @@ public final class ContactDetailsBinding2 {
             }
 
             id = R.id.tv_contact_delivery_address;
-            TextView tvContactDeliveryAddress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (tvContactDeliveryAddress == null) {
+            TextView tvAddress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (tvAddress == null) {
                 break missingId;
             }
 
             id = R.id.tv_contact_email;
-            TextView tvContactEmail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (tvContactEmail == null) {
+            TextView tvEmail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (tvEmail == null) {
                 break missingId;
             }
 
@@ -100,8 +99,8 @@ public final class ContactDetailsBinding2 {
             LinearLayout layout = (LinearLayout) rootView;
             LinearLayout container = layout;
 
-            return new ContactDetailsBinding2(layout, btnEditContactNo, btnEditDeliveryAddress,
-                    btnEditEmail, tvContactDeliveryAddress, tvContactEmail, tvContactNumber, container);
+            return new ContactDetailsBinding2(layout, btnEditPhone, btnEditAddress,
+                    btnEditEmail, tvAddress, tvEmail, tvContactNumber, container);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

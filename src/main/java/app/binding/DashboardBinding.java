@@ -26,15 +26,15 @@ public abstract class DashboardBinding extends ViewDataBinding {
 
   public final CoordinatorLayout coordinatorLayout;
 
-  public final LinearLayout firstCard;
+  public final LinearLayout detailedHeader;
 
-  public final LinearLayout secondCard;
+  public final LinearLayout simplifiedHeader;
 
   public final ImageView firstImage;
 
   public final ImageView secondImage;
 
-  public final LinearLayout thirdLayout;
+  public final LinearLayout llMainContent;
 
   public final FrameLayout frameContainer;
 
@@ -48,7 +48,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
    * A nested binding for an included layout. Reach its views through this field, not through this
    * class.
    */
-  public final EmptyStateBinding includedStatus;
+  public final ServiceDetailToolbarBinding includedStatus;
 
   public final TextView titleOne;
 
@@ -98,9 +98,9 @@ public abstract class DashboardBinding extends ViewDataBinding {
    */
   protected DashboardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout rootLayout, Button actionButton, CoordinatorLayout coordinatorLayout,
-      LinearLayout firstCard, LinearLayout secondCard, ImageView firstImage, ImageView secondImage,
-      LinearLayout thirdLayout, FrameLayout frameContainer, RecyclerView firstList,
-      RecyclerView secondList, NestedScrollView scrollView, EmptyStateBinding includedStatus,
+      LinearLayout detailedHeader, LinearLayout simplifiedHeader, ImageView firstImage, ImageView secondImage,
+      LinearLayout llMainContent, FrameLayout frameContainer, RecyclerView firstList,
+      RecyclerView secondList, NestedScrollView scrollView, ServiceDetailToolbarBinding includedStatus,
       TextView titleOne, TextView titleTwo, TextView titleThree, TextView titleFour,
       TextView titleFive, TextView titleSix, CircularProgressBar firstProgress,
       CircularProgressBar secondProgress, CardView firstCardView, LinearLayout fourthLayout,
@@ -111,11 +111,11 @@ public abstract class DashboardBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.actionButton = actionButton;
     this.coordinatorLayout = coordinatorLayout;
-    this.firstCard = firstCard;
-    this.secondCard = secondCard;
+    this.detailedHeader = detailedHeader;
+    this.simplifiedHeader = simplifiedHeader;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
-    this.thirdLayout = thirdLayout;
+    this.llMainContent = llMainContent;
     this.frameContainer = frameContainer;
     this.firstList = firstList;
     this.secondList = secondList;

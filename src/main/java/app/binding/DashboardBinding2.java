@@ -82,7 +82,7 @@ public class DashboardBinding2 extends DashboardBinding {
         , (androidx.recyclerview.widget.RecyclerView) bindings[22]
         , (androidx.recyclerview.widget.RecyclerView) bindings[28]
         , (androidx.core.widget.NestedScrollView) bindings[9]
-        , bindings[3] != null ? app.binding.EmptyStateBinding.bind((View) bindings[3]) : null
+        , bindings[3] != null ? app.binding.ServiceDetailToolbarBinding.bind((View) bindings[3]) : null
         , (android.widget.TextView) bindings[15]
         , (android.widget.TextView) bindings[16]
         , (android.widget.TextView) bindings[26]
@@ -104,7 +104,7 @@ public class DashboardBinding2 extends DashboardBinding {
     // These read fields the parent set from slots 0 and 2, with no null check. The layout must
     // therefore tag both views, or construction throws NullPointerException.
     this.coordinatorLayout.setTag(null);
-    this.thirdLayout.setTag(null);
+    this.llMainContent.setTag(null);
     // Slot 1 has no id entry and is dereferenced unchecked, so it must also be tagged.
     this.rootLayout4 = (android.widget.RelativeLayout) bindings[1];
     this.rootLayout4.setTag(null);

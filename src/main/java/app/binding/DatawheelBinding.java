@@ -15,13 +15,13 @@ public final class DatawheelBinding {
 
   public final FrameLayout frameLayout;
 
-  public final TextView textView;
+  public final TextView tvRetry;
 
   private DatawheelBinding(LinearLayout rootView, FrameLayout frameLayout,
-      TextView textView) {
+      TextView tvRetry) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
-    this.textView = textView;
+    this.tvRetry = tvRetry;
   }
 
   public LinearLayout getRoot() {
@@ -42,12 +42,12 @@ public final class DatawheelBinding {
       }
 
       id = R.id.tv_tap_refresh_bill;
-      TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView tvRetry = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tvRetry == null) {
         break missingId;
       }
 
-      return new DatawheelBinding((LinearLayout) rootView, frameLayout, textView);
+      return new DatawheelBinding((LinearLayout) rootView, frameLayout, tvRetry);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

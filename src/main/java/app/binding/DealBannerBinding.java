@@ -32,7 +32,7 @@ public abstract class DealBannerBinding extends ViewDataBinding {
   public final ImageView imageOne;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView ivDeal;
 
   @NonNull
   public final TextView subtitleText;
@@ -41,13 +41,13 @@ public abstract class DealBannerBinding extends ViewDataBinding {
   public final TextView titleText;
 
   protected DealBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView card, LinearLayout contentLayout, ImageView imageOne, ImageView imageTwo,
+      CardView card, LinearLayout contentLayout, ImageView imageOne, ImageView ivDeal,
       TextView titleText, TextView subtitleText, TextView descText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.card = card;
     this.contentLayout = contentLayout;
     this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
+    this.ivDeal = ivDeal;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.descText = descText;

@@ -15,13 +15,13 @@ import com.selmezo.mymaxis.R;
  * available on it without a cast.
  */
 public abstract class DealCategoryItemBinding extends ViewDataBinding {
-  public final TextView titleText;
+  public final TextView tvDealCategoryName;
 
   public final View divider;
 
-  protected DealCategoryItemBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, View divider) {
+  protected DealCategoryItemBinding(Object bindingComponent, View root, int localFieldCount, TextView tvDealCategoryName, View divider) {
     super(bindingComponent, root, localFieldCount);
-    this.titleText = titleText;
+    this.tvDealCategoryName = tvDealCategoryName;
     this.divider = divider;
   }
 

@@ -14,9 +14,11 @@ import androidx.databinding.ViewDataBinding;
  * and no field changes afterwards.
  */
 public abstract class DealDetailBinding extends ViewDataBinding {
-  public final LinearLayout benefitRow;
+  public final LinearLayout readyRow;
 
   public final RelativeLayout bottomBar;
+
+  public final TextView tvAssuranceMessage;
 
   public final LinearLayout detailRow;
 
@@ -71,17 +73,19 @@ public abstract class DealDetailBinding extends ViewDataBinding {
       TextView titleText, TextView descriptionText, TextView priceText, TextView validityText,
       TextView dataText, TextView expiryText, TextView usageText, TextView amountText,
       TextView statusText, TextView footerText, LinearLayout headerRow, LinearLayout detailRow,
-      LinearLayout benefitRow, LinearLayout priceRow, LinearLayout validityRow,
-      LinearLayout usageRow, LinearLayout footerRow, RelativeLayout bottomBar) {
+      LinearLayout readyRow, LinearLayout priceRow, LinearLayout validityRow,
+      LinearLayout usageRow, LinearLayout footerRow, RelativeLayout bottomBar,
+      TextView tvAssuranceMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryButton = primaryButton;
+    this.tvAssuranceMessage = tvAssuranceMessage;
     this.secondaryButton = secondaryButton;
     this.iconImage = iconImage;
     this.headerRow = headerRow;
     this.errorState = errorState;
     this.titleText = titleText;
     this.detailRow = detailRow;
-    this.benefitRow = benefitRow;
+    this.readyRow = readyRow;
     this.priceRow = priceRow;
     this.validityRow = validityRow;
     this.usageRow = usageRow;

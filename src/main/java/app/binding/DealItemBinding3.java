@@ -22,7 +22,7 @@ public abstract class DealItemBinding3 extends ViewDataBinding {
 
   public final ImageView dealImage;
 
-  public final ImageView badgeImage;
+  public final ImageView imageViewDeal;
 
   public final TextView titleText;
 
@@ -33,12 +33,12 @@ public abstract class DealItemBinding3 extends ViewDataBinding {
   public final TextView validityText;
 
   protected DealItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardRoot, ImageView dealImage, ImageView badgeImage, TextView titleText,
+      CardView cardRoot, ImageView dealImage, ImageView imageViewDeal, TextView titleText,
       TextView descriptionText, TextView priceText, TextView validityText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardRoot = cardRoot;
     this.dealImage = dealImage;
-    this.badgeImage = badgeImage;
+    this.imageViewDeal = imageViewDeal;
     this.titleText = titleText;
     this.descriptionText = descriptionText;
     this.priceText = priceText;

@@ -60,7 +60,7 @@ public class DealsHistoryBinding extends ListRefreshBinding {
         constraintRoot = (ConstraintLayout) bindings[1];
         constraintRoot.setTag(null);
         // Registers the shimmer as a child binding so it is rebound along with this one.
-        setContainedBinding(includeShimmer);
+        setContainedBinding(footer);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class DealsHistoryBinding extends ListRefreshBinding {
             // them.
             dirtyFlags = 0x2L;
         }
-        includeShimmer.invalidateAll();
+        footer.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class DealsHistoryBinding extends ListRefreshBinding {
                 return true;
             }
         }
-        if (includeShimmer.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,7 +116,7 @@ public class DealsHistoryBinding extends ListRefreshBinding {
             // execution sets a bit again and is not lost.
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(includeShimmer);
+        ViewDataBinding.executeBindingsOn(footer);
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView topText;
+    public final TextView titleText;
     @NonNull
     public final Button actionButton;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class DetailBinding extends ViewDataBinding {
     public final TextView footerText;
 
     protected DetailBinding(Object bindingComponent, View root, int localFieldCount
-            , TextView topText
+            , TextView titleText
             , Button actionButton
             , ImageView iconImage
             , LinearLayout contentLayout
@@ -48,7 +48,7 @@ public abstract class DetailBinding extends ViewDataBinding {
         // Only localFieldCount goes to the base class; every other argument is stored as passed,
         // with no null check despite @NonNull.
         super(bindingComponent, root, localFieldCount);
-        this.topText = topText;
+        this.titleText = titleText;
         this.actionButton = actionButton;
         this.iconImage = iconImage;
         this.contentLayout = contentLayout;

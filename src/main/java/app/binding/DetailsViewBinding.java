@@ -35,7 +35,7 @@ public final class DetailsViewBinding {
   public final View dividerContactNo;
 
   @NonNull
-  public final View dividerContract;
+  public final View dividerContractEnd;
 
   @NonNull
   public final View dividerDevice;
@@ -47,7 +47,7 @@ public final class DetailsViewBinding {
   public final View dividerPhoneModemId;
 
   @NonNull
-  public final View dividerShareline;
+  public final View dividerManageDataPool;
 
   @NonNull
   public final View dividerSimManagement;
@@ -56,19 +56,19 @@ public final class DetailsViewBinding {
   public final View dividerValueAddedServices;
 
   @NonNull
-  public final LinearLayout layout5GStatus;
+  public final LinearLayout layout5gStatus;
 
   @NonNull
   public final LinearLayout layoutAccountNo;
 
   @NonNull
-  public final LinearLayout layoutConnectPlan;
+  public final LinearLayout layoutManageConnectPlan;
 
   @NonNull
   public final LinearLayout layoutContactNo;
 
   @NonNull
-  public final LinearLayout layoutContract;
+  public final LinearLayout viewContract;
 
   @NonNull
   public final LinearLayout layoutContractEnd;
@@ -77,7 +77,7 @@ public final class DetailsViewBinding {
   public final LinearLayout layoutDevices;
 
   @NonNull
-  public final LinearLayout layoutHomeAddOns;
+  public final LinearLayout viewHomeAddOns;
 
   @NonNull
   public final LinearLayout layoutPhoneModemId;
@@ -86,66 +86,66 @@ public final class DetailsViewBinding {
   public final LinearLayout layoutRoaming;
 
   @NonNull
-  public final LinearLayout layoutShareNumber;
+  public final LinearLayout layoutWatch;
 
   @NonNull
-  public final LinearLayout layoutSharelines;
+  public final LinearLayout viewManageDataPool;
 
   @NonNull
-  public final LinearLayout layoutSimManagement;
+  public final LinearLayout viewESim;
 
   @NonNull
-  public final LinearLayout layoutValueAddedServices;
+  public final LinearLayout viewValueAddedServices;
 
   /**
-   * Nested bindings for included rows. Most use ItemDetailBinding2, but ratePlanName uses
-   * ItemDetailBinding and shareNumber uses ArrowItemBinding. Each type must match the layout it
+   * Nested bindings for included rows. Most use ItemDetailBinding2, but rowRatePlan uses
+   * ItemDetailBinding and rowWatch uses ArrowItemBinding. Each type must match the layout it
    * binds.
    */
   @NonNull
-  public final ItemDetailBinding2 status5G;
+  public final ItemDetailBinding2 row5gStatus;
 
   @NonNull
-  public final ItemDetailBinding2 accountNo;
+  public final ItemDetailBinding2 rowAccountNo;
 
   @NonNull
-  public final ItemDetailBinding2 connectPlan;
+  public final ItemDetailBinding2 rowManageConnectPlan;
 
   @NonNull
-  public final ItemDetailBinding2 contactNo;
+  public final ItemDetailBinding2 rowContactNo;
 
   @NonNull
-  public final ItemDetailBinding2 contract;
+  public final ItemDetailBinding2 rowContract;
 
   @NonNull
   public final ItemDetailBinding2 contractEnd;
 
   @NonNull
-  public final ItemDetailBinding2 device;
+  public final ItemDetailBinding2 rowDevices;
 
   @NonNull
-  public final ItemDetailBinding2 homeAddOns;
+  public final ItemDetailBinding2 rowHomeAddOns;
 
   @NonNull
-  public final ItemDetailBinding2 phoneModemNo;
+  public final ItemDetailBinding2 rowPhoneModemId;
 
   @NonNull
-  public final ItemDetailBinding ratePlanName;
+  public final ItemDetailBinding rowRatePlan;
 
   @NonNull
-  public final ItemDetailBinding2 roaming;
+  public final ItemDetailBinding2 rowRoaming;
 
   @NonNull
-  public final ArrowItemBinding shareNumber;
+  public final ArrowItemBinding rowWatch;
 
   @NonNull
-  public final ItemDetailBinding2 sharelines;
+  public final ItemDetailBinding2 rowManageDataPool;
 
   @NonNull
   public final ItemDetailBinding2 simManagement;
 
   @NonNull
-  public final ItemDetailBinding2 valueAddedServices;
+  public final ItemDetailBinding2 rowValueAddedServices;
 
   /**
    * Only stores the references and checks nothing; bind() does all validation. Many parameters
@@ -154,66 +154,66 @@ public final class DetailsViewBinding {
    */
   private DetailsViewBinding(@NonNull LinearLayout rootView, @NonNull View divider5GStatus,
       @NonNull View dividerAccountNo, @NonNull View dividerConnectPlan,
-      @NonNull View dividerContactNo, @NonNull View dividerContract, @NonNull View dividerDevice,
+      @NonNull View dividerContactNo, @NonNull View dividerContractEnd, @NonNull View dividerDevice,
       @NonNull View dividerHomeAddOns, @NonNull View dividerPhoneModemId,
-      @NonNull View dividerShareline, @NonNull View dividerSimManagement,
-      @NonNull View dividerValueAddedServices, @NonNull LinearLayout layout5GStatus,
-      @NonNull LinearLayout layoutAccountNo, @NonNull LinearLayout layoutConnectPlan,
-      @NonNull LinearLayout layoutContactNo, @NonNull LinearLayout layoutContract,
+      @NonNull View dividerManageDataPool, @NonNull View dividerSimManagement,
+      @NonNull View dividerValueAddedServices, @NonNull LinearLayout layout5gStatus,
+      @NonNull LinearLayout layoutAccountNo, @NonNull LinearLayout layoutManageConnectPlan,
+      @NonNull LinearLayout layoutContactNo, @NonNull LinearLayout viewContract,
       @NonNull LinearLayout layoutContractEnd, @NonNull LinearLayout layoutDevices,
-      @NonNull LinearLayout layoutHomeAddOns, @NonNull LinearLayout layoutPhoneModemId,
-      @NonNull LinearLayout layoutRoaming, @NonNull LinearLayout layoutShareNumber,
-      @NonNull LinearLayout layoutSharelines, @NonNull LinearLayout layoutSimManagement,
-      @NonNull LinearLayout layoutValueAddedServices,
-      @NonNull ItemDetailBinding2 status5G, @NonNull ItemDetailBinding2 accountNo,
-      @NonNull ItemDetailBinding2 connectPlan, @NonNull ItemDetailBinding2 contactNo,
-      @NonNull ItemDetailBinding2 contract, @NonNull ItemDetailBinding2 contractEnd,
-      @NonNull ItemDetailBinding2 device, @NonNull ItemDetailBinding2 homeAddOns,
-      @NonNull ItemDetailBinding2 phoneModemNo, @NonNull ItemDetailBinding ratePlanName,
-      @NonNull ItemDetailBinding2 roaming, @NonNull ArrowItemBinding shareNumber,
-      @NonNull ItemDetailBinding2 sharelines, @NonNull ItemDetailBinding2 simManagement,
-      @NonNull ItemDetailBinding2 valueAddedServices) {
+      @NonNull LinearLayout viewHomeAddOns, @NonNull LinearLayout layoutPhoneModemId,
+      @NonNull LinearLayout layoutRoaming, @NonNull LinearLayout layoutWatch,
+      @NonNull LinearLayout viewManageDataPool, @NonNull LinearLayout viewESim,
+      @NonNull LinearLayout viewValueAddedServices,
+      @NonNull ItemDetailBinding2 row5gStatus, @NonNull ItemDetailBinding2 rowAccountNo,
+      @NonNull ItemDetailBinding2 rowManageConnectPlan, @NonNull ItemDetailBinding2 rowContactNo,
+      @NonNull ItemDetailBinding2 rowContract, @NonNull ItemDetailBinding2 contractEnd,
+      @NonNull ItemDetailBinding2 rowDevices, @NonNull ItemDetailBinding2 rowHomeAddOns,
+      @NonNull ItemDetailBinding2 rowPhoneModemId, @NonNull ItemDetailBinding rowRatePlan,
+      @NonNull ItemDetailBinding2 rowRoaming, @NonNull ArrowItemBinding rowWatch,
+      @NonNull ItemDetailBinding2 rowManageDataPool, @NonNull ItemDetailBinding2 simManagement,
+      @NonNull ItemDetailBinding2 rowValueAddedServices) {
     this.rootView = rootView;
     this.divider5GStatus = divider5GStatus;
     this.dividerAccountNo = dividerAccountNo;
     this.dividerConnectPlan = dividerConnectPlan;
     this.dividerContactNo = dividerContactNo;
-    this.dividerContract = dividerContract;
+    this.dividerContractEnd = dividerContractEnd;
     this.dividerDevice = dividerDevice;
     this.dividerHomeAddOns = dividerHomeAddOns;
     this.dividerPhoneModemId = dividerPhoneModemId;
-    this.dividerShareline = dividerShareline;
+    this.dividerManageDataPool = dividerManageDataPool;
     this.dividerSimManagement = dividerSimManagement;
     this.dividerValueAddedServices = dividerValueAddedServices;
-    this.layout5GStatus = layout5GStatus;
+    this.layout5gStatus = layout5gStatus;
     this.layoutAccountNo = layoutAccountNo;
-    this.layoutConnectPlan = layoutConnectPlan;
+    this.layoutManageConnectPlan = layoutManageConnectPlan;
     this.layoutContactNo = layoutContactNo;
-    this.layoutContract = layoutContract;
+    this.viewContract = viewContract;
     this.layoutContractEnd = layoutContractEnd;
     this.layoutDevices = layoutDevices;
-    this.layoutHomeAddOns = layoutHomeAddOns;
+    this.viewHomeAddOns = viewHomeAddOns;
     this.layoutPhoneModemId = layoutPhoneModemId;
     this.layoutRoaming = layoutRoaming;
-    this.layoutShareNumber = layoutShareNumber;
-    this.layoutSharelines = layoutSharelines;
-    this.layoutSimManagement = layoutSimManagement;
-    this.layoutValueAddedServices = layoutValueAddedServices;
-    this.status5G = status5G;
-    this.accountNo = accountNo;
-    this.connectPlan = connectPlan;
-    this.contactNo = contactNo;
-    this.contract = contract;
+    this.layoutWatch = layoutWatch;
+    this.viewManageDataPool = viewManageDataPool;
+    this.viewESim = viewESim;
+    this.viewValueAddedServices = viewValueAddedServices;
+    this.row5gStatus = row5gStatus;
+    this.rowAccountNo = rowAccountNo;
+    this.rowManageConnectPlan = rowManageConnectPlan;
+    this.rowContactNo = rowContactNo;
+    this.rowContract = rowContract;
     this.contractEnd = contractEnd;
-    this.device = device;
-    this.homeAddOns = homeAddOns;
-    this.phoneModemNo = phoneModemNo;
-    this.ratePlanName = ratePlanName;
-    this.roaming = roaming;
-    this.shareNumber = shareNumber;
-    this.sharelines = sharelines;
+    this.rowDevices = rowDevices;
+    this.rowHomeAddOns = rowHomeAddOns;
+    this.rowPhoneModemId = rowPhoneModemId;
+    this.rowRatePlan = rowRatePlan;
+    this.rowRoaming = rowRoaming;
+    this.rowWatch = rowWatch;
+    this.rowManageDataPool = rowManageDataPool;
     this.simManagement = simManagement;
-    this.valueAddedServices = valueAddedServices;
+    this.rowValueAddedServices = rowValueAddedServices;
   }
 
   /**
@@ -257,8 +257,8 @@ public final class DetailsViewBinding {
       }
 
       id = R.id.divider_contract;
-      View dividerContract = ViewBindings.findChildViewById(rootView, id);
-      if (dividerContract == null) {
+      View dividerContractEnd = ViewBindings.findChildViewById(rootView, id);
+      if (dividerContractEnd == null) {
         break missingId;
       }
 
@@ -281,8 +281,8 @@ public final class DetailsViewBinding {
       }
 
       id = R.id.divider_shareline;
-      View dividerShareline = ViewBindings.findChildViewById(rootView, id);
-      if (dividerShareline == null) {
+      View dividerManageDataPool = ViewBindings.findChildViewById(rootView, id);
+      if (dividerManageDataPool == null) {
         break missingId;
       }
 
@@ -301,8 +301,8 @@ public final class DetailsViewBinding {
       id = R.id.ll_5G_status;
       // The cast runs before the null check. That is fine because casting null yields null, so a
       // missing view still reaches the break rather than throwing here.
-      LinearLayout layout5GStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (layout5GStatus == null) {
+      LinearLayout layout5gStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layout5gStatus == null) {
         break missingId;
       }
 
@@ -313,8 +313,8 @@ public final class DetailsViewBinding {
       }
 
       id = R.id.ll_connect_plan;
-      LinearLayout layoutConnectPlan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (layoutConnectPlan == null) {
+      LinearLayout layoutManageConnectPlan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutManageConnectPlan == null) {
         break missingId;
       }
 
@@ -325,8 +325,8 @@ public final class DetailsViewBinding {
       }
 
       id = R.id.ll_contract;
-      LinearLayout layoutContract = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (layoutContract == null) {
+      LinearLayout viewContract = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (viewContract == null) {
         break missingId;
       }
 
@@ -343,8 +343,8 @@ public final class DetailsViewBinding {
       }
 
       id = R.id.ll_home_add_ons;
-      LinearLayout layoutHomeAddOns = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (layoutHomeAddOns == null) {
+      LinearLayout viewHomeAddOns = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (viewHomeAddOns == null) {
         break missingId;
       }
 
@@ -361,26 +361,26 @@ public final class DetailsViewBinding {
       }
 
       id = R.id.ll_share_number;
-      LinearLayout layoutShareNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (layoutShareNumber == null) {
+      LinearLayout layoutWatch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutWatch == null) {
         break missingId;
       }
 
       id = R.id.ll_sharelines;
-      LinearLayout layoutSharelines = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (layoutSharelines == null) {
+      LinearLayout viewManageDataPool = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (viewManageDataPool == null) {
         break missingId;
       }
 
       id = R.id.ll_sim_management;
-      LinearLayout layoutSimManagement = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (layoutSimManagement == null) {
+      LinearLayout viewESim = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (viewESim == null) {
         break missingId;
       }
 
       id = R.id.ll_value_added_services;
-      LinearLayout layoutValueAddedServices = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (layoutValueAddedServices == null) {
+      LinearLayout viewValueAddedServices = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (viewValueAddedServices == null) {
         break missingId;
       }
 
@@ -391,35 +391,35 @@ public final class DetailsViewBinding {
       }
       // The nested bind runs only after the container view is confirmed present. It validates that
       // row's own children and can throw for them, which aborts this bind as well.
-      ItemDetailBinding2 status5G = ItemDetailBinding2.bind(view5GStatus);
+      ItemDetailBinding2 row5gStatus = ItemDetailBinding2.bind(view5GStatus);
 
       id = R.id.view_account_no;
       View viewAccountNo = ViewBindings.findChildViewById(rootView, id);
       if (viewAccountNo == null) {
         break missingId;
       }
-      ItemDetailBinding2 accountNo = ItemDetailBinding2.bind(viewAccountNo);
+      ItemDetailBinding2 rowAccountNo = ItemDetailBinding2.bind(viewAccountNo);
 
       id = R.id.view_connect_plan;
       View viewConnectPlan = ViewBindings.findChildViewById(rootView, id);
       if (viewConnectPlan == null) {
         break missingId;
       }
-      ItemDetailBinding2 connectPlan = ItemDetailBinding2.bind(viewConnectPlan);
+      ItemDetailBinding2 rowManageConnectPlan = ItemDetailBinding2.bind(viewConnectPlan);
 
       id = R.id.view_contact_no;
       View viewContactNo = ViewBindings.findChildViewById(rootView, id);
       if (viewContactNo == null) {
         break missingId;
       }
-      ItemDetailBinding2 contactNo = ItemDetailBinding2.bind(viewContactNo);
+      ItemDetailBinding2 rowContactNo = ItemDetailBinding2.bind(viewContactNo);
 
       id = R.id.view_contract;
-      View viewContract = ViewBindings.findChildViewById(rootView, id);
-      if (viewContract == null) {
+      View viewContractItem = ViewBindings.findChildViewById(rootView, id);
+      if (viewContractItem == null) {
         break missingId;
       }
-      ItemDetailBinding2 contract = ItemDetailBinding2.bind(viewContract);
+      ItemDetailBinding2 rowContract = ItemDetailBinding2.bind(viewContractItem);
 
       id = R.id.view_contract_end;
       View viewContractEnd = ViewBindings.findChildViewById(rootView, id);
@@ -433,21 +433,21 @@ public final class DetailsViewBinding {
       if (viewDevice == null) {
         break missingId;
       }
-      ItemDetailBinding2 device = ItemDetailBinding2.bind(viewDevice);
+      ItemDetailBinding2 rowDevices = ItemDetailBinding2.bind(viewDevice);
 
       id = R.id.view_home_add_ons;
-      View viewHomeAddOns = ViewBindings.findChildViewById(rootView, id);
-      if (viewHomeAddOns == null) {
+      View viewHomeAddOnsItem = ViewBindings.findChildViewById(rootView, id);
+      if (viewHomeAddOnsItem == null) {
         break missingId;
       }
-      ItemDetailBinding2 homeAddOns = ItemDetailBinding2.bind(viewHomeAddOns);
+      ItemDetailBinding2 rowHomeAddOns = ItemDetailBinding2.bind(viewHomeAddOnsItem);
 
       id = R.id.view_phone_modem_no;
       View viewPhoneModemNo = ViewBindings.findChildViewById(rootView, id);
       if (viewPhoneModemNo == null) {
         break missingId;
       }
-      ItemDetailBinding2 phoneModemNo = ItemDetailBinding2.bind(viewPhoneModemNo);
+      ItemDetailBinding2 rowPhoneModemId = ItemDetailBinding2.bind(viewPhoneModemNo);
 
       id = R.id.view_rate_plan_name;
       View viewRatePlanName = ViewBindings.findChildViewById(rootView, id);
@@ -456,14 +456,14 @@ public final class DetailsViewBinding {
       }
       // This row is bound as ItemDetailBinding, not ItemDetailBinding2, so its field set differs
       // from the neighbouring rows.
-      ItemDetailBinding ratePlanName = ItemDetailBinding.bind(viewRatePlanName);
+      ItemDetailBinding rowRatePlan = ItemDetailBinding.bind(viewRatePlanName);
 
       id = R.id.view_roaming;
       View viewRoaming = ViewBindings.findChildViewById(rootView, id);
       if (viewRoaming == null) {
         break missingId;
       }
-      ItemDetailBinding2 roaming = ItemDetailBinding2.bind(viewRoaming);
+      ItemDetailBinding2 rowRoaming = ItemDetailBinding2.bind(viewRoaming);
 
       id = R.id.view_share_number;
       View viewShareNumber = ViewBindings.findChildViewById(rootView, id);
@@ -471,14 +471,14 @@ public final class DetailsViewBinding {
         break missingId;
       }
       // This row is bound as ArrowItemBinding, unlike the other rows.
-      ArrowItemBinding shareNumber = ArrowItemBinding.bind(viewShareNumber);
+      ArrowItemBinding rowWatch = ArrowItemBinding.bind(viewShareNumber);
 
       id = R.id.view_sharelines;
       View viewSharelines = ViewBindings.findChildViewById(rootView, id);
       if (viewSharelines == null) {
         break missingId;
       }
-      ItemDetailBinding2 sharelines = ItemDetailBinding2.bind(viewSharelines);
+      ItemDetailBinding2 rowManageDataPool = ItemDetailBinding2.bind(viewSharelines);
 
       id = R.id.view_sim_management;
       View viewSimManagement = ViewBindings.findChildViewById(rootView, id);
@@ -488,22 +488,22 @@ public final class DetailsViewBinding {
       ItemDetailBinding2 simManagement = ItemDetailBinding2.bind(viewSimManagement);
 
       id = R.id.view_value_added_services;
-      View viewValueAddedServices = ViewBindings.findChildViewById(rootView, id);
-      if (viewValueAddedServices == null) {
+      View viewValueAddedServicesItem = ViewBindings.findChildViewById(rootView, id);
+      if (viewValueAddedServicesItem == null) {
         break missingId;
       }
-      ItemDetailBinding2 valueAddedServices = ItemDetailBinding2.bind(viewValueAddedServices);
+      ItemDetailBinding2 rowValueAddedServices = ItemDetailBinding2.bind(viewValueAddedServicesItem);
 
       // Reached only when every lookup succeeded. The argument order must line up with the
       // constructor's parameter order, item by item.
       return new DetailsViewBinding((LinearLayout) rootView, divider5GStatus, dividerAccountNo,
-          dividerConnectPlan, dividerContactNo, dividerContract, dividerDevice, dividerHomeAddOns,
-          dividerPhoneModemId, dividerShareline, dividerSimManagement, dividerValueAddedServices,
-          layout5GStatus, layoutAccountNo, layoutConnectPlan, layoutContactNo, layoutContract,
-          layoutContractEnd, layoutDevices, layoutHomeAddOns, layoutPhoneModemId, layoutRoaming,
-          layoutShareNumber, layoutSharelines, layoutSimManagement, layoutValueAddedServices,
-          status5G, accountNo, connectPlan, contactNo, contract, contractEnd, device, homeAddOns,
-          phoneModemNo, ratePlanName, roaming, shareNumber, sharelines, simManagement, valueAddedServices);
+          dividerConnectPlan, dividerContactNo, dividerContractEnd, dividerDevice, dividerHomeAddOns,
+          dividerPhoneModemId, dividerManageDataPool, dividerSimManagement, dividerValueAddedServices,
+          layout5gStatus, layoutAccountNo, layoutManageConnectPlan, layoutContactNo, viewContract,
+          layoutContractEnd, layoutDevices, viewHomeAddOns, layoutPhoneModemId, layoutRoaming,
+          layoutWatch, viewManageDataPool, viewESim, viewValueAddedServices,
+          row5gStatus, rowAccountNo, rowManageConnectPlan, rowContactNo, rowContract, contractEnd, rowDevices, rowHomeAddOns,
+          rowPhoneModemId, rowRatePlan, rowRoaming, rowWatch, rowManageDataPool, simManagement, rowValueAddedServices);
     }
     // Turns the numeric ID into its "package:type/entry" name for the message. If the ID is not a
     // known resource, Resources.NotFoundException is thrown instead.

@@ -13,22 +13,22 @@ import androidx.viewbinding.ViewBindings;
  * View holder for a LinearLayout root with six required children found by lookup.
  */
 public final class DeviceOfferBinding2 {
-   public final ImageView imgDevice;
+   public final ImageView ivDevice;
    private final LinearLayout rootView;
-   public final TextView tvDeviceName;
-   public final TextView tvDeviceOfferPrice;
-   public final TextView tvDeviceRrp;
-   public final TextView tvDeviceSpec;
-   public final TextView tvOfferDesc;
+   public final TextView tvDeviceBrandModel;
+   public final TextView tvPrice;
+   public final TextView tvPriceDetail;
+   public final TextView tvDeviceColor;
+   public final TextView tvRebateDesc;
 
-   private DeviceOfferBinding2(LinearLayout rootView, ImageView imgDevice, TextView tvDeviceName, TextView tvDeviceOfferPrice, TextView tvDeviceRrp, TextView tvDeviceSpec, TextView tvOfferDesc) {
+   private DeviceOfferBinding2(LinearLayout rootView, ImageView ivDevice, TextView tvDeviceBrandModel, TextView tvPrice, TextView tvPriceDetail, TextView tvDeviceColor, TextView tvRebateDesc) {
       this.rootView = rootView;
-      this.imgDevice = imgDevice;
-      this.tvDeviceName = tvDeviceName;
-      this.tvDeviceOfferPrice = tvDeviceOfferPrice;
-      this.tvDeviceRrp = tvDeviceRrp;
-      this.tvDeviceSpec = tvDeviceSpec;
-      this.tvOfferDesc = tvOfferDesc;
+      this.ivDevice = ivDevice;
+      this.tvDeviceBrandModel = tvDeviceBrandModel;
+      this.tvPrice = tvPrice;
+      this.tvPriceDetail = tvPriceDetail;
+      this.tvDeviceColor = tvDeviceColor;
+      this.tvRebateDesc = tvRebateDesc;
    }
 
    /**
@@ -38,26 +38,26 @@ public final class DeviceOfferBinding2 {
     */
    public static DeviceOfferBinding2 bind(View view) {
       int id = R.id.img_device;
-      ImageView imgDevice = (ImageView)ViewBindings.findChildViewById(view, id);
-      if (imgDevice != null) {
+      ImageView ivDevice = (ImageView)ViewBindings.findChildViewById(view, id);
+      if (ivDevice != null) {
          id = R.id.tv_device_name;
-         TextView tvDeviceName = (TextView)ViewBindings.findChildViewById(view, id);
-         if (tvDeviceName != null) {
+         TextView tvDeviceBrandModel = (TextView)ViewBindings.findChildViewById(view, id);
+         if (tvDeviceBrandModel != null) {
             id = R.id.tv_device_offer_price;
-            TextView tvDeviceOfferPrice = (TextView)ViewBindings.findChildViewById(view, id);
-            if (tvDeviceOfferPrice != null) {
+            TextView tvPrice = (TextView)ViewBindings.findChildViewById(view, id);
+            if (tvPrice != null) {
                id = R.id.tv_device_rrp;
-               TextView tvDeviceRrp = (TextView)ViewBindings.findChildViewById(view, id);
-               if (tvDeviceRrp != null) {
+               TextView tvPriceDetail = (TextView)ViewBindings.findChildViewById(view, id);
+               if (tvPriceDetail != null) {
                   id = R.id.tv_device_spec;
-                  TextView tvDeviceSpec = (TextView)ViewBindings.findChildViewById(view, id);
-                  if (tvDeviceSpec != null) {
+                  TextView tvDeviceColor = (TextView)ViewBindings.findChildViewById(view, id);
+                  if (tvDeviceColor != null) {
                      id = R.id.tv_offer_desc;
-                     TextView tvOfferDesc = (TextView)ViewBindings.findChildViewById(view, id);
-                     if (tvOfferDesc != null) {
+                     TextView tvRebateDesc = (TextView)ViewBindings.findChildViewById(view, id);
+                     if (tvRebateDesc != null) {
                         // Throws ClassCastException if the root isn't a LinearLayout, even when
                         // all six children were found.
-                        return new DeviceOfferBinding2((LinearLayout)view, imgDevice, tvDeviceName, tvDeviceOfferPrice, tvDeviceRrp, tvDeviceSpec, tvOfferDesc);
+                        return new DeviceOfferBinding2((LinearLayout)view, ivDevice, tvDeviceBrandModel, tvPrice, tvPriceDetail, tvDeviceColor, tvRebateDesc);
                      }
                   }
                }

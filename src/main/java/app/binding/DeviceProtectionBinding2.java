@@ -11,18 +11,18 @@ import com.selmezo.mymaxis.R;
  * Binding for a device protection row whose root is itself a LinearLayout.
  */
 public final class DeviceProtectionBinding2 {
-    public final ImageView changeDeviceIcon;
-    public final TextView deviceProtectionDetail;
-    public final TextView deviceProtectionTitle;
-    public final LinearLayout rootContainer;
+    public final ImageView btnChangeDeviceProtection;
+    public final TextView tvDeviceProtectionDesc;
+    public final TextView tvDeviceProtectionName;
+    public final LinearLayout layoutDeviceProtection;
     private final LinearLayout rootLayout;
 
     private DeviceProtectionBinding2(LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, TextView textView, TextView textView2) {
         this.rootLayout = linearLayout;
-        this.rootContainer = linearLayout2;
-        this.changeDeviceIcon = imageView;
-        this.deviceProtectionDetail = textView;
-        this.deviceProtectionTitle = textView2;
+        this.layoutDeviceProtection = linearLayout2;
+        this.btnChangeDeviceProtection = imageView;
+        this.tvDeviceProtectionDesc = textView;
+        this.tvDeviceProtectionName = textView2;
     }
 
     public static DeviceProtectionBinding2 bind(View view) {
@@ -38,7 +38,7 @@ public final class DeviceProtectionBinding2 {
                 id = R.id.tvDeviceProtectionTitle;
                 TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
-                    // The root is passed twice, so rootLayout and rootContainer are the same view.
+                    // The root is passed twice, so rootLayout and layoutDeviceProtection are the same view.
                     return new DeviceProtectionBinding2(linearLayout, linearLayout, imageView, textView, textView2);
                 }
             }

@@ -23,7 +23,7 @@ public abstract class DirectDebitSavedCardSheetBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView cardsList;
     @NonNull
-    public final LinearLayout fragmentSheetSelectPaymentCardOptionBottomSheetButtonlayout;
+    public final LinearLayout buttonLayout;
     @NonNull
     public final Button primaryButton;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class DirectDebitSavedCardSheetBinding extends ViewDataBinding {
         this.secondaryButton = button2;
         this.topLayout = relativeLayout;
         this.bottomLayout = relativeLayout2;
-        this.fragmentSheetSelectPaymentCardOptionBottomSheetButtonlayout = linearLayout;
+        this.buttonLayout = linearLayout;
         this.cardsList = recyclerView;
     }
 

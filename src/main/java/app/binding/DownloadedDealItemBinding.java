@@ -32,7 +32,7 @@ public abstract class DownloadedDealItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView dealImage;
     @NonNull
-    public final TextView dealTitle;
+    public final TextView textExpiryDate;
     @NonNull
     public final TextView dealPrice;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class DownloadedDealItemBinding extends ViewDataBinding {
     protected DownloadedDealItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CardView dealCard
         , ImageView dealImage
-        , TextView dealTitle
+        , TextView textExpiryDate
         , TextView dealPrice
         , TextView dealValidity
         , TextView dealDescription
@@ -51,7 +51,7 @@ public abstract class DownloadedDealItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.dealCard = dealCard;
         this.dealImage = dealImage;
-        this.dealTitle = dealTitle;
+        this.textExpiryDate = textExpiryDate;
         this.dealPrice = dealPrice;
         this.dealValidity = dealValidity;
         this.dealDescription = dealDescription;

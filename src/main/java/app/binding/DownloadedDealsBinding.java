@@ -16,22 +16,22 @@ import com.selmezo.mymaxis.R;
 public final class DownloadedDealsBinding {
   private final ConstraintLayout rootView;
 
-  public final CardView cardView;
+  public final CardView cvDownloadedDeals;
 
-  public final ImageView searchIcon;
+  public final ImageView ivSearch;
 
   public final TextView dealsText;
 
-  public final TextView downloadedDealsText;
+  public final TextView tvDownloadedDeals;
 
-  private DownloadedDealsBinding(ConstraintLayout rootView, CardView cardView,
-      ImageView searchIcon, TextView dealsText,
-      TextView downloadedDealsText) {
+  private DownloadedDealsBinding(ConstraintLayout rootView, CardView cvDownloadedDeals,
+      ImageView ivSearch, TextView dealsText,
+      TextView tvDownloadedDeals) {
     this.rootView = rootView;
-    this.cardView = cardView;
-    this.searchIcon = searchIcon;
+    this.cvDownloadedDeals = cvDownloadedDeals;
+    this.ivSearch = ivSearch;
     this.dealsText = dealsText;
-    this.downloadedDealsText = downloadedDealsText;
+    this.tvDownloadedDeals = tvDownloadedDeals;
   }
 
   /**
@@ -42,14 +42,14 @@ public final class DownloadedDealsBinding {
     int id;
     missingId: {
       id = R.id.cvDownloadedDeals;
-      CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (cardView == null) {
+      CardView cvDownloadedDeals = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (cvDownloadedDeals == null) {
         break missingId;
       }
 
       id = R.id.ivSearch;
-      ImageView searchIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (searchIcon == null) {
+      ImageView ivSearch = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (ivSearch == null) {
         break missingId;
       }
 
@@ -60,15 +60,15 @@ public final class DownloadedDealsBinding {
       }
 
       id = R.id.txtDownloadedDeals;
-      TextView downloadedDealsText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (downloadedDealsText == null) {
+      TextView tvDownloadedDeals = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tvDownloadedDeals == null) {
         break missingId;
       }
 
       // A root that is not a ConstraintLayout throws ClassCastException here, after all four
       // lookups have succeeded.
-      return new DownloadedDealsBinding((ConstraintLayout) rootView, cardView, searchIcon,
-          dealsText, downloadedDealsText);
+      return new DownloadedDealsBinding((ConstraintLayout) rootView, cvDownloadedDeals, ivSearch,
+          dealsText, tvDownloadedDeals);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

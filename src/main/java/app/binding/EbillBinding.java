@@ -96,7 +96,7 @@ public class EbillBinding extends ScreenMainBinding {
             (RecyclerView) bindings[19],
             (TextSwitch) bindings[9],
             (ScrollView) bindings[4],
-            bindings[1] != null ? ToolbarBinding5.bind((View) bindings[1]) : null,
+            bindings[1] != null ? ToolbarBinding3.bind((View) bindings[1]) : null,
             (TextView) bindings[8],
             (TextView) bindings[14],
             (TextView) bindings[17],

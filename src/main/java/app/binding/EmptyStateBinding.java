@@ -14,15 +14,15 @@ public final class EmptyStateBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView emptyMessage;
+  public final TextView emptyMessageView;
 
-  private EmptyStateBinding(@NonNull LinearLayout rootView, @NonNull TextView emptyMessage) {
+  private EmptyStateBinding(@NonNull LinearLayout rootView, @NonNull TextView emptyMessageView) {
     this.rootView = rootView;
-    this.emptyMessage = emptyMessage;
+    this.emptyMessageView = emptyMessageView;
   }
 
   @NonNull
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -35,12 +35,12 @@ public final class EmptyStateBinding {
     int id;
     missingId: {
       id = R.id.tv_empty_message;
-      TextView emptyMessage = ViewBindings.findChildViewById(view, id);
-      if (emptyMessage == null) {
+      TextView emptyMessageView = ViewBindings.findChildViewById(view, id);
+      if (emptyMessageView == null) {
         break missingId;
       }
 
-      return new EmptyStateBinding((LinearLayout) view, emptyMessage);
+      return new EmptyStateBinding((LinearLayout) view, emptyMessageView);
     }
     // Reached only through the break, so id still holds the id that was not found and the message
     // names that view.

@@ -20,7 +20,7 @@ public final class ErrorViewBinding2 {
 
     public final Button buttonCheckOutMoreDeals;
 
-    public final LinearLayout container;
+    public final LinearLayout genericError;
 
     public final ImageView imageViewErrorImage;
 
@@ -28,11 +28,11 @@ public final class ErrorViewBinding2 {
 
     public final TextView textViewTitle;
 
-    private ErrorViewBinding2(LinearLayout rootView, Button buttonCheckOutMoreDeals, LinearLayout container,
+    private ErrorViewBinding2(LinearLayout rootView, Button buttonCheckOutMoreDeals, LinearLayout genericError,
             ImageView imageViewErrorImage, TextView textViewErrorMessage, TextView textViewTitle) {
         this.rootView = rootView;
         this.buttonCheckOutMoreDeals = buttonCheckOutMoreDeals;
-        this.container = container;
+        this.genericError = genericError;
         this.imageViewErrorImage = imageViewErrorImage;
         this.textViewErrorMessage = textViewErrorMessage;
         this.textViewTitle = textViewTitle;
@@ -50,9 +50,9 @@ public final class ErrorViewBinding2 {
                 break missingId;
             }
 
-            // The container is the root itself, not a separate child. A root that is not a
+            // The genericError is the root itself, not a separate child. A root that is not a
             // LinearLayout throws ClassCastException here.
-            LinearLayout container = (LinearLayout) rootView;
+            LinearLayout genericError = (LinearLayout) rootView;
 
             id = R.id.imageViewErrorImage;
             ImageView imageViewErrorImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class ErrorViewBinding2 {
                 break missingId;
             }
 
-            return new ErrorViewBinding2((LinearLayout) rootView, buttonCheckOutMoreDeals, container,
+            return new ErrorViewBinding2((LinearLayout) rootView, buttonCheckOutMoreDeals, genericError,
                     imageViewErrorImage, textViewErrorMessage, textViewTitle);
         }
         // getResourceName gives the full package:type/name form of the missing ID.

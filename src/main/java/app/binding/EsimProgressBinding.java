@@ -20,7 +20,7 @@ public class EsimProgressBinding extends DealDetailBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
-   * Twenty-five slots. Slots 0, 1, 2 and 4 have no entry in this table and are filled by
+   * Twenty-six slots. Slots 0, 1, 2 and 4 have no entry in this table and are filled by
    * mapBindings from the layout itself.
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -47,6 +47,7 @@ public class EsimProgressBinding extends DealDetailBinding {
     sViewsWithIds.put(R.id.v_footer, 22);
     sViewsWithIds.put(R.id.btn_primary, 23);
     sViewsWithIds.put(R.id.btn_secondary, 24);
+    sViewsWithIds.put(R.id.tv_assurance_message, 25);
   }
 
   private final LinearLayout rootLayout;
@@ -59,12 +60,12 @@ public class EsimProgressBinding extends DealDetailBinding {
 
   public EsimProgressBinding(DataBindingComponent _bindingComponent, View _root) {
     this(_bindingComponent, _root, ViewDataBinding
-        .mapBindings(_bindingComponent, _root, 25, sIncludes, sViewsWithIds));
+        .mapBindings(_bindingComponent, _root, 26, sIncludes, sViewsWithIds));
   }
 
   private EsimProgressBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     // The argument order follows the superclass constructor, not slot order. For example, slot 13
-    // comes third and slot 5 comes last.
+    // comes third and slot 25 comes last.
     super(_bindingComponent, _root, 0, (Button) _bindings[23], (Button) _bindings[24],
         (ImageView) _bindings[13],
         (ToolbarBinding2) (_bindings[3] != null ? ToolbarBinding2.bind((View) _bindings[3]) : null),
@@ -76,7 +77,7 @@ public class EsimProgressBinding extends DealDetailBinding {
         (LinearLayout) _bindings[10], (LinearLayout) _bindings[19],
         (LinearLayout) _bindings[22],
         (LinearLayout) _bindings[20], (LinearLayout) _bindings[16],
-        (RelativeLayout) _bindings[5]);
+        (RelativeLayout) _bindings[5], (TextView) _bindings[25]);
     this.rootLayout = (LinearLayout) _bindings[0];
     this.rootLayout.setTag(null);
     // Slot 4 may be absent, in which case includedHeader stays null.

@@ -20,47 +20,47 @@ import me.grantland.widget.AutofitTextView;
  */
 public abstract class FiberRatePlanItemBinding extends ViewDataBinding {
 
-    public final RoundedRelativeLayout cardView;
+    public final RoundedRelativeLayout recommendedPlanContainer;
 
-    public final TextView dataText;
+    public final TextView tvDeviceOriginalPrice;
 
-    public final TextView extraText;
+    public final TextView tvPrice;
 
-    public final TextView footerText;
+    public final TextView topPlanBadge;
 
-    public final LinearLayout contentLayout;
+    public final LinearLayout deviceLayout;
 
-    public final AutofitTextView planName;
+    public final AutofitTextView tvDeviceName;
 
-    public final TextView priceText;
+    public final TextView tvDevicePrice;
 
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout ratePlanContainer;
 
-    public final AutofitTextView summaryText;
+    public final AutofitTextView tvRatePlanName;
 
-    public final TextView tagText;
+    public final TextView tvOriginalPrice;
 
-    public final TextView validityText;
+    public final TextView tvComponentDescription;
 
     /**
-     * Constructor order differs from field order: rootLayout and contentLayout come first, and
-     * cardView comes last. Two AutofitTextView parameters sit among plain TextViews, at positions
+     * Constructor order differs from field order: ratePlanContainer and deviceLayout come first, and
+     * recommendedPlanContainer comes last. Two AutofitTextView parameters sit among plain TextViews, at positions
      * three and seven. Callers must match this order, or views of the same type get swapped
      * without error.
      */
     protected FiberRatePlanItemBinding(Object obj, View view, int i, RelativeLayout relativeLayout, LinearLayout linearLayout, AutofitTextView autofitTextView, TextView textView, TextView textView2, TextView textView3, AutofitTextView autofitTextView2, TextView textView4, TextView textView5, TextView textView6, RoundedRelativeLayout roundedRelativeLayout) {
         super(obj, view, i);
-        this.rootLayout = relativeLayout;
-        this.contentLayout = linearLayout;
-        this.planName = autofitTextView;
-        this.priceText = textView;
-        this.dataText = textView2;
-        this.validityText = textView3;
-        this.summaryText = autofitTextView2;
-        this.tagText = textView4;
-        this.extraText = textView5;
-        this.footerText = textView6;
-        this.cardView = roundedRelativeLayout;
+        this.ratePlanContainer = relativeLayout;
+        this.deviceLayout = linearLayout;
+        this.tvDeviceName = autofitTextView;
+        this.tvDevicePrice = textView;
+        this.tvDeviceOriginalPrice = textView2;
+        this.tvComponentDescription = textView3;
+        this.tvRatePlanName = autofitTextView2;
+        this.tvOriginalPrice = textView4;
+        this.tvPrice = textView5;
+        this.topPlanBadge = textView6;
+        this.recommendedPlanContainer = roundedRelativeLayout;
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * inputs alternate in the constructor's parameter order, not in pairs.
  */
 public abstract class FormBinding extends ViewDataBinding {
-  public final Button submitButton;
+  public final Button viewCasesButton;
 
   public final Button cancelButton;
 
@@ -29,7 +29,7 @@ public abstract class FormBinding extends ViewDataBinding {
 
   public final EditText secondInput;
 
-  public final AutoCompleteTextView secondDropdown;
+  public final AutoCompleteTextView indicatorOne;
 
   public final EditText thirdInput;
 
@@ -54,17 +54,17 @@ public abstract class FormBinding extends ViewDataBinding {
   /**
    * A nested binding for an included toolbar layout, not a view.
    */
-  public final ToolbarBinding2 includedBar;
+  public final ToolbarBinding2 toolbarLayout;
 
-  public final TextView labelOne;
+  public final TextView indicatorTwo;
 
-  public final TextView labelTwo;
+  public final TextView indicatorThree;
 
-  public final LinearLayout sectionOne;
+  public final LinearLayout casesLayout;
 
   public final LinearLayout sectionTwo;
 
-  public final LinearLayout sectionThree;
+  public final LinearLayout formLayout;
 
   public final LinearLayout sectionFour;
 
@@ -73,20 +73,20 @@ public abstract class FormBinding extends ViewDataBinding {
    * must keep this exact order, because a swap compiles silently.
    */
   protected FormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button submitButton, Button cancelButton, AutoCompleteTextView firstDropdown,
-      EditText firstInput, EditText secondInput, AutoCompleteTextView secondDropdown,
+      Button viewCasesButton, Button cancelButton, AutoCompleteTextView firstDropdown,
+      EditText firstInput, EditText secondInput, AutoCompleteTextView indicatorOne,
       EditText thirdInput, AutoCompleteTextView thirdDropdown, RadioButton firstRadio,
       RadioButton secondRadio, RadioButton thirdRadio, RadioButton fourthRadio,
-      RadioGroup firstRadioGroup, RadioGroup secondRadioGroup, ToolbarBinding2 includedBar,
-      TextView labelOne, TextView labelTwo, LinearLayout sectionOne, LinearLayout sectionTwo,
-      LinearLayout sectionThree, LinearLayout sectionFour) {
+      RadioGroup firstRadioGroup, RadioGroup secondRadioGroup, ToolbarBinding2 toolbarLayout,
+      TextView indicatorTwo, TextView indicatorThree, LinearLayout casesLayout, LinearLayout sectionTwo,
+      LinearLayout formLayout, LinearLayout sectionFour) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
+    this.viewCasesButton = viewCasesButton;
     this.cancelButton = cancelButton;
     this.firstDropdown = firstDropdown;
     this.firstInput = firstInput;
     this.secondInput = secondInput;
-    this.secondDropdown = secondDropdown;
+    this.indicatorOne = indicatorOne;
     this.thirdInput = thirdInput;
     this.thirdDropdown = thirdDropdown;
     this.firstRadio = firstRadio;
@@ -95,12 +95,12 @@ public abstract class FormBinding extends ViewDataBinding {
     this.fourthRadio = fourthRadio;
     this.firstRadioGroup = firstRadioGroup;
     this.secondRadioGroup = secondRadioGroup;
-    this.includedBar = includedBar;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.sectionOne = sectionOne;
+    this.toolbarLayout = toolbarLayout;
+    this.indicatorTwo = indicatorTwo;
+    this.indicatorThree = indicatorThree;
+    this.casesLayout = casesLayout;
     this.sectionTwo = sectionTwo;
-    this.sectionThree = sectionThree;
+    this.formLayout = formLayout;
     this.sectionFour = sectionFour;
   }
 }

@@ -19,53 +19,53 @@ public abstract class FormBinding2 extends ViewDataBinding {
    * Binding of an included layout; its views are reached through its own fields.
    */
   @NonNull
-  public final EmptyStateBinding footerInclude;
+  public final EmptyStateBinding emptyMessagePanel;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout resultPanel;
 
   @NonNull
-  public final EditText firstInput;
+  public final EditText edtSearchCity;
 
   @NonNull
-  public final ToolbarBinding2 headerInclude;
+  public final ToolbarBinding2 toolbarContainer;
 
   @NonNull
-  public final EditText secondInput;
+  public final EditText edtSearchAddress;
 
   @NonNull
-  public final Button secondaryButton;
+  public final Button submitButton;
 
   @NonNull
-  public final Button primaryButton;
+  public final Button submitSearch;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progressCover;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvFibreAddress;
 
   @NonNull
-  public final EditText thirdInput;
+  public final EditText edtSearchPostcode;
 
   /**
-   * firstInput, secondInput and thirdInput are all EditText and are passed by position. Swapping
+   * edtSearchCity, edtSearchAddress and edtSearchPostcode are all EditText and are passed by position. Swapping
    * them in a caller still compiles but binds the wrong fields.
    */
   protected FormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      Button primaryButton, Button secondaryButton, EditText firstInput, EditText secondInput,
-      EditText thirdInput, RecyclerView recyclerView, ToolbarBinding2 headerInclude,
-      LinearLayout footerLayout, EmptyStateBinding footerInclude, ProgressBar progressBar) {
+      Button submitSearch, Button submitButton, EditText edtSearchCity, EditText edtSearchAddress,
+      EditText edtSearchPostcode, RecyclerView rvFibreAddress, ToolbarBinding2 toolbarContainer,
+      LinearLayout resultPanel, EmptyStateBinding emptyMessagePanel, ProgressBar progressCover) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
-    this.thirdInput = thirdInput;
-    this.recyclerView = recyclerView;
-    this.headerInclude = headerInclude;
-    this.footerLayout = footerLayout;
-    this.footerInclude = footerInclude;
-    this.progressBar = progressBar;
+    this.submitSearch = submitSearch;
+    this.submitButton = submitButton;
+    this.edtSearchCity = edtSearchCity;
+    this.edtSearchAddress = edtSearchAddress;
+    this.edtSearchPostcode = edtSearchPostcode;
+    this.rvFibreAddress = rvFibreAddress;
+    this.toolbarContainer = toolbarContainer;
+    this.resultPanel = resultPanel;
+    this.emptyMessagePanel = emptyMessagePanel;
+    this.progressCover = progressCover;
   }
 }

@@ -33,10 +33,10 @@ public abstract class FormBinding3 extends ViewDataBinding {
     public final ImageView iconImage;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView footerText;
 
     @NonNull
-    public final TextView descriptionText;
+    public final TextView balanceText;
 
     @NonNull
     public final TextView labelText;
@@ -54,28 +54,28 @@ public abstract class FormBinding3 extends ViewDataBinding {
     public final TextView captionText;
 
     @NonNull
-    public final TextView footnoteText;
+    public final TextView titleText;
 
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout methodsLayout;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout progressLayout;
 
     @NonNull
     public final LinearLayout loadingLayout;
 
     @NonNull
-    public final LinearLayout inputLayout;
+    public final LinearLayout aidLayout;
 
     @NonNull
-    public final LinearLayout actionLayout;
+    public final LinearLayout amountsLayout;
 
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout mainLayout;
 
     @NonNull
-    public final LinearLayout errorLayout;
+    public final LinearLayout ticketLayout;
 
     @NonNull
     public final ProgressBar progressBar;
@@ -87,13 +87,13 @@ public abstract class FormBinding3 extends ViewDataBinding {
     public final LinearLayout optionsLayout;
 
     @NonNull
-    public final RecyclerView optionsList;
+    public final RecyclerView aidRecycler;
 
     @NonNull
-    public final RecyclerView itemsList;
+    public final RecyclerView amountsRecycler;
 
     @NonNull
-    public final RecyclerView summaryList;
+    public final RecyclerView methodsRecycler;
 
     /**
      * Views are matched by position, not by name. Eight TextViews come in a row, and three
@@ -103,15 +103,15 @@ public abstract class FormBinding3 extends ViewDataBinding {
      */
     protected FormBinding3(Object bindingComponent, View root, int localFieldCount,
                            final Button primaryButton, final Button secondaryButton, final Button tertiaryButton,
-                           final EditText inputField, final ImageView iconImage, final LinearLayout headerLayout,
-                           final LinearLayout contentLayout, final LinearLayout inputLayout,
-                           final LinearLayout actionLayout, final LinearLayout footerLayout,
-                           final LinearLayout errorLayout, final View dividerView,
-                           final LinearLayout optionsLayout, final RecyclerView optionsList,
-                           final RecyclerView itemsList, final RecyclerView summaryList,
-                           final TextView titleText, final TextView descriptionText,
+                           final EditText inputField, final ImageView iconImage, final LinearLayout methodsLayout,
+                           final LinearLayout progressLayout, final LinearLayout aidLayout,
+                           final LinearLayout amountsLayout, final LinearLayout mainLayout,
+                           final LinearLayout ticketLayout, final View dividerView,
+                           final LinearLayout optionsLayout, final RecyclerView aidRecycler,
+                           final RecyclerView amountsRecycler, final RecyclerView methodsRecycler,
+                           final TextView footerText, final TextView balanceText,
                            final TextView labelText, final TextView hintText, final TextView errorText,
-                           final TextView valueText, final TextView captionText, final TextView footnoteText,
+                           final TextView valueText, final TextView captionText, final TextView titleText,
                            final LinearLayout loadingLayout, final ProgressBar progressBar) {
         // localFieldCount is the number of observable fields the subclass tracks.
         super(bindingComponent, root, localFieldCount);
@@ -120,27 +120,27 @@ public abstract class FormBinding3 extends ViewDataBinding {
         this.tertiaryButton = tertiaryButton;
         this.inputField = inputField;
         this.iconImage = iconImage;
-        this.headerLayout = headerLayout;
-        this.contentLayout = contentLayout;
-        this.inputLayout = inputLayout;
-        this.actionLayout = actionLayout;
-        this.footerLayout = footerLayout;
-        this.errorLayout = errorLayout;
+        this.methodsLayout = methodsLayout;
+        this.progressLayout = progressLayout;
+        this.aidLayout = aidLayout;
+        this.amountsLayout = amountsLayout;
+        this.mainLayout = mainLayout;
+        this.ticketLayout = ticketLayout;
         // dividerView is typed as a plain View, so any view passed in this slot compiles. A wrong
         // one only shows on screen.
         this.dividerView = dividerView;
         this.optionsLayout = optionsLayout;
-        this.optionsList = optionsList;
-        this.itemsList = itemsList;
-        this.summaryList = summaryList;
-        this.titleText = titleText;
-        this.descriptionText = descriptionText;
+        this.aidRecycler = aidRecycler;
+        this.amountsRecycler = amountsRecycler;
+        this.methodsRecycler = methodsRecycler;
+        this.footerText = footerText;
+        this.balanceText = balanceText;
         this.labelText = labelText;
         this.hintText = hintText;
         this.errorText = errorText;
         this.valueText = valueText;
         this.captionText = captionText;
-        this.footnoteText = footnoteText;
+        this.titleText = titleText;
         this.loadingLayout = loadingLayout;
         this.progressBar = progressBar;
     }

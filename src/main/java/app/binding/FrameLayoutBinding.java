@@ -21,4 +21,8 @@ public final class FrameLayoutBinding {
         }
         return new FrameLayoutBinding((FrameLayout) rootView);
     }
+
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 }

@@ -21,4 +21,8 @@ public final class FrameLayoutBinding2 {
         }
         throw new NullPointerException("rootView");
     }
+
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 }

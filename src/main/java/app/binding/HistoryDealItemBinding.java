@@ -25,7 +25,7 @@ public abstract class HistoryDealItemBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public final TextView descriptionText;
+  public final TextView textExpiryDate;
 
   public final TextView dateText;
 
@@ -39,13 +39,13 @@ public abstract class HistoryDealItemBinding extends ViewDataBinding {
   protected DealsResponse.Deal deal;
 
   protected HistoryDealItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, ImageView icon, TextView titleText, TextView descriptionText,
+      CardView cardView, ImageView icon, TextView titleText, TextView textExpiryDate,
       TextView dateText, TextView amountText, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.icon = icon;
     this.titleText = titleText;
-    this.descriptionText = descriptionText;
+    this.textExpiryDate = textExpiryDate;
     this.dateText = dateText;
     this.amountText = amountText;
     this.statusText = statusText;

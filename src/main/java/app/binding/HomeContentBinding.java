@@ -21,11 +21,11 @@ import com.selmezo.mymaxis.util.customroundedlayout.RoundedRelativeLayout;
  */
 public abstract class HomeContentBinding extends androidx.databinding.ViewDataBinding {
 
-  public final RoundedRelativeLayout roundedContainer;
+  public final RoundedRelativeLayout btnAccountsOpen;
 
   public final ImageView iconImage;
 
-  public final TextView titleText;
+  public final TextView btnLineCharges;
 
   public final Button actionButton;
 
@@ -57,7 +57,7 @@ public abstract class HomeContentBinding extends androidx.databinding.ViewDataBi
 
   public final TextView greetingText;
 
-  public final TextView subtitleText;
+  public final TextView amountDueText;
 
   public final TextView priceText;
 
@@ -94,13 +94,13 @@ public abstract class HomeContentBinding extends androidx.databinding.ViewDataBi
    * the observer slots, so it must match the ids the subclass passes to onFieldChange.
    */
   protected HomeContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundedRelativeLayout roundedContainer, ImageView iconImage, TextView titleText,
+      RoundedRelativeLayout btnAccountsOpen, ImageView iconImage, TextView btnLineCharges,
       Button actionButton, ImageView closeIcon, RelativeLayout relativeContainer,
       RecyclerView primaryList, RecyclerView secondaryList, ShimmerBinding5 carouselView,
       ShimmerFrameLayout loadingShimmer, ShimmerFrameLayout loadingShimmerMiddle,
       ShimmerFrameLayout loadingShimmerBottom, ShimmerBinding bannerView,
       SwipeRefreshLayout refreshLayout, NestedScrollView scrollContainer, TextView greetingText,
-      TextView subtitleText, TextView priceText, TextView offerPriceText, TextView offerNameText,
+      TextView amountDueText, TextView priceText, TextView offerPriceText, TextView offerNameText,
       TextView descriptionText, TextView exclusiveText, LinearLayout contentLayout,
       ListLayoutBinding quickLinksView, RoundedRelativeLayout topCard,
       RelativeLayout errorLayout, LinearLayout offersLayout, LinearLayout emptyLayout,
@@ -109,9 +109,9 @@ public abstract class HomeContentBinding extends androidx.databinding.ViewDataBi
     super(_bindingComponent, _root, _localFieldCount);
     // Arguments are stored unchecked. A view that a layout variant lacks arrives as null and stays
     // null in its field, so callers must check before use.
-    this.roundedContainer = roundedContainer;
+    this.btnAccountsOpen = btnAccountsOpen;
     this.iconImage = iconImage;
-    this.titleText = titleText;
+    this.btnLineCharges = btnLineCharges;
     this.actionButton = actionButton;
     this.closeIcon = closeIcon;
     this.relativeContainer = relativeContainer;
@@ -125,7 +125,7 @@ public abstract class HomeContentBinding extends androidx.databinding.ViewDataBi
     this.refreshLayout = refreshLayout;
     this.scrollContainer = scrollContainer;
     this.greetingText = greetingText;
-    this.subtitleText = subtitleText;
+    this.amountDueText = amountDueText;
     this.priceText = priceText;
     this.offerPriceText = offerPriceText;
     this.offerNameText = offerNameText;

@@ -43,7 +43,7 @@ public abstract class HomeDashboardBinding extends androidx.databinding.ViewData
 
     public final TextView statusText;
 
-    public final TextView footerText;
+    public final TextView tvTermsBooster;
 
     public final TextView noticeText;
 
@@ -65,6 +65,8 @@ public abstract class HomeDashboardBinding extends androidx.databinding.ViewData
 
     public final LinearLayout bottomLayout;
 
+    public final TextView boosterHint;
+
     /**
      * Arguments are matched by position, and many share a type: nine TextViews, six LinearLayouts
      * and three Buttons. Swapping two of the same type still compiles but wires a field to the
@@ -75,12 +77,12 @@ public abstract class HomeDashboardBinding extends androidx.databinding.ViewData
                                    RecyclerView recyclerView, ToolbarBinding3 emptyState,
                                    TextView titleText, TextView subtitleText,
                                    TextView amountText, TextView balanceText, TextView dateText, TextView statusText,
-                                   TextView footerText, TextView noticeText, TextView actionText,
+                                   TextView tvTermsBooster, TextView noticeText, TextView actionText,
                                    LinearLayout headerLayout, ConstraintLayout rootLayout,
                                    NestedScrollView scrollView,
                                    LinearLayout itemsLayout, LinearLayout summaryLayout,
                                    LinearLayout detailsLayout,
-                                   LinearLayout footerLayout, LinearLayout bottomLayout) {
+                                   LinearLayout footerLayout, LinearLayout bottomLayout, TextView boosterHint) {
         super(_bindingComponent, _root, _localFieldCount);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
@@ -94,7 +96,7 @@ public abstract class HomeDashboardBinding extends androidx.databinding.ViewData
         this.balanceText = balanceText;
         this.dateText = dateText;
         this.statusText = statusText;
-        this.footerText = footerText;
+        this.tvTermsBooster = tvTermsBooster;
         this.noticeText = noticeText;
         this.actionText = actionText;
         this.headerLayout = headerLayout;
@@ -105,6 +107,7 @@ public abstract class HomeDashboardBinding extends androidx.databinding.ViewData
         this.detailsLayout = detailsLayout;
         this.footerLayout = footerLayout;
         this.bottomLayout = bottomLayout;
+        this.boosterHint = boosterHint;
     }
 
 }

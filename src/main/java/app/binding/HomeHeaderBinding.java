@@ -29,7 +29,7 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
 
   public final LinearLayout sectionTwo;
 
-  public final RoundedRelativeLayout cardLayout;
+  public final RoundedRelativeLayout rlQuickLinks;
 
   public final RoundedRelativeLayout rootCard;
 
@@ -65,11 +65,11 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
    * Arguments follow this parameter order. Four ImageViews, four AutofitTextViews and four
    * LinearLayouts each sit in a row, so swapping two within a group compiles and binds the wrong
    * view. appBar comes after the text views though it is assigned first. rootCard is last and
-   * shares its type with cardLayout.
+   * shares its type with rlQuickLinks.
    */
   protected HomeHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CollapsingToolbarLayout collapsingToolbar, ImageView bannerImage, ImageView logoImage,
-      ImageView backgroundImage, ImageView profileImage, RoundedRelativeLayout cardLayout,
+      ImageView backgroundImage, ImageView profileImage, RoundedRelativeLayout rlQuickLinks,
       RecyclerView serviceList, NestedScrollView scrollView,Toolbar toolbar, TextView notificationCount, AutofitTextView titleText, AutofitTextView subtitleText,
       AutofitTextView greetingText, AutofitTextView footerText, AppBarLayout appBar,
       LinearLayout sectionOne, LinearLayout sectionTwo, LinearLayout sectionThree,
@@ -81,7 +81,7 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
     this.logoImage = logoImage;
     this.backgroundImage = backgroundImage;
     this.profileImage = profileImage;
-    this.cardLayout = cardLayout;
+    this.rlQuickLinks = rlQuickLinks;
     this.serviceList = serviceList;
     this.scrollView = scrollView;
     this.toolbar = toolbar;

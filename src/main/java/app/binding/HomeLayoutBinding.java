@@ -22,7 +22,7 @@ public abstract class HomeLayoutBinding extends ViewDataBinding {
 
   public final AppBarLayout appBarLayout;
 
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout clDealsRevamp;
 
   public final CollapsingToolbarLayout collapsingToolbar;
 
@@ -38,7 +38,7 @@ public abstract class HomeLayoutBinding extends ViewDataBinding {
 
   public final DownloadedDealsBinding bannerBinding;
 
-  public final RecyclerView quickLinksList;
+  public final RecyclerView rvCategory;
 
   public final RecyclerView supportCardList;
 
@@ -48,33 +48,33 @@ public abstract class HomeLayoutBinding extends ViewDataBinding {
 
   public final NestedScrollView nestedScroll;
 
-  public final LinearLayout supportIndicatorLayout;
+  public final LinearLayout tlDealBanner;
 
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vpDealBanner;
 
   protected HomeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout,
+      AppBarLayout appBarLayout, CoordinatorLayout clDealsRevamp,
       CollapsingToolbarLayout collapsingToolbar, ConstraintLayout constraintLayout,
       LinearLayout contentLayout, ErrorViewBinding2 headerBinding, DownloadedDealsBinding bannerBinding,
-      RecyclerView quickLinksList, RecyclerView supportCardList, SectionBinding shareBinding,
+      RecyclerView rvCategory, RecyclerView supportCardList, SectionBinding shareBinding,
       SwipeRefreshLayout swipeRefresh, NestedScrollView nestedScroll,
-      LinearLayout supportIndicatorLayout, ViewPager2 viewPager) {
+      LinearLayout tlDealBanner, ViewPager2 vpDealBanner) {
     // _localFieldCount sizes the observable field slots that ViewDataBinding keeps for this
     // binding.
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
-    this.coordinatorLayout = coordinatorLayout;
+    this.clDealsRevamp = clDealsRevamp;
     this.collapsingToolbar = collapsingToolbar;
     this.constraintLayout = constraintLayout;
     this.contentLayout = contentLayout;
     this.headerBinding = headerBinding;
     this.bannerBinding = bannerBinding;
-    this.quickLinksList = quickLinksList;
+    this.rvCategory = rvCategory;
     this.supportCardList = supportCardList;
     this.shareBinding = shareBinding;
     this.swipeRefresh = swipeRefresh;
     this.nestedScroll = nestedScroll;
-    this.supportIndicatorLayout = supportIndicatorLayout;
-    this.viewPager = viewPager;
+    this.tlDealBanner = tlDealBanner;
+    this.vpDealBanner = vpDealBanner;
   }
 }

@@ -22,40 +22,40 @@ public abstract class IncludeRefreshLayoutBinding extends ViewDataBinding {
     public final RootViewBinding includeHeader;
 
     @NonNull
-    public final AccountHeaderBinding includeFooter;
+    public final AccountSelectorBinding directDebitAccountSelector;
 
     @NonNull
-    public final ImageView imageViewTop;
+    public final ImageView imgCardType;
 
     @NonNull
-    public final ImageView imageViewBottom;
+    public final ImageView imgLoading;
 
     @NonNull
-    public final RelativeLayout relativeLayoutMain;
+    public final RelativeLayout clDirectDebit;
 
     @NonNull
-    public final LinearLayout linearLayoutContent;
+    public final LinearLayout layoutAccountDropdown;
 
     @NonNull
-    public final RelativeLayout relativeLayoutOverlay;
+    public final RelativeLayout clCardInfo;
 
     @NonNull
-    public final TextSwitch textSwitch;
+    public final TextSwitch tsDirectDebit;
 
     @NonNull
-    public final ToolbarBinding5 includeDetail;
+    public final ToolbarBinding3 toolbar;
 
     @NonNull
-    public final TextView textViewTitle;
+    public final TextView btnPayNow;
 
     @NonNull
-    public final TextView textViewSubtitle;
+    public final TextView tvCardNo;
 
     @NonNull
-    public final TextView textViewHint;
+    public final TextView tvTerms;
 
     @NonNull
-    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final SwipeRefreshLayout srlDirectDebit;
 
     @NonNull
     public final RelativeLayout relativeLayoutFooter;
@@ -66,27 +66,27 @@ public abstract class IncludeRefreshLayoutBinding extends ViewDataBinding {
      * change callbacks.
      */
     protected IncludeRefreshLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                          RootViewBinding includeHeader, AccountHeaderBinding includeFooter, ImageView imageViewTop,
-                                          ImageView imageViewBottom, RelativeLayout relativeLayoutMain, LinearLayout linearLayoutContent,
-                                          RelativeLayout relativeLayoutOverlay, TextSwitch textSwitch, ToolbarBinding5 includeDetail,
-                                          TextView textViewTitle, TextView textViewSubtitle, TextView textViewHint,
-                                          SwipeRefreshLayout swipeRefreshLayout, RelativeLayout relativeLayoutFooter) {
+                                          RootViewBinding includeHeader, AccountSelectorBinding directDebitAccountSelector, ImageView imgCardType,
+                                          ImageView imgLoading, RelativeLayout clDirectDebit, LinearLayout layoutAccountDropdown,
+                                          RelativeLayout clCardInfo, TextSwitch tsDirectDebit, ToolbarBinding3 toolbar,
+                                          TextView btnPayNow, TextView tvCardNo, TextView tvTerms,
+                                          SwipeRefreshLayout srlDirectDebit, RelativeLayout relativeLayoutFooter) {
         // The base class records the root view and component here. Nothing below checks for null,
         // so the caller must supply every view.
         super(_bindingComponent, _root, _localFieldCount);
         this.includeHeader = includeHeader;
-        this.includeFooter = includeFooter;
-        this.imageViewTop = imageViewTop;
-        this.imageViewBottom = imageViewBottom;
-        this.relativeLayoutMain = relativeLayoutMain;
-        this.linearLayoutContent = linearLayoutContent;
-        this.relativeLayoutOverlay = relativeLayoutOverlay;
-        this.textSwitch = textSwitch;
-        this.includeDetail = includeDetail;
-        this.textViewTitle = textViewTitle;
-        this.textViewSubtitle = textViewSubtitle;
-        this.textViewHint = textViewHint;
-        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.directDebitAccountSelector = directDebitAccountSelector;
+        this.imgCardType = imgCardType;
+        this.imgLoading = imgLoading;
+        this.clDirectDebit = clDirectDebit;
+        this.layoutAccountDropdown = layoutAccountDropdown;
+        this.clCardInfo = clCardInfo;
+        this.tsDirectDebit = tsDirectDebit;
+        this.toolbar = toolbar;
+        this.btnPayNow = btnPayNow;
+        this.tvCardNo = tvCardNo;
+        this.tvTerms = tvTerms;
+        this.srlDirectDebit = srlDirectDebit;
         this.relativeLayoutFooter = relativeLayoutFooter;
     }
 }

@@ -22,7 +22,7 @@ public abstract class ItemDealCategoryFilterBinding extends ViewDataBinding {
     public final ImageView imageViewIcon;
 
     @NonNull
-    public final ImageView imageViewArrow;
+    public final ImageView imageViewDeal;
 
     @NonNull
     public final TextView textViewLabel;
@@ -31,11 +31,11 @@ public abstract class ItemDealCategoryFilterBinding extends ViewDataBinding {
     public final View viewDivider;
 
     protected ItemDealCategoryFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                            ImageView imageViewIcon, ImageView imageViewArrow, TextView textViewLabel,
+                                            ImageView imageViewIcon, ImageView imageViewDeal, TextView textViewLabel,
                                             View viewDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageViewIcon = imageViewIcon;
-        this.imageViewArrow = imageViewArrow;
+        this.imageViewDeal = imageViewDeal;
         this.textViewLabel = textViewLabel;
         this.viewDivider = viewDivider;
     }

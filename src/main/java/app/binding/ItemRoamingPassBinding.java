@@ -47,7 +47,7 @@ public abstract class ItemRoamingPassBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public final TextView titleText;
+    public final TextView tvRoamingPassDescription;
 
     public final View topDivider;
 
@@ -67,7 +67,7 @@ public abstract class ItemRoamingPassBinding extends ViewDataBinding {
                                      TextView locationText,
                                      TextView priceText,
                                      TextView subtitleText,
-                                     TextView titleText,
+                                     TextView tvRoamingPassDescription,
                                      TextView valueText,
                                      RelativeLayout headerLayout,
                                      RoundedRelativeLayout overlayLayout,
@@ -86,7 +86,7 @@ public abstract class ItemRoamingPassBinding extends ViewDataBinding {
         this.locationText = locationText;
         this.priceText = priceText;
         this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.tvRoamingPassDescription = tvRoamingPassDescription;
         this.valueText = valueText;
         this.headerLayout = headerLayout;
         this.overlayLayout = overlayLayout;

@@ -17,54 +17,54 @@ import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.util.customroundedlayout.RoundedRelativeLayout;
 
 /**
- * Holds the views of item_shop_offer: an icon, eight TextViews and five layouts. cardLayout is a
+ * Holds the views of item_shop_offer: an ivOfferImage, eight TextViews and five layouts. rlOfyTitle is a
  * RoundedRelativeLayout.
  */
 public abstract class ItemShopOfferBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView icon;
+    public final ImageView ivOfferImage;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvDeviceOfferPrice;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvDevicePrice;
 
     @NonNull
-    public final TextView descriptionText;
+    public final TextView tvOfferDesc;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView tvOfferExclusive;
 
     @NonNull
-    public final TextView validityText;
+    public final TextView tvOfferName;
 
     @NonNull
-    public final TextView amountText;
+    public final TextView tvOfferPrice;
 
     @NonNull
-    public final TextView labelText;
+    public final TextView tvOfyTitle;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView tvPrice;
 
     @NonNull
     public final LinearLayout topLayout;
 
     @NonNull
-    public final LinearLayout middleLayout;
+    public final LinearLayout llDevicePrice;
 
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout llOfyDetails;
 
     @NonNull
     public final RelativeLayout contentLayout;
 
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout llPrice;
 
     @NonNull
-    public final RoundedRelativeLayout cardLayout;
+    public final RoundedRelativeLayout rlOfyTitle;
 
     /**
      * The views are passed by position. The eight TextViews come in a row, and four LinearLayouts
@@ -72,32 +72,32 @@ public abstract class ItemShopOfferBinding extends ViewDataBinding {
      * from the field order, so check every caller when adding a parameter.
      */
     protected ItemShopOfferBinding(Object bindingComponent, View root, int localFieldCount,
-                                   final ImageView icon, final LinearLayout topLayout,
-                                   final LinearLayout middleLayout, final LinearLayout bottomLayout,
-                                   final LinearLayout footerLayout, final RoundedRelativeLayout cardLayout,
-                                   final RelativeLayout contentLayout, final TextView titleText,
-                                   final TextView subtitleText, final TextView descriptionText,
-                                   final TextView priceText, final TextView validityText,
-                                   final TextView amountText, final TextView labelText,
-                                   final TextView footerText) {
+                                   final ImageView ivOfferImage, final LinearLayout topLayout,
+                                   final LinearLayout llDevicePrice, final LinearLayout llOfyDetails,
+                                   final LinearLayout llPrice, final RoundedRelativeLayout rlOfyTitle,
+                                   final RelativeLayout contentLayout, final TextView tvDeviceOfferPrice,
+                                   final TextView tvDevicePrice, final TextView tvOfferDesc,
+                                   final TextView tvOfferExclusive, final TextView tvOfferName,
+                                   final TextView tvOfferPrice, final TextView tvOfyTitle,
+                                   final TextView tvPrice) {
         // localFieldCount is the number of observable fields the subclass tracks.
         super(bindingComponent, root, localFieldCount);
-        this.icon = icon;
+        this.ivOfferImage = ivOfferImage;
         this.topLayout = topLayout;
-        this.middleLayout = middleLayout;
-        this.bottomLayout = bottomLayout;
-        this.footerLayout = footerLayout;
-        this.cardLayout = cardLayout;
+        this.llDevicePrice = llDevicePrice;
+        this.llOfyDetails = llOfyDetails;
+        this.llPrice = llPrice;
+        this.rlOfyTitle = rlOfyTitle;
         this.contentLayout = contentLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvDeviceOfferPrice = tvDeviceOfferPrice;
+        this.tvDevicePrice = tvDevicePrice;
 
-        this.descriptionText = descriptionText;
-        this.priceText = priceText;
-        this.validityText = validityText;
-        this.amountText = amountText;
-        this.labelText = labelText;
-        this.footerText = footerText;
+        this.tvOfferDesc = tvOfferDesc;
+        this.tvOfferExclusive = tvOfferExclusive;
+        this.tvOfferName = tvOfferName;
+        this.tvOfferPrice = tvOfferPrice;
+        this.tvOfyTitle = tvOfyTitle;
+        this.tvPrice = tvPrice;
     }
 
     @NonNull

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ListBinding extends ViewDataBinding {
 
     public final ImageView imageView;
-    public final LinearLayout linearLayout;
+    public final LinearLayout incompletePassText;
     public final RelativeLayout relativeLayout;
-    public final RecyclerView recyclerView;
-    public final ToolbarBinding2 toolbarBinding;
+    public final RecyclerView pList;
+    public final ToolbarBinding2 pToolbar;
 
     /**
      * localFieldCount goes to ViewDataBinding and fixes how many observable fields a subclass can
@@ -26,16 +26,16 @@ public abstract class ListBinding extends ViewDataBinding {
      */
     protected ListBinding(Object bindingComponent, View root, int localFieldCount
             , ImageView imageView
-            , LinearLayout linearLayout
+            , LinearLayout incompletePassText
             , RelativeLayout relativeLayout
-            , RecyclerView recyclerView
-            , ToolbarBinding2 toolbarBinding
+            , RecyclerView pList
+            , ToolbarBinding2 pToolbar
     ) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
-        this.linearLayout = linearLayout;
+        this.incompletePassText = incompletePassText;
         this.relativeLayout = relativeLayout;
-        this.recyclerView = recyclerView;
-        this.toolbarBinding = toolbarBinding;
+        this.pList = pList;
+        this.pToolbar = pToolbar;
     }
 }

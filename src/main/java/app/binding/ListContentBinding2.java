@@ -10,17 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Abstract holder for a list screen with an AccountHeaderBinding, an included ToolbarBinding5
+ * Abstract holder for a list screen with an AccountSelectorBinding, an included ToolbarBinding3
  * layout, a progress bar and a footer.
  */
 public abstract class ListContentBinding2 extends ViewDataBinding {
-    public final AccountHeaderBinding includeToolbar;
+    public final AccountSelectorBinding includeAccountDropdown;
 
-    public final RelativeLayout layoutA;
+    public final RelativeLayout layoutAccountHeader;
 
-    public final RelativeLayout layoutB;
+    public final RelativeLayout layoutStatements;
 
-    public final RelativeLayout layoutC;
+    public final RelativeLayout layoutBody;
 
     public final LinearLayout content;
 
@@ -28,29 +28,29 @@ public abstract class ListContentBinding2 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public final ToolbarBinding5 includeEmpty;
+    public final ToolbarBinding3 includeToolbar;
 
     public final TextView tvTitle;
 
     public final RelativeLayout layoutFooter;
 
     /**
-     * Four RelativeLayouts (layoutA, layoutB, layoutC and layoutFooter) are matched by position.
+     * Four RelativeLayouts (layoutAccountHeader, layoutStatements, layoutBody and layoutFooter) are matched by position.
      * Swapping any two compiles and binds the wrong view.
      */
     protected ListContentBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-            AccountHeaderBinding includeToolbar, RelativeLayout layoutA, RelativeLayout layoutB,
-            RelativeLayout layoutC, LinearLayout content, ProgressBar progressBar, RecyclerView recyclerView,
-            ToolbarBinding5 includeEmpty, TextView tvTitle, RelativeLayout layoutFooter) {
+            AccountSelectorBinding includeAccountDropdown, RelativeLayout layoutAccountHeader, RelativeLayout layoutStatements,
+            RelativeLayout layoutBody, LinearLayout content, ProgressBar progressBar, RecyclerView recyclerView,
+            ToolbarBinding3 includeToolbar, TextView tvTitle, RelativeLayout layoutFooter) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.includeToolbar = includeToolbar;
-        this.layoutA = layoutA;
-        this.layoutB = layoutB;
-        this.layoutC = layoutC;
+        this.includeAccountDropdown = includeAccountDropdown;
+        this.layoutAccountHeader = layoutAccountHeader;
+        this.layoutStatements = layoutStatements;
+        this.layoutBody = layoutBody;
         this.content = content;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
-        this.includeEmpty = includeEmpty;
+        this.includeToolbar = includeToolbar;
         this.tvTitle = tvTitle;
         this.layoutFooter = layoutFooter;
     }

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ListLayoutBinding extends ViewDataBinding {
 
-    public final LinearLayout footerLayout;
+    public final LinearLayout dropdownContainer;
 
     public final android.view.View dividerView;
 
-    public final LinearLayout listContainer;
+    public final LinearLayout dropdownPanel;
 
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout switchAccountButton;
 
-    public final RecyclerView recyclerList;
+    public final RecyclerView accountList;
 
     /**
      * The parameters run header, container, list, footer, divider, which is not the field order.
@@ -29,18 +29,18 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
     protected ListLayoutBinding(Object bindingComponent,
                                 View root,
                                 int localFieldCount,
-                                RelativeLayout headerLayout,
-                                LinearLayout listContainer,
-                                RecyclerView recyclerList,
-                                LinearLayout footerLayout,
+                                RelativeLayout switchAccountButton,
+                                LinearLayout dropdownPanel,
+                                RecyclerView accountList,
+                                LinearLayout dropdownContainer,
                                 View dividerView) {
 
         super(bindingComponent, root, localFieldCount);
 
-        this.headerLayout = headerLayout;
-        this.listContainer = listContainer;
-        this.recyclerList = recyclerList;
-        this.footerLayout = footerLayout;
+        this.switchAccountButton = switchAccountButton;
+        this.dropdownPanel = dropdownPanel;
+        this.accountList = accountList;
+        this.dropdownContainer = dropdownContainer;
         this.dividerView = dividerView;
     }
 

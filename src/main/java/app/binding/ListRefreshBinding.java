@@ -8,30 +8,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import my.com.selmezo.deals.ui.widgets.CustomSwipeToRefresh;
 
 /**
- * Holds the views shared by refreshable list screens; every view is nullable, so a subclass may
+ * Holds the views shared by refreshable list screens; a subclass may
  * pass null for a part its layout lacks.
  */
 public abstract class ListRefreshBinding extends androidx.databinding.ViewDataBinding {
     // views
-    @Nullable
+
     public final ErrorViewBinding2 header;
-    @Nullable
+
     public final CustomSwipeToRefresh swipeRefresh;
-    @Nullable
+
     public final RecyclerView recyclerView;
-    @Nullable
-    public final ShimmerBinding2 includeShimmer;
+
+    public final ShimmerBinding2 footer;
 
     protected ListRefreshBinding(Object bindingComponent, View root, int localFieldCount
         , ErrorViewBinding2 header
         , CustomSwipeToRefresh swipeRefresh
         , RecyclerView recyclerView
-        , ShimmerBinding2 includeShimmer
+        , ShimmerBinding2 footer
     ) {
         super(bindingComponent, root, localFieldCount);
         this.header = header;
         this.swipeRefresh = swipeRefresh;
         this.recyclerView = recyclerView;
-        this.includeShimmer = includeShimmer;
+        this.footer = footer;
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LoginFormBinding extends ViewDataBinding {
   public final AppCompatButton button;
 
-  public final EditText editTextOne;
+  public final EditText etIdLastDigit;
 
   public final AutoCompleteTextView autoCompleteView;
 
@@ -25,22 +25,22 @@ public abstract class LoginFormBinding extends ViewDataBinding {
 
   public final TextView textOne;
 
-  public final TextView textTwo;
+  public final TextView tvLinkService;
 
   /**
-   * editTextOne and editTextTwo share a type, so swapping their positions compiles but crosses the
+   * etIdLastDigit and editTextTwo share a type, so swapping their positions compiles but crosses the
    * two fields.
    */
   protected LoginFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton button, EditText editTextOne, AutoCompleteTextView autoCompleteView,
-      EditText editTextTwo, ToolbarBinding2 footerBinding, TextView textOne, TextView textTwo) {
+      AppCompatButton button, EditText etIdLastDigit, AutoCompleteTextView autoCompleteView,
+      EditText editTextTwo, ToolbarBinding2 footerBinding, TextView textOne, TextView tvLinkService) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
-    this.editTextOne = editTextOne;
+    this.etIdLastDigit = etIdLastDigit;
     this.autoCompleteView = autoCompleteView;
     this.editTextTwo = editTextTwo;
     this.footerBinding = footerBinding;
     this.textOne = textOne;
-    this.textTwo = textTwo;
+    this.tvLinkService = tvLinkService;
   }
 }

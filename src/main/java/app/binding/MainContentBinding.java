@@ -21,19 +21,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MainContentBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout topCard;
+    public final ConstraintLayout divLocations;
     @NonNull
-    public final ConstraintLayout middleCard;
+    public final ConstraintLayout divPhone;
     @NonNull
     public final ConstraintLayout bottomCard;
     @NonNull
-    public final ConstraintLayout footerCard;
+    public final ConstraintLayout divWebsite;
     @NonNull
-    public final Button actionButton;
+    public final Button btnDownloadDeal;
     @NonNull
-    public final ImageView icon1;
+    public final ImageView ivDeal;
     @NonNull
-    public final ImageView icon2;
+    public final ImageView ivDealType;
     @NonNull
     public final ImageView icon3;
     @NonNull
@@ -43,15 +43,15 @@ public abstract class MainContentBinding extends ViewDataBinding {
     @NonNull
     public final ImageView icon6;
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout bottomContainer;
     @NonNull
-    public final NestedScrollView scrollContent;
+    public final NestedScrollView scrollView;
     @NonNull
     public final LinearLayout listContainer;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final View divider;
+    public final View phoneDivider;
     @NonNull
     public final LinearLayout bottomLayout;
     /**
@@ -59,23 +59,23 @@ public abstract class MainContentBinding extends ViewDataBinding {
      * in every variant of the layout.
      */
     @NonNull
-    public final PdfToolbarBinding includedBinding;
+    public final PdfToolbarBinding toolbar;
     @NonNull
-    public final TextView text1;
+    public final TextView tvDescription;
     @NonNull
-    public final TextView text2;
+    public final TextView tvDurationLeft;
     @NonNull
-    public final TextView text3;
+    public final TextView tvAddress;
     @NonNull
-    public final TextView text4;
+    public final TextView tvPhone;
     @NonNull
-    public final TextView text5;
+    public final TextView tvWebsite;
     @NonNull
-    public final TextView text6;
+    public final TextView tvWhere;
     @NonNull
-    public final View indicator;
+    public final View viewLocation;
     @NonNull
-    public final WebView webView;
+    public final WebView webViewTnc;
 
     /**
      * The argument order must match the subclass call exactly. Six ImageViews, six TextViews and
@@ -83,61 +83,61 @@ public abstract class MainContentBinding extends ViewDataBinding {
      * views.
      */
     protected MainContentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout topCard
-        , ConstraintLayout middleCard
+        , ConstraintLayout divLocations
+        , ConstraintLayout divPhone
         , ConstraintLayout bottomCard
-        , ConstraintLayout footerCard
-        , Button actionButton
-        , ImageView icon1
-        , ImageView icon2
+        , ConstraintLayout divWebsite
+        , Button btnDownloadDeal
+        , ImageView ivDeal
+        , ImageView ivDealType
         , ImageView icon3
         , ImageView icon4
         , ImageView icon5
         , ImageView icon6
-        , FrameLayout contentFrame
-        , NestedScrollView scrollContent
+        , FrameLayout bottomContainer
+        , NestedScrollView scrollView
         , LinearLayout listContainer
         , ProgressBar progressBar
-        , View divider
+        , View phoneDivider
         , LinearLayout bottomLayout
-        , PdfToolbarBinding includedBinding
-        , TextView text1
-        , TextView text2
-        , TextView text3
-        , TextView text4
-        , TextView text5
-        , TextView text6
-        , View indicator
-        , WebView webView
+        , PdfToolbarBinding toolbar
+        , TextView tvDescription
+        , TextView tvDurationLeft
+        , TextView tvAddress
+        , TextView tvPhone
+        , TextView tvWebsite
+        , TextView tvWhere
+        , View viewLocation
+        , WebView webViewTnc
     ) {
         // _localFieldCount is the number of observables the subclass tracks, and it sizes the
         // parent's listener slots.
         super(_bindingComponent, _root, _localFieldCount);
-        this.topCard = topCard;
-        this.middleCard = middleCard;
+        this.divLocations = divLocations;
+        this.divPhone = divPhone;
         this.bottomCard = bottomCard;
-        this.footerCard = footerCard;
-        this.actionButton = actionButton;
-        this.icon1 = icon1;
-        this.icon2 = icon2;
+        this.divWebsite = divWebsite;
+        this.btnDownloadDeal = btnDownloadDeal;
+        this.ivDeal = ivDeal;
+        this.ivDealType = ivDealType;
         this.icon3 = icon3;
         this.icon4 = icon4;
         this.icon5 = icon5;
         this.icon6 = icon6;
-        this.contentFrame = contentFrame;
-        this.scrollContent = scrollContent;
+        this.bottomContainer = bottomContainer;
+        this.scrollView = scrollView;
         this.listContainer = listContainer;
         this.progressBar = progressBar;
-        this.divider = divider;
+        this.phoneDivider = phoneDivider;
         this.bottomLayout = bottomLayout;
-        this.includedBinding = includedBinding;
-        this.text1 = text1;
-        this.text2 = text2;
-        this.text3 = text3;
-        this.text4 = text4;
-        this.text5 = text5;
-        this.text6 = text6;
-        this.indicator = indicator;
-        this.webView = webView;
+        this.toolbar = toolbar;
+        this.tvDescription = tvDescription;
+        this.tvDurationLeft = tvDurationLeft;
+        this.tvAddress = tvAddress;
+        this.tvPhone = tvPhone;
+        this.tvWebsite = tvWebsite;
+        this.tvWhere = tvWhere;
+        this.viewLocation = viewLocation;
+        this.webViewTnc = webViewTnc;
     }
 }

@@ -30,7 +30,7 @@ public final class NeedHelpBinding {
   public final LinearLayout llSo1NeedHelp;
 
   /**
-   * Declared LinearLayout, as are rlSo1Faq and rlSo1LiveChat. Only rlSo1NeedHelp is a
+   * Declared LinearLayout, as are rlSo1Faq and layoutLiveChat. Only btnNeedHelp is a
    * RelativeLayout. The cast in bind() fails if the layout uses another class for these IDs.
    */
   @NonNull
@@ -40,10 +40,10 @@ public final class NeedHelpBinding {
   public final LinearLayout rlSo1Faq;
 
   @NonNull
-  public final LinearLayout rlSo1LiveChat;
+  public final LinearLayout layoutLiveChat;
 
   @NonNull
-  public final RelativeLayout rlSo1NeedHelp;
+  public final RelativeLayout btnNeedHelp;
 
   @NonNull
   public final TextView tvCallNow;
@@ -57,10 +57,12 @@ public final class NeedHelpBinding {
   @NonNull
   public final TextView tvSo1NeedHelp;
 
+  public final android.view.View layoutErrorNotice;
+
   private NeedHelpBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivHideNeedHelp,
       @NonNull ImageView ivShowNeedHelp, @NonNull LinearLayout llSo1NeedHelp,
       @NonNull LinearLayout rlSo1CallNow, @NonNull LinearLayout rlSo1Faq,
-      @NonNull LinearLayout rlSo1LiveChat, @NonNull RelativeLayout rlSo1NeedHelp,
+      @NonNull LinearLayout layoutLiveChat, @NonNull RelativeLayout btnNeedHelp,
       @NonNull TextView tvCallNow, @NonNull TextView tvFaq, @NonNull TextView tvLiveChat,
       @NonNull TextView tvSo1NeedHelp) {
     this.rootView = rootView;
@@ -69,12 +71,14 @@ public final class NeedHelpBinding {
     this.llSo1NeedHelp = llSo1NeedHelp;
     this.rlSo1CallNow = rlSo1CallNow;
     this.rlSo1Faq = rlSo1Faq;
-    this.rlSo1LiveChat = rlSo1LiveChat;
-    this.rlSo1NeedHelp = rlSo1NeedHelp;
+    this.layoutLiveChat = layoutLiveChat;
+    this.btnNeedHelp = btnNeedHelp;
     this.tvCallNow = tvCallNow;
     this.tvFaq = tvFaq;
     this.tvLiveChat = tvLiveChat;
     this.tvSo1NeedHelp = tvSo1NeedHelp;
+    // Present only in the sections that show an error notice; null elsewhere.
+    this.layoutErrorNotice = rootView.findViewById(com.selmezo.mymaxis.R.id.ll_error_notice);
   }
 
   /**
@@ -118,14 +122,14 @@ public final class NeedHelpBinding {
       }
 
       id = R.id.rl_so1_livechat;
-      LinearLayout rlSo1LiveChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (rlSo1LiveChat == null) {
+      LinearLayout layoutLiveChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutLiveChat == null) {
         break missingId;
       }
 
       id = R.id.rl_so1_need_help;
-      RelativeLayout rlSo1NeedHelp = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-      if (rlSo1NeedHelp == null) {
+      RelativeLayout btnNeedHelp = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (btnNeedHelp == null) {
         break missingId;
       }
 
@@ -155,7 +159,7 @@ public final class NeedHelpBinding {
 
       // The root cast runs only here, after every child was found.
       return new NeedHelpBinding((LinearLayout) rootView, ivHideNeedHelp, ivShowNeedHelp,
-          llSo1NeedHelp, rlSo1CallNow, rlSo1Faq, rlSo1LiveChat, rlSo1NeedHelp, tvCallNow, tvFaq,
+          llSo1NeedHelp, rlSo1CallNow, rlSo1Faq, layoutLiveChat, btnNeedHelp, tvCallNow, tvFaq,
           tvLiveChat, tvSo1NeedHelp);
     }
     // An ID with no resource name makes this line throw Resources.NotFoundException rather than

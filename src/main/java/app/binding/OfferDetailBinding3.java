@@ -11,15 +11,15 @@ import com.selmezo.mymaxis.R;
 public final class OfferDetailBinding3 {
     private final LinearLayout rootLayout;
 
-    public final TextView tvOfferDetailDesc;
+    public final TextView tvOfferDescription;
 
-    public final TextView tvOfferDetailTitle;
+    public final TextView tvDeviceName;
 
-    private OfferDetailBinding3(LinearLayout rootLayout, TextView tvOfferDetailDesc,
-            TextView tvOfferDetailTitle) {
+    private OfferDetailBinding3(LinearLayout rootLayout, TextView tvOfferDescription,
+            TextView tvDeviceName) {
       this.rootLayout = rootLayout;
-      this.tvOfferDetailDesc = tvOfferDetailDesc;
-      this.tvOfferDetailTitle = tvOfferDetailTitle;
+      this.tvOfferDescription = tvOfferDescription;
+      this.tvDeviceName = tvDeviceName;
     }
 
     /**
@@ -30,19 +30,19 @@ public final class OfferDetailBinding3 {
       int id;
       missingId: {
         id = R.id.tv_offer_detail_desc;
-        TextView tvOfferDetailDesc = (TextView) ViewBindings.findChildViewById(view, id);
-        if (tvOfferDetailDesc == null) {
+        TextView tvOfferDescription = (TextView) ViewBindings.findChildViewById(view, id);
+        if (tvOfferDescription == null) {
           break missingId;
         }
 
         id = R.id.tv_offer_detail_title;
-        TextView tvOfferDetailTitle = (TextView) ViewBindings.findChildViewById(view, id);
-        if (tvOfferDetailTitle == null) {
+        TextView tvDeviceName = (TextView) ViewBindings.findChildViewById(view, id);
+        if (tvDeviceName == null) {
           break missingId;
         }
 
         // The cast runs only after both children have been found.
-        return new OfferDetailBinding3((LinearLayout) view, tvOfferDetailDesc, tvOfferDetailTitle);
+        return new OfferDetailBinding3((LinearLayout) view, tvOfferDescription, tvDeviceName);
       }
       String missingId = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,14 +15,14 @@ import androidx.viewbinding.ViewBindings;
  * View binding for a personalised offer row.
  */
 public final class OfferRowBinding {
-    public final ImageView offerImage;
+    public final ImageView ivOffer;
     public final RelativeLayout rowLayout;
     private final RelativeLayout rootView;
     public final TextView titleText;
 
     private OfferRowBinding(RelativeLayout relativeLayout, ImageView imageView, RelativeLayout relativeLayout2, TextView textView) {
         this.rootView = relativeLayout;
-        this.offerImage = imageView;
+        this.ivOffer = imageView;
         this.rowLayout = relativeLayout2;
         this.titleText = textView;
     }

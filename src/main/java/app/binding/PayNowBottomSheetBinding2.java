@@ -25,96 +25,96 @@ import com.selmezo.mymaxis.R;
  */
 public abstract class PayNowBottomSheetBinding2 extends ViewDataBinding {
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivArrow;
 
   @NonNull
-  public final EditText inputText;
+  public final EditText etAnyAmount;
 
   @NonNull
   public final LinearLayout layoutEight;
 
   @NonNull
-  public final LinearLayout layoutFive;
+  public final LinearLayout layoutBottom;
 
   @NonNull
-  public final LinearLayout layoutFour;
+  public final LinearLayout layoutAmountDue;
 
   @NonNull
-  public final LinearLayout layoutNine;
+  public final LinearLayout layoutSavedCard;
 
   @NonNull
-  public final LinearLayout layoutOne;
+  public final LinearLayout layoutAnyAmount;
 
   @NonNull
-  public final LinearLayout layoutSeven;
+  public final LinearLayout layoutAnyAmountInput;
 
   @NonNull
-  public final LinearLayout layoutSix;
+  public final LinearLayout layoutAmount;
 
   @NonNull
-  public final LinearLayout layoutThree;
+  public final LinearLayout layoutOtherPaymentMethod;
 
   @NonNull
-  public final LinearLayout layoutTwo;
+  public final LinearLayout layoutOverdueCharge;
 
   @NonNull
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout layoutContent;
 
   @NonNull
-  public final Button confirmButton;
+  public final Button btnPayNow;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView recyclerOne;
+  public final RecyclerView rvPaymentMethod;
 
   @NonNull
-  public final RecyclerView recyclerTwo;
+  public final RecyclerView rvSavedCard;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView tvMinimumAmountError;
 
   @NonNull
-  public final TextView textThree;
+  public final TextView tvAmountDue;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView tvOverdueCharge;
 
   /**
    * Nine LinearLayouts, two RecyclerViews and three TextViews are passed by position. A caller
    * that swaps two same-typed arguments still compiles but binds the wrong view.
    */
   protected PayNowBottomSheetBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout layoutOne, LinearLayout layoutTwo, Button confirmButton,
-      LinearLayout layoutThree, LinearLayout layoutFour, EditText inputText,
-      ImageView iconImage, RecyclerView recyclerOne, RecyclerView recyclerTwo, TextView textOne,
-      TextView textTwo, TextView textThree, LinearLayout layoutFive, LinearLayout layoutSix,
-      RelativeLayout headerLayout, LinearLayout layoutSeven, LinearLayout layoutEight,
-      ProgressBar progressBar, LinearLayout layoutNine, NestedScrollView scrollView) {
+      LinearLayout layoutAnyAmount, LinearLayout layoutOverdueCharge, Button btnPayNow,
+      LinearLayout layoutOtherPaymentMethod, LinearLayout layoutAmountDue, EditText etAnyAmount,
+      ImageView ivArrow, RecyclerView rvPaymentMethod, RecyclerView rvSavedCard, TextView tvMinimumAmountError,
+      TextView tvOverdueCharge, TextView tvAmountDue, LinearLayout layoutBottom, LinearLayout layoutAmount,
+      RelativeLayout layoutContent, LinearLayout layoutAnyAmountInput, LinearLayout layoutEight,
+      ProgressBar progressBar, LinearLayout layoutSavedCard, NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutOne = layoutOne;
-    this.layoutTwo = layoutTwo;
-    this.confirmButton = confirmButton;
-    this.layoutThree = layoutThree;
-    this.layoutFour = layoutFour;
-    this.inputText = inputText;
-    this.iconImage = iconImage;
-    this.recyclerOne = recyclerOne;
-    this.recyclerTwo = recyclerTwo;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.layoutFive = layoutFive;
-    this.layoutSix = layoutSix;
-    this.headerLayout = headerLayout;
-    this.layoutSeven = layoutSeven;
+    this.layoutAnyAmount = layoutAnyAmount;
+    this.layoutOverdueCharge = layoutOverdueCharge;
+    this.btnPayNow = btnPayNow;
+    this.layoutOtherPaymentMethod = layoutOtherPaymentMethod;
+    this.layoutAmountDue = layoutAmountDue;
+    this.etAnyAmount = etAnyAmount;
+    this.ivArrow = ivArrow;
+    this.rvPaymentMethod = rvPaymentMethod;
+    this.rvSavedCard = rvSavedCard;
+    this.tvMinimumAmountError = tvMinimumAmountError;
+    this.tvOverdueCharge = tvOverdueCharge;
+    this.tvAmountDue = tvAmountDue;
+    this.layoutBottom = layoutBottom;
+    this.layoutAmount = layoutAmount;
+    this.layoutContent = layoutContent;
+    this.layoutAnyAmountInput = layoutAnyAmountInput;
     this.layoutEight = layoutEight;
     this.progressBar = progressBar;
-    this.layoutNine = layoutNine;
+    this.layoutSavedCard = layoutSavedCard;
     this.scrollView = scrollView;
   }
 

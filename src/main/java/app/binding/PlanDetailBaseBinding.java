@@ -11,7 +11,7 @@ public abstract class PlanDetailBaseBinding extends androidx.databinding.ViewDat
   /**
    * Included layouts are held as RootViewBinding objects, not as plain views.
    */
-  public final app.binding.RootViewBinding includeHeader;
+  public final app.binding.RootViewBinding creditLimitSeparator;
   public final android.widget.ImageView ivFirst;
   public final android.widget.ImageView ivSecond;
   public final android.widget.ImageView ivThird;
@@ -21,38 +21,38 @@ public abstract class PlanDetailBaseBinding extends androidx.databinding.ViewDat
   public final android.widget.TextView tvSecond;
   public final android.widget.TextView tvThird;
   public final android.widget.TextView tvFourth;
-  public final android.widget.TextView tvFifth;
-  public final android.widget.LinearLayout layoutFirst;
-  public final android.widget.TextView tvSixth;
+  public final android.widget.TextView tvAmountDueLabel;
+  public final android.widget.LinearLayout llLineCharges;
+  public final android.widget.TextView tvAmountDue;
   public final android.widget.TextView tvSeventh;
-  public final android.widget.TextView tvEighth;
+  public final android.widget.TextView tvBillDate;
   public final android.widget.TextView tvNinth;
-  public final android.widget.TextView tvTenth;
-  public final android.widget.TextView tvEleventh;
-  public final android.widget.TextView tvTwelfth;
-  public final android.widget.TextView tvThirteenth;
+  public final android.widget.TextView tvCreditLimit;
+  public final android.widget.TextView tvCurrentCharges;
+  public final android.widget.TextView tvDirectDebitStatus;
+  public final android.widget.TextView tvDueDate;
   public final android.widget.TextView tvFourteenth;
-  public final android.widget.TextView tvFifteenth;
-  public final android.widget.TextView tvSixteenth;
+  public final android.widget.TextView tvEbillStatus;
+  public final android.widget.TextView tvOverdueCharges;
   /**
-   * layoutSecond, layoutFourth and layoutNinth are ConstraintLayout, while the other layoutN
+   * vAnnualStatement, vCheckPdfBill and vEInvoice are ConstraintLayout, while the other layoutN
    * fields are RelativeLayout or LinearLayout. The ordinal names do not tell the types apart.
    */
-  public final androidx.constraintlayout.widget.ConstraintLayout layoutSecond;
+  public final androidx.constraintlayout.widget.ConstraintLayout vAnnualStatement;
   public final android.widget.RelativeLayout layoutThird;
-  public final androidx.constraintlayout.widget.ConstraintLayout layoutFourth;
-  public final android.widget.RelativeLayout layoutFifth;
-  public final android.widget.LinearLayout layoutSixth;
-  public final android.widget.RelativeLayout layoutSeventh;
-  public final android.widget.RelativeLayout layoutEighth;
-  public final androidx.constraintlayout.widget.ConstraintLayout layoutNinth;
+  public final androidx.constraintlayout.widget.ConstraintLayout vCheckPdfBill;
+  public final android.widget.RelativeLayout vCreditLimit;
+  public final android.widget.LinearLayout vChargesBreakdown;
+  public final android.widget.RelativeLayout vDigitalSpendLimit;
+  public final android.widget.RelativeLayout vDirectDebit;
+  public final androidx.constraintlayout.widget.ConstraintLayout vEInvoice;
   public final app.binding.RootViewBinding includeFooter;
-  public final android.widget.RelativeLayout layoutTenth;
+  public final android.widget.RelativeLayout vEbill;
   public final android.widget.RelativeLayout layoutEleventh;
-  public final android.widget.RelativeLayout layoutTwelfth;
-  public final android.widget.LinearLayout layoutThirteenth;
-  public final app.binding.RootViewBinding includeFirst;
-  public final app.binding.RootViewBinding includeSecond;
+  public final android.widget.RelativeLayout vPaymentArrangement;
+  public final android.widget.LinearLayout vLineCharges;
+  public final app.binding.RootViewBinding annualStatementSeparator;
+  public final app.binding.RootViewBinding paymentArrangementSeparator;
   /**
    * Parameters are positional and many share a type. Swapping two TextView or RelativeLayout
    * arguments still compiles but points the fields at the wrong views. The declared types also fix
@@ -61,7 +61,7 @@ public abstract class PlanDetailBaseBinding extends androidx.databinding.ViewDat
    * number of observed fields.
    */
   protected PlanDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-    , app.binding.RootViewBinding includeHeader
+    , app.binding.RootViewBinding creditLimitSeparator
     , android.widget.ImageView ivFirst
     , android.widget.ImageView ivSecond
     , android.widget.ImageView ivThird
@@ -71,37 +71,37 @@ public abstract class PlanDetailBaseBinding extends androidx.databinding.ViewDat
     , android.widget.TextView tvSecond
     , android.widget.TextView tvThird
     , android.widget.TextView tvFourth
-    , android.widget.TextView tvFifth
-    , android.widget.LinearLayout layoutFirst
-    , android.widget.TextView tvSixth
+    , android.widget.TextView tvAmountDueLabel
+    , android.widget.LinearLayout llLineCharges
+    , android.widget.TextView tvAmountDue
     , android.widget.TextView tvSeventh
-    , android.widget.TextView tvEighth
+    , android.widget.TextView tvBillDate
     , android.widget.TextView tvNinth
-    , android.widget.TextView tvTenth
-    , android.widget.TextView tvEleventh
-    , android.widget.TextView tvTwelfth
-    , android.widget.TextView tvThirteenth
+    , android.widget.TextView tvCreditLimit
+    , android.widget.TextView tvCurrentCharges
+    , android.widget.TextView tvDirectDebitStatus
+    , android.widget.TextView tvDueDate
     , android.widget.TextView tvFourteenth
-    , android.widget.TextView tvFifteenth
-    , android.widget.TextView tvSixteenth
-    , androidx.constraintlayout.widget.ConstraintLayout layoutSecond
+    , android.widget.TextView tvEbillStatus
+    , android.widget.TextView tvOverdueCharges
+    , androidx.constraintlayout.widget.ConstraintLayout vAnnualStatement
     , android.widget.RelativeLayout layoutThird
-    , androidx.constraintlayout.widget.ConstraintLayout layoutFourth
-    , android.widget.RelativeLayout layoutFifth
-    , android.widget.LinearLayout layoutSixth
-    , android.widget.RelativeLayout layoutSeventh
-    , android.widget.RelativeLayout layoutEighth
-    , androidx.constraintlayout.widget.ConstraintLayout layoutNinth
+    , androidx.constraintlayout.widget.ConstraintLayout vCheckPdfBill
+    , android.widget.RelativeLayout vCreditLimit
+    , android.widget.LinearLayout vChargesBreakdown
+    , android.widget.RelativeLayout vDigitalSpendLimit
+    , android.widget.RelativeLayout vDirectDebit
+    , androidx.constraintlayout.widget.ConstraintLayout vEInvoice
     , app.binding.RootViewBinding includeFooter
-    , android.widget.RelativeLayout layoutTenth
+    , android.widget.RelativeLayout vEbill
     , android.widget.RelativeLayout layoutEleventh
-    , android.widget.RelativeLayout layoutTwelfth
-    , android.widget.LinearLayout layoutThirteenth
-    , app.binding.RootViewBinding includeFirst
-    , app.binding.RootViewBinding includeSecond
+    , android.widget.RelativeLayout vPaymentArrangement
+    , android.widget.LinearLayout vLineCharges
+    , app.binding.RootViewBinding annualStatementSeparator
+    , app.binding.RootViewBinding paymentArrangementSeparator
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.includeHeader = includeHeader;
+    this.creditLimitSeparator = creditLimitSeparator;
     this.ivFirst = ivFirst;
     this.ivSecond = ivSecond;
     this.ivThird = ivThird;
@@ -111,33 +111,33 @@ public abstract class PlanDetailBaseBinding extends androidx.databinding.ViewDat
     this.tvSecond = tvSecond;
     this.tvThird = tvThird;
     this.tvFourth = tvFourth;
-    this.tvFifth = tvFifth;
-    this.layoutFirst = layoutFirst;
-    this.tvSixth = tvSixth;
+    this.tvAmountDueLabel = tvAmountDueLabel;
+    this.llLineCharges = llLineCharges;
+    this.tvAmountDue = tvAmountDue;
     this.tvSeventh = tvSeventh;
-    this.tvEighth = tvEighth;
+    this.tvBillDate = tvBillDate;
     this.tvNinth = tvNinth;
-    this.tvTenth = tvTenth;
-    this.tvEleventh = tvEleventh;
-    this.tvTwelfth = tvTwelfth;
-    this.tvThirteenth = tvThirteenth;
+    this.tvCreditLimit = tvCreditLimit;
+    this.tvCurrentCharges = tvCurrentCharges;
+    this.tvDirectDebitStatus = tvDirectDebitStatus;
+    this.tvDueDate = tvDueDate;
     this.tvFourteenth = tvFourteenth;
-    this.tvFifteenth = tvFifteenth;
-    this.tvSixteenth = tvSixteenth;
-    this.layoutSecond = layoutSecond;
+    this.tvEbillStatus = tvEbillStatus;
+    this.tvOverdueCharges = tvOverdueCharges;
+    this.vAnnualStatement = vAnnualStatement;
     this.layoutThird = layoutThird;
-    this.layoutFourth = layoutFourth;
-    this.layoutFifth = layoutFifth;
-    this.layoutSixth = layoutSixth;
-    this.layoutSeventh = layoutSeventh;
-    this.layoutEighth = layoutEighth;
-    this.layoutNinth = layoutNinth;
+    this.vCheckPdfBill = vCheckPdfBill;
+    this.vCreditLimit = vCreditLimit;
+    this.vChargesBreakdown = vChargesBreakdown;
+    this.vDigitalSpendLimit = vDigitalSpendLimit;
+    this.vDirectDebit = vDirectDebit;
+    this.vEInvoice = vEInvoice;
     this.includeFooter = includeFooter;
-    this.layoutTenth = layoutTenth;
+    this.vEbill = vEbill;
     this.layoutEleventh = layoutEleventh;
-    this.layoutTwelfth = layoutTwelfth;
-    this.layoutThirteenth = layoutThirteenth;
-    this.includeFirst = includeFirst;
-    this.includeSecond = includeSecond;
+    this.vPaymentArrangement = vPaymentArrangement;
+    this.vLineCharges = vLineCharges;
+    this.annualStatementSeparator = annualStatementSeparator;
+    this.paymentArrangementSeparator = paymentArrangementSeparator;
   }
 }

@@ -23,7 +23,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     public final CardView cardSecondary;
     public final ImageView ivIconOne;
     public final ImageView ivIconTwo;
-    public final ImageView ivIconThree;
+    public final ImageView ivBannerIcon;
     public final LinearLayout layoutBody;
     public final LinearLayout layoutDetailOne;
     public final LinearLayout layoutDetailTwo;
@@ -40,8 +40,8 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     public final TextView tvPrice;
     public final TextView tvDiscount;
     public final TextView tvValidity;
-    public final TextView tvDetail;
-    public final TextView tvLabelOne;
+    public final TextView tvStatus;
+    public final TextView tvBannerSubtitle;
     public final TextView tvLabelTwo;
     public final TextView tvLabelThree;
     public final TextView tvTerms;
@@ -57,11 +57,11 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     protected ProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    RoundedRelativeLayout layoutBackground, RoundedRelativeLayout layoutHeader,
                                    Button btnAction, RoundedRelativeLayout layoutFooter, ImageView ivIconOne,
-                                   ImageView ivIconTwo, ImageView ivIconThree, LinearLayout layoutBody,
+                                   ImageView ivIconTwo, ImageView ivBannerIcon, LinearLayout layoutBody,
                                    RecyclerView recyclerView, NestedScrollView scrollContent,
                                    ToolbarHotlinkBinding includeSummary, TextView tvTitle, TextView tvSubtitle,
-                                   TextView tvPrice, TextView tvDiscount, TextView tvValidity, TextView tvDetail,
-                                   TextView tvTerms, TextView tvLabelOne, TextView tvLabelTwo, TextView tvLabelThree,
+                                   TextView tvPrice, TextView tvDiscount, TextView tvValidity, TextView tvStatus,
+                                   TextView tvTerms, TextView tvBannerSubtitle, TextView tvLabelTwo, TextView tvLabelThree,
                                    LinearLayout layoutDetailOne, View viewDivider, LinearLayout layoutDetailTwo,
                                    LinearLayout layoutDetailThree, LinearLayout layoutDetailFour,
                                    CardView cardPrimary, CardView cardSecondary) {
@@ -72,7 +72,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
         this.layoutFooter = layoutFooter;
         this.ivIconOne = ivIconOne;
         this.ivIconTwo = ivIconTwo;
-        this.ivIconThree = ivIconThree;
+        this.ivBannerIcon = ivBannerIcon;
         this.layoutBody = layoutBody;
         this.recyclerView = recyclerView;
         this.scrollContent = scrollContent;
@@ -82,11 +82,11 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
         this.tvPrice = tvPrice;
         this.tvDiscount = tvDiscount;
         this.tvValidity = tvValidity;
-        this.tvDetail = tvDetail;
+        this.tvStatus = tvStatus;
         this.tvTerms = tvTerms;
         this.cardPrimary = cardPrimary;
         this.cardSecondary = cardSecondary;
-        this.tvLabelOne = tvLabelOne;
+        this.tvBannerSubtitle = tvBannerSubtitle;
         this.tvLabelTwo = tvLabelTwo;
         this.tvLabelThree = tvLabelThree;
         this.layoutDetailOne = layoutDetailOne;

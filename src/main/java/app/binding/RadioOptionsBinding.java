@@ -52,7 +52,7 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
 
   public final RelativeLayout topLayout;
 
-  public final RelativeLayout topRightLayout;
+  public final RelativeLayout newNumberOption;
 
   /**
    * A nested binding for an included toolbar layout, not a view.
@@ -77,7 +77,7 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
       EditText secondEdit, ImageView imageOne, ImageView imageTwo, ImageView imageThree,
       ImageView imageFour, ImageView imageFive, ImageView imageSix, LinearLayout bottomLayout,
       AppCompatRadioButton radioOne, AppCompatRadioButton radioTwo, RadioGroup radioGroup,
-      RelativeLayout topLayout, RelativeLayout topRightLayout, ToolbarBinding2 includedBar,
+      RelativeLayout topLayout, RelativeLayout newNumberOption, ToolbarBinding2 includedBar,
       TextView textOne, TextView textTwo, View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftLayout = leftLayout;
@@ -96,7 +96,7 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
     this.radioTwo = radioTwo;
     this.radioGroup = radioGroup;
     this.topLayout = topLayout;
-    this.topRightLayout = topRightLayout;
+    this.newNumberOption = newNumberOption;
     this.includedBar = includedBar;
     this.textOne = textOne;
     this.textTwo = textTwo;

@@ -6,8 +6,7 @@ import android.view.View;
 import com.selmezo.mymaxis.R;
 
 /**
- * Binding for a fiber rate plan card. Unlike its siblings, it declares no rootLayout field of its
- * own.
+ * Binding for a fiber rate plan card. Unlike its siblings, it declares no root field of its own.
  */
 public class RatePlanCardBinding extends FiberRatePlanItemBinding  {
 
@@ -52,9 +51,9 @@ public class RatePlanCardBinding extends FiberRatePlanItemBinding  {
             , (android.widget.TextView) bindings[10]
             , (com.selmezo.mymaxis.util.customroundedlayout.RoundedRelativeLayout) bindings[0]
             );
-        // Uses the inherited rootLayout, which the superclass constructor has already set from
-        // slot 0.
-        this.rootLayout.setTag(null);
+        // Uses the inherited ratePlanContainer (card_root, slot 1), which the superclass
+        // constructor has already set.
+        this.ratePlanContainer.setTag(null);
         setRootTag(root);
 
         invalidateAll();

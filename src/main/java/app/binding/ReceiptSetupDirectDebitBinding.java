@@ -52,12 +52,12 @@ public class ReceiptSetupDirectDebitBinding extends SummaryBinding {
     private ReceiptSetupDirectDebitBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slots 2 and 3 hold included layouts. Each is bound through its own binding class, or
         // passed as null when that view was not found.
-        super(bindingComponent, view, 0, objArr[3] != null ? PaymentDetailBinding2.bind((View) objArr[3]) : null, (Button) objArr[9], (ImageView) objArr[6], (NestedScrollView) objArr[4], objArr[2] != null ? EmptyStateBinding.bind((View) objArr[2]) : null, (TextView) objArr[8], (TextView) objArr[7], (LinearLayout) objArr[1], (ProgressBar) objArr[5]);
+        super(bindingComponent, view, 0, objArr[3] != null ? PaymentDetailBinding2.bind((View) objArr[3]) : null, (Button) objArr[9], (ImageView) objArr[6], (NestedScrollView) objArr[4], objArr[2] != null ? ToolbarBinding3.bind((View) objArr[2]) : null, (TextView) objArr[8], (TextView) objArr[7], (LinearLayout) objArr[1], (ProgressBar) objArr[5]);
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
         // Clears the tags that mapBindings read to locate the root and the container.
-        this.layout.setTag(null);
+        this.layoutContent.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

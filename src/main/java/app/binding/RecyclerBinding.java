@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
-    public final ToolbarBinding2 toolbarBinding;
+    public final ToolbarBinding2 toolbarLayout;
 
     protected RecyclerBinding(Object bindingComponent, View root, int localFieldCount
             , RecyclerView recyclerView
-            , ToolbarBinding2 toolbarBinding
+            , ToolbarBinding2 toolbarLayout
     ) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
-        this.toolbarBinding = toolbarBinding;
+        this.toolbarLayout = toolbarLayout;
     }
 }

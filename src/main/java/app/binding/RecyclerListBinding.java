@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerListBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView items;
+    public final RecyclerView itemsList;
     @NonNull
     public final RelativeLayout layoutContainer;
 
@@ -20,6 +20,6 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     protected RecyclerListBinding(Object obj, View view, int i, RelativeLayout relativeLayout, RecyclerView recyclerView) {
         super(obj, view, i);
         this.layoutContainer = relativeLayout;
-        this.items = recyclerView;
+        this.itemsList = recyclerView;
     }
 }

@@ -22,7 +22,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
     public final TextView tvTitle;
     public final SwipeRefreshLayout swipeRefresh;
-    public final ToolbarBinding5 includeEmpty;
+    public final ToolbarBinding5 toolbarLayout;
     public final View viewDivider;
 
 
@@ -34,7 +34,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     protected RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  RelativeLayout rootLayout, LinearLayout content, ProgressBar progressBar,
                                  RecyclerView recyclerView, RecyclerView recyclerViewSecond,
-                                 ToolbarBinding5 includeEmpty, View viewDivider, TextView tvTitle,
+                                 ToolbarBinding5 toolbarLayout, View viewDivider, TextView tvTitle,
                                  SwipeRefreshLayout swipeRefresh) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
@@ -42,7 +42,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.recyclerViewSecond = recyclerViewSecond;
-        this.includeEmpty = includeEmpty;
+        this.toolbarLayout = toolbarLayout;
         this.viewDivider = viewDivider;
         this.tvTitle = tvTitle;
         this.swipeRefresh = swipeRefresh;

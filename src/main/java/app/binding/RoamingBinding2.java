@@ -78,7 +78,7 @@ public final class RoamingBinding2 {
     }
 
 
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

@@ -52,7 +52,7 @@ public class RoamingPassBindingImpl extends ItemRoamingPassBinding {
    private RoamingPassBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Indexes must match the slots in sViewsWithIds. For example, bindings[12] is the divider
       // and bindings[0] is the root passed as a RoundedRelativeLayout.
-      super(bindingComponent, root, 0, (View)bindings[12], (View)bindings[8], (ImageView)bindings[11], (ImageView)bindings[2], (RoundedRelativeLayout)bindings[0], (RoundedRelativeLayout)bindings[1], (TextView)bindings[10], (TextView)bindings[5], (TextView)bindings[7], (TextView)bindings[3], (TextView)bindings[14], (RelativeLayout)bindings[9], (RoundedRelativeLayout)bindings[13], (ConstraintLayout)bindings[4], (LinearLayout)bindings[6]);
+      super(bindingComponent, root, 0, (View)bindings[12], (View)bindings[8], (ImageView)bindings[11], (ImageView)bindings[2], (RoundedRelativeLayout)bindings[0], (RoundedRelativeLayout)bindings[1], (TextView)bindings[10], (TextView)bindings[7], (TextView)bindings[5], (TextView)bindings[14], (TextView)bindings[3], (RelativeLayout)bindings[9], (RoundedRelativeLayout)bindings[13], (ConstraintLayout)bindings[4], (LinearLayout)bindings[6]);
       // All bits set. invalidateAll below overwrites this with 1, so the binding starts with one
       // pending pass either way.
       this.mDirtyFlags = -1L;

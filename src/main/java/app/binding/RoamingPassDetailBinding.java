@@ -24,8 +24,8 @@ public class RoamingPassDetailBinding extends HomeDashboardBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    // Ids cover slots 3, 6 and 8 to 27. Slots 0, 1, 2, 4, 5 and 7 have no id entry. The highest
-    // index, 27, sets the 28 slots requested from mapBindings.
+    // Ids cover slots 3, 6 and 8 to 28. Slots 0, 1, 2, 4, 5 and 7 have no id entry. The highest
+    // index, 28, sets the 29 slots requested from mapBindings.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.toolbar, 3);
     sViewsWithIds.put(R.id.item_roaming_pass_detail, 6);
@@ -49,6 +49,7 @@ public class RoamingPassDetailBinding extends HomeDashboardBinding {
     sViewsWithIds.put(R.id.v_price, 25);
     sViewsWithIds.put(R.id.tv_total, 26);
     sViewsWithIds.put(R.id.btn_confirm, 27);
+    sViewsWithIds.put(R.id.tv_booster_hint, 28);
   }
 
   private final LinearLayout rootLayout;
@@ -59,7 +60,7 @@ public class RoamingPassDetailBinding extends HomeDashboardBinding {
   private long dirtyFlags = -1L;
 
   public RoamingPassDetailBinding(androidx.databinding.DataBindingComponent component, View view) {
-    this(component, view, ViewDataBinding.mapBindings(component, view, 28, sIncludes, sViewsWithIds));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 29, sIncludes, sViewsWithIds));
   }
 
   private RoamingPassDetailBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objects) {
@@ -78,8 +79,8 @@ public class RoamingPassDetailBinding extends HomeDashboardBinding {
         , (TextView) objects[24]
         , (TextView) objects[20]
         , (TextView) objects[9]
-        , (TextView) objects[22]
         , (TextView) objects[12]
+        , (TextView) objects[22]
         , (TextView) objects[26]
         , (LinearLayout) objects[2]
         , (ConstraintLayout) objects[23]
@@ -89,6 +90,7 @@ public class RoamingPassDetailBinding extends HomeDashboardBinding {
         , (LinearLayout) objects[19]
         , (LinearLayout) objects[8]
         , (LinearLayout) objects[13]
+        , (TextView) objects[28]
     );
     this.rootLayout = (LinearLayout) objects[0];
     this.rootLayout.setTag(null);

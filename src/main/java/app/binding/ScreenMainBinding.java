@@ -43,7 +43,7 @@ public abstract class ScreenMainBinding extends ViewDataBinding {
 
   public final ScrollView scrollView;
 
-  public final ToolbarBinding5 footerBinding;
+  public final ToolbarBinding3 footerBinding;
 
   public final TextView textOne;
 
@@ -53,7 +53,7 @@ public abstract class ScreenMainBinding extends ViewDataBinding {
 
   public final TextView textFour;
 
-  public final RoundedRelativeLayout roundedContainer;
+  public final RoundedRelativeLayout messageContainer;
 
   public final SwipeRefreshLayout refreshLayout;
 
@@ -68,8 +68,8 @@ public abstract class ScreenMainBinding extends ViewDataBinding {
       Button button, AccountHeaderBinding toolbarBinding, ImageView imageOne, ImageView imageTwo,
       LinearLayout containerOne, LinearLayout containerTwo, LinearLayout containerThree,
       RelativeLayout relativeContainer, RecyclerView recyclerView, TextSwitch textSwitch,
-      ScrollView scrollView, ToolbarBinding5 footerBinding, TextView textOne, TextView textTwo,
-      TextView textThree, TextView textFour, RoundedRelativeLayout roundedContainer,
+      ScrollView scrollView, ToolbarBinding3 footerBinding, TextView textOne, TextView textTwo,
+      TextView textThree, TextView textFour, RoundedRelativeLayout messageContainer,
       SwipeRefreshLayout refreshLayout, LinearLayout lastContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
@@ -88,7 +88,7 @@ public abstract class ScreenMainBinding extends ViewDataBinding {
     this.textTwo = textTwo;
     this.textThree = textThree;
     this.textFour = textFour;
-    this.roundedContainer = roundedContainer;
+    this.messageContainer = messageContainer;
     this.refreshLayout = refreshLayout;
     this.lastContainer = lastContainer;
   }

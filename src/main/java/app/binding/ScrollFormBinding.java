@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding whose content is mostly nested bindings; each has its own class, so swapping
- * two of those arguments fails to compile, unlike titleText and descriptionText.
+ * two of those arguments fails to compile, unlike tvAcceptanceDisclaimer and descriptionText.
  */
 public abstract class ScrollFormBinding extends ViewDataBinding {
 
@@ -26,7 +26,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
     @NonNull
     public final ToolbarBinding2 headerBinding;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvAcceptanceDisclaimer;
     @NonNull
     public final TextView descriptionText;
     @NonNull
@@ -55,7 +55,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
             , DeviceProtectionBinding2 bottomBinding
             , ScrollView scrollView
             , ToolbarBinding2 headerBinding
-            , TextView titleText
+            , TextView tvAcceptanceDisclaimer
             , TextView descriptionText
             , AddShareLineBinding planCardBinding
             , ContactDetailsBinding2 addonCardBinding
@@ -75,7 +75,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
         this.bottomBinding = bottomBinding;
         this.scrollView = scrollView;
         this.headerBinding = headerBinding;
-        this.titleText = titleText;
+        this.tvAcceptanceDisclaimer = tvAcceptanceDisclaimer;
         this.descriptionText = descriptionText;
         this.planCardBinding = planCardBinding;
         this.addonCardBinding = addonCardBinding;

@@ -18,7 +18,7 @@ public abstract class SearchInputBinding extends ViewDataBinding {
 
     public final RelativeLayout inputContainer;
 
-    public final EditText inputText;
+    public final EditText etEmail;
 
     public final TextView label1;
 
@@ -34,7 +34,7 @@ public abstract class SearchInputBinding extends ViewDataBinding {
         super(obj, view, i);
         this.iconView = imageView;
         this.submitButton = button;
-        this.inputText = editText;
+        this.etEmail = editText;
         this.inputContainer = relativeLayout;
         this.label1 = textView;
         this.label2 = textView2;

@@ -15,25 +15,25 @@ import androidx.recyclerview.widget.RecyclerView;
  * constructor and never reassigned.
  */
 public abstract class SearchListBinding extends ViewDataBinding {
-  public final ImageView leadingIcon;
+  public final ImageView buttonClear;
 
   public final TextView titleText;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout categoryTab;
 
   public final EditText searchInput;
 
-  public final TextView emptyText;
+  public final TextView error;
 
   public final TextView countText;
 
   public final ImageView clearIcon;
 
-  public final ImageView searchIcon;
+  public final ImageView imageViewCategory;
 
-  public final LinearLayout headerLayout;
+  public final LinearLayout locationTab;
 
-  public final RecyclerView resultList;
+  public final RecyclerView recyclerViewSearchDeal;
 
   public final TextView footerText;
 
@@ -45,20 +45,20 @@ public abstract class SearchListBinding extends ViewDataBinding {
    * goes unchanged to ViewDataBinding.
    */
   protected SearchListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leadingIcon, TextView titleText, LinearLayout contentLayout, EditText searchInput,
-      TextView emptyText, TextView countText, ImageView clearIcon, ImageView searchIcon,
-      LinearLayout headerLayout, RecyclerView resultList, TextView footerText, Toolbar toolbar) {
+      ImageView buttonClear, TextView titleText, LinearLayout categoryTab, EditText searchInput,
+      TextView error, TextView countText, ImageView clearIcon, ImageView imageViewCategory,
+      LinearLayout locationTab, RecyclerView recyclerViewSearchDeal, TextView footerText, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leadingIcon = leadingIcon;
+    this.buttonClear = buttonClear;
     this.titleText = titleText;
-    this.contentLayout = contentLayout;
+    this.categoryTab = categoryTab;
     this.searchInput = searchInput;
-    this.emptyText = emptyText;
+    this.error = error;
     this.countText = countText;
     this.clearIcon = clearIcon;
-    this.searchIcon = searchIcon;
-    this.headerLayout = headerLayout;
-    this.resultList = resultList;
+    this.imageViewCategory = imageViewCategory;
+    this.locationTab = locationTab;
+    this.recyclerViewSearchDeal = recyclerViewSearchDeal;
     this.footerText = footerText;
     this.toolbar = toolbar;
   }

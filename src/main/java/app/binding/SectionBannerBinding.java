@@ -16,10 +16,10 @@ public abstract class SectionBannerBinding extends androidx.databinding.ViewData
     public final ImageView bannerIcon;
 
     /**
-     * This is a nested binding object, not a view. Reach the toolbar's views through its own
+     * This is a nested binding object, not a view. Reach the toolbarLayout's views through its own
      * fields.
      */
-    public final ToolbarBinding2 toolbar;
+    public final ToolbarBinding2 toolbarLayout;
 
     public final View divider;
 
@@ -30,12 +30,12 @@ public abstract class SectionBannerBinding extends androidx.databinding.ViewData
     public final TextView actionText;
 
     protected SectionBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   Button primaryButton, ImageView bannerIcon, ToolbarBinding2 toolbar, View divider,
+                                   Button primaryButton, ImageView bannerIcon, ToolbarBinding2 toolbarLayout, View divider,
                                    TextView titleText, TextView subtitleText, TextView actionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.primaryButton = primaryButton;
         this.bannerIcon = bannerIcon;
-        this.toolbar = toolbar;
+        this.toolbarLayout = toolbarLayout;
         this.divider = divider;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

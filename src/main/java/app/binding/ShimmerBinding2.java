@@ -10,10 +10,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Base binding whose only view is the shimmer root.
  */
 public abstract class ShimmerBinding2 extends ViewDataBinding {
-    public final ShimmerFrameLayout root;
+    public final ShimmerFrameLayout shimmerDownloadedDeals;
 
     protected ShimmerBinding2(Object obj, View view, int i, ShimmerFrameLayout shimmerFrameLayout) {
         super(obj, view, i);
-        this.root = shimmerFrameLayout;
+        this.shimmerDownloadedDeals = shimmerFrameLayout;
     }
 }

@@ -30,7 +30,7 @@ public class ShimmerBinding3 extends ShimmerBinding2 {
           , (ShimmerFrameLayout) bindings[0]
           );
       // the shimmer layout held by the base binding is also the root view
-      this.root.setTag(null);
+      this.shimmerDownloadedDeals.setTag(null);
       setRootTag(root);
       // Marks the binding dirty so the first frame runs executeBindings.
       invalidateAll();

@@ -179,10 +179,10 @@ public class ShopFragmentBinding extends ShopsBinding {
                 , (LinearLayout) bindings[8]
         );
         // The tags on these four fields are cleared before setRootTag(root) and the first invalidateAll() call.
-        this.shopsCategoryBar.setTag(null);
-        this.shopsBannerRight.setTag(null);
-        this.shopsContentRoot.setTag(null);
-        this.shopsItemContainer.setTag(null);
+        this.layoutCategoriesHeader.setTag(null);
+        this.layoutTwoOffers.setTag(null);
+        this.layoutMultipleOffers.setTag(null);
+        this.layoutRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

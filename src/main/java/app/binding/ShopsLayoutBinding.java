@@ -175,14 +175,14 @@ public class ShopsLayoutBinding extends ShopsBinding {
             );
         // Clears the tags mapBindings matched on, so the layout's markers do not stay on these
         // views.
-        this.shopsCategoryBar.setTag(null);
-        this.shopsBannerRight.setTag(null);
-        this.shopsContentRoot.setTag(null);
+        this.layoutCategoriesHeader.setTag(null);
+        this.layoutTwoOffers.setTag(null);
+        this.layoutMultipleOffers.setTag(null);
         // The notice text is the only view with a binding expression, so it is kept here instead
         // of being exposed by the base class.
         this.retryNoticeText = (android.widget.TextView) bindings[1];
         this.retryNoticeText.setTag(null);
-        this.shopsItemContainer.setTag(null);
+        this.layoutRoot.setTag(null);
         setRootTag(root);
         // Sets 0x2, so the first executeBindings pass fills the notice text.
         invalidateAll();

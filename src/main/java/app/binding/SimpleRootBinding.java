@@ -21,4 +21,8 @@ public final class SimpleRootBinding  {
 
     return new SimpleRootBinding((RelativeLayout) view);
   }
+
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
 }

@@ -12,38 +12,38 @@ import androidx.viewbinding.ViewBindings;
 import com.selmezo.mymaxis.R;
 
 /**
- * Holds one step's navigation views, the step text, and the androidLayout and iosLayout
+ * Holds one step's navigation views, the step text, and the ivVisualAndroid and ivVisualIos
  * containers.
  */
 public final class StepBinding {
 
     private final NestedScrollView rootView;
 
-    public final ImageView ivNext;
-    public final Button btnNext2;
-    public final Button btnNext3;
-    public final Button btnNext4;
-    public final ImageView ivPrevious;
+    public final ImageView btnNext;
+    public final Button btnNextButton;
+    public final Button btnFinish;
+    public final Button btnReportIssue;
+    public final ImageView btnPrevious;
     public final TextView tvStep;
-    public final LinearLayout androidLayout;
-    public final LinearLayout iosLayout;
+    public final LinearLayout ivVisualAndroid;
+    public final LinearLayout ivVisualIos;
 
     private StepBinding(
             NestedScrollView rootView
-            , ImageView ivNext, Button btnNext2, Button btnNext3,
-            Button btnNext4, ImageView ivPrevious, TextView tvStep,
-            LinearLayout androidLayout,
-            LinearLayout iosLayout) {
+            , ImageView btnNext, Button btnNextButton, Button btnFinish,
+            Button btnReportIssue, ImageView btnPrevious, TextView tvStep,
+            LinearLayout ivVisualAndroid,
+            LinearLayout ivVisualIos) {
         this.rootView = rootView;
 
-        this.ivNext = ivNext;
-        this.btnNext2 = btnNext2;
-        this.btnNext3 = btnNext3;
-        this.btnNext4 = btnNext4;
-        this.ivPrevious = ivPrevious;
+        this.btnNext = btnNext;
+        this.btnNextButton = btnNextButton;
+        this.btnFinish = btnFinish;
+        this.btnReportIssue = btnReportIssue;
+        this.btnPrevious = btnPrevious;
         this.tvStep = tvStep;
-        this.androidLayout = androidLayout;
-        this.iosLayout = iosLayout;
+        this.ivVisualAndroid = ivVisualAndroid;
+        this.ivVisualIos = ivVisualIos;
     }
 
     /**
@@ -59,32 +59,32 @@ public final class StepBinding {
             // findChildViewById is generic, so a view of another type fails with
             // ClassCastException here.
             id = R.id.btn_next_4_1;
-            ImageView ivNext = ViewBindings.findChildViewById(view, id);
-            if (ivNext == null) {
+            ImageView btnNext = ViewBindings.findChildViewById(view, id);
+            if (btnNext == null) {
                 break missingId;
             }
 
             id = R.id.btn_next_4_2;
-            Button btnNext2 = ViewBindings.findChildViewById(view, id);
-            if (btnNext2 == null) {
+            Button btnNextButton = ViewBindings.findChildViewById(view, id);
+            if (btnNextButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_next_4_3;
-            Button btnNext3 = ViewBindings.findChildViewById(view, id);
-            if (btnNext3 == null) {
+            Button btnFinish = ViewBindings.findChildViewById(view, id);
+            if (btnFinish == null) {
                 break missingId;
             }
 
             id = R.id.btn_next_4_4;
-            Button btnNext4 = ViewBindings.findChildViewById(view, id);
-            if (btnNext4 == null) {
+            Button btnReportIssue = ViewBindings.findChildViewById(view, id);
+            if (btnReportIssue == null) {
                 break missingId;
             }
 
             id = R.id.btn_previous_4_1;
-            ImageView ivPrevious = ViewBindings.findChildViewById(view, id);
-            if (ivPrevious == null) {
+            ImageView btnPrevious = ViewBindings.findChildViewById(view, id);
+            if (btnPrevious == null) {
                 break missingId;
             }
 
@@ -95,28 +95,28 @@ public final class StepBinding {
             }
 
             id = R.id.v_android_4_1;
-            LinearLayout androidLayout = ViewBindings.findChildViewById(view, id);
-            if (androidLayout == null) {
+            LinearLayout ivVisualAndroid = ViewBindings.findChildViewById(view, id);
+            if (ivVisualAndroid == null) {
                 break missingId;
             }
 
             id = R.id.v_ios_4_1;
-            LinearLayout iosLayout = ViewBindings.findChildViewById(view, id);
-            if (iosLayout == null) {
+            LinearLayout ivVisualIos = ViewBindings.findChildViewById(view, id);
+            if (ivVisualIos == null) {
                 break missingId;
             }
 
             NestedScrollView rootView = (NestedScrollView) view;
             return new StepBinding(
                     rootView
-                    , ivNext
-                    , btnNext2
-                    , btnNext3
-                    , btnNext4
-                    , ivPrevious
+                    , btnNext
+                    , btnNextButton
+                    , btnFinish
+                    , btnReportIssue
+                    , btnPrevious
                     , tvStep
-                    , androidLayout
-                    , iosLayout);
+                    , ivVisualAndroid
+                    , ivVisualIos);
         }
         // Reached only through break missingId.
         String missingId = view.getResources().getResourceName(id);

@@ -16,22 +16,22 @@ import androidx.viewbinding.ViewBindings;
  * View binding for step five. It is built only through bind().
  */
 public final class StepFiveBinding {
-    public final Button btnNext51;
-    public final Button btnNext52;
-    public final ImageView btnPrevious51;
+    public final Button nextButton;
+    public final Button secondaryNextButton;
+    public final ImageView previousButton;
     private final NestedScrollView rootView;
     public final ShapeableImageView ivVisual51;
     public final ShapeableImageView ivVisual52;
-    public final TextView tvStep51;
+    public final TextView stepText;
 
     private StepFiveBinding(NestedScrollView nestedScrollView, Button button, Button button2, ImageView imageView, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, TextView textView) {
         this.rootView = nestedScrollView;
-        this.btnNext51 = button;
-        this.btnNext52 = button2;
-        this.btnPrevious51 = imageView;
+        this.nextButton = button;
+        this.secondaryNextButton = button2;
+        this.previousButton = imageView;
         this.ivVisual51 = shapeableImageView;
         this.ivVisual52 = shapeableImageView2;
-        this.tvStep51 = textView;
+        this.stepText = textView;
     }
 
     /**

@@ -11,46 +11,46 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a summary screen with a loading bar, an empty state and a payment detail block.
+ * Base for a summary screen with a loading bar, a toolbar and a payment detail block.
  */
 public abstract class SummaryBinding extends ViewDataBinding {
 
     /**
      * A plain view binding, not a ViewDataBinding, so it has no pending-binding state of its own.
      */
-    public final PaymentDetailBinding2 paymentDetail;
-    public final Button button;
-    public final ImageView imageView;
+    public final PaymentDetailBinding2 layoutPaymentDetails;
+    public final Button btnSetupAutoDebit;
+    public final ImageView ivStatusIcon;
     public final NestedScrollView scrollView;
-    public final EmptyStateBinding emptyState;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final LinearLayout layout;
+    public final ToolbarBinding3 toolbar;
+    public final TextView tvStatusMessage;
+    public final TextView tvStatusTitle;
+    public final LinearLayout layoutContent;
     public final ProgressBar progressBar;
 
     /**
-     * titleText and subtitleText share a type, so subclasses must keep this argument order.
+     * tvStatusMessage and tvStatusTitle share a type, so subclasses must keep this argument order.
      */
     protected SummaryBinding(Object bindingComponent, View root, int localFieldCount
-            , PaymentDetailBinding2 paymentDetail
-            , Button button
-            , ImageView imageView
+            , PaymentDetailBinding2 layoutPaymentDetails
+            , Button btnSetupAutoDebit
+            , ImageView ivStatusIcon
             , NestedScrollView scrollView
-            , EmptyStateBinding emptyState
-            , TextView titleText
-            , TextView subtitleText
-            , LinearLayout layout
+            , ToolbarBinding3 toolbar
+            , TextView tvStatusMessage
+            , TextView tvStatusTitle
+            , LinearLayout layoutContent
             , ProgressBar progressBar
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.paymentDetail = paymentDetail;
-        this.button = button;
-        this.imageView = imageView;
+        this.layoutPaymentDetails = layoutPaymentDetails;
+        this.btnSetupAutoDebit = btnSetupAutoDebit;
+        this.ivStatusIcon = ivStatusIcon;
         this.scrollView = scrollView;
-        this.emptyState = emptyState;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.layout = layout;
+        this.toolbar = toolbar;
+        this.tvStatusMessage = tvStatusMessage;
+        this.tvStatusTitle = tvStatusTitle;
+        this.layoutContent = layoutContent;
         this.progressBar = progressBar;
     }
 }

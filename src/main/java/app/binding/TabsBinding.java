@@ -8,23 +8,23 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Base for a tab screen. toolbarBinding holds a ToolbarBinding2 object rather than a View, so its
+ * Base for a tab screen. toolbarLayout holds a ToolbarBinding2 object rather than a View, so its
  * views are reached through it.
  */
 public abstract class TabsBinding extends ViewDataBinding {
 
     public final TabLayout tabLayout;
-    public final ToolbarBinding2 toolbarBinding;
+    public final ToolbarBinding2 toolbarLayout;
     public final ViewPager viewPager;
 
     protected TabsBinding(Object bindingComponent, View root, int localFieldCount
             , TabLayout tabLayout
-            , ToolbarBinding2 toolbarBinding
+            , ToolbarBinding2 toolbarLayout
             , ViewPager viewPager
     ) {
         super(bindingComponent, root, localFieldCount);
         this.tabLayout = tabLayout;
-        this.toolbarBinding = toolbarBinding;
+        this.toolbarLayout = toolbarLayout;
         this.viewPager = viewPager;
     }
 }

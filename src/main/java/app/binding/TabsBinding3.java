@@ -19,10 +19,10 @@ public abstract class TabsBinding3 extends ViewDataBinding {
   public final Button button;
 
   @NonNull
-  public final TabLayout pagerIncludeTabLayout;
+  public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager pagerIncludeViewPager;
+  public final ViewPager viewPager;
 
   @NonNull
   public final ToolbarBinding3 pagerInclude;
@@ -31,17 +31,17 @@ public abstract class TabsBinding3 extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   /**
-   * pagerInclude comes before pagerIncludeViewPager here, unlike in TabbedProgressBinding, so
+   * pagerInclude comes before viewPager here, unlike in TabbedProgressBinding, so
    * calls cannot be copied between the two.
    */
   protected TabsBinding3(Object _bindingComponent, View _root, int _localFieldCount, Button button,
-      ProgressBar progressBar, TabLayout pagerIncludeTabLayout, ToolbarBinding3 pagerInclude,
-      ViewPager pagerIncludeViewPager) {
+      ProgressBar progressBar, TabLayout tabLayout, ToolbarBinding3 pagerInclude,
+      ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.progressBar = progressBar;
-    this.pagerIncludeTabLayout = pagerIncludeTabLayout;
+    this.tabLayout = tabLayout;
     this.pagerInclude = pagerInclude;
-    this.pagerIncludeViewPager = pagerIncludeViewPager;
+    this.viewPager = viewPager;
   }
 }

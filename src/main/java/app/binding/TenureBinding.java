@@ -10,31 +10,31 @@ import androidx.viewbinding.ViewBindings;
 import com.selmezo.mymaxis.R;
 
 /**
- * Holds the tenure views. The public rootView and the private rootLayout are the same view.
+ * Holds the tenure views. The public layoutTenure and the private rootLayout are the same view.
  */
 public final class TenureBinding {
 
     private final LinearLayout rootLayout;
 
-    public final ImageView btnEditTenure;
-    public final TextView tvTenureDescription;
-    public final TextView tvTenureDuration;
-    public final LinearLayout rootView;
+    public final ImageView btnChangeTenure;
+    public final TextView tvTenureRebate;
+    public final TextView tvTenure;
+    public final LinearLayout layoutTenure;
 
     private TenureBinding(
             LinearLayout rootLayout
-            , ImageView btnEditTenure
-            , TextView tvTenureDescription
-            , TextView tvTenureDuration
-            , LinearLayout rootView
+            , ImageView btnChangeTenure
+            , TextView tvTenureRebate
+            , TextView tvTenure
+            , LinearLayout layoutTenure
     ) {
         this.rootLayout = rootLayout;
 
-        this.btnEditTenure = btnEditTenure;
-        this.tvTenureDescription = tvTenureDescription;
-        this.tvTenureDuration = tvTenureDuration;
+        this.btnChangeTenure = btnChangeTenure;
+        this.tvTenureRebate = tvTenureRebate;
+        this.tvTenure = tvTenure;
 
-        this.rootView = rootView;
+        this.layoutTenure = layoutTenure;
     }
 
     /**
@@ -47,31 +47,31 @@ public final class TenureBinding {
         missingId:
         {
             id = R.id.btn_edit_tenure;
-            ImageView btnEditTenure = ViewBindings.findChildViewById(view, id);
-            if (btnEditTenure == null) {
+            ImageView btnChangeTenure = ViewBindings.findChildViewById(view, id);
+            if (btnChangeTenure == null) {
                 break missingId;
             }
 
             id = R.id.tv_tenure_description;
-            TextView tvTenureDescription = ViewBindings.findChildViewById(view, id);
-            if (tvTenureDescription == null) {
+            TextView tvTenureRebate = ViewBindings.findChildViewById(view, id);
+            if (tvTenureRebate == null) {
                 break missingId;
             }
 
             id = R.id.tv_tenure_duration;
-            TextView tvTenureDuration = ViewBindings.findChildViewById(view, id);
-            if (tvTenureDuration == null) {
+            TextView tvTenure = ViewBindings.findChildViewById(view, id);
+            if (tvTenure == null) {
                 break missingId;
             }
 
-            LinearLayout rootView = (LinearLayout) view;
+            LinearLayout layoutTenure = (LinearLayout) view;
             // Same cast as the line above, so both fields refer to one object.
             LinearLayout rootLayout = (LinearLayout) view;
             return new TenureBinding(rootLayout
-                    , btnEditTenure
-                    , tvTenureDescription
-                    , tvTenureDuration
-                    , rootView);
+                    , btnChangeTenure
+                    , tvTenureRebate
+                    , tvTenure
+                    , layoutTenure);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

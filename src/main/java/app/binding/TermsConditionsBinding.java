@@ -16,19 +16,19 @@ import com.selmezo.mymaxis.R;
 public final class TermsConditionsBinding {
   private final RelativeLayout rootView;
 
-  public final AppCompatCheckBox checkBox;
+  public final AppCompatCheckBox cbAcceptTnc;
 
-  public final TextView termsText;
+  public final TextView tvAcceptTnc;
 
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout layoutTncNotice;
 
   private TermsConditionsBinding(RelativeLayout rootView,
-      AppCompatCheckBox checkBox, TextView termsText,
-      RelativeLayout rootLayout) {
+      AppCompatCheckBox cbAcceptTnc, TextView tvAcceptTnc,
+      RelativeLayout layoutTncNotice) {
     this.rootView = rootView;
-    this.checkBox = checkBox;
-    this.termsText = termsText;
-    this.rootLayout = rootLayout;
+    this.cbAcceptTnc = cbAcceptTnc;
+    this.tvAcceptTnc = tvAcceptTnc;
+    this.layoutTncNotice = layoutTncNotice;
   }
 
   public RelativeLayout getRoot() {
@@ -43,23 +43,23 @@ public final class TermsConditionsBinding {
     int id;
     missingId: {
       id = R.id.cb_so1_tnc;
-      AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
-      if (checkBox == null) {
+      AppCompatCheckBox cbAcceptTnc = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      if (cbAcceptTnc == null) {
         break missingId;
       }
 
       id = R.id.tv_show_terms_and_conditions;
-      TextView termsText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (termsText == null) {
+      TextView tvAcceptTnc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvAcceptTnc == null) {
         break missingId;
       }
 
       // This is the same object as the root view, exposed as a public field. Any other root type
       // throws ClassCastException here.
-      RelativeLayout rootLayout = (RelativeLayout) rootView;
+      RelativeLayout layoutTncNotice = (RelativeLayout) rootView;
 
-      return new TermsConditionsBinding((RelativeLayout) rootView, checkBox, termsText,
-          rootLayout);
+      return new TermsConditionsBinding((RelativeLayout) rootView, cbAcceptTnc, tvAcceptTnc,
+          layoutTncNotice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,15 +13,15 @@ public final class TimeOfferHeaderBinding {
 
   public final TextView headerTimeText;
 
-  public final TextView headerDescText;
+  public final TextView offerShortName;
 
   public final LinearLayout rootLayout;
 
   private TimeOfferHeaderBinding(LinearLayout rootView, TextView headerTimeText,
-      TextView headerDescText, LinearLayout rootLayout) {
+      TextView offerShortName, LinearLayout rootLayout) {
     this.timeOfferRoot = rootView;
     this.headerTimeText = headerTimeText;
-    this.headerDescText = headerDescText;
+    this.offerShortName = offerShortName;
     this.rootLayout = rootLayout;
   }
 
@@ -35,12 +35,12 @@ public final class TimeOfferHeaderBinding {
     {
       TextView headerTimeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_header_time_offer);
       if (headerTimeText != null) {
-        TextView headerDescText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_offer_header_short_desc);
-        if (headerDescText != null) {
+        TextView offerShortName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_offer_header_short_desc);
+        if (offerShortName != null) {
           // The root must be a LinearLayout or the casts throw ClassCastException. The same object
           // is stored as both timeOfferRoot and rootLayout.
           LinearLayout rootLayout = (LinearLayout) rootView;
-          return new TimeOfferHeaderBinding((LinearLayout) rootView, headerTimeText, headerDescText,
+          return new TimeOfferHeaderBinding((LinearLayout) rootView, headerTimeText, offerShortName,
               rootLayout);
         }
         id = R.id.tv_offer_header_short_desc;

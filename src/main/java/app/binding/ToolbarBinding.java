@@ -17,43 +17,43 @@ import com.selmezo.mymaxis.util.customroundedlayout.RoundedRelativeLayout;
  */
 public abstract class ToolbarBinding extends ViewDataBinding {
 
-    public final Button button;
-    public final LinearLayout headerLayout;
+    public final Button btnSave;
+    public final LinearLayout btnTurnOnEbill;
     public final ImageView imageView;
     public final LinearLayout leftLayout;
     public final LinearLayout rightLayout;
-    public final RecyclerView recyclerView;
-    public final PdfToolbarBinding pdfToolbar;
-    public final TextView titleView;
-    public final TextView subtitleView;
-    public final RoundedRelativeLayout rootLayout;
+    public final RecyclerView rvBillOptions;
+    public final PdfToolbarBinding toolbar;
+    public final TextView tvNotice;
+    public final TextView tvMsisdn;
+    public final RoundedRelativeLayout layoutNotice;
 
     /**
-     * rootLayout is passed separately from root, and nothing here checks that they are the same
+     * layoutNotice is passed separately from root, and nothing here checks that they are the same
      * view. The three LinearLayouts share a type, so keep their argument order.
      */
     protected ToolbarBinding(Object bindingComponent, View root, int localFieldCount
-            , Button button
-            , LinearLayout headerLayout
+            , Button btnSave
+            , LinearLayout btnTurnOnEbill
             , ImageView imageView
             , LinearLayout leftLayout
             , LinearLayout rightLayout
-            , RecyclerView recyclerView
-            , PdfToolbarBinding pdfToolbar
-            , TextView titleView
-            , TextView subtitleView
-            , RoundedRelativeLayout rootLayout
+            , RecyclerView rvBillOptions
+            , PdfToolbarBinding toolbar
+            , TextView tvNotice
+            , TextView tvMsisdn
+            , RoundedRelativeLayout layoutNotice
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.button = button;
-        this.headerLayout = headerLayout;
+        this.btnSave = btnSave;
+        this.btnTurnOnEbill = btnTurnOnEbill;
         this.imageView = imageView;
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;
-        this.recyclerView = recyclerView;
-        this.pdfToolbar = pdfToolbar;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.rootLayout = rootLayout;
+        this.rvBillOptions = rvBillOptions;
+        this.toolbar = toolbar;
+        this.tvNotice = tvNotice;
+        this.tvMsisdn = tvMsisdn;
+        this.layoutNotice = layoutNotice;
     }
 }

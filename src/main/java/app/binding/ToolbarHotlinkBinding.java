@@ -19,22 +19,22 @@ public final class ToolbarHotlinkBinding {
 
   public final ImageView btnBack;
 
-  public final LinearLayout btnCancelRight;
+  public final LinearLayout btnClose;
 
-  public final ImageView ivHotlink;
+  public final ImageView layoutChannelBadge;
 
-  public final TextView tvBarTitle;
+  public final TextView tvToolbarTitle;
 
-  public final TextView tvRight;
+  public final TextView btnDone;
 
   private ToolbarHotlinkBinding(RelativeLayout rootLayout, ImageView btnBack,
-      LinearLayout btnCancelRight, ImageView ivHotlink, TextView tvBarTitle, TextView tvRight) {
+      LinearLayout btnClose, ImageView layoutChannelBadge, TextView tvToolbarTitle, TextView btnDone) {
     this.rootLayout = rootLayout;
     this.btnBack = btnBack;
-    this.btnCancelRight = btnCancelRight;
-    this.ivHotlink = ivHotlink;
-    this.tvBarTitle = tvBarTitle;
-    this.tvRight = tvRight;
+    this.btnClose = btnClose;
+    this.layoutChannelBadge = layoutChannelBadge;
+    this.tvToolbarTitle = tvToolbarTitle;
+    this.btnDone = btnDone;
   }
 
   /**
@@ -53,33 +53,33 @@ public final class ToolbarHotlinkBinding {
       }
 
       id = R.id.btn_cancel_right;
-      LinearLayout btnCancelRight = (LinearLayout) ViewBindings.findChildViewById(view, id);
-      if (btnCancelRight == null) {
+      LinearLayout btnClose = (LinearLayout) ViewBindings.findChildViewById(view, id);
+      if (btnClose == null) {
         break missing;
       }
 
       id = R.id.iv_hotlink;
-      ImageView ivHotlink = (ImageView) ViewBindings.findChildViewById(view, id);
-      if (ivHotlink == null) {
+      ImageView layoutChannelBadge = (ImageView) ViewBindings.findChildViewById(view, id);
+      if (layoutChannelBadge == null) {
         break missing;
       }
 
       id = R.id.tv_bar_title;
-      TextView tvBarTitle = (TextView) ViewBindings.findChildViewById(view, id);
-      if (tvBarTitle == null) {
+      TextView tvToolbarTitle = (TextView) ViewBindings.findChildViewById(view, id);
+      if (tvToolbarTitle == null) {
         break missing;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) ViewBindings.findChildViewById(view, id);
-      if (tvRight == null) {
+      TextView btnDone = (TextView) ViewBindings.findChildViewById(view, id);
+      if (btnDone == null) {
         break missing;
       }
 
       // The root is cast only after every child is found. A root of the wrong type therefore fails
       // with ClassCastException, not the missing-view message.
-      return new ToolbarHotlinkBinding((RelativeLayout) view, btnBack, btnCancelRight, ivHotlink,
-          tvBarTitle, tvRight);
+      return new ToolbarHotlinkBinding((RelativeLayout) view, btnBack, btnClose, layoutChannelBadge,
+          tvToolbarTitle, btnDone);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
   }

@@ -11,11 +11,11 @@ import androidx.viewbinding.ViewBindings;
 public final class Zerolution360BenefitsBinding {
   private final LinearLayout rootView;
 
-  public final WebView benefitsWebView;
+  public final WebView webViewBenefits;
 
-  private Zerolution360BenefitsBinding(LinearLayout rootView, WebView benefitsWebView) {
+  private Zerolution360BenefitsBinding(LinearLayout rootView, WebView webViewBenefits) {
     this.rootView = rootView;
-    this.benefitsWebView = benefitsWebView;
+    this.webViewBenefits = webViewBenefits;
   }
 
   public LinearLayout getRoot() {
@@ -31,12 +31,12 @@ public final class Zerolution360BenefitsBinding {
     int id;
     missingId: {
       id = R.id.wv_zerolution360_benefits;
-      WebView benefitsWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
-      if (benefitsWebView == null) {
+      WebView webViewBenefits = (WebView) ViewBindings.findChildViewById(rootView, id);
+      if (webViewBenefits == null) {
         break missingId;
       }
 
-      return new Zerolution360BenefitsBinding((LinearLayout) rootView, benefitsWebView);
+      return new Zerolution360BenefitsBinding((LinearLayout) rootView, webViewBenefits);
     }
     // Reached only when the WebView is absent, and the message names the missing resource ID.
     String missingId = rootView.getResources().getResourceName(id);

@@ -30,11 +30,11 @@ abstract class AnalyticsFragment : Fragment() {
     /**
      * Fetch the first code from the violation data object. Used for logging analytics
      */
-    fun List<Violation>?.getFirstViolationCode(): String {
+    fun getFirstViolationCode(violations: List<Violation>?): String {
         // A null or empty list gives an empty string. Otherwise only the first code is used,
         // rendered through a string template.
-        return if (!this.isNullOrEmpty()) {
-            "${this[0].code}"
+        return if (!violations.isNullOrEmpty()) {
+            "${violations[0].code}"
         } else {
             ""
         }
@@ -48,15 +48,15 @@ abstract class AnalyticsFragment : Fragment() {
         // msisdn has no fallback, and verified always comes from the ViewModel.
         AnalyticsTracker.trackEvent(
             eventName = eventName,
-            category = eventCategory,
-            action = eventAction,
-            label = eventLabel,
-            recordId = recordId ?: parentViewModel.sessionId.e(),
-            channel = channelId ?: parentViewModel.id.e(),
-            documentType = documentType ?: parentViewModel.docType.e(),
-            language = language ?: parentViewModel.language,
+            eventCategory = eventCategory,
+            eventAction = eventAction,
+            eventLabel = eventLabel,
+            recordId = recordId ?: parentViewModel.sessionId.value,
+            channelId = channelId ?: parentViewModel.id.value,
+            documentType = documentType ?: parentViewModel.docType.value,
+            language = language ?: parentViewModel.getLanguage(),
             msisdn = msisdn,
-            verified = parentViewModel.verifiedLabel
+            isDigID = parentViewModel.getVerifiedLabel()
         )
     }
 
@@ -66,12 +66,12 @@ abstract class AnalyticsFragment : Fragment() {
     fun tagScreenView(screenName: String, recordId: String? = null, channelId: String? = null, documentType: String? = null, language: String? = null, msisdn: String? = null) {
         AnalyticsTracker.trackScreen(
             screenName = screenName,
-            recordId = recordId ?: parentViewModel.sessionId.e(),
-            channel = channelId ?: parentViewModel.id.e(),
-            documentType = documentType ?: parentViewModel.docType.e(),
-            language = language ?: parentViewModel.language,
+            recordId = recordId ?: parentViewModel.sessionId.value,
+            channelId = channelId ?: parentViewModel.id.value,
+            documentType = documentType ?: parentViewModel.docType.value,
+            language = language ?: parentViewModel.getLanguage(),
             msisdn = msisdn,
-            verified = parentViewModel.verifiedLabel
+            isDigID = parentViewModel.getVerifiedLabel()
         )
     }
 }

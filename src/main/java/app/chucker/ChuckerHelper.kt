@@ -5,7 +5,7 @@ import android.content.Intent
 import android.util.Log
 import com.chuckerteam.chucker.internal.ui.MainActivity
 import kotlin.jvm.JvmStatic
-import logging.ChuckerLogger
+import com.chuckerteam.chucker.internal.support.Logger as ChuckerLogger
 
 object ChuckerHelper {
 

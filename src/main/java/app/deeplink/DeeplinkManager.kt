@@ -93,20 +93,20 @@ object DeeplinkManager {
         deeplinkCreatedAt: String?,
     ) {
         if (deeplinkCta != null) {
-            sph.deeplinkCta = deeplinkCta
+            sph.setDeeplinkCta(deeplinkCta)
         }
         if (deeplinkImage != null) {
-            sph.deeplinkImage = deeplinkImage
+            sph.setDeeplinkImage(deeplinkImage)
         }
         if (deeplinkTitle != null) {
-            sph.deeplinkTitle = deeplinkTitle
+            sph.setDeeplinkTitle(deeplinkTitle)
         }
         if (deeplinkMessage != null) {
-            sph.deeplinkMessage = deeplinkMessage
+            sph.setDeeplinkMessage(deeplinkMessage)
         }
         if (deeplinkCreatedAt != null) {
             val time = formatTimestamp(deeplinkCreatedAt.toLong(), "yyyy-MM-dd'T'HH:mm:ss'Z'")
-            sph.deeplinkCreatedAt = time
+            sph.setDeeplinkCreatedAt(time)
         }
     }
 
@@ -389,19 +389,19 @@ object DeeplinkManager {
                         (activity as ContainerActivity).switchToHomeFragment()
                     }
                 } else if (branchDeeplinkPath.contains("vas")) {
-                    layerBase.deeplinkGoToVAS = true
+                    layerBase.setDeeplinkGoToVAS(true)
                     if (isContainerActivity(activity)) {
                         (activity as ContainerActivity).switchToHomeFragment()
                     }
                 } else if (branchDeeplinkPath.contains("home-vas")) {
-                    layerBase.deeplinkGoToVAS = true
+                    layerBase.setDeeplinkGoToVAS(true)
                     if (isContainerActivity(activity)) {
                         (activity as ContainerActivity).switchToHomeFragment()
                     }
                 } else if (branchDeeplinkPath.contains("mobileinternet/passeslist")) {
                     if (isInternetEligible(activity)) {
-                        layerBase.deeplinkGoToPassesList =
-                            if (branchDeeplinkPath.contains("passeslist/2")) "2" else "1"
+                        layerBase.setDeeplinkGoToPassesList(
+                            if (branchDeeplinkPath.contains("passeslist/2")) "2" else "1")
                         if (isContainerActivity(activity)) {
                             (activity as ContainerActivity).switchToHomeFragment()
                         }

@@ -292,7 +292,7 @@ class QuotaSharingAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private fun openManageQuota(
         quotaSharingSubInfo: SubscriberList,
         position: Int,
-        msISDN: String?,
+        msISDN: String,
         subscription: TokenAccountSubscription?,
         view: View
     ) {
@@ -327,7 +327,7 @@ class QuotaSharingAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private fun openManageQuotaLegacy(
         quotaSharingSubInfo: SubscriberList,
         position: Int,
-        msISDN: String?,
+        msISDN: String,
         subscription: TokenAccountSubscription?,
         view: View
     ) {

@@ -36,11 +36,11 @@ class TokenAccountAdapter(
             if (data.subscriptions.size > 1) {
                 subtitleText.text = context.getString(
                     R.string.more_account,
-                    data.subscriptions.p0().msisdn.formatMalaysianPhoneNumber().B0("+"),
+                    data.subscriptions.first().msisdn.formatMalaysianPhoneNumber().removePrefix("+"),
                     (data.subscriptions.size - 1).toString()
                 )
             } else {
-                subtitleText.text = data.subscriptions.p0().msisdn.formatMalaysianPhoneNumber()
+                subtitleText.text = data.subscriptions.first().msisdn.formatMalaysianPhoneNumber()
             }
 
             // Passes this row's account. Taps are ignored when no listener was given.

@@ -4,6 +4,10 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import android.util.Base64
+import java.io.ByteArrayOutputStream
 import android.graphics.RectF
 import androidx.core.graphics.createBitmap
 import androidx.core.graphics.scale
@@ -233,3 +237,37 @@ fun scaleDetections(detections: List<RectF>, scale: Float) =
             rect.bottom * scale
         )
     }
+
+/**
+ * Bitmap helpers of the face-ID screens: rounding, scaling and base64 encoding for the API.
+ */
+object ImageUtils {
+
+    /** A copy of [bitmap] with its corners rounded by [radius] pixels. */
+    fun roundCorners(bitmap: Bitmap, radius: Int): Bitmap {
+        val output = createBitmap(bitmap.width, bitmap.height)
+        val canvas = Canvas(output)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+        val rect = RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
+        canvas.drawRoundRect(rect, radius.toFloat(), radius.toFloat(), paint)
+        paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
+        canvas.drawBitmap(bitmap, 0f, 0f, paint)
+        return output
+    }
+
+    /** [bitmap] scaled down to fit within [maxWidth] x [maxHeight], keeping its aspect ratio. */
+    fun scaleBitmap(bitmap: Bitmap, maxWidth: Int, maxHeight: Int): Bitmap {
+        val ratio = minOf(maxWidth.toFloat() / bitmap.width, maxHeight.toFloat() / bitmap.height)
+        return bitmap.scale((bitmap.width * ratio).toInt().coerceAtLeast(1), (bitmap.height * ratio).toInt().coerceAtLeast(1))
+    }
+
+    /** The bitmap as a JPEG, base64 encoded without line breaks. */
+    fun toBase64(bitmap: Bitmap): String {
+        val out = ByteArrayOutputStream()
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
+        return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)
+    }
+
+    /** The first of the kept face frames, base64 encoded; null when no frame was kept. */
+    fun encodeFaces(faces: List<Bitmap>): String? = faces.firstOrNull()?.let { toBase64(it) }
+}

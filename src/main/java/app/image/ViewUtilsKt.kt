@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.BindingAdapter
 import java.util.Locale
 import androidx.core.content.res.ResourcesCompat
-import imaging.ImageUtils
 
 @BindingAdapter("thumbnail")
 fun setThumbnail(view: ImageView, bitmap: Bitmap?) {

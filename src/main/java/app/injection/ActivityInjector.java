@@ -19,7 +19,6 @@ import com.selmezo.mymaxis.ui.catalog.domestic.ProductCatalogActivity;
 import com.selmezo.mymaxis.ui.catalog.domestic.ProductDetailActivity;
 import com.selmezo.mymaxis.ui.common.countryList.CountriesActivity;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
-import com.selmezo.mymaxis.ui.deals.DealsFragment;
 import com.selmezo.mymaxis.ui.device.DevicesActivity;
 import com.selmezo.mymaxis.ui.digitalid.DigitalIDLandingScreenActivity;
 import com.selmezo.mymaxis.ui.digitalid.OLOUserActivity;
@@ -217,7 +216,6 @@ public interface ActivityInjector extends di.AppComponent {
     void injectSO1FiberCalendarActivity(SO1FiberCalendarActivity so1FiberCalendarActivity);
     void injectSO1DeviceProtectionActivity(SO1DeviceProtectionActivity so1DeviceProtectionActivity);
     void injectQuadPurchaseDomesticPassActivity(QuadPurchaseDomesticPassActivity quadPurchaseDomesticPassActivity);
-    void injectDealsFragment(DealsFragment fragment);
     void injectSubscriptionAccountDetailsActivity(SubscriptionAccountDetailsActivity subscriptionAccountDetailsActivity);
     void injectQuadDomesticPassFragment(QuadDomesticPassFragment quadDomesticPassFragment);
     void injectPrepaidMiPassesActivity(PrepaidMiPassesActivity prepaidMiPassesActivity);
@@ -291,6 +289,16 @@ public interface ActivityInjector extends di.AppComponent {
     void injectNotificationsEditBottomSheetFragment(NotificationsEditBottomSheetFragment notificationsEditBottomSheetFragment);
 
     void injectDefaultWebViewActivity(DefaultWebViewActivity defaultWebViewActivity);
+
+    void injectSO1FiberOfferStatusActivity(com.selmezo.mymaxis.ui.so1.SO1FiberOfferStatusActivity activity);
+    void injectSO1OfferStatusActivity(com.selmezo.mymaxis.ui.so1.SO1OfferStatusActivity activity);
+    void injectSo1DeviceProtectionActivity(com.selmezo.mymaxis.ui.so1.deviceprotection.So1DeviceProtectionActivity activity);
+    void injectOfferDetailWebView(com.selmezo.mymaxis.ui.inbox.OfferDetailWebView activity);
+    void injectWebViewActivity(com.selmezo.mymaxis.ui.base.WebViewActivity activity);
+    void injectLegacyRoamingDataFragment(com.selmezo.mymaxis.ui.roaming.RoamingDataFragment fragment);
+    void injectSwitchAccountActivity(com.selmezo.mymaxis.ui.switchaccount.SwitchAccountActivity activity);
+    void injectLiveChatActivity(com.selmezo.mymaxis.ui.setting.LiveChatActivity activity);
+    void injectQuadRoamingSpecificCountryActivity(com.selmezo.mymaxis.ui.roaming.QuadRoamingSpecificCountryActivity activity);
 
     // inject(target): the form the adapters, dialogs and fragments call; each goes to the injectXxx method for its type.
     default void inject(ContextInjectable target) {
@@ -377,7 +385,7 @@ public interface ActivityInjector extends di.AppComponent {
     default void inject(BillingInfoFragment target) {
         injectBillingInfoFragment(target);
     }
-    default void inject(DealsFragment target) {
-        injectDealsFragment(target);
+    default void inject(com.selmezo.mymaxis.ui.roaming.RoamingDataFragment target) {
+        injectLegacyRoamingDataFragment(target);
     }
 }

@@ -45,6 +45,7 @@ import com.selmezo.mymaxis.ui.account.AccountInfoDetailPresenter_Factory;
 import com.selmezo.mymaxis.ui.account.AccountInfoListActivity;
 import com.selmezo.mymaxis.ui.account.AccountInfoListActivity_MembersInjector;
 import com.selmezo.mymaxis.ui.base.BaseActivity;
+import com.selmezo.mymaxis.ui.base.BaseActivityV2;
 import com.selmezo.mymaxis.ui.base.BaseActivityV2_MembersInjector;
 import com.selmezo.mymaxis.ui.base.BaseActivity_MembersInjector;
 import com.selmezo.mymaxis.ui.base.BaseFragment;
@@ -84,8 +85,6 @@ import com.selmezo.mymaxis.ui.container.ContainerActivityPresenter;
 import com.selmezo.mymaxis.ui.container.ContainerActivityPresenter_Factory;
 import com.selmezo.mymaxis.ui.container.ContainerActivityPresenter_MembersInjector;
 import com.selmezo.mymaxis.ui.container.ContainerActivity_MembersInjector;
-import com.selmezo.mymaxis.ui.deals.DealsFragment;
-import com.selmezo.mymaxis.ui.deals.DealsFragment_MembersInjector;
 import com.selmezo.mymaxis.ui.deals.DealsPresenter;
 import com.selmezo.mymaxis.ui.deals.DealsPresenter_Factory;
 import com.selmezo.mymaxis.ui.device.DevicesActivity;
@@ -2195,44 +2194,6 @@ BaseFragment_MembersInjector.injectMAccountSyncManager(aInstance, Preconditions.
     }
 
     /**
-     * Fills the BaseFragment members, then the deals presenter and the two deals-specific members,
-     * and returns the same fragment.
-     */
-    private DealsFragment injectDealsFragment2(DealsFragment instance) {
-      BaseFragment_MembersInjector.injectSharedPreferencesHelper(instance,
-          Preconditions.checkNotNullFromComponent(applicationComponent.sharedPreferencesHelper()));
-      // createSettingDataManager() is called once for each fragment or activity injected, not once
-      // per component.
-      BaseFragment_MembersInjector.injectMSettingDataManager(instance, createSettingDataManager());
-      BaseFragment_MembersInjector.injectMValidateUtil(instance,
-          Preconditions.checkNotNullFromComponent(applicationComponent.provideValidateUtil()));
-      BaseFragment_MembersInjector.injectMFormatUtil(instance,
-          Preconditions.checkNotNullFromComponent(applicationComponent.provideFormatUtil()));
-      BaseFragment_MembersInjector.injectMCacheUtil(instance,
-          Preconditions.checkNotNullFromComponent(applicationComponent.provideCacheUtil()));
-      BaseFragment_MembersInjector.injectMNetworkUtil(instance,
-          Preconditions.checkNotNullFromComponent(applicationComponent.provideNetworkUtil()));
-      BaseFragment_MembersInjector.injectMQuotaSharingUtil(instance, quotaSharingUtil());
-      BaseFragment_MembersInjector.injectMDeviceUtil(instance,
-          Preconditions.checkNotNullFromComponent(applicationComponent.provideDeviceUtil()));
-      BaseFragment_MembersInjector.injectMCustomByteTextUtil(instance,
-          Preconditions.checkNotNullFromComponent(applicationComponent.provideCustomByteTextUtility()));
-      BaseFragment_MembersInjector.injectMSharePreferencesHelper(instance,
-          Preconditions.checkNotNullFromComponent(applicationComponent.sharedPreferencesHelper()));
-      BaseFragment_MembersInjector.injectMGoogleAnalyticsApp(instance, sessionStore());
-      BaseFragment_MembersInjector.injectFirebaseAnalytics(instance, passRepository());
-      BaseFragment_MembersInjector.injectMAccountSyncManager(instance, Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()));
-      DealsFragment_MembersInjector.injectDealsPresenter(instance, dealsPresenter());
-      // DealsFragment holds a third member filled from sharedPreferencesHelper(), on top of the
-      // two base fragment members.
-      DealsFragment_MembersInjector.injectMSharedPreferenceUtil(instance,
-          Preconditions.checkNotNullFromComponent(applicationComponent.sharedPreferencesHelper()));
-      DealsFragment_MembersInjector.injectMAccountSyncManager(instance,
-          Preconditions.checkNotNullFromComponent(applicationComponent.provideAccountSyncManager()));
-      return instance;
-    }
-
-    /**
      * The bottom sheet is not filled through BaseFragment_MembersInjector. It receives only its
      * presenter, the account sync manager, the preferences helper, the network utility and the
      * analytics member.
@@ -3442,11 +3403,6 @@ BaseFragment_MembersInjector.injectMAccountSyncManager(aInstance, Preconditions.
 
     // di.AppComponent: the dialogs, services and adapters reached through AppApplication.getComponent(context).
 
-    /** The purchase dialog has no injected fields. */
-    @Override
-    public void inject(com.selmezo.mymaxis.ui.purchasedatapasses.dialogfragment.PurchaseDataPassDialogFragment fragment) {
-    }
-
     /** The nickname dialog has no injected fields. */
     @Override
     public void inject(com.selmezo.mymaxis.ui.switchaccount.EditNickNameDialogFragment fragment) {
@@ -3471,12 +3427,96 @@ BaseFragment_MembersInjector.injectMAccountSyncManager(aInstance, Preconditions.
     }
 
     @Override
-    public void inject(com.selmezo.mymaxis.adapter.MobileInternetAdapter adapter) {
-      com.selmezo.mymaxis.adapter.MobileInternetAdapter_MembersInjector.injectValidateUtil(adapter, Preconditions.checkNotNull(applicationComponent.provideValidateUtil()));
-      com.selmezo.mymaxis.adapter.MobileInternetAdapter_MembersInjector.injectFormatUtil(adapter, Preconditions.checkNotNull(applicationComponent.provideFormatUtil()));
-      com.selmezo.mymaxis.adapter.MobileInternetAdapter_MembersInjector.injectQuotaSharingUtil(adapter, quotaSharingUtil());
-      com.selmezo.mymaxis.adapter.MobileInternetAdapter_MembersInjector.injectCustomByteTextUtility(adapter, Preconditions.checkNotNull(applicationComponent.provideCustomByteTextUtility()));
-      com.selmezo.mymaxis.adapter.MobileInternetAdapter_MembersInjector.injectAnalyticsTracker(adapter, passRepository());
+    public void injectSO1OfferStatusActivity(com.selmezo.mymaxis.ui.so1.SO1OfferStatusActivity activity) {
+      injectBaseActivity2(activity);
+    }
+
+    @Override
+    public void injectSo1DeviceProtectionActivity(com.selmezo.mymaxis.ui.so1.deviceprotection.So1DeviceProtectionActivity activity) {
+      injectBaseActivity2(activity);
+    }
+
+    @Override
+    public void injectSO1FiberOfferStatusActivity(com.selmezo.mymaxis.ui.so1.SO1FiberOfferStatusActivity instance) {
+      injectV2BaseFields(instance);
+      instance.presenter = so1FiberOfferStatusPresenter();
+    }
+
+    @Override
+    public void injectOfferDetailWebView(com.selmezo.mymaxis.ui.inbox.OfferDetailWebView instance) {
+      injectV2BaseFields(instance);
+    }
+
+    @Override
+    public void injectWebViewActivity(com.selmezo.mymaxis.ui.base.WebViewActivity instance) {
+      injectV2BaseFields(instance);
+    }
+
+    @Override
+    public void injectLiveChatActivity(com.selmezo.mymaxis.ui.setting.LiveChatActivity activity) {
+      injectV2BaseFields(activity);
+      com.selmezo.mymaxis.ui.setting.LiveChatActivity_MembersInjector.injectPresenter(activity,
+          new com.selmezo.mymaxis.ui.setting.LiveChatPresenter(Preconditions.checkNotNull(applicationComponent.sharedPreferencesHelper())));
+      com.selmezo.mymaxis.ui.setting.LiveChatActivity_MembersInjector.injectAnalytics(activity, passRepository());
+    }
+
+    @Override
+    public void injectQuadRoamingSpecificCountryActivity(com.selmezo.mymaxis.ui.roaming.QuadRoamingSpecificCountryActivity activity) {
+      injectBaseActivity2(activity);
+      activity.presenter = roamingSpecificCountryPresenter();
+    }
+
+    @Override
+    public void injectSwitchAccountActivity(com.selmezo.mymaxis.ui.switchaccount.SwitchAccountActivity activity) {
+      injectBaseActivity2(activity);
+      com.selmezo.mymaxis.ui.switchaccount.SwitchAccountActivity_MembersInjector.injectAll(activity,
+          new com.selmezo.mymaxis.ui.switchaccount.SwitchAccountPresenter(
+              Preconditions.checkNotNull(applicationComponent.provideDatabaseHelper()),
+              Preconditions.checkNotNull(applicationComponent.sharedPreferencesHelper())),
+          Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()),
+          Preconditions.checkNotNull(applicationComponent.sharedPreferencesHelper()));
+    }
+
+    @Override
+    public void injectLegacyRoamingDataFragment(com.selmezo.mymaxis.ui.roaming.RoamingDataFragment fragment) {
+      injectBaseFragment2(fragment);
+      com.selmezo.mymaxis.ui.roaming.RoamingDataFragment_MembersInjector.injectAll(fragment,
+          new com.selmezo.mymaxis.ui.roaming.RoamingPresenter(),
+          Preconditions.checkNotNull(applicationComponent.provideCustomByteTextUtility()));
+    }
+
+    /** The nine BaseActivityV2 fields, for screens with no fields of their own beyond a presenter. */
+    private void injectV2BaseFields(BaseActivityV2<?> instance) {
+      BaseActivityV2_MembersInjector.injectSharedPreferencesHelper(instance, Preconditions.checkNotNullFromComponent(applicationComponent.sharedPreferencesHelper()));
+      BaseActivityV2_MembersInjector.injectFirebaseAnalytics(instance, passRepository());
+      BaseActivityV2_MembersInjector.injectDeviceUtil(instance, Preconditions.checkNotNullFromComponent(applicationComponent.provideDeviceUtil()));
+      BaseActivityV2_MembersInjector.injectValidateUtil(instance, Preconditions.checkNotNullFromComponent(applicationComponent.provideValidateUtil()));
+      BaseActivityV2_MembersInjector.injectCacheUtil(instance, Preconditions.checkNotNullFromComponent(applicationComponent.provideCacheUtil()));
+      BaseActivityV2_MembersInjector.injectNetworkUtil(instance, Preconditions.checkNotNullFromComponent(applicationComponent.provideNetworkUtil()));
+      BaseActivityV2_MembersInjector.injectFormatUtil(instance, Preconditions.checkNotNullFromComponent(applicationComponent.provideFormatUtil()));
+      BaseActivityV2_MembersInjector.injectAccountSyncManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.provideAccountSyncManager()));
+      BaseActivityV2_MembersInjector.injectDateUtil(instance, dateUtil());
+    }
+
+    @Override
+    public void inject(com.selmezo.mymaxis.ui.billing.BillingPayNowFragment fragment) {
+      com.selmezo.mymaxis.ui.billing.BillingPayNowFragment_MembersInjector.injectAll(fragment, createBillingPayNowPresenter(),
+          Preconditions.checkNotNull(applicationComponent.provideFormatUtil()),
+          Preconditions.checkNotNull(applicationComponent.provideValidateUtil()), dateUtil(),
+          Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()),
+          Preconditions.checkNotNull(applicationComponent.sharedPreferencesHelper()), passRepository());
+    }
+
+    @Override
+    public void inject(com.selmezo.mymaxis.gcm.GCMIntentService service) {
+      com.selmezo.mymaxis.gcm.GCMIntentService_MembersInjector.injectAll(service,
+          Preconditions.checkNotNull(applicationComponent.sharedPreferencesHelper()),
+          Preconditions.checkNotNull(applicationComponent.provideValidateUtil()),
+          Preconditions.checkNotNull(applicationComponent.provideFormatUtil()),
+          Preconditions.checkNotNull(applicationComponent.provideDeviceUtil()),
+          Preconditions.checkNotNull(applicationComponent.provideRewardDatabaseHelper()), campaignEngine(),
+          Preconditions.checkNotNull(applicationComponent.provideDatabaseHelper()),
+          Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()));
     }
 
     @Override
@@ -3624,11 +3664,9 @@ BaseFragment_MembersInjector.injectMAccountSyncManager(aInstance, Preconditions.
           .injectMAccountSyncManager(
               instance,
               Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()));
-      BaseActivity_MembersInjector
-          .injectNotificationEngine(
-              instance,
-              Preconditions.checkNotNull(applicationComponent.provideNotificationEngine()));
       BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, passRepository());
+      BaseActivity_MembersInjector
+          .injectNotificationEngine(instance, Preconditions.checkNotNull(applicationComponent.provideNotificationEngine()));
       return instance;
     }
 
@@ -4028,11 +4066,6 @@ BaseFragment_MembersInjector.injectMAccountSyncManager(aInstance, Preconditions.
          */
         PurchaseDataPassDialogPresenter purchaseDataPassDialogPresenter() {
             return injectPurchaseDataPassDialogPresenter(PurchaseDataPassDialogPresenter_Factory.newInstance(dateUtil(), Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()), Preconditions.checkNotNull(applicationComponent.sharedPreferencesHelper())));
-        }
-
-        @Override
-        public void injectDealsFragment(DealsFragment target) {
-            injectDealsFragment2(target);
         }
 
         @Override

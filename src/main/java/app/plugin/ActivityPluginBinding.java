@@ -3,23 +3,19 @@ package app.plugin;
 import android.app.Activity;
 import android.os.Bundle;
 
-import to.l_2;
-import to.n_2;
+import io.flutter.plugin.common.PluginRegistry;
 
 /**
  * Gives plugins access to the current {@link Activity} and lets them register listeners on it.
  */
 public interface ActivityPluginBinding {
-  /**
-   * a and b take n_2 listeners; c and d take l_2 listeners.
-   */
-  void a(n_2 listener);
+  void addRequestPermissionsResultListener(PluginRegistry.RequestPermissionsResultListener listener);
 
-  void b(n_2 listener);
+  void removeRequestPermissionsResultListener(PluginRegistry.RequestPermissionsResultListener listener);
 
-  void c(l_2 listener);
+  void addActivityResultListener(PluginRegistry.ActivityResultListener listener);
 
-  void d(l_2 listener);
+  void removeActivityResultListener(PluginRegistry.ActivityResultListener listener);
 
   /** Returns the current {@link Activity}. */
   Activity getActivity();

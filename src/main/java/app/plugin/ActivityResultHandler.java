@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.Lifecycle;
+
+import io.flutter.embedding.android.ExclusiveAppComponent;
 
 /**
  * Hooks named after Activity lifecycle, permission and result events, which a host forwards to
@@ -16,7 +18,7 @@ public interface ActivityResultHandler {
     boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
     void onSaveInstanceState(Bundle bundle);
     void onUserLeaveHint();
-    void attachToActivity(io.flutter.embedding.android.b_2<Activity> activityBinding, j_2 lifecycle);
+    void attachToActivity(ExclusiveAppComponent<Activity> activityBinding, Lifecycle lifecycle);
     void onDetach();
     void onDestroy();
     boolean onActivityResult(int requestCode, int resultCode, Intent data);

@@ -185,8 +185,8 @@ fun RecyclerView.removeAllItemDecorations() {
     }
 }
 
-fun ArrayList<String>.containsIgnoreCase(str: String, ignoreCase: Boolean): Boolean {
-    if (this.isEmpty()) return false
+fun ArrayList<String>.containsIgnoreCase(str: String?, ignoreCase: Boolean): Boolean {
+    if (this.isEmpty() || str == null) return false
     return this@containsIgnoreCase.any { item -> item.contains(str, ignoreCase) }
 }
 

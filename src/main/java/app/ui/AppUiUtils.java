@@ -1,6 +1,9 @@
 package app.ui;
 
 import android.app.Activity;
+import android.graphics.PorterDuff;
+import android.util.DisplayMetrics;
+import android.widget.Switch;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -599,9 +602,9 @@ public class AppUiUtils {
 
         // Shadow only when requested
         if (isShadown){
-            actionBar.x(context.getResources().getDimensionPixelSize(R.dimen.material_component_toolbar_elevation));
+            actionBar.setElevation(context.getResources().getDimensionPixelSize(R.dimen.material_component_toolbar_elevation));
         } else {
-            actionBar.x(context.getResources().getDimensionPixelSize(R.dimen.material_component_toolbar_no_elevation));
+            actionBar.setElevation(context.getResources().getDimensionPixelSize(R.dimen.material_component_toolbar_no_elevation));
         }
     }
 
@@ -617,5 +620,41 @@ public class AppUiUtils {
             toolbar.setBackgroundColor(ContextCompat.getColor(activity, R.color.whitePrimary));
             setLightStatusBar(activity.getWindow());
         }
+    }
+
+    /** The width of the activity's display in pixels. */
+    public static int getScreenWidth(Activity activity) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        return metrics.widthPixels;
+    }
+
+    /**
+     * The size in KB of an in-memory cache for the given items: an eighth of the memory the app
+     * may use, the share an LruCache of images usually takes; 0 when there are no items.
+     */
+    public static int calculateLruCacheSize(List<?> items) {
+        if (items == null || items.isEmpty()) {
+            return 0;
+        }
+        return (int) (Runtime.getRuntime().maxMemory() / 1024 / 8);
+    }
+
+    /** Tells the user the request took too long. */
+    public static void showTimeoutDialog(Activity activity) {
+        ErrorDialogs.showErrorMessage(activity, activity.getString(R.string.error_msg_request_timeout), null);
+    }
+
+    /** Colours the switch's track and thumb with the colour resource colorRes. */
+    public static void tintSwitch(Switch switchView, Context context, int colorRes) {
+        int color = ContextCompat.getColor(context, colorRes);
+        switchView.getTrackDrawable().setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        switchView.getThumbDrawable().setColorFilter(color, PorterDuff.Mode.SRC_IN);
+    }
+
+    /** Gives the switch back its own track and thumb colours. */
+    public static void clearSwitchTint(Switch switchView) {
+        switchView.getTrackDrawable().clearColorFilter();
+        switchView.getThumbDrawable().clearColorFilter();
     }
 }

@@ -1,17 +1,18 @@
 package camera.config2
 
-import camerax.AppConfig
-import cameraconfig.Config
+import androidx.camera.camera2.interop.Camera2CaptureRequestConfigurator
+import androidx.camera.core.CameraXConfig
+import androidx.camera.core.impl.Config
 
 /**
- * Stored under this exact id, so any writer of the option must use the same string and ViewMode
+ * Stored under this exact id, so any writer of the option must use the same string and configurator
  * type.
  */
-private val captureRequestConfiguratorKey: Config.Option<ViewMode> =
-        Config.Option.create("camerax.core.appConfig.captureRequestConfigurator", ViewMode::class.java)
+private val captureRequestConfiguratorKey: Config.Option<Camera2CaptureRequestConfigurator> =
+        Config.Option.create("camerax.core.appConfig.captureRequestConfigurator", Camera2CaptureRequestConfigurator::class.java)
 
 /**
  * Returns null when the app config carries no value for this option.
  */
-fun AppConfig.getCaptureRequestConfigurator(): ViewMode? =
+fun CameraXConfig.getCaptureRequestConfigurator(): Camera2CaptureRequestConfigurator? =
         getConfig().retrieveOption(captureRequestConfiguratorKey, null)

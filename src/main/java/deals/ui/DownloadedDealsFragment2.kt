@@ -23,10 +23,10 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
-import resources.ErrorMessages
+import deals.ErrorMessages
 import my.com.selmezo.deals.data.model.DownloadedDeal
 import my.com.selmezo.deals.ui.dealdetails.DealDetailsActivity
-import app.binding.DownloadedDealsBinding
+import app.binding.MyDealsBinding
 import analytics.DealsTracker
 import analytics.HistoryDealsAdapter
 import analytics.NoOpAnalyticsTracker
@@ -50,7 +50,7 @@ class DownloadedDealsFragment2 : Fragment(), DealClickListener {
     private val inputSubject: PublishSubject<DealsEvent.LoadHistoryDealsEvent> = PublishSubject.create()
 
     private var navigator: TabListener? = null
-    private lateinit var binding: DownloadedDealsBinding
+    private lateinit var binding: MyDealsBinding
     private var viewState: MyDealsViewState? = null
     private var started = false
     private var resumed = false
@@ -164,7 +164,7 @@ class DownloadedDealsFragment2 : Fragment(), DealClickListener {
                     setDrawable(
                         InsetDrawable(
                             ContextCompat.getDrawable(
-                                context, R.drawable.dividerDrawableId
+                                context, R.drawable.divider
                             ), 0, 0, 0, 0
                         )
                     )
@@ -183,7 +183,7 @@ class DownloadedDealsFragment2 : Fragment(), DealClickListener {
                     setDrawable(
                         InsetDrawable(
                             ContextCompat.getDrawable(
-                                context, R.drawable.dividerDrawableId
+                                context, R.drawable.divider
                             ), 0, 0, 0, 0
                         )
                     )
@@ -202,7 +202,7 @@ class DownloadedDealsFragment2 : Fragment(), DealClickListener {
                     setDrawable(
                         InsetDrawable(
                             ContextCompat.getDrawable(
-                                context, R.drawable.dividerDrawableId
+                                context, R.drawable.divider
                             ), 0, 0, 0, 0
                         )
                     )
@@ -272,7 +272,7 @@ class DownloadedDealsFragment2 : Fragment(), DealClickListener {
     /**
      * The effect's type is ignored, so any effect ends the swipe-refresh spinner.
      */
-    private fun trigger(effect: MyDealsViewEffects) {
+    private fun trigger(effect: DealsSideEffect) {
         binding.swipeRefresh.isRefreshing = false
     }
 
@@ -318,7 +318,7 @@ class DownloadedDealsFragment2 : Fragment(), DealClickListener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragmentDownloadedDeals, container, false)
+        binding = MyDealsBinding.inflate(inflater, container, false)
         return binding.root
     }
 

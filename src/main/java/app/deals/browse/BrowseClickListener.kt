@@ -20,7 +20,7 @@ interface BrowseClickListener {
         dealFeatureItemTracker: DealFeatureItemTracker,
         deal: Deals.Deal,
         categoryName: String,
-        transitionView: View,
+        transitionView: View?,
         hotDealImageId: Int,
     )
 

@@ -1,6 +1,10 @@
 package app.deals.browse
 
 
+import app.rx.swiperefresh.RxSwipeRefreshLayout
+import logging.Logger2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import com.selmezo.mymaxis.R
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -22,27 +26,27 @@ import analytics.NoOpAnalyticsTracker
 import deals.DealsContainerNavigator
 import deals.FragmentArgs
 import io.reactivex.Observable
-import lr.ErrorMessages
-import lr.setSpacing
+import deals.ErrorMessages
+import app.ui.SpacingItemDecoration2
 import my.com.selmezo.deals.data.model.Deals
 import my.com.selmezo.deals.data.model.DealSection
 import my.com.selmezo.deals.ui.dealdetails.DealDetailsActivity
-import my.com.selmezo.deals.ui.deals.DealsListingActivity
+import my.com.selmezo.deals.ui.deals.DealsActivity
 import my.com.selmezo.deals.ui.deals.featurelisting.DealsFeatureListingActivity
-import app.binding.HomeScreenBinding
+import app.binding.DealsBrowseBinding
 
 class DealsFeatureFragment : Fragment(), BrowseClickListener, DealFeatureItemTracker {
 
     var tracker: DealsTracker = NoOpAnalyticsTracker()
     private var viewState: DealsFeatureViewState? = null
-    private val disposables = up.a_2()
+    private val disposables = CompositeDisposable()
     private var stateDisposable: up.b_2? = null
     /**
      * NONE skips locking, so the first access must not race across threads.
      */
     private val viewModel: DealsViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelLazy(this, null, null))
 
-    private lateinit var binding: HomeScreenBinding
+    private lateinit var binding: DealsBrowseBinding
 
     private var navigator: DealsContainerNavigator? = null
 
@@ -274,8 +278,8 @@ class DealsFeatureFragment : Fragment(), BrowseClickListener, DealFeatureItemTra
 
     override fun onCategoryClick(categoryId: Int, categoryName: String) {
         tracker.trackEvent("deals_quick_menu", "Deals", categoryName, "Click Deals Quick Menu")
-        vs.a_2.a(this).i("categoryId", categoryId.toString())
-        val activity = Intent(activity, DealsListingActivity::class.java)
+        FragmentArgs.put(this, "categoryId", categoryId.toString())
+        val activity = Intent(activity, DealsActivity::class.java)
         activity.putExtra("categoryId", categoryId)
         startActivityWithTransition(activity, null)
     }
@@ -292,7 +296,7 @@ class DealsFeatureFragment : Fragment(), BrowseClickListener, DealFeatureItemTra
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.HOME_SCREEN, container, false)
+        binding = DealsBrowseBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -315,12 +319,12 @@ class DealsFeatureFragment : Fragment(), BrowseClickListener, DealFeatureItemTra
         super.onViewCreated(view, savedInstanceState)
         disposables.b(
                 viewModel.viewStates()
-                        .observeOn(tp.a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::render, this::onViewStateError)
         )
         disposables.d(
                 viewModel.viewEffects()
-                        .observeOn(tp.a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onRefreshRequested, this::onViewEffectError)
         )
 
@@ -330,7 +334,7 @@ class DealsFeatureFragment : Fragment(), BrowseClickListener, DealFeatureItemTra
                 listOf(
                         Observable.just(DealsScreenState.ErrorState),
                         Observable.just(DealsScreenState.LoadingState),
-                        hk.a_2.a(binding.swipeRefresh).map(this::mapToIntent)
+                        RxSwipeRefreshLayout.refreshes(binding.swipeRefresh).map(this::mapToIntent)
                 )
         ).subscribe(this::handleIntent, this::onInputError)
 
@@ -364,7 +368,7 @@ class DealsFeatureFragment : Fragment(), BrowseClickListener, DealFeatureItemTra
             if (viewState.channelName == "hra") {
                 binding.searchBarInclude.searchButton.visibility = View.VISIBLE
                 // The spacing is 24 * 4 = 96, applied only for the "hra" channel.
-                binding.categoryList.setSpacing(24 * 4)
+                binding.categoryList.addItemDecoration(SpacingItemDecoration2(24 * 4, false, true))
             } else {
                 binding.searchBarInclude.searchButton.visibility = View.GONE
             }
@@ -380,7 +384,7 @@ class DealsFeatureFragment : Fragment(), BrowseClickListener, DealFeatureItemTra
         binding.secondaryRecycler.layoutManager = LinearLayoutManager(binding.secondaryRecycler.context)
         binding.secondaryRecycler.setHasFixedSize(false)
 
-        iu.a_2.a.a(
+        Logger2.forest.logDebug(
                 "error messages " + viewState.errorMessage
         )
         binding.titleText.text = viewState.errorMessage
@@ -439,18 +443,18 @@ class DealsFeatureFragment : Fragment(), BrowseClickListener, DealFeatureItemTra
     }
 
     private fun onViewStateError(e: Throwable) {
-        iu.a_2.a.e(e, "something went terribly wrong processing view state")
+        Logger2.forest.logError(e, "something went terribly wrong processing view state")
         binding.footerInclude.root.visibility = View.VISIBLE
         binding.footerInclude.errorText.text = ErrorMessages.message(context!!)
         binding.footerInclude.root.bringToFront()
     }
 
     private fun onViewEffectError(e: Throwable) {
-        iu.a_2.a.e(e, "something went terribly wrong processing view effects")
+        Logger2.forest.logError(e, "something went terribly wrong processing view effects")
     }
 
     private fun onInputError(e: Throwable) {
-        iu.a_2.a.c(e, "error processing input ")
+        Logger2.forest.logThrowableMessage(e, "error processing input ")
     }
 
     /**

@@ -8,8 +8,8 @@ import com.albelio.maxis.faceid.model.request.DocProcessorRequest
 import com.albelio.maxis.faceid.model.response.DocProcessorResponse
 import com.albelio.maxis.faceid.network.FaceIDApiRepository
 import kotlinx.coroutines.launch
-import resource.Resource
-import scan.ScanStep
+import com.albelio.maxis.faceid.models.Resource
+import com.albelio.maxis.faceid.models.ScanStep
 
 class DocProcessorViewModel : ViewModel() {
     val startEvent = EventLiveData<Any>()

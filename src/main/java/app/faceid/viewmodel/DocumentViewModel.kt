@@ -13,11 +13,11 @@ import com.albelio.maxis.faceid.model.response.DocProcessorResponse
 import com.albelio.maxis.faceid.model.response.SessionResponse
 import com.albelio.maxis.faceid.network.FaceIDApiRepository
 
-import scan.ScanStep
+import com.albelio.maxis.faceid.models.ScanStep
 
 import kotlinx.coroutines.launch
 
-import resource.Resource
+import com.albelio.maxis.faceid.models.Resource
 
 /**
  * ViewModel for document capture screen.
@@ -47,18 +47,18 @@ class DocumentViewModel : ViewModel() {
         viewModelScope.launch {
             // postValue hands values to the main thread; if the reply is posted before Loading is
             // dispatched, observers get only the later value.
-            fetchSessionResult.postValue(Resource.Loading(null))
+            fetchSessionResult.postValue(Resource.loading(null))
             try {
                 val response = FaceIDApiRepository.fetchSession(recordId)
                 if (response.isSuccessful) {
                     // A 2xx reply can have no body, so Success may carry null.
-                    fetchSessionResult.postValue(Resource.Success(response.body()))
+                    fetchSessionResult.postValue(Resource.success(response.body()))
                 } else {
                     // Non-2xx replies keep the full response, including code and error body.
-                    fetchSessionResult.postValue(Resource.Error(response, null))
+                    fetchSessionResult.postValue(Resource.error(response, null))
                 }
             } catch (e: Exception) {
-                fetchSessionResult.postValue(Resource.createExceptionResource(e))
+                fetchSessionResult.postValue(Resource.exception(e))
             }
         }
     }
@@ -70,16 +70,16 @@ class DocumentViewModel : ViewModel() {
         viewModelScope.launch {
             // Nothing in this class moves guideState out of LOADING once processing ends.
             guideState.postValue(ScanStep.LOADING)
-            docProcessorResult.postValue(Resource.Loading(null))
+            docProcessorResult.postValue(Resource.loading(null))
             try {
                 val response = FaceIDApiRepository.docProcessor(request)
                 if (response.isSuccessful) {
-                    docProcessorResult.postValue(Resource.Success(response.body()))
+                    docProcessorResult.postValue(Resource.success(response.body()))
                 } else {
-                    docProcessorResult.postValue(Resource.Error(response, null))
+                    docProcessorResult.postValue(Resource.error(response, null))
                 }
             } catch (e: Exception) {
-                docProcessorResult.postValue(Resource.createExceptionResource(e))
+                docProcessorResult.postValue(Resource.exception(e))
             }
         }
     }
@@ -120,18 +120,18 @@ class DocumentViewModel : ViewModel() {
         viewModelScope.launch {
             // A silent call skips only the Loading state; the outcome is still posted to
             // sessionResult.
-            if (!processSilently) sessionResult.postValue(Resource.Loading(null))
+            if (!processSilently) sessionResult.postValue(Resource.loading(null))
             try {
                 val response = FaceIDApiRepository.session(
                     docType, channelId, callbackUrl, retryNo, inputDocumentId, language, msisdn, isDigId
                 )
                 if (response.isSuccessful) {
-                    sessionResult.postValue(Resource.Success(response.body()))
+                    sessionResult.postValue(Resource.success(response.body()))
                 } else {
-                    sessionResult.postValue(Resource.Error(response, null))
+                    sessionResult.postValue(Resource.error(response, null))
                 }
             } catch (e: Exception) {
-                sessionResult.postValue(Resource.createExceptionResource(e))
+                sessionResult.postValue(Resource.exception(e))
             }
         }
     }

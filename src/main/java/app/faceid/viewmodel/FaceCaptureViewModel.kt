@@ -17,7 +17,7 @@ import com.albelio.maxis.faceid.network.FaceIDApiRepository
 
 import kotlinx.coroutines.launch
 
-import resource.Resource
+import com.albelio.maxis.faceid.models.Resource
 
 /**
  * ViewModel for the face capture flow. It holds liveliness state, captured frames and results,
@@ -175,13 +175,13 @@ class FaceCaptureViewModel : ViewModel() {
         analysisStartEvent.setEventValue(1)
 
         viewModelScope.launch {
-            puzzleResult.postValue(Resource.Loading(null))
+            puzzleResult.postValue(Resource.loading(null))
             try {
                 val response = FaceIDApiRepository.puzzle(recordId, docType)
-                if (response.isSuccessful) puzzleResult.postValue(Resource.Success(response.body()))
-                else puzzleResult.postValue(Resource.Error(response, null))
+                if (response.isSuccessful) puzzleResult.postValue(Resource.success(response.body()))
+                else puzzleResult.postValue(Resource.error(response, null))
             } catch (e: Exception) {
-                puzzleResult.postValue(Resource.createExceptionResource(e))
+                puzzleResult.postValue(Resource.exception(e))
             }
         }
     }
@@ -191,24 +191,24 @@ class FaceCaptureViewModel : ViewModel() {
      */
     fun recognizeFace(recordId: String, image: String) {
         viewModelScope.launch {
-            recognitionResult.postValue(Resource.Loading(null))
+            recognitionResult.postValue(Resource.loading(null))
             try {
                 // Reads the faces list as it stands when the coroutine runs; after finishCapture,
                 // that is the trimmed set.
                 val avg = summarizeFaces()
                 val req = RecognitionRequest(
-                    record_id = recordId,
-                    base64Image = image,
-                    deviceType = "mobile",
-                    status = overallStatus.value ?: "fail",
-                    face = avg
+                    recordId = recordId,
+                    image = image,
+                    source = "mobile",
+                    livelinessState = overallStatus.value ?: "fail",
+                    faces = avg
                 )
                 val response = FaceIDApiRepository.recognition(req)
 
-                if (response.isSuccessful) recognitionResult.postValue(Resource.Success(response.body()))
-                else recognitionResult.postValue(Resource.Error(response, null))
+                if (response.isSuccessful) recognitionResult.postValue(Resource.success(response.body()))
+                else recognitionResult.postValue(Resource.error(response, null))
             } catch (e: Exception) {
-                recognitionResult.postValue(Resource.createExceptionResource(e))
+                recognitionResult.postValue(Resource.exception(e))
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.image.EventLiveData
-import app.data.Resource
+import com.albelio.maxis.faceid.models.Resource
 import com.albelio.maxis.faceid.model.FetchSessionResponse
 import com.albelio.maxis.faceid.model.response.BaseResponse
 import com.albelio.maxis.faceid.model.response.SessionResponse
@@ -48,17 +48,17 @@ class FaceIdSessionViewModel : ViewModel() {
 	fun createSession(
 		docType: String,
 		channelId: String,
-		sessionId: String? = null,
-		step: Int,
-		extra1: String? = null,
-		extra2: String? = null,
-		extra3: String? = null,
-		isTest: Boolean = false
+		callbackUrl: String? = null,
+		retryNo: Int,
+		inputDocumentId: String? = null,
+		language: String? = null,
+		msisdn: String? = null,
+		isDigId: Boolean = false
 	) {
 		viewModelScope.launch {
 			sessionResponse.postValue(Resource.loading(null))
 			try {
-				FaceIDApiRepository.session(docType, channelId, sessionId, step, extra1, extra2, extra3, isTest).also {
+				FaceIDApiRepository.session(docType, channelId, callbackUrl, retryNo, inputDocumentId, language, msisdn, isDigId).also {
 					if (it.isSuccessful) sessionResponse.postValue(Resource.success(it.body()))
 					else sessionResponse.postValue(Resource.error(it, null))
 				}

@@ -11,7 +11,7 @@ import com.albelio.maxis.faceid.model.response.RecognitionResponse
 import com.albelio.maxis.faceid.models.AILivelinessState
 import com.albelio.maxis.faceid.network.FaceIDApiRepository
 import kotlinx.coroutines.launch
-import resource.Resource
+import com.albelio.maxis.faceid.models.Resource
 
 class FaceRecognitionViewModel : ViewModel() {
     val triggerEvent = EventLiveData<Any>()

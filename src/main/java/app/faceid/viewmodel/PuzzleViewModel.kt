@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.image.EventLiveData
-import app.data.Resource
+import com.albelio.maxis.faceid.models.Resource
 import com.albelio.maxis.faceid.model.response.PuzzleResponse
 import com.albelio.maxis.faceid.network.FaceIDApiRepository
 import kotlinx.coroutines.launch

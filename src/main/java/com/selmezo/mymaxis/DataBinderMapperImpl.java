@@ -230,7 +230,7 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids to the binding classes that wrap them. Each known layout
- * gets a dense internal id from 1 to 213. That id picks one of five lookup methods, each covering
+ * gets a dense internal id from 1 to 214. That id picks one of five lookup methods, each covering
  * a contiguous block of 50 ids; the last covers only 13. Layouts that belong to other modules are
  * not in the table and come back as null here. They are handled by the mappers listed in
  * collectDependencies.
@@ -238,12 +238,12 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Keyed by R.layout id, valued by internal id. The initial capacity of 213 equals the number of
+   * Keyed by R.layout id, valued by internal id. The initial capacity of 214 equals the number of
    * entries put below. A SparseIntArray still grows past its initial capacity, so a mismatch after
    * adding layouts costs a resize and nothing else. Reading a key that was never put yields 0,
    * which is why no layout may be given internal id 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(213);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(214);
 
   static {
     // Internal ids must be unique, contiguous and start at 1. getDataBinder treats 0 as "unknown
@@ -479,10 +479,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_service_select, 210);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_single_account_info_details, 211);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_single_billing_info, 212);
-    // 213 is the highest id, so the method index in getDataBinder never exceeds (213 - 1) / 50 =
-    // 4. Ids 214 to 250 would still fit in internalGetViewDataBinding4. Id 251 and above would
-    // need a sixth method and a case 5 in getDataBinder, or they would silently resolve to null.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_single_manage_datapool, 213);
+    // 214 is the highest id, so the method index in getDataBinder never exceeds (214 - 1) / 50 =
+    // 4. Ids 215 to 250 would still fit in internalGetViewDataBinding4. Id 251 and above would
+    // need a sixth method and a case 5 in getDataBinder, or they would silently resolve to null.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bridge_flutter, 214);
   }
 
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
@@ -1767,7 +1768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for internal ids 201 to 213. This block is the only one not full: ids 214
+   * Builds the binding for internal ids 201 to 214. This block is the only one not full: ids 215
    * to 250 can be added here as new cases without a new method or a change to getDataBinder.
    * view_home_esim_status is the one layout here with a w670dp file.
    */
@@ -1857,8 +1858,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_single_manage_datapool is invalid. Received: " + tag);
       }
+      case 214: {
+        if ("layout/activity_bridge_flutter_0".equals(tag)) {
+          return new app.binding.ActivityBridgeFlutterBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bridge_flutter is invalid. Received: " + tag);
+      }
     }
-    // Reached only for ids outside 201 to 213. Once the table grows past 213, any new id without a
+    // Reached only for ids outside 201 to 214. Once the table grows past 214, any new id without a
     // case here returns null instead of throwing.
     return null;
   }
@@ -2193,6 +2200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_single_account_info_details_0", R.layout.view_single_account_info_details);
       sKeys.put("layout/view_single_billing_info_0", R.layout.view_single_billing_info);
       sKeys.put("layout/view_single_manage_datapool_0", R.layout.view_single_manage_datapool);
+      sKeys.put("layout/activity_bridge_flutter_0", R.layout.activity_bridge_flutter);
     }
   }
 }

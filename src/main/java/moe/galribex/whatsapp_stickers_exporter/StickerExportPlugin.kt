@@ -12,13 +12,13 @@ import app.plugin.ActivityPluginBinding
 
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
-import to.l_2
+import io.flutter.plugin.common.PluginRegistry
 
 /**
  * Handles calls on the "whatsapp_stickers_exporter" channel and receives the result of the
  * add-pack chooser through onActivityResult.
  */
-class StickerExportPlugin: MethodChannel.MethodCallHandler, ActivityAware, l_2, FlutterPlugin {
+class StickerExportPlugin: MethodChannel.MethodCallHandler, ActivityAware, PluginRegistry.ActivityResultListener, FlutterPlugin {
   /// The MethodChannel that will the communication between Flutter and native Android
   ///
   /// This local reference serves to register the plugin with the Flutter Engine and unregister it
@@ -101,11 +101,11 @@ class StickerExportPlugin: MethodChannel.MethodCallHandler, ActivityAware, l_2, 
   override fun onAttachedToActivity(binding: ActivityPluginBinding) {
     activity = binding.activity
     appContext = binding.activity.applicationContext
-    binding.c(this)
+    binding.addActivityResultListener(this)
   }
 
   override fun onAttachedToEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
-    channel = MethodChannel(flutterPluginBinding.b(), "whatsapp_stickers_exporter")
+    channel = MethodChannel(flutterPluginBinding.binaryMessenger, "whatsapp_stickers_exporter")
     channel.setMethodCallHandler(this)
   }
 
@@ -190,7 +190,7 @@ class StickerExportPlugin: MethodChannel.MethodCallHandler, ActivityAware, l_2, 
   override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
     activity = binding.activity
     // appContext is not reassigned because it was kept across the configuration change.
-    binding.c(this)
+    binding.addActivityResultListener(this)
   }
 
 }

@@ -23,8 +23,18 @@ public class DartExecutor implements BinaryMessenger {
         }
     }
 
+    /** Told the isolate's service id once the Dart isolate has one (with no Dart run here, never). */
+    public interface IsolateServiceIdListener {
+        void onIsolateServiceIdAvailable(String isolateServiceId);
+    }
+
     private final Map<String, MethodChannel.MethodCallHandler> handlers = new HashMap<>();
     private DartEntrypoint entrypoint;
+    private IsolateServiceIdListener isolateServiceIdListener;
+
+    public void setIsolateServiceIdListener(IsolateServiceIdListener listener) {
+        isolateServiceIdListener = listener;
+    }
 
     public BinaryMessenger getBinaryMessenger() {
         return this;

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import databinding.FaceIdActivityBinding
+import app.binding.FaceIdActivityBinding
 import app.image.LocalizedResources
 import app.image.buildDialog
 import valvono.DocumentViewModel

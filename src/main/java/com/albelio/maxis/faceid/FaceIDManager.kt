@@ -37,7 +37,7 @@ object FaceIDManager {
     suspend fun createSession(doctype: String?, channelId: String?, callbackUrl: String?, retryNo: Int, inputDocumentId: String? = null, language: String?, msisdn: String? = null, isDigId: Boolean = false): String? {
         // The value stays null on an unsuccessful response or an empty body.
         var recordId: String? = null
-        val response = FaceIDApiRepository.session(doctype, channelId, callbackUrl, retryNo, inputDocumentId, language, msisdn, isDigId)
+        val response = FaceIDApiRepository.session(doctype.orEmpty(), channelId.orEmpty(), callbackUrl, retryNo, inputDocumentId, language, msisdn, isDigId)
         if(response.isSuccessful) {
             val responseBody = response.body()
             responseBody?.run {
@@ -68,8 +68,7 @@ object FaceIDManager {
 
         // The full tag is tried before the short form. If neither matches, currentLocale becomes
         // null.
-        LocaleSettings.currentLocale = (LocaleSettings.fullTagLocales[language]
-            ?: LocaleSettings.shortLocales[language])
+        LocaleSettings.setCurrentLocale( LocaleSettings.fullTagLocales[language] ?: LocaleSettings.shortLocales[language])
         // Lowercasing makes "MyKad" and "mykad" the same key. An unknown doctype falls back to the
         // "mykad" label.
         val documentType = LocaleSettings.documentLabels[doctype.lowercase()]

@@ -10,10 +10,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
-import databinding.HraFaceIdActivityBinding
+import app.binding.HraFaceIdActivityBinding
 import app.image.LocalizedResources
 import app.image.buildDialog
-import valvono.ColorRes
 import valvono.DocumentViewModel
 import com.selmezo.mymaxis.R
 
@@ -57,9 +56,9 @@ internal class HRAFaceIDActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = HraFaceIdActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // The status bar takes ColorRes.status_bar. Setting isAppearanceLightStatusBars to false
+        // The status bar takes R.color.status_bar. Setting isAppearanceLightStatusBars to false
         // keeps the bar's icons light against that color.
-        window.setStatusBarColor(ContextCompat.getColor(this, ColorRes.status_bar))
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar))
         WindowCompat.getInsetsController(window, window.decorView).apply {
             isAppearanceLightStatusBars = false
         }

@@ -20,6 +20,7 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager
 import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.lib.util.CacheUtil
+import com.selmezo.mymaxis.lib.util.DeviceUtil
 import com.selmezo.mymaxis.lib.util.FormatUtil
 import com.selmezo.mymaxis.lib.util.NetworkUtil
 import com.selmezo.mymaxis.lib.util.ValidateUtil
@@ -47,6 +48,7 @@ abstract class BaseActivity2<Binding : ViewDataBinding, MvpView : MvpView2> : Ap
     protected val networkUtil: NetworkUtil by inject()
     protected val formatUtil: FormatUtil by inject()
     protected val validateUtil: ValidateUtil by inject()
+    protected val deviceUtil: DeviceUtil by inject()
     @Deprecated("")
     protected val accountSyncManager: AccountSyncManager by inject()
 

@@ -25,7 +25,7 @@ import com.selmezo.mymaxis.ui.billing.BillingPayNowFragment;
 import com.selmezo.mymaxis.ui.billing.QuadBillingDetailActivity;
 import app.ui.CrashLogger;
 
-import app.analytics.tracking.base.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import java.util.List;
 import java.util.Objects;
@@ -159,7 +159,7 @@ public class BillingInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolder.tvDueDate.setText(dueDate);
 
                 viewHolder.tvPayNow.setOnClickListener(v -> {
-                    analytics.logEvent("Bills", "Bill Payment", "Pay Now", "Pay Current");
+                    analytics.trackEvent("Bills", "Bill Payment", "Pay Now", "Pay Current");
                     // Amount type 1 takes the current-bill path in showPayNowFragment.
                     showPayNowFragment(new MiniBillingDetail(dueAmount, 1,
                             billingInfo.getDueDate(), billingInfo.getAccountNo()), billingInfo.isMigrated());
@@ -214,7 +214,7 @@ public class BillingInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * recorded even if the launch throws.
      */
     private void openBillDetail(BillingInfoAdapterObject billingInfoAdapterObject) {
-        analytics.logEvent("Bills", "Bills", "View Bill", "Bill Info - Current");
+        analytics.trackEvent("Bills", "Bills", "View Bill", "Bill Info - Current");
         CrashLogger.INSTANCE.logKeyValue("method", "openBillingDetailActivity");
         if (null != billingInfoAdapterObject) CrashLogger.INSTANCE.logKeyValue("billingInfo", billingInfoAdapterObject.toString());
         else CrashLogger.INSTANCE.logKeyValue("billingInfo", "null");

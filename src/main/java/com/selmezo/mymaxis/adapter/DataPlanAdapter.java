@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
-import reporting.ErrorReporter;
+import app.ui.CrashLogger;
 
 /**
  * Rows are built by the add*Item calls, whose call order fixes each position. items gives the row
@@ -122,7 +122,7 @@ public class DataPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Exception crashException = new Exception("DataPlanAdapter.java footnote is null "
                         + "catalog_name : " + catalogName + " catalog_type : " + catalogType);
                 crashException.fillInStackTrace();
-                ErrorReporter.INSTANCE.report(crashException);
+                CrashLogger.INSTANCE.recordException(crashException);
 
                 containerView.tvGSTContent.setVisibility(View.GONE);
             }

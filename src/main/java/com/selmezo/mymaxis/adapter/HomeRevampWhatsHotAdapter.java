@@ -18,7 +18,7 @@ import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.lib.data.model.notification.Campaign;
 import com.selmezo.mymaxis.lib.util.FormatUtil;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
-import com.selmezo.mymaxis.util.UiUtil;
+import app.ui.AppUiUtils;
 
 import android.graphics.drawable.Drawable;
 
@@ -55,7 +55,7 @@ public class HomeRevampWhatsHotAdapter extends RecyclerView.Adapter<HomeRevampWh
         // adapter.
         this.campaigns = new ArrayList<>(infoList);
         // Only logs the computed cache size; the result is not kept.
-        LOG.debug("Util.calculateLruCacheSize(objectList): [{}]", UiUtil.calculateLruCacheSize(infoList));
+        LOG.debug("Util.calculateLruCacheSize(objectList): [{}]", AppUiUtils.calculateLruCacheSize(infoList));
         this.context = context;
     }
 
@@ -73,8 +73,8 @@ public class HomeRevampWhatsHotAdapter extends RecyclerView.Adapter<HomeRevampWh
         // px gives 702 x 395 px.
         ViewGroup.LayoutParams params = viewHolder.ivItemImage.getLayoutParams();
         // Requires context to be an Activity, since the cast throws otherwise.
-        params.width = (int) (UiUtil.getScreenWidth((Activity) context) * 0.65);
-        params.height = (int) (UiUtil.getScreenWidth((Activity) context) * 0.3666);
+        params.width = (int) (AppUiUtils.getScreenWidth((Activity) context) * 0.65);
+        params.height = (int) (AppUiUtils.getScreenWidth((Activity) context) * 0.3666);
         viewHolder.ivItemImage.setLayoutParams(params);
         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                 .load(campaign.getCampaignImageUrl());

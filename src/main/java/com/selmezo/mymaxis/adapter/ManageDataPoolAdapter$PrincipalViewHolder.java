@@ -14,7 +14,7 @@ import com.selmezo.mymaxis.R;
  * Holds the principal line's row views. Its fields are package-private and filled only by the
  * matching _ViewBinding constructor. The no-arg constructor passes no view.
  */
-public class ManageDataPoolAdapter$PrincipalViewHolder extends RecyclerView.d0 {
+public class ManageDataPoolAdapter$PrincipalViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.tv_principal_msisdn)
   TextView tvPrincipalMsisdn;
 

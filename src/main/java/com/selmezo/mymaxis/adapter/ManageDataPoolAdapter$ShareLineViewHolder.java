@@ -18,7 +18,7 @@ import com.selmezo.mymaxis.R;
  * ManageDataPoolAdapter$ShareLineViewHolder_ViewBinding, so their ids must stay in step with that
  * class.
  */
-public class ManageDataPoolAdapter$ShareLineViewHolder extends RecyclerView.d0 {
+public class ManageDataPoolAdapter$ShareLineViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.tv_msisdn_number)
   TextView tvMsisdn;
 

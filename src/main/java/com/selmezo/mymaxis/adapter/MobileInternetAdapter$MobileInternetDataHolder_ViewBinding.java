@@ -23,4 +23,8 @@ public class MobileInternetAdapter$MobileInternetDataHolder_ViewBinding implemen
         target.tvDataLeft = Utils.findRequiredViewAsType(source, R.id.tv_data_left, "field 'tvDataLeft'", TextView.class);
         target.tvTotalData = Utils.findRequiredViewAsType(source, R.id.tv_total_data, "field 'tvTotalData'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

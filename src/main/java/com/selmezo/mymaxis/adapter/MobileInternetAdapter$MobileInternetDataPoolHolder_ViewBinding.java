@@ -24,4 +24,8 @@ public class MobileInternetAdapter$MobileInternetDataPoolHolder_ViewBinding impl
         target.vDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'vDivider'");
         target.btnManageDatapool = Utils.findRequiredViewAsType(source, R.id.btn_manage_datapool, "field 'btnManageDatapool'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

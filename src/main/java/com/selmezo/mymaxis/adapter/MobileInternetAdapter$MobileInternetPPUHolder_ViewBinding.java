@@ -37,4 +37,8 @@ public class MobileInternetAdapter$MobileInternetPPUHolder_ViewBinding implement
         target.rbPpu9 = Utils.findRequiredViewAsType(source, R.id.rb_ppu_9, "field 'rbPpu9'", RadioButton.class);
         target.rbPpu10 = Utils.findRequiredViewAsType(source, R.id.rb_ppu_10, "field 'rbPpu10'", RadioButton.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

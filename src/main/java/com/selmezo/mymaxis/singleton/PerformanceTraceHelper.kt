@@ -2,7 +2,7 @@ package com.selmezo.mymaxis.singleton
 
 import android.util.Log
 import com.google.firebase.perf.metrics.Trace
-import rg.e_2
+import com.google.firebase.perf.FirebasePerformance
 
 /**
  * Keeps at most one app-start trace, and at most one home-load trace per card position.
@@ -19,7 +19,7 @@ object PerformanceTraceHelper {
     fun startAppStartTrace() {
         // A second start while one is running is ignored, so the first start time is kept.
         if (appStartTrace == null) {
-            appStartTrace = e_2.c().e("APP_START_TIME")
+            appStartTrace = FirebasePerformance.getInstance().newTrace("APP_START_TIME")
             appStartTrace?.start()
             logMessage("APP_START_TIME started")
         } else {
@@ -30,7 +30,7 @@ object PerformanceTraceHelper {
     fun startHomeLoadTrace(cardPosition: Int) {
         if (homeLoadTraces[cardPosition] == null) {
             // Every card uses the same trace name; only the map key tells them apart here.
-            homeLoadTraces[cardPosition] = e_2.c().e("HOME_LOAD_TIME")
+            homeLoadTraces[cardPosition] = FirebasePerformance.getInstance().newTrace("HOME_LOAD_TIME")
             homeLoadTraces[cardPosition]?.start()
             logMessage("HOME_LOAD_TIME for $cardPosition started")
         } else {

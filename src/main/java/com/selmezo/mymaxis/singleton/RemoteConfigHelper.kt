@@ -1,13 +1,14 @@
 package com.selmezo.mymaxis.singleton
 
 import android.content.Context
-import ch.q_2
+import com.google.android.gms.tasks.Task
+import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.selmezo.mymaxis.R
+import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
 import com.selmezo.mymaxis.lib.util.Constants
 import esim.ESimPreferences
-import rg.e_2
-import yc.l_2
 
 /**
  * Values are copied into preferences, so readers of those preferences see what was applied the
@@ -18,13 +19,14 @@ object RemoteConfigHelper {
     //fetch config values from firebase and apply them once the task succeeds
     fun fetchAndApplyRemoteConfig(
         firebaseRemoteConfig: FirebaseRemoteConfig,
-        sharedPreferencesHelper: SharedPreferencesHelperV2
+        sessionPreferences: SessionPreferences
     ) {
+        val sharedPreferencesHelper = sessionPreferences.helper
         // The catch only covers what is thrown while this call runs; an exception from the
         // callback escapes it whenever the callback runs after this method has returned.
         try {
-            firebaseRemoteConfig.l()
-                .c { task ->
+            firebaseRemoteConfig.fetchAndActivate()
+                .addOnCompleteListener { task ->
                     onFetchComplete(firebaseRemoteConfig, sharedPreferencesHelper, task)
                 }
         } catch (ignore: Exception) {
@@ -34,12 +36,12 @@ object RemoteConfigHelper {
     //flow of complete task
     private fun onFetchComplete(
         firebaseRemoteConfig: FirebaseRemoteConfig,
-        sharedPreferencesHelper: SharedPreferencesHelperV2,
-        task: l_2<*>
+        sharedPreferencesHelper: SharedPreferencesHelper,
+        task: Task<*>
     ) {
         // When task.s() is false nothing is written, so every preference keeps the value stored by
         // an earlier run.
-        if (task.s()) {
+        if (task.isSuccessful) {
             applyRemoteConfig(firebaseRemoteConfig, sharedPreferencesHelper)
         }
     }
@@ -47,7 +49,7 @@ object RemoteConfigHelper {
     //apply the config value in pref
     private fun applyRemoteConfig(
         firebaseRemoteConfig: FirebaseRemoteConfig,
-        sharedPreferencesHelper: SharedPreferencesHelperV2
+        sharedPreferencesHelper: SharedPreferencesHelper
     ) {
         // Each value is written in turn: if one step throws, the writes before it stay and the
         // ones after it are skipped for that run. getString and getBoolean never return null; a
@@ -61,7 +63,7 @@ object RemoteConfigHelper {
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyDealsBlockMsgRemoteConfig)
         // The block flag, download-block flag and message are handed over in one call, so they are
         // stored as a set.
-        sharedPreferencesHelper.setDealsBlockRemoteConfig(
+        sharedPreferencesHelper.setDealsBlockAndMessage(
             isDealBlock,
             msgDealBlock, isDealDownloadBlock
         )
@@ -85,22 +87,22 @@ object RemoteConfigHelper {
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyUpdateTitleRemoteConfig)
         map[Constants.RemoteConfig.KeyForceUpdateVersionRemoteConfig] =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyForceUpdateVersionRemoteConfig)
-        sharedPreferencesHelper.setForceUpdateConfigRecord(map)
+        sharedPreferencesHelper.setForceUpdateRecord(map)
 
         val faqUrl = firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyFAQUrlRemoteConfig)
-        sharedPreferencesHelper.setFaqUrl(faqUrl)
+        sharedPreferencesHelper.setFAQUrl(faqUrl)
 
         val storeUrl = firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyStoreUrlRemoteConfig)
         sharedPreferencesHelper.setStoreUrl(storeUrl)
 
         val directDebitTncUrl = firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyDirectDebitTnCURL)
-        sharedPreferencesHelper.setDirectDebitTncUrl(directDebitTncUrl)
+        sharedPreferencesHelper.setDirectDebitTnCUrl(directDebitTncUrl)
 
         var boolValue: Boolean = firebaseRemoteConfig.getBoolean(Constants.RemoteConfig.KeyShowLiveChat)
-        sharedPreferencesHelper.setShowLiveChat(boolValue)
+        sharedPreferencesHelper.setIsShowLiveChat(boolValue)
 
         boolValue = firebaseRemoteConfig.getBoolean(Constants.RemoteConfig.KeyShowSO1)
-        sharedPreferencesHelper.setShowSo1(boolValue)
+        sharedPreferencesHelper.setIsShowSO1(boolValue)
 
         boolValue = firebaseRemoteConfig.getBoolean(Constants.RemoteConfig.KeyShowSO1LiveChat)
         sharedPreferencesHelper.setShowSo1LiveChat(boolValue)
@@ -110,20 +112,20 @@ object RemoteConfigHelper {
         sharedPreferencesHelper.setSo1CallCustomerService(so1CallCustomerService)
 
         boolValue = firebaseRemoteConfig.getBoolean(Constants.RemoteConfig.KeyBlockPushNotificationAPI)
-        sharedPreferencesHelper.setBlockPushNotificationApi(boolValue)
+        sharedPreferencesHelper.setBlockPushNotificationAPI(boolValue)
 
         boolValue = firebaseRemoteConfig.getBoolean(Constants.RemoteConfig.KeyShowEPLBanner)
-        sharedPreferencesHelper.setShowEplBanner(boolValue)
+        sharedPreferencesHelper.setIsShowEPLBanner(boolValue)
 
         boolValue = firebaseRemoteConfig.getBoolean(Constants.RemoteConfig.KeyShowCricketBanner)
-        sharedPreferencesHelper.setShowCricketBanner(boolValue)
+        sharedPreferencesHelper.setIsShowCricketBanner(boolValue)
 
         boolValue = firebaseRemoteConfig.getBoolean(Constants.RemoteConfig.KeyEnableFibreDiagnose)
-        sharedPreferencesHelper.setEnableFibreDiagnose(boolValue)
+        sharedPreferencesHelper.setIsEnableFibreDiagnose(boolValue)
 
         val zerolution360So1UiType: String =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyZerolution360SO1UIType)
-        sharedPreferencesHelper.setZerolution360So1UiType(zerolution360So1UiType)
+        sharedPreferencesHelper.setZerolution360SO1UIType(zerolution360So1UiType)
 
         // Declared String? although getString never yields null, so the setter always receives a
         // non-null value here.
@@ -137,7 +139,7 @@ object RemoteConfigHelper {
 
         val roamingDiscoveryBannerUrl: String? =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyRoamingDiscoveryBannerURL)
-        sharedPreferencesHelper.setRoamingDiscoveryBannerUrl(roamingDiscoveryBannerUrl)
+        sharedPreferencesHelper.setRoamingDiscoveryBannerURL(roamingDiscoveryBannerUrl)
 
         val quotaSoftLimitList: String? =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyQuotaSoftLimitList)
@@ -177,46 +179,46 @@ object RemoteConfigHelper {
         // urlValue is reused for the BM and then the EN terms URL; each setter gets its own read,
         // so the order between them does not matter.
         var urlValue = firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyTncUrlBM)
-        sharedPreferencesHelper.setTncUrlBm(urlValue)
+        sharedPreferencesHelper.setTncBmURL(urlValue)
 
         urlValue = firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyTncUrlEN)
-        sharedPreferencesHelper.setTncUrlEn(urlValue)
+        sharedPreferencesHelper.setTncEnURL(urlValue)
 
         val so1FiberInstallationTime: String? =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeySO1FiberInstallationTime)
-        sharedPreferencesHelper.setSo1FiberInstallationTime(so1FiberInstallationTime)
+        sharedPreferencesHelper.setSO1FiberInstallationTime(so1FiberInstallationTime)
 
         var stringValue = firebaseRemoteConfig.getString(Constants.RemoteConfig.KeySO1FiberAcceptDisclaimer)
-        sharedPreferencesHelper.setSo1FiberAcceptDisclaimer(stringValue)
+        sharedPreferencesHelper.setSO1FiberAcceptDisclaimer(stringValue)
 
         stringValue = firebaseRemoteConfig.getString(Constants.RemoteConfig.KeySO1FiberProcessingDescription)
-        sharedPreferencesHelper.setSo1FiberProcessingDescription(stringValue)
+        sharedPreferencesHelper.setSO1FiberProcessingDescription(stringValue)
 
         stringValue = firebaseRemoteConfig.getString(Constants.RemoteConfig.KeySO1CRPAcceptDisclaimer)
-        sharedPreferencesHelper.setSo1CrpAcceptDisclaimer(stringValue)
+        sharedPreferencesHelper.setSO1CRPAcceptDisclaimer(stringValue)
 
         stringValue = firebaseRemoteConfig.getString(Constants.RemoteConfig.KeySO1CRPThankYouMessage)
-        sharedPreferencesHelper.setSo1CrpThankYouMessage(stringValue)
+        sharedPreferencesHelper.setSO1CRPThankYouMessage(stringValue)
 
         stringValue = firebaseRemoteConfig.getString(Constants.RemoteConfig.KeySO1ASLAcceptDisclaimer)
-        sharedPreferencesHelper.setSo1AslAcceptDisclaimer(stringValue)
+        sharedPreferencesHelper.setSO1ASLAcceptDisclaimer(stringValue)
 
         stringValue = firebaseRemoteConfig.getString(Constants.RemoteConfig.KeySO1ASLThankYouMessage)
-        sharedPreferencesHelper.setSo1AslThankYouMessage(stringValue)
+        sharedPreferencesHelper.setSO1ASLThankYouMessage(stringValue)
 
         stringValue =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeySO1MultiDeviceNewAcceptDisclaimer)
-        sharedPreferencesHelper.setSo1MultiDeviceNewAcceptDisclaimer(stringValue)
+        sharedPreferencesHelper.setSO1MutliDeviceNewAcceptDisclaimer(stringValue)
 
         stringValue =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeySO1MultiDeviceExAcceptDisclaimer)
-        sharedPreferencesHelper.setSo1MultiDeviceExAcceptDisclaimer(stringValue)
+        sharedPreferencesHelper.setSO1MutliDeviceExAcceptDisclaimer(stringValue)
 
         stringValue = firebaseRemoteConfig.getString(Constants.RemoteConfig.KeySO1TabletAcceptDisclaimer)
-        sharedPreferencesHelper.setSo1TabletAcceptDisclaimer(stringValue)
+        sharedPreferencesHelper.setSO1TabletAcceptDisclaimer(stringValue)
 
         stringValue = firebaseRemoteConfig.getString(Constants.RemoteConfig.KeySO1FWBBAcceptDisclaimer)
-        sharedPreferencesHelper.setSo1FwbbAcceptDisclaimer(stringValue)
+        sharedPreferencesHelper.setSO1FWBBDisclaimer(stringValue)
 
         val whatsappLiveChatUrlEn: String? =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyWhatsappLiveChatUrlEn)
@@ -228,19 +230,19 @@ object RemoteConfigHelper {
 
         val meScreenQuickLinkItemList: String? =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyMeScreenQuickLink)
-        sharedPreferencesHelper.setMeScreenQuickLinkItemList(meScreenQuickLinkItemList)
+        sharedPreferencesHelper.setMeScreenQuickLink(meScreenQuickLinkItemList)
 
         val preLoginQuickLinkItemList =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyPreLoginQuickLink)
-        sharedPreferencesHelper.setPreLoginQuickLinkItemList(preLoginQuickLinkItemList)
+        sharedPreferencesHelper.setPreLoginQuickLink(preLoginQuickLinkItemList)
 
         val preLoginOnboardingSlideshowList =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyPreLoginOnboardingSlideshow)
-        sharedPreferencesHelper.setPreLoginOnboardingSlideshowList(preLoginOnboardingSlideshowList)
+        sharedPreferencesHelper.setPreLoginOnboardingSlideshow(preLoginOnboardingSlideshowList)
 
         val preLoginJumpStartSlideshowList =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyPreLoginJumpStartSlideshow)
-        sharedPreferencesHelper.setPreLoginJumpStartSlideshowList(preLoginJumpStartSlideshowList)
+        sharedPreferencesHelper.setPreLoginJumpStartSlideshow(preLoginJumpStartSlideshowList)
 
         val account5GEligibilityList =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyAccount5GEligibility)
@@ -248,15 +250,15 @@ object RemoteConfigHelper {
 
         val roamingPassCountryCtaUrl: String? =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyRoamingPassCountryCTAURL)
-        sharedPreferencesHelper.setRoamingPassCountryCtaUrl(roamingPassCountryCtaUrl)
+        sharedPreferencesHelper.setRoamingPassCountryCTAURL(roamingPassCountryCtaUrl)
 
         val roamingPassCountryMmbCtaUrl: String? =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyRoamingPassCountryMMBCTAURL)
-        sharedPreferencesHelper.setRoamingPassCountryMmbCtaUrl(roamingPassCountryMmbCtaUrl)
+        sharedPreferencesHelper.setRoamingPassCountryMMBCTAURL(roamingPassCountryMmbCtaUrl)
 
         val roamingPassCountryHotlinkCtaUrl: String? =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyRoamingPassCountryHotlinkCTAURL)
-        sharedPreferencesHelper.setRoamingPassCountryHotlinkCtaUrl(roamingPassCountryHotlinkCtaUrl)
+        sharedPreferencesHelper.setRoamingPassCountryHotlinkCTAURL(roamingPassCountryHotlinkCtaUrl)
 
         val roamingBannerVersion =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyRoamingBannerVersion)
@@ -268,7 +270,7 @@ object RemoteConfigHelper {
 
         val showHotlinkServices: Boolean =
             firebaseRemoteConfig.getBoolean(Constants.RemoteConfig.KeyShowHotlinkServices)
-        sharedPreferencesHelper.setShowHotlinkServices(showHotlinkServices)
+        sharedPreferencesHelper.isShowHotlinkServices(showHotlinkServices)
 
         val prepaidTopUpMethods: String? =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyPrepaidTopUpMethods)
@@ -299,32 +301,32 @@ object RemoteConfigHelper {
         // and 300 is stored. "120" stores 120, but "2m", " 120" or "120.0" make toInt() throw, and
         // every write after this point is skipped for that run.
         if (directDebitProcessingSeconds.isEmpty()) {
-            sharedPreferencesHelper.setDirectDebitProcessingSeconds(300)
+            sharedPreferencesHelper.setDirectDebitProcessingSecond(300)
         } else {
-            sharedPreferencesHelper.setDirectDebitProcessingSeconds(directDebitProcessingSeconds.toInt())
+            sharedPreferencesHelper.setDirectDebitProcessingSecond(directDebitProcessingSeconds.toInt())
         }
 
         val autocompleteLimit =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyAutocompleteLimit)
-        sharedPreferencesHelper.setAutocompleteLimit(autocompleteLimit)
+        sharedPreferencesHelper.setAutoCompleteLimit(autocompleteLimit)
 
         var whereToPayUrlEn: String? =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyWhereToPayUrlEn)
         var whereToPayUrlBm: String? =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyWhereToPayUrlBm)
-        sharedPreferencesHelper.setWhereToPayUrls(whereToPayUrlEn, whereToPayUrlBm)
+        sharedPreferencesHelper.setWhereToPayUrl(whereToPayUrlEn, whereToPayUrlBm)
 
         var showReportIssueMma: Boolean =
             firebaseRemoteConfig.getBoolean(Constants.RemoteConfig.KeyShowReportIssueMMA)
-        sharedPreferencesHelper.setShowReportIssueMma(showReportIssueMma)
+        sharedPreferencesHelper.setShowReportIssueMMA(showReportIssueMma)
 
         var showReportIssueMmb: Boolean =
             firebaseRemoteConfig.getBoolean(Constants.RemoteConfig.KeyShowReportIssueMMB)
-        sharedPreferencesHelper.setShowReportIssueMmb(showReportIssueMmb)
+        sharedPreferencesHelper.setShowReportIssueMMB(showReportIssueMmb)
 
         whereToPayUrlEn = firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyWhereToPayUrlEn)
         whereToPayUrlBm = firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyWhereToPayUrlBm)
-        sharedPreferencesHelper.setWhereToPayUrls(whereToPayUrlEn, whereToPayUrlBm)
+        sharedPreferencesHelper.setWhereToPayUrl(whereToPayUrlEn, whereToPayUrlBm)
 
         //e sim remote config
         val eSimPreferences = ESimPreferences(sharedPreferencesHelper.getContext())
@@ -339,7 +341,7 @@ object RemoteConfigHelper {
         val enablePerformanceTrace: Boolean =
             firebaseRemoteConfig.getBoolean(Constants.RemoteConfig.KeyEnableFirebasePerformance)
         // This flag is not written to preferences; it is only passed to this call on each apply.
-        e_2.c().g(enablePerformanceTrace)
+        FirebasePerformance.getInstance().setPerformanceCollectionEnabled(enablePerformanceTrace)
 
         val showManageConnectPlan: Boolean =
             firebaseRemoteConfig.getBoolean(Constants.RemoteConfig.KeyShowManageConnectPlan)
@@ -347,11 +349,11 @@ object RemoteConfigHelper {
 
         val removeUnlimitedOptionBoid: String? =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyRemoveUnlimitedOptionBoid)
-        sharedPreferencesHelper.setRemoveUnlimitedOptionBoid(removeUnlimitedOptionBoid)
+        sharedPreferencesHelper.setRemoveUnlimitedOptionBoidList(removeUnlimitedOptionBoid)
 
         val mmbEnableScheduleRoaming: Boolean =
             firebaseRemoteConfig.getBoolean(Constants.RemoteConfig.KeyMMBEnableScheduleRoaming)
-        sharedPreferencesHelper.setMmbEnableScheduleRoaming(mmbEnableScheduleRoaming)
+        sharedPreferencesHelper.setMMBEnableScheduleRoaming(mmbEnableScheduleRoaming)
 
         val showDataBalance: String? =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyShowDataBalance)
@@ -363,24 +365,24 @@ object RemoteConfigHelper {
 
         val roamingHidePpu: String? =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyRoamingHidePpu)
-        sharedPreferencesHelper.setRoamingHidePpu(roamingHidePpu)
+        sharedPreferencesHelper.setRoamingHidePpuList(roamingHidePpu)
 
         val aiFloatie: String? = firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyAIFloatie)
-        sharedPreferencesHelper.setAiFloatie(aiFloatie)
+        sharedPreferencesHelper.setAIFloatieConfig(aiFloatie)
 
         val aiaBannerModalConfig: String? =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyAIABannerModalConfig)
-        sharedPreferencesHelper.setAiaBannerModalConfig(aiaBannerModalConfig)
+        sharedPreferencesHelper.setAiaBannerConfig(aiaBannerModalConfig)
 
         val roamingPassAnnouncement: String? =
             firebaseRemoteConfig.getString(Constants.RemoteConfig.KeyRoamingPassAnnouncement)
         sharedPreferencesHelper.setRoamingPassAnnouncement(roamingPassAnnouncement)
     }
 
-    fun buildFetchSettings(): q_2 =
-        q_2.b_2()
-            .e(3600)
-            .c()
+    fun buildFetchSettings(): FirebaseRemoteConfigSettings =
+        FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(3600)
+            .build()
 
     //default values for the remote config keys
     fun defaultConfigValues(context: Context): HashMap<String, Any> {

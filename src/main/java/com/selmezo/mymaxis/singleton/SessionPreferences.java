@@ -49,6 +49,11 @@ public class SessionPreferences {
         return mContext.getSharedPreferences(mContext.getPackageName() + "_preferences_permenent", Context.MODE_PRIVATE);
     }
 
+    /** The SharedPreferencesHelper this session reads and writes through. */
+    public SharedPreferencesHelper getHelper() {
+        return mHelper;
+    }
+
     public SessionManager getSessionManager() {
         return mSessionManager;
     }
@@ -222,6 +227,34 @@ public class SessionPreferences {
 
     public boolean isTutorialHomeServiceCardV3() {
         return mHelper.isTutorialHomeServiceCardSeen(false);
+    }
+
+    public void setTutorialHomeServiceCardV3Seen(boolean seen) {
+        permanentPrefs().edit().putBoolean("isTutorialHomeServiceCardV3", seen).commit();
+    }
+
+    /** Whether the next profile visit must run the account migration flow once; false until set. */
+    public boolean shouldMmuMigrate() {
+        return prefs().getBoolean("shouldMmuMigrate", false);
+    }
+
+    public void setShouldMmuMigrate(boolean migrate) {
+        prefs().edit().putBoolean("shouldMmuMigrate", migrate).commit();
+    }
+
+    /** The terms and conditions page in Malay, from remote config. */
+    public String getTermsUrlMs() {
+        return mHelper.getTncBmURL();
+    }
+
+    /** The terms and conditions page in English, from remote config. */
+    public String getTermsUrlEn() {
+        return mHelper.getTncEnURL();
+    }
+
+    /** Keeps the channel of the last roaming pass purchase. */
+    public void savePurchaseChannel(String channel) {
+        prefs().edit().putString("purchaseChannel", channel).commit();
     }
 
     public boolean shouldHaltLanralia() {
@@ -442,6 +475,33 @@ public class SessionPreferences {
                 for (TokenAccountSubscription subscription : account.getSubscriptions()) {
                     if (msisdn.equals(subscription.getMsisdn())) {
                         return subscription;
+                    }
+                }
+            }
+            return null;
+        }
+
+        /** True when the session's account itself has service status "B" (barred). */
+        public boolean getHasBarredAccount() {
+            AccountDetailRevamp detail = getAccountDetail();
+            return detail != null && Constants.ServicesStatus.SERVICES_STATUS_BARRED.equals(detail.getServiceStatus());
+        }
+
+        /** The key of the account shown on home: the msisdn of its current line. */
+        public String getCurrentAccountKey() {
+            return getCurrentHomeMsisdn();
+        }
+
+        /** The number of the account that holds the line with this msisdn, null when none does. */
+        public String findAccountNo(String key) {
+            List<TokenAccount> list = getTokenAccounts();
+            if (list == null || key == null) {
+                return null;
+            }
+            for (TokenAccount account : list) {
+                for (TokenAccountSubscription subscription : account.getSubscriptions()) {
+                    if (key.equals(subscription.getMsisdn())) {
+                        return account.getAccountNo();
                     }
                 }
             }

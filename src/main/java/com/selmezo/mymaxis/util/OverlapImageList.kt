@@ -11,16 +11,15 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import extensions.dpToPx
-import extensions.setLeftMargin
+import app.ui.dpToPx
+import app.ui.setMargins
 
 import com.bumptech.glide.Glide
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.util.customroundedlayout.RoundedRelativeLayout
 
-import s8.c_2
-
-import w1.h_2
+import androidx.core.content.res.ResourcesCompat
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * A horizontal row of overlapping circular thumbnails. Every size comes from the view's current
@@ -46,7 +45,7 @@ class OverlapImageList @JvmOverloads constructor(
         if(index != 0) {
             // Each item after the first is pulled left by 20% of the height so it overlaps its
             // neighbour. For example, a height of 50px gives a -10px margin.
-            parent.setLeftMargin(-(height * 0.2).toInt())
+            parent.setMargins(startMargin = -(height * 0.2).toInt())
         }
 
         // icon
@@ -64,7 +63,7 @@ class OverlapImageList @JvmOverloads constructor(
         iconImageView.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT).apply {
             addRule(RelativeLayout.CENTER_IN_PARENT)
         }
-        Glide.with(context).load(url).apply(c_2().e()).into(iconImageView)
+        Glide.with(context).load(url).apply(RequestOptions().circleCrop()).into(iconImageView)
         iconHolder.addView(iconImageView)
 
         return parent
@@ -77,7 +76,7 @@ class OverlapImageList @JvmOverloads constructor(
         parent.setCornerRadius(height)
         parent.setBackgroundColor(Color.parseColor("#f2f2f2"))
         if(index != 0) {
-            parent.setLeftMargin(-(height * 0.2).toInt())
+            parent.setMargins(startMargin = -(height * 0.2).toInt())
         }
 
         // icon
@@ -96,7 +95,7 @@ class OverlapImageList @JvmOverloads constructor(
         }
         iconImageView.setTextColor(Color.parseColor("#7f7f7f"))
         iconImageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 6F)
-        iconImageView.typeface = h_2.g(context, R.font.maxis_semibold)
+        iconImageView.typeface = ResourcesCompat.getFont(context, R.font.maxis_semibold)
         iconImageView.gravity = Gravity.CENTER
         iconImageView.text = "$moreCount more"
         iconHolder.addView(iconImageView)

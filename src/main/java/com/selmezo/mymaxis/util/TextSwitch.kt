@@ -132,6 +132,14 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = -1) : Fr
         this.offColor = offColor
     }
 
+    /** The colour resource id shown while checked, as setColors(onColor = ...). */
+    fun setSwitchColor(onColor: Int) = setColors(onColor = onColor)
+
+    /** The text of the checked label alone; the unchecked label keeps its text. */
+    fun setStatusText(text: String) {
+        enableLabelView.text = text
+    }
+
     fun setCheckedSilently(isChecked: Boolean) {
         // Setting the opposite state first lets animateThumb, which targets !checked and then
         // flips it, finish on isChecked without notifying the listener.

@@ -1,5 +1,6 @@
 package com.albelio.maxis.faceid.components
 
+import com.selmezo.mymaxis.R
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -9,7 +10,6 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import valvono.ColorRes
 
 class MyKadMask(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
 
@@ -37,7 +37,7 @@ class MyKadMask(context: Context?, attrs: AttributeSet?) : View(context, attrs) 
         strokePaint = Paint().apply {
             isAntiAlias = true
             strokeWidth = 4f * context.resources.displayMetrics.density
-            color = context.resources.getColor(ColorRes.maskBorder)
+            color = context.resources.getColor(R.color.maskBorder)
             style = Paint.Style.STROKE
         }
 
@@ -56,7 +56,7 @@ class MyKadMask(context: Context?, attrs: AttributeSet?) : View(context, attrs) 
         val maskPaddingLeft = (width - maskWidth) / 2
         val radius = 14 * screenDensity
 
-        overlayPaint?.color = resources.getColor(ColorRes.maskOverlay)
+        overlayPaint?.color = resources.getColor(R.color.maskOverlay)
         overlayPaint?.style = Paint.Style.FILL
         canvas.drawPaint(overlayPaint!!)
 

@@ -1,5 +1,6 @@
 package com.albelio.maxis.faceid.components
 
+import com.selmezo.mymaxis.R
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -10,7 +11,6 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import valvono.ColorRes
 
 /**
  * Same look as [MyKadMask] but resolves its colors through [ContextCompat] and uses another border color.
@@ -42,7 +42,7 @@ class MyKadMaskHRA(context: Context?, attrs: AttributeSet?) : View(context, attr
         strokePaint = Paint().apply {
             isAntiAlias = true
             strokeWidth = 4f * context.resources.displayMetrics.density
-            color = ContextCompat.getColor(context, ColorRes.maskBorderHra)
+            color = ContextCompat.getColor(context, R.color.maskBorderHra)
             style = Paint.Style.STROKE
         }
 
@@ -61,7 +61,7 @@ class MyKadMaskHRA(context: Context?, attrs: AttributeSet?) : View(context, attr
         val maskPaddingLeft = (width - maskWidth) / 2
         val radius = 14 * screenDensity
 
-        overlayPaint?.color = ContextCompat.getColor(context, ColorRes.maskOverlay)
+        overlayPaint?.color = ContextCompat.getColor(context, R.color.maskOverlay)
         overlayPaint?.style = Paint.Style.FILL
         canvas.drawPaint(overlayPaint!!)
 

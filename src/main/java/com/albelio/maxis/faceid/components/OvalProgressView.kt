@@ -1,5 +1,6 @@
 package com.albelio.maxis.faceid.components
 
+import com.selmezo.mymaxis.R
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
@@ -9,8 +10,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
-import valvono.ColorRes
-import valvono.StyleableAttrs
 
 class OvalProgressView @JvmOverloads constructor(
     context: Context,
@@ -37,13 +36,13 @@ class OvalProgressView @JvmOverloads constructor(
 
     private fun setupPaints(attrs: AttributeSet?) {
         // Background oval stroke
-        trackPaint.color = ContextCompat.getColor(context, ColorRes.progressTrack)
+        trackPaint.color = ContextCompat.getColor(context, R.color.progressTrack)
         trackPaint.style = Paint.Style.STROKE
         trackPaint.strokeWidth = 10f
 
         // Progress color
-        val styledAttrs = context.obtainStyledAttributes(attrs, StyleableAttrs.ovalProgress)
-        val progressColor = styledAttrs.getColor(StyleableAttrs.ovalProgressColor, ContextCompat.getColor(context, ColorRes.maskBorder))
+        val styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.ovalProgress)
+        val progressColor = styledAttrs.getColor(R.styleable.ovalProgress_ovalProgressColor, ContextCompat.getColor(context, R.color.maskBorder))
         // The typed array must not be used after recycle, so the color is read out first.
         styledAttrs.recycle()
 

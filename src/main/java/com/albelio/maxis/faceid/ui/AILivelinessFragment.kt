@@ -1,5 +1,7 @@
 package com.albelio.maxis.faceid.ui
 
+import com.selmezo.mymaxis.R
+
 import androidx.camera.core.CameraSelector
 import android.animation.ValueAnimator
 import android.graphics.Bitmap
@@ -16,18 +18,16 @@ import androidx.camera.view.PreviewView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import api.ApiResultState
-import api.Resource
+import com.albelio.maxis.faceid.models.ApiResultState
+import com.albelio.maxis.faceid.models.Resource
 import app.camera.CameraFragment
 import com.albelio.maxis.faceid.model.enums.ApiStatusState
 import com.albelio.maxis.faceid.model.response.RecognitionResponse
 import com.albelio.maxis.faceid.models.AILivelinessState
 import com.albelio.maxis.faceid.models.FaceIDError
 import androidx.core.os.bundleOf
-import databinding.FragmentAiLivelinessBinding
-import valvono.DocumentType
-import valvono.NavigationActions
-import imaging.ImageUtils
+import app.binding.FragmentAiLivelinessBinding
+import app.image.ImageUtils
 import org.tensorflow.lite.Interpreter
 import app.image.FaceDetector
 import app.image.createDialog
@@ -38,7 +38,7 @@ import app.image.runScalarInference
 import app.image.scaleDetections
 import app.image.unpadRect
 import app.faceid.viewmodel.FaceRecognitionViewModel
-import xq.c1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.abs
@@ -50,20 +50,20 @@ class AILivelinessFragment : CameraFragment() {
 
     private lateinit var blazeFace: FaceDetector
     // Loaded asynchronously in onViewCreated; stays null until then
-    private var replayModel: e_2? = null
+    private var replayModel: Interpreter? = null
     private var mediaPlayer: MediaPlayer? = null
 
     private val viewModel: FaceRecognitionViewModel by viewModels()
 
     override fun getPreviewSetup(): Triple<PreviewView, CameraSelector, Size> =
-        Triple(binding.previewView, CameraSelector.c, Size(540, 960))
+        Triple(binding.previewView, CameraSelector.DEFAULT_FRONT_CAMERA, Size(540, 960))
     private fun submitFaces() {
-        viewModel.livenessState.q(AILivelinessState.ReadyToProcess)
+        viewModel.livenessState.value = AILivelinessState.ReadyToProcess
         // Faces without an image are dropped before encoding.
         val bitmaps = viewModel.faces.mapNotNull { it.faceImage }
-        val videoBase64 = ImageUtils.encodeBitmaps(bitmaps)
-        viewModel.livenessState.q(AILivelinessState.Processing)
-        viewModel.submitRecognition(parentViewModel.referenceId.value ?: "", videoBase64!!)
+        val videoBase64 = ImageUtils.encodeFaces(bitmaps)
+        viewModel.livenessState.value = AILivelinessState.Processing
+        viewModel.submitRecognition(parentViewModel.sessionId.value ?: "", videoBase64!!)
     }
 
     private var sizeAnimator: ValueAnimator? = null
@@ -144,8 +144,8 @@ class AILivelinessFragment : CameraFragment() {
         val bitmap = binding.previewView.bitmap
         if(bitmap != null){
             Log.d("CAMERA_IMAGE_CAPTURE", "IMAGE: ${bitmap.width} x ${bitmap.height}")
-            viewModel.faceImage.q(bitmap)
-            viewModel.livenessState.q(AILivelinessState.FaceCaptured)
+            viewModel.faceImage.value = bitmap
+            viewModel.livenessState.value = AILivelinessState.FaceCaptured
         }
     }
 
@@ -154,12 +154,12 @@ class AILivelinessFragment : CameraFragment() {
             requireContext(),
             "Error",
             "Failed to start camera: ${error.localizedMessage}",
-            buttonPositiveListener = { navigateUp() }
+            actionPositive = { navigateUp() }
         ).show()
     }
 
     private fun navigateUp() {
-        findNavController().T()
+        findNavController().popBackStack()
     }
 
     override fun onCreateView(
@@ -181,8 +181,8 @@ class AILivelinessFragment : CameraFragment() {
     }
 
     private fun prepareReadyCue() {
-        viewModel.livenessState.q(AILivelinessState.Ready)
-        mediaPlayer = MediaPlayer.create(requireContext(), DocumentType.captureSound)
+        viewModel.livenessState.value = AILivelinessState.Ready
+        mediaPlayer = MediaPlayer.create(requireContext(), R.raw.camera_shutter)
         viewModel.reset()
     }
 
@@ -219,7 +219,7 @@ class AILivelinessFragment : CameraFragment() {
 
 
         // Loaded off the main thread; replayModel stays null until this finishes.
-        lifecycleScope.launch(c1_2.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             replayModel = loadModel("replay_presentation_attack_detection.tflite", requireContext())
         }
     }
@@ -253,15 +253,14 @@ class AILivelinessFragment : CameraFragment() {
 
     private fun onLivelinessStateChanged(state: AILivelinessState) {
         Log.d("LIVELINESS", "State: $state")
-        viewModel.recordId.q(getString(state.stringResId))
-        viewModel.imageData.q(
+        viewModel.recordId.value = getString(state.stringResId)
+        viewModel.imageData.value =
             state.stringResIdAlt?.let { getString(it) } ?: ""
-        )
 
         when (state) {
             // Waits 400 ms before grabbing the first frame from the preview.
             AILivelinessState.Capturing -> {
-                binding.animationView.q()
+                binding.animationView.cancelAnimation()
                 lifecycleScope.launch {
                     delay(400)
                     captureFrame(0)
@@ -278,13 +277,13 @@ class AILivelinessFragment : CameraFragment() {
             }
 
             AILivelinessState.Processing -> {
-                binding.animationView.setAnimation(DocumentType.processingAnimation)
+                binding.animationView.setAnimation(R.raw.loading_animation)
                 binding.animationView.setRepeatCount(-1)
-                binding.animationView.r()
+                binding.animationView.playAnimation()
             }
 
             AILivelinessState.Done -> {
-                binding.animationView.q()
+                binding.animationView.cancelAnimation()
                 // Waits 1 s before encoding and submitting the kept faces.
                 lifecycleScope.launch {
                     delay(1000)
@@ -293,30 +292,30 @@ class AILivelinessFragment : CameraFragment() {
             }
 
             AILivelinessState.Completed -> {
-                binding.animationView.q()
+                binding.animationView.cancelAnimation()
                 lifecycleScope.launch {
                     delay(1000)
                     this@AILivelinessFragment.findNavController()
-                        .M(
-                            NavigationActions.successDestination
+                        .navigate(
+                            R.id.successDestination
                         )
                 }
             }
 
             AILivelinessState.Failed -> {
-                binding.animationView.q()
+                binding.animationView.cancelAnimation()
                 val bundle = bundleOf(
                     "error" to FaceIDError.FaceVerification,
                     "src_screen" to "ErrorLiveliness"
                 )
-                viewModel.recognitionResult.n(null)
+                viewModel.recognitionResult.value = null
 
                 val navController = findNavController().currentDestination
                 // Navigates only while still on the liveliness destination, so a late state change
                 // cannot navigate from another screen.
-                if (navController != null && navController.id == NavigationActions.livelinessDestination) {
-                    findNavController().N(
-                        NavigationActions.errorDestination,
+                if (navController != null && navController.id == R.id.livelinessDestination) {
+                    findNavController().navigate(
+                        R.id.errorDestination,
                         bundle
                     )
                 }
@@ -334,10 +333,10 @@ class AILivelinessFragment : CameraFragment() {
                 ApiResultState.SUCCESS -> {
                     val response = it.data as RecognitionResponse? ?: return
                     if (ApiStatusState.fromStatus(response.status) == ApiStatusState.PASSED) {
-                        tagEvent("Liveliness", "FaceID", "ApiSuccess", "recognition", parentViewModel.referenceId.value)
-                        viewModel.livenessState.q(AILivelinessState.Completed)
+                        tagEvent("Liveliness", "FaceID", "ApiSuccess", "recognition", parentViewModel.sessionId.value)
+                        viewModel.livenessState.value = AILivelinessState.Completed
                     } else {
-                        tagEvent("Liveliness", "FaceID", "ApiFailure", "recognition", parentViewModel.referenceId.value)
+                        tagEvent("Liveliness", "FaceID", "ApiFailure", "recognition", parentViewModel.sessionId.value)
 
                         // Uses errorCode when present and falls back to errorMsg when it is null
                         // or blank.
@@ -349,18 +348,18 @@ class AILivelinessFragment : CameraFragment() {
 
                         // A code with no matching FaceIDError shows errorMsg in a dialog instead
                         // of the error screen.
-                        val faceIDERROR = FaceIDError.fromErrorCode(errorCode ?: "", true)
+                        val faceIDERROR = FaceIDError.fromCode(errorCode ?: "")
                         if (faceIDERROR != null) {
                             val bundle = bundleOf(
                                 "error" to faceIDERROR,
                                 "src_screen" to "ErrorLiveliness"
                             )
-                            viewModel.recognitionResult.n(null)
+                            viewModel.recognitionResult.value = null
 
                             val navController = findNavController().currentDestination
-                            if (navController != null && navController.id == NavigationActions.livelinessDestination) {
-                                findNavController().N(
-                                    NavigationActions.errorDestination,
+                            if (navController != null && navController.id == R.id.livelinessDestination) {
+                                findNavController().navigate(
+                                    R.id.errorDestination,
                                     bundle
                                 )
                             }
@@ -369,7 +368,7 @@ class AILivelinessFragment : CameraFragment() {
                                 requireContext(),
                                 "Error",
                                 response.errorMsg,
-                                buttonPositiveListener = { retryAfterSuccessError() }
+                                actionPositive = { retryAfterSuccessError() }
                             ).show()
                         }
                     }
@@ -377,14 +376,14 @@ class AILivelinessFragment : CameraFragment() {
 
                 ApiResultState.LOADING -> {}
                 ApiResultState.ERROR -> {
-                    tagEvent("Liveliness", "FaceID", "ApiFailure", "recognition", parentViewModel.referenceId.value)
+                    tagEvent("Liveliness", "FaceID", "ApiFailure", "recognition", parentViewModel.sessionId.value)
                     // A message resource id takes precedence over the raw message text.
                     val errorMessage = it.messageResId?.let { id -> getString(id.toInt()) } ?: it.message.toString()
                     createDialog(
                         requireContext(),
                         "Error",
                         errorMessage,
-                        buttonPositiveListener = { retryAfterError() }
+                        actionPositive = { retryAfterError() }
                     ).show()
                 }
             }

@@ -1,5 +1,7 @@
 package com.albelio.maxis.faceid.ui
 
+import com.selmezo.mymaxis.R
+
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.util.Size
@@ -12,25 +14,22 @@ import androidx.camera.view.PreviewView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
-import base.BaseCameraFragment
-
 import app.image.createDialog
 
-import databinding.FragmentCameraBinding
+import app.binding.FragmentCameraBinding
 
-import valvono.DocumentType
 
-import imaging.ImageUtils
+import app.image.ImageUtils
 
 import app.faceid.viewmodel.ProcessingViewModel
 
-class CameraFragment : BaseCameraFragment() {
+class CameraFragment : app.camera.CameraFragment() {
     /**
      * This reads binding!!, so it is valid only between onCreateView and onDestroyView. 540x960 is
      * 9:16, the same shape as the 720x1280 resize target.
      */
-    override val previewSetup: Triple<PreviewView, CameraSelector, Size>
-        get() = Triple(binding!!.cameraPreview, CameraSelector.DEFAULT_BACK_CAMERA, Size(540, 960))
+    override fun getPreviewSetup(): Triple<PreviewView, CameraSelector, Size> =
+        Triple(binding!!.cameraPreview, CameraSelector.DEFAULT_BACK_CAMERA, Size(540, 960))
 
     private val viewModel: ProcessingViewModel by viewModels()
     private var binding: FragmentCameraBinding? = null
@@ -46,7 +45,7 @@ class CameraFragment : BaseCameraFragment() {
         binding!!.viewModel = viewModel
         binding!!.documentViewModel = parentViewModel
         binding!!.fragment = this
-        tagScreen("FaceID - SupportingDocuments - Camera")
+        tagScreenView("FaceID - SupportingDocuments - Camera")
 
         viewModel.triggerEvent.observe(viewLifecycleOwner) {
             if (mediaPlayer != null) {
@@ -81,14 +80,14 @@ class CameraFragment : BaseCameraFragment() {
     }
 
     override fun onCameraError(exception: Exception) {
-        requireContext().createDialog(title = "Error", message = "Failed to start camera: ${exception.localizedMessage}", onPositiveButtonClick = { navigateUp() }).show()
+        createDialog(requireContext(), title = "Error", message = "Failed to start camera: ${exception.localizedMessage}", actionPositive = { navigateUp() }).show()
     }
 
     override fun onStart() {
         super.onStart()
         // The player is made on each start and released in onStop, so the shutter only plays while
         // started. If create returns null, capture still goes ahead without sound.
-        mediaPlayer = MediaPlayer.create(requireContext(), DocumentType.shutterSound)
+        mediaPlayer = MediaPlayer.create(requireContext(), R.raw.camera_shutter)
     }
 
     override fun onStop() {

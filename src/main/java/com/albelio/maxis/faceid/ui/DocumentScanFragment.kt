@@ -1,6 +1,8 @@
 package com.albelio.maxis.faceid.ui
 
-import a0.t_2
+import com.selmezo.mymaxis.R
+
+import androidx.camera.core.CameraSelector
 import android.graphics.Bitmap
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -15,15 +17,13 @@ import com.albelio.maxis.faceid.model.PreviewParams
 import com.albelio.maxis.faceid.model.enums.ApiStatusState
 import com.albelio.maxis.faceid.model.request.DocProcessorRequest
 import com.albelio.maxis.faceid.models.FaceIDError
-import api.ApiResultState
+import com.albelio.maxis.faceid.models.ApiResultState
 import app.camera.CameraFragment
-import d2.c_2
-import databinding.DocumentScanBinding
-import valvono.DocumentType
+import androidx.core.os.bundleOf
+import app.binding.DocumentScanBinding
 import valvono.DocumentViewModel
-import valvono.NavigationActions
-import image.ImageUtils
-import scan.ScanStep
+import app.image.ImageUtils
+import com.albelio.maxis.faceid.models.ScanStep
 import app.image.createDialog
 import app.image.getSystemInfo
 import app.faceid.viewmodel.DocProcessorViewModel
@@ -41,8 +41,8 @@ class DocumentScanFragment : CameraFragment() {
         createDialog(
             requireContext(),
             title = "Error",
-            description = "Failed to start camera: ${error.localizedMessage}",
-            positiveButton = { popBack() }
+            message = "Failed to start camera: ${error.localizedMessage}",
+            actionPositive = { popBack() }
         ).show()
     }
 
@@ -68,7 +68,7 @@ class DocumentScanFragment : CameraFragment() {
         viewModel.state.postValue(ScanStep.START)
 
         // Created in every onStart so that it pairs with the release in onStop.
-        mediaPlayer = MediaPlayer.create(requireContext(), DocumentType.SHUTTER_SOUND)
+        mediaPlayer = MediaPlayer.create(requireContext(), R.raw.camera_shutter)
     }
 
     override fun onStop() {
@@ -84,9 +84,9 @@ class DocumentScanFragment : CameraFragment() {
         binding.fragment = this
 
         // Drops any scan result left from an earlier visit to this screen.
-        parentViewModel.scanResult = null
+        parentViewModel.setFaceImage(null)
 
-        viewModel.retakeEvent.observe(viewLifecycleOwner) {
+        viewModel.retryEvent.observe(viewLifecycleOwner) {
             tagEvent("retake_document", "FaceID", "Retake Document", "Retake")
         }
 
@@ -134,12 +134,12 @@ class DocumentScanFragment : CameraFragment() {
             // Start document processing
             viewModel.processDocument(
                 DocProcessorRequest(
-                    sessionId = parentViewModel.sessionId.value ?: "",
+                    recordId = parentViewModel.sessionId.value ?: "",
                     docType = parentViewModel.docType.value ?: "",
                     previewParams = previewParams,
-                    imageData = ImageUtils.convertToBase64(parentViewModel.portraitImage.value!!),
-                    language = parentViewModel.language,
-                    systemInfo = requireContext().getSystemInfo()
+                    imageBytes = ImageUtils.toBase64(parentViewModel.portraitImage.value!!),
+                    language = parentViewModel.getLanguage(),
+                    systemInfo = getSystemInfo(requireContext())
                 )
             )
         }
@@ -158,29 +158,29 @@ class DocumentScanFragment : CameraFragment() {
         viewModel.result.observe(viewLifecycleOwner) { result ->
             result?.let {
                 // A null result, as set on START, is ignored.
-                when (it.state) {
+                when (it.status) {
                     ApiResultState.SUCCESS -> {
                         val apiResult = it.data
                         apiResult?.let { result ->
                             parentViewModel.stopProcessing()
-                            val isDigId = DocumentViewModel.resolveDigId(result.isDigId)
-                            parentViewModel.verified = isDigId
+                            val isDigId = DocumentViewModel.parseBoolean(result.isDigId)
+                            parentViewModel.setVerified(isDigId)
                             val digStatus =
                                 ApiStatusState.fromStatus(result.status)
 
                             if (digStatus == ApiStatusState.SUCCESS) {
                                 findNavController().navigate(
-                                    NavigationActions.SUCCESS,
-                                    c_2.a("isDigId" to (isDigId == true))
+                                    R.id.SUCCESS,
+                                    bundleOf("isDigId" to (isDigId == true))
                                 )
                             } else {
                                 // Only the first violation is mapped. An unrecognised code keeps
                                 // the user on this screen in the ERROR step instead of navigating.
                                 val violationCode = getFirstViolationCode(result.violations)
-                                val error = FaceIDError.fromViolations(violationCode)
+                                val error = FaceIDError.fromCode(violationCode)
                                 if (error != null) {
                                     findNavController().navigate(
-                                        NavigationActions.ERROR, c_2.a(
+                                        R.id.ERROR, bundleOf(
                                             "error" to error,
                                             "src_screen" to "ErrorScan"
                                         )
@@ -191,8 +191,8 @@ class DocumentScanFragment : CameraFragment() {
 
                             // Stored whether or not the status was SUCCESS, with an empty string
                             // when the data is absent.
-                            parentViewModel.fullName = result.responseData?.name ?: ""
-                            parentViewModel.idNo = result.responseData?.documentId ?: ""
+                            parentViewModel.setFullName(result.responseData?.name ?: "")
+                            parentViewModel.setIdNo(result.responseData?.nric ?: result.responseData?.passportNo ?: "")
                         }
                     }
 
@@ -201,10 +201,10 @@ class DocumentScanFragment : CameraFragment() {
                         createDialog(
                             requireContext(),
                             title = "Error",
-                            description = it.errorResId?.let { it1 ->
+                            message = it.messageResId?.let { it1 ->
                                 getString(it1)
-                            } ?: it.errorMessage.toString(),
-                            positiveButton = { retryScan() }
+                            } ?: it.message.toString(),
+                            actionPositive = { retryScan() }
                         ).show()
                     }
 
@@ -226,10 +226,10 @@ class DocumentScanFragment : CameraFragment() {
         findNavController().popBackStack()
     }
 
-    override fun getPreviewSetup(): Triple<PreviewView, t_2, Size> =
+    override fun getPreviewSetup(): Triple<PreviewView, CameraSelector, Size> =
         Triple(
             binding.cameraPreview,
-            t_2.d,
+            CameraSelector.DEFAULT_BACK_CAMERA,
             Size(540, 960)
         )
 }

@@ -10,8 +10,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.a_2
-import databinding.ErrorBinding
+import androidx.navigation.fragment.findNavController
+import app.binding.ErrorBinding
 import app.camera.AnalyticsFragment
 import app.faceid.viewmodel.FaceIdNavViewModel
 
@@ -48,10 +48,10 @@ class ErrorFragment : AnalyticsFragment() {
         mBinding.setParentViewModel(parentViewModel)
         mBinding.setLifecycleOwner(this)
 
-        viewModel.error.q(arguments?.getParcelable("error") ?: null)
+        viewModel.error.value = arguments?.getParcelable("error") ?: null
 
         val srcScreen = arguments?.getString("src_screen") ?: "Error"
-        tagScreen(srcScreen)
+        tagScreenView(srcScreen)
 
         viewModel.retryEvent.observe(viewLifecycleOwner) {
             tagEvent("video_guide", "FaceID", "Click", "Show Video Guide")
@@ -71,16 +71,16 @@ class ErrorFragment : AnalyticsFragment() {
             }
         }
         viewModel.nextEvent.observe(viewLifecycleOwner) {
-            val faceIdError = viewModel.error.e()
+            val faceIdError = viewModel.error.value
             // A missing error is treated as non-retryable, so the flow ends instead of going back.
             if (faceIdError != null && faceIdError.canRetry) {
                 tagEvent("retry_back", "FaceID", "Click", "Go Back")
-               a_2.a(this).T()
+               findNavController().popBackStack()
             } else {
                 tagEvent("continue_cta", "FaceID", "Click", "Finish")
                 val activity = requireActivity()
                 val intent = Intent()
-                intent.putExtra("recordid", parentViewModel.recordId.e())
+                intent.putExtra("recordid", parentViewModel.sessionId.value)
                 // Failure is carried by the status extra; the result code stays RESULT_OK.
                 intent.putExtra("status", 400)
                 activity.setResult(Activity.RESULT_OK, intent)

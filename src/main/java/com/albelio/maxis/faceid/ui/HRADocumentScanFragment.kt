@@ -1,6 +1,8 @@
 package com.albelio.maxis.faceid.ui
 
-import a0.t_2
+import com.selmezo.mymaxis.R
+
+import androidx.camera.core.CameraSelector
 import android.graphics.Bitmap
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -15,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import api.ApiResultState
+import com.albelio.maxis.faceid.models.ApiResultState
 import app.camera.CameraFragment
 import com.albelio.maxis.faceid.FaceIDManager
 import com.albelio.maxis.faceid.model.FetchSessionResponse
@@ -26,15 +28,12 @@ import com.albelio.maxis.faceid.model.response.BaseResponse
 import com.albelio.maxis.faceid.model.response.DocProcessorResponse
 import com.albelio.maxis.faceid.model.response.SessionResponse
 import com.albelio.maxis.faceid.models.FaceIDError
-import core.AudioResources
 import valvono.LocaleSettings
-import core.MainViewModel
-import valvono.NavigationActions
-import databinding.ScanDocumentBinding
-import image.ImageUtils
+import app.binding.ScanDocumentBinding
+import app.image.ImageUtils
 import java.util.Timer
 import java.util.TimerTask
-import state.ScanStep
+import com.albelio.maxis.faceid.models.ScanStep
 import app.image.createDialog
 import app.image.getSystemInfo
 import app.faceid.viewmodel.DocumentViewModel
@@ -107,7 +106,7 @@ class HRADocumentScanFragment : CameraFragment() {
             requireContext(),
             "Error",
             "Failed to start camera: ${error.localizedMessage}",
-            onConfirm = {
+            actionPositive = {
                 navigateBack()
             }
         ).show()
@@ -138,7 +137,7 @@ class HRADocumentScanFragment : CameraFragment() {
 
         // A new player is created on each start and released on each stop, so it is only valid
         // between the two.
-        mediaPlayer = MediaPlayer.create(requireContext(), AudioResources.DOCUMENT_AUDIO)
+        mediaPlayer = MediaPlayer.create(requireContext(), R.raw.camera_shutter)
         previewParams = null
     }
 
@@ -160,7 +159,7 @@ class HRADocumentScanFragment : CameraFragment() {
             // are read for createSession at the end of this method.
             val recordId = getStringExtra(FaceIDManager.EXTRA_RECORD_ID) ?: ""
             if (recordId.isNotEmpty()) {
-                parentViewModel.startSession(recordId, shouldStoreResult = true)
+                parentViewModel.startSession(recordId, true)
             }else {
                 documentType = getStringExtra(FaceIDManager.EXTRA_DOCUMENT_TYPE) ?: ""
                 channelId = getStringExtra(FaceIDManager.EXTRA_CHANNEL_ID) ?: ""
@@ -168,13 +167,13 @@ class HRADocumentScanFragment : CameraFragment() {
                 retryNo = getIntExtra(FaceIDManager.EXTRA_RETRY_NO, 0)
                 isMyDigitalId = getBooleanExtra(FaceIDManager.EXTRA_IS_MYDIGITALID, false)
                 parentViewModel.setDocType(documentType)
-                parentViewModel.id = channelId
+                parentViewModel.setId(channelId)
                 // Language falls back to "en" when the host passes none.
-                parentViewModel.language = getStringExtra(FaceIDManager.EXTRA_LANGUAGE) ?: "en"
+                parentViewModel.setLanguage(getStringExtra(FaceIDManager.EXTRA_LANGUAGE) ?: "en")
             }
         })
 
-        parentViewModel.setScanResult(null)
+        parentViewModel.setFaceImage(null)
 
         viewModel.retryEvent.observe(viewLifecycleOwner) {
             tagEvent("retake_document", "FaceID", "Retake Document", "Retake")
@@ -191,8 +190,8 @@ class HRADocumentScanFragment : CameraFragment() {
                 // masked document area.
                 parentViewModel.portraitImage.setValue(it)
                 val clearMaskRect = if (parentViewModel.docType.value == "Passport") {
-                    requireBinding().clearMaskPassport.getClearMaskRect()
-                } else requireBinding().clearMaskIC.getClearMaskRect()
+                    requireBinding().clearMaskPassport.clearMaskRect
+                } else requireBinding().clearMaskIC.clearMaskRect
 
 
                 // createBitmap throws if the mask rect reaches outside the frame, so the mask must
@@ -210,24 +209,24 @@ class HRADocumentScanFragment : CameraFragment() {
                 // The region is given in the cropped bitmap's own coordinates, with the origin at
                 // its top-left corner, not in preview coordinates.
                 val previewParams = PreviewParams(
-                    roiSrcTopLeftX = 0.0,
-                    roiSrcTopLeftY = 0.0,
-                    roiSrcTopRightX = clearImageBitmap.width.toDouble(),
-                    roiSrcTopRightY = clearImageBitmap.height.toDouble(),
-                    roiSrcBottomLeftX = clearImageBitmap.width.toDouble(),
-                    roiSrcBottomLeftY = clearImageBitmap.height.toDouble(),
-                    roiSrcBottomRightX = clearImageBitmap.width.toDouble(),
-                    roiSrcBottomRightY = clearImageBitmap.height.toDouble(),
+                    0.0,
+                    0.0,
+                    clearImageBitmap.width.toDouble(),
+                    clearImageBitmap.height.toDouble(),
+                    clearImageBitmap.width.toDouble(),
+                    clearImageBitmap.height.toDouble(),
+                    clearImageBitmap.width.toDouble(),
+                    clearImageBitmap.height.toDouble(),
                 )
 
                 viewModel.processDocument(
                     DocProcessorRequest(
-                        sessionId = parentViewModel.sessionId.value ?: "",
-                        documentType = parentViewModel.docType.value ?: "",
+                        recordId = parentViewModel.sessionId.value ?: "",
+                        docType = parentViewModel.docType.value ?: "",
                         previewParams = previewParams,
-                        documentImage = ImageUtils.convertToBase64(parentViewModel.faceImage.value!!),
-                        requestedLang = parentViewModel.language,
-                        systemInfo = requireContext().getSystemInfo()
+                        imageBytes = ImageUtils.toBase64(parentViewModel.faceImage.value!!),
+                        language = parentViewModel.getLanguage(),
+                        systemInfo = getSystemInfo(requireContext())
                     )
                 )
             }
@@ -258,19 +257,20 @@ class HRADocumentScanFragment : CameraFragment() {
                 }
             }
         viewModel.sessionResult.observe(viewLifecycleOwner) {
-            when (it.resultState) {
+            if (it == null) return@observe
+            when (it.status) {
                 ApiResultState.SUCCESS -> {
                     tagEvent("ScanDocument", "FaceID", "ApiSuccess", "APiGetSession")
                     // The new record's result is not stored, unlike a session started from an
                     // intent record id.
                     parentViewModel.startSession(
                         (it.data as SessionResponse?)?.recordId ?: "",
-                        shouldStoreResult = false
+                        false
                     )
                     // The fetch reads the session id only after startSession has been called with
                     // the new record.
                     viewModel.fetchSession(
-                        sessionId = parentViewModel.sessionId.value ?: ""
+                        recordId = parentViewModel.sessionId.value ?: ""
                     )
 
                 }
@@ -287,13 +287,14 @@ class HRADocumentScanFragment : CameraFragment() {
                             "error" to FaceIDError.SessionExpired,
                             "src_screen" to "ErrorScan"
                         )
-                    findNavController().navigate(NavigationActions.actionSessionError, action)
+                    findNavController().navigate(R.id.actionSessionError, action)
                 }
             }
         }
 
         viewModel.fetchSessionResult.observe(viewLifecycleOwner) {
-            when (it.resultState) {
+            if (it == null) return@observe
+            when (it.status) {
                 ApiResultState.SUCCESS -> {
                     parentViewModel.stopProcessing()
                     val response = (it.data as BaseResponse?)
@@ -303,23 +304,23 @@ class HRADocumentScanFragment : CameraFragment() {
                         if (status == "success") {
                             (response.responsedata as FetchSessionResponse?)?.run {
                                 // The lowercased doc type must have an entry in
-                                // mappedDocumentLabels, or this throws.
-                                LocaleSettings.mappedDocumentLabels[docType.lowercase()]!!.let { docType ->
+                                // documentLabels, or this throws.
+                                LocaleSettings.documentLabels[docType.lowercase()]!!.let { docType ->
                                     parentViewModel.setDocType(docType)
                                 }
-                                parentViewModel.id = channelId
+                                parentViewModel.setId(channelId)
                                 // A full language tag is tried first, then a short code.
-                                LocaleSettings.updateCurrentLocale(
+                                LocaleSettings.setCurrentLocale(
                                     LocaleSettings.fullTagLocales[language]
                                         ?: LocaleSettings.shortLocales[language]
                                 )
-                                parentViewModel.language = language
+                                parentViewModel.setLanguage(language)
                                 // Flushes the new doc type and locale into the views before the
                                 // panel is shown.
                                 requireBinding().executePendingBindings()
                                 if (parentViewModel.isIdle()) {
                                     requireActivity().runOnUiThread {
-                                        requireBinding().lottieView.setAnimation(parentViewModel.getAnimation())
+                                        requireBinding().lottieView.setAnimation(parentViewModel.getDocumentType())
                                         // The animation is set first, and the panel is shown after
                                         // the next layout pass.
                                         requireBinding().lottieView.post {
@@ -331,12 +332,12 @@ class HRADocumentScanFragment : CameraFragment() {
                         } else {
                             // Only the first violation is used. If it maps to no known error, the
                             // screen shows the generic error step instead of navigating.
-                            FaceIDError.fromSessionViolation(getFirstViolationCode(violations))?.also { error ->
+                            FaceIDError.fromCode(getFirstViolationCode(violations))?.also { error ->
                                 val action = bundleOf(
                                     "error" to error,
                                     "src_screen" to "ErrorScan"
                                 )
-                                findNavController().navigate(NavigationActions.actionScanError, action)
+                                findNavController().navigate(R.id.actionScanError, action)
                             } ?: viewModel.guideState.postValue(ScanStep.ERROR)
 
                         }
@@ -354,31 +355,31 @@ class HRADocumentScanFragment : CameraFragment() {
                             "error" to FaceIDError.SessionExpired,
                             "src_screen" to "ErrorScan"
                         )
-                    findNavController().navigate(NavigationActions.actionSessionError, action)
+                    findNavController().navigate(R.id.actionSessionError, action)
                 }
             }
         }
         viewModel.docProcessorResult.observe(viewLifecycleOwner) {
             // Null is posted when a scan is reset, and it must be ignored.
             it?.run {
-                when (it.resultState) {
+                when (it.status) {
                     ApiResultState.SUCCESS -> {
-                        (it.resultData as DocProcessorResponse?)?.run {
+                        (it.data as DocProcessorResponse?)?.run {
                             parentViewModel.stopProcessing()
-                            val isDigitalId = MainViewModel.parseBoolean(isDigId)
+                            val isDigitalId = valvono.DocumentViewModel.parseBoolean(isDigId)
                             parentViewModel.setVerified(isDigitalId)
-                            val apiStatus = ApiStatusState.with(status)
+                            val apiStatus = ApiStatusState.fromStatus(status)
 
                             if (apiStatus == ApiStatusState.SUCCESS) {
                                 val bundle = bundleOf(
                                     "isDigId" to (isDigitalId == true)
                                 )
                                 findNavController().navigate(
-                                    NavigationActions.actionScanSuccess,
+                                    R.id.actionScanSuccess,
                                     bundle
                                 )
                             } else {
-                                FaceIDError.fromDocumentViolation(
+                                FaceIDError.fromCode(
                                     getFirstViolationCode(
                                         violations
                                     )
@@ -387,14 +388,14 @@ class HRADocumentScanFragment : CameraFragment() {
                                         "error" to error,
                                         "src_screen" to "ErrorScan"
                                     )
-                                    findNavController().navigate(NavigationActions.actionScanError, action)
+                                    findNavController().navigate(R.id.actionScanError, action)
                                 } ?: viewModel.guideState.postValue(ScanStep.ERROR)
 
                             }
                             // Name and id are stored whatever the status, as empty strings when
                             // absent.
                             parentViewModel.setFullName(responseData?.name ?: "")
-                            parentViewModel.setIdNo(responseData?.documentId ?: "")
+                            parentViewModel.setIdNo(responseData?.nric ?: responseData?.passportNo ?: "")
                         }
                     }
 
@@ -407,8 +408,8 @@ class HRADocumentScanFragment : CameraFragment() {
                         createDialog(
                             requireContext(),
                             "Error",
-                            resultCode?.let { getString(it) } ?: resultMessage.toString(),
-                            onConfirm = {
+                            messageResId?.let { getString(it) } ?: message.toString(),
+                            actionPositive = {
                                 viewModel.guideState.postValue(ScanStep.START)
                             }).show()
                     }
@@ -416,9 +417,9 @@ class HRADocumentScanFragment : CameraFragment() {
             }
         }
         // Which call is made depends on how the session was started from the intent above.
-        if (parentViewModel.didStartWithSession()) {
+        if (parentViewModel.didStartWithSession) {
             viewModel.fetchSession(
-                sessionId = parentViewModel.sessionId.value ?: ""
+                recordId = parentViewModel.sessionId.value ?: ""
             )
         } else {
             viewModel.createSession(
@@ -426,15 +427,15 @@ class HRADocumentScanFragment : CameraFragment() {
                 channelId,
                 callbackUrl,
                 retryNo,
-                requestedLang = parentViewModel.language,
-                isMyDigitalId = isMyDigitalId
+                language = parentViewModel.getLanguage(),
+                isDigId = isMyDigitalId
             )
         }
     }
 
-    override fun getPreviewSetup(): Triple<PreviewView, t_2, Size> {
+    override fun getPreviewSetup(): Triple<PreviewView, CameraSelector, Size> {
         // Requests a 540x960 preview, the frame size the mask crop is taken from.
-        return Triple(requireBinding().previewView, t_2.d, Size(540, 960))
+        return Triple(requireBinding().previewView, CameraSelector.DEFAULT_BACK_CAMERA, Size(540, 960))
     }
 
     private class PanelAnimationTask(

@@ -1,6 +1,6 @@
 package com.albelio.maxis.faceid.ui
 
-import databinding.HraErrorBinding
+import app.binding.HraErrorBinding
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.findNavController
 import app.camera.AnalyticsFragment
 import app.faceid.viewmodel.FaceIdNavViewModel
 
@@ -46,10 +46,10 @@ class HRAErrorFragment : AnalyticsFragment() {
         mBinding.setParentViewModel(parentViewModel)
         mBinding.setLifecycleOwner(this)
 
-        viewModel.error.q(arguments?.getParcelable("error") ?: null)
+        viewModel.error.value = arguments?.getParcelable("error") ?: null
 
         val srcScreen = arguments?.getString("src_screen") ?: "Error"
-        tagScreen(srcScreen)
+        tagScreenView(srcScreen)
 
         viewModel.retryEvent.observe(viewLifecycleOwner) {
             tagEvent(
@@ -74,7 +74,7 @@ class HRAErrorFragment : AnalyticsFragment() {
             }
         }
         viewModel.nextEvent.observe(viewLifecycleOwner) {
-            val faceIdError = viewModel.error.e()
+            val faceIdError = viewModel.error.value
             // A null error counts as non-retryable and finishes the activity.
             if (faceIdError != null && faceIdError.canRetry) {
                 // The record id is cast to String?, so null passes but a non-String value throws
@@ -84,20 +84,20 @@ class HRAErrorFragment : AnalyticsFragment() {
                     "FaceID",
                     "Click",
                     "Go Back",
-                    parentViewModel.recordId.e() as String?
+                    parentViewModel.sessionId.value as String?
                 )
-                a_2.a(this).T()
+                findNavController().popBackStack()
             } else {
                 tagEvent(
                     "continue_cta",
                     "FaceID",
                     "Click",
                     "Finish",
-                    parentViewModel.recordId.e() as String?
+                    parentViewModel.sessionId.value as String?
                 )
                 val activity = requireActivity()
                 val intent = Intent()
-                intent.putExtra("recordid", parentViewModel.recordId.e())
+                intent.putExtra("recordid", parentViewModel.sessionId.value)
                 intent.putExtra("status", 400)
                 // The outcome is signalled by status 400 in the extras, not by the result code,
                 // which stays RESULT_OK.

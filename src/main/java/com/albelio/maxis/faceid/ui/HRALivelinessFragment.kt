@@ -1,5 +1,7 @@
 package com.albelio.maxis.faceid.ui
 
+import com.selmezo.mymaxis.R
+
 import android.animation.ValueAnimator
 import android.graphics.Bitmap
 import android.graphics.RectF
@@ -23,9 +25,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
 import app.camera.CameraFragment
-import app.data.ApiResultState
-import app.data.Resource
-import app.databinding.HraLivelinessBinding
+import com.albelio.maxis.faceid.models.ApiResultState
+import com.albelio.maxis.faceid.models.Resource
+import app.binding.HraLivelinessBinding
 import app.faceid.viewmodel.FaceCaptureViewModel
 import app.image.FaceDetector
 import app.image.createDialog
@@ -35,11 +37,8 @@ import app.image.loadModel
 import app.image.runScalarInference
 import app.image.scaleDetections
 import app.image.unpadRect
-import app.util.ImageUtils
+import app.image.ImageUtils
 
-import valvono.AnimationResources
-import valvono.DocumentType
-import valvono.NavigationActions
 
 import com.albelio.maxis.faceid.model.enums.ApiStatusState
 import com.albelio.maxis.faceid.model.response.PuzzleResponse
@@ -118,7 +117,7 @@ class HRALivelinessFragment : CameraFragment() {
         }
 
         viewModel.puzzleResult.observe(viewLifecycleOwner) {
-            onPuzzleResponse(it)
+            it?.let { result -> onPuzzleResponse(result) }
         }
 
         viewModel.livelinessState.observe(viewLifecycleOwner) { state ->
@@ -173,18 +172,18 @@ class HRALivelinessFragment : CameraFragment() {
     )
 
     override fun onCameraError(exception: Exception) {
-        requireContext().createDialog(
+        createDialog(requireContext(), 
             title = "Error",
             message = "Failed to start camera: ${exception.localizedMessage}",
-            positiveAction = {
+            actionPositive = {
                 findNavController().popBackStack()
             }
         ).show()
     }
 
     fun sendVerification() {
-        val first = parentViewModel.firstInput.value
-        val second = parentViewModel.secondInput.value
+        val first = parentViewModel.sessionId.value
+        val second = parentViewModel.docType.value
         // Nothing is loaded unless both inputs are present.
         if (first != null && second != null) {
             viewModel.loadPuzzle(first, second)
@@ -194,12 +193,12 @@ class HRALivelinessFragment : CameraFragment() {
     // Session management
     private fun startSession() {
         viewModel.livelinessState.value = LivelinessState.Ready
-        mediaPlayer = MediaPlayer.create(requireContext(), DocumentType.CAPTURE_SOUND)
+        mediaPlayer = MediaPlayer.create(requireContext(), R.raw.camera_shutter)
         viewModel.resetCapture()
     }
 
     private fun updateProgress(progress: Float) {
-        binding.progressView.progress = progress
+        binding.progressView.setProgress(progress)
     }
 
     private fun onStateChanged(state: LivelinessState) {
@@ -208,7 +207,7 @@ class HRALivelinessFragment : CameraFragment() {
         viewModel.recordIdState.value = state.stringResIdAlt?.let { getString(it) } ?: ""
         when (state) {
             LivelinessState.Initializing -> {
-                binding.lottieView.setAnimation(DocumentType.LOADING_ANIMATION)
+                binding.lottieView.setAnimation(R.raw.loading_animation)
                 binding.lottieView.repeatCount = ValueAnimator.INFINITE
                 binding.lottieView.playAnimation()
             }
@@ -220,10 +219,10 @@ class HRALivelinessFragment : CameraFragment() {
                     delay(400)
                     tagEvent(
                         eventName = "scan_face",
-                        category = "FaceID",
-                        action = "Scan Face",
-                        label = "Scan",
-                        iCNumber = parentViewModel.firstInput.value
+                        eventCategory = "FaceID",
+                        eventAction = "Scan Face",
+                        eventLabel = "Scan",
+                        recordId = parentViewModel.sessionId.value
                     )
                     captureImage(0)
                 }
@@ -236,7 +235,7 @@ class HRALivelinessFragment : CameraFragment() {
             }
 
             LivelinessState.Processing -> {
-                binding.lottieView.setAnimation(DocumentType.LOADING_ANIMATION)
+                binding.lottieView.setAnimation(R.raw.loading_animation)
                 binding.lottieView.repeatCount = ValueAnimator.INFINITE
                 binding.lottieView.playAnimation()
             }
@@ -253,7 +252,7 @@ class HRALivelinessFragment : CameraFragment() {
                 binding.lottieView.cancelAnimation()
                 lifecycleScope.launch {
                     delay(1000)
-                    findNavController().navigate(NavigationActions.homeAction)
+                    findNavController().navigate(R.id.homeAction)
 
                 }
             }
@@ -270,9 +269,9 @@ class HRALivelinessFragment : CameraFragment() {
                 viewModel.recognitionResult.postValue(null)
                 // Navigation happens only while this screen is current, so a second Failed
                 // emission does not navigate again from the error screen.
-                if (findNavController().currentDestination?.id == NavigationActions.livelinessDestination) {
+                if (findNavController().currentDestination?.id == R.id.livelinessDestination) {
                     findNavController().navigate(
-                        NavigationActions.errorAction,
+                        R.id.errorAction,
                         errorArgs
                     )
                 }
@@ -294,8 +293,8 @@ class HRALivelinessFragment : CameraFragment() {
         viewModel.livelinessState.value = LivelinessState.Processing
 
         viewModel.recognizeFace(
-            iCNumber = parentViewModel.firstInput.value ?: "",
-            faces = faceText!!
+            recordId = parentViewModel.sessionId.value ?: "",
+            image = faceText!!
         )
     }
 
@@ -310,26 +309,26 @@ class HRALivelinessFragment : CameraFragment() {
                     if (ApiStatusState.fromStatus(data.status) == ApiStatusState.PASSED) {
                         tagEvent(
                             eventName = "Liveliness",
-                            category = "FaceID",
-                            action = "ApiSuccess",
-                            label = "recognition",
-                            iCNumber = parentViewModel.firstInput.value
+                            eventCategory = "FaceID",
+                            eventAction = "ApiSuccess",
+                            eventLabel = "recognition",
+                            recordId = parentViewModel.sessionId.value
                         )
                         viewModel.livelinessState.value = LivelinessState.Completed
                     } else {
                         tagEvent(
                             eventName = "Liveliness",
-                            category = "FaceID",
-                            action = "ApiFailure",
-                            label = "recognition",
-                            iCNumber = parentViewModel.firstInput.value
+                            eventCategory = "FaceID",
+                            eventAction = "ApiFailure",
+                            eventLabel = "recognition",
+                            recordId = parentViewModel.sessionId.value
                         )
                         // A non-blank error code is preferred, then the message, then an empty
                         // string. When no known error matches, a retry dialog is shown instead of
                         // the error screen.
                         val errorCode = data.errorCode.takeIf { !it.isNullOrBlank() }
                             ?: data.errorMsg ?: ""
-                        val error = FaceIDError.fromCode(errorCode, true)
+                        val error = FaceIDError.fromCode(errorCode)
                         if (error != null) {
                             val errorArgs = bundleOf(
                                 "error" to error,
@@ -338,15 +337,15 @@ class HRALivelinessFragment : CameraFragment() {
                             // This is cleared for the same reason as in the Failed branch.
                             viewModel.recognitionResult.postValue(null)
                             findNavController().navigate(
-                                NavigationActions.errorAction,
+                                R.id.errorAction,
                                 errorArgs
                             )
                         } else {
                             val message = data.errorMsg
-                            requireContext().createDialog(
+                            createDialog(requireContext(), 
                                 title = "Error",
                                 message = message,
-                                positiveAction = {
+                                actionPositive = {
                                     retryDetection()
                                 }
                             ).show()
@@ -357,17 +356,17 @@ class HRALivelinessFragment : CameraFragment() {
                 ApiResultState.ERROR -> {
                     tagEvent(
                         eventName = "Liveliness",
-                        category = "FaceID",
-                        action = "ApiFailure",
-                        label = "recognition",
-                        iCNumber = parentViewModel.firstInput.value
+                        eventCategory = "FaceID",
+                        eventAction = "ApiFailure",
+                        eventLabel = "recognition",
+                        recordId = parentViewModel.sessionId.value
                     )
                     val message =
                         if (it.messageResId != null) getString(it.messageResId) else it.message.toString()
-                    requireContext().createDialog(
+                    createDialog(requireContext(), 
                         title = "Error",
                         message = message,
-                        positiveAction = {
+                        actionPositive = {
                             retryDetectionAfterApiError()
                         }
                     ).show()
@@ -388,7 +387,7 @@ class HRALivelinessFragment : CameraFragment() {
         if (visible) showOverlay() else hideOverlay()
     }
 
-    private fun onRetryRequested(it: Unit) {
+    private fun onRetryRequested(it: Any?) {
         viewModel.clearTimeoutWarning()
     }
 
@@ -406,12 +405,12 @@ class HRALivelinessFragment : CameraFragment() {
         }, 100)
     }
 
-    private fun logProceedClick(it: Unit) {
+    private fun logProceedClick(it: Any?) {
         tagEvent(
             eventName = "ready_proceed",
-            category = "FaceID",
-            action = "Proceed Scan",
-            label = "Im Ready"
+            eventCategory = "FaceID",
+            eventAction = "Proceed Scan",
+            eventLabel = "Im Ready"
         )
     }
 
@@ -421,10 +420,10 @@ class HRALivelinessFragment : CameraFragment() {
                 binding.lottieView.cancelAnimation()
                 tagEvent(
                     eventName = "Liveliness",
-                    category = "FaceID",
-                    action = "ApiSuccess",
-                    label = "puzzle",
-                    iCNumber = parentViewModel.firstInput.value
+                    eventCategory = "FaceID",
+                    eventAction = "ApiSuccess",
+                    eventLabel = "puzzle",
+                    recordId = parentViewModel.sessionId.value
                 )
                 // A successful puzzle response returns the state to Ready. This also resets the
                 // progress ring to zero through the Ready observer.
@@ -432,7 +431,7 @@ class HRALivelinessFragment : CameraFragment() {
             }
 
             ApiResultState.LOADING -> {
-                binding.lottieView.setAnimation(DocumentType.LOADING_ANIMATION)
+                binding.lottieView.setAnimation(R.raw.loading_animation)
                 binding.lottieView.repeatCount = ValueAnimator.INFINITE
                 binding.lottieView.playAnimation()
             }
@@ -440,10 +439,10 @@ class HRALivelinessFragment : CameraFragment() {
             ApiResultState.ERROR -> {
                 tagEvent(
                     eventName = "Liveliness",
-                    category = "FaceID",
-                    action = "ApiFailure",
-                    label = "puzzle",
-                    iCNumber = parentViewModel.firstInput.value
+                    eventCategory = "FaceID",
+                    eventAction = "ApiFailure",
+                    eventLabel = "puzzle",
+                    recordId = parentViewModel.sessionId.value
                 )
                 binding.lottieView.cancelAnimation()
                 val errorArgs = bundleOf(
@@ -452,7 +451,7 @@ class HRALivelinessFragment : CameraFragment() {
                 )
                 // A puzzle error leads straight to the service-availability error screen, with no
                 // retry from this screen.
-                findNavController().navigate(NavigationActions.errorAction, errorArgs)
+                findNavController().navigate(R.id.errorAction, errorArgs)
             }
         }
     }
@@ -560,7 +559,7 @@ class HRALivelinessFragment : CameraFragment() {
                     viewModel.addFrameScores(
                         replayScore = replayScore.toDouble(),
                         printScore = replayScore.toDouble(),
-                        faceBmp = bestFaceCrop
+                        faceImage = bestFaceCrop
                     )
                 }
             }
@@ -591,10 +590,10 @@ class HRALivelinessFragment : CameraFragment() {
         // coordinates before cropping. Cropping with the padded box would shift the face crop.
         val detection = unpadRect(
             best,
-            paddedW = srcPaddedBitmap.width,
-            paddedH = srcPaddedBitmap.height,
-            originalW = faceImage.width,
-            originalH = faceImage.height
+            paddedBitmapWidth = srcPaddedBitmap.width,
+            paddedBitmapHeight = srcPaddedBitmap.height,
+            originalBitmapWidth = faceImage.width,
+            originalBitmapHeight = faceImage.height
         )
         return cropBitmapToDetection(
             faceImage,
@@ -642,12 +641,12 @@ class HRALivelinessFragment : CameraFragment() {
 
     private fun showOverlay() {
         binding.overlay.root.visibility = View.VISIBLE
-        val animation = AnimationUtils.loadAnimation(requireContext(), AnimationResources.FADE_IN)
+        val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_in)
         binding.overlay.root.startAnimation(animation)
     }
 
     private fun hideOverlay() {
-        val animation = AnimationUtils.loadAnimation(requireContext(), AnimationResources.FADE_OUT)
+        val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_out)
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {}
             override fun onAnimationRepeat(animation: Animation?) {}

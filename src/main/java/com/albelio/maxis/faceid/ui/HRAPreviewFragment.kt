@@ -1,6 +1,9 @@
 package com.albelio.maxis.faceid.ui
 
-import databinding.FragmentHraPreviewBinding
+import androidx.core.os.bundleOf
+import com.selmezo.mymaxis.R
+
+import app.binding.FragmentHraPreviewBinding
 import android.os.Bundle
 import android.transition.TransitionManager
 import android.view.LayoutInflater
@@ -20,10 +23,8 @@ import com.albelio.maxis.faceid.model.request.DocAuthResultRequest
 import com.albelio.maxis.faceid.model.response.DocAuthResponse
 import com.albelio.maxis.faceid.model.response.DocAuthResultResponse
 import com.albelio.maxis.faceid.models.FaceIDError
-import bundle.BundleUtils
-import valvono.NavigationActions
-import network.ApiResultState
-import network.Resource
+import com.albelio.maxis.faceid.models.ApiResultState
+import com.albelio.maxis.faceid.models.Resource
 import java.util.Timer
 import java.util.TimerTask
 
@@ -136,7 +137,7 @@ class HRAPreviewFragment : AnalyticsFragment() {
     }
 
     private fun navigateToError(error: FaceIDError) {
-        val errorBundle = BundleUtils.bundleOf(
+        val errorBundle = bundleOf(
             "error" to error,
             "src_screen" to "ErrorPreview"
         )
@@ -144,8 +145,8 @@ class HRAPreviewFragment : AnalyticsFragment() {
         // Only 1 (back to capture) and 2 (home) navigate. Any other value leaves the user on this
         // screen.
         when (error.goBackSteps) {
-            1 -> findNavController().navigate(NavigationActions.actionBackToCapture, errorBundle)
-            2 -> findNavController().navigate(NavigationActions.actionToHome, errorBundle)
+            1 -> findNavController().navigate(R.id.actionBackToCapture, errorBundle)
+            2 -> findNavController().navigate(R.id.actionToHome, errorBundle)
         }
     }
 
@@ -159,15 +160,15 @@ class HRAPreviewFragment : AnalyticsFragment() {
         // A missing argument counts as false and goes through the document-auth request.
         val isDigId = arguments?.getBoolean("isDigId") ?: false
 
-        if (isDigId) findNavController().navigate(NavigationActions.actionToDigId)
+        if (isDigId) findNavController().navigate(R.id.actionToDigId)
         else {
             // Without an image path the request is sent with an empty string.
-            val imagePath = parentViewModel?.imagePath?.value ?: ""
-            val systemMd = requireContext().getSystemInfo()
+            val recordId = parentViewModel.sessionId.value ?: ""
+            val systemMd = getSystemInfo(requireContext())
             viewModel.submitDocAuth(
                 DocAuthRequest(
-                    frontImg = imagePath,
-                    systemMd = systemMd
+                    recordId = recordId,
+                    systemInfo = systemMd
                 )
             )
         }
@@ -177,7 +178,7 @@ class HRAPreviewFragment : AnalyticsFragment() {
         // A null resource or any other status falls to the empty branch and changes nothing.
         when (resource?.status) {
             ApiResultState.SUCCESS -> {
-                parentViewModel.hideLoading()
+                parentViewModel.stopProcessing()
                 val response = resource.data as DocAuthResponse?
                 if (response != null) {
                     if (ApiStatusState.fromStatus(response.status) == ApiStatusState.SUCCESS) {
@@ -186,13 +187,13 @@ class HRAPreviewFragment : AnalyticsFragment() {
                             "FaceID",
                             "ApiSuccess",
                             "docprocessor/docauth",
-                            parentViewModel.imagePath.value
+                            parentViewModel.sessionId.value
                         )
                         // The result request is sent only after docauth itself reports SUCCESS.
                         // Its outcome arrives in handleResultState.
                         viewModel.submitDocAuthResult(
                             DocAuthResultRequest(
-                                imagePath = parentViewModel?.imagePath?.value ?: ""
+                                recordId = parentViewModel.sessionId.value ?: ""
                             )
                         )
                     } else {
@@ -201,14 +202,13 @@ class HRAPreviewFragment : AnalyticsFragment() {
                             "FaceID",
                             "ApiFailure",
                             "docprocessor/docauth",
-                            parentViewModel.imagePath.value
+                            parentViewModel.sessionId.value
                         )
                         // Only the first violation's code selects the error screen. If no
                         // FaceIDError matches, a dialog with the first violation's message is
                         // shown instead.
                         val code = getFirstViolationCode(response.violations)
-                        val errorMessage = parentViewModel.errorMessage.value ?: ""
-                        val error = FaceIDError.fromDocAuthError(code, errorMessage)
+                        val error = FaceIDError.fromCode(code)
                         if (error != null) {
                             navigateToError(error)
                         } else {
@@ -223,15 +223,15 @@ class HRAPreviewFragment : AnalyticsFragment() {
             }
 
             ApiResultState.LOADING -> {
-                parentViewModel.showLoading()
+                parentViewModel.startProcessing()
             }
 
             ApiResultState.ERROR -> {
-                parentViewModel.hideLoading()
+                parentViewModel.stopProcessing()
                 tagEvent("PreviewDocument", "FaceID", "ApiFailure", "docprocessor/docauth")
                 createDialog(
                     requireContext(), title = "Error",
-                    message = if (resource.messageRes != null) getString(resource.messageRes) else "${resource.message}"
+                    message = if (resource.messageResId != null) getString(resource.messageResId) else "${resource.message}"
                 ).show()
             }
 
@@ -242,15 +242,14 @@ class HRAPreviewFragment : AnalyticsFragment() {
     private fun handleResultState(resource: Resource<*>?) {
         when (resource?.status) {
             ApiResultState.SUCCESS -> {
-                parentViewModel.hideLoading()
+                parentViewModel.stopProcessing()
                 val response = resource.data as DocAuthResultResponse?
                 if (response != null) {
                     if (ApiStatusState.fromStatus(response.status) == ApiStatusState.SUCCESS) {
-                        findNavController().navigate(NavigationActions.actionToSuccess)
+                        findNavController().navigate(R.id.actionToSuccess)
                     } else {
                         val code = getFirstViolationCode(response.violations)
-                        val errorMessage = parentViewModel.errorMessage.value ?: ""
-                        val error = FaceIDError.fromDocAuthResultError(code, errorMessage)
+                        val error = FaceIDError.fromCode(code)
                         if (error != null) {
                             navigateToError(error)
                         } else createDialog(
@@ -263,14 +262,14 @@ class HRAPreviewFragment : AnalyticsFragment() {
             }
 
             ApiResultState.LOADING -> {
-                parentViewModel.showLoading()
+                parentViewModel.startProcessing()
             }
 
             ApiResultState.ERROR -> {
-                parentViewModel.hideLoading()
+                parentViewModel.stopProcessing()
                 createDialog(
                     requireContext(), title = "Error",
-                    message = if (resource.messageRes != null) getString(resource.messageRes) else "${resource.message}"
+                    message = if (resource.messageResId != null) getString(resource.messageResId) else "${resource.message}"
                 ).show()
             }
 

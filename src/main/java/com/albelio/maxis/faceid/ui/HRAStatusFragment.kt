@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import aa.FragmentHraStatusBinding
+import app.binding.FragmentHraStatusBinding
 import androidx.fragment.app.viewModels
 import app.faceid.viewmodel.RefreshViewModel
 import app.camera.AnalyticsFragment
@@ -51,7 +51,7 @@ class HRAStatusFragment : AnalyticsFragment() {
         }
     }
 
-    private fun finishWithSuccess(it: Unit?) {
+    private fun finishWithSuccess(it: Any?) {
         tagEvent("Status", "FaceID", "Click", "Finish", "hra")
         //return success result
         val activity = requireActivity()

@@ -1,5 +1,7 @@
 package com.albelio.maxis.faceid.ui
 
+import com.selmezo.mymaxis.R
+
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -8,7 +10,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import aa.FragmentLandingBinding
+import app.binding.FragmentLandingBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.albelio.maxis.faceid.FaceIDManager
@@ -16,12 +18,11 @@ import com.albelio.maxis.faceid.model.FetchSessionResponse
 import com.albelio.maxis.faceid.model.response.BaseResponse
 import com.albelio.maxis.faceid.model.response.SessionResponse
 import com.albelio.maxis.faceid.models.FaceIDError
-import d2.BundleUtils
+import androidx.core.os.bundleOf
 import app.faceid.viewmodel.FaceIdSessionViewModel
 import valvono.LocaleSettings
-import valvono.NavigationActions
-import w9.ApiResultState
-import w9.Resource
+import com.albelio.maxis.faceid.models.ApiResultState
+import com.albelio.maxis.faceid.models.Resource
 import app.camera.AnalyticsFragment
 
 class LandingFragment : AnalyticsFragment() {
@@ -73,9 +74,9 @@ class LandingFragment : AnalyticsFragment() {
                 retryNo = it.getIntExtra(FaceIDManager.EXTRA_RETRY_NO, 0)
                 isMyDigitalId = it.getBooleanExtra(FaceIDManager.EXTRA_IS_MYDIGITALID, false)
                 val language = it.getStringExtra(FaceIDManager.EXTRA_LANGUAGE) ?: "en"
-                parentViewModel.language = language
-                parentViewModel.docType = documentType
-                parentViewModel.id = channelId
+                parentViewModel.setLanguage(language)
+                parentViewModel.setDocType(documentType)
+                parentViewModel.setId(channelId)
             }
         }
 
@@ -105,20 +106,20 @@ class LandingFragment : AnalyticsFragment() {
                 channelId,
                 callbackUrl,
                 retryNo,
-                language = parentViewModel.language,
-                isMyDigitalId = isMyDigitalId
+                language = parentViewModel.getLanguage(),
+                isDigId = isMyDigitalId
             )
         }
     }
 
-    private fun onStartClicked(@Suppress("UNUSED_PARAMETER") it: Unit?) {
+    private fun onStartClicked(@Suppress("UNUSED_PARAMETER") it: Any?) {
         tagEvent("faceid_start", "FaceID", "FaceID Start", "Let's Start")
 
-        findNavController().navigate(NavigationActions.nextAction)
+        findNavController().navigate(R.id.nextAction)
     }
 
     private fun handleSessionCreation(response: Resource<SessionResponse>) {
-        when (response.state) {
+        when (response.status) {
             ApiResultState.SUCCESS -> {
                 tagEvent("Landing", "FaceID", "ApiSuccess", "APiGetSession")
                 // A missing record id starts the session with an empty id.
@@ -138,18 +139,18 @@ class LandingFragment : AnalyticsFragment() {
                 tagEvent("Landing", "FaceID", "ApiFailure", "APiGetSession")
 
                 // Any failure to create the session is shown as an expired session.
-                val params = BundleUtils.bundleOf(
+                val params = bundleOf(
                     "error" to FaceIDError.SessionExpired,
                     "src_screen" to "ErrorScan",
 
                 )
-                findNavController().navigate(NavigationActions.errorAction, params)
+                findNavController().navigate(R.id.errorAction, params)
             }
         }
     }
 
     private fun handleFetchSession(response: Resource<BaseResponse<FetchSessionResponse>>) {
-        when (response.state) {
+        when (response.status) {
             ApiResultState.SUCCESS -> {
                 parentViewModel.stopProcessing()
                 response.data?.run {
@@ -157,27 +158,26 @@ class LandingFragment : AnalyticsFragment() {
                     // violation code.
                     if (status == "success") {
                         responsedata?.run {
-                            parentViewModel.docType =
-                                LocaleSettings.documentLabels[docType.lowercase()]!!
-                            parentViewModel.id = this.channelId
+                            parentViewModel.setDocType(
+                                LocaleSettings.documentLabels[docType.lowercase()]!!)
+                            parentViewModel.setId(this.channelId)
                             // A full-tag locale wins, then a short one; if neither matches, the
                             // locale becomes null.
-                            LocaleSettings.currentLocale =
-                                (LocaleSettings.fullTagLocales[language]
-                                    ?: LocaleSettings.shortLocales[language])
-                            parentViewModel.language = this.language
+                            LocaleSettings.setCurrentLocale(
+                                LocaleSettings.fullTagLocales[language] ?: LocaleSettings.shortLocales[language])
+                            parentViewModel.setLanguage(this.language)
                             // Runs only after the parent state and locale are updated, so later
                             // screens see the server's values.
-                            requireBinding.proceed()
+                            requireBinding.proceed.isEnabled = true
                         }
                     } else {
-                        val params = BundleUtils.bundleOf(
-                            "error" to FaceIDError.fromViolationCode(
+                        val params = bundleOf(
+                            "error" to FaceIDError.fromCode(
                                 getFirstViolationCode(violations)
                             ),
                             "src_screen" to "ErrorScan"
                         )
-                        findNavController().navigate(NavigationActions.errorAction, params)
+                        findNavController().navigate(R.id.errorAction, params)
                     }
                 }
             }
@@ -189,16 +189,16 @@ class LandingFragment : AnalyticsFragment() {
             ApiResultState.ERROR -> {
                 parentViewModel.stopProcessing()
                 // A failed fetch is also reported as an expired session.
-                val params = BundleUtils.bundleOf(
+                val params = bundleOf(
                     "error" to FaceIDError.SessionExpired,
                     "src_screen" to "ErrorScan"
                 )
-                findNavController().navigate(NavigationActions.errorAction, params)
+                findNavController().navigate(R.id.errorAction, params)
             }
         }
     }
 
-    private fun openVideoGuide(@Suppress("UNUSED_PARAMETER") it: Unit?) {
+    private fun openVideoGuide(@Suppress("UNUSED_PARAMETER") it: Any?) {
         tagEvent("video_guide", "FaceID", "Click", "Show Video Guide")
         val videoId = "Xq4PY2GDPj0"
         // The vnd.youtube scheme targets an installed YouTube app.

@@ -1,6 +1,8 @@
 package com.albelio.maxis.faceid.ui
 
-import databinding.FragmentLivelinessTipsBinding
+import com.selmezo.mymaxis.R
+
+import app.binding.FragmentLivelinessTipsBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,8 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.camera.AnalyticsFragment
 import app.faceid.viewmodel.PuzzleViewModel
 import app.image.createDialog
-import valvono.NavigationActions
-import data.Status
+import com.albelio.maxis.faceid.models.ApiResultState
 
 class LivelinessTipsFragment : AnalyticsFragment() {
 
@@ -42,7 +43,7 @@ class LivelinessTipsFragment : AnalyticsFragment() {
         getBinding.parentViewModel = parentViewModel
         getBinding.lifecycleOwner = this
 
-        trackScreen("Liveliness")
+        tagScreenView("Liveliness")
 
         viewModel.refreshTrigger.observe(viewLifecycleOwner) {
             tagEvent("ready_proceed", "FaceID", "Proceed Scan", "Im Ready")
@@ -50,26 +51,26 @@ class LivelinessTipsFragment : AnalyticsFragment() {
 
         viewModel.puzzleResponse.observe(viewLifecycleOwner) {
             when (it.status) {
-                Status.SUCCESS -> {
+                ApiResultState.SUCCESS -> {
                     // Clears the loading state shown for LOADING before leaving this screen.
-                    parentViewModel.resetState()
+                    parentViewModel.stopProcessing()
                     tagEvent("Liveliness", "FaceID", "ApiSuccess", "puzzle", parentViewModel.sessionId.value)
                     // A missing response body or puzzle list still navigates, passing an empty
                     // list.
                     val puzzleList = it.data?.puzzle ?: arrayListOf()
-                    findNavController().navigate(NavigationActions.toPuzzle, Bundle().apply {
+                    findNavController().navigate(R.id.toPuzzle, Bundle().apply {
                         putStringArrayList("puzzle", puzzleList as ArrayList<String>)
                     })
                 }
-                Status.LOADING -> {
-                    parentViewModel.showLoading()
+                ApiResultState.LOADING -> {
+                    parentViewModel.startProcessing()
                 }
-                Status.ERROR -> {
-                    parentViewModel.resetState()
+                ApiResultState.ERROR -> {
+                    parentViewModel.stopProcessing()
                     tagEvent("Liveliness", "FaceID", "ApiFailure", "puzzle", parentViewModel.sessionId.value)
-                    // A present messageId is parsed as a string resource id and looked up. Without
+                    // A present messageResId is parsed as a string resource id and looked up. Without
                     // one, the raw message text is shown instead.
-                    requireContext().createDialog("Error", it.messageId?.run { getString(toInt()) } ?: "${it.message}").show()
+                    createDialog(requireContext(), "Error", it.messageResId?.run { getString(toInt()) } ?: "${it.message}").show()
 
                 }
             }

@@ -22,9 +22,9 @@ import com.albelio.maxis.faceid.model.request.DocAuthResultRequest
 import com.albelio.maxis.faceid.model.response.DocAuthResponse
 import com.albelio.maxis.faceid.model.response.DocAuthResultResponse
 import com.albelio.maxis.faceid.models.FaceIDError
-import databinding.PreviewBinding
-import resource.ApiResultState
-import resource.Resource
+import app.binding.PreviewBinding
+import com.albelio.maxis.faceid.models.ApiResultState
+import com.albelio.maxis.faceid.models.Resource
 import java.util.Timer
 import java.util.TimerTask
 
@@ -109,20 +109,20 @@ class PreviewFragment : AnalyticsFragment() {
             findNavController().navigate(R.id.action_previewDocument_to_outlet)
         } else {
             // A missing document id is sent as an empty string.
-            val id = parentViewModel.getDocId().value.orEmpty()
-            val systemInfo = requireContext().getSystemInfo()
+            val id = parentViewModel.sessionId.value.orEmpty()
+            val systemInfo = getSystemInfo(requireContext())
             viewModel.submitDocAuth(DocAuthRequest(id, systemInfo))
         }
     }
 
     private fun handleResultResponse(state: Resource<DocAuthResultResponse>?) {
-        when (state?.state) {
+        when (state?.status) {
             ApiResultState.SUCCESS -> {
-                parentViewModel.hideLoading()
+                parentViewModel.stopProcessing()
                 state?.data?.run {
-                    when (ApiStatusState.from(status)) {
+                    when (ApiStatusState.fromStatus(status)) {
                         ApiStatusState.SUCCESS -> {
-                            val channelId = parentViewModel.getChannelId().value ?: ""
+                            val channelId = parentViewModel.id.value ?: ""
                             if (Channel.isDigitalChannelId(channelId)) {
                                 findNavController().navigate(R.id.action_previewDocument_to_fragment_digital)
                             } else {
@@ -132,39 +132,38 @@ class PreviewFragment : AnalyticsFragment() {
                         else -> {
                             // If no FaceIDError matches the code, a dialog shows the first
                             // violation's message instead.
-                            FaceIDError.fromResult(
-                                getFirstViolationCode(violations),
-                                parentViewModel.getLanguage().value.orEmpty(),
+                            FaceIDError.fromCode(
+                                getFirstViolationCode(violations)
                             )?.run {
                                 navigateToError(this)
-                            } ?: requireContext().createDialog("Error", violations?.firstOrNull()?.message).show()
+                            } ?: createDialog(requireContext(), "Error", violations?.firstOrNull()?.message).show()
                         }
                     }
                 }
             }
 
             ApiResultState.ERROR -> {
-                parentViewModel.hideLoading()
-                requireContext().createDialog(
+                parentViewModel.stopProcessing()
+                createDialog(requireContext(), 
                     "Error",
-                    state?.messageId?.run { getString(this) } ?: state?.message.toString(),
+                    state?.messageResId?.run { getString(this) } ?: state?.message.toString(),
                 ).show()
             }
 
-            ApiResultState.LOADING -> parentViewModel.showLoading()
+            ApiResultState.LOADING -> parentViewModel.startProcessing()
             // A null state triggers no UI change.
             null -> {}
         }
     }
 
     private fun handleAuthResponse(state: Resource<DocAuthResponse>?) {
-        when (state?.state) {
+        when (state?.status) {
             ApiResultState.SUCCESS -> {
-                parentViewModel.hideLoading()
+                parentViewModel.stopProcessing()
                 state?.data?.run {
-                    when (ApiStatusState.from(status)) {
+                    when (ApiStatusState.fromStatus(status)) {
                         ApiStatusState.SUCCESS -> {
-                            val id = parentViewModel.getDocId().value
+                            val id = parentViewModel.sessionId.value
                             tagEvent("PreviewDocument", "FaceID", "ApiSuccess", "docprocessor/docauth", id)
 
                             // A successful auth starts the second request. Its outcome arrives in
@@ -180,33 +179,32 @@ class PreviewFragment : AnalyticsFragment() {
                                 getFirstViolationCode(violations),
                             )
 
-                            FaceIDError.fromAuth(
-                                getFirstViolationCode(violations),
-                                parentViewModel.getLanguage().value.orEmpty(),
+                            FaceIDError.fromCode(
+                                getFirstViolationCode(violations)
                             )?.run {
                                 navigateToError(this)
-                            } ?: requireContext().createDialog("Error", violations?.firstOrNull()?.message).show()
+                            } ?: createDialog(requireContext(), "Error", violations?.firstOrNull()?.message).show()
                         }
                     }
                 }
             }
 
             ApiResultState.ERROR -> {
-                parentViewModel.hideLoading()
+                parentViewModel.stopProcessing()
                 tagEvent(
                     "PreviewDocument",
                     "FaceID",
                     "ApiFailure",
                     "docprocessor/docauth",
-                    parentViewModel.getDocId().value,
+                    parentViewModel.sessionId.value,
                 )
 
-                requireContext().createDialog(
+                createDialog(requireContext(), 
                     "Error",
-                    state?.messageId?.run { getString(this) } ?: state?.message.toString(),
+                    state?.messageResId?.run { getString(this) } ?: state?.message.toString(),
                 ).show()
             }
-            ApiResultState.LOADING -> parentViewModel.showLoading()
+            ApiResultState.LOADING -> parentViewModel.startProcessing()
             null -> {}
         }
     }

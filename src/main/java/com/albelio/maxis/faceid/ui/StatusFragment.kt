@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import databinding.FragmentStatusBinding
+import app.binding.FragmentStatusBinding
 import app.camera.AnalyticsFragment
 import app.faceid.viewmodel.RefreshViewModel
 
@@ -39,11 +39,11 @@ class StatusFragment : AnalyticsFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.viewModel = viewModel
-        binding.sharedViewModel = sharedViewModel
+        binding.parentViewModel = parentViewModel
 
         binding.fragment = this
 
-        trackScreen("Verification Successful")
+        tagScreenView("Verification Successful")
 
         // Each emission returns RESULT_OK to the calling activity with the record id and a status
         // of 200, then closes the activity.
@@ -55,7 +55,7 @@ class StatusFragment : AnalyticsFragment() {
             val data = Intent()
 
             // A null record id is still put, so the caller gets a null extra.
-            data.putExtra("recordid", sharedViewModel.recordId.value)
+            data.putExtra("recordid", parentViewModel.sessionId.value)
             data.putExtra("status", 200)
 
             intent.setResult(Activity.RESULT_OK, data)

@@ -1,21 +1,22 @@
 package com.albelio.maxis.faceid.ui
 
+import com.selmezo.mymaxis.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentSupportingDocumentsBinding
+import app.binding.FragmentSupportingDocumentsBinding
 import app.camera.AnalyticsFragment
 import app.faceid.viewmodel.DocUploadViewModel
 import app.image.createDialog
 import com.albelio.maxis.faceid.model.enums.ApiStatusState
 import com.albelio.maxis.faceid.model.request.DocUploadRequest
 import com.albelio.maxis.faceid.models.FaceIDError
-import valvono.NavigationActions
-import network.ApiResultState
-import image.ImageUtils
+import com.albelio.maxis.faceid.models.ApiResultState
+import app.image.ImageUtils
 
 class SupportingDocumentsFragment : AnalyticsFragment() {
     private var _binding: FragmentSupportingDocumentsBinding? = null
@@ -42,15 +43,15 @@ class SupportingDocumentsFragment : AnalyticsFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.viewModel = viewModel
-        binding.sharedViewModel = sharedViewModel
+        binding.parentViewModel = parentViewModel
 
         binding.fragment = this
 
-        trackScreen("FaceID - SupportingDocuments")
+        tagScreenView("FaceID - SupportingDocuments")
 
         viewModel.indexTrigger.observe(viewLifecycleOwner) {
 
-            tagEvent("supporting_document", "FaceID", "Click", "ScanDocument", sharedViewModel.recordId.value)
+            tagEvent("supporting_document", "FaceID", "Click", "ScanDocument", parentViewModel.sessionId.value)
 
             val data = Bundle().apply {
                 // A value that is not an Int abandons this emission without navigating.
@@ -58,7 +59,7 @@ class SupportingDocumentsFragment : AnalyticsFragment() {
             }
 
             findNavController()
-                .navigate(NavigationActions.toDocumentScan, data)
+                .navigate(R.id.toDocumentScan, data)
         }
 
         viewModel.uploadTrigger.observe(viewLifecycleOwner) {
@@ -69,7 +70,7 @@ class SupportingDocumentsFragment : AnalyticsFragment() {
                 // first, so it wins if both values are ever equal.
                 it as? Int == viewModel.refreshValue -> {
                     tagEvent("supporting_document", "FaceID", "Click", "Skip")
-                    findNavController().navigate(NavigationActions.toNextScreen)
+                    findNavController().navigate(R.id.toNextScreen)
                 }
 
                 it as? Int == viewModel.retryValue -> {
@@ -81,7 +82,7 @@ class SupportingDocumentsFragment : AnalyticsFragment() {
                     // each document keeps its position.
                     for (j in 0..3) {
                         list.add(
-                            sharedViewModel.getImage(j).value?.let {
+                            parentViewModel.getPageImage(j).value?.let {
                                 ImageUtils.toBase64(it)
                             } ?: ""
                         )
@@ -90,7 +91,7 @@ class SupportingDocumentsFragment : AnalyticsFragment() {
                     // A missing record id is sent as an empty string.
                     viewModel.uploadDocument(
                         DocUploadRequest(
-                            sharedViewModel.recordId.value ?: "", list
+                            parentViewModel.sessionId.value ?: "", list
                         )
                     )
                 }
@@ -103,7 +104,7 @@ class SupportingDocumentsFragment : AnalyticsFragment() {
                 ApiResultState.SUCCESS -> {
                     // Hidden on every terminal state because LOADING shows it. Skipping this
                     // leaves the indicator visible.
-                    sharedViewModel.hideLoading()
+                    parentViewModel.stopProcessing()
 
                     // A successful result with null data only hides the loading indicator and does
                     // not navigate.
@@ -112,8 +113,8 @@ class SupportingDocumentsFragment : AnalyticsFragment() {
                         when (ApiStatusState.fromStatus(response.status)) {
 
                             ApiStatusState.SUCCESS -> {
-                                tagEvent("supporting_document", "FaceID", "ApiSuccess", "docprocessor/upload", sharedViewModel.recordId.value)
-                                findNavController().navigate(NavigationActions.toNextScreen)
+                                tagEvent("supporting_document", "FaceID", "ApiSuccess", "docprocessor/upload", parentViewModel.sessionId.value)
+                                findNavController().navigate(R.id.toNextScreen)
                             }
 
                             else -> {
@@ -123,9 +124,9 @@ class SupportingDocumentsFragment : AnalyticsFragment() {
                                 // and pass it to the error screen
                                 val error =
                                     FaceIDError
-                                        .create(type= getFirstViolationCode(response.violations), message = sharedViewModel.errorMessage.value ?: "")
+                                        .fromCode(getFirstViolationCode(response.violations))
 
-                                // If create returns null, no error screen is opened. A dialog
+                                // If no FaceIDError matches, no error screen is opened. A dialog
                                 // shows the first violation's message instead.
                                 error?.let {err ->
                                     val data = Bundle().apply {
@@ -134,7 +135,7 @@ class SupportingDocumentsFragment : AnalyticsFragment() {
                                     }
 
                                     findNavController().navigate(
-                                        NavigationActions.toError,
+                                        R.id.toError,
                                         data
                                     )
                                 } ?: kotlin.run {
@@ -150,17 +151,17 @@ class SupportingDocumentsFragment : AnalyticsFragment() {
 
                 }
                 ApiResultState.LOADING -> {
-                    sharedViewModel.showLoading()
+                    parentViewModel.startProcessing()
                 }
                 ApiResultState.ERROR -> {
-                    sharedViewModel.hideLoading()
+                    parentViewModel.stopProcessing()
 
-                    tagEvent("supporting_document", "FaceID", "ApiFailure", "docprocessor/upload", sharedViewModel.recordId.value)
+                    tagEvent("supporting_document", "FaceID", "ApiFailure", "docprocessor/upload", parentViewModel.sessionId.value)
 
                     createDialog(
                         requireContext(),
                         "Error",
-                        it.code?.let { code ->
+                        it.messageResId?.let { code ->
                             getString(code.toInt())
                         } ?: it.message.toString()
                     ).show()

@@ -1,5 +1,7 @@
 package com.albelio.maxis.faceid.ui
 
+import com.selmezo.mymaxis.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,8 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.camera.AnalyticsFragment
 import app.faceid.viewmodel.ResetViewModel
-import databinding.TipsFragmentBinding
-import valvono.NavigationActions
+import app.binding.TipsFragmentBinding
 
 class TipsFragment : AnalyticsFragment() {
 
@@ -36,15 +37,14 @@ class TipsFragment : AnalyticsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getBinding.viewModel = viewModel
-        getBinding.handler = handler()
         // Without a lifecycle owner, LiveData bound in the layout never updates.
         getBinding.lifecycleOwner = this
-        tagScreen("Maxis Face ID Acknowledge")
+        tagScreenView("Maxis Face ID Acknowledge")
         // viewLifecycleOwner removes this observer with the view, so recreating the view never
         // stacks duplicate observers.
         viewModel.resetTrigger.observe(viewLifecycleOwner) {
             tagEvent("faceid_acknowledge", "FaceID", "FaceID Acknowledge", "Got It!")
-            findNavController().navigate(NavigationActions.toHome)
+            findNavController().navigate(R.id.toHome)
         }
     }
 }

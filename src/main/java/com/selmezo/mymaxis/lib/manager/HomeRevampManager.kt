@@ -48,7 +48,7 @@ class HomeRevampManager(internal var mAccountSyncManager: AccountSyncManager, pr
      * Unlike most methods here, a null result from the engine is passed straight through, so
      * callers must check it.
      */
-    fun setQuotaShareSoftLimit(quotaSoftLimit: QuotaSoftLimitQuad, msisdn: String): Observable<BaseMXLResponseObject>? {
+    fun setQuotaShareSoftLimit(quotaSoftLimit: QuotaSoftLimitQuad, msisdn: String): Observable<BaseMXLResponseObject> {
         return homeRevampEngine.setQuotaShareSoftLimit( quotaSoftLimit, msisdn)
     }
 

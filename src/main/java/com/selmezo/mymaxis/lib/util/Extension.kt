@@ -79,7 +79,7 @@ fun List<TokenAccount>?.isHotlink(msisdn: String): Boolean {
 /**
  * Null when no account matches or the matched account has no subscriptions.
  */
-fun List<TokenAccount>?.firstSubscriptionByAccountNo(accountNo: String): TokenAccountSubscription? {
+fun List<TokenAccount>?.firstSubscriptionByAccountNo(accountNo: String?): TokenAccountSubscription? {
     return this?.firstOrNull { it.accountNo == accountNo }?.subscriptions?.firstOrNull()
 }
 

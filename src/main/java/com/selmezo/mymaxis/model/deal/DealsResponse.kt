@@ -363,6 +363,12 @@ data class DealsResponse(
         )
     }
 
+    /** One labelled code of a voucher, shown as "key: value". */
+    data class VoucherCode(
+        @JsonProperty("key") val key: String?,
+        @JsonProperty("value") val value: String?
+    )
+
     @Keep
     data class DealVoucherDetails(
         @JsonProperty("name") val name: String?,

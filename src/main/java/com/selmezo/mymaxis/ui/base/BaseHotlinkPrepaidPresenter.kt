@@ -52,7 +52,7 @@ class BaseHotlinkPrepaidPresenter : BasePresenter<BaseHotlinkPrepaidMvp>() {
         msisdn: String
     ) {
         (accountEngineRevamp
-            .getPrepaidDataBalance(msisdn, creditBalance.ratePlanId) as Observable<BaseApiResponse<DataBalance>>)
+            .getPrepaidDataBalance(msisdn, creditBalance.getRatePlanId()) as Observable<BaseApiResponse<DataBalance>>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<BaseApiResponse<DataBalance>>() {

@@ -6,12 +6,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.viewpager.widget.ViewPager
 import app.analytics.AnalyticsTracker
 import app.binding.TabsBinding3
-import app.digitalid.DisplayRecord
+import pager.BillDetailsSectionsPagerAdapter
 import app.injection.ActivityInjector
 import app.ui.AppUiUtils
 import app.ui.CrashLogger
 import app.ui.StringFormatter
-import com.selmezo.mymaxis.lib.util.pxToDp
+import com.selmezo.mymaxis.lib.util.ViewUtil.pxToDp
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.api.BaseUrlResponse
 import com.selmezo.mymaxis.lib.data.model.api.Bill.MiniBillingDetail
@@ -147,7 +147,7 @@ class BillingDetailActivity : BaseActivityV2<TabsBinding3>(),
     }
 
     private fun onClickPayUnbilled(
-        miniBillingDetail: MiniBillingDetail?,
+        miniBillingDetail: MiniBillingDetail,
         unbilledLineCharges: UnbilledLineChargesResponseData?
     ) {
         // A null response means an amount of "0.0". A response whose total is null throws here.
@@ -189,7 +189,7 @@ class BillingDetailActivity : BaseActivityV2<TabsBinding3>(),
             if (binding.tabLayout != null && binding.viewPager != null) {
                 val msisdn = getMsisdn(billingInfo.accountNo)
                 val isHotlink = isBrandHotlink(billingInfo.brand)
-                val adapter = DisplayRecord(
+                val adapter = BillDetailsSectionsPagerAdapter(
                     supportFragmentManager,
                     this,
                     billingInfo,
@@ -214,7 +214,7 @@ class BillingDetailActivity : BaseActivityV2<TabsBinding3>(),
                         // navigateToPastBillingTab relies on index 2.
                         when (page) {
                             0 -> {
-                                firebaseAnalytics.trackEvent("top_menu",
+                                firebaseAnalytics.trackChannelEvent("top_menu",
                                     "Menu",
                                     "Click Bill Details Top Menu",
                                     "Current",
@@ -224,10 +224,10 @@ class BillingDetailActivity : BaseActivityV2<TabsBinding3>(),
                                     null
                                 )
                                 updatePayNowButtonAccordingToStatus()
-                                binding.viewPager.setElevation(pxToDp(0))
+                                binding.viewPager.setElevation(pxToDp(0f))
                             }
                             1 -> {
-                                firebaseAnalytics.trackEvent("top_menu",
+                                firebaseAnalytics.trackChannelEvent("top_menu",
                                     "Menu",
                                     "Click Bill Details Top Menu",
                                     "Unbilled",
@@ -237,10 +237,10 @@ class BillingDetailActivity : BaseActivityV2<TabsBinding3>(),
                                     null
                                 )
                                 updatePayNowButtonForUnbilled()
-                                binding.viewPager.setElevation(pxToDp(0))
+                                binding.viewPager.setElevation(pxToDp(0f))
                             }
                             2 -> {
-                                firebaseAnalytics.trackEvent("top_menu",
+                                firebaseAnalytics.trackChannelEvent("top_menu",
                                     "Menu",
                                     "Click Bill Details Top Menu",
                                     "Past",
@@ -252,7 +252,7 @@ class BillingDetailActivity : BaseActivityV2<TabsBinding3>(),
                                 binding.button.visibility = View.GONE
                                 // Only the past tab hides the pay button and raises the pager's
                                 // elevation.
-                                binding.viewPager.setElevation(pxToDp(4))
+                                binding.viewPager.setElevation(pxToDp(4f))
                             }
                         }
                     }
@@ -457,13 +457,13 @@ class BillingDetailActivity : BaseActivityV2<TabsBinding3>(),
 
     private fun setupToolBar() {
         AppUiUtils.setLightStatusBar(window)
-        binding.pagerInclude.titleText.text = accountNo
+        binding.pagerInclude.tvToolbarTitle.text = accountNo
         if (isBrandHotlink(billingInfo.brand)) {
             // The badge is only ever shown, never hidden again.
-            binding.pagerInclude.hotlinkBadge.visibility = View.VISIBLE
+            binding.pagerInclude.ivHotlink.visibility = View.VISIBLE
         }
 
-        binding.pagerInclude.backButton.setOnClickListener { onBackPressed() }
+        binding.pagerInclude.btnBack.setOnClickListener { onBackPressed() }
     }
 
     fun navigateToPastBillingTab() {
@@ -526,7 +526,7 @@ class BillingDetailActivity : BaseActivityV2<TabsBinding3>(),
             }
         }
         binding.button.setOnClickListener { _ ->
-            firebaseAnalytics.trackEvent("pay_bill",
+            firebaseAnalytics.trackChannelEvent("pay_bill",
                 "Bills",
                 "Bill Details Pay Bill",
                 StringFormatter.capitalizeEachPart(binding.button.text.toString(), " ", " "),
@@ -585,7 +585,7 @@ class BillingDetailActivity : BaseActivityV2<TabsBinding3>(),
         binding.button.visibility = View.VISIBLE
         binding.button.text = resources.getString(R.string.lbl_billing_pay_advance)
         binding.button.setOnClickListener { _ ->
-            firebaseAnalytics.trackEvent("pay_bill",
+            firebaseAnalytics.trackChannelEvent("pay_bill",
                 "Bills",
                 "Bill Details Pay Bill",
                 StringFormatter.capitalizeEachPart(binding.button.text.toString(), " ", " "),

@@ -69,7 +69,7 @@ public final class BillingDetailActivity_MembersInjector implements MembersInjec
    * The constructor is private, so this is the only way to build an injector. Each source is
    * stored as given.
    */
-  public static a_2<BillingDetailActivity> create(
+  public static MembersInjector<BillingDetailActivity> create(
       Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
       Provider<AnalyticsTracker> firebaseAnalyticsProvider,
       Provider<DeviceUtil> deviceUtilProvider, Provider<ValidateUtil> validateUtilProvider,

@@ -1,6 +1,6 @@
 package com.selmezo.mymaxis.ui.billing;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -37,8 +37,9 @@ import com.selmezo.mymaxis.lib.util.ValidateUtil;
 import di.AppComponent;
 
 import app.ui.CrashLogger;
-import helper.DialogHelper;
-import helper.LoadingHelper;
+import app.ui.AppUiUtils;
+import app.ui.ErrorDialogs;
+import app.ui.FullScreenProgressDialog;
 import helper.SessionHelper;
 
 import java.text.DecimalFormat;
@@ -48,21 +49,16 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import mvp.BaseViewDefaults;
-
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import paynow.PayNowPresenter;
-import paynow.PayNowView;
-import paynow.PayNowViewDefaults;
 
 /**
  * Payment-amount dialog. It is filled from exactly one of two argument sources, a BillingDetail or
  * a MiniBillingDetail. It hands the amount in cents to the presenter and opens the returned
  * payment URL in a webview.
  */
-public class BillingPayNowFragment extends DialogFragment implements PayNowView {
+public class BillingPayNowFragment extends DialogFragment implements BillingPayNowMvpView {
     private static final Logger LOG = LoggerFactory.getLogger(BillingPayNowFragment.class);
     @BindView(2131363471)
     TextView tvAccountNumber;
@@ -87,7 +83,7 @@ public class BillingPayNowFragment extends DialogFragment implements PayNowView 
     private MiniBillingDetail miniBillingDetail;
 
     @Inject
-    PayNowPresenter presenter;
+    BillingPayNowPresenter presenter;
 
     @Inject
     FormatUtil formatUtil;
@@ -437,17 +433,17 @@ public class BillingPayNowFragment extends DialogFragment implements PayNowView 
             // Amount is sent in cents
             double amount = Double.valueOf(new DecimalFormat("#.##").format(length * 100));
 
-            LoadingHelper.show(getActivity());
+            FullScreenProgressDialog.showProgress(getActivity());
             if (!migrated) {
                 // Non-migrated accounts pay with accountNo, which the bind step set.
-                presenter.payBill(String.valueOf((int) amount), accountNo);
+                presenter.getOnlinePaymentUrl(String.valueOf((int) amount), accountNo);
             } else {
                 if (miniBillingDetail.getmAccountNumber() != null) {
-                    presenter.payMigratedBill(String.valueOf((int) amount), miniBillingDetail.getmAccountNumber(), "", false);
+                    presenter.getOnlinePaymentQuadUrl(String.valueOf((int) amount), miniBillingDetail.getmAccountNumber(), "", false);
                 } else {
                     // When the account number is missing, no payment request is made. The user
                     // sees a message and the crash reporter gets the MSISDN.
-                    DialogHelper.showMessage(getActivity(), getString(2132017729), null);
+                    ErrorDialogs.showErrorMessage(getActivity(), getString(2132017729), null);
                     final CrashLogger crashReporter = CrashLogger.INSTANCE;
                     crashReporter.setCustomKey("MSISDN", sharedPreferencesHelper.getAccountManager().getCurrentMsisdn());
                     crashReporter.recordThrowable(new Throwable("Account no is null"));
@@ -486,14 +482,14 @@ public class BillingPayNowFragment extends DialogFragment implements PayNowView 
             // Amount is sent in cents
             double amount = Double.valueOf(new DecimalFormat("#.##").format(length * 100));
 
-            LoadingHelper.show(getActivity());
+            FullScreenProgressDialog.showProgress(getActivity());
             if (!migrated) {
-                presenter.payBill(String.valueOf((int) amount), accountNo);
+                presenter.getOnlinePaymentUrl(String.valueOf((int) amount), accountNo);
             } else {
                 if (miniBillingDetail.getmAccountNumber() != null) {
-                    presenter.payMigratedBill(String.valueOf((int) amount), miniBillingDetail.getmAccountNumber(), "", false);
+                    presenter.getOnlinePaymentQuadUrl(String.valueOf((int) amount), miniBillingDetail.getmAccountNumber(), "", false);
                 } else {
-                    DialogHelper.showMessage(getActivity(), getString(2132017729), null);
+                    ErrorDialogs.showErrorMessage(getActivity(), getString(2132017729), null);
                     final CrashLogger crashReporter = CrashLogger.INSTANCE;
                     crashReporter.setCustomKey("MSISDN", sharedPreferencesHelper.getAccountManager().getCurrentMsisdn());
                     crashReporter.recordThrowable(new Throwable("Account no is null"));
@@ -528,28 +524,23 @@ public class BillingPayNowFragment extends DialogFragment implements PayNowView 
     private void trackPayClick() {
         switch (status) {
             case NEXT_BILL:
-                analytics.trackEventWithLabel("Bill Payment", "Pay Bill - Unbilled", etPaymentAmount.getText().toString());
+                analytics.trackEvent("Bill Payment", "Pay Bill - Unbilled", null, etPaymentAmount.getText().toString());
                 break;
             case DUE:
-                analytics.trackEventWithLabel("Bill Payment", "Pay Bill - Current", etPaymentAmount.getText().toString());
+                analytics.trackEvent("Bill Payment", "Pay Bill - Current", null, etPaymentAmount.getText().toString());
                 break;
             case OVERDUE:
-                analytics.trackEventWithLabel("Bill Payment", "Pay Bill - Overdue", etPaymentAmount.getText().toString());
+                analytics.trackEvent("Bill Payment", "Pay Bill - Overdue", null, etPaymentAmount.getText().toString());
                 break;
         }
     }
 
     @Override
-    public void onBillingDetailsLoaded(BillingDetails billingDetails) {
-        PayNowViewDefaults.onBillingDetailsLoaded(this, billingDetails);
-    }
-
-    @Override
-    public void onPaymentUrlReceived(String url) {
+    public void sendToMaxisPayWebview(String url) {
         // The delayed task is scheduled before the webview starts, so it runs while that activity
         // is opening.
         runDelayedUpdate();
-        LoadingHelper.hide();
+        FullScreenProgressDialog.hideProgress();
         Intent intent = new Intent(getActivity(), MaxisPayWebviewActivity.class);
         intent.putExtra("accountno", accountNo);
         intent.putExtra("url", url);
@@ -557,13 +548,8 @@ public class BillingPayNowFragment extends DialogFragment implements PayNowView 
     }
 
     @Override
-    public void onBillingDetailsNotFound() {
-        PayNowViewDefaults.onBillingDetailsNotFound(this);
-    }
-
-    @Override
-    public void onServerError() {
-        DialogHelper.showMessage(getActivity(), getString(2132017748), null);
+    public void showDefaultErrorMessage() {
+        ErrorDialogs.showErrorMessage(getActivity(), getString(2132017748), null);
     }
 
     private void runDelayedUpdate() {
@@ -574,7 +560,7 @@ public class BillingPayNowFragment extends DialogFragment implements PayNowView 
                     @Override
                     public void run() {
                         try {
-                            u2();
+                            dismiss();
                         } catch (Exception ignored) {
                         }
                     }
@@ -583,43 +569,18 @@ public class BillingPayNowFragment extends DialogFragment implements PayNowView 
     }
 
     @Override
-    public void onRequestFailed() {
-        BaseViewDefaults.onRequestFailed(this);
-    }
-
-    @Override
-    public void onEmptyResponse() {
-        BaseViewDefaults.onEmptyResponse(this);
-    }
-
-    @Override
-    public void onSessionExpired() {
+    public void kickOutUser(String access, String refresh) {
         SessionHelper.handleSessionExpired(getActivity());
     }
 
     @Override
-    public void onFailure(String errorMessage) {
-        BaseViewDefaults.onFailure(this, errorMessage);
+    public void showErrorMessageDialog(ErrorObject errorObject) {
+        ErrorDialogs.showErrorMessage(getActivity(), errorObject.getErrorUiMessage(), null);
     }
 
     @Override
-    public void onError(ErrorObject errorObject) {
-        DialogHelper.showMessage(getActivity(), errorObject.getErrorUiMessage(), null);
-    }
-
-    @Override
-    public void onErrorMessage(String errorMessage) {
-        BaseViewDefaults.onErrorMessage(this, errorMessage);
-    }
-
-    @Override
-    public void onApiError(String functionName, String message) {
-        BaseViewDefaults.onApiError(this, functionName, message);
-    }
-
-    @Override
-    public void onResponseError(String functionName, BaseMXLResponseObject baseMXLResponseObject) {
-        BaseViewDefaults.onResponseError(this, functionName, baseMXLResponseObject);
+    public void showScheduleDowntime() {
+        AppUiUtils.openScheduleDowntime(getActivity());
     }
 
     /**
@@ -629,9 +590,9 @@ public class BillingPayNowFragment extends DialogFragment implements PayNowView 
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            FragmentTransaction ft = manager.o();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.j();
+            ft.commitAllowingStateLoss();
         } catch (IllegalStateException ignored) {
         }
     }

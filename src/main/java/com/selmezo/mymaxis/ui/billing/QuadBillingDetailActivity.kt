@@ -33,7 +33,7 @@ import javax.inject.Inject
 import org.slf4j.LoggerFactory
 import pager.BillDetailsSectionsPagerAdapter
 import rx.subscriptions.CompositeSubscription
-import utils.ActionBarHelper
+import app.ui.AppUiUtils
 import com.selmezo.mymaxis.lib.util.ViewUtil
 import app.ui.CrashLogger
 
@@ -64,7 +64,7 @@ class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
      * it up among the stored accounts by account number. Every caller applies !!, so a null result
      * throws there.
      */
-    private fun resolveMsisdn(accountNumber: String?): String? {
+    private fun resolveMsisdn(accountNumber: String): String? {
         return if (isHotlinkBrand(billingInfo.brand)) {
             billingInfo.subscriptions?.get(0)?.msisdn
         } else {
@@ -144,7 +144,7 @@ class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
     }
 
     private fun setupToolbar() {
-        ActionBarHelper.setupWindow(window)
+        AppUiUtils.setLightStatusBar(window)
         findViewById<TextView>(R.id.toolbar_title).text = accountNumber
         if (isHotlinkBrand(billingInfo.brand)) {
             findViewById<ImageView>(R.id.toolbar_icon).visibility = View.VISIBLE
@@ -347,7 +347,7 @@ class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
             // Only Hotlink screens get a brand label on analytics events.
             analyticsLabel = if (isHotlinkBrand(billingInfo.brand)) "hfa" else null
             setupToolbar()
-            ActionBarHelper.prepareScreen(this, accountNumber, false)
+            AppUiUtils.setupBackActionBar(this, accountNumber, false)
 
             // Hotlink requests always pass true as the first and last arguments, whatever
             // isMigrated holds.

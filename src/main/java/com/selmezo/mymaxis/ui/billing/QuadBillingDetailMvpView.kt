@@ -12,7 +12,7 @@ import com.selmezo.mymaxis.ui.base.MvpView
  * implemented by every implementer.
  */
 interface QuadBillingDetailMvpView:MvpView {
-    fun showBillMethodQuad(connected: Boolean, ebillPending: Boolean, isEmailVerified: Boolean)
+    fun showBillMethodQuad(eBillByPost: Boolean, emailPending: Boolean, emailVerified: Boolean)
     fun showManageDirectDebitStatus(isEnabled:Boolean)
     fun hideBillMethodForError()
     fun hideManageDirectDebitStatusForError()

@@ -336,9 +336,9 @@ class QuadBillingDetailPresenter(
         mvpView.showLoading()
 
         billingDetailDataManager.getAccountInfoOnline(
-            accountNo = accountNo,
-            msisdn = msisdn,
-            source = if (isHotlink) "hfa" else null
+            msisdn,
+            accountNo,
+            if (isHotlink) "hfa" else null
         ).subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<AccountInfoRevampResponse>() {
@@ -420,10 +420,10 @@ class QuadBillingDetailPresenter(
         channel: String? = null
     ) {
         billingDetailDataManager.getEInvoiceRedirection(
-            msisdn = msisdn,
-            plan = plan,
-            accountNo = accountNo,
-            channel = channel
+            msisdn,
+            plan,
+            accountNo,
+            channel
         ).subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<BaseUrlResponse>() {
@@ -604,7 +604,7 @@ class QuadBillingDetailPresenter(
             isMigrated,
             accountNo,
             msisdn,
-            isBrandHotlink = isBrandHotlink
+            isBrandHotlink
         )
             .subscribeOn(rx.schedulers.Schedulers.io())
             ?.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

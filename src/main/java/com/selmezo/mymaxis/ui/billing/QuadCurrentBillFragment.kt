@@ -33,6 +33,7 @@ import rx.subscriptions.CompositeSubscription
 
 import app.binding.PlanDetailBaseBinding
 
+import app.ui.AppUiUtils
 import app.ui.ErrorDialogs
 import app.ui.FullScreenProgressDialog
 
@@ -69,7 +70,7 @@ class QuadCurrentBillFragment : BaseFragment(), QuadBillingDetailMvpView, View.O
     override fun onClick(v: View) {
         when (v.id) {
             R.id.v_direct_debit -> {
-                firebaseAnalytics.trackEvent("go_to_page",
+                firebaseAnalytics.trackChannelEvent("go_to_page",
                     "Bills",
                     "Go To Manage Direct Debit",
                     "Manage Direct Debit",
@@ -79,7 +80,7 @@ class QuadCurrentBillFragment : BaseFragment(), QuadBillingDetailMvpView, View.O
             }
             R.id.v_e_invoice -> showEInvoice()
             R.id.v_payment_arrangement -> {
-                firebaseAnalytics.trackEvent("payment_arrangement",
+                firebaseAnalytics.trackChannelEvent("payment_arrangement",
                     "Bills",
                     "Click Payment Arrangement",
                     "Payment Arrangement",
@@ -92,7 +93,7 @@ class QuadCurrentBillFragment : BaseFragment(), QuadBillingDetailMvpView, View.O
             }
 
             R.id.v_digital_spend_limit -> {
-                firebaseAnalytics.trackEvent("go_to_page",
+                firebaseAnalytics.trackChannelEvent("go_to_page",
                     "Bills",
                     "Go To Digital Spend Limit",
                     "Digital Spend Limit", channel = if (isBrandHotlink) "hfa" else null
@@ -101,7 +102,7 @@ class QuadCurrentBillFragment : BaseFragment(), QuadBillingDetailMvpView, View.O
             }
 
             R.id.v_annual_statement -> {
-                firebaseAnalytics.trackEvent("go_to_page",
+                firebaseAnalytics.trackChannelEvent("go_to_page",
                     "Bills",
                     "Go To Annual Summary of Invoices",
                     "Annual Summary of Invoices",
@@ -110,7 +111,7 @@ class QuadCurrentBillFragment : BaseFragment(), QuadBillingDetailMvpView, View.O
                 openDigitalIDCuiWebview("AnnualStatement")
             }
             R.id.v_ebill -> {
-                firebaseAnalytics.trackEvent("go_to_page",
+                firebaseAnalytics.trackChannelEvent("go_to_page",
                     "Bills",
                     "Go To eBill",
                     "eBill",
@@ -119,7 +120,7 @@ class QuadCurrentBillFragment : BaseFragment(), QuadBillingDetailMvpView, View.O
             }
 
             R.id.v_check_pdf_bill -> {
-                firebaseAnalytics.trackEvent("go_to_page",
+                firebaseAnalytics.trackChannelEvent("go_to_page",
                     "Bills",
                     "Go To Check PDF Bill",
                     "Check PDF Bill",
@@ -218,7 +219,7 @@ class QuadCurrentBillFragment : BaseFragment(), QuadBillingDetailMvpView, View.O
     }
 
     override fun openEInvoice(urlResponseData: BaseUrlResponse.UrlResponseData) {
-        openUrl(requireContext(), urlResponseData, getString(R.string.e_invoice))
+        AppUiUtils.openWebPage(requireContext(), urlResponseData.url, getString(R.string.e_invoice))
     }
 
     override fun openPTP(url: String) {
@@ -419,19 +420,19 @@ class QuadCurrentBillFragment : BaseFragment(), QuadBillingDetailMvpView, View.O
         // arrangement are hidden together with their separators.
         if (MaxisConfig.CHANNEL_NAME == "hfa" || isBrandHotlink) {
             binding.vAnnualStatement.visibility = View.GONE
-            binding.annualStatementSeparator.line.visibility = View.GONE
+            binding.annualStatementSeparator.root.visibility = View.GONE
             binding.vPaymentArrangement.visibility = View.GONE
-            binding.paymentArrangementSeparator.line.visibility = View.GONE
+            binding.paymentArrangementSeparator.root.visibility = View.GONE
             // The hfa channel and the Hotlink brand read entry 1 of the credit limit config, while
             // everyone else reads entry 0. The list must therefore hold at least two entries, or
             // indexing throws.
             if (!CreditLimitRemoteConfig.creditLimit(sharedPreferencesHelper)[1].visible) {
-                binding.creditLimitSeparator.line.visibility = View.GONE
+                binding.creditLimitSeparator.root.visibility = View.GONE
                 binding.vCreditLimit.visibility = View.GONE
             }
         } else {
             if (!CreditLimitRemoteConfig.creditLimit(sharedPreferencesHelper)[0].visible) {
-                binding.creditLimitSeparator.line.visibility = View.GONE
+                binding.creditLimitSeparator.root.visibility = View.GONE
                 binding.vCreditLimit.visibility = View.GONE
             }
         }

@@ -82,11 +82,11 @@ class QuadPastBillFragment : BaseFragment(), QuadPassBillMvpView {
             .format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.getDefault()))
     }
     private fun getStatementFilePath(statementId: String?): String {
-        var filePath: String? = ""
+        var filePath: String = ""
         // Throws if statementId is null.
         val fileName = "${statementId!!}.pdf"
         filePath =
-            Constants.LocalPath.getCachePath(getActivity()) + java.lang.String.format("/%s", "pdf") + "/" + fileName
+            Constants.LocalPath.getCachePath(getActivity()).path + java.lang.String.format("/%s", "pdf") + "/" + fileName
         return filePath
     }
 
@@ -389,7 +389,7 @@ class QuadPastBillFragment : BaseFragment(), QuadPassBillMvpView {
     override fun showBillStatementAvailableDialog(billStatement: BillsStatementList) {
         ErrorDialogs.showErrorMessageWithDetail(
             getActivity(),
-            getString(R.string.pdf_bill_popup, getStatementAvailableDate(billStatement.billCloseDate)),
+            getString(R.string.pdf_bill_popup, getStatementAvailableDate(billStatement.billCloseDate.toString())),
             null,
             null
         )

@@ -51,6 +51,8 @@ import com.selmezo.mymaxis.lib.data.model.api.BillsRevamp.BillingDetails;
 import com.selmezo.mymaxis.lib.data.model.api.BillsRevamp.BillingInfoAdapterObject;
 import com.selmezo.mymaxis.lib.data.model.api.BillsRevamp.BillingInfoType;
 import com.selmezo.mymaxis.lib.data.model.api.shops.ShopFeature;
+import com.selmezo.mymaxis.lib.data.model.api.so1.DeviceProtection;
+import com.selmezo.mymaxis.lib.data.model.api.so1.OfferList;
 import com.selmezo.mymaxis.lib.data.model.api.so1.SO1Offer;
 import com.selmezo.mymaxis.lib.data.model.notification.Campaign;
 import com.selmezo.mymaxis.lib.logic.CampaignEngine;
@@ -129,7 +131,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import my.com.selmezo.deals.ui.deals.DealsListingActivity;
+import com.selmezo.mymaxis.ui.deals.revamp.dealsearch.DealsSearchActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -167,6 +169,8 @@ public class ContainerActivity extends BaseActivity
   private final int PERMISSION_REQUEST = 1000;
   private final int AUDIO_PERMISSION_REQUEST = 2000;
   public static List<SO1Offer> offerList;
+  public static List<OfferList> selectedOffers;
+  public static List<DeviceProtection> deviceProtections;
   public static Dialog highPriorityInboxDialog;
   private boolean isRedDotShowing = false;
   private boolean isPermissionMira = false;
@@ -530,7 +534,7 @@ public class ContainerActivity extends BaseActivity
               @Override
               public void run() {
                 try {
-                  mGoogleAnalyticsApp.trackEvent("Service", "Service", "Test My Home Wifi", rate_plan_name);
+                  mGoogleAnalyticsApp.sendScreenEvent("Service", "Service", "Test My Home Wifi", rate_plan_name);
                   Intent intent = SSPActivity.newIntent(ContainerActivity.this,
                           null, null, null, Wifi_modem_no, contact_mobile,
                           null, "");
@@ -597,7 +601,7 @@ public class ContainerActivity extends BaseActivity
       handler.postDelayed(()->
           {
             switchToBillingInfoFragment();
-            mGoogleAnalyticsApp.trackEvent("Me", "Me", "Payment Methods", "Payment Methods");
+            mGoogleAnalyticsApp.sendScreenEvent("Me", "Me", "Payment Methods", "Payment Methods");
             Intent manageDPIntent = new Intent(ContainerActivity.this, ManagePaymentWebView.class);
             ContainerActivity.this.startActivity(manageDPIntent);
           }, 1000);
@@ -627,7 +631,7 @@ public class ContainerActivity extends BaseActivity
         if (!AppExtensionsKt.isNullOrEmpty(deliveryTrackerUrl)) {
           startActivity(DefaultWebViewActivity.Companion.newIntent(ContainerActivity.this, getString(R.string.delivery_tracker), deliveryTrackerUrl, null, false, false));
 
-          mGoogleAnalyticsApp.trackEvent("Me", "Me", "Delivery Tracker", "Delivery Tracker");
+          mGoogleAnalyticsApp.sendScreenEvent("Me", "Me", "Delivery Tracker", "Delivery Tracker");
         }
       }, 1000);
     }
@@ -1113,7 +1117,7 @@ public class ContainerActivity extends BaseActivity
           },
               null);
     }
-    firebaseAnalytics.setUserProperties();
+    firebaseAnalytics.updateUserIdentity();
 
     SO1PopupTriggerFlag = setSO1PopupTriggerFlag();
     handleMultipleAccountAppDownloadDialog();
@@ -1650,7 +1654,7 @@ public class ContainerActivity extends BaseActivity
       return true;
     } else if (itemId == R.id.actionbar_search) {
       if (selectedTab.equals(TAB_INDEX.DEALS)) {
-        Intent intent = new Intent(this, DealsListingActivity.class);
+        Intent intent = new Intent(this, DealsSearchActivity.class);
         intent.putExtra("languageId", "1");
         intent.putExtra("searchDeal", true);
         startActivity(intent);
@@ -2146,7 +2150,7 @@ public class ContainerActivity extends BaseActivity
 
   public void switchToBillingInfoFragment() {
     navigationBar.selectBills();
-    mGoogleAnalyticsApp.trackScreenWithTag("Billing Information", sharedPreferencesHelper.getString("forwardtag"));
+    mGoogleAnalyticsApp.sendScreenWithUrl("Billing Information", sharedPreferencesHelper.getString("forwardtag"));
     currentScreen = "Bills";
     switchFragment(fragmentInstanceMap.get(BillsFragment.class));
     updateTabletLayout(false);
@@ -2238,7 +2242,7 @@ public class ContainerActivity extends BaseActivity
 
   public void switchToShopFragment() {
     navigationBar.selectShop();
-    mGoogleAnalyticsApp.trackScreen("Shop");
+    mGoogleAnalyticsApp.sendScreen("Shop");
     currentScreen = "Shop";
     InsiderTracker.INSTANCE.trackEvent("viewed_shop");
     if (isStandardView()) {

@@ -132,7 +132,7 @@ public class ContainerActivityPresenter extends BasePresenterV2<ContainerActivit
         if (eSimStatusModel != null) {
             String accountNo = mSharedPreferencesHelper.getAccountManager().getAccountNoByMsisdn(eSimStatusModel.getMsisdn());
             String deviceToken = mSharedPreferencesHelper.getDeviceToken();
-            getHttpManager(context).cancelESimRequest(accountNo, eSimStatusModel.getMsisdn(), eSimStatusModel.getESimRegId(), deviceToken)
+            getHttpManager(context).updateESimCancellation(accountNo, eSimStatusModel.getMsisdn(), eSimStatusModel.getESimRegId(), deviceToken)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<Response<BaseResponse2<ESimStatus>>>() {
@@ -182,7 +182,7 @@ public class ContainerActivityPresenter extends BasePresenterV2<ContainerActivit
      * fetch completes then fall back to the defaults instead of empty values.
      */
     public void checkRemoteConfigOsVersion() {
-        mFirebaseRemoteConfig.setConfigSettingsAsync(RemoteConfigHelper.INSTANCE.fetchSettings());
+        mFirebaseRemoteConfig.setConfigSettingsAsync(RemoteConfigHelper.INSTANCE.buildFetchSettings());
         mFirebaseRemoteConfig.setDefaultsAsync(RemoteConfigHelper.INSTANCE.defaultConfigValues(mContext));
         RemoteConfigHelper.INSTANCE.fetchAndApplyRemoteConfig(mFirebaseRemoteConfig, sphV2);
     }
@@ -598,7 +598,7 @@ public class ContainerActivityPresenter extends BasePresenterV2<ContainerActivit
             String accountNo = mSharedPreferencesHelper.getAccountManager().getAccountNoByMsisdn(eSimStatusModel.getMsisdn());
             ArrayList<SimService> simRequests = new ArrayList<>();
             simRequests.add(new SimService(eSimStatusModel.getMsisdn(), accountNo, deviceToken, eSimStatusModel.getESimRegId()));
-            getHttpManager(context).getSimInfo(simRequests, true)
+            getHttpManager(context).fetchSimInfos(simRequests, true)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<Response<BaseResponse2<ArrayList<SimInfo>>>>() {
@@ -630,8 +630,8 @@ public class ContainerActivityPresenter extends BasePresenterV2<ContainerActivit
                                 @Override
                                 public void proceed(BaseResponse2<ArrayList<SimInfo>> simInfoBaseResponse) {
                                     if (simInfoBaseResponse != null) {
-                                        if (!simInfoBaseResponse.getData().isEmpty()) {
-                                            getMvpView().onSimInfoCompleted(simInfoBaseResponse.getData().get(0));
+                                        if (!simInfoBaseResponse.getResponseData().isEmpty()) {
+                                            getMvpView().onSimInfoCompleted(simInfoBaseResponse.getResponseData().get(0));
                                         }
                                     }
                                 }
@@ -651,7 +651,7 @@ public class ContainerActivityPresenter extends BasePresenterV2<ContainerActivit
             String accountNo = mSharedPreferencesHelper.getAccountManager().getAccountNoByMsisdn(eSimStatusModel.getMsisdn());
             ArrayList<SimService> simRequests = new ArrayList<>();
             simRequests.add(new SimService(eSimStatusModel.getMsisdn(), accountNo, deviceToken, eSimStatusModel.getESimRegId()));
-            getHttpManager(context).getSimInfo(simRequests, true)
+            getHttpManager(context).fetchSimInfos(simRequests, true)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<Response<BaseResponse2<ArrayList<SimInfo>>>>() {
@@ -686,11 +686,11 @@ public class ContainerActivityPresenter extends BasePresenterV2<ContainerActivit
                                 @Override
                                 public void proceed(BaseResponse2<ArrayList<SimInfo>> simInfoBaseResponse) {
                                     if (simInfoBaseResponse != null) {
-                                        if (!simInfoBaseResponse.getData().isEmpty()) {
+                                        if (!simInfoBaseResponse.getResponseData().isEmpty()) {
                                             // As in the other overload, only the first SimInfo is
                                             // delivered, and an empty data list leaves the view
                                             // untouched.
-                                            getMvpView().onSimInfoCompleted(simInfoBaseResponse.getData().get(0));
+                                            getMvpView().onSimInfoCompleted(simInfoBaseResponse.getResponseData().get(0));
                                         }
                                     }
 

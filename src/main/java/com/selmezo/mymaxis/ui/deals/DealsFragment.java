@@ -39,7 +39,7 @@ import javax.inject.Inject;
 import app.deals.DealsRepository;
 
 import my.com.selmezo.deals.data.model.Deals;
-import my.com.selmezo.deals.ui.deals.DealsListingActivity;
+import my.com.selmezo.deals.ui.deals.DealsActivity;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -166,7 +166,7 @@ public class DealsFragment extends BaseFragment implements DealsMvpView, DealsCo
 		// item or the app language.
 		toolbar.setOnMenuItemClickListener(item -> {
 
-			Intent intent = new Intent(getContext(), DealsListingActivity.class);
+			Intent intent = new Intent(getContext(), DealsActivity.class);
 			intent.putExtra("languageId", "1");
 			intent.putExtra("searchDeal", true);
 			startActivity(intent);
@@ -286,9 +286,9 @@ public class DealsFragment extends BaseFragment implements DealsMvpView, DealsCo
 		FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 		// The navigator is set before the transaction commits, so the child can call back into
 		// this fragment as soon as it starts.
-		featureFragment.setDealsContainerNavigator(this);
-		ft.s(R.id.deals_fragment, featureFragment);
-		ft.k();
+		featureFragment.setNavigator(this);
+		ft.replace(R.id.deals_fragment, featureFragment);
+		ft.commit();
 	}
 
 	@Override

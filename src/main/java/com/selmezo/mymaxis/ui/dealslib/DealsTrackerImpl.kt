@@ -66,7 +66,7 @@ class DealsTrackerImpl(
     override fun trackEventWithValueAndCustomDimensions3(screenName: String, category: String, label: String, action: String, value: Int, customDimension3: String) {
         // The helper takes action before label as well. Its dimension map is keyed by Int, and
         // customDimension3 goes under 2.
-        mGoogleAnalyticsApp.log(
+        mGoogleAnalyticsApp.sendEventWithDimensions(
                 screenName,
                 category,
                 action,

@@ -24,14 +24,14 @@ import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 class DevicesActivity : WebViewActivity(), DevicesMvpView {
-    override fun onPageFinish(view: WebView?, url: String?) {
+    override fun onPageFinish(view: WebView, url: String) {
         binding.progressBar.visibility = View.INVISIBLE
     }
 
-    override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
+    override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
     }
 
-    override fun shouldOverrideUrlLoad(view: WebView?, url: String?, parentValue: Boolean): Boolean {
+    override fun shouldOverrideUrlLoad(view: WebView, url: String, parentValue: Boolean): Boolean {
         return parentValue
     }
 

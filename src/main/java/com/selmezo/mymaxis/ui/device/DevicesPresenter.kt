@@ -114,7 +114,7 @@ class DevicesPresenter  constructor(val sspManager: SSPManager, val mAccountSync
 
                             } else {
                                 // The URL is passed to the view as received, with no checks.
-                                mvpView.loadSSPUrl(t.getResponseData().getUrl())
+                                mvpView.loadSSPUrl(t.responseData.url)
                             }
                         }
                     }

@@ -74,7 +74,7 @@ class AccountDropdownAdapter(
 
             // Hides the divider on the final row only.
             if (position == billInfos.size - 1) {
-                includedAccount.divider.isVisible = false
+                includedAccount.root.isVisible = false
             }
         }
     }

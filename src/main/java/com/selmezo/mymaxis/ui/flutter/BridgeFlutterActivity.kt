@@ -1,6 +1,6 @@
 package com.selmezo.mymaxis.ui.flutter
 
-import am.o_2
+import app.binding.ActivityBridgeFlutterBinding
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_GRANTED
@@ -13,7 +13,7 @@ import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.util.MaxisConfig
 import com.selmezo.mymaxis.lib.util.isNotNullOrEmpty
 import com.selmezo.mymaxis.singleton.FcmTokenManager
-import com.selmezo.mymaxis.singleton.c_2
+import com.selmezo.mymaxis.singleton.AuthenticatorClient
 import io.flutter.embedding.android.FlutterFragment
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodCall
@@ -25,7 +25,7 @@ import org.koin.android.ext.android.inject
  * Hosts a Flutter screen on a cached engine and answers the calls Flutter makes over a method
  * channel.
  */
-class BridgeFlutterActivity : BaseActivity2<o_2, BridgeFlutterMvpView>(),
+class BridgeFlutterActivity : BaseActivity2<ActivityBridgeFlutterBinding, BridgeFlutterMvpView>(),
     BridgeFlutterMvpView {
 
     companion object {
@@ -73,7 +73,7 @@ class BridgeFlutterActivity : BaseActivity2<o_2, BridgeFlutterMvpView>(),
     private var url: String? = null
     private var flutterFragment: FlutterFragment? = null
     private var methodChannel: MethodChannel? = null
-    private var fraClient: c_2? = null
+    private var fraClient: AuthenticatorClient? = null
     private lateinit var fcmTokenManager: FcmTokenManager
     private var pendingResult: MethodChannel.Result? = null
 
@@ -95,7 +95,7 @@ class BridgeFlutterActivity : BaseActivity2<o_2, BridgeFlutterMvpView>(),
         url = intent.getStringExtra(EXTRA_URL)
         attachFlutterFragment()
         setupMethodChannel()
-        fraClient = c_2.c.a(this)
+        fraClient = AuthenticatorClient.init(this)
     }
 
     private fun attachFlutterFragment() {
@@ -259,18 +259,18 @@ class BridgeFlutterActivity : BaseActivity2<o_2, BridgeFlutterMvpView>(),
             // creation still goes ahead.
             removeExistingMechanism()
 
-            c_2.c.b()?.c(
+            AuthenticatorClient.get()?.createMechanism(
                 url = uri,
                 onSuccess = { mechanism ->
                     result.success(mapOf(
                         "success" to true,
-                        "mechanismUUID" to mechanism.c(),
-                        "type" to mechanism.f(),
-                        "issuer" to mechanism.b(),
-                        "accountName" to mechanism.a(),
-                        "uid" to mechanism.g(),
-                        "resourceId" to mechanism.d(),
-                        "timeAdded" to convertMillisToISOFormat(mechanism.e())
+                        "mechanismUUID" to mechanism.mechanismUID,
+                        "type" to mechanism.type,
+                        "issuer" to mechanism.issuer,
+                        "accountName" to mechanism.accountName,
+                        "uid" to mechanism.uid,
+                        "resourceId" to mechanism.resourceId,
+                        "timeAdded" to convertMillisToISOFormat(mechanism.timeAdded.timeInMillis)
                     ))
                 },
                 onFailure = { error ->
@@ -299,7 +299,7 @@ class BridgeFlutterActivity : BaseActivity2<o_2, BridgeFlutterMvpView>(),
 
     private fun removeExistingMechanism() {
         try {
-            c_2.c.b()?.f()
+            AuthenticatorClient.get()?.removeMechanisms()
         } catch (_: Exception) {
         }
     }

@@ -370,7 +370,7 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
         }
 
         context?.let {
-            if (ESimPreferences(it).savedState != null) {
+            if (ESimPreferences(it).getAcquisitionMsisdn() != null) {
                 skipTutorial = true
             }
         }
@@ -2009,14 +2009,14 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
                     link.title
                 )
             } else {
-                AppUiUtils.openUrlOrFallback(
+                AppUiUtils.openWebPage(
                     requireContext(),
                     AppUiUtils.replacePlaceholders(context, actionUrl),
                     link.title
                 )
             }
         } else {
-            AppUiUtils.openUrlOrFallback(
+            AppUiUtils.openWebPage(
                 requireContext(),
                 AppUiUtils.replacePlaceholders(context, actionUrl),
                 link.title
@@ -2052,7 +2052,7 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
                     )
                     return
                 }
-                AppUiUtils.openUrlOrFallback(
+                AppUiUtils.openWebPage(
                     activity,
                     AppUiUtils.replacePlaceholders(activity, resolvedUrl),
                     campaign.displayName
@@ -2251,21 +2251,21 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
                     startActivity(
                         RoamingPurchaseConfirmationActivity.newIntent(
                             it,
-                            paymentFrom = Constants.PaymentFrom.ROAMING_ACTIVITY_BATCH,
-                            reservationId = null,
+                            from = Constants.PaymentFrom.ROAMING_ACTIVITY_BATCH,
+                            icon = null,
                             title = getString(R.string.roaming_pass_thank_you_title),
                             message = getString(R.string.roaming_pass_thank_you_message),
-                            targetName = item.product?.name,
-                            isSuccessTransaction = true,
-                            msisdn = item.msisdn,
-                            passPurchaseResult = item.passPurchaseResult,
-                            accountDetails = accountDetails,
-                            roamingProduct = item.product,
-                            countryName = item.countryName,
+                            passName = item.product?.name,
+                            isSchedule = true,
+                            passPurchaseBatchMsisdnPrinciple = item.msisdn,
+                            passPurchaseBatchResult = item.passPurchaseResult,
+                            accountDetail = accountDetails,
+                            product = item.product,
+                            country = item.countryName,
                             shareLines = ArrayList(item.shareLines),
-                            activationDatetime = item.activationDateTime,
-                            id = item.id,
-                            isBatchRemove = true,
+                            activationDateTime = item.activationDateTime,
+                            pendingItemTimestamp = item.id,
+                            isFromPendingList = true,
                         )
                     )
                 }
@@ -2273,9 +2273,9 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
                 startActivity(
                     RoamingBookingsActivity.newIntent(
                         containerActivity,
-                        accountDetails = accountDetails,
-                        isBatchRemove = true,
-                        batchRoamingPendingItems = roamingPendingItems
+                        accountDetail = accountDetails,
+                        isPending = true,
+                        roamingPending = roamingPendingItems
                     )
                 )
             }
@@ -2283,9 +2283,9 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
             startActivity(
                 RoamingBookingsActivity.newIntent(
                     containerActivity,
-                    accountDetails = accountDetails,
-                    isBatchRemove = true,
-                    batchRoamingPendingItems = roamingPendingItems
+                    accountDetail = accountDetails,
+                    isPending = true,
+                    roamingPending = roamingPendingItems
                 )
             )
         }

@@ -46,7 +46,7 @@ import com.yarolegovich.discretescrollview.DiscreteScrollView
 import com.yarolegovich.discretescrollview.transform.Pivot
 import com.yarolegovich.discretescrollview.transform.ScaleTransformer
 import esim.ESimPreferences
-import events.FavouriteServiceUpdateEvent
+import app.event.FavouriteServiceUpdateEvent
 import app.event.TutorialCompleteEvent
 import androidx.core.content.res.ResourcesCompat
 import java.util.Locale
@@ -753,7 +753,7 @@ class HomeFragment : BaseFragment(), HomeMvpView {
      */
     fun getResetBackendCache(): Boolean? {
         if (this::serviceCardAdapter.isInitialized) {
-            sharedPreferencesHelper.setCurrentServiceResetBackendCache(serviceCardAdapter.getService(rvService.currentItem)?.resetCache)
+            sharedPreferencesHelper.setCurrentServiceResetBackendCache(serviceCardAdapter.getService(rvService.currentItem)?.resetCache == true)
             return serviceCardAdapter.getService(rvService.currentItem)?.resetCache
         }
         return true

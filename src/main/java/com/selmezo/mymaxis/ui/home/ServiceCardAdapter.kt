@@ -79,7 +79,7 @@ class ServiceCardAdapter(val context: Context,
     }
     private val services = ArrayList<ServiceCardData>()
 
-    fun addServices(services: ArrayList<TokenAccountSubscription>) {
+    fun addServices(services: List<TokenAccountSubscription>) {
         AppApplication.appComponentFrom(context).inject(this)
         this.services.clear()
         for (account in services) {
@@ -345,7 +345,7 @@ class ServiceCardAdapter(val context: Context,
             // non-roaming plan with no bookings and a non-empty current country.
             if (service.servicePlan!!.isRoaming() || (service.roamingBookings?.isNotEmpty() == true) || service.accountDetail?.currentCountry.isNullOrEmpty()) {
                 binding.bottomLayout.visibility = View.VISIBLE
-                binding.footerBinding.footerContent.visibility = View.GONE
+                binding.footerBinding.containerLayout.visibility = View.GONE
                 val ringGroups = service.servicePlan!!.getRingGroups()
                 if (!ringGroups.isNullOrEmpty()) {
                     val subscriptions = ringGroups[0].subscriptions
@@ -424,38 +424,38 @@ class ServiceCardAdapter(val context: Context,
                 }
             } else {
                 binding.bottomLayout.visibility = View.GONE
-                binding.footerBinding.footerContent.visibility = View.VISIBLE
+                binding.footerBinding.containerLayout.visibility = View.VISIBLE
 
                 Glide.with(context)
                     .load(getRoamingImageUrl(service.accountDetail?.currentCountry))
                     .apply(RequestOptions().centerInside())
-                    .h()
+                    .dontAnimate()
                     .timeout(1000 * 60 * 5)
-                    .Y(R.drawable.ic_roaming_default_banner)
+                    .placeholder(R.drawable.ic_roaming_default_banner)
                     .override(1035, 423)
-                    .into(binding.footerBinding.footerImage)
-                binding.footerBinding.footerTitle.text = service.msisdnDetails.nickname
+                    .into(binding.footerBinding.ivRoaming)
+                binding.footerBinding.tvRoamingMsisdn.text = service.msisdnDetails.nickname
                 val countryCode = service.accountDetail?.currentCountry
                 // A cached country opens that country's roaming screen. Otherwise the subtitle
                 // shows the raw code, and the button opens the country list.
                 if (countryCode != null) {
                     val country: Country? = RoamingCountryCache.getCountryByCode(countryCode)
                     if (country != null) {
-                        binding.footerBinding.footerSubtitle.text = context.getString(R.string.start_roaming_in_country, country.displayName)
-                        binding.footerBinding.footerButton.setOnClickListener { v: View ->
+                        binding.footerBinding.tvRoamingTitle.text = context.getString(R.string.start_roaming_in_country, country.displayName)
+                        binding.footerBinding.btnRoamingPass.setOnClickListener { v: View ->
                             service.accountDetail?.let {
                                 context.startActivity(RoamingSpecificCountryActivity.newIntent(context, it, country))
                             }
                         }
                     } else {
-                        binding.footerBinding.footerSubtitle.text = context.getString(R.string.start_roaming_in_country, service.accountDetail?.currentCountry)
-                        binding.footerBinding.footerButton.setOnClickListener { v: View ->
+                        binding.footerBinding.tvRoamingTitle.text = context.getString(R.string.start_roaming_in_country, service.accountDetail?.currentCountry)
+                        binding.footerBinding.btnRoamingPass.setOnClickListener { v: View ->
                             context.startActivity(RoamingCountryListActivity.newIntent(context, service.accountDetail))
                         }
                     }
                 } else {
-                    binding.footerBinding.footerSubtitle.text = context.getString(R.string.start_roaming_in_country, service.accountDetail?.currentCountry)
-                    binding.footerBinding.footerButton.setOnClickListener { v: View ->
+                    binding.footerBinding.tvRoamingTitle.text = context.getString(R.string.start_roaming_in_country, service.accountDetail?.currentCountry)
+                    binding.footerBinding.btnRoamingPass.setOnClickListener { v: View ->
                         context.startActivity(RoamingCountryListActivity.newIntent(context, service.accountDetail))
                     }
                 }
@@ -592,7 +592,7 @@ class ServiceCardAdapter(val context: Context,
         }
         // The legend is rebuilt from scratch because the binding is reused across binds; without
         // this step, dots and labels would pile up.
-        binding.ringLegendLayout.removeAllViews()
+        binding.secondaryLayout.removeAllViews()
         service.getRingGroups()?.forEachIndexed { ringIndex, ringGroup ->
             val isSecondary = ringIndex > 0
             val circularProgressBar =
@@ -648,14 +648,14 @@ class ServiceCardAdapter(val context: Context,
             ring.cardElevation = 0f
             // A 6 dp square with a 3 dp corner radius draws as a circle.
             ring.radius = dpToPx(3).toFloat()
-            binding.ringLegendLayout.addView(ring)
+            binding.secondaryLayout.addView(ring)
 
             val tv = TextView(context)
             tv.textSize = 10f
             tv.setTextColor(ContextCompat.getColor(context, R.color.light_grey1))
             tv.typeface = ResourcesCompat.getFont(context, R.font.maxis_semibold)
             tv.text = ringGroup.name
-            binding.ringLegendLayout.addView(tv)
+            binding.secondaryLayout.addView(tv)
         }
     }
 

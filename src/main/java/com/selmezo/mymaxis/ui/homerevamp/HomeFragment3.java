@@ -65,7 +65,7 @@ import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.inbox.InboxActivity;
 import com.selmezo.mymaxis.ui.inbox.OfferDetailActivity;
 import com.selmezo.mymaxis.ui.notifications.NotificationsActivity;
-import com.selmezo.mymaxis.ui.roaming.QuadRoamingSpecificCountry;
+import com.selmezo.mymaxis.ui.roaming.QuadRoamingSpecificCountryActivity;
 import com.selmezo.mymaxis.ui.roaming.RoamingRatesCountriesActivity;
 import com.selmezo.mymaxis.ui.roaming.RoamingSpecificCountry;
 import com.selmezo.mymaxis.ui.serviceaccountdetails.SubscriptionAccountDetailsActivity;
@@ -231,7 +231,7 @@ public class HomeFragment3 extends BaseFragment implements HomeView, HomeRevampW
                 Intent intent = new Intent(getHostActivity(), RoamingSpecificCountry.class);
                 // Migrated users get the Quad roaming screen with the same extras.
                 if(userDataHelper.getUserDataAsBoolean("isMigrated")){
-                    intent = new Intent(getHostActivity(), QuadRoamingSpecificCountry.class);
+                    intent = new Intent(getHostActivity(), QuadRoamingSpecificCountryActivity.class);
                 }
                 intent.putExtra("webviewcountry", selectedCountry.getWebViewCountry());
                 intent.putExtra("webviewcountryid", selectedCountry.getWebViewCountryId());

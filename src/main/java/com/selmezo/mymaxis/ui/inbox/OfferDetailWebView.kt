@@ -5,14 +5,12 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
+import app.injection.ActivityInjector
+import app.ui.AppUiUtils
+import app.ui.ErrorDialogs
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.ui.base.WebViewActivity
-import ko.l_2
-import com.selmezo.mymaxis.R
-import ti.ActionBarHelper
-import ti.DialogUtils
-import yf.ActivityComponent
 
 class OfferDetailWebView : WebViewActivity() {
 
@@ -24,20 +22,20 @@ class OfferDetailWebView : WebViewActivity() {
 
     private var title: String = ""
 
-    override fun showError(error: ErrorObject?) {
-        DialogUtils.showMessage(this, error?.errorUiMessage, null)
+    fun showError(error: ErrorObject?) {
+        ErrorDialogs.showErrorMessage(this, error?.errorUiMessage, null)
     }
 
-    override fun configure(component: ActivityComponent?) {
-        component?.inject(this)
+    override fun injectActivity(appComponent: ActivityInjector) {
+        appComponent.injectOfferDetailWebView(this)
     }
 
-    override fun setupToolbar() {
+    fun setupToolbar() {
         setSupportActionBar(findCachedView(R.id.toolbar) as Toolbar?)
-        ActionBarHelper.setupActionBar(this, "", findCachedView(R.id.toolbar) as Toolbar?, true)
+        AppUiUtils.setupBackToolbar(this, "", findCachedView(R.id.toolbar) as Toolbar?, true)
     }
 
-    override fun onPageFinished(view: WebView?, url: String?) {
+    override fun onPageFinish(view: WebView, url: String) {
         // Nothing to do once the page has loaded.
     }
 
@@ -45,7 +43,7 @@ class OfferDetailWebView : WebViewActivity() {
      * The parent's decision is returned unchanged. Opening an external link does not by itself
      * stop this WebView from loading the URL.
      */
-    override fun shouldOverrideUrlLoading(view: WebView?, url: String?, parentValue: Boolean): Boolean {
+    override fun shouldOverrideUrlLoad(view: WebView, url: String, parentValue: Boolean): Boolean {
         handleExternalUrl(url)
         return parentValue
     }
@@ -60,8 +58,8 @@ class OfferDetailWebView : WebViewActivity() {
             val host = parsedUri.host
             // The host must equal this exact string, so another subdomain never triggers the
             // hand-off.
-            if (host == "www.telco.example" && l_2.E(path, "launch-external", false, 2, null)) {
-                ActionBarHelper.openInBrowser(this, url, null)
+            if (host == "www.telco.example" && path.contains("launch-external")) {
+                AppUiUtils.openUrlOrFallback(this, url, 0)
                 // Closing after the hand-off keeps the user from coming back to a screen that
                 // never loaded the link.
                 finish()
@@ -85,6 +83,7 @@ class OfferDetailWebView : WebViewActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
+        setupToolbar()
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
 
         val url = getIntent().getStringExtra("offerDetailUrl")
@@ -96,7 +95,7 @@ class OfferDetailWebView : WebViewActivity() {
         }
     }
 
-    override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
+    override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
         var description = description
 
         // Every load error shows the same generic error page.
@@ -105,7 +104,7 @@ class OfferDetailWebView : WebViewActivity() {
         // Any format placeholder in the resource is filled with an empty string.
         val htmlData = String.format(description, "")
         // The failed page is replaced in the same WebView by the error HTML.
-        view!!.loadDataWithBaseURL("", htmlData, "text/html", "UTF-8", "")
+        view.loadDataWithBaseURL("", htmlData, "text/html", "UTF-8", "")
     }
 
 

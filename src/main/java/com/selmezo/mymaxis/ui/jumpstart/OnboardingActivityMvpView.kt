@@ -10,6 +10,8 @@ import com.selmezo.mymaxis.model.web.UrlResponseData
  */
 interface OnboardingActivityMvpView: MvpView2 {
 
+  fun showProgressDialog()
+
   fun setupSlideshow()
 
   fun loadingOrders(isLoading: Boolean)

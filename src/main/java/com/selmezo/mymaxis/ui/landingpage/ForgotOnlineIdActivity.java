@@ -10,10 +10,9 @@ import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.lib.adapter.network.MaxisWebViewClient;
 import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.ui.base.WebViewActivity;
-import com.selmezo.mymaxis.util.DialogUtil;
+import app.injection.ActivityInjector;
 import app.ui.AppUiUtils;
-
-import app.shared.injection.graph.component.ActivityComponent;
+import app.ui.ErrorDialogs;
 
 import java.util.Locale;
 
@@ -31,21 +30,19 @@ public class ForgotOnlineIdActivity extends WebViewActivity {
   }
 
   @Override
-  public boolean isUrlHandled(WebView view, String url, boolean isHandled) {
+  public boolean shouldOverrideUrlLoad(WebView view, String url, boolean isHandled) {
     // Passes the base decision through unchanged.
     return isHandled;
   }
 
-  @Override
   protected void setupToolbar() {
     AppUiUtils.setupBackActionBar(this, getString(R.string.actionbar_title_faqs), true);
   }
 
-  @Override
-  public void setupWebViewClient(WebView webView, String url) {
+  private void setupWebViewClient(WebView webView, String url) {
     // The progress bar may be null. INVISIBLE hides it but keeps its layout space.
-    if (this.mProgressBar != null) {
-      this.mProgressBar.setVisibility(View.INVISIBLE);
+    if (getBinding().progressBar != null) {
+      getBinding().progressBar.setVisibility(View.INVISIBLE);
     }
     webView.setWebViewClient(new MaxisWebViewClient() {
 
@@ -69,7 +66,7 @@ public class ForgotOnlineIdActivity extends WebViewActivity {
         Uri uri = Uri.parse(str);
         // Uri.getPath can return null, for example for a mailto: link. The path goes through
         // stringUtil before it is lowercased.
-        String path = stringUtil.reduceToEmptyString(uri.getPath());
+        String path = formatUtil.reduceToEmptyString(uri.getPath());
         // Locale.ENGLISH keeps case folding the same on every device locale. Only the path is
         // matched, so a query string containing the name does not count.
         if (path.toLowerCase(Locale.ENGLISH).contains("mlogin1.aspx")) {
@@ -84,14 +81,18 @@ public class ForgotOnlineIdActivity extends WebViewActivity {
   }
 
   @Override
-  public void showError(ErrorObject errorObject) {
-    DialogUtil.showDialog(this, errorObject.getErrorUiMessage(), null);
+  public void showErrorMessageDialog(ErrorObject errorObject) {
+    ErrorDialogs.showErrorMessage(this, errorObject.getErrorUiMessage(), null);
   }
 
 
   @Override
-  protected void injectDependencies(ActivityComponent activityComponent) {
+  public void injectActivity(ActivityInjector activityComponent) {
     activityComponent.injectWebViewActivity(this);
+  }
+
+  @Override
+  public void onPageFinish(WebView view, String url) {
   }
 
   /**
@@ -107,7 +108,9 @@ public class ForgotOnlineIdActivity extends WebViewActivity {
     overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     // returnURL is percent-encoded and points at the API host's SessionProcess page.
     String url = "https://sso.provider.example/SSO/ForgotID/ForgotID.aspx?cpid=YOUR_CP_ID&returnURL=https%3a%2f%2fapi.provider.example%2fsso%2fSessionProcess.aspx";
-    loadWebPage(url);
+    setupToolbar();
+    setupWebViewClient(getWebViewWrapper().getWebView(), url);
+    loadUrl(url);
   }
 
 }

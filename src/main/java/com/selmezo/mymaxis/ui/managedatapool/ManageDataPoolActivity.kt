@@ -64,7 +64,7 @@ class ManageDataPoolActivity : BaseActivityV2<PullRefreshListBinding>(), ManageD
         // The view is attached before getQuotaSharing runs below, because the presenter reports
         // progress and results back to it.
         presenter.attachView(this)
-        setSupportActionBar(binding.toolbar.appToolBar)
+        setSupportActionBar(binding.toolbar.toolbar)
         AppUiUtils.setupBackActionBarPlain(this, getString(R.string.datapool_label), false)
 
         try {
@@ -105,7 +105,7 @@ class ManageDataPoolActivity : BaseActivityV2<PullRefreshListBinding>(), ManageD
                 },
                 onNegativeClick = {
                 },
-                onDismissClick = {
+                onDismiss = {
                     finish()
                 }
             ).show(supportFragmentManager, null)
@@ -124,8 +124,7 @@ class ManageDataPoolActivity : BaseActivityV2<PullRefreshListBinding>(), ManageD
     }
 
     private fun initDropdown() {
-        binding.header.mobileNo.text = "${getString(R.string.lbl_account)} ${currentAccountDetail.accountNo}"
-        binding.header.customerName.visibility = View.GONE
+        binding.header.tvTitle.text = "${getString(R.string.lbl_account)} ${currentAccountDetail.accountNo}"
 
         // Only accounts that hold a supplementary line are offered in the dropdown
         val billAccounts = mutableListOf<BillingDetail>()
@@ -150,7 +149,7 @@ class ManageDataPoolActivity : BaseActivityV2<PullRefreshListBinding>(), ManageD
         // With no eligible accounts, no click listener is set and the arrow is hidden, so the
         // dropdown can never open.
         if (billAccounts.isNotEmpty()) {
-            binding.header.dropDownFilterView.setOnClickListener {
+            binding.header.layoutHeader.setOnClickListener {
                 isAccountDropDownOpen = !isAccountDropDownOpen
                 toggleDropdownAccount()
             }
@@ -159,7 +158,7 @@ class ManageDataPoolActivity : BaseActivityV2<PullRefreshListBinding>(), ManageD
             accountAdapter.submitData(billAccounts)
             // Marks the account on screen as selected when the list first shows.
             currentBillAccountNo?.let { accountAdapter.setCurrentAccountNo(it) }
-            binding.header.accountRecyclerView.adapter = accountAdapter
+            binding.header.accountsList.adapter = accountAdapter
             accountAdapter.setOnClickListener(object : AccountDropdownAdapter.OnClickListener {
                 override fun onItemClick(billInfo: BillingDetail) {
                     // The adapter is updated before the header so the selection mark matches the
@@ -170,8 +169,7 @@ class ManageDataPoolActivity : BaseActivityV2<PullRefreshListBinding>(), ManageD
                     toggleDropdownAccount()
 
                     currentBillAccountNo = billInfo.accountNo
-                    binding.header.customerName.visibility = View.GONE
-                    binding.header.mobileNo.text = "${getString(R.string.lbl_account)} $currentBillAccountNo"
+                                binding.header.tvTitle.text = "${getString(R.string.lbl_account)} $currentBillAccountNo"
                     billAccounts.forEach {
                         if (it.accountNo == currentBillAccountNo) {
                             return@forEach
@@ -179,7 +177,7 @@ class ManageDataPoolActivity : BaseActivityV2<PullRefreshListBinding>(), ManageD
                     }
                     // The picked account is looked up among the token accounts, and its first
                     // "Principle" subscription supplies the msisdn for the account info request.
-                    val accountPrincipal = sph.accountStore().tokenAccounts().find { it.accountNo == currentBillAccountNo }
+                    val accountPrincipal = sph.tokenAccountStore().tokenAccounts().find { it.accountNo == currentBillAccountNo }
                     accountPrincipal?.apply {
                         subscriptions.find {
                             it.type == "Principle"
@@ -192,7 +190,7 @@ class ManageDataPoolActivity : BaseActivityV2<PullRefreshListBinding>(), ManageD
                 }
             })
         } else {
-            binding.header.arrowDown.visibility = View.GONE
+            binding.header.ivArrowToggle.visibility = View.GONE
         }
     }
 
@@ -263,14 +261,14 @@ class ManageDataPoolActivity : BaseActivityV2<PullRefreshListBinding>(), ManageD
         // fills the secondary list, and the one with false fills the main list.
         principleAdapter = QuotaSharingAdapter(
             this, currentAccountDetail.ratePlanBillingOfferId,
-            quotaResponseData, sharedPreferencesHelper, dataPoolListener = null, true,
+            quotaResponseData, sharedPreferencesHelper, subscriptionDaysLeft = null, true,
         )
         binding.secondaryRecyclerView.adapter = principleAdapter
         binding.secondaryRecyclerView.invalidate()
 
         subAdapter = QuotaSharingAdapter(
             this, currentAccountDetail.ratePlanBillingOfferId,
-            quotaResponseData, sharedPreferencesHelper, dataPoolListener = null, false
+            quotaResponseData, sharedPreferencesHelper, subscriptionDaysLeft = null, false
         )
         binding.recyclerView.adapter = subAdapter
         binding.recyclerView.invalidate()
@@ -282,10 +280,10 @@ class ManageDataPoolActivity : BaseActivityV2<PullRefreshListBinding>(), ManageD
     private fun toggleDropdownAccount() {
         // An open dropdown hides both quota lists, shows the account list and tints the
         // background. Closing it reverses each step.
-        binding.header.arrowDown.setImageResource(if (isAccountDropDownOpen) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down)
+        binding.header.ivArrowToggle.setImageResource(if (isAccountDropDownOpen) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down)
         binding.emptyView.setBackgroundColor(if (isAccountDropDownOpen) ContextCompat.getColor(this, R.color.bg_amount_any_color) else ContextCompat.getColor(this, R.color.white))
         binding.secondaryRecyclerView.visibility = if (isAccountDropDownOpen) View.GONE else View.VISIBLE
         binding.recyclerView.visibility = if (isAccountDropDownOpen) View.GONE else View.VISIBLE
-        binding.header.accountRecyclerView.visibility = if (isAccountDropDownOpen) View.VISIBLE else View.GONE
+        binding.header.accountsList.visibility = if (isAccountDropDownOpen) View.VISIBLE else View.GONE
     }
 }

@@ -54,7 +54,7 @@ public class ManageDataPoolPresenter extends BasePresenter<ManageDataPoolMvpView
      * isViewAttached checks in the callbacks keep late results away from a detached view.
      */
     public void getAccountInfoForSpecificMsisdn(String number, String name) {
-        accountEngineRevamp.getAccountInfoForMsisdn(number, name, null)
+        ((Observable<AccountInfoRevampResponse>) accountEngineRevamp.getAccountInfoForMsisdn(number, name, null))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<AccountInfoRevampResponse>() {

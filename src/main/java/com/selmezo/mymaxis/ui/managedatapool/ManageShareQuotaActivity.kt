@@ -9,7 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.RecyclerListBinding
+import app.binding.RecyclerListBinding5
 import app.digitalid.ShareQuotaAdapter
 import app.event.PaymentEvent
 import app.injection.ActivityInjector
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-class ManageShareQuotaActivity : BaseActivityV2<RecyclerListBinding>(), ManageShareQuotaMvpView {
+class ManageShareQuotaActivity : BaseActivityV2<RecyclerListBinding5>(), ManageShareQuotaMvpView {
 
     companion object {
         private val LOG: Logger = LoggerFactory.getLogger(ManageShareQuotaActivity::class.java)
@@ -114,7 +114,7 @@ class ManageShareQuotaActivity : BaseActivityV2<RecyclerListBinding>(), ManageSh
             mPrincipalMsisdn = intent.extras!!.getString(PRINCIPLE_MSISDN, "")
             mPrincipalDataPool = intent.extras!!.getString(PRINCIPLE_DATA_POOL, "")
             ratePlanBillingOfferId = intent.extras?.getString(RATE_PLAN_BILLING_OFFER_ID)
-            mManageShareQuotaPresenter.setRatePlanBillingOfferId(ratePlanBillingOfferId)
+            mManageShareQuotaPresenter.ratePlanBillingOfferId = ratePlanBillingOfferId
 
             mSoftLimit = mQuotaSharingSubInfo?.softLimit
         }
@@ -218,7 +218,7 @@ class ManageShareQuotaActivity : BaseActivityV2<RecyclerListBinding>(), ManageSh
     }
 
     override fun showErrorMessageDialog(errorObject: ErrorObject) {
-        DialogHelper.showMessageDialog(this, message = errorObject.errorUiMessage)
+        DialogHelper.showBasicDialog(this, message = errorObject.errorUiMessage)
     }
 
 
@@ -374,7 +374,7 @@ class ManageShareQuotaActivity : BaseActivityV2<RecyclerListBinding>(), ManageSh
                 } else {
                     if (mManageShareQuotaAdapter.hasNoLimit()) {
                         // show dialog to confirm the update
-                        DialogHelper.showConfirmDialog(this@ManageShareQuotaActivity,
+                        DialogHelper.showBasicDialog(this@ManageShareQuotaActivity,
                             getString(R.string.confirmation),
                             getString(R.string.confirm_reduce_quota_limit),
                             getString(R.string.btn_confirm),

@@ -94,7 +94,7 @@ class NotificationsActivity : BaseActivityV2<RefreshListBinding>(), Notification
     }
 
     private fun initToolbar() {
-        supportActionBar?.k()
+        supportActionBar?.hide()
         AppUiUtils.setLightStatusBar(window)
         binding.toolbarLayout.secondaryIcon.visibility = View.GONE
         binding.toolbarLayout.backButton.setImageResource(R.drawable.ic_arrow_left_circular_grey_revamp)
@@ -136,7 +136,7 @@ class NotificationsActivity : BaseActivityV2<RefreshListBinding>(), Notification
     }
 
     override fun onInsiderNotifications(
-        notifications: MutableList<CampaignInsider>,
+        notifications: List<CampaignInsider>,
         category: String
     ) {
         // runOnUiThread runs the block directly on the main thread or posts it there otherwise, so
@@ -147,7 +147,7 @@ class NotificationsActivity : BaseActivityV2<RefreshListBinding>(), Notification
     }
 
     override fun populateCategories(
-        notifications: MutableList<CampaignInsider>,
+        notifications: List<CampaignInsider>,
         categories: List<NotificationCategory>
     ) {
         // Ends pull-refresh mode, so later loads show the progress bar again.
@@ -178,7 +178,7 @@ class NotificationsActivity : BaseActivityV2<RefreshListBinding>(), Notification
     }
 
     override fun populateNotifications(
-        notifications: MutableList<CampaignInsider>,
+        notifications: List<CampaignInsider>,
         category: String
     ) {
         binding.swipeRefresh.isRefreshing = false
@@ -260,7 +260,7 @@ class NotificationsActivity : BaseActivityV2<RefreshListBinding>(), Notification
         }
     }
 
-    override fun onMarkAllAsRead(notifications: MutableList<CampaignInsider>) {
+    override fun onMarkAllAsRead(notifications: List<CampaignInsider>) {
         runOnUiThread {
             presenter.getNotifications(notifications)
         }
@@ -284,12 +284,12 @@ class NotificationsActivity : BaseActivityV2<RefreshListBinding>(), Notification
             } else {
                 if (!campaignInsider.deeplink.deeplinkCta.isNullOrEmpty() && !campaignInsider.deeplink.deeplinkCtaText.isNullOrEmpty()) {
                     //passing values to store in Shared Preferences.
-                    sharedPreferencesHelper.deeplinkTitle = campaignInsider.title
-                    sharedPreferencesHelper.deeplinkMessage = campaignInsider.message
-                    sharedPreferencesHelper.deeplinkImage = campaignInsider.imageUrl
-                    sharedPreferencesHelper.deeplinkCta =
-                        Uri.parse(campaignInsider.deeplink.deeplinkCta)
-                    sharedPreferencesHelper.deeplinkCreatedAt = campaignInsider.createdAt
+                    sharedPreferencesHelper.setDeeplinkTitle(campaignInsider.title)
+                    sharedPreferencesHelper.setDeeplinkMessage(campaignInsider.message)
+                    sharedPreferencesHelper.setDeeplinkImage(campaignInsider.imageUrl)
+                    sharedPreferencesHelper.setDeeplinkCta(
+                        Uri.parse(campaignInsider.deeplink.deeplinkCta))
+                    sharedPreferencesHelper.setDeeplinkCreatedAt(campaignInsider.createdAt)
                 }
                 getDeeplink(Uri.parse(campaignInsider.deeplink.deeplink!!))
             }

@@ -97,26 +97,26 @@ class NotificationsEditBottomSheetFragment(listener: ClickListener) :
      * NotificationsMvpView defaults.
      */
     override fun onInsiderNotifications(
-        notifications: MutableList<CampaignInsider>?,
-        category: String?
+        notifications: List<CampaignInsider>,
+        category: String
     ) {
         super<NotificationsMvpView>.onInsiderNotifications(notifications, category)
     }
 
-    override fun onMarkAllAsRead(notifications: MutableList<CampaignInsider>?) {
+    override fun onMarkAllAsRead(notifications: List<CampaignInsider>) {
         super<NotificationsMvpView>.onMarkAllAsRead(notifications)
     }
 
     override fun populateCategories(
-        notifications: MutableList<CampaignInsider>?,
-        categories: List<NotificationCategory>?
+        notifications: List<CampaignInsider>,
+        categories: List<NotificationCategory>
     ) {
         super<NotificationsMvpView>.populateCategories(notifications, categories)
     }
 
     override fun populateNotifications(
-        notifications: MutableList<CampaignInsider>?,
-        category: String?
+        notifications: List<CampaignInsider>,
+        category: String
     ) {
         super<NotificationsMvpView>.populateNotifications(notifications, category)
     }

@@ -111,7 +111,7 @@ class NotificationsPresenter(sph: SharedPreferencesHelper) : BasePresenterV2<Not
      *
      * 2- if not, every notification is stored as viewed for the current user and marked as viewed.
      */
-    fun getNotifications(notifications: MutableList<CampaignInsider>, category: String = "All"){
+    fun getNotifications(notifications: List<CampaignInsider>, category: String = "All"){
         // True only when a stored entry exists for the current "fid" user. Without one,
         // firstOrNull gives null and contains(null) finds nothing.
         val wasNotificationClicked = sharedPreferencesHelper.clickedCampaignInsiderIdList.contains(sharedPreferencesHelper.clickedCampaignInsiderIdList.firstOrNull { it.userUUID == sharedPreferencesHelper.getString("fid") })

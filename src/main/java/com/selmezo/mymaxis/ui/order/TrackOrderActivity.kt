@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import app.alert.AlertBottomSheetFragment
 import app.analytics.AnalyticsTracker
 import app.binding.LoginFormBinding
-import com.selmezo.base.ui.BaseMvpActivity
+import com.selmezo.base.ui.BaseActivity2
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.util.isNotNullOrEmpty
 import com.selmezo.mymaxis.ui.digitalid.WebLoginActivity
@@ -24,7 +24,7 @@ import org.koin.android.ext.android.inject
 import kotlin.LazyThreadSafetyMode
 import java.util.HashMap
 
-class TrackOrderActivity : BaseMvpActivity<LoginFormBinding, TrackOrderMvpView>(), TrackOrderMvpView {
+class TrackOrderActivity : BaseActivity2<LoginFormBinding, TrackOrderMvpView>(), TrackOrderMvpView {
 
     /**
      * Koin resolves the presenter on first access, with no locking.
@@ -94,7 +94,7 @@ class TrackOrderActivity : BaseMvpActivity<LoginFormBinding, TrackOrderMvpView>(
 
         binding.tvLinkService.text = Html.fromHtml(getString(R.string.olo_link_service), Html.FROM_HTML_MODE_LEGACY)
         // The link is shown only when the session has both a user id and an access token.
-        binding.tvLinkService.visibility = if (sphV2.getSession().getUserId().isNullOrEmpty() || sphV2.getSession().getAccessToken().isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.tvLinkService.visibility = if (sphV2.getSessionManager().getUserId().isNullOrEmpty() || sphV2.tokens().accessToken().isNullOrEmpty()) View.GONE else View.VISIBLE
         // The highlighted phrase must appear word for word in R.string.olo_link_service for the
         // current language. "ms" picks the Malay phrase, and any other language gets the English
         // one.
@@ -174,9 +174,9 @@ class TrackOrderActivity : BaseMvpActivity<LoginFormBinding, TrackOrderMvpView>(
         AlertBottomSheetFragment(
             title = getString(R.string.order_id_not_found_title),
             message = getString(R.string.order_id_not_found_message),
-            btn2Text = getString(R.string.use_account_number),
-            btn3Text = getString(R.string.try_again),
-            onClickBtn2 = {
+            positiveTitle = getString(R.string.use_account_number),
+            negativeTitle = getString(R.string.try_again),
+            onPositiveClick = {
                 goToLinkService()
                 AnalyticsTracker.trackScreen(
                     firebaseAnalytics,
@@ -190,7 +190,7 @@ class TrackOrderActivity : BaseMvpActivity<LoginFormBinding, TrackOrderMvpView>(
                     "Use Account Number"
                 )
                        },
-            onClickBtn3 = {
+            onNegativeClick = {
                 AnalyticsTracker.trackScreen(
                     firebaseAnalytics,
                     "NOJ - Tracking Form Error"
@@ -202,8 +202,7 @@ class TrackOrderActivity : BaseMvpActivity<LoginFormBinding, TrackOrderMvpView>(
                     "Click Try Again",
                     "Try Again"
                 )
-            },
-            isDismissible = true
+            }
         ).show(supportFragmentManager, null)
 
         AnalyticsTracker.trackScreen(
@@ -222,7 +221,7 @@ class TrackOrderActivity : BaseMvpActivity<LoginFormBinding, TrackOrderMvpView>(
      * Opens the web login screen in NOJ mode, passing the given url as the redirect.
      */
     override fun redirectToMDI(url: String) {
-        startActivity(WebLoginActivity.newIntentESimActivation(this@TrackOrderActivity,WebLoginActivity.LoginType.NOJ,false, redirectUrl = url))
+        startActivity(WebLoginActivity.newIntentESimActivation(this@TrackOrderActivity,WebLoginActivity.LoginType.NOJ,false, redirectionUrl = url))
     }
 
     private fun goToLinkService(){
@@ -251,8 +250,8 @@ class TrackOrderActivity : BaseMvpActivity<LoginFormBinding, TrackOrderMvpView>(
         AlertBottomSheetFragment(
             title = getString(R.string.order_id_not_found_retry_title),
             message = getString(R.string.order_id_not_found_retry_message),
-            btn2Text = getString(R.string.btnRetry_txt),
-            onClickBtn2 = {
+            positiveTitle = getString(R.string.btnRetry_txt),
+            onPositiveClick = {
                 AnalyticsTracker.trackScreen(
                     firebaseAnalytics,
                     "NOJ - Tracking Form Error"

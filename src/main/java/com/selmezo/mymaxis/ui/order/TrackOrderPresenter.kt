@@ -28,7 +28,7 @@ class TrackOrderPresenter(private val httpManager: ApiRepository,
             clientId = sphV2.sessionManager.clientId
         }
         httpManager.checkOrder(orderId, last6Digit, clientId).subscribe(object : ApiSubscriber<OrderRedirection>("checkOrder", false) {
-            override fun onError(e: Throwable) { mvpView?.showGenericError() }
+            override fun onError(e: Throwable?) { mvpView?.showGenericError() }
             override fun httpError(response: Response<BaseResponse2<OrderRedirection>>?) { mvpView?.showGenericError() }
             override fun error(error: Violation2, requestId: String?) {
                 // Codes "182" and "183" (compared ignoring case) mean order not found only for a

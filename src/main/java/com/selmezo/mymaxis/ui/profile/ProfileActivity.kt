@@ -210,7 +210,7 @@ class ProfileActivity : BaseActivity2<SwitchListBinding, ProfileMvpView>(), Prof
             23 -> {
                 AnalyticsTracker.trackEvent(firebaseAnalytics, "view_terms_and_policies", "Profile - Terms & Policies", "Click Terms & Policies Options", "Privacy Notice")
                 // Privacy Notice does nothing when there is no refresh token.
-                sphV2.authToken.refreshToken?.let {
+                sphV2.tokens().refreshToken()?.let {
                     presenter.getPDPAUrl(it)
                 }
             }

@@ -4,6 +4,8 @@ import com.selmezo.base.ui.MvpView2
 
 interface ProfileMvpView: MvpView2 {
 
+    fun showProgressDialog()
+
     fun onLogoutSuccess() {
     }
 

@@ -28,9 +28,9 @@ class ProfileSettingAdapter(
             // The divider is hidden only under the last row, for example at position 2 of 3 items.
             // Both branches set it because recycled holders keep their previous visibility.
             if (settingItems.size-1 == position) {
-                toolbar.divider.visibility = View.GONE
+                toolbar.root.visibility = View.GONE
             } else {
-                toolbar.divider.visibility = View.VISIBLE
+                toolbar.root.visibility = View.VISIBLE
             }
         }
 

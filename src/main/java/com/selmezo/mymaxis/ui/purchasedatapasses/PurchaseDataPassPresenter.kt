@@ -55,7 +55,7 @@ class PurchaseDataPassPresenter(
                     // retry starts from a cleared state.
                     mvpView?.stopProgressBar()
                     handleResponse(response, "getPrepaidMiPasses", object : BasePresenterV2.ResCallback<PrepaidMiPassesResponse> {
-                        override fun handleError(httpStatusCode: Int, requestId: String, violation: Violation?) {
+                        override fun handleError(httpStatusCode: Int, requestId: String?, violation: Violation?) {
                             handleResponseError(requestId, violation)
                         }
 
@@ -87,10 +87,11 @@ class PurchaseDataPassPresenter(
 
         // Migrated accounts fetch the rate-plan catalog, passing ratePlanId unchanged even when
         // null; others get the default domestic catalog.
-        val response: Observable<Response<ProductCatalogsResponse>> = if(isMigrated)
+        @Suppress("UNCHECKED_CAST")
+        val response = (if(isMigrated)
            mDataManager.getDomesticCatalogQuad(ratePlanId)
         else
-            mDataManager.getDomesticCatalog()
+            mDataManager.getDomesticCatalog()) as Observable<Response<ProductCatalogsResponse>>
 
         response.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -117,7 +118,7 @@ class PurchaseDataPassPresenter(
                             handleResponse(
                                 response, "getQuadDomesticPasses",
                                 object : BasePresenterV2.ResCallback<ProductCatalogsResponse> {
-                                    override fun handleError(httpStatusCode: Int, requestId: String, violation: Violation?) {
+                                    override fun handleError(httpStatusCode: Int, requestId: String?, violation: Violation?) {
                                         handleResponseError(requestId, violation)
                                     }
 
@@ -142,7 +143,7 @@ class PurchaseDataPassPresenter(
      * and request id; without one, the default message carries the request id. Either way the
      * error is tracked with the request id.
      */
-    private fun handleResponseError(requestId: String, violation: Violation?) {
+    private fun handleResponseError(requestId: String?, violation: Violation?) {
         if (violation != null) {
             mvpView?.run {
                 showErrorMessageDialog(
@@ -192,7 +193,7 @@ class PurchaseDataPassPresenter(
                         // suspended account with too little balance always gets the
                         // insufficient-balance callback. For example, a balance of 3 against a
                         // price of 5 gives onInsufficientBalance even when the account is active.
-                        if (it.getBalance() < accountAmount){
+                        if (it.balance < accountAmount){
                             mvpView?.onInsufficientBalance(it, product)
                         } else if (it.isActive()) {
                             mvpView?.onAccountActive(product)

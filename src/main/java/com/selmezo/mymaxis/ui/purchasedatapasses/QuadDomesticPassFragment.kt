@@ -80,7 +80,7 @@ class QuadDomesticPassFragment : BaseFragment() {
             position = requireArguments().getInt("position")
             // Throws if the response, its responseData or catalog is null, or if position is
             // outside the catalog. The bundle must come from newInstance with a non-null response.
-            productCatalogSubCategoriesList = productCatalogsResponse!!.responseData!!.catalog!![position!!].subcategory
+            productCatalogSubCategoriesList = productCatalogsResponse!!.responseData!!.catalog!![position!!].subcategory!!
             mValidity = productCatalogsResponse!!.responseData!!.footnote
         }
 
@@ -116,7 +116,7 @@ class QuadDomesticPassFragment : BaseFragment() {
                 // The nickname comes from the subscription matching the account's MSISDN, and
                 // falls back to the session nickname when no account detail was passed.
                 binding.totalText.text =
-                    mSharedPreferenceUtil?.accountManager?.getSubscriptionDetails(accountDetail?.getMsisdn())?.nickname
+                    mSharedPreferenceUtil?.accountManager?.getSubscriptionDetails(accountDetail?.msisdn)?.nickname
             } else {
                 binding.totalText.text =
                     mAccountSyncManager.getUserDataAsString("session_nickname")
@@ -138,7 +138,7 @@ class QuadDomesticPassFragment : BaseFragment() {
         val gstText = mSharedPreferenceUtil!!.getString("migsttext")
         adapter!!.setCategories(productCatalogSubCategories)
         adapter!!.notifyDataSetChanged()
-        adapter!!.setClickListener { product ->
+        adapter!!.setOnProductClickListener { product ->
             if (position == null || position != 0){
                 firebaseAnalytics.trackEvent(
                     "select_entertainment_passes",

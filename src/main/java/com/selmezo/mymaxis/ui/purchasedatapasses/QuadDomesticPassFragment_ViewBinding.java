@@ -16,4 +16,8 @@ public class QuadDomesticPassFragment_ViewBinding implements Unbinder {
     public QuadDomesticPassFragment_ViewBinding(QuadDomesticPassFragment target, View source) {
         target.rvDomesticPass = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_domestic_passes, "field 'rvDomesticPass'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -165,12 +165,12 @@ class QuadPurchaseDomesticPassActivity : BaseActivityV2<TabsPagerBinding>(), Pur
 
         AppUiUtils.setLightStatusBar(window)
 
-        binding.header.backButton.setOnClickListener {
+        binding.header.btnBack.setOnClickListener {
             finish()
         }
 
-        binding.header.titleText.text = getString(R.string.actionbar_title_internet_passes)
-        binding.header.rightButton.visibility = View.GONE
+        binding.header.tvToolbarTitle.text = getString(R.string.actionbar_title_internet_passes)
+        binding.header.btnRightMenu.visibility = View.GONE
     }
 
     override fun onDestroy() {
@@ -187,8 +187,8 @@ class QuadPurchaseDomesticPassActivity : BaseActivityV2<TabsPagerBinding>(), Pur
         if (isGetQuadDomesticPassesError) {
             isGetQuadDomesticPassesError = false
             firebaseAnalytics.trackEvent(
-                eventAction = "Error Popup - Click Buy Passes Button",
-                extraProperties = object : HashMap<String, String?>() {
+                event = "Error Popup - Click Buy Passes Button",
+                extraParam = object : HashMap<String, String?>() {
                     init {
                         put("item_name", accountDetail?.ratePlanName)
                         put("item_brand", "Acme")
@@ -198,16 +198,14 @@ class QuadPurchaseDomesticPassActivity : BaseActivityV2<TabsPagerBinding>(), Pur
                         // after sending.
                         if (!requestId.isNullOrEmpty()) put("x_amzn_RequestId", requestId)
                     }
-                },
-                screenName = null
+                }
             )
 
             requestId = ""
         } else {
             firebaseAnalytics.trackEvent(
-                eventAction = "MI Pass",
-                extraProperties = null,
-                screenName = null
+                event = "MI Pass",
+                extraParam = null
             )
         }
     }

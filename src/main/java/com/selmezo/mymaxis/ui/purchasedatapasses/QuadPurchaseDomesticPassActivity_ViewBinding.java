@@ -26,4 +26,8 @@ public class QuadPurchaseDomesticPassActivity_ViewBinding implements Unbinder {
         // rather than looked up by id.
         target.title = source.getContext().getResources().getString(R.string.actionbar_title_internet_passes);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

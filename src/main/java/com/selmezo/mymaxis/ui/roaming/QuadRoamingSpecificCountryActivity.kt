@@ -5,7 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
+import app.injection.ActivityInjector
+import app.ui.AppUiUtils
+import app.ui.ErrorDialogs
+import com.google.android.material.tabs.TabLayout
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountDetailRevamp
 import com.selmezo.mymaxis.lib.data.model.api.QuadProductCatalogs.ProductCatalogsResponse
@@ -13,22 +21,18 @@ import com.selmezo.mymaxis.lib.data.model.roaming.Country
 import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.lib.util.MaxisConfig
 import com.selmezo.mymaxis.ui.base.BaseActivity
-import injection.ActivityComponent
-import kotlinx.android.synthetic.main.activity_roaming_specific_country.*
+import com.selmezo.mymaxis.ui.roaming.country.RoamingPagerAdapter
+import com.selmezo.mymaxis.ui.roaming.country.RoamingSpecificCountryMvpView
+import com.selmezo.mymaxis.ui.roaming.country.RoamingSpecificCountryPresenter
+import com.selmezo.mymaxis.ui.switchaccount.SwitchLineBottomSheetFragment
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
-import quadroaming.QuadRoamingPagerAdapter
-import quadroaming.QuadRoamingSpecificCountryPresenter
-import quadroaming.QuadRoamingSpecificCountryView
-import selectline.SelectLineDialog
-import util.ActionBarHelper
-import util.DialogUtils
 
 /**
  * @description Quad Roaming Spesific Country Screen
  * This screen will show the RoamingPass and Roaming Rates of a particular country.
  */
-class QuadRoamingSpecificCountryActivity : BaseActivity(), QuadRoamingSpecificCountryView, SelectLineDialog.SelectLineListener {
+class QuadRoamingSpecificCountryActivity : BaseActivity(), RoamingSpecificCountryMvpView, SwitchLineBottomSheetFragment.OnSwitchLine {
 
     /**
      * Callers should build the Intent here, so the extra keys match what onCreate reads.
@@ -61,12 +65,12 @@ class QuadRoamingSpecificCountryActivity : BaseActivity(), QuadRoamingSpecificCo
         }
     }
 
-    lateinit var presenter: QuadRoamingSpecificCountryPresenter
+    lateinit var presenter: RoamingSpecificCountryPresenter
     private var channel: String? = null
 
     private var accountDetail: AccountDetailRevamp? = null
 
-    private var pagerAdapter: QuadRoamingPagerAdapter? = null
+    private var pagerAdapter: RoamingPagerAdapter? = null
 
     /**
      * Filled from the COUNTRY extra in onCreate. These stay empty if that extra is absent.
@@ -76,17 +80,32 @@ class QuadRoamingSpecificCountryActivity : BaseActivity(), QuadRoamingSpecificCo
     private var countryCode = ""
     private var countryIsoCode = ""
 
-    override fun getLayoutId(): Int = R.layout.activity_roaming_specific_country
+    // Set by QuadRoamingSpecificCountryActivity_ViewBinding (ButterKnife.bind in BaseActivity.onCreate).
+    @JvmField var toolbar: Toolbar? = null
+    @JvmField var tabLayout: TabLayout? = null
+    @JvmField var progressBar: ProgressBar? = null
+    @JvmField var viewPager: ViewPager? = null
 
-    override fun injectDependencies(component: ActivityComponent) {
-        component.inject(this)
+    // Toolbar views of activity_roaming_specific_country.
+    private val countryNameText by lazy { findViewById<TextView>(R.id.tv_toolbar_title) }
+    private val hfaBadge by lazy { findViewById<ImageView>(R.id.iv_hotlink) }
+    private val backButton by lazy { findViewById<ImageView>(R.id.btn_back) }
+
+    override fun getLayoutResourceId(): Int = R.layout.activity_roaming_specific_country
+
+    /** The views are set up in onCreate, once the extras have been read. */
+    override fun setToolBar() {
     }
 
-    override fun setupViews() {
+    override fun injectActivity(injector: ActivityInjector) {
+        injector.injectQuadRoamingSpecificCountryActivity(this)
+    }
+
+    private fun setupViews() {
         // onCreate has already set channel from this same extra, so this reads the same value
         // again.
         channel = this.intent.extras?.getString("CHANNEL")
-        ActionBarHelper.setupStatusBar(window)
+        AppUiUtils.setLightStatusBar(window)
 
         countryNameText.text = countryDisplayName
 
@@ -102,22 +121,23 @@ class QuadRoamingSpecificCountryActivity : BaseActivity(), QuadRoamingSpecificCo
         // The build's channel name is compared ignoring case. Only the mma build passes this
         // screen's channel to the presenter.
         if ("mma".equals(MaxisConfig.CHANNEL_NAME, ignoreCase = true)) {
-            presenter.getRoamingDataByChannel(countryName, countryCode, countryIsoCode, accountDetail, channel)
+            presenter.getRoamingCatalogOnline(countryName, countryCode, countryIsoCode, accountDetail, channel)
         } else {
-            presenter.getRoamingData(countryName, countryCode, countryIsoCode, accountDetail)
+            presenter.getRoamingCatalogOnlineMMB(countryName, countryCode, countryIsoCode, accountDetail)
         }
     }
 
     /**
-     * Clears both indicators: the base one started by showLoading and this screen's progress bar.
+     * Clears both indicators: the base one started by showProgressDialog and this screen's progress
+     * bar.
      */
-    override fun onLoadFailed() {
-        hideLoading()
+    override fun switchLineFailed() {
+        hideProgressDialog()
         showProgress(false)
     }
 
-    override fun onError(errorObject: ErrorObject) {
-        DialogUtils.showErrorDialog(this, errorObject.errorUiMessage, null)
+    fun onError(errorObject: ErrorObject) {
+        ErrorDialogs.showErrorMessage(this, errorObject.errorUiMessage, null)
         showProgress(false)
     }
 
@@ -147,7 +167,7 @@ class QuadRoamingSpecificCountryActivity : BaseActivity(), QuadRoamingSpecificCo
         setupViews()
         setupPager()
 
-        // With no account yet, the user picks a line first. onAccountDetailLoaded then starts the
+        // With no account yet, the user picks a line first. switchLineSuccessful then starts the
         // fetch.
         if (accountDetail == null) {
             showSelectLineDialog()
@@ -157,7 +177,7 @@ class QuadRoamingSpecificCountryActivity : BaseActivity(), QuadRoamingSpecificCo
     }
 
     private fun setupPager() {
-        pager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        viewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -166,7 +186,7 @@ class QuadRoamingSpecificCountryActivity : BaseActivity(), QuadRoamingSpecificCo
             override fun onPageSelected(position: Int) {
                 when (position) {
                     0 -> {
-                        analytics.trackEvent(
+                        firebaseAnalytics.trackChannelEvent(
                             "top_menu",
                             "Menu",
                             "Click Country's Roaming Listing Top Menu",
@@ -183,7 +203,7 @@ class QuadRoamingSpecificCountryActivity : BaseActivity(), QuadRoamingSpecificCo
                     }
 
                     1 -> {
-                        analytics.trackEvent(
+                        firebaseAnalytics.trackChannelEvent(
                             "top_menu",
                             "Menu",
                             "Click Country's Roaming Listing Top Menu",
@@ -217,7 +237,7 @@ class QuadRoamingSpecificCountryActivity : BaseActivity(), QuadRoamingSpecificCo
      * @description Here we load the line details when a different line is selected
      */
 
-    override fun onLineSelected(msisdn: String, accountNo: String) {
+    override fun onServiceSelected(msisdn: String, accountNo: String) {
         // Choosing the line already shown (msisdn compared ignoring case) does nothing.
         accountDetail?.let {
             if (it.msisdn.equals(msisdn, true)) {
@@ -225,18 +245,18 @@ class QuadRoamingSpecificCountryActivity : BaseActivity(), QuadRoamingSpecificCo
             }
         }
 
-        showLoading()
-        presenter.loadLineDetails(msisdn, accountNo)
+        showProgressDialog()
+        presenter.getAccountDetails(msisdn, accountNo)
     }
 
     /**
      * @description This is our call back after sending our roaming api queries
      */
 
-    override fun onRoamingDataLoaded(quadRoamingResponse: ProductCatalogsResponse) {
+    override fun setupViewPager(quadRoamingResponse: ProductCatalogsResponse) {
 
         // A new adapter replaces the old one on every load, so switching lines rebuilds both tabs.
-        pagerAdapter = QuadRoamingPagerAdapter(
+        pagerAdapter = RoamingPagerAdapter(
             this@QuadRoamingSpecificCountryActivity,
             supportFragmentManager,
             quadRoamingResponse,
@@ -248,13 +268,13 @@ class QuadRoamingSpecificCountryActivity : BaseActivity(), QuadRoamingSpecificCo
             channel = channel
         )
 
-        pager!!.adapter = pagerAdapter
-        tabLayout!!.setupWithViewPager(pager)
+        viewPager!!.adapter = pagerAdapter
+        tabLayout!!.setupWithViewPager(viewPager)
 
         showProgress(false)
     }
 
-    override fun onAccountDetailLoaded(accountDetail: AccountDetailRevamp) {
+    override fun switchLineSuccessful(accountDetail: AccountDetailRevamp) {
         // Only eligible lines are kept. An ineligible one leaves the previous accountDetail and
         // tabs in place.
         if (accountDetail.canAccessRoaming) {
@@ -266,8 +286,8 @@ class QuadRoamingSpecificCountryActivity : BaseActivity(), QuadRoamingSpecificCo
             returnIntent.putExtra("accountDetail", accountDetail)
             setResult(Activity.RESULT_OK, returnIntent)
         } else {
-            onLoadFailed()
-            DialogUtils.showAlertDialog(
+            switchLineFailed()
+            ErrorDialogs.createAlertDialog(
                 this,
                 getString(R.string.alert_title_service_not_eligible),
                 getString(R.string.switch_line_roaming_not_eligible),
@@ -281,7 +301,7 @@ class QuadRoamingSpecificCountryActivity : BaseActivity(), QuadRoamingSpecificCo
     fun showSelectLineDialog() {
         val msg = getString(R.string.select_a_line_message)
         // The current line is passed as is and may be null.
-        val dialog = SelectLineDialog.factory.create(msg, this@QuadRoamingSpecificCountryActivity, accountDetail)
+        val dialog = SwitchLineBottomSheetFragment.newInstance(msg, this@QuadRoamingSpecificCountryActivity, accountDetail)
         dialog.show(supportFragmentManager, null)
     }
 }

@@ -131,7 +131,7 @@ public class RoamingDataFragment extends BaseFragment implements RoamingView, Ro
 
     @OnClick(R.id.roaming_get_more_data)
     public void direct_user_to_buy_data(){
-        AnalyticsUtil.trackEvent(screenName, "Roaming", "View Internet Passes", "Internet Passes List");
+        firebaseAnalytics.trackEvent(screenName, "Roaming", "View Internet Passes", "Internet Passes List");
         Intent purchaseDataPassIntent = new Intent(getActivity(), PurchaseDataPassActivity.class);
         startActivity(purchaseDataPassIntent);
     }

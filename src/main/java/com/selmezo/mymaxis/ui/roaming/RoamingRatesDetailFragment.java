@@ -24,7 +24,7 @@ import java.util.HashMap;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import helpers.DialogUtils;
+import app.ui.ErrorDialogs;
 
 /**
  * Shows a country's roaming rates in a web view. The ROAMING_RESPONSE_KEY argument is loaded as
@@ -194,7 +194,7 @@ public class RoamingRatesDetailFragment extends BaseFragment {
 				// getResources throws when the fragment is not attached. Failing to show the
 				// dialog is ignored.
 				try {
-					DialogUtils.showErrorDialog(getActivity(),
+					ErrorDialogs.showErrorMessage(getActivity(),
 							getResources().getString(R.string.error_msg_opps_something_not_working), null);
 				} catch (Exception e) {
 					// ignored
@@ -220,7 +220,7 @@ public class RoamingRatesDetailFragment extends BaseFragment {
 
 		// The country name comes from the static field, i.e. whichever instance created its view
 		// last.
-		screenTracker.trackScreen("Country's Roaming Details - Roaming Rates", new HashMap<String, String>() {{
+		firebaseAnalytics.trackChannelScreenView("Country's Roaming Details - Roaming Rates", new HashMap<String, String>() {{
 			put("roaming_country", countryDisplayName);
 		}}, accountDetails, channel);
 	}

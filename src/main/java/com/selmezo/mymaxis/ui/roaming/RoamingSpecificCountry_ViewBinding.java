@@ -15,11 +15,7 @@ import com.selmezo.mymaxis.R;
 public class RoamingSpecificCountry_ViewBinding implements Unbinder {
   private RoamingSpecificCountry target;
 
-  private RoamingSpecificCountry target;
-
   public RoamingSpecificCountry_ViewBinding(RoamingSpecificCountry target, View source) {
-    this.target = target;
-
     this.target = target;
 
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.roaming_toolbar, "field 'toolbar'", Toolbar.class);

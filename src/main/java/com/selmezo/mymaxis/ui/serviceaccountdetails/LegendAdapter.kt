@@ -42,7 +42,7 @@ class LegendAdapter(private val context: Context, private val servicePlan: Servi
         // Remaining as a percent of the limit, e.g. 300 of 1000 MB gives 30, which is the warning
         // colour. Unlimited plans are fixed at 100, which is green. A zero limit gives NaN or
         // Infinity, which also falls through to green.
-        val percentage = if (!servicePlan.isUnlimited) (item.totalGroupRemainingInMB / item.totalGroupLimitInMB).toFloat() * 100 else 100f
+        val percentage = if (!servicePlan.isUnlimited()) (item.totalGroupRemainingInMB / item.totalGroupLimitInMB).toFloat() * 100 else 100f
         val color = if (!innerIndicator) {
             when {
                 percentage <= 20 -> ContextCompat.getColor(context, R.color.danger)

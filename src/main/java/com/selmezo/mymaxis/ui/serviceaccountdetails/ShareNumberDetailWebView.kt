@@ -25,15 +25,15 @@ class ShareNumberDetailWebView : WebViewActivity() {
         intent.getStringExtra(EXTRA_URL)?.let { loadUrl(it) }
     }
 
-    override fun onPageFinish(view: WebView?, url: String?) {
+    override fun onPageFinish(view: WebView, url: String) {
         binding.progressBar.visibility = View.GONE
     }
 
-    override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
+    override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
         binding.progressBar.visibility = View.GONE
     }
 
-    override fun shouldOverrideUrlLoad(view: WebView?, url: String?, parentValue: Boolean): Boolean = parentValue
+    override fun shouldOverrideUrlLoad(view: WebView, url: String, parentValue: Boolean): Boolean = parentValue
 
     companion object {
         private const val EXTRA_URL = "ShareNumberUrl"

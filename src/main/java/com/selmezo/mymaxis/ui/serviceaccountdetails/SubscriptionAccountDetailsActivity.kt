@@ -63,13 +63,13 @@ import app.ui.AppUiUtils
 import app.ui.CrashLogger
 import app.ui.FullScreenProgressDialog
 import app.ui.NumberFormatUtils
-import common.createAlertDialog
-import common.dpToPx
-import common.formatMalaysianPhoneNumber
-import common.hasUnlimitedQuota
-import common.setMargins
-import common.showErrorMessageWithDetail
-import common.showPtpNeedInternetDialog
+import app.ui.ErrorDialogs.createAlertDialog
+import app.ui.dpToPx
+import app.ui.formatMalaysianPhoneNumber
+import app.ui.hasUnlimitedQuota
+import app.ui.setMargins
+import app.ui.ErrorDialogs.showErrorMessageWithDetail
+import app.ui.ErrorDialogs.showPtpNeedInternetDialog
 import esim.ESimPreferences
 import app.injection.ActivityInjector
 import rx.subscriptions.CompositeSubscription
@@ -177,7 +177,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                         prefferedMsisdn
                     ) else subscriptionDetails.nickname
                 setupToolBar()
-                isPrime = if (servicePlan != null) hasUnlimitedQuota(servicePlan!!) else false
+                isPrime = if (servicePlan != null) servicePlan!!.hasUnlimitedQuota() else false
                 // The mmb build hides the bill banner and never asks for bills. Other builds fetch
                 // bills in the background, and populateBillCard fills the card when they arrive.
                 if (MaxisConfig.CHANNEL_NAME.equals(
@@ -489,7 +489,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
         // The eSIM row starts hidden. onSimInfoSuccess shows it later if the status allows.
         binding.listWidget.viewESim.visibility = View.GONE
 
-        if (ESimPreferences(this).isShowEnabled && MaxisConfig.CHANNEL_NAME == "mma" && (accountDetailRevamp!!.lob.equals(
+        if (ESimPreferences(this).isShowEnabled() && MaxisConfig.CHANNEL_NAME == "mma" && (accountDetailRevamp!!.lob.equals(
                 "POSTGSM",
                 ignoreCase = true
             ) || accountDetailRevamp!!.lob.equals(
@@ -909,7 +909,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                             showNonDataWheelInHeaderView()
 
                         else -> if (servicePlan != null) {
-                            val ringGroups = servicePlan.ringGroups
+                            val ringGroups = servicePlan.getRingGroups()
                             // An "A" account on a data LOB that is not GPRS gets the
                             // no-subscription view, even when a service plan exists.
                             if (accountDetailRevamp!!.isGprs) {
@@ -942,7 +942,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                                     // PPU raise them to 24 and 16 sp.
                                     binding.titleOne.textSize = 22f
                                     binding.titleTwo.textSize = 14f
-                                    val serviceViewType = servicePlan.viewType
+                                    val serviceViewType = servicePlan.getViewType()
                                     when (serviceViewType) {
                                         ServicePlan.ServiceViewType.SINGLE -> {
                                             binding.secondImage
@@ -1136,7 +1136,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
             binding.titleTwo.text =
                 getString(R.string.home_servicecard_dataleft_gb_label)
         }
-        val ringGroups = servicePlan.ringGroups
+        val ringGroups = servicePlan.getRingGroups()
         if (ringGroups != null) {
             val adapter =
                 LegendAdapter(
@@ -1159,7 +1159,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                 var percentage = 100f
                 // Unlimited plans keep percentage at 100, so the ring animates to 0 used. The
                 // inner ring is hidden for them.
-                if (servicePlan.isUnlimited.not()) {
+                if (servicePlan.isUnlimited().not()) {
                     // Only the case where both values are zero is treated as a full ring. A zero
                     // limit with a non-zero remainder still goes through the division.
                     if (ringGroup.totalGroupRemainingInMB == 0.0
@@ -1267,9 +1267,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                                 // is removed and the content gets a 17 dp top margin instead.
                                 binding.frameContainer
                                     .visibility = View.GONE
-                                setMargins(
-                                    binding.llMainContent,
-                                    0,
+                                binding.llMainContent.setMargins(0,
                                     dpToPx(17),
                                     0,
                                     0
@@ -1278,9 +1276,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                         } else {
                             binding.frameContainer
                                 .visibility = View.GONE
-                            setMargins(
-                                binding.llMainContent,
-                                0,
+                            binding.llMainContent.setMargins(0,
                                 dpToPx(17),
                                 0,
                                 0
@@ -1307,10 +1303,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                                     } else {
                                         binding.frameContainer
                                             .visibility = View.GONE
-                                        setMargins(
-                                            binding
-                                                .llMainContent,
-                                            0,
+                                        binding.llMainContent.setMargins(0,
                                             dpToPx(17),
                                             0,
                                             0
@@ -1319,9 +1312,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                                 } else {
                                     binding.frameContainer
                                         .visibility = View.GONE
-                                    setMargins(
-                                        binding.llMainContent,
-                                        0,
+                                    binding.llMainContent.setMargins(0,
                                         dpToPx(17),
                                         0,
                                         0
@@ -1335,7 +1326,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                 "B" -> {
                     binding.frameContainer
                         .visibility = View.GONE
-                    setMargins(binding.llMainContent, 0, dpToPx(17), 0, 0)
+                    binding.llMainContent.setMargins(0, dpToPx(17), 0, 0)
                 }
 
                 "D" -> {
@@ -1377,7 +1368,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
 
     private fun setupSubscriptionGroupListing(servicePlan: ServicePlan) {
         val subscriptionGroups = servicePlan.subscriptionGroups
-        if (servicePlan.viewType === ServicePlan.ServiceViewType.PPU && subscriptionGroups != null && !subscriptionGroups.isEmpty()) {
+        if (servicePlan.getViewType() === ServicePlan.ServiceViewType.PPU && subscriptionGroups != null && !subscriptionGroups.isEmpty()) {
             // Drop the first subscription of legend groups and of groups led by a PPU subscription
             for (subscriptionGroup in subscriptionGroups) {
                 // Only groups that have at least one subscription are inspected. This keeps the
@@ -1414,11 +1405,11 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
         // When no groups remain, whether after the PPU filtering or from the start, the whole card
         // is hidden and no adapter is set.
         if (subscriptionGroups == null || subscriptionGroups.isEmpty()) {
-            binding.subscriptionGroupCard
+            binding.secondCardView
                 .visibility = View.GONE
             return
         }
-        binding.subscriptionGroupCard
+        binding.secondCardView
             .visibility = View.VISIBLE
         val adapter =
             SubscriptionGroupAdapter(
@@ -1443,7 +1434,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                                 "Pre Purchased Roaming Passes",
                                 "Open Eligible Country Screen",
                                 subscription.name,
-                                { subscription.isPrePaid },
+                                null,
                                 accountDetailRevamp
                             )
 
@@ -1605,7 +1596,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
             editedNickName = editMsisdnView.text.toString()
             // A blank entry saves the formatted msisdn as the nickname.
             if (TextUtils.isEmpty(editedNickName)) {
-                editedNickName = formatMalaysianPhoneNumber(prefferedMsisdn)
+                editedNickName = prefferedMsisdn.formatMalaysianPhoneNumber()
             }
             editNickNameDetails.add(EditNickNameDetails(msisdn, editedNickName))
             subscriptionAccountDetailsPresenter!!
@@ -1964,12 +1955,12 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                         showPtpNeedInternetDialog(
                             this,
                             sharedPreferencesHelper,
-                            forceInternetOnly = false,
-                            confirmOnly = true,
-                            forceRequestPTP = false,
-                            onPositiveAction = { finish() },
-                            onNegativeAction = null,
-                            onDismiss = null
+                            false,
+                            true,
+                            false,
+                            { finish() },
+                            null,
+                            null
                         ).show()
                     }
                 } else if (sharedPreferencesHelper.accountManager.accountHasGsmOrMobile()) {
@@ -1978,11 +1969,11 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                     showPtpNeedInternetDialog(
                         this,
                         sharedPreferencesHelper,
-                        forceInternetOnly = true,
-                        confirmOnly = false,
-                        forceRequestPTP = false,
-                        onPositiveAction = { goToBillingDetail() },
-                        onNegativeAction = {
+                        true,
+                        false,
+                        false,
+                        { goToBillingDetail() },
+                        {
                             val msisdn =
                                 sharedPreferencesHelper.accountManager.accountFirstGsmOrMobileMsisdn
 
@@ -1996,7 +1987,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                                     )
                             }
                         },
-                        onDismiss = null
+                        null
                     ).show()
                 } else {
                     goToBillingDetail()
@@ -2092,10 +2083,10 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                         } else {
                             runOnUiThread {
                                 val alertDialog = createAlertDialog(
-                                    context = this,
-                                    title = getString(R.string.alert_title_feature_not_supported),
-                                    message = getString(R.string.alert_msg_feature_not_supported),
-                                    positiveButton = getString(R.string.btn_ok)
+                                    this,
+                                    getString(R.string.alert_title_feature_not_supported),
+                                    getString(R.string.alert_msg_feature_not_supported),
+                                    getString(R.string.btn_ok)
                                 ) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
                                 alertDialog.show()
                             }
@@ -2116,7 +2107,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
         if (error) {
             showDefaultErrorMessage()
         } else {
-            val affectedUrl = AppUiUtils.getModifiedUrl(this, url)
+            val affectedUrl = AppUiUtils.replacePlaceholders(this, url)
             startActivity(
                 DefaultWebViewActivity.newIntent(this, null, affectedUrl, null, false)
             )
@@ -2127,7 +2118,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
         if (error) {
             showDefaultErrorMessage()
         } else {
-            val affectedUrl = AppUiUtils.getModifiedUrl(this, url)
+            val affectedUrl = AppUiUtils.replacePlaceholders(this, url)
             startActivity(
                 DefaultWebViewActivity.newIntent(this, null, affectedUrl, null, false)
             )
@@ -2138,7 +2129,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
         if (error) {
             showDefaultErrorMessage()
         } else {
-            val affectedUrl = AppUiUtils.getModifiedUrl(this, url)
+            val affectedUrl = AppUiUtils.replacePlaceholders(this, url)
             startActivity(
                 DefaultWebViewActivity.newIntent(this, null, affectedUrl, null, false)
             )
@@ -2150,7 +2141,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
             showDefaultErrorMessage()
         } else {
             val title = getString(R.string.value_added_services)
-            val affectedUrl = AppUiUtils.getModifiedUrl(this, url)
+            val affectedUrl = AppUiUtils.replacePlaceholders(this, url)
             startActivity(
                 DefaultWebViewActivity.newIntent(this, title, affectedUrl, null, false)
             )
@@ -2167,13 +2158,13 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
             if (baseUrlResponse.responseData!!.inAppType != null && baseUrlResponse.responseData!!.inAppType == "custom") {
                 AppUiUtils.openWebPage(
                     this,
-                    AppUiUtils.getModifiedUrl(this, baseUrlResponse.responseData!!.url),
+                    AppUiUtils.replacePlaceholders(this, baseUrlResponse.responseData!!.url),
                     getString(title)
                 )
             } else {
                 AppUiUtils.openCustomTab(
                     this,
-                    AppUiUtils.getModifiedUrl(this, baseUrlResponse.responseData!!.url),
+                    AppUiUtils.replacePlaceholders(this, baseUrlResponse.responseData!!.url),
                     getString(title)
                 )
             }
@@ -2197,11 +2188,11 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
     }
 
     override fun startProgressDialog() {
-        FullScreenProgressDialog.show(this)
+        FullScreenProgressDialog.showProgress(this)
     }
 
     override fun stopProgressDialog() {
-        FullScreenProgressDialog.dismiss()
+        FullScreenProgressDialog.hideProgress()
     }
 
     override fun onSimInfoSuccess(simInfo: SimInfo?) {
@@ -2249,12 +2240,12 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                         showPtpNeedInternetDialog(
                             this,
                             sharedPreferencesHelper,
-                            forceInternetOnly = false,
-                            confirmOnly = true,
-                            forceRequestPTP = false,
-                            onPositiveAction = { finish() },
-                            onNegativeAction = null,
-                            onDismiss = null
+                            false,
+                            true,
+                            false,
+                            { finish() },
+                            null,
+                            null
                         ).show()
 
                     }
@@ -2264,10 +2255,10 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                     // the first GSM or mobile msisdn, not this screen's msisdn. If there is no
                     // such msisdn, negative does nothing.
                     showPtpNeedInternetDialog(
-                        this, sharedPreferencesHelper, forceInternetOnly = true,
-                        confirmOnly = false, forceRequestPTP = false,
-                        onPositiveAction = { proceedPayNow(miniBillingDetail, isMigrated) },
-                        onNegativeAction = {
+                        this, sharedPreferencesHelper, true,
+                        false, false,
+                        { proceedPayNow(miniBillingDetail, isMigrated) },
+                        {
                             // Check PTP eligibility
                             isClickingPayNow = true
                             val msisdn =
@@ -2277,7 +2268,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                                     msisdn, accountDetail.accountNo, miniBillingDetail, isMigrated
                                 )
                             }
-                        }, onDismiss = null
+                        }, null
                     ).show()
                 } else {
                     proceedPayNow(miniBillingDetail, isMigrated)
@@ -2296,10 +2287,10 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
     ) {
         // The nullable overrides only adapt the callback to the non-null versions below. A null
         // response, accountNo or isMigrated throws here instead of being handled.
-        onPTPEligibility(response!!, accountNo!!, miniBillingDetail, isMigrated!!)
+        onPTPEligibilityResult(response!!, accountNo!!, miniBillingDetail, isMigrated!!)
     }
 
-    fun onPTPEligibility(
+    fun onPTPEligibilityResult(
         response: PTPResponse,
         accountNo: String,
         miniBillingDetail: MiniBillingDetail?,
@@ -2329,16 +2320,16 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                         // Any indicator other than "Y" lands here. The positive action opens the
                         // pay sheet only when the check began from Pay Now.
                         showPtpNeedInternetDialog(
-                            this, sharedPreferencesHelper, forceInternetOnly = false,
-                            confirmOnly = false, forceRequestPTP = false,
-                            onPositiveAction = {
+                            this, sharedPreferencesHelper, false,
+                            false, false,
+                            {
                                 if (isClickingPayNow) {
                                     isClickingPayNow = false
                                     miniBillingDetail?.let { proceedPayNow(it, isMigrated) }
                                 }
                             },
-                            onNegativeAction = null,
-                            onDismiss = null
+                            null,
+                            null
                         ).show()
                     }
                 }
@@ -2349,17 +2340,17 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
             showPtpNeedInternetDialog(
                 this,
                 sharedPreferencesHelper,
-                forceInternetOnly = false,
-                confirmOnly = false,
-                forceRequestPTP = true,
-                onPositiveAction = {
+                false,
+                false,
+                true,
+                {
                     if (isClickingPayNow) {
                         isClickingPayNow = false
                         miniBillingDetail?.let { proceedPayNow(it, isMigrated) }
                     }
                 },
-                onNegativeAction = null,
-                onDismiss = null
+                null,
+                null
             ).show()
         }
     }
@@ -2370,10 +2361,10 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
         miniBillingDetail: MiniBillingDetail?,
         isMigrated: Boolean?
     ) {
-        onPTPEligibilityError(message!!, accountNo!!, miniBillingDetail, isMigrated!!)
+        onPTPEligibilityFailed(message!!, accountNo!!, miniBillingDetail, isMigrated!!)
     }
 
-    fun onPTPEligibilityError(
+    fun onPTPEligibilityFailed(
         message: String,
         accountNo: String,
         miniBillingDetail: MiniBillingDetail?,
@@ -2383,23 +2374,23 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
         showErrorMessageWithDetail(
             this@SubscriptionAccountDetailsActivity,
             message,
-            onDismiss = {
+            {
                 showPtpNeedInternetDialog(
                     this@SubscriptionAccountDetailsActivity,
                     sharedPreferencesHelper,
-                    forceInternetOnly = false,
-                    confirmOnly = false,
-                    forceRequestPTP = true,
-                    onPositiveAction = {
+                    false,
+                    false,
+                    true,
+                    {
                         if (isClickingPayNow) {
                             isClickingPayNow = false
                             miniBillingDetail?.let { proceedPayNow(it, isMigrated) }
                         }
                     },
-                    onNegativeAction = null,
-                    onDismiss = null
+                    null,
+                    null
                 ).show()
-            }, onRemoveLine = null
+            }, null
         )
             .show()
     }
@@ -2410,10 +2401,10 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
         miniBillingDetail: MiniBillingDetail?,
         isMigrated: Boolean?
     ) {
-        onPTPRequest(response!!, ptpExpiry!!, miniBillingDetail, isMigrated!!)
+        onPTPRequestResult(response!!, ptpExpiry!!, miniBillingDetail, isMigrated!!)
     }
 
-    fun onPTPRequest(
+    fun onPTPRequestResult(
         response: PTPResponse,
         ptpExpiry: String,
         miniBillingDetail: MiniBillingDetail?,
@@ -2437,10 +2428,10 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
         miniBillingDetail: MiniBillingDetail?,
         isMigrated: Boolean?
     ) {
-        onPTPRequestError(message!!, miniBillingDetail, isMigrated!!)
+        onPTPRequestFailed(message!!, miniBillingDetail, isMigrated!!)
     }
 
-    fun onPTPRequestError(
+    fun onPTPRequestFailed(
         message: String,
         miniBillingDetail: MiniBillingDetail?,
         isMigrated: Boolean
@@ -2449,23 +2440,23 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
         showErrorMessageWithDetail(
             this@SubscriptionAccountDetailsActivity,
             message,
-            onDismiss = {
+            {
                 showPtpNeedInternetDialog(
                     this@SubscriptionAccountDetailsActivity,
                     sharedPreferencesHelper,
-                    forceInternetOnly = false,
-                    confirmOnly = false,
-                    forceRequestPTP = true,
-                    onPositiveAction = {
+                    false,
+                    false,
+                    true,
+                    {
                         if (isClickingPayNow) {
                             isClickingPayNow = false
                             miniBillingDetail?.let { proceedPayNow(it, isMigrated) }
                         }
                     },
-                    onNegativeAction = null,
-                    onDismiss = null
+                    null,
+                    null
                 ).show()
-            }, onRemoveLine = null
+            }, null
         )
             .show()
     }

@@ -2,7 +2,6 @@ package com.selmezo.mymaxis.ui.serviceaccountdetails;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import util.DealFeatureItemTracker;
 
 import android.content.Context;
 
@@ -40,6 +39,7 @@ import api.model.Violation2;
 import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import esim.ESimPreferences;
@@ -94,7 +94,7 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
 
     public void getContractDetailsUrl(AccountDetailRevamp accountDetails) {
         observable = homeRevampManager.getContractDetailsUrl(accountDetails.getMsisdn(),accountDetails.getAccountNo());
-        observable.p(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseUrlResponse>() {
                     @Override
@@ -150,7 +150,7 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
 
     public void getManageConnectPlanUrl(AccountDetailRevamp accountDetails) {
         observable = homeRevampManager.getConnectPlanUrl(accountDetails.getMsisdn(),accountDetails.getAccountNo());
-        observable.p(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseUrlResponse>() {
                     @Override
@@ -181,7 +181,7 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
      */
     public void getValueAddedServicesUrlV2(AccountDetailRevamp accountDetails, String productQuotaServiceId) {
         observable = homeRevampManager.getValueAddedServicesUrlV2(accountDetails.getMsisdn(), accountDetails.getAccountNo(), productQuotaServiceId);
-        observable.p(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Subscriber<BaseUrlResponse>() {
             @Override
@@ -213,7 +213,7 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
      */
     public void getHomeAddOnsUrl(AccountDetailRevamp accountDetails) {
         observable = homeRevampManager.getHomeAddOnsUrl(accountDetails.getMsisdn(),accountDetails.getAccountNo());
-        observable.p(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseUrlResponse>() {
                     @Override
@@ -318,7 +318,7 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
         } else {
             observable = homeRevampManager.getQuotaSharingDetails();
         }
-        observable.p(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetQuotaSharingReponse>() {
                     @Override
@@ -366,7 +366,7 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
 
     public void get5GFulfillmentStatus(AccountDetailRevamp accountDetails) {
         observable = homeRevampManager.getAccount5GFulfillmentStatus(accountDetails.getMsisdn());
-        observable.p(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Account5GFulfillmentStatus>() {
                     @Override
@@ -397,7 +397,7 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
 
     public void get5GUpgradeUrl(String msisdn, String deviceToken, String accountNo) {
         observable = homeRevampManager.get5GUpgradeUrl(msisdn, deviceToken, accountNo);
-        observable.p(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseUrlResponse>() {
                     @Override
@@ -432,7 +432,7 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
 
     public void get5GRedirectionUrl(String accountType, String deviceInfo, String deviceToken) {
         observable = homeRevampManager.account5GRedirectionUrl(accountType, deviceInfo, deviceToken);
-        observable.p(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseUrlResponse>() {
                     @Override
@@ -574,7 +574,7 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
         if (eSimStatus != null) {
             String accountNo = sharedPreferencesHelper.getAccountManager().getAccountNoByMsisdn(eSimStatus.getMsisdn());
             String deviceToken = sharedPreferencesHelper.getDeviceToken();
-            getHttpManager(context).cancelESim(accountNo, eSimStatus.getMsisdn(), eSimStatus.getESimRegId(), deviceToken)
+            getHttpManager(context).updateESimCancellation(accountNo, eSimStatus.getMsisdn(), eSimStatus.getESimRegId(), deviceToken)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<Response<BaseResponse2<ESimStatus>>>() {
@@ -625,9 +625,8 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
             eSimRegId = eSimStatus.getESimRegId();
         }
         SimService simService = new SimService(msisdn, accountNo, deviceToken, eSimRegId);
-        // The eSIM registration id chosen above travels inside the SimService passed to
-        // DealFeatureItemTracker.create.
-        getHttpManager(context).getSimInfo(DealFeatureItemTracker.create(simService),true)
+        // The eSIM registration id chosen above travels inside the SimService that is sent.
+        getHttpManager(context).fetchSimInfos(Collections.singletonList(simService), true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Response<BaseResponse2<ArrayList<SimInfo>>>>() {
@@ -744,7 +743,7 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
      */
     public void requestPTP(String msisdn, String accountNo, String ptpExpiry, MiniBillingDetail miniBillingDetail, Boolean isMigrated) {
         observable = homeRevampManager.requestPTP(msisdn, accountNo);
-        observable.p(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<PTPResponse>() {
                     @Override
@@ -800,7 +799,7 @@ public class SubscriptionAccountDetailsPresenter extends BasePresenterV2<Subscri
     public void getPTPEligibility(String msisdn, String accountNo, MiniBillingDetail miniBillingDetail, Boolean isMigrated) {
         getMvpView().startProgressDialog();
         observable = homeRevampManager.getPTPEligibility(msisdn, accountNo);
-        observable.p(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<PTPResponse>() {
                     @Override

@@ -19,7 +19,7 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-import ui.lowercaseMeridiem
+import app.ui.lowercasePeriod
 
 /**
  * Renders one row per subscription. The pass icon turns blue only when isLegend is set and
@@ -147,7 +147,7 @@ class SubscriptionAdapter(
             Locale.ENGLISH
         )
         val string = zonedDateTime.format(formatter)
-        return string.lowercaseMeridiem()
+        return string.lowercasePeriod()
     }
 
     /**

@@ -14,8 +14,6 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import butterknife.BindView;
-
 import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.ui.base.WebViewActivity;
@@ -23,20 +21,15 @@ import com.selmezo.mymaxis.ui.base.WebViewActivity;
 import java.util.HashMap;
 
 import app.analytics.AnalyticsTracker;
-import injection.ActivityComponent;
-import livechat.LiveChatPresenter;
-import livechat.LiveChatView;
-import util.ActionBarHelper;
-import util.DialogUtils;
+import app.injection.ActivityInjector;
+import app.ui.AppUiUtils;
+import app.ui.ErrorDialogs;
 
 /**
  * Web view screen for live chat; the presenter sends the page through openUrl. The extras
  * "orderid", "offerid" and "isComingFromSO1" pick the analytics label and its dimensions.
  */
 public class LiveChatActivity extends WebViewActivity implements LiveChatView {
-
-  @BindView(R.id.toolbar)
-  Toolbar toolbar;
 
   LiveChatPresenter presenter;
   AnalyticsTracker analytics;
@@ -46,7 +39,7 @@ public class LiveChatActivity extends WebViewActivity implements LiveChatView {
   boolean comingFromSo1 = false;
 
   @Override
-  public boolean handleUrlOverride(WebView view, String url, boolean shouldOverrideUrlLoading) {
+  public boolean shouldOverrideUrlLoad(WebView view, String url, boolean shouldOverrideUrlLoading) {
 
     // Any URL containing "whatsapp:" anywhere, not only as its scheme, goes to an outside app.
     // Returning true stops the WebView from loading it; with no app to handle it, nothing happens.
@@ -69,23 +62,20 @@ public class LiveChatActivity extends WebViewActivity implements LiveChatView {
   }
 
   @Override
-  public void onPageFinished(WebView view, String url) {
-    // The bar is bound by the base binding and may be null here; INVISIBLE keeps its space in the
-    // layout.
-    if (mProgressBar != null) {
-      mProgressBar.setVisibility(View.INVISIBLE);
-    }
+  public void onPageFinish(WebView view, String url) {
+    // INVISIBLE keeps the bar's space in the layout.
+    binding.progressBar.setVisibility(View.INVISIBLE);
   }
 
   @Override
   public void openUrl(String url) {
-    loadPage(url);
+    loadUrl(url);
   }
 
   @Override
   public void onBackPressed() {
     // Back never leaves at once; the screen closes only after the user confirms ending the chat.
-    Dialog dialog = DialogUtils.createConfirmDialog(this,
+    Dialog dialog = ErrorDialogs.createTwoButtonAlertDialog(this,
         getString(R.string.livechat_dialog_title),
         getString(R.string.livechat_dialog_message),
         getString(R.string.btn_ok), getString(R.string.btn_cancel),
@@ -167,13 +157,14 @@ public class LiveChatActivity extends WebViewActivity implements LiveChatView {
   }
 
   @Override
-  protected void injectDependencies(ActivityComponent component) {
-    component.inject(this);
+  public void injectActivity(ActivityInjector activityInjector) {
+    activityInjector.injectLiveChatActivity(this);
   }
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    setupActionBar();
     // Attach before loadLiveChat so its openUrl call can reach this view.
     presenter.attachView(this);
     // Extras are read before loading and before the first onStart, since onStart and the end-chat
@@ -213,23 +204,23 @@ public class LiveChatActivity extends WebViewActivity implements LiveChatView {
 
   @Override
   public void showError(ErrorObject error) {
-    DialogUtils.showMessageDialog(this, error.getErrorUiMessage(), null);
+    ErrorDialogs.showErrorMessage(this, error.getErrorUiMessage(), null);
   }
 
   /**
    * Configures the activity's action bar.
    */
-  @Override
   protected void setupActionBar() {
+    Toolbar toolbar = binding.headerInclude.toolbar;
     setSupportActionBar(toolbar);
 
     // Reads the extra itself, so the bar choice does not depend on whether onCreate has set
     // comingFromSo1 yet.
     if (getIntent().getBooleanExtra("isComingFromSO1", false)) {
-      ActionBarHelper.setupCustomActionBar(this, getString(R.string.actionbar_title_livechat), true);
+      AppUiUtils.setupBackActionBar(this, getString(R.string.actionbar_title_livechat), true);
     }
     else {
-      ActionBarHelper.setupToolbar(this, getString(R.string.actionbar_title_livechat), toolbar, true);
+      AppUiUtils.setupBackToolbar(this, getString(R.string.actionbar_title_livechat), toolbar, true);
     }
 
   }

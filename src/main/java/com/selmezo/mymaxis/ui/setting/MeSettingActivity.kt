@@ -58,8 +58,8 @@ class MeSettingActivity : BaseActivityV2<ToggleBaseBinding>(), SettingMvpView {
     }
 
     private fun initViews() {
-        binding.switchToggle.setupLabels()
-        binding.switchToggle.setupStyle()
+        binding.switchToggle.setLabels()
+        binding.switchToggle.setColors()
         // Switch state and listener are applied 200 ms after setup. The listener is attached after
         // the silent check, so restoring the state sends no opt-in or analytics event.
         Handler(Looper.getMainLooper()).postDelayed(Runnable {
@@ -130,10 +130,10 @@ class MeSettingActivity : BaseActivityV2<ToggleBaseBinding>(), SettingMvpView {
         // dialog.
         when {
             errorObject.methodName.equals("https://api.example:443/prod/api/v4.0/users/logout", ignoreCase = true) -> {
-                AppUiUtils.showMessageDialogWithIcon(this, errorObject.errorUiMessage, R.drawable.error_name)
+                AppUiUtils.showOneButtonDialog(this, errorObject.errorUiMessage, R.drawable.error_name)
             }
             errorObject.methodName.equals("https://api.example:443/prod/api/v4.0/users/token", ignoreCase = true) -> {
-                AppUiUtils.showMessageDialogWithIcon(this, errorObject.errorUiMessage, R.drawable.error_name)
+                AppUiUtils.showOneButtonDialog(this, errorObject.errorUiMessage, R.drawable.error_name)
             }
             else -> {
                 ErrorDialogs.showErrorMessage(this, errorObject.errorUiMessage, null)

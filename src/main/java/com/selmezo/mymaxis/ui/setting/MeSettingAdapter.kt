@@ -32,16 +32,16 @@ class MeSettingAdapter(private val context: Context, private val settingSection:
     override fun onBindViewHolder(holder: MeSettingViewHolder, position: Int) {
         val item = settingItems[position]
         val binding = holder.binding
-        binding.itemTitle.text = item.label
+        binding.title.text = item.label
         // The description may be null, which leaves the text empty.
-        binding.itemDescription.text = item.description
-        binding.itemIcon.setImageDrawable(ContextCompat.getDrawable(context, item.icon))
+        binding.subtitle.text = item.description
+        binding.icon.setImageDrawable(ContextCompat.getDrawable(context, item.icon))
 
         // The last item of a section has no divider below it
         if (settingItems.size -1 == position) {
-            binding.dividerBottom.divider.visibility = View.GONE
+            binding.toolbar.root.visibility = View.GONE
         } else {
-            binding.dividerBottom.divider.visibility = View.VISIBLE
+            binding.toolbar.root.visibility = View.VISIBLE
         }
 
         // Without an OnClickSettings listener, taps on a row do nothing.

@@ -55,11 +55,11 @@ class OrderListWebActivity : WebViewActivity(), OrderListWebMvpView {
         AppUiUtils.setupCloseToolbar(this, getString(R.string.so1_order_status), binding.headerInclude.toolbar, true)
     }
 
-    override fun onPageFinish(view: WebView?, url: String?) {
+    override fun onPageFinish(view: WebView, url: String) {
         binding.progressBar.visibility = View.GONE
     }
 
-    override fun shouldOverrideUrlLoad(view: WebView?, url: String?, parentValue: Boolean): Boolean {
+    override fun shouldOverrideUrlLoad(view: WebView, url: String, parentValue: Boolean): Boolean {
         // URL loads are handled however the base WebViewActivity decides.
         return parentValue
     }
@@ -78,7 +78,7 @@ class OrderListWebActivity : WebViewActivity(), OrderListWebMvpView {
         ErrorDialogs.showErrorMessage(this, errorObject.errorUiMessage, null)
     }
 
-    override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
+    override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
         binding.progressBar.visibility = View.GONE
         LOG.error("err: $description")
         // The generic error template gets "Orders" for its format argument.

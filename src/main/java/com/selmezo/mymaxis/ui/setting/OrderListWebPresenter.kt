@@ -29,7 +29,7 @@ class OrderListWebPresenter(private val so1Manager: SO1Manager, private val mAcc
     private fun returnOrderListUrl(url: String?) {
         // An invalid or null URL leaves the view untouched, and no error is shown for it.
         if (checkValidUrl(url)) {
-            mvpView.loadPageUrl(url)
+            mvpView.loadPageUrl(url!!)
         }
     }
 

@@ -253,7 +253,7 @@ class SettingFragment : BaseFragment(), SettingMvpView, MeSettingAdapter.OnClick
                             16f
                         )
                     )
-                    showcase.show()
+                    showcase.showSorted()
                 }
             }, 200L)
         }
@@ -383,8 +383,8 @@ class SettingFragment : BaseFragment(), SettingMvpView, MeSettingAdapter.OnClick
         // URL opens in the in-app web view. A null responseData throws again inside the catch.
         try {
             val builder = CustomTabsIntent.Builder()
-            builder.e(1)
-            builder.o(true)
+            builder.setColorScheme(1)
+            builder.setShowTitle(true)
             val customTabsIntent = builder.build()
             customTabsIntent.launchUrl(
                 requireContext(),

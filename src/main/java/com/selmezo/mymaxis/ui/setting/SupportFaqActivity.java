@@ -10,7 +10,7 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.ui.base.WebViewActivity;
 
-import app.binding.WebViewBinding;
+import app.binding.WebViewBinding5;
 
 import app.injection.ActivityInjector;
 
@@ -31,8 +31,8 @@ public class SupportFaqActivity extends WebViewActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setSupportActionBar(((WebViewBinding) binding).headerInclude.toolbar);
-        AppUiUtils.setupCloseToolbar(this, this.getString(R.string.actionbar_title_faqs), ((WebViewBinding) binding).headerInclude.toolbar, false);
+        setSupportActionBar(((WebViewBinding5) binding).headerInclude.toolbar);
+        AppUiUtils.setupCloseToolbar(this, this.getString(R.string.actionbar_title_faqs), ((WebViewBinding5) binding).headerInclude.toolbar, false);
 
         // The helper is assigned here, so it cannot be used before onCreate has run.
         mSharedPreferenceUtil = new SharedPreferencesHelper(this);
@@ -51,7 +51,7 @@ public class SupportFaqActivity extends WebViewActivity {
 
     @Override
     public void onPageFinish(WebView view, String url) {
-        ((WebViewBinding) binding).progressBar.setVisibility(View.INVISIBLE);
+        ((WebViewBinding5) binding).progressBar.setVisibility(View.INVISIBLE);
     }
 
     /**

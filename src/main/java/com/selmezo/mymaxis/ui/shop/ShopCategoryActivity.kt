@@ -20,7 +20,7 @@ import app.injection.ActivityInjector
 import app.ui.AppUiUtils
 import app.ui.ErrorDialogs
 import app.ui.SpacingItemDecoration2
-import util.dpToPx
+import app.ui.dpToPx
 
 /**
  * Screen listing the features of one ShopCategory. Both intent extras must be present, so start it
@@ -57,7 +57,7 @@ class ShopCategoryActivity : BaseActivityV2<ListContentBinding3>(), ShopsMvpView
         // without it.
         shopCategory = intent.getParcelableExtra(EXTRA_SHOP_CATEGORY)!!
         accountDetail = intent.getParcelableExtra(EXTRA_ACCOUNT)!!
-        presenter.setSelectedAccountDetail(accountDetail)
+        presenter.selectedAccountDetail = accountDetail
 
         binding.recyclerView.addItemDecoration(SpacingItemDecoration2(dpToPx(20), false))
         binding.recyclerView.adapter = adapter
@@ -66,10 +66,10 @@ class ShopCategoryActivity : BaseActivityV2<ListContentBinding3>(), ShopsMvpView
 
         setSupportActionBar(binding.toolbar.toolbar)
         AppUiUtils.setupBackToolbar(
-            activity = this,
-            title = shopCategory.featureCategoryTranslationName,
-            toolbar = binding.toolbar.toolbar,
-            noUpdate = false
+            this,
+            shopCategory.featureCategoryTranslationName,
+            binding.toolbar.toolbar,
+            false
         )
     }
 
@@ -89,9 +89,9 @@ class ShopCategoryActivity : BaseActivityV2<ListContentBinding3>(), ShopsMvpView
             "session_buttonStyleId"
         )
         AppUiUtils.openUrlOrFallback(
-            context = this,
-            url = AppUiUtils.replacePlaceholders(context = this, string = actionUrl),
-            unifyViewButtonStyleId = buttonStyleId
+            this,
+            AppUiUtils.replacePlaceholders(this, actionUrl),
+            buttonStyleId
         )
     }
 
@@ -105,23 +105,23 @@ class ShopCategoryActivity : BaseActivityV2<ListContentBinding3>(), ShopsMvpView
             item.inAppType != null -> {
                 if (item.inAppType == "custom") {
                     AppUiUtils.openWebPage(
-                        context = this,
-                        url = AppUiUtils.replacePlaceholders(context = this, string = actionUrl),
-                        screenName = item.title
+                        this,
+                        AppUiUtils.replacePlaceholders(this, actionUrl),
+                        item.title
                     )
                 } else {
                     AppUiUtils.openCustomTab(
-                        context = this,
-                        url = AppUiUtils.replacePlaceholders(context = this, string = actionUrl),
-                        screenName = item.title
+                        this,
+                        AppUiUtils.replacePlaceholders(this, actionUrl),
+                        item.title
                     )
                 }
             }
             else -> {
                 AppUiUtils.openCustomTab(
-                    context = this,
-                    url = AppUiUtils.replacePlaceholders(context = this, string = actionUrl),
-                    screenName = item.title
+                    this,
+                    AppUiUtils.replacePlaceholders(this, actionUrl),
+                    item.title
                 )
             }
         }
@@ -177,15 +177,15 @@ class ShopCategoryActivity : BaseActivityV2<ListContentBinding3>(), ShopsMvpView
 
     override fun showEligibilityDialog(item: ShopFeature) {
         ErrorDialogs.createTwoButtonAlertDialog(
-            context = this,
-            title = item.appUpdateTitle,
-            message = item.appUpdateMsg,
-            positiveBtn = getString(R.string.generic_upgrade),
-            negativeBtn = getString(R.string.btn_cancel),
-            positiveButtonListener = DialogInterface.OnClickListener { _, _ ->
-                AppUiUtils.openStoreForPackage(this, packageName = "com.selmezo.mymaxis")
+            this,
+            item.appUpdateTitle,
+            item.appUpdateMsg,
+            getString(R.string.generic_upgrade),
+            getString(R.string.btn_cancel),
+            DialogInterface.OnClickListener { _, _ ->
+                AppUiUtils.openStoreForPackage(this, "com.selmezo.mymaxis")
             },
-            negativeButtonListener = null
+            null
         ).show()
     }
 
@@ -218,7 +218,7 @@ class ShopCategoryActivity : BaseActivityV2<ListContentBinding3>(), ShopsMvpView
                 shopCategory.featureCategoryTranslationName,
                 "Select Promotion",
                 location,
-                object : HashMap<String, String>() {
+                object : HashMap<String, String?>() {
                     // The anonymous HashMap subclass fills itself in its init block.
                     init {
                         put("promotion_category", shopCategory.featureCategoryTranslationName)

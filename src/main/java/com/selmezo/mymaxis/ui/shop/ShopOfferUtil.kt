@@ -14,8 +14,9 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
 import com.selmezo.mymaxis.lib.data.model.api.so1.SO1Offer
 import com.selmezo.mymaxis.lib.util.FormatUtil
 import java.util.Locale
-import util.dpToPx
-import util.setDevicePriceText
+import app.ui.dpToPx
+import app.ui.SO1Helper.setDevicePriceText
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.ui.setMargins
 
 /**
@@ -38,9 +39,9 @@ object ShopOfferUtil {
     ) {
         Glide.with(context)
                 .load(offer.offerInfo!!.shopImageUrl)
-                .m0(300000)
-                .f(j8.j_2.b)
-                .l0(true)
+                .timeout(300000)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(offerImageView)
 
         // ATL carousel cards handle a missing label differently. The label row is removed, and the
@@ -49,7 +50,7 @@ object ShopOfferUtil {
             offerForYouLabel.text = offer.offerInfo!!.offerLabelName
         } else {
             offerForYouLayout.visibility = View.GONE
-            offerDetailsLayout.setMargins(top = dpToPx(60))
+            offerDetailsLayout.setMargins(topMargin = dpToPx(60))
         }
         priceLayout.visibility = View.GONE
 
@@ -119,9 +120,9 @@ object ShopOfferUtil {
                     offer.offerInfo!!.shopImageUrl
                 } else eligibleOffer.shopImageUrl
             )
-                .m0(300000)
-                .f(j8.j_2.b)
-                .l0(true)
+                .timeout(300000)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(offerImageView)
 
         // Two lines, because the SO1 card keeps the price rows below the description.
@@ -215,9 +216,9 @@ object ShopOfferUtil {
         offerImageView.visibility = View.VISIBLE
         Glide.with(context)
                 .load(offer.offerInfo!!.shopImageUrl)
-                .m0(300000)
-                .f(j8.j_2.b)
-                .l0(true)
+                .timeout(300000)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(offerImageView)
 
         priceLayout.visibility = View.GONE
@@ -298,9 +299,9 @@ object ShopOfferUtil {
 
         Glide.with(context)
                 .load(offerImage)
-                .m0(300000)
-                .f(j8.j_2.b)
-                .l0(true)
+                .timeout(300000)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(offerImageView)
 
         populateSO1OfferDetails(context, offer, offerForYouLabel, offerForYouLayout, priceLayout, priceLabel, discountedPriceLabel, offerNameLabel, devicePriceLayout,

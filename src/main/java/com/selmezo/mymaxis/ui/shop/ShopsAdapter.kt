@@ -27,9 +27,9 @@ class ShopsAdapter(
         }
         // The tag is shown only when the adapter was created with showTag.
         if (showTag) {
-            binding.visibility = View.VISIBLE
+            binding.setEnd(View.VISIBLE)
         } else {
-            binding.visibility = View.GONE
+            binding.setEnd(View.GONE)
         }
     }
 

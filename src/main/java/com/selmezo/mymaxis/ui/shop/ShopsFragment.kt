@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.ShopsBinding
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountDetailRevamp
@@ -48,8 +48,8 @@ import snap.OfferSnapHelper
 import snap.SnapPosition
 import app.ui.AppUiUtils
 import app.ui.ErrorDialogs
-import utils.dpToPx
-import utils.setMargin
+import app.ui.dpToPx
+import app.ui.setMargins
 import java.util.Locale
 import javax.inject.Inject
 
@@ -230,7 +230,7 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
 
     private fun initView() {
         if (containerActivity.isStandardView) {
-            activity?.window?.let { AppUiUtils.applyWindowStyle(it) }
+            activity?.window?.let { AppUiUtils.setLightStatusBar(it) }
         }
 
         binding.tvToolbarTitle.text = getString(R.string.actionbar_title_shop_fragment)
@@ -252,18 +252,18 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
         shopSwitchLineAdapter = ShopSwitchLineAdapter(requireContext(), presenter)
         // The switch-line adapter is attached later, in populateSwitchableLines, once the lines
         // are known.
-        v_2().attachToRecyclerView(binding.rvSwitchLine)
-        binding.rvSwitchLine.j(object : RecyclerView.ItemDecoration() {
+        PagerSnapHelper().attachToRecyclerView(binding.rvSwitchLine)
+        binding.rvSwitchLine.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
                 parent: RecyclerView,
                 state: RecyclerView.State
             ) {
-                // Only the item at position 0 and the one at state.b() - 1 get an outer offset.
+                // Only the item at position 0 and the one at state.itemCount - 1 get an outer offset.
                 // Every other item keeps its own spacing.
-                val itemPosition = parent.o0(view).adapterPosition
-                if (itemPosition != 0 && itemPosition != state.b() - 1) return
+                val itemPosition = parent.getChildViewHolder(view).adapterPosition
+                if (itemPosition != 0 && itemPosition != state.itemCount - 1) return
 
                 val itemOffset = resources.getDimension(R.dimen.shop_switch_line_margin).toInt()
 
@@ -298,7 +298,7 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
         shopDiscoverMoreAdapter = ShopDiscoverMoreAdapter(requireContext(), presenter, sharedPreferencesHelper)
         binding.rvDiscoverMore.layoutManager = discoverMoreLayoutManager
         binding.rvDiscoverMore.adapter = shopDiscoverMoreAdapter
-        discoverMoreLayoutManager.c0(2)
+        discoverMoreLayoutManager.gapStrategy = 2
         discoverMoreLayoutManager.setItemPrefetchEnabled(false)
     }
 
@@ -329,7 +329,7 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
         // posted to the UI thread because the callback may arrive on another thread.
         if (isVisible && activity != null) {
             requireActivity().runOnUiThread {
-                ErrorDialogs.showNoConnectionDialog(activity)
+                ErrorDialogs.showNetworkErrorDialog(activity)
                 showErrorView()
             }
         }
@@ -370,7 +370,7 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
                 "Shop",
                 "Select Promotion",
                 category,
-                ShopsFragmentTrackOnEvent(shopFeature, position)
+                TrackOnEventParams(shopFeature, position)
             )
         }
     }
@@ -387,7 +387,7 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
             "Discover More",
             "Select Discover More Promotions from our Discover More List",
             item.title,
-            ShopsFragmentDiscoverMoreClick(item, position)
+            TrackOnEventParams(item, position)
         )
         presenter.onItemClickListener(item, position, false)
     }
@@ -396,9 +396,11 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
      * Retry reruns the whole refresh, not just the failed offer call.
      */
     override fun onOfferCommerceFailed(message: String) {
-        ErrorDialogs.createRetryDialog(
+        ErrorDialogs.createErrorDialogWithDetail(
             containerActivity,
+            null,
             message,
+            getString(R.string.label_retry),
             { executeRefresh() },
             null
         ).show()
@@ -484,13 +486,13 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
                         ShopsWebViewActivity.newIntent(
                             requireContext(),
                             getString(R.string.actionbar_title_shop_fragment),
-                            AppUiUtils.getModifiedUrl(context, response.responseData?.url),
+                            AppUiUtils.replacePlaceholders(context, response.responseData?.url),
                             null,
                             false
                         )
                     )
                 } else {
-                    AppUiUtils.openInAppBrowser(
+                    AppUiUtils.openCustomTab(
                         requireContext(),
                         response.responseData?.url,
                         getString(R.string.actionbar_title_shop_fragment)
@@ -501,7 +503,7 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
                     ShopsWebViewActivity.newIntent(
                         requireContext(),
                         getString(R.string.actionbar_title_shop_fragment),
-                        AppUiUtils.getModifiedUrl(context, response.responseData?.url),
+                        AppUiUtils.replacePlaceholders(context, response.responseData?.url),
                         null,
                         false
                     )
@@ -514,7 +516,7 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
         val buttonStyleId = mAccountSyncManager.getUserDataAsInteger("session_buttonStyleId")
         AppUiUtils.openUrlOrFallback(
             requireContext(),
-            AppUiUtils.getModifiedUrl(context, actionUrl),
+            AppUiUtils.replacePlaceholders(context, actionUrl),
             buttonStyleId
         )
     }
@@ -529,22 +531,22 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
                     ShopsWebViewActivity.newIntent(
                         requireContext(),
                         getString(R.string.actionbar_title_shop_fragment),
-                        AppUiUtils.getModifiedUrl(context, actionUrl),
+                        AppUiUtils.replacePlaceholders(context, actionUrl),
                         null,
                         false
                     )
                 )
             } else {
-                AppUiUtils.openInAppBrowser(
+                AppUiUtils.openCustomTab(
                     requireContext(),
-                    AppUiUtils.getModifiedUrl(context, actionUrl),
+                    AppUiUtils.replacePlaceholders(context, actionUrl),
                     getString(R.string.actionbar_title_shop_fragment)
                 )
             }
         } else {
-            AppUiUtils.openInAppBrowser(
+            AppUiUtils.openCustomTab(
                 requireContext(),
-                AppUiUtils.getModifiedUrl(context, actionUrl),
+                AppUiUtils.replacePlaceholders(context, actionUrl),
                 getString(R.string.actionbar_title_shop_fragment)
             )
         }
@@ -594,7 +596,7 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
                 populateTopOffers(offers.drop(1))
                 binding.viewTopOfferBackground.visibility = View.VISIBLE
                 binding.layoutSo1AtlOffers.apply {
-                    setMargin(
+                    setMargins(
                         15.dpToPx(),
                         160.dpToPx(),
                         15.dpToPx()
@@ -605,7 +607,7 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
                 binding.layoutSingleOffer.visibility = View.GONE
                 binding.llOffersIndicator.visibility = View.GONE
                 binding.layoutSo1AtlOffers.background = null
-                binding.layoutSo1AtlOffers.setMargin(
+                binding.layoutSo1AtlOffers.setMargins(
                     15.dpToPx(),
                     100.dpToPx(),
                     15.dpToPx()
@@ -761,7 +763,7 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
             "Shop",
             "Select Shop Offer",
             includedMobileLine?.recommendedPlan?.get(0)?.ratePlanName,
-            ShopsFragmentTriggerOfferFA(
+            TriggerOfferParams(
                 offer,
                 currentPosition,
                 offerCategoryCode,
@@ -844,8 +846,8 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
             binding.rvSwitchLine.adapter = shopSwitchLineAdapter
             shopSwitchLineAdapter.updateCurrentPosition(position)
 
-            binding.rvSwitchLine.x()
-            binding.rvSwitchLine.n(switchLineScrollListener(linearLayoutManager, subscriptions))
+            binding.rvSwitchLine.clearOnScrollListeners()
+            binding.rvSwitchLine.addOnScrollListener(switchLineScrollListener(linearLayoutManager, subscriptions))
             (binding.rvSwitchLine.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                 position,
                 90.dpToPx()
@@ -859,7 +861,7 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
         layoutManager: LinearLayoutManager,
         mobileTokenSubscriptions: ArrayList<TokenAccountSubscription>
     ): RecyclerView.OnScrollListener {
-        return ShopsFragmentSwitchLineScrollListener(
+        return SwitchLineScrollListener(
             layoutManager,
             mobileTokenSubscriptions,
             this
@@ -1160,14 +1162,14 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
         }
 
         // Item animations are turned off so that swapping categories does not animate the grid.
-        binding.rvDiscoverMore.O1()
-        discoverMoreLayoutManager.R()
+        binding.rvDiscoverMore.stopScroll()
+        discoverMoreLayoutManager.invalidateSpanAssignments()
         binding.rvDiscoverMore.itemAnimator = null
 
         // A fresh two-column manager replaces the current one on every category change.
         // discoverMoreLayoutManager keeps the one from initListing.
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        staggeredGridLayoutManager.c0(2)
+        staggeredGridLayoutManager.gapStrategy = 2
         binding.rvDiscoverMore.layoutManager = staggeredGridLayoutManager
 
         // When there are more than two items, only the first is submitted now and the full list
@@ -1191,52 +1193,52 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
      * Upgrade opens the store page for this app's package. Cancel just closes the dialog.
      */
     override fun showEligibilityDialog(item: ShopFeature) {
-        ErrorDialogs.createConfirmDialog(
+        ErrorDialogs.createTwoButtonAlertDialog(
             context,
             item.appUpdateTitle,
             item.appUpdateMsg,
             getString(R.string.generic_upgrade),
             getString(R.string.btn_cancel),
             DialogInterface.OnClickListener { _, _ ->
-                AppUiUtils.openStorePage(context, "com.selmezo.mymaxis")
+                AppUiUtils.openStoreForPackage(context, "com.selmezo.mymaxis")
             },
             null
         ).show()
     }
 
     override fun showErrorMessageServer(errorMessage: String) {
-        ErrorDialogs.showErrorDialog(getActivity(), errorMessage, null)
+        ErrorDialogs.showErrorMessage(getActivity(), errorMessage, null)
     }
 
     override fun showTopLoading() {
-        binding.layoutTopLoading.visibility = View.VISIBLE
+        binding.layoutTopLoading.root.visibility = View.VISIBLE
         binding.layoutTopContent.visibility = View.GONE
         binding.layoutTopBackground.visibility = View.GONE
     }
 
     override fun hideTopLoading() {
-        binding.layoutTopLoading.visibility = View.GONE
+        binding.layoutTopLoading.root.visibility = View.GONE
         binding.layoutTopContent.visibility = View.VISIBLE
         binding.layoutTopBackground.visibility = View.VISIBLE
     }
 
     override fun showMiddleLoading() {
-        binding.layoutMiddleLoading.visibility = View.VISIBLE
+        binding.layoutMiddleLoading.root.visibility = View.VISIBLE
         binding.layoutMiddleContent.visibility = View.GONE
     }
 
     override fun hideMiddleLoading() {
-        binding.layoutMiddleLoading.visibility = View.GONE
+        binding.layoutMiddleLoading.root.visibility = View.GONE
         binding.layoutMiddleContent.visibility = View.VISIBLE
     }
 
     override fun showBottomLoading() {
-        binding.layoutBottomLoading.visibility = View.VISIBLE
+        binding.layoutBottomLoading.root.visibility = View.VISIBLE
         binding.layoutBottomContent.visibility = View.GONE
     }
 
     override fun hideBottomLoading() {
-        binding.layoutBottomLoading.visibility = View.GONE
+        binding.layoutBottomLoading.root.visibility = View.GONE
         binding.layoutBottomContent.visibility = View.VISIBLE
     }
 
@@ -1305,7 +1307,7 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
         shopOfferAdapter.submitData(ArrayList(offers))
 
         binding.rvOffers.adapter = shopOfferAdapter
-        binding.rvOffers.I1(0)
+        binding.rvOffers.smoothScrollToPosition(0)
         // The container width comes from layout. It reads 0 if the view has not been measured yet.
         shopOfferAdapter.updateWidth(binding.layoutOffersContainer.width)
 
@@ -1352,7 +1354,7 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
                         indicator.cardElevation = 0F
                         indicator.radius = 3F
                         if (offers.size - 1 != index) {
-                            indicator.setMargin(left = 4.dpToPx(), right = 4.dpToPx())
+                            indicator.setMargins(startMargin = 4.dpToPx(), endMargin = 4.dpToPx())
                         }
                         binding.llOffersIndicator.addView(indicator)
                     }
@@ -1366,9 +1368,9 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
                 // callbacks queued on the handler.
                 offersAutoScrollHandler.removeCallbacks(offersAutoScrollRunnable)
                 offersAutoScrollHandler.postDelayed(offersAutoScrollRunnable, 5000)
-                multiSnapHelper.setOnSnapListener(ShopsFragmentOffersSnapListener(this))
-                binding.rvOffers.n(ShopsFragmentOffersScrollListener(this))
-                binding.rvOffers.m(ShopsFragmentOffersListener(this))
+                multiSnapHelper.setOnSnapListener(OffersSnapListener(this))
+                binding.rvOffers.addOnScrollListener(OffersScrollListener(this))
+                binding.rvOffers.addOnItemTouchListener(OffersTouchListener(this))
             } else {
                 binding.llOffersIndicator.visibility = View.GONE
             }
@@ -1409,12 +1411,12 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
     internal fun updateAutoScroll(size: Int) {
         if ((shopOfferAdapter.currentPosition() + 1) == size) {
             shopOfferAdapter.setCurrentPosition(0)
-            binding.rvOffers.I1(0)
+            binding.rvOffers.smoothScrollToPosition(0)
             populateTopOffers(offers)
         } else {
             val newPosition = shopOfferAdapter.currentPosition() + 1
             shopOfferAdapter.setCurrentPosition(newPosition)
-            binding.rvOffers.I1(newPosition)
+            binding.rvOffers.smoothScrollToPosition(newPosition)
         }
         updateOffersIndicator(shopOfferAdapter.currentPosition(), size)
     }

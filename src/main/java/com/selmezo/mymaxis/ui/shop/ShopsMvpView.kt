@@ -19,6 +19,8 @@ interface ShopsMvpView : MvpView {
 
     fun populateShopsView(shops: ArrayList<ShopCategory>) {}
 
+    fun populateShopsViewEnterprise(shops: ArrayList<ShopCategory>) {}
+
     fun populateSwitchableLines(tokenAccounts: ArrayList<TokenAccount>) {}
 
     fun openUrl(actionUrl: String) {}

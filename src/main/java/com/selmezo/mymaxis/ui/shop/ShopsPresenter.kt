@@ -498,7 +498,7 @@ class ShopsPresenter(
         accountModels.forEach { account ->
             updatedAccounts.add(TokenAccount(account.accountNo, account.subscriptions, "MAXIS"))
         }
-        mvpView.populateSwitchableLines(updatedAccounts)
+        mvpView.populateSwitchableLines(ArrayList(updatedAccounts))
     }
 
     fun onOfferClickListener(sO1Offer: SO1Offer, position: Int) {

@@ -9,12 +9,11 @@ import android.util.Log
 import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
-import app.binding.WebViewBinding
 import app.injection.ActivityInjector
 import javax.inject.Inject
-import utils.setupCloseToolbar
-import utils.showErrorMessage
-import utils.showOneButtonDialog
+import app.ui.AppUiUtils.setupCloseToolbar
+import app.ui.AppUiUtils.showOneButtonDialog
+import app.ui.ErrorDialogs.showErrorMessage
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.lib.util.NetworkUtil
@@ -63,28 +62,28 @@ class ShopsWebViewActivity : WebViewActivity() {
         exitUrl = intent.getStringExtra(EXTRA_EXIT_URL)
         loadUrl(intent.getStringExtra(EXTRA_URL))
         val title = intent.getStringExtra(EXTRA_TITLE)
-        setSupportActionBar((binding as WebViewBinding).headerInclude.toolbar)
+        setSupportActionBar(binding.headerInclude.toolbar)
         // A missing title extra falls back to an empty toolbar title.
         if (title != null) {
-            setupCloseToolbar(this, title, (binding as WebViewBinding).headerInclude.toolbar, true)
+            setupCloseToolbar(this, title, binding.headerInclude.toolbar, true)
         } else {
-            setupCloseToolbar(this, "", (binding as WebViewBinding).headerInclude.toolbar, true)
+            setupCloseToolbar(this, "", binding.headerInclude.toolbar, true)
         }
     }
 
-    override fun onPageFinish(view: WebView?, url: String?) {
-        (binding as WebViewBinding).progressBar.visibility = View.INVISIBLE
+    override fun onPageFinish(view: WebView, url: String) {
+        binding.progressBar.visibility = View.INVISIBLE
         // With the webTitle extra set, every finished page replaces the toolbar title with the
         // page's own title. A page without a title keeps the previous one.
         if (intent.getBooleanExtra(EXTRA_WEB_TITLE, false) && view != null) {
             view.title?.let { title ->
-                setupCloseToolbar(this, title, (binding as WebViewBinding).headerInclude.toolbar, false)
+                setupCloseToolbar(this, title, binding.headerInclude.toolbar, false)
             }
         }
         Log.e(TAG, "onPageFinish\n$url")
     }
 
-    override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
+    override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
         Log.e(TAG, "onReceivedError $errorCode\n$description$failingUrl")
     }
 
@@ -92,7 +91,7 @@ class ShopsWebViewActivity : WebViewActivity() {
      * whatsapp: links go to an installed app and are never loaded in the WebView, even when no app
      * can open them. Other URLs keep the base class decision. A null URL returns false.
      */
-    override fun shouldOverrideUrlLoad(view: WebView?, url: String?, parentValue: Boolean): Boolean = url?.let {
+    override fun shouldOverrideUrlLoad(view: WebView, url: String, parentValue: Boolean): Boolean = url?.let {
         if (it.startsWith("whatsapp:")) {
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

@@ -6,7 +6,7 @@ import com.selmezo.mymaxis.lib.data.model.api.so1.SO1Offer
 class TriggerOfferParams(
     offer: SO1Offer,
     index: Int,
-    type: String,
+    type: String?,
     eligibleOffer: EligibleOffer?,
     fragment: ShopsFragment
 ) : HashMap<String, String?>() {

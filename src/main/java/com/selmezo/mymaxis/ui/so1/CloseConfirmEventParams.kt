@@ -5,7 +5,7 @@ import java.util.HashMap
 /**
  * Event tracking params for close confirm click
  */
-class CloseConfirmEventParams(listener: CloseConfirmListener) : HashMap<Int, String> () {
+class CloseConfirmEventParams(listener: CloseConfirmListener) : HashMap<Int, String?> () {
     /**
      * Fills the same keys as InstallAddressEventParams and InstallationDateEventParams; only the
      * listener type differs.

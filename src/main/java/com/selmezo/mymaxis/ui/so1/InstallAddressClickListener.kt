@@ -14,10 +14,11 @@ class InstallAddressClickListener(internal val activity: SO1FiberOfferStatusActi
         // passed match keys 2, 7 and 8 of the tracked params.
         activity.startActivityForResult(
                 SO1FiberCoverageSearchActivity.Companion.newIntent(
-                        activity,
+                        activity, null,
                         SO1FiberOfferStatusActivity.getOffer(activity).offerId,
                         SO1FiberOfferStatusActivity.getOffer(activity).rebateComponentDesc,
-                        SO1FiberOfferStatusActivity.getSelectedRatePlan(activity).ratePlanName
+                        SO1FiberOfferStatusActivity.getSelectedRatePlan(activity).ratePlanName,
+                        null, null
                 ),
                 1000)
     }

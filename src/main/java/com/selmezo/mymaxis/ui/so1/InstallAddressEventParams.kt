@@ -5,7 +5,7 @@ import java.util.HashMap
 /**
  * Event tracking params for Install Address edit click
  */
-class InstallAddressEventParams(listener: InstallAddressClickListener) : HashMap<Int, String> () {
+class InstallAddressEventParams(listener: InstallAddressClickListener) : HashMap<Int, String?> () {
     /**
      * Keys 2, 7 and 8 hold the same values passed to the coverage search intent. Keys 6 and 9 are
      * constants.

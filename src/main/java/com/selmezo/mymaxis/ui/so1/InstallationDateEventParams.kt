@@ -5,7 +5,7 @@ import java.util.HashMap
 /**
  * Event tracking params for Installation Date edit click
  */
-class InstallationDateEventParams(listener: PreferredDateClickListener) : HashMap<Int, String> () {
+class InstallationDateEventParams(listener: PreferredDateClickListener) : HashMap<Int, String?> () {
     /**
      * Fills the same five keys as the other edit and close params. Keys 6 and 9 are constants; the
      * rest are read from the activity.

@@ -26,8 +26,8 @@ import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.ui.base.BaseActivity;
 import com.selmezo.mymaxis.ui.so1.offeracceptance.SO1OfferAcceptanceActivity;
 import app.ui.AppUiUtils;
-import app.shared.core.analytics.AnalyticsTracker;
-import app.shared.core.injection.component.ActivityComponent;
+import app.analytics.AnalyticsTracker;
+import app.injection.ActivityInjector;
 
 import java.util.HashMap;
 
@@ -40,52 +40,52 @@ public class SO1AddShareLineActivity extends BaseActivity {
 
     AnalyticsTracker tracker;
 
-    @BindView
+    @BindView(R.id.radiogroup_networks)
      RadioGroup radiogroup_networks;
 
-    @BindView
+    @BindView(R.id.btn_continue)
      Button btnContinue;
 
-    @BindView
+    @BindView(R.id.ll_continue)
      LinearLayout llContinue;
 
-    @BindView
+    @BindView(R.id.rl_newnumber_header)
      RelativeLayout rlNewNumberHeader;
 
-    @BindView
+    @BindView(R.id.LL_newnumberinput)
      LinearLayout llNewNumberInput;
 
-    @BindView
+    @BindView(R.id.rl_existingnumber_header)
      RelativeLayout rlExistingNumberHeader;
 
-    @BindView
+    @BindView(R.id.LL_inputexitingnumber)
      LinearLayout llExistingNumberInput;
 
-    @BindView
+    @BindView(R.id.et_new_number)
      EditText et_new_number;
 
-    @BindView
+    @BindView(R.id.et_existing_number)
      EditText et_existing_number;
 
-    @BindView
+    @BindView(R.id.radiobtn_other_network)
      RadioButton radiobtn_other_network;
 
-    @BindView
+    @BindView(R.id.radiobtn_hotlink)
      RadioButton radiobtn_hotlink;
 
-    @BindView
+    @BindView(R.id.img_newnumber_arrow_right)
      ImageView imgNewNumberArrowRight;
 
-    @BindView
+    @BindView(R.id.img_newnumber_arrow_down)
      ImageView imgNewNumberArrowDown;
 
-    @BindView
+    @BindView(R.id.img_existingnumber_arrow_right)
      ImageView imgExistingNumberArrowRight;
 
-    @BindView
+    @BindView(R.id.img_existingnumber_arrow_down)
      ImageView imgExistingNumberArrowDown;
 
-    @BindView
+    @BindView(R.id.toolbar)
      Toolbar toolbar;
 
     /**
@@ -103,12 +103,12 @@ public class SO1AddShareLineActivity extends BaseActivity {
     boolean isOfferAcceptance = false;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResourceId() {
         return R.layout.activity_so1_add_share_line;
     }
 
     @Override
-    protected void setupToolbar() {
+    protected void setToolBar() {
 
         setSupportActionBar(toolbar);
         // This is read here because setupToolbar runs as part of setup, and submitSelection later
@@ -122,12 +122,12 @@ public class SO1AddShareLineActivity extends BaseActivity {
     }
 
     @Override
-    protected void injectComponent(ActivityComponent activityComponent) {
-        activityComponent.inject(this);
+    protected void injectActivity(ActivityInjector activityComponent) {
+        activityComponent.injectSO1AddShareLineActivity(this);
     }
 
     @Override
-    public void onErrorReceived(ErrorObject error) {
+    public void showErrorMessageDialog(ErrorObject error) {
 
     }
 

@@ -16,6 +16,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.api.DeliveryAddress
 import com.selmezo.mymaxis.lib.data.model.api.so1.EligibleOffer
@@ -107,23 +108,23 @@ class SO1ContactDetailsQuadActivity : BaseActivityV2<ButtonRowBinding>() {
         //#Edit Icon for Contact Details
         binding.tvContactEmail.setCompoundDrawablesWithIntrinsicBounds(
                 null,
-                h.a_2.b(this, R.drawable.line_divider),
-                h.a_2.b(this, R.drawable.ic_edit_contact_detail),
-                h.a_2.b(this, R.drawable.line_divider)
+                AppCompatResources.getDrawable(this, R.drawable.line_divider),
+                AppCompatResources.getDrawable(this, R.drawable.ic_edit_contact_detail),
+                AppCompatResources.getDrawable(this, R.drawable.line_divider)
         )
 
         binding.tvContactNumber.setCompoundDrawablesWithIntrinsicBounds(
                 null,
-                h.a_2.b(this, R.drawable.line_divider),
-                h.a_2.b(this, R.drawable.ic_edit_contact_detail),
-                h.a_2.b(this, R.drawable.line_divider)
+                AppCompatResources.getDrawable(this, R.drawable.line_divider),
+                AppCompatResources.getDrawable(this, R.drawable.ic_edit_contact_detail),
+                AppCompatResources.getDrawable(this, R.drawable.line_divider)
         )
 
         binding.titleText.setCompoundDrawablesWithIntrinsicBounds(
                 null,
-                h.a_2.b(this, R.drawable.line_divider),
-                h.a_2.b(this, R.drawable.ic_edit_contact_detail),
-                h.a_2.b(this, R.drawable.line_divider)
+                AppCompatResources.getDrawable(this, R.drawable.line_divider),
+                AppCompatResources.getDrawable(this, R.drawable.ic_edit_contact_detail),
+                AppCompatResources.getDrawable(this, R.drawable.line_divider)
         )
 
         // Outside the acceptance flow, email, number and address come from the account and replace

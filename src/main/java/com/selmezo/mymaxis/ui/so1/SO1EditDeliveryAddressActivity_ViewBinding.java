@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.selmezo.mymaxis.R;
 
-import e1.b_2;
-import e1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects both save-address views to the same onSaveAddressClick handler. The clicked view is
@@ -25,19 +25,19 @@ public final class SO1EditDeliveryAddressActivity_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.ll_save_address, "method 'onSaveAddressClick'");
+    view = Utils.findRequiredView(source, R.id.ll_save_address, "method 'onSaveAddressClick'");
     saveAddressLayoutView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onSaveAddressClick(p0);
       }
     });
-    view = c_2.c(source, R.id.btn_save_address, "method 'onSaveAddressClick'");
+    view = Utils.findRequiredView(source, R.id.btn_save_address, "method 'onSaveAddressClick'");
     saveAddressButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onSaveAddressClick(p0);
       }
     });

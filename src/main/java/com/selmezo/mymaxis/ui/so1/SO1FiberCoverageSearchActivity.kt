@@ -26,14 +26,14 @@ import com.selmezo.mymaxis.ui.base.BaseActivityV2
 import com.selmezo.mymaxis.ui.so1.adapters.SO1FiberAddressAdapter
 
 import app.analytics.AnalyticsTracker
-import binding.FormBinding
+import app.binding.FormBinding2
 import app.injection.ActivityInjector
 import app.ui.AppUiUtils
 import app.ui.InsiderTracker
 
 import javax.inject.Inject
 
-class SO1FiberCoverageSearchActivity : BaseActivityV2<FormBinding>(), SO1FiberCoverageSearchMvpView {
+class SO1FiberCoverageSearchActivity : BaseActivityV2<FormBinding2>(), SO1FiberCoverageSearchMvpView {
 
     /**
      * Set when a search returns no addresses, and consumed by the next onResume.
@@ -167,7 +167,7 @@ class SO1FiberCoverageSearchActivity : BaseActivityV2<FormBinding>(), SO1FiberCo
 
             var intent = Intent()
             // Callers read the chosen address through the public EXTRA_ADDRESS key.
-            intent.putExtra(EXTRA_ADDRESS, addressAdapter.selectedAddress)
+            intent.putExtra(EXTRA_ADDRESS, addressAdapter.getSelectedAddress())
 
             setResult(Activity.RESULT_OK, intent)
             finish()
@@ -336,7 +336,7 @@ class SO1FiberCoverageSearchActivity : BaseActivityV2<FormBinding>(), SO1FiberCo
                     event, "Promotion SO1",
                     action,
                     label,
-                    SO1FAEventParams(offer, recommended)
+                    SO1FiberCoverageSearchTriggerParams(offer, recommended!!)
                 )
             }
         }

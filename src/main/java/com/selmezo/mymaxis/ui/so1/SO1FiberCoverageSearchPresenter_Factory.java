@@ -2,17 +2,18 @@ package com.selmezo.mymaxis.ui.so1;
 
 import com.selmezo.mymaxis.lib.data.manager.SO1Manager;
 
-import qn.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SO1FiberCoverageSearchPresenter_Factory implements c_2 {
-  private final c_2<SO1Manager> so1ManagerProvider;
+public final class SO1FiberCoverageSearchPresenter_Factory implements Factory<SO1FiberCoverageSearchPresenter> {
+  private final Provider<SO1Manager> so1ManagerProvider;
 
-  private SO1FiberCoverageSearchPresenter_Factory(c_2<SO1Manager> so1ManagerProvider) {
+  private SO1FiberCoverageSearchPresenter_Factory(Provider<SO1Manager> so1ManagerProvider) {
     this.so1ManagerProvider = so1ManagerProvider;
   }
 
   public static SO1FiberCoverageSearchPresenter_Factory create(
-      c_2<SO1Manager> so1ManagerProvider) {
+      Provider<SO1Manager> so1ManagerProvider) {
     return new SO1FiberCoverageSearchPresenter_Factory(so1ManagerProvider);
   }
 

@@ -4,27 +4,28 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.SO1Manager;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 
-import qn.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SO1FiberOfferStatusPresenter_Factory implements c_2 {
-  private final c_2<SO1Manager> so1ManagerProvider;
+public final class SO1FiberOfferStatusPresenter_Factory implements Factory<SO1FiberOfferStatusPresenter> {
+  private final Provider<SO1Manager> so1ManagerProvider;
 
-  private final c_2<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
 
-  private SO1FiberOfferStatusPresenter_Factory(c_2<SO1Manager> so1ManagerProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
+  private SO1FiberOfferStatusPresenter_Factory(Provider<SO1Manager> so1ManagerProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
     this.so1ManagerProvider = so1ManagerProvider;
     this.mAccountSyncManagerProvider = mAccountSyncManagerProvider;
     this.mSharedPreferencesHelperProvider = mSharedPreferencesHelperProvider;
   }
 
   public static SO1FiberOfferStatusPresenter_Factory create(
-      c_2<SO1Manager> so1ManagerProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
+      Provider<SO1Manager> so1ManagerProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
     return new SO1FiberOfferStatusPresenter_Factory(so1ManagerProvider, mAccountSyncManagerProvider, mSharedPreferencesHelperProvider);
   }
 

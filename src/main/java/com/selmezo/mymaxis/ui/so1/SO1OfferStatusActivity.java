@@ -27,11 +27,11 @@ import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.ui.base.BaseActivity;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.setting.LiveChatActivity;
-import com.selmezo.mymaxis.util.CrashReporter;
-import com.selmezo.mymaxis.util.DialogUtil;
+import app.ui.CrashLogger;
+import app.ui.ErrorDialogs;
 import app.ui.AppUiUtils;
-import app.mymaxis.core.analytics.AnalyticsTracker;
-import app.mymaxis.core.injection.component.ActivityComponent;
+import app.analytics.AnalyticsTracker;
+import app.injection.ActivityInjector;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,32 +42,32 @@ import java.util.Objects;
  * change controls are hidden, and each help row logs an analytics event before it acts.
  */
 public class SO1OfferStatusActivity extends BaseActivity {
-  @BindView ScrollView scrollView;
-  @BindView RelativeLayout rlSO1NeedHelp;
-  @BindView LinearLayout llSo1NeedHelp;
-  @BindView LinearLayout rlSo1LiveChat;
-  @BindView Toolbar toolbar;
-  @BindView TextView tvCallNow;
-  @BindView TextView tvFaq;
-  @BindView TextView tvDeliveryAddress;
-  @BindView TextView tvEditContactDetail;
-  @BindView TextView tvContactEmail;
-  @BindView TextView tvContactNumber;
-  @BindView TextView tvOfferDetailTitle;
-  @BindView TextView tvOfferDetailDesc;
-  @BindView LinearLayout llSO1ContactDetailsSummary;
-  @BindView LinearLayout llAddAShareLine;
-  @BindView ImageView ivShowNeedHelp;
-  @BindView ImageView ivHideNeedHelp;
-  @BindView TextView changeDeviceProtection;
-  @BindView TextView deviceProtectionTitle;
-  @BindView TextView deviceProtectionDetail;
-  @BindView LinearLayout deviceProtectionLayout;
-  @BindView TextView tvAddASharelineHeader;
-  @BindView TextView tvEditAddAShareline;
-  @BindView TextView tvAddASharelineNumber;
-  @BindView TextView tvLiveChat;
-  @BindView TextView tvStatus;
+  @BindView(R.id.so1_offer_sb) ScrollView scrollView;
+  @BindView(R.id.rl_so1_need_help) RelativeLayout rlSO1NeedHelp;
+  @BindView(R.id.ll_so1_needhelp) LinearLayout llSo1NeedHelp;
+  @BindView(R.id.rl_so1_livechat) LinearLayout rlSo1LiveChat;
+  @BindView(R.id.toolbar) Toolbar toolbar;
+  @BindView(R.id.tv_call_now) TextView tvCallNow;
+  @BindView(R.id.tv_faq) TextView tvFaq;
+  @BindView(R.id.tv_contact_delivery_address) TextView tvDeliveryAddress;
+  @BindView(R.id.tv_edit_contact_detail) TextView tvEditContactDetail;
+  @BindView(R.id.tv_contact_email) TextView tvContactEmail;
+  @BindView(R.id.tv_contact_number) TextView tvContactNumber;
+  @BindView(R.id.tv_offer_detail_title) TextView tvOfferDetailTitle;
+  @BindView(R.id.tv_offer_detail_desc) TextView tvOfferDetailDesc;
+  @BindView(R.id.view_contact_details_summary) LinearLayout llSO1ContactDetailsSummary;
+  @BindView(R.id.view_add_a_share_line) LinearLayout llAddAShareLine;
+  @BindView(R.id.iv_show_need_help) ImageView ivShowNeedHelp;
+  @BindView(R.id.iv_hide_need_help) ImageView ivHideNeedHelp;
+  @BindView(R.id.tvChangeDeviceProtection) TextView changeDeviceProtection;
+  @BindView(R.id.tvDeviceProtectionTitle) TextView deviceProtectionTitle;
+  @BindView(R.id.tvDeviceProtectionDetail) TextView deviceProtectionDetail;
+  @BindView(R.id.deviceProtectionLayout) LinearLayout deviceProtectionLayout;
+  @BindView(R.id.tv_add_a_share_line_header) TextView tvAddASharelineHeader;
+  @BindView(R.id.tv_edit_add_a_share_line) TextView tvEditAddAShareline;
+  @BindView(R.id.tv_add_a_share_line_number) TextView tvAddASharelineNumber;
+  @BindView(R.id.tv_livechat) TextView tvLiveChat;
+  @BindView(R.id.tv_status) TextView tvStatus;
 
   AnalyticsTracker analyticsTracker;
   SharedPreferencesHelper preferencesHelper;
@@ -104,7 +104,7 @@ public class SO1OfferStatusActivity extends BaseActivity {
     }
     private void updateLiveChatVisibility() {
         // The live chat row is visible only when the app config enables it for SO1.
-        if (appConfig.isShowSO1LiveChat()) {
+        if (sharedPreferencesHelper.isShowSO1LiveChat()) {
 
             rlSo1LiveChat.setVisibility(View.VISIBLE);
         } else {
@@ -149,7 +149,7 @@ public class SO1OfferStatusActivity extends BaseActivity {
                     shareLineNumber = offerList.getShareLineNewNumber();
                 } else {
                     String phoneNumber = offerList.getShareLineNewNumber().charAt(0) == '6' ? offerList.getShareLineNewNumber() : "6" + offerList.getShareLineNewNumber();
-                    shareLineNumber = formatUtil.formatMSISDNNumberWitoutPlus(phoneNumber);
+                    shareLineNumber = mFormatUtil.formatMSISDNNumberWitoutPlus(phoneNumber);
                 }
 
                 tvAddASharelineNumber.setText(shareLineNumber);
@@ -180,18 +180,18 @@ public class SO1OfferStatusActivity extends BaseActivity {
         // affinity, so back from the container does not come back here.
         finishAffinity();
     }
-    @Override protected void injectComponent(ActivityComponent activityComponent) {
-      activityComponent.inject(this);
+    @Override protected void injectActivity(ActivityInjector activityComponent) {
+      activityComponent.injectSO1OfferStatusActivity(this);
   }
 
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResourceId() {
         return R.layout.activity_so1_offer_status;
     }
 
     @Override
-    protected void setupToolbar() {
+    protected void setToolBar() {
         setSupportActionBar(toolbar);
         AppUiUtils.setupBackToolbar(this, getString(R.string.so1_order_status), toolbar, true);
     }
@@ -231,18 +231,18 @@ public class SO1OfferStatusActivity extends BaseActivity {
 
                 // Screen and event maps use the same keys: 2 for the offer id and 3 for the order
                 // id.
-                Map<Integer, String> pageParams = new HashMap<Integer, String>() {{
+                HashMap<Integer, String> pageParams = new HashMap<Integer, String>() {{
                     put(2, offerList.getOfferId());
                     put(3, offerList.getOrderId());
                 }};
-                analyticsTracker.trackScreen("SO1 - Order Status", pageParams);
+                firebaseAnalytics.trackScreen("SO1 - Order Status", pageParams);
 
-                Map<Integer, String> eventParams = new HashMap<Integer, String>() {{
+                HashMap<Integer, String> eventParams = new HashMap<Integer, String>() {{
                     put(2, offerList.getOfferId());
                     put(3, offerList.getOrderId());
                 }};
 
-                analyticsTracker.trackEvent("SO1 - Order Status", "SO1", "Order Status",offerList.getFullfillmentStatus(), eventParams);
+                firebaseAnalytics.trackEvent("SO1 - Order Status", "SO1", "Order Status",offerList.getFullfillmentStatus(), eventParams);
 
                 tvStatus.setText(TextUtils.isEmpty(offerList.getOrderStatusTitle()) ? "" : AppUiUtils.toHtmlSpanned(offerList.getOrderStatusTitle()));
                 tvContactEmail.setText(TextUtils.isEmpty(offerList.getEmail()) ? "" : offerList.getEmail());
@@ -251,7 +251,7 @@ public class SO1OfferStatusActivity extends BaseActivity {
                    // A leading "6" is added only when missing, e.g. "0123456789" becomes
                    // "60123456789", while "60123456789" stays unchanged.
                    String phoneNumberPrefix = contactNumber.charAt(0) != '6'? "6" + contactNumber : contactNumber;
-                    contactNumber = formatUtil.formatMSISDNNumberWitoutPlus(phoneNumberPrefix);
+                    contactNumber = mFormatUtil.formatMSISDNNumberWitoutPlus(phoneNumberPrefix);
                 }catch (Exception e) {
                     // an empty number keeps its unformatted value
                 }
@@ -292,16 +292,16 @@ public class SO1OfferStatusActivity extends BaseActivity {
                     }
                 }
             } else {
-                CrashReporter.Logger.logException(new Throwable("Offer list is empty"));
-                DialogUtil.createAlertDialog(this, getString(R.string.error_has_occurred), getString(R.string.error_msg_opps_something_not_working), getString(R.string.btn_ok), (dialogInterface, i) -> {
+                CrashLogger.INSTANCE.recordThrowable(new Throwable("Offer list is empty"));
+                ErrorDialogs.createAlertDialog(this, getString(R.string.error_has_occurred), getString(R.string.error_msg_opps_something_not_working), getString(R.string.btn_ok), (dialogInterface, i) -> {
                     finish();
                 }).show();
 
             }
         } else {
 
-            CrashReporter.Logger.logException(new Throwable("Offer list is null"));
-            DialogUtil.createAlertDialog(this, getString(R.string.error_has_occurred), getString(R.string.error_msg_opps_something_not_working), getString(R.string.btn_ok), (dialogInterface, i) -> {
+            CrashLogger.INSTANCE.recordThrowable(new Throwable("Offer list is null"));
+            ErrorDialogs.createAlertDialog(this, getString(R.string.error_has_occurred), getString(R.string.error_msg_opps_something_not_working), getString(R.string.btn_ok), (dialogInterface, i) -> {
                 finish();
             }).show();
         }
@@ -326,14 +326,14 @@ public class SO1OfferStatusActivity extends BaseActivity {
      * offerList, which is set only on the success path in onCreate.
      */
     @OnClick void onViewClicks(View view) {
-        Map<Integer, String> eventParams;
+        HashMap<Integer, String> eventParams;
         switch (view.getId()) {
             case R.id.rl_so1_livechat: {
                 eventParams = new HashMap<Integer, String>() {{
                     put(2, offerList.getOfferId());
                     put(3, offerList.getOrderId());
                 }};
-                analyticsTracker.trackEvent("SO1 - Order Status", "SO1", "Help","Live Chat", eventParams);
+                firebaseAnalytics.trackEvent("SO1 - Order Status", "SO1", "Help","Live Chat", eventParams);
 
                 Intent liveChatIntent = new Intent(this, LiveChatActivity.class);
                 liveChatIntent.putExtra("isComingFromSO1", true);
@@ -351,7 +351,7 @@ public class SO1OfferStatusActivity extends BaseActivity {
                     put(2, offerList.getOfferId());
                     put(3, offerList.getOrderId());
                 }};
-                analyticsTracker.trackEvent("SO1 - Order Status", "SO1", "Help","Need Help", eventParams);
+                firebaseAnalytics.trackEvent("SO1 - Order Status", "SO1", "Help","Need Help", eventParams);
 
                 String url = offerList.getFaq().getUrl();
                 Intent intent = new Intent(this, SO1FaqActivity.class);
@@ -365,9 +365,9 @@ public class SO1OfferStatusActivity extends BaseActivity {
                     put(2, offerList.getOfferId());
                     put(3, offerList.getOrderId());
                 }};
-                analyticsTracker.trackEvent("SO1 - Order Status", "SO1", "Help","Call Now", eventParams);
+                firebaseAnalytics.trackEvent("SO1 - Order Status", "SO1", "Help","Call Now", eventParams);
                 // The dialed number comes from app config, not from the offer.
-                AppUiUtils.dialNumber(SO1OfferStatusActivity.this, appConfig.getSo1CallCustomerService());
+                AppUiUtils.dialNumber(SO1OfferStatusActivity.this, sharedPreferencesHelper.getSo1CallCustomerService());
                 break;
             case R.id.rl_so1_faq:
                 if (offerList.getFaq() == null || offerList.getFaq().getUrl().isEmpty()) {
@@ -378,7 +378,7 @@ public class SO1OfferStatusActivity extends BaseActivity {
                     put(2, offerList.getOfferId());
                     put(3, offerList.getOrderId());
                 }};
-                analyticsTracker.trackEvent("SO1 - Order Status", "SO1", "Help","FAQ", eventParams);
+                firebaseAnalytics.trackEvent("SO1 - Order Status", "SO1", "Help","FAQ", eventParams);
 
                 String faqUrl = offerList.getFaq().getUrl();
                 Intent intentFaq = new Intent(this, SO1FaqActivity.class);
@@ -390,7 +390,7 @@ public class SO1OfferStatusActivity extends BaseActivity {
         }
     }
 
-  @Override public void showError(ErrorObject errorObject) {
+  @Override public void showErrorMessageDialog(ErrorObject errorObject) {
   }
 
 }

@@ -22,16 +22,17 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selmezo.mymaxis.R;
+import com.selmezo.mymaxis.lib.util.NetworkUtil;
 import com.selmezo.mymaxis.lib.data.model.api.DeliveryAddress;
 import com.selmezo.mymaxis.lib.data.model.api.so1.AcceptOfferReponse;
 import com.selmezo.mymaxis.lib.data.model.api.so1.OfferList;
 import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.ui.base.BaseActivity;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
-import com.selmezo.mymaxis.util.DialogUtil;
+import app.ui.ErrorDialogs;
 import app.ui.AppUiUtils;
 
-import app.core.lib.injection.component.ActivityComponent;
+import app.injection.ActivityInjector;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -86,21 +87,21 @@ public class SO1Zerolution360PremiumMembershipActivity extends BaseActivity impl
         // Orders that need upfront payment or share a line are tracked as unconfirmed, all others
         // as confirmed. Both send the offer id under key 2 and the order id under key 3.
         if(offer.isRequireUpfrontPayment() || offer.isShareLineFlag()) {
-            Map<Integer, String> mapOrderStatusParams = new HashMap<Integer, String>(){
+            HashMap<Integer, String> mapOrderStatusParams = new HashMap<Integer, String>(){
                 {
                     put(2, offer.getOfferId());
                     put(3, orderId);
                 }
             };
-            analyticsManager.trackEvent("SO1 - Zerolution360 Upsell", "SO1", "Success", "Unconfirmed order", mapOrderStatusParams);
+            firebaseAnalytics.trackEvent("SO1 - Zerolution360 Upsell", "SO1", "Success", "Unconfirmed order", mapOrderStatusParams);
         }else{
-            Map<Integer, String> mapOrderStatusParams = new HashMap<Integer, String>(){
+            HashMap<Integer, String> mapOrderStatusParams = new HashMap<Integer, String>(){
                 {
                     put(2, offer.getOfferId());
                     put(3, orderId);
                 }
             };
-            analyticsManager.trackEvent("SO1 - Zerolution360 Upsell", "SO1", "Success", "Confirmed order", mapOrderStatusParams);
+            firebaseAnalytics.trackEvent("SO1 - Zerolution360 Upsell", "SO1", "Success", "Confirmed order", mapOrderStatusParams);
         }
         orderStatusTitle = acceptOfferReponse.getResponsedata().getOrderStatusTitle();
         offer.setOrderStatusTitle(orderStatusTitle);
@@ -116,53 +117,53 @@ public class SO1Zerolution360PremiumMembershipActivity extends BaseActivity impl
         // throws here. Any other code shows a plain error dialog, sends no event and leaves the
         // user on this screen.
         if(errorObject.getErrorCode().equals("101")) {
-            Map<Integer, String> mapLineBarredParams = new HashMap<Integer, String>(){
+            HashMap<Integer, String> mapLineBarredParams = new HashMap<Integer, String>(){
                 {
                     put(2, offer.getOfferId());
                 }
             };
-            analyticsManager.trackEvent("SO1 - Zerolution360 Upsell", "SO1", "Failure", "Line barred/suspended", mapLineBarredParams);
-            DialogUtil.showInfoDialog(this , "Oops...", errorObject.getErrorUiMessage(), "OK", null, null, null);
+            firebaseAnalytics.trackEvent("SO1 - Zerolution360 Upsell", "SO1", "Failure", "Line barred/suspended", mapLineBarredParams);
+            ErrorDialogs.showErrorDialog(this , "Oops...", errorObject.getErrorUiMessage(), "OK", null, null, null);
         }else if(errorObject.getErrorCode().equals("102")) {
-            Map<Integer, String> mapExpiredParams = new HashMap<Integer, String>(){
+            HashMap<Integer, String> mapExpiredParams = new HashMap<Integer, String>(){
                 {
                     put(2, offer.getOfferId());
                 }
             };
-            analyticsManager.trackEvent("SO1 - Zerolution360 Upsell", "SO1", "Failure", "Offer expired/accepted elsewhere", mapExpiredParams);
+            firebaseAnalytics.trackEvent("SO1 - Zerolution360 Upsell", "SO1", "Failure", "Offer expired/accepted elsewhere", mapExpiredParams);
             // After an expired or already accepted offer, OK leaves this screen and returns to the
             // container.
-            DialogUtil.createImageDialog(this, BitmapFactory.decodeResource(this.getResources(), R.drawable.error_name), getString(R.string.so1_error_not_available), errorObject.getErrorUiMessage(),
+            ErrorDialogs.createErrorDialog(this, BitmapFactory.decodeResource(this.getResources(), R.drawable.error_name), getString(R.string.so1_error_not_available), errorObject.getErrorUiMessage(),
                     "OK", null, new Runnable() {
                         public void run() {
                             returnToContainer();
                         }
                     }, null).show();
         }else if(errorObject.getErrorCode().equals("-999")){
-            Map<Integer, String> mapUnknownParams = new HashMap<Integer, String>(){
+            HashMap<Integer, String> mapUnknownParams = new HashMap<Integer, String>(){
                 {
                     put(2, offer.getOfferId());
                 }
             };
-            analyticsManager.trackEvent("SO1 - Zerolution360 Upsell", "SO1", "Failure", "Unknown error", mapUnknownParams);
-            DialogUtil.createImageDialog(this, BitmapFactory.decodeResource(this.getResources(), R.drawable.error_name), errorObject.getErrorUiMessage(),
+            firebaseAnalytics.trackEvent("SO1 - Zerolution360 Upsell", "SO1", "Failure", "Unknown error", mapUnknownParams);
+            ErrorDialogs.createErrorDialog(this, BitmapFactory.decodeResource(this.getResources(), R.drawable.error_name), errorObject.getErrorUiMessage(),
                     getString(R.string.so1_error_try_later), "OK", null, new Runnable() {
                         public void run() {
                             returnToContainer();
                         }
                     }, null).show();
         }else {
-            DialogUtil.showErrorDialog(this, errorObject.getErrorUiMessage(), null);
+            ErrorDialogs.showErrorMessage(this, errorObject.getErrorUiMessage(), null);
         }
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent activityComponent) {
-        activityComponent.inject(this);
+    protected void injectActivity(ActivityInjector activityComponent) {
+        activityComponent.injectSO1Zerolution360PremiumMembershipActivity(this);
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResourceId() {
         return R.layout.activity_so1_zerolution360_premium_membership;
     }
 
@@ -172,9 +173,9 @@ public class SO1Zerolution360PremiumMembershipActivity extends BaseActivity impl
 
         presenter.attachView(this);
 
-        // The offer always comes from the first entry of ContainerActivity.offers, so that list
+        // The offer always comes from the first entry of ContainerActivity.selectedOffers, so that list
         // must be filled before this screen opens; an empty list throws here.
-        offer = (OfferList)ContainerActivity.offers.get(0);
+        offer = (OfferList)ContainerActivity.selectedOffers.get(0);
 
         wvZerolutionPremiumBenefits.loadDataWithBaseURL(null, "Dummy Empty Description", "text/html", "utf-8", null);
 
@@ -182,12 +183,12 @@ public class SO1Zerolution360PremiumMembershipActivity extends BaseActivity impl
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Map<Integer, String> mapYesParams = new HashMap<Integer, String>(){
+                    HashMap<Integer, String> mapYesParams = new HashMap<Integer, String>(){
                         {
                             put(2, offer.getOfferId());
                         }
                     };
-                    analyticsManager.trackEvent("SO1 - Zerolution360 Upsell", "SO1", "Select Upgrade", "Yes", mapYesParams);
+                    firebaseAnalytics.trackEvent("SO1 - Zerolution360 Upsell", "SO1", "Select Upgrade", "Yes", mapYesParams);
                     isYesSelected=true;
                     // Clearing the other button keeps a single choice; its listener then gets
                     // isChecked false and does nothing, so no second event is tracked.
@@ -201,12 +202,12 @@ public class SO1Zerolution360PremiumMembershipActivity extends BaseActivity impl
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Map<Integer, String> mapNoParams = new HashMap<Integer, String>(){
+                    HashMap<Integer, String> mapNoParams = new HashMap<Integer, String>(){
                         {
                             put(2, offer.getOfferId());
                         }
                     };
-                    analyticsManager.trackEvent("SO1 - Zerolution360 Upsell", "SO1", "Select Upgrade", "No", mapNoParams);
+                    firebaseAnalytics.trackEvent("SO1 - Zerolution360 Upsell", "SO1", "Select Upgrade", "No", mapNoParams);
                     isYesSelected=false;
                     radiobtn_yes.setChecked(false);
                     enableContinueButton();
@@ -231,7 +232,7 @@ public class SO1Zerolution360PremiumMembershipActivity extends BaseActivity impl
     }
 
     @Override
-    protected void setupToolbar() {
+    protected void setToolBar() {
         setSupportActionBar(toolbar);
         AppUiUtils.setupBackToolbar(
                 this,
@@ -252,7 +253,7 @@ public class SO1Zerolution360PremiumMembershipActivity extends BaseActivity impl
     @Override
     protected void onStart() {
         super.onStart();
-        analyticsManager.trackScreen("SO1 - Zerolution360 Upsell");
+        firebaseAnalytics.trackScreen("SO1 - Zerolution360 Upsell");
     }
 
     @OnClick(R.id.ll_continue)
@@ -261,15 +262,15 @@ public class SO1Zerolution360PremiumMembershipActivity extends BaseActivity impl
             case R.id.ll_continue:
                 // Without a network, no request is sent and the offer is left unchanged; the user
                 // can tap Continue again.
-                if (!NetworkUtils.isNetworkConntected(this)) {
+                if (!NetworkUtil.isNetworkConnected(this)) {
                     String message = getString(R.string.error_msg_no_internet);
                     AppUiUtils.showOneButtonDialog(this, message, R.drawable.error_name);
-                    Map<Integer, String> mapNetworkParams = new HashMap<Integer, String>(){
+                    HashMap<Integer, String> mapNetworkParams = new HashMap<Integer, String>(){
                         {
                             put(2, offer.getOfferId());
                         }
                     };
-                    analyticsManager.trackEvent("SO1 - Zerolution360 Upsell", "SO1", "Failure", "No network connection", mapNetworkParams);
+                    firebaseAnalytics.trackEvent("SO1 - Zerolution360 Upsell", "SO1", "Failure", "No network connection", mapNetworkParams);
                 }else {
                     DeliveryAddress deliveryAddress = new DeliveryAddress();
                     deliveryAddress.setAddress1(address1);
@@ -309,14 +310,14 @@ public class SO1Zerolution360PremiumMembershipActivity extends BaseActivity impl
                                 break;
                         }
                     }
-                    Map<Integer, String> mapContinueParams = new HashMap<Integer, String>(){
+                    HashMap<Integer, String> mapContinueParams = new HashMap<Integer, String>(){
                         {
                             put(2, offer.getOfferId());
                         }
                     };
                     // The label ends with the current choice, e.g. "Confirm Zerolution360 Upgrade
                     // - Yes".
-                    analyticsManager.trackEvent("SO1 - Zerolution360 Upsell", "SO1", "Continue", "Confirm Zerolution360 Upgrade - " + (isYesSelected?"Yes":"No"), mapContinueParams);
+                    firebaseAnalytics.trackEvent("SO1 - Zerolution360 Upsell", "SO1", "Continue", "Confirm Zerolution360 Upgrade - " + (isYesSelected?"Yes":"No"), mapContinueParams);
                     presenter.acceptOffer(offer);
                 }
                 break;
@@ -351,13 +352,13 @@ public class SO1Zerolution360PremiumMembershipActivity extends BaseActivity impl
         btnRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Map<Integer, String> mapDismissParams = new HashMap<Integer, String>(){
+                HashMap<Integer, String> mapDismissParams = new HashMap<Integer, String>(){
                     {
                         put(2, offer.getOfferId());
                         put(3, orderId);
                     }
                 };
-                analyticsManager.trackEvent("SO1 - Zerolution360 Upsell", "SO1", "Dismiss", "Thank You", mapDismissParams);
+                firebaseAnalytics.trackEvent("SO1 - Zerolution360 Upsell", "SO1", "Dismiss", "Thank You", mapDismissParams);
                 returnToContainer();
             }
         });
@@ -365,13 +366,13 @@ public class SO1Zerolution360PremiumMembershipActivity extends BaseActivity impl
             @Override
             public void onClick(View v) {
                 infoDialog.dismiss();
-                Map<Integer, String> mapCheckStatusParams = new HashMap<Integer, String>(){
+                HashMap<Integer, String> mapCheckStatusParams = new HashMap<Integer, String>(){
                     {
                         put(2, offer.getOfferId());
                         put(3, orderId);
                     }
                 };
-                analyticsManager.trackEvent("SO1 - Zerolution360 Upsell", "SO1", "Check Status", "View Order Status", mapCheckStatusParams);
+                firebaseAnalytics.trackEvent("SO1 - Zerolution360 Upsell", "SO1", "Check Status", "View Order Status", mapCheckStatusParams);
                 Intent ContainerIntent = new Intent(SO1Zerolution360PremiumMembershipActivity.this, SO1OfferStatusActivity.class);
                 startActivity(ContainerIntent);
             }

@@ -92,11 +92,11 @@ class SupportActivity: BaseActivity2<TwoListBinding, SupportMvpView>(), SupportM
                 // Dispatch goes by card id, not by position, so removing or reordering cards in
                 // the array never changes where a tap leads.
                 when(supportCard.id){
-                    0 -> presenter.getActivityHistoryRedirectionUrl(this@SupportActivity, sphV2.getCurrentAccount().getAccountNo(), sphV2.getCurrentAccount().getMsisdn(), getString(R.string.activity_history))
+                    0 -> presenter.getActivityHistoryRedirectionUrl(this@SupportActivity, sphV2.getSessionManager().getAccountNo(), sphV2.getSessionManager().getMsisdn(), getString(R.string.activity_history))
                     1 -> {
                         // On MMA the case card opens activity history with the "cases" subtype,
                         // the same target as a MY_ACTIVITY redirect with a CASES second level.
-                        if (MaxisConfig.isMMA()) presenter.getActivityHistoryRedirectionUrl(this@SupportActivity, sphV2.getCurrentAccount().getAccountNo(), sphV2.getCurrentAccount().getMsisdn(), getString(R.string.activity_history), "cases")
+                        if (MaxisConfig.isMMA()) presenter.getActivityHistoryRedirectionUrl(this@SupportActivity, sphV2.getSessionManager().getAccountNo(), sphV2.getSessionManager().getMsisdn(), getString(R.string.activity_history), "cases")
                         else startActivity(CasesActivity.newIntent(this@SupportActivity))
                     }
                     2 -> startActivity(TutorialsActivity.newIntent(this@SupportActivity))
@@ -143,7 +143,7 @@ class SupportActivity: BaseActivity2<TwoListBinding, SupportMvpView>(), SupportM
         indicator.cardElevation = 0f
         indicator.radius = 10f
 
-        indicator.setMargins(left =  dpToPx(2) , right =  dpToPx(2))
+        indicator.setMargins(startMargin =  dpToPx(2) , endMargin =  dpToPx(2))
     }
 
     private fun drawSupportCardsIndicator(size: Int) {
@@ -166,7 +166,7 @@ class SupportActivity: BaseActivity2<TwoListBinding, SupportMvpView>(), SupportM
                         cardElevation = 0f
                         radius = 10f
 
-                        setMargins(left =  dpToPx(2) , right =  dpToPx(2))
+                        setMargins(startMargin =  dpToPx(2) , endMargin =  dpToPx(2))
                     }
 
                     binding.contentLayout.addView(indicator)
@@ -188,16 +188,16 @@ class SupportActivity: BaseActivity2<TwoListBinding, SupportMvpView>(), SupportM
      */
     private fun getQuickLinks(): List<QuickLink>{
         val quickLinks: MutableList<QuickLink> = mutableListOf()
-        quickLinks.add(QuickLink("7", getString(R.string.store_locator), iconRes = R.drawable.icon_locator))
-        quickLinks.add(QuickLink("10", getString(R.string.call_us), iconRes = R.drawable.ic_call_us))
+        quickLinks.add(QuickLink("7", getString(R.string.store_locator), iconDrawable = R.drawable.icon_locator))
+        quickLinks.add(QuickLink("10", getString(R.string.call_us), iconDrawable = R.drawable.ic_call_us))
 
-        if(MaxisConfig.isMMA() && sphV2.getCurrentAccount().getAccountDetail()?.canAccessLiveChat == true) quickLinks.add(QuickLink("9", getString(R.string.just_ask_miya), iconRes = R.drawable.ic_miya_support))
+        if(MaxisConfig.isMMA() && sphV2.getSessionManager().getAccountDetail()?.canAccessLiveChat == true) quickLinks.add(QuickLink("9", getString(R.string.just_ask_miya), iconDrawable = R.drawable.ic_miya_support))
 
-        quickLinks.add(QuickLink("15", getString(R.string.network_checker), iconRes = R.drawable.ic_network_outage_checker))
-        if (MaxisConfig.isMMB()) quickLinks.add(QuickLink("16", getString(R.string.cases), iconRes = R.drawable.ic_cases))
-        if(MaxisConfig.isMMA()) quickLinks.add(QuickLink("26", getString(R.string.activity_history), iconRes = R.drawable.ic_activity_history))
-        if(MaxisConfig.isMMA()) quickLinks.add(QuickLink("21", getString(R.string.where_to_pay), iconRes = R.drawable.ic_digital_spend))
-        quickLinks.add(QuickLink("8", getString(R.string.faq), iconRes = R.drawable.ic_faq_me))
+        quickLinks.add(QuickLink("15", getString(R.string.network_checker), iconDrawable = R.drawable.ic_network_outage_checker))
+        if (MaxisConfig.isMMB()) quickLinks.add(QuickLink("16", getString(R.string.cases), iconDrawable = R.drawable.ic_cases))
+        if(MaxisConfig.isMMA()) quickLinks.add(QuickLink("26", getString(R.string.activity_history), iconDrawable = R.drawable.ic_activity_history))
+        if(MaxisConfig.isMMA()) quickLinks.add(QuickLink("21", getString(R.string.where_to_pay), iconDrawable = R.drawable.ic_digital_spend))
+        quickLinks.add(QuickLink("8", getString(R.string.faq), iconDrawable = R.drawable.ic_faq_me))
         return quickLinks.toList()
     }
 
@@ -246,7 +246,7 @@ class SupportActivity: BaseActivity2<TwoListBinding, SupportMvpView>(), SupportM
                         if(!url.isNullOrEmpty())
                         startActivity(DefaultWebViewActivity.newIntent(this@SupportActivity, getString(R.string.where_to_pay), url, null, false))
                     }
-                    "26" -> presenter.getActivityHistoryRedirectionUrl(this@SupportActivity, sphV2.getCurrentAccount().getAccountNo(), sphV2.getCurrentAccount().getMsisdn(), getString(R.string.activity_history))
+                    "26" -> presenter.getActivityHistoryRedirectionUrl(this@SupportActivity, sphV2.getSessionManager().getAccountNo(), sphV2.getSessionManager().getMsisdn(), getString(R.string.activity_history))
                 }
             }
         })
@@ -296,7 +296,7 @@ class SupportActivity: BaseActivity2<TwoListBinding, SupportMvpView>(), SupportM
                     Redirect.CASES -> "cases"
                     else -> null
                 }
-                presenter.getActivityHistoryRedirectionUrl(this, sphV2.getCurrentAccount().getAccountNo(), sphV2.getCurrentAccount().getMsisdn(), getString(R.string.activity_history), subType)
+                presenter.getActivityHistoryRedirectionUrl(this, sphV2.getSessionManager().getAccountNo(), sphV2.getSessionManager().getMsisdn(), getString(R.string.activity_history), subType)
             }
             else -> {}
         }
@@ -344,10 +344,8 @@ class SupportActivity: BaseActivity2<TwoListBinding, SupportMvpView>(), SupportM
                     R.drawable.ic_alert_revamp,
                     getString(R.string.generic_permission_needed_label),
                     "We need camera permission for this feature.",
-                    btnCustomAction2Name = getString(R.string.btn_ok),
-                    onBtnAction1Click = {},
-                    onBtnAction2Click = {},
-                    onBtnCustomAction2Click = {}
+                    positiveTitle = getString(R.string.btn_ok),
+                    onPositiveClick = {}
             ).show(supportFragmentManager, null)
         }
     }

@@ -41,8 +41,8 @@ class TutorialsActivity : BaseActivity2<RecyclerListBinding2, SupportMvpView>(),
     }
 
     private fun initToolbar() {
-        binding.includeEmpty.btnBack.setOnClickListener { finish() }
-        binding.includeEmpty.tvToolbarTitle.text = getString(R.string.tutorial_header_screen)
+        binding.includeEmpty.backButton.setOnClickListener { finish() }
+        binding.includeEmpty.titleText.text = getString(R.string.tutorial_header_screen)
     }
 
     /**

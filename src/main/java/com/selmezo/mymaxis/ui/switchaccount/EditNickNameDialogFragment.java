@@ -24,14 +24,11 @@ import com.selmezo.mymaxis.lib.data.model.api.MSISDNDetails;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.lib.util.FormatUtil;
-import com.selmezo.mymaxis.ui.base.BaseViewHelper;
-import com.selmezo.mymaxis.util.DialogUtil;
-import com.selmezo.mymaxis.util.ProgressHelper;
-import com.selmezo.mymaxis.util.UiUtil;
+import app.ui.FullScreenProgressDialog;
 import app.ui.AppUiUtils;
 import app.ui.ErrorDialogs;
 
-import app.shared.analytics.tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +84,7 @@ public class EditNickNameDialogFragment extends AppCompatDialogFragment implemen
 
     @Override
     public void hideLoading() {
-        ProgressHelper.hide();
+        FullScreenProgressDialog.hideProgress();
     }
 
     @Override
@@ -97,12 +94,12 @@ public class EditNickNameDialogFragment extends AppCompatDialogFragment implemen
         if (errorObject.getMethodName().equalsIgnoreCase("https://api-digital.telco.example:4463/prod/api/v4.0/users/token"))
             AppUiUtils.showOneButtonDialog(getActivity(), errorObject.getErrorUiMessage(), R.drawable.error_name);
         else
-            DialogUtil.showMessage(getActivity(), errorObject.getErrorUiMessage(), null);
+            ErrorDialogs.showErrorMessage(getActivity(), errorObject.getErrorUiMessage(), null);
     }
 
     @Override
     public void showLoading() {
-        ProgressHelper.show(getActivity());
+        FullScreenProgressDialog.showProgress(getActivity());
     }
 
     @Override
@@ -190,12 +187,12 @@ public class EditNickNameDialogFragment extends AppCompatDialogFragment implemen
 
     @Override
     public void showTimeout() {
-        UiUtil.showTimeoutDialog(getActivity());
+        AppUiUtils.showTimeoutDialog(getActivity());
     }
 
     @Override
     public void showAlert(String title, String message) {
-        BaseViewHelper.showAlert(this, title, message);
+        ErrorDialogs.showErrorWithTitle(requireActivity(), title, message, null);
     }
 
     public interface NickNameEditListener {

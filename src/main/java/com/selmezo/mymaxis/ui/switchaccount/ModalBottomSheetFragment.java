@@ -16,7 +16,7 @@ import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.injection.application.AppApplication;
 import com.selmezo.mymaxis.lib.data.model.MsisdnDetailObject;
 
-import app.shared.analytics.tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.List;

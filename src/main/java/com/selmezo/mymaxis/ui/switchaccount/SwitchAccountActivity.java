@@ -29,11 +29,11 @@ import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.ui.base.BaseActivity;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.landingpage.DigitalIDCUIActivity;
-import com.selmezo.mymaxis.util.DialogUtil;
+import app.ui.ErrorDialogs;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import app.ui.AppUiUtils;
 import main.app.core.data.reload.state.LoadingHelper;
-import app.core.di.graph.component.ActivityComponent;
+import app.injection.ActivityInjector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +125,7 @@ public class SwitchAccountActivity extends BaseActivity implements SwitchAccount
                 // Only one of the two messages is ever shown, even if the edited list is empty.
                 String message ="";
                 if (isSuccess) {
-                    analytics.trackEvent("Switch Line/Account", "Account Information", "Success", "Edit Name");
+                    firebaseAnalytics.trackEvent("Switch Line/Account", "Account Information", "Success", "Edit Name");
 
                     // Removing and then inserting at the same index replaces the row, so the list
                     // size and the stored indices of the other edited rows stay valid.
@@ -174,10 +174,10 @@ public class SwitchAccountActivity extends BaseActivity implements SwitchAccount
         if(errorObject.getMethodName().equalsIgnoreCase("https://api.example:4463/prod/api/v4.0/users/token")){
             AppUiUtils.showOneButtonDialog(this, errorObject.getErrorUiMessage(), R.drawable.error_name);
         }else {
-            DialogUtil.showErrorDialog(this, errorObject.getErrorUiMessage(), null);
+            ErrorDialogs.showErrorMessage(this, errorObject.getErrorUiMessage(), null);
         }
         // Every error is logged under the Edit Name label, whatever call failed.
-        analytics.trackEvent("Switch Line/Account", "Account Information", "Failure",
+        firebaseAnalytics.trackEvent("Switch Line/Account", "Account Information", "Failure",
                 "Edit Name" + " - " + errorObject.getErrorDescription());
     }
 
@@ -203,7 +203,7 @@ public class SwitchAccountActivity extends BaseActivity implements SwitchAccount
             public void onEditResult(boolean isSuccess, List<MsisdnDetailObject> accounts) {
 
                 if (isSuccess) {
-                    analytics.trackEvent("Switch Line/Account", "Account Information", "Success", "Edit Name");
+                    firebaseAnalytics.trackEvent("Switch Line/Account", "Account Information", "Success", "Edit Name");
 
                     for (int i = 0; i < accounts.size(); i++) {
                         adapter.removeAccount(accounts.get(i).getmPosition());
@@ -252,8 +252,8 @@ public class SwitchAccountActivity extends BaseActivity implements SwitchAccount
 
 
     @Override
-    protected void injectComponent(ActivityComponent activityComponent) {
-        activityComponent.inject(this);
+    protected void injectActivity(ActivityInjector injector) {
+        injector.injectSwitchAccountActivity(this);
     }
 
 
@@ -331,7 +331,7 @@ public class SwitchAccountActivity extends BaseActivity implements SwitchAccount
     @Override
     public void onStart() {
         super.onStart();
-        analytics.trackScreen("All Accounts");
+        firebaseAnalytics.trackScreen("All Accounts");
     }
 
 
@@ -353,13 +353,13 @@ public class SwitchAccountActivity extends BaseActivity implements SwitchAccount
 
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutResourceId() {
         return R.layout.activity_switch_account;
     }
 
 
     @Override
-    protected void setupToolbar() {
+    protected void setToolBar() {
         setSupportActionBar(toolbar);
         AppUiUtils.setupBackToolbar(this, getString(R.string.switchaccount_selectline_title), toolbar, true);
     }
@@ -369,7 +369,7 @@ public class SwitchAccountActivity extends BaseActivity implements SwitchAccount
     public void showAccounts(List<SwitchAccountAdapterObject> accountList) {
         // A new adapter replaces the old one on every load, so row indices handed out earlier
         // refer to the previous list.
-        adapter = new AccountDetailAdapter(this, accountList, sharedPreferencesHelper, new AccountActionListener());
+        adapter = new AccountDetailAdapter(this, accountList, mFormatUtil, new AccountActionListener());
         recyclerViewSwitchAccount.setAdapter(adapter);
         recyclerViewSwitchAccount.invalidate();
     }
@@ -382,13 +382,13 @@ public class SwitchAccountActivity extends BaseActivity implements SwitchAccount
 
            SwitchAccountAdapterObject account =  adapter.getAccount(position);
            // Track account selected
-           analytics.trackAction("Account Information","Switch Line/Account");
+           firebaseAnalytics.trackEvent("Switch Line/Account", "Account Information", "Switch Line/Account");
            presenter.switchAccount(account, position);
        }
 
        @Override
        public void onMoreClick(int position, View v) {
-           analytics.trackEvent("Switch Line/Account", "Account Information", "View More", "Edit Name");
+           firebaseAnalytics.trackEvent("Switch Line/Account", "Account Information", "View More", "Edit Name");
             presenter.editNickname(position);
        }
    }

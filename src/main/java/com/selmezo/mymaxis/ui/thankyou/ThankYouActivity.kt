@@ -22,14 +22,14 @@ import com.selmezo.mymaxis.ui.base.BaseActivityV2
 import com.selmezo.mymaxis.ui.container.ContainerActivity
 import com.selmezo.mymaxis.ui.so1.SO1TermsAndConditionsActivity
 import com.pelteno.insider.Insider
-import event.PaymentEvent
-import feedback.FeedbackSurvey
+import app.event.PaymentEvent
+import lanralia.sdk.LanraliaSdk
 import app.injection.ActivityInjector
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import app.ui.ErrorDialogs
-import ui.html
-import ui.setLightStatusBar
+import android.text.Html
+import app.ui.AppUiUtils
 
 class ThankYouActivity : BaseActivityV2<SummaryBinding>(), ThankYouMvpView {
 
@@ -60,7 +60,7 @@ class ThankYouActivity : BaseActivityV2<SummaryBinding>(), ThankYouMvpView {
         val end = if(sharedPreferencesHelper.language == "ms") 302 else 250
 
         val termsAndConditions =
-            SpannableString((getString(R.string.payment_status_message) + "\n\n" + getString(R.string.payment_status_auto_debit)).html())
+            SpannableString(Html.fromHtml(getString(R.string.payment_status_message) + "\n\n" + getString(R.string.payment_status_auto_debit), Html.FROM_HTML_MODE_LEGACY))
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 firebaseAnalytics.trackEvent(
@@ -154,18 +154,18 @@ class ThankYouActivity : BaseActivityV2<SummaryBinding>(), ThankYouMvpView {
                 binding.tvStatusMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                 binding.tvStatusMessage.setTextColor(ContextCompat.getColor(this, R.color.black))
 
-                binding.layoutPaymentDetails.root.visibility = View.VISIBLE
-                binding.layoutPaymentDetails.tvPayFor.text = payFor
-                binding.layoutPaymentDetails.tvTransactionNo.text = txnNo
-                binding.layoutPaymentDetails.tvAccount.text =
+                binding.layoutPaymentDetails.getRoot().visibility = View.VISIBLE
+                binding.layoutPaymentDetails.tvPayingFor.text = payFor
+                binding.layoutPaymentDetails.tvReferenceNo.text = txnNo
+                binding.layoutPaymentDetails.tvItemDescription.text =
                     accountNo?.let { "${getString(R.string.lbl_account)} $it" }
-                binding.layoutPaymentDetails.tvAmount.text =
+                binding.layoutPaymentDetails.tvAmountPaid.text =
                     amount?.let { formatUtil.formatMoneyWithRm(it, "###,##0.00", true) }
                 // Only the first character is titlecased, for example "success" becomes "Success".
-                binding.layoutPaymentDetails.tvStatus.text = status?.replaceFirstChar(Char::titlecase)
-                binding.layoutPaymentDetails.tvDateTime.text =
+                binding.layoutPaymentDetails.tvPaymentStatus.text = status?.replaceFirstChar(Char::titlecase)
+                binding.layoutPaymentDetails.tvPaymentDate.text =
                     timeStamp?.let { formatUtil.formatDate(it, "yyyyMMddHHmmssSSS", "dd/MM/yyyy HH:mm:ss") }
-                binding.layoutPaymentDetails.tvType.text = type
+                binding.layoutPaymentDetails.tvPaymentType.text = type
 
                 // The content stays hidden while the presenter checks direct-debit status; it is
                 // expected to call showEnableAutoDebit or hideEnableAutoDebit. If the account
@@ -223,23 +223,23 @@ class ThankYouActivity : BaseActivityV2<SummaryBinding>(), ThankYouMvpView {
         when (from) {
             PaymentFrom.NORMAL_MI_ACTIVITY, PaymentFrom.ROAMING_ACTIVITY -> {
                 thankyouHeader = getString(R.string.actionbar_title_pass_details)
-                binding.toolbar.ivLogo.visibility = View.GONE
+                binding.toolbar.ivHotlink.visibility = View.GONE
             }
             PaymentFrom.BILL_ACTIVITY -> {
                 thankyouHeader = getString(R.string.payment_status_header)
-                binding.toolbar.ivLogo.visibility = View.GONE
+                binding.toolbar.ivHotlink.visibility = View.GONE
             }
             PaymentFrom.PREPAID_TOP_UP_ACTIVITY -> {
-                binding.toolbar.ivLogo.visibility = View.VISIBLE
+                binding.toolbar.ivHotlink.visibility = View.VISIBLE
                 thankyouHeader = getString(R.string.hotlink_top_up)
             }
             PaymentFrom.PREPAID_MI_ACTIVITY -> {
-                binding.toolbar.ivLogo.visibility = View.VISIBLE
+                binding.toolbar.ivHotlink.visibility = View.VISIBLE
                 thankyouHeader = getString(R.string.thank_you)
             }
             PaymentFrom.ROAMING_ACTIVITY_BATCH -> {
                 thankyouHeader = getString(R.string.actionbar_title_pass_details)
-                binding.toolbar.ivLogo.visibility = View.GONE
+                binding.toolbar.ivHotlink.visibility = View.GONE
             }
             else -> {
                 thankyouHeader = ""
@@ -250,13 +250,13 @@ class ThankYouActivity : BaseActivityV2<SummaryBinding>(), ThankYouMvpView {
         // This runs after the header block, so channel "hfa" makes the logo visible whatever that
         // block chose.
         if(channel == "hfa"){
-            binding.toolbar.ivLogo.visibility = View.VISIBLE
+            binding.toolbar.ivHotlink.visibility = View.VISIBLE
         }
 
-        setLightStatusBar(window)
-        binding.toolbar.tvTitle.text = thankyouHeader
-        binding.toolbar.ivClose.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dynamic_close_icon))
-        binding.toolbar.ivClose.setOnClickListener {
+        AppUiUtils.setLightStatusBar(window)
+        binding.toolbar.tvToolbarTitle.text = thankyouHeader
+        binding.toolbar.btnBack.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_dynamic_close_icon))
+        binding.toolbar.btnBack.setOnClickListener {
             when (from) {
                 PaymentFrom.NORMAL_MI_ACTIVITY -> startActivity(
                     Intent(
@@ -359,7 +359,7 @@ class ThankYouActivity : BaseActivityV2<SummaryBinding>(), ThankYouMvpView {
             PaymentFrom.NORMAL_MI_ACTIVITY, PaymentFrom.PREPAID_MI_ACTIVITY -> {
                 EventBus.getDefault()
                     .post(PaymentEvent("afterBuyInternetPass", channel))
-                FeedbackSurvey.launch()
+                LanraliaSdk.launch()
                 presenter.detachView()
                 super.onDestroy()
             }
@@ -412,7 +412,7 @@ class ThankYouActivity : BaseActivityV2<SummaryBinding>(), ThankYouMvpView {
         // leaves it unset.
         binding.layoutContent.visibility = View.VISIBLE
         binding.tvStatusMessage.text =
-            SpannableString(getString(R.string.payment_status_message).html())
+            SpannableString(Html.fromHtml(getString(R.string.payment_status_message), Html.FROM_HTML_MODE_LEGACY))
         binding.btnSetupAutoDebit.visibility = View.GONE
     }
 
@@ -428,7 +428,7 @@ class ThankYouActivity : BaseActivityV2<SummaryBinding>(), ThankYouMvpView {
         // direct-debit screen event right away; from has to be switched first. This also runs
         // super.onResume again.
         onResume()
-        binding.toolbar.tvTitle.text = getString(R.string.auto_debit_header)
+        binding.toolbar.tvToolbarTitle.text = getString(R.string.auto_debit_header)
         binding.layoutContent.visibility = View.VISIBLE
         if (isSuccess) {
             binding.ivStatusIcon.setImageResource(R.drawable.ic_status_auto_debit_success)

@@ -54,10 +54,10 @@ class ThankYouPresenter(val billingDetailDataManager: BillingDetailDataManager,
                         val violation = getViolation(response)
                         if (violation != null) {
                             mvpView.hideEnableAutoDebit()
-                        } else if (response.getResponseData() == null) {
+                        } else if (response.responseData == null) {
                             mvpView.hideEnableAutoDebit()
                         } else {
-                            val responseData = response.getResponseData()
+                            val responseData = response.responseData
                             showAutoDebit(responseData!!.isEnabled)
                         }
                     }

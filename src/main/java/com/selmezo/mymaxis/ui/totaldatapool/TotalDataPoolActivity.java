@@ -155,7 +155,7 @@ public class TotalDataPoolActivity extends BaseActivity implements TotalDataPool
         }
         mTotalDataPoolAdapter = new TotalDataPoolAdapter(this, quotaSubscriptionForDataPoolAdapters);
         rvTotalDataPool.setLayoutManager(new LinearLayoutManager(this));
-        rvTotalDataPool.j(new InsetDividerDecoration(this, 1));
+        rvTotalDataPool.addItemDecoration(new InsetDividerDecoration(this, 1));
         rvTotalDataPool.setHasFixedSize(true);
         rvTotalDataPool.setAdapter(mTotalDataPoolAdapter);
         rvTotalDataPool.invalidate();
@@ -173,7 +173,7 @@ public class TotalDataPoolActivity extends BaseActivity implements TotalDataPool
         }
         mTotalDataPoolAdapter = new TotalDataPoolAdapter(this, quotaSubscriptionForDataPoolAdapters);
         rvTotalDataPool.setLayoutManager(new LinearLayoutManager(this));
-        rvTotalDataPool.j(new InsetDividerDecoration(this, 1));
+        rvTotalDataPool.addItemDecoration(new InsetDividerDecoration(this, 1));
         rvTotalDataPool.setHasFixedSize(true);
         rvTotalDataPool.setAdapter(mTotalDataPoolAdapter);
         rvTotalDataPool.invalidate();

@@ -48,13 +48,13 @@ class DefaultWebViewActivity : WebViewActivity() {
       AppUiUtils.setupCloseToolbar(
           this,
           title.toString(),
-          binding.headerInclude.toolbar, shouldHideBackButton = false
+          binding.headerInclude.toolbar, false
       )
     } else {
       AppUiUtils.setupCloseToolbar(
           this,
           "",
-          binding.headerInclude.toolbar, shouldHideBackButton = false
+          binding.headerInclude.toolbar, false
       )
     }
 
@@ -66,8 +66,8 @@ class DefaultWebViewActivity : WebViewActivity() {
   }
 
   override fun onPageFinish(
-    view: WebView?,
-    url: String?
+    view: WebView,
+    url: String
   ) {
     binding.progressBar.visibility = View.INVISIBLE
 
@@ -78,7 +78,7 @@ class DefaultWebViewActivity : WebViewActivity() {
       if (webTitle != null) {
         AppUiUtils.setupCloseToolbar(
             this, webTitle, binding.headerInclude.toolbar,
-            shouldHideBackButton = false
+            false
         )
       }
     }
@@ -87,10 +87,10 @@ class DefaultWebViewActivity : WebViewActivity() {
   }
 
   override fun onReceivedError(
-    view: WebView?,
+    view: WebView,
     errorCode: Int,
-    description: String?,
-    failingUrl: String?
+    description: String,
+    failingUrl: String
   ) {
     Log.e(TAG, "onReceivedError $errorCode\n$description$failingUrl")
   }
@@ -99,8 +99,8 @@ class DefaultWebViewActivity : WebViewActivity() {
    * normal loading or false if you want to let the WebView load the URL itself.
    */
   override fun shouldOverrideUrlLoad(
-    view: WebView?,
-    url: String?,
+    view: WebView,
+    url: String,
     parentValue: Boolean
   ): Boolean {
 
@@ -139,7 +139,7 @@ class DefaultWebViewActivity : WebViewActivity() {
   override fun showErrorMessageDialog(errorObject: ErrorObject) {
     // With no connection, a no-internet message is shown instead, and the screen stays open.
     if (mNetworkUtil.hasNetworkConnection(this).not()) {
-      DialogHelper.showErrorDialog(this,
+      DialogHelper.showBasicDialog(this,
           message = getString(R.string.error_msg_no_internet))
       return
     }

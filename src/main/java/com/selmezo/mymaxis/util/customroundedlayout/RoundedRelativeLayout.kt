@@ -19,7 +19,7 @@ class RoundedRelativeLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
-    private val roundedHelper: DealsAction
+    private var roundedHelper: DealsAction
 
     init {
         val array: TypedArray =
@@ -34,6 +34,23 @@ class RoundedRelativeLayout @JvmOverloads constructor(
 
         roundedHelper = DealsAction(cornerHolder)
         setCornersHolder(cornerHolder)
+    }
+
+    /** Gives all four corners the radius [radius] in px. */
+    fun setCornerRadius(radius: Int) {
+        val r = radius.toFloat()
+        val cornerHolder = CornersHolder(r, r, r, r)
+        roundedHelper = DealsAction(cornerHolder)
+        roundedHelper.updateBounds(width, height)
+        setCornersHolder(cornerHolder)
+        invalidate()
+    }
+
+    /** Rounds the corners that [cornerType] names with the radius [radius] in px. */
+    fun setRoundedCorners(radius: Float, cornerType: CornerType) {
+        when (cornerType) {
+            CornerType.ALL -> setCornerRadius(radius.toInt())
+        }
     }
 
     override fun dispatchDraw(canvas: Canvas) {

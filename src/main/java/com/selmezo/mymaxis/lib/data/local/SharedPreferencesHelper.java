@@ -2095,6 +2095,12 @@ public class SharedPreferencesHelper {
         commitEditor(editor);
     }
 
+    public void setImportantNoticeByChannel(String importantNoticeByChannel) {
+        SharedPreferences.Editor editor = getSharePreferences().edit();
+        editor.putString(Constants.RemoteConfig.KeyImportantNoticeByChannel, importantNoticeByChannel);
+        commitEditor(editor);
+    }
+
     /**
      * Returns null for null, empty or invalid text, and logs only the invalid case, so every
      * caller must handle null.

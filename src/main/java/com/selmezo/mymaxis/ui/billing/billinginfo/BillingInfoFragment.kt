@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.ListScreenBinding
+import app.binding.ListScreenBinding2
 import app.ui.AppUiUtils
 import app.ui.ErrorDialogs
 import com.selmezo.mymaxis.R
@@ -37,7 +37,7 @@ class BillingInfoFragment : BaseFragment(), BillingInfoMvpView {
 
   private lateinit var billingInfoAdapter: BillingInfoAdapter
   private var mSubscription: CompositeSubscription? = null
-  private lateinit var binding: ListScreenBinding
+  private lateinit var binding: ListScreenBinding2
   private lateinit var containerActivity: ContainerActivity
   private var isClickingPayNow = false
   private var isClickingDirectDebit = false
@@ -154,7 +154,7 @@ class BillingInfoFragment : BaseFragment(), BillingInfoMvpView {
 
     billingInfoAdapter.setOnItemClickListener(object : BillingInfoAdapter.OnItemClickListener {
       override fun onItemClickListener(msisdn: String, billingInfo: BillingInfoAdapterObject,
-                                       miniBillingDetail: MiniBillingDetail?) {
+                                       miniBillingDetail: MiniBillingDetail) {
 
         // For barred accounts: an expired stored PTP is cleared and the bills are refreshed. A
         // live one shows the submitted dialog, which leads home. With no PTP, GSM/mobile accounts
@@ -190,8 +190,8 @@ class BillingInfoFragment : BaseFragment(), BillingInfoMvpView {
     })
 
     billingInfoAdapter.setOnPayNowClickListener(object : BillingInfoAdapter.OnPayNowClickListener {
-      override fun onPayNowClickListener(miniBillingDetail: MiniBillingDetail?,
-                                         billingInfo: BillingInfoAdapterObject, msisdn: String, accountNo: String) {
+      override fun onPayNowClickListener(miniBillingDetail: MiniBillingDetail,
+                                         billingInfo: BillingInfoAdapterObject, msisdn: String, accountNo: String?) {
 
         if (isBarred()) {
           if (isPTPCacheStored()) {
@@ -228,7 +228,7 @@ class BillingInfoFragment : BaseFragment(), BillingInfoMvpView {
     })
 
     billingInfoAdapter.setOnDirectDebitClickListener(object : BillingInfoAdapter.OnDirectDebitClickListener {
-      override fun onDirectDebitClick(msisdn: String, billingInfo: BillingInfoAdapterObject, miniBillingDetail: MiniBillingDetail?) {
+      override fun onDirectDebitClick(msisdn: String, billingInfo: BillingInfoAdapterObject, miniBillingDetail: MiniBillingDetail) {
         if (isBarred()) {
           if (isPTPCacheStored()) {
             if (isPTPActivationExpired()) {
@@ -372,9 +372,9 @@ class BillingInfoFragment : BaseFragment(), BillingInfoMvpView {
   ) {
     activity?.let { context ->
       ErrorDialogs.showErrorMessageWithDetail(
-        context = context,
-        errorMessage = message,
-        param = {
+        context,
+        message,
+        {
           promptPTPWifiOnly(
             accountNo = accountNo,
             miniBillingDetail = miniBillingDetail,
@@ -382,7 +382,7 @@ class BillingInfoFragment : BaseFragment(), BillingInfoMvpView {
             isError = true
           )
         },
-        subParam = null
+        null
       ).show()
     }
   }
@@ -422,27 +422,27 @@ class BillingInfoFragment : BaseFragment(), BillingInfoMvpView {
     // Wi-Fi-only prompt in its error form.
     activity?.let { context ->
       ErrorDialogs.showErrorMessageWithDetail(
-        context = context,
-        errorMessage = message,
-        param = {
+        context,
+        message,
+        {
           ErrorDialogs.showPtpNeedInternetDialog(
-            context = context,
-            sharedPrefUtils = sharedPreferencesHelper,
-            isIncludePtpMessage = false,
-            isSubmitted = false,
-            isError = true,
-            param = {
+            context,
+            sharedPreferencesHelper,
+            false,
+            false,
+            true,
+            {
               promptPTPWifiOnly(
                 accountNo = accountNo,
                 miniBillingDetail = miniBillingDetail,
                 billingInfo = billingInfo,
                 isError = true
               )
-            }, subParam = null,
-            subTitle = null
+            }, null,
+            null
           ).show()
         },
-        subParam = null
+        null
       ).show()
     }
   }
@@ -526,7 +526,7 @@ class BillingInfoFragment : BaseFragment(), BillingInfoMvpView {
         continue
       }
       for (subscription in account.subscriptions) {
-        if (subscription.isMainLine()!!) {
+        if (subscription.isMainLine!!) {
           defaultAccount = account
           break
         }
@@ -537,13 +537,13 @@ class BillingInfoFragment : BaseFragment(), BillingInfoMvpView {
       // Rescans the chosen account for the main-line subscription whose number is used for the
       // request.
       for (subscription in defaultAccount.subscriptions) {
-        if (subscription.isMainLine()!!) {
+        if (subscription.isMainLine!!) {
           targetSubscription = subscription
           break
         }
       }
       val accountNo = defaultAccount.accountNo
-      val msisdn = targetSubscription!!.getMsisdn()
+      val msisdn = targetSubscription!!.msisdn
       if (msisdn != null) {
         presenter.getAccountDetails(msisdn, accountNo)
       }
@@ -610,12 +610,12 @@ class BillingInfoFragment : BaseFragment(), BillingInfoMvpView {
   ) {
     activity?.let { context ->
       ErrorDialogs.showPtpNeedInternetDialog(
-        context = context,
-        sharedPrefUtils = sharedPreferencesHelper,
-        isIncludePtpMessage = true,
-        isSubmitted = false,
-        isError = false,
-        param = {
+        context,
+        sharedPreferencesHelper,
+        true,
+        false,
+        false,
+        {
           // on continue
           if (isClickPayNow) {
             if (billingInfo != null) {
@@ -630,7 +630,7 @@ class BillingInfoFragment : BaseFragment(), BillingInfoMvpView {
           }
         }
         ,
-        subParam = { // request PTP
+        { // request PTP
           val accountMsisdn = sharedPreferencesHelper.accountManager
             .accountFirstGsmOrMobileMsisdn ?: return@showPtpNeedInternetDialog
 
@@ -641,7 +641,7 @@ class BillingInfoFragment : BaseFragment(), BillingInfoMvpView {
             billingInfo
           )
         },
-        subTitle = null
+        null
       ).show()
     }
   }
@@ -660,12 +660,12 @@ class BillingInfoFragment : BaseFragment(), BillingInfoMvpView {
   ) {
     activity?.let { context ->
       ErrorDialogs.showPtpNeedInternetDialog(
-        context = context,
-        sharedPrefUtils = sharedPreferencesHelper,
-        isIncludePtpMessage = false,
-        isSubmitted = isSubmitted,
-        isError = isError,
-        param = {
+        context,
+        sharedPreferencesHelper,
+        false,
+        isSubmitted,
+        isError,
+        {
           if (isSubmitted) {
             containerActivity.switchToHomeFragment()
           } else if (isClickingPayNow) {
@@ -682,8 +682,8 @@ class BillingInfoFragment : BaseFragment(), BillingInfoMvpView {
             billingInfoAdapter.openBillingDetailActivity(billingInfo)
           }
         },
-        subParam = null,
-        subTitle = null
+        null,
+        null
       ).show()
     }
   }

@@ -78,10 +78,10 @@ class BillingInfoPresenter(private val homeRevampManager: HomeRevampManager,
     private fun setBillingInfoCardRevamp(billingInfoType: BillingInfoType, accountNo: String?, amountDue: String?, dueDate: String?, isMigrated: Boolean, billCreditLimit: String?, currentBillDate: String?, billCycle: Int, billPreviousAmount: String?, billAdjustmentsAmount: String?, customerName: String?, accountStatus: String?, brand: String?, subscriptions: List<HotlinkSubscription>?): BillingInfoAdapterObject {
         val `object` = BillingInfoAdapterObject()
         `object`.billingInfoType = billingInfoType
-        `object`.accountNo = accountNo
-        `object`.amountDue = amountDue
+        `object`.accountNo = accountNo ?: ""
+        `object`.amountDue = amountDue ?: ""
         `object`.dueDate = dueDate
-        `object`.billDate = currentBillDate
+        `object`.billDate = currentBillDate ?: ""
         `object`.isMigrated = isMigrated
         `object`.billCreditLimit = billCreditLimit
         `object`.billCycle = billCycle
@@ -218,7 +218,7 @@ class BillingInfoPresenter(private val homeRevampManager: HomeRevampManager,
                             }
                         }
                     } else if (getAllBillsResponse.responseData != null) {
-                        val billingDetailsList = getAllBillsResponse.responseData.billingdetail
+                        val billingDetailsList = getAllBillsResponse.responseData?.billingdetail
                         // populateAllBillingInfo is never called with an empty list.
                         if (billingDetailsList != null && !billingDetailsList.isEmpty()) {
                             returnAllBillingInfo(constructAllBillingInfoAdapterObjectRevamp(billingDetailsList))
@@ -271,7 +271,7 @@ class BillingInfoPresenter(private val homeRevampManager: HomeRevampManager,
                             }
                         }
                     } else if (getAllBillsResponse.responseData != null) {
-                        val billingDetailsList = getAllBillsResponse.responseData.billingdetail
+                        val billingDetailsList = getAllBillsResponse.responseData?.billingdetail
                         if (billingDetailsList != null && !billingDetailsList.isEmpty()) {
                             returnAllBillingInfo(constructAllBillingInfoAdapterObjectRevamp(billingDetailsList))
                         }

@@ -615,7 +615,7 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
                 )
                 showcaseBuilder?.addItem(
                     ShowcaseItem(
-                        binding.vQuickLinks,
+                        binding.secondaryList,
                         getString(R.string.tutorial_bills_quicklink),
                         position = ShowcasePosition.TOP, tag = "Bills"
                     )
@@ -765,7 +765,7 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
         )
         showcaseBuilder?.addItem(
             ShowcaseItem(
-                binding.vQuickLinks,
+                binding.secondaryList,
                 "Use these shortcuts to quickly manage the billing account you're currently viewing.",
                 position = ShowcasePosition.TOP, tag = "Bills"
             )

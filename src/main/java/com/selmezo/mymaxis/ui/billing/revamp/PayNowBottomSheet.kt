@@ -294,7 +294,7 @@ class PayNowBottomSheet : BottomSheetDialogFragment(), BillsMvpView {
 
         savedCardAdapter = SavedCardAdapter()
         binding.rvSavedCard.adapter = savedCardAdapter
-        binding.rvSavedCard.j(
+        binding.rvSavedCard.addItemDecoration(
             SpacingItemDecoration(
                 Spacing(
                     resources.getDimensionPixelSize(

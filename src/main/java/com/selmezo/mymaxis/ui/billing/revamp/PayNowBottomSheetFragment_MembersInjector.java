@@ -52,7 +52,7 @@ public final class PayNowBottomSheetFragment_MembersInjector implements MembersI
    * This is the only way to build the injector, because the constructor is private. Each argument
    * has a distinct element type, so swapped arguments will not compile.
    */
-  public static a_2<PayNowBottomSheetFragment> create(
+  public static MembersInjector<PayNowBottomSheetFragment> create(
       Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
       Provider<AccountSyncManager> mAccountSyncManagerProvider,
       Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,

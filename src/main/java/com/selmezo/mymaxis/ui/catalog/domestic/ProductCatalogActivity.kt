@@ -63,7 +63,7 @@ class ProductCatalogActivity : BaseActivityV2<HomeTabsLayoutBinding>(), ProductC
         presenter.attachView(this)
 
         // Reaching this screen clears any pending passes-list deep link.
-        sharedPreferencesHelper.deeplinkGoToPassesList = null
+        sharedPreferencesHelper.setDeeplinkGoToPassesList(null)
 
         setupToolBar()
 
@@ -76,7 +76,7 @@ class ProductCatalogActivity : BaseActivityV2<HomeTabsLayoutBinding>(), ProductC
             accountDetail.ratePlanBillingOfferId?.let { ratePlanBillingOfferId ->
                 presenter.getDomesticPasses(
                     msisdn = accountDetail.msisdn,
-                    ratePlanBillingOfferId = ratePlanBillingOfferId
+                    ratePlanId = ratePlanBillingOfferId
                 )
                 // The adapter is only set on this path. onDomesticPassesCompleted uses it, so that
                 // callback must arrive after this line runs.
@@ -102,14 +102,14 @@ class ProductCatalogActivity : BaseActivityV2<HomeTabsLayoutBinding>(), ProductC
     override fun onResume() {
         super.onResume()
         // Logs the screen on every resume, tagged with the entry channel.
-        firebaseAnalytics.log("MI Pass", null, null, channel)
+        firebaseAnalytics.trackChannelScreenView("MI Pass", null, null, channel)
     }
 
     private fun setupToolBar() {
         AppUiUtils.setLightStatusBar(window)
-        binding.homeTabs.titleText.text = getString(R.string.actionbar_title_internet_passes)
-        binding.homeTabs.backIcon.visibility = View.VISIBLE
-        binding.homeTabs.backButton.setOnClickListener { onBackPressed() }
+        binding.homeTabs.tvToolbarTitle.text = getString(R.string.actionbar_title_internet_passes)
+        binding.homeTabs.btnBack.visibility = View.VISIBLE
+        binding.homeTabs.btnBack.setOnClickListener { onBackPressed() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -18,7 +18,7 @@ class ProductCatalogPresenter(
 ) : BasePresenterV2<ProductCatalogMvpView>() {
 
     init {
-        setSharedPreferencesHelper(mSharedPreferencesHelper)
+        sharedPreferencesHelper = mSharedPreferencesHelper
         mCompositeSubscription = CompositeSubscription()
     }
 

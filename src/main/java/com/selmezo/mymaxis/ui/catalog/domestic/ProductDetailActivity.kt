@@ -24,9 +24,8 @@ import app.injection.ActivityInjector
 import app.ui.DialogHelper
 import app.ui.ErrorDialogs
 import app.ui.FullScreenProgressDialog
-import ui.buildAppTag
 import app.ui.formatPrice
-import ui.setLightStatusBar
+import app.ui.AppUiUtils
 
 class ProductDetailActivity : BaseActivityV2<DealBaseBinding>(), PurchaseDataPassDialogMvpView {
 
@@ -105,14 +104,15 @@ class ProductDetailActivity : BaseActivityV2<DealBaseBinding>(), PurchaseDataPas
         // resume logs the screen view again.
         if (isOrderDataPassError) {
             isOrderDataPassError = false
-            firebaseAnalytics.trackPurchaseError(
+            firebaseAnalytics.trackEvent(
                 "Error Popup - Click Buy Now Button",
-                object : HashMap<String, String>() {
+                extraParam =
+                object : HashMap<String, String?>() {
                     init {
                         put("item_name", accountDetail.ratePlanName)
                         put("item_brand", "Maxis")
                         put("item_category", accountDetail.lob)
-                        put("error_code", buildAppTag(this@ProductDetailActivity))
+                        put("error_code", AppUiUtils.buildAppTag(this@ProductDetailActivity))
                         // The request id is added only when known, because the map holds non-null
                         // String values.
                         this@ProductDetailActivity.requestId?.let {
@@ -120,7 +120,7 @@ class ProductDetailActivity : BaseActivityV2<DealBaseBinding>(), PurchaseDataPas
                         }
                     }
                 },
-                null
+                accountDetail = null
             )
         } else {
             firebaseAnalytics.trackChannelScreenView(
@@ -166,11 +166,11 @@ class ProductDetailActivity : BaseActivityV2<DealBaseBinding>(), PurchaseDataPas
                 "MI Pass",
                 "Buy Now",
                 "Buy Now",
-                object : HashMap<String, String>() {
+                object : HashMap<String, String?>() {
                     init {
                         put("selected_mi_pass", product.title)
                     }
-                }, hfa = "hfa"
+                }, channel = "hfa"
         )
         // The dialog is kept in a field so the roaming and success callbacks can dismiss it later.
         confirmationDialog = DialogHelper.showEnterpriseConfirmDialog(this,
@@ -184,13 +184,13 @@ class ProductDetailActivity : BaseActivityV2<DealBaseBinding>(), PurchaseDataPas
                             "MI Pass",
                             "MI Pass Purchase Confirmation",
                             "",
-                            object : HashMap<String, String>() {
+                            object : HashMap<String, String?>() {
                                 init {
                                     put("selected_mi_pass", product.title)
                                 }
                             },
                             null,
-                            hfa = "hfa"
+                            channel = "hfa"
                     )
                     // The confirmation is dismissed before the progress overlay is shown, so the
                     // two never stack.
@@ -203,7 +203,7 @@ class ProductDetailActivity : BaseActivityV2<DealBaseBinding>(), PurchaseDataPas
                             "domestic",
                             channel
                     )
-                }, getString(R.string.btn_cancel))
+                }, getString(R.string.btn_cancel), {})
 
         // The confirmation screen view is logged as soon as the dialog is shown, before the user
         // answers it.
@@ -211,10 +211,10 @@ class ProductDetailActivity : BaseActivityV2<DealBaseBinding>(), PurchaseDataPas
     }
 
     private fun setupToolBar() {
-        setLightStatusBar(window)
+        AppUiUtils.setLightStatusBar(window)
         binding.header.apply {
-            tvTitle.text = getString(R.string.pass_details_title)
-            ivRight.visibility = View.VISIBLE
+            tvToolbarTitle.text = getString(R.string.pass_details_title)
+            btnRightMenu.visibility = View.VISIBLE
             btnBack.setOnClickListener { onBackPressed() }
         }
     }
@@ -263,12 +263,12 @@ class ProductDetailActivity : BaseActivityV2<DealBaseBinding>(), PurchaseDataPas
     private fun triggerConfirmationGA() {
         firebaseAnalytics.trackChannelScreenView(
                 screenName = "MI Pass Confirmation",
-                extraParam = object : HashMap<String, String>() {
+                extraParam = object : HashMap<String, String?>() {
                     init {
                         put("selected_mi_pass", product.title)
                     }
                 },
-                hfa = "hfa"
+                channel = "hfa"
         )
     }
 }

@@ -138,7 +138,7 @@ class ManageServicesActivity : BaseActivityV2<RefreshListBinding2>(), ManageServ
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackScreenView(firebaseAnalytics, "Manage Services", null)
+        AnalyticsTracker.trackScreen(firebaseAnalytics, "Manage Services", null)
     }
 
     override fun onDestroy() {
@@ -348,7 +348,7 @@ class ManageServicesActivity : BaseActivityV2<RefreshListBinding2>(), ManageServ
                 if (this.type.isNotEmpty()) {
                     // Substring match, so a requested type of "post" also accepts any type
                     // containing it.
-                    type = it.type.contains(this.type, ignoreCase = true)
+                    type = it.type?.contains(this.type, ignoreCase = true)
                 }
 
                 // Only the filters that are set decide; with none set every subscription is kept
@@ -455,7 +455,7 @@ class ManageServicesActivity : BaseActivityV2<RefreshListBinding2>(), ManageServ
     }
 
     private fun showManageFavourites() {
-        AnalyticsTracker.trackEventForFirebase(
+        AnalyticsTracker.trackEvent(
             firebaseAnalytics,
             "favourite_services",
             "Manage Services",
@@ -482,7 +482,7 @@ class ManageServicesActivity : BaseActivityV2<RefreshListBinding2>(), ManageServ
                     accountDetail.msisdn!!
                 )
             }
-        } else if (accountDetail.serviceStatus.contains("B")) {
+        } else if (accountDetail.serviceStatus?.contains("B") == true) {
             finish()
         }
     }

@@ -31,6 +31,7 @@ import rx.android.schedulers.AndroidSchedulers
 import java.util.Locale
 import org.slf4j.LoggerFactory
 import retrofit2.adapter.rxjava.HttpException
+import rx.Observable
 import rx.Subscriber
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
@@ -69,7 +70,7 @@ class ManageServicesPresenter : BasePresenter<ManageServicesMvpView>() {
      * credit balance is already known; only the data balance may be null.
      */
     private fun getPrepaidDataBalance(account: TokenAccount, tokenAcctSubs: TokenAccountSubscription, creditBalance: CreditBalance, msisdn: String) {
-        accountEngineRevamp.getPrepaidDataBalance(msisdn, creditBalance.ratePlanId)
+        (accountEngineRevamp.getPrepaidDataBalance(msisdn, creditBalance.getRatePlanId()) as Observable<BaseApiResponse<DataBalance>>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe (object : Subscriber<BaseApiResponse<DataBalance>>() {
@@ -132,7 +133,7 @@ class ManageServicesPresenter : BasePresenter<ManageServicesMvpView>() {
         accountNo: String,
         channel: String? = null
     ) {
-        accountEngineRevamp.getAccountInfoForMsisdn(msisdn, accountNo, channel)
+        (accountEngineRevamp.getAccountInfoForMsisdn(msisdn, accountNo, channel) as Observable<AccountInfoRevampResponse>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<AccountInfoRevampResponse>() {
@@ -230,7 +231,7 @@ class ManageServicesPresenter : BasePresenter<ManageServicesMvpView>() {
      * available and without it otherwise.
      */
     fun getBalancePostpaid(msisdn: String, accountDetails: AccountDetailRevamp, channel: String? = null) {
-        accountEngineRevamp.getPlanSubscriptionForMsisdn(msisdn, channel)
+        (accountEngineRevamp.getPlanSubscriptionForMsisdn(msisdn, channel) as Observable<GetPlanSubscriptionsResponse>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<GetPlanSubscriptionsResponse>() {
@@ -290,7 +291,7 @@ class ManageServicesPresenter : BasePresenter<ManageServicesMvpView>() {
      */
     fun getPrepaidCreditBalance(account: TokenAccount, subscription: TokenAccountSubscription, msisdn: String) {
         mvpView?.showLoading()
-        accountEngineRevamp.getPrepaidCreditBalance(msisdn)
+        (accountEngineRevamp.getPrepaidCreditBalance(msisdn) as Observable<BaseApiResponse<CreditBalance>>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<BaseApiResponse<CreditBalance>>() {
@@ -381,7 +382,7 @@ class ManageServicesPresenter : BasePresenter<ManageServicesMvpView>() {
     }
 
     fun getUpgradeURL(accountNo: String, msisdn: String) {
-        homeRevampManager.get5GUpgradeUrl(accountNo, msisdn, null).subscribeOn(Schedulers.io())
+        (homeRevampManager.get5GUpgradeUrl(accountNo, msisdn, null) as Observable<BaseUrlResponse>).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<BaseUrlResponse>() {
                 override fun onCompleted() {}

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.AccountSelectItemBinding
+import app.binding.AccountSelectItemBinding2
 import app.ui.containsIgnoreCase
 import com.grzegorzojdana.spacingitemdecoration.Spacing
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
@@ -140,11 +140,11 @@ class AccountAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AccountViewHolder {
-        val view = AccountSelectItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val view = AccountSelectItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         return AccountViewHolder(view)
     }
 
-    inner class AccountViewHolder(val binding: AccountSelectItemBinding) : RecyclerView.ViewHolder(binding.root)  {
+    inner class AccountViewHolder(val binding: AccountSelectItemBinding2) : RecyclerView.ViewHolder(binding.root)  {
         fun bind(account: TokenAccount) {
             val context = binding.root.context
             val serviceAdapter = ServiceAdapter(this@AccountAdapter, sph, onClickListener)

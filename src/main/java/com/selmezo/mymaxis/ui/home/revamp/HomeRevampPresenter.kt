@@ -89,7 +89,7 @@ class HomeRevampPresenter(
     ) {
         // The msisdn !! holds because getPrepaidCreditBalance calls this only after checking that
         // the msisdn is not null.
-        httpManager.fetchPrepaidDataBalance(service.msisdn!!, creditBalance.getRatePlanId()).subscribe(
+        httpManager.fetchDataBalanceByRatePlan(service.msisdn!!, creditBalance.getRatePlanId()).subscribe(
             object : ApiSubscriber<DataBalance>("getPrepaidDataBalance") {
                 override fun next(responseData: DataBalance) {
                     mvpView?.prepaidCreditDataCompleted(
@@ -677,8 +677,8 @@ class HomeRevampPresenter(
                     responseData.offerList.filter {
                         SO1Helper.isDevicePlanType(
                             when (it.so1Payload != null) {
-                                true -> it.so1Payload.getOfferInfo().getOfferCategory()
-                                else -> it.offerInfo.getOfferCategory()
+                                true -> it.so1Payload.offerInfo.offerCategory
+                                else -> it.offerInfo.offerCategory
                             }
                         )
                     }
@@ -690,15 +690,15 @@ class HomeRevampPresenter(
                 val firstRowSO1OfferCarouselList =
                     (filteredOffers.filter { it.row == 1 } +
                             responseData.campaignList.filter { it.row == 1 })
-                        .sortedBy { if (it is SO1Offer) it.position else (it as Campaign).position }
+                        .sortedBy { if (it is SO1Offer) it.order else (it as Campaign).order }
 
                 val secondRowSO1OfferCarouselList =
                     (filteredOffers.filter { it.row == 2 } +
                             responseData.campaignList.filter { it.row == 2 })
-                        .sortedBy { if (it is SO1Offer) it.position else (it as Campaign).position }
+                        .sortedBy { if (it is SO1Offer) it.order else (it as Campaign).order }
                 val thirdRowOfferCarouselList =
                     (responseData.campaignList.filter { it.row == 3 })
-                        .sortedBy { it.position }
+                        .sortedBy { it.order }
 
                 // The popup candidate is the first row-1 offer in response order, not in the
                 // sorted carousel order. If there is none, it is the first row-2 offer. When
@@ -725,7 +725,7 @@ class HomeRevampPresenter(
                 }
 
                 // go to SO1 Offer Detail screen, if deeplink is received.
-                if (isNotNullOrEmpty(sphV2.deeplinkGoToSo1OfferDetail).not()) {
+                if (sphV2.deeplinkGoToSo1OfferDetail.isNotNullOrEmpty().not()) {
                     // SO1 deeplink is not received. Do nothing.
                 } else {
                     if (filteredOffers.isNotEmpty()) {
@@ -741,13 +741,13 @@ class HomeRevampPresenter(
                             // offer load.
                             if (filteredOffers.any {
                                     (if (it.so1Payload != null)
-                                        it.so1Payload.getOfferInfo().getCoID()
-                                    else it.offerInfo.getCoID()) == coId
+                                        it.so1Payload.offerInfo.coID
+                                    else it.offerInfo.coID) == coId
                                 }) {
                                 val offer = filteredOffers.firstOrNull {
                                     (if (it.so1Payload != null)
-                                        it.so1Payload.getOfferInfo().getCoID()
-                                    else it.offerInfo.getCoID()) == coId
+                                        it.so1Payload.offerInfo.coID
+                                    else it.offerInfo.coID) == coId
                                 }
                                 if (offer != null) {
                                     mvpView?.navigateSO1(offer, "0")
@@ -951,7 +951,7 @@ class HomeRevampPresenter(
      */
     fun linkService() {
         mvpView?.showProgressDialog()
-        httpManager.requestServiceLink().subscribe(object : ApiSubscriber<String>("linkService") {
+        httpManager.fetchLinkUrl().subscribe(object : ApiSubscriber<String>("linkService") {
             override fun next(responseData: String) {
                 sphV2.autoLinkChecked = true
                 mvpView?.completeServiceLink()
@@ -1326,7 +1326,7 @@ class HomeRevampPresenter(
             country.displayName,
             accountDetailRevamp.ratePlanBillingOfferId.toString(),
             isPrincipal = if (isPrincipal) 1 else 0,
-            isUnlimited = isUnlimited
+            isPrime = isUnlimited
         )
             .subscribe(object :
                 ApiSubscriber<ProductCatalogsResponseData>(
@@ -1366,7 +1366,7 @@ class HomeRevampPresenter(
         requestBody.type = "roaming"
         requestBody.boId = product.boid.toString()
         requestBody.sharelines = shareLines
-        requestBody.internetRoamingCheck = true
+        requestBody.isInternetRoamingCheck = true
 
         httpManager.fetchRoamingOrderDataPass(
             channel, accountDetailRevamp.accountNo.toString(),
@@ -1412,12 +1412,11 @@ class HomeRevampPresenter(
         requestBody.type = "roaming"
         requestBody.boId = product.boid.toString()
         requestBody.sharelines = shareLines
-        requestBody.setScheduleActivation(
+        requestBody.scheduleActivation =
             QuadOrderDataPassRequestBody.ScheduleActivation(
                 "GMT+08:00",
                 activationDateTime
             )
-        )
 
         httpManager.fetchRoamingOrderDataPass(
             channel, accountDetailRevamp.accountNo.toString(),
@@ -1455,7 +1454,7 @@ class HomeRevampPresenter(
         country: Country,
         activationDateTime: String? = null
     ) {
-        val requestBody = RoamingBookingData.RoamingStatusRequestBody(shareLines)
+        val requestBody = RoamingBookingData.RoamingStatusRequestBody(shareLines.toMutableList())
         httpManager.fetchRoamingStatus(channel, msisdn, requestBody)
             .subscribe(object :
                 ApiSubscriber<List<OrderDataPassBatch.OrderDataPassBatchResponseData>>(
@@ -1529,15 +1528,15 @@ class HomeRevampPresenter(
         val accountNo = status?.let { sph.accountManager.getAccountNoByMsisdn(it.msisdn) }
         if (status != null && accountNo != null) {
             httpManager.fetchSimInfos(
-                simServices = listOf(
+                services = listOf(
                     SimService(
                         msisdn = status.msisdn,
                         accountNo = accountNo,
-                        deviceToken = deviceToken,
+                        deviceId = deviceToken,
                         eSimRegId = status.eSimRegId
                     )
                 ),
-                isResetCache = isResetCache
+                clearCache = isResetCache
             ).subscribe(object :
                 ApiSubscriber<ArrayList<SimInfo>>("getSimInfo") {
                 override fun next(responseData: ArrayList<SimInfo>) {

@@ -1,14 +1,5 @@
 package com.selmezo.mymaxis.ui.home.revamp
 
-import N9.b5_2
-import N9.d5_2
-import N9.f5_2
-import N9.h5_2
-import N9.j5_2
-import N9.l5_2
-import N9.n5_2
-import N9.p5_2
-
 import android.app.Activity
 import android.os.Build
 import android.text.Html
@@ -20,14 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.gson.f_2
+import com.google.gson.GsonBuilder
+import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountDetailRevamp
 import com.selmezo.mymaxis.lib.data.model.api.QuadProductCatalogs.SubCategoryProducts
 import com.selmezo.mymaxis.lib.data.model.api.roaming.RoamingBookingData
 import com.selmezo.mymaxis.lib.util.Constants
 import com.selmezo.mymaxis.model.bill.BillingDetail
 import com.selmezo.mymaxis.model.esim.SimInfo
-import com.selmezo.mymaxis.singleton.h_2
+import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
+import com.selmezo.mymaxis.singleton.RoamingCountryCache
 import com.selmezo.mymaxis.ui.roaming.RoamingConstants
 import com.selmezo.mymaxis.ui.roaming.booking.RoamingBookingDetailActivity
 import com.selmezo.mymaxis.ui.roaming.booking.RoamingBookingsActivity
@@ -36,12 +29,22 @@ import com.selmezo.mymaxis.ui.roaming.purchaseconfirmation.RoamingPurchaseConfir
 import com.selmezo.mymaxis.ui.setting.esim.ESimUtil
 import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity
 
-import fa.b_2
-import fa.r_2
+import androidx.core.content.ContextCompat
 
-import ga.g_2
-
-import ka.a_2
+import app.alert.AlertBottomSheetFragment
+import app.analytics.AnalyticsTracker
+import app.binding.BillDueItemBinding
+import app.binding.CurrentCountryNotiItemBinding
+import app.binding.ImportantNoticeBinding2
+import app.binding.ItemNotiCentreBillDueBarredBinding
+import app.binding.ItemNotiCentreEsimBinding
+import app.binding.NotiCentreAutoLinkBinding
+import app.binding.NotiCentreRoamingItemBinding
+import app.binding.RoamingBoosterBinding
+import app.ui.ClickableLinkMovementMethod
+import app.ui.dpToPx
+import app.ui.lowercasePeriod
+import app.ui.setImageTint
 
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
@@ -55,11 +58,11 @@ import java.util.Locale
 class NotificationCentreAdapter(
     private val activity: Activity,
     private val fragmentManager: FragmentManager,
-    private val firebaseAnalytics: a_2,
-    private val sph: h_2,
+    private val firebaseAnalytics: AnalyticsTracker,
+    private val sph: SharedPreferencesHelper,
     val callback: NotificationCentreCallback? = null
 ) :
-    RecyclerView.h_2<RecyclerView.E_2>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Each value is both the card's item type and its view type, and sort() orders by it.
@@ -68,7 +71,7 @@ class NotificationCentreAdapter(
      * onBindViewHolder.
      */
     companion object {
-        private val DEFAULT_WIDTH = r_2.k(300)
+        private val DEFAULT_WIDTH = dpToPx(300)
         const val UNKNOWN = 0
         const val CURRENT_COUNTRY = 1
         const val IMPORTANT_NOTICE = 2
@@ -257,26 +260,26 @@ class NotificationCentreAdapter(
     override fun getItemViewType(position: Int): Int = items[position].type
 
 
-    inner class CurrentCountryViewHolder(private val binding: h5_2) :
-        RecyclerView.E_2(binding.s()) {
+    inner class CurrentCountryViewHolder(private val binding: CurrentCountryNotiItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: NotificationCentreAdapter.NotificationCentreItem) {
             // Width is decided from items.size at bind time. A lone card spans the full row, and
             // with two or more cards each gets DEFAULT_WIDTH.
             if (items.size == 1) {
-                binding.s().layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
+                binding.root.layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
             } else {
-                binding.s().layoutParams.width = DEFAULT_WIDTH
+                binding.root.layoutParams.width = DEFAULT_WIDTH
             }
 
             val roamingCountry = data.data as String
 
             // When the lookup returns null, no text or click listener is set on this bind.
-            com.selmezo.mymaxis.singleton.g_2.a.b(roamingCountry)?.let { country ->
-                binding.B.text = activity.getString(2132018883, country.displayName)
+            RoamingCountryCache.getCountryByCode(roamingCountry)?.let { country ->
+                binding.countryText.text = activity.getString(R.string.start_roaming_in_country, country.displayName)
 
-                binding.s().setOnClickListener {
-                    firebaseAnalytics.c(
+                binding.root.setOnClickListener {
+                    firebaseAnalytics.trackEvent(
                         "home_quick_card",
                         "Home",
                         "Home Quickcard",
@@ -294,134 +297,134 @@ class NotificationCentreAdapter(
         }
     }
 
-    inner class ImportantNoticeViewHolder(private val binding: l5_2) :
-        RecyclerView.E_2(binding.s()) {
+    inner class ImportantNoticeViewHolder(private val binding: ImportantNoticeBinding2) :
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(importantNotice: NotificationCentreAdapter.NotificationCentreItem) {
             if (items.size == 1) {
-                binding.s().layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
+                binding.root.layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
             } else {
-                binding.s().layoutParams.width = DEFAULT_WIDTH
+                binding.root.layoutParams.width = DEFAULT_WIDTH
             }
-            binding.C.text = importantNotice.title
-            binding.B.text = importantNotice.message
-            binding.s().setOnClickListener {
-                firebaseAnalytics.c(
+            binding.messageText.text = importantNotice.title
+            binding.titleText.text = importantNotice.message
+            binding.root.setOnClickListener {
+                firebaseAnalytics.trackEvent(
                     "home_quick_card",
                     "Home",
                     "Home Quickcard",
                     "important notice",
                 )
-                val importantNoticePopup = g_2(
-                    2131231297,
+                val importantNoticePopup = AlertBottomSheetFragment(
+                    R.drawable.ic_alert_grey,
                     importantNotice.title,
                     importantNotice.message,
-                    primaryButtonText = activity.getString(2132017448),
+                    positiveTitle = activity.getString(R.string.btn_ok),
                 )
                 importantNoticePopup.show(fragmentManager, null)
             }
         }
     }
 
-    inner class BillDueBarredViewHolder(private val binding: d5_2) :
-        RecyclerView.E_2(binding.s()) {
+    inner class BillDueBarredViewHolder(private val binding: ItemNotiCentreBillDueBarredBinding) :
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(billItem: NotificationCentreAdapter.NotificationCentreItem) {
             if (items.size == 1) {
-                binding.s().layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
+                binding.root.layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
             } else {
-                binding.s().layoutParams.width = DEFAULT_WIDTH
+                binding.root.layoutParams.width = DEFAULT_WIDTH
             }
             val billingDetail = billItem.data as BillingDetail
 
-            binding.F.text = billingDetail.getDisplayDueDate(activity)
-            binding.D.text = billingDetail.amoutDue
-            binding.D.setTextColor(
+            binding.statusText.text = billingDetail.getDisplayDueDate(activity)
+            binding.descriptionText.text = billingDetail.amoutDue
+            binding.descriptionText.setTextColor(
                 billingDetail.getAmountDueColor(
                     activity
                 )
             )
-            binding.C.text = billingDetail.getDisplayAccountNumber(activity)
+            binding.amountText.text = billingDetail.getDisplayAccountNumber(activity)
 
             //ptp case start here
             if (accountDetail?.serviceStatus == "B") {
-                // When sph.i0 is true for this account the button opens the PTP dialog, and
+                // With no promise-to-pay stored yet the button opens the PTP dialog, and
                 // otherwise it asks the host to refresh home.
-                if (sph.i0(billingDetail.accountNo)) {
-                    binding.G.text = activity.getString(2132018841)
-                    binding.E.text = activity.getString(2132017193)
-                    binding.B.text = activity.getString(2132018245)
-                    binding.B.setOnClickListener {
+                if (sph.barredPTPExpiry.isNullOrEmpty()) {
+                    binding.titleText.text = activity.getString(R.string.service_barred)
+                    binding.dueDateText.text = activity.getString(R.string.account_line_barred)
+                    binding.actionButton.text = activity.getString(R.string.lbl_billing_pay_now)
+                    binding.actionButton.setOnClickListener {
                         callback?.showPTPDialog(billingDetail)
                     }
                 } else {
-                    binding.G.text = activity.getString(2132018698)
-                    binding.E.text = activity.getString(2132018699)
-                    binding.B.text = activity.getString(2132018729)
-                    binding.B.setOnClickListener {
+                    binding.titleText.text = activity.getString(R.string.noti_ptp_submitted_title)
+                    binding.dueDateText.text = activity.getString(R.string.noti_ptp_submitted_message)
+                    binding.actionButton.text = activity.getString(R.string.refresh)
+                    binding.actionButton.setOnClickListener {
                         callback?.refreshHome()
                     }
                 }
             } else {
-                binding.G.text = activity.getString(2132018696)
-                binding.E.text = activity.getString(2132018697)
-                binding.B.text = activity.getString(2132018245)
-                binding.B.setOnClickListener {
+                binding.titleText.text = activity.getString(R.string.noti_bill_due_title)
+                binding.dueDateText.text = activity.getString(R.string.noti_bill_due_message)
+                binding.actionButton.text = activity.getString(R.string.lbl_billing_pay_now)
+                binding.actionButton.setOnClickListener {
                     callback?.payNow(billingDetail)
                 }
             }
         }
     }
 
-    inner class BillDueViewHolder(private val binding: f5_2) :
-        RecyclerView.E_2(binding.s()) {
+    inner class BillDueViewHolder(private val binding: BillDueItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(billItem: NotificationCentreAdapter.NotificationCentreItem) {
             if (items.size == 1) {
-                binding.s().layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
+                binding.root.layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
             } else {
-                binding.s().layoutParams.width = DEFAULT_WIDTH
+                binding.root.layoutParams.width = DEFAULT_WIDTH
             }
             val billingDetail = billItem.data as BillingDetail
 
-            binding.E.text = billingDetail.getDisplayDueDate(activity)
-            binding.D.text = billingDetail.amoutDue
-            binding.D.setTextColor(
+            binding.amountText.text = billingDetail.getDisplayDueDate(activity)
+            binding.subtitleText.text = billingDetail.amoutDue
+            binding.subtitleText.setTextColor(
                 billingDetail.getAmountDueColor(
                     activity
                 )
             )
-            binding.C.text = billingDetail.getDisplayAccountNumber(activity)
-            binding.B.setOnClickListener {
+            binding.titleText.text = billingDetail.getDisplayAccountNumber(activity)
+            binding.button.setOnClickListener {
                 callback?.payNow(billingDetail)
             }
         }
     }
 
-    inner class ESimViewHolder(private val binding: j5_2) :
-        RecyclerView.E_2(binding.s()) {
+    inner class ESimViewHolder(private val binding: ItemNotiCentreEsimBinding) :
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(eSim: NotificationCentreAdapter.NotificationCentreItem, position: Int) {
             if (items.size == 1) {
-                binding.s().layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
+                binding.root.layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
             } else {
-                binding.s().layoutParams.width = DEFAULT_WIDTH
+                binding.root.layoutParams.width = DEFAULT_WIDTH
             }
             val simInfo = (eSim.data as SimInfo)
-            binding.B.setImageDrawable(
+            binding.imageViewIcon.setImageDrawable(
                 ESimUtil.getESimInfoStatusIcon(
                     activity,
                     simInfo.iconImage
                 )
             )
-            binding.D.text = simInfo.title01
-            binding.C.text = simInfo.title02
-            binding.s().setOnClickListener {
+            binding.textViewBody.text = simInfo.title01
+            binding.textViewTitle.text = simInfo.title02
+            binding.root.setOnClickListener {
                 ESimUtil.Analytics.event(
                     firebaseAnalytics,
-                    analyticsEvent = "esim_card",
-                    analyticsEventName = "eSIM Card",
-                    analyticsPlacement = simInfo.title01,
+                    event = "esim_card",
+                    action = "eSIM Card",
+                    label = simInfo.title01,
                     simInfo = simInfo
                 )
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -441,32 +444,32 @@ class NotificationCentreAdapter(
         }
     }
 
-    inner class AutoLinkViewHolder(private val binding: b5_2) :
-        RecyclerView.E_2(binding.s()) {
+    inner class AutoLinkViewHolder(private val binding: NotiCentreAutoLinkBinding) :
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(position: Int) {
             if (items.size == 1) {
-                binding.s().layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
+                binding.root.layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
             } else {
-                binding.s().layoutParams.width = DEFAULT_WIDTH
+                binding.root.layoutParams.width = DEFAULT_WIDTH
             }
 
-            // B is disabled on every bind and is then enabled only while D is checked.
-            binding.B.isEnabled = false
-            binding.D.setOnCheckedChangeListener { _, isChecked ->
-                binding.B.isEnabled = isChecked
+            // The action button is disabled on every bind and enabled only while the check box is checked.
+            binding.actionButton.isEnabled = false
+            binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+                binding.actionButton.isEnabled = isChecked
             }
 
-            val htmlText = activity.getString(2132018333)
-            binding.F.text =
+            val htmlText = activity.getString(R.string.link_service_tnc)
+            binding.title.text =
                 Html.fromHtml(htmlText, Html.FROM_HTML_MODE_LEGACY)
-            binding.F.movementMethod = b_2.e().apply {
-                h { _, _, _ ->
-                    sph.l()?.let {
+            binding.title.movementMethod = ClickableLinkMovementMethod.getInstance().apply {
+                setOnLinkClickListener { _, _, _ ->
+                    sph.autoLinkFAQUrl?.let {
                         activity.startActivity(
                             DefaultWebViewActivity.newIntent(
                                 activity,
-                                activity.getString(2132017930),
+                                activity.getString(R.string.faq),
                                 it
                             )
                         )
@@ -475,8 +478,8 @@ class NotificationCentreAdapter(
                 }
             }
 
-            binding.B.setOnClickListener {
-                firebaseAnalytics.c(
+            binding.actionButton.setOnClickListener {
+                firebaseAnalytics.trackEvent(
                     "link_service",
                     "Link Service",
                     "Link Service",
@@ -485,27 +488,26 @@ class NotificationCentreAdapter(
                 callback?.linkService()
             }
 
-            binding.C.setOnClickListener {
-                firebaseAnalytics.c(
+            binding.containerLayout.setOnClickListener {
+                firebaseAnalytics.trackEvent(
                     "close_linkservice_prompt",
                     "Link Service",
                     "Close Link Service Prompt",
                     "Close Link Service Prompt"
                 )
-                firebaseAnalytics.c(
+                firebaseAnalytics.trackEvent(
                     "view_closelinkservice_popup",
                     "Link Service",
                     "View Pop Up Message after clicking 'X'",
                     "View Link Service Pop Up"
                 )
-                g_2(
-                    2131231308,
-                    activity.getString(2132018950),
-                    activity.getString(2132018332),
-                    primaryButtonText = activity.getString(2132017443),
-                    closeDialogOnOutsideClick = true,
-                    primaryButtonListener = {
-                        sph.s0(false)
+                AlertBottomSheetFragment(
+                    R.drawable.ic_alert_revamp,
+                    activity.getString(R.string.service_link_later_title),
+                    activity.getString(R.string.link_service_later),
+                    positiveTitle = activity.getString(R.string.btn_got_it),
+                    onPositiveClick = {
+                        sph.setAutoLinkConsentDone(false)
                     }
                 ).show(fragmentManager, null)
                 // The card is removed as soon as the popup is shown, without waiting for the
@@ -515,36 +517,33 @@ class NotificationCentreAdapter(
         }
     }
 
-    inner class PendingRoamingViewHolder(private val binding: n5_2) :
-        RecyclerView.E_2(binding.s()) {
+    inner class PendingRoamingViewHolder(private val binding: NotiCentreRoamingItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(pendingRoaming: NotificationCentreAdapter.NotificationCentreItem) {
             if (items.size == 1) {
-                binding.s().layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
+                binding.root.layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
             } else {
-                binding.s().layoutParams.width = DEFAULT_WIDTH
+                binding.root.layoutParams.width = DEFAULT_WIDTH
             }
             val pendingItems =
                 pendingRoaming.data as ArrayList<RoamingBookingData.RoamingPendingItem>
             val size = pendingItems.size
-            binding.D.text = activity.getString(2132018133)
-            binding.B.setImageDrawable(
-                androidx.core.content.a_2.e(
+            binding.subtitle.text = activity.getString(R.string.ir_continue_purchase)
+            binding.icon.setImageDrawable(
+                ContextCompat.getDrawable(
                     activity,
-                    2131231428
+                    R.drawable.ic_roaming_pending
                 )
             )
-            r_2.t(
-                binding.B,
-                2131099774
-            )
+            binding.icon.setImageTint(R.color.black)
 
             // Several pending passes share one card that opens the bookings list. A single pass
             // shows its name and activation time and opens purchase confirmation for that item.
             if (size > 1) {
-                binding.C.text = activity.getString(2132018139, size.toString())
-                binding.s().setOnClickListener {
-                    firebaseAnalytics.c(
+                binding.title.text = activity.getString(R.string.ir_multiple_pending_purchase_msg, size.toString())
+                binding.root.setOnClickListener {
+                    firebaseAnalytics.trackEvent(
                         "home_quick_card",
                         "Home",
                         "Home Quickcard",
@@ -576,12 +575,12 @@ class NotificationCentreAdapter(
                         RoamingConstants.getDateTimeLongMonthPattern(activity),
                         Locale.ENGLISH
                     )
-                    binding.C.text = "${
+                    binding.title.text = "${
                         pendingItems.firstOrNull()?.product?.name
-                    }\n${r_2.j(zonedDateTime.format(formatter))}"
+                    }\n${zonedDateTime.format(formatter).lowercasePeriod()}"
                 }
-                binding.s().setOnClickListener {
-                    firebaseAnalytics.c(
+                binding.root.setOnClickListener {
+                    firebaseAnalytics.trackEvent(
                         "home_quick_card",
                         "Home",
                         "Home Quickcard",
@@ -590,14 +589,12 @@ class NotificationCentreAdapter(
                     pendingItems.firstOrNull()?.let { item ->
                         val intent =
                             RoamingPurchaseConfirmationActivity.newIntent(
-                                activity = activity,
+                                context = activity,
                                 from = Constants.PaymentFrom.ROAMING_ACTIVITY_BATCH,
-                                selectedProduct = item,
-                                country = null,
-                                header = activity.getString(2132018765),
-                                advisoryMessage = activity.getString(2132018764),
-                                isFromCallback = true,
-                                fromBoosterPopup = true,
+                                roamingPending = item,
+                                title = activity.getString(R.string.roaming_pass_thank_you_title),
+                                message = activity.getString(R.string.roaming_pass_thank_you_message),
+                                isFromPendingList = true,
                                 accountDetail = accountDetail,
                             )
                         activity.startActivity(intent)
@@ -608,32 +605,29 @@ class NotificationCentreAdapter(
         }
     }
 
-    inner class RoamingBookingViewHolder(private val binding: n5_2) :
-        RecyclerView.E_2(binding.s()) {
+    inner class RoamingBookingViewHolder(private val binding: NotiCentreRoamingItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(booking: NotificationCentreAdapter.NotificationCentreItem) {
             if (items.size == 1) {
-                binding.s().layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
+                binding.root.layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
             } else {
-                binding.s().layoutParams.width = DEFAULT_WIDTH
+                binding.root.layoutParams.width = DEFAULT_WIDTH
             }
             // The booking card reuses the pending-roaming layout with its own icon, tint and text.
             val bookingList = booking.data as List<RoamingBookingData.RoamingBooking>
             val size = bookingList.size
-            binding.B.setImageDrawable(
-                androidx.core.content.a_2.e(
+            binding.icon.setImageDrawable(
+                ContextCompat.getDrawable(
                     activity,
-                    2131231374
+                    R.drawable.ic_roaming_booking
                 )
             )
-            r_2.t(
-                binding.B,
-                2131100987
-            )
-            binding.D.text = bookingList.firstOrNull()?.product?.name
-            binding.C.text = activity.getString(2132019128, size.toString())
-            binding.s().setOnClickListener {
-                firebaseAnalytics.c(
+            binding.icon.setImageTint(R.color.warning)
+            binding.subtitle.text = bookingList.firstOrNull()?.product?.name
+            binding.title.text = activity.getString(R.string.upcoming_roaming_passes, size.toString())
+            binding.root.setOnClickListener {
+                firebaseAnalytics.trackEvent(
                     "home_quick_card",
                     "Home",
                     "Home Quickcard",
@@ -642,7 +636,7 @@ class NotificationCentreAdapter(
                 // One booking opens its detail screen directly, and more than one opens the
                 // bookings list.
                 if (size == 1) {
-                    firebaseAnalytics.a(
+                    firebaseAnalytics.trackEvent(
                         "click_prepurchased_roaming_home",
                         "Pre Purchased Roaming Passes",
                         "Open Pre Purchased Roaming Passes Details Screen",
@@ -661,7 +655,7 @@ class NotificationCentreAdapter(
                         )
                     }
                 } else {
-                    firebaseAnalytics.a(
+                    firebaseAnalytics.trackEvent(
                         "click_prepurchased_roaming_home",
                         "Pre Purchased Roaming Passes",
                         "Open Pre Purchased Roaming Passes List Screen",
@@ -673,9 +667,9 @@ class NotificationCentreAdapter(
                         activity.startActivity(
                             RoamingBookingsActivity.newIntent(
                                 activity,
-                                f_2()
-                                    .b()
-                                    .w(bookingList),
+                                GsonBuilder()
+                                    .create()
+                                    .toJson(bookingList),
                                 account,
                                 false
                             )
@@ -686,13 +680,13 @@ class NotificationCentreAdapter(
         }
     }
 
-    inner class RoamingBoosterViewHolder(private val binding: p5_2) :
-        RecyclerView.E_2(
-            binding.s()
+    inner class RoamingBoosterViewHolder(private val binding: RoamingBoosterBinding) :
+        RecyclerView.ViewHolder(
+            binding.root
         ) {
 
         fun bind(notificationCentreItem: NotificationCentreAdapter.NotificationCentreItem) {
-            val params = binding.s().layoutParams
+            val params = binding.root.layoutParams
             if (items.size == 1) {
                 params.width = ConstraintLayout.LayoutParams.MATCH_PARENT
             } else {
@@ -700,7 +694,7 @@ class NotificationCentreAdapter(
             }
 
             (notificationCentreItem.data as SubCategoryProducts).let { boosterPass ->
-                binding.s().setOnClickListener {
+                binding.root.setOnClickListener {
                     callback?.navigateRoamingBooster(
                         boosterPass,
                         roamingPassName,
@@ -715,25 +709,25 @@ class NotificationCentreAdapter(
      * The inflater comes from the activity rather than the parent's context, so the activity theme
      * applies.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.E_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(activity)
         return when (viewType) {
-            CURRENT_COUNTRY -> CurrentCountryViewHolder(h5_2.O(inflater, parent, false))
-            IMPORTANT_NOTICE -> ImportantNoticeViewHolder(l5_2.O(inflater, parent, false))
+            CURRENT_COUNTRY -> CurrentCountryViewHolder(CurrentCountryNotiItemBinding.inflate(inflater, parent, false))
+            IMPORTANT_NOTICE -> ImportantNoticeViewHolder(ImportantNoticeBinding2.inflate(inflater, parent, false))
             // Mock bills reuse the normal bill-due card. Unknown types fall back to the
             // important-notice layout.
-            BILL_DUE, BILL_DUE_MOCK -> BillDueViewHolder(f5_2.O(inflater, parent, false))
-            PENDING_ROAMING -> PendingRoamingViewHolder(n5_2.O(inflater, parent, false))
-            ROAMING_BOOSTER -> RoamingBoosterViewHolder(p5_2.O(inflater, parent, false))
-            ESIM -> ESimViewHolder(j5_2.O(inflater, parent, false))
-            AUTO_LINK -> AutoLinkViewHolder(b5_2.O(inflater, parent, false))
-            ROAMING_BOOKING -> RoamingBookingViewHolder(n5_2.O(inflater, parent, false))
-            BILL_DUE_PTP -> BillDueBarredViewHolder(d5_2.O(inflater, parent, false))
-            else -> ImportantNoticeViewHolder(l5_2.O(inflater, parent, false))
+            BILL_DUE, BILL_DUE_MOCK -> BillDueViewHolder(BillDueItemBinding.inflate(inflater, parent, false))
+            PENDING_ROAMING -> PendingRoamingViewHolder(NotiCentreRoamingItemBinding.inflate(inflater, parent, false))
+            ROAMING_BOOSTER -> RoamingBoosterViewHolder(RoamingBoosterBinding.inflate(inflater, parent, false))
+            ESIM -> ESimViewHolder(ItemNotiCentreEsimBinding.inflate(inflater, parent, false))
+            AUTO_LINK -> AutoLinkViewHolder(NotiCentreAutoLinkBinding.inflate(inflater, parent, false))
+            ROAMING_BOOKING -> RoamingBookingViewHolder(NotiCentreRoamingItemBinding.inflate(inflater, parent, false))
+            BILL_DUE_PTP -> BillDueBarredViewHolder(ItemNotiCentreBillDueBarredBinding.inflate(inflater, parent, false))
+            else -> ImportantNoticeViewHolder(ImportantNoticeBinding2.inflate(inflater, parent, false))
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.E_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders are matched by class, not view type. AutoLinkViewHolder reads no item data, only
         // the position.
         when (holder) {
@@ -774,9 +768,9 @@ class NotificationCentreAdapter(
             NotificationCentreItem(
                 BILL_DUE_MOCK, data = BillingDetail(
                     "123456789",
-                    status = 2,
-                    amoutDue = 169.0,
-                    displayDueDate = "15 Aug 2025"
+                    billAmountType = 2,
+                    billAmountDue = 169.0,
+                    billDueDateText = "15 Aug 2025"
                 )
             )
         )

@@ -39,7 +39,7 @@ class ServiceDropdownAdapter : RecyclerView.Adapter<ServiceDropdownAdapter.ViewH
                 onClick?.onItemClick(service)
             }
             // No divider below the last item
-            toolbar.divider.isGone = position == subscriptions.size - 1
+            toolbar.root.isGone = position == subscriptions.size - 1
         }
     }
 

@@ -43,7 +43,7 @@ public class PurchaseDataPassDialogFragment_ViewBinding implements Unbinder {
     // All three buttons share the fragment's onClick, which tells them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
@@ -52,7 +52,7 @@ public class PurchaseDataPassDialogFragment_ViewBinding implements Unbinder {
     btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
@@ -61,7 +61,7 @@ public class PurchaseDataPassDialogFragment_ViewBinding implements Unbinder {
     btnOkSuccessView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });

@@ -147,7 +147,7 @@ class PurchaseDataPassDialogPresenter(
                                         // The violation's action is saved as the downtime detail
                                         // before the view is told. That way the detail is already
                                         // stored when the downtime screen appears.
-                                        sharedPreferencesHelper.downtimeDetail = response.violations[0].action
+                                        sharedPreferencesHelper.setDowntimeDetail(response.violations[0].action)
                                         mvpView!!.showScheduleDowntime()
                                     }
 

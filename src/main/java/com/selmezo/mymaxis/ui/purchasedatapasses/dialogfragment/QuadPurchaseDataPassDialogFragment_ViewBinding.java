@@ -41,7 +41,7 @@ public class QuadPurchaseDataPassDialogFragment_ViewBinding implements Unbinder 
     btnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
@@ -50,7 +50,7 @@ public class QuadPurchaseDataPassDialogFragment_ViewBinding implements Unbinder 
     btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
@@ -59,7 +59,7 @@ public class QuadPurchaseDataPassDialogFragment_ViewBinding implements Unbinder 
     btnOkSuccessView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });

@@ -96,7 +96,7 @@ class MiPassMaxisPayWebViewActivity : BaseActivityV2<WebPageBinding>() {
                     } else {
                         when (status) {
                             "success" -> {
-                                startActivity(ThankYouActivity.newIntent(this@MiPassMaxisPayWebViewActivity, from))
+                                startActivity(ThankYouActivity.newIntent(this@MiPassMaxisPayWebViewActivity, from!!))
                                 finish()
                             }
                             else -> finish()

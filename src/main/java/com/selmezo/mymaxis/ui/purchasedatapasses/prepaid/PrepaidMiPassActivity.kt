@@ -24,7 +24,7 @@ import app.ui.AppUiUtils
 import app.ui.DialogHelper
 import app.ui.ErrorDialogs
 import app.ui.FullScreenProgressDialog
-import app.ui.PriceFormatter
+import app.ui.formatPrice
 import javax.inject.Inject
 
 class PrepaidMiPassActivity: BaseActivityV2<DealBaseBinding>(), PurchaseDataPassDialogMvpView {
@@ -85,9 +85,9 @@ class PrepaidMiPassActivity: BaseActivityV2<DealBaseBinding>(), PurchaseDataPass
         // sets the displayed price in setup().
         val amount = product!!.retailPrice?.toInt() ?: product!!.amount
         val headerStringId = R.string.confirm_your_internet_pass_purchase
-        DialogHelper.showConfirmationDialog(this,
+        DialogHelper.showBasicDialog(this,
                 getString(headerStringId),
-                String.format(getString(R.string.confirm_purchase_data_pass), product!!.title,PriceFormatter.formatPrice("", amount.toString(), false)),
+                String.format(getString(R.string.confirm_purchase_data_pass), product!!.title,formatPrice("", amount.toString(), false)),
                 getString(R.string.btn_ok), View.OnClickListener {
             // Runs only on OK; cancelling the dialog sends no event and places no order.
             firebaseAnalytics.trackChannelEvent(
@@ -95,7 +95,7 @@ class PrepaidMiPassActivity: BaseActivityV2<DealBaseBinding>(), PurchaseDataPass
                 "MI Pass",
                 "MI Pass Purchase Confirmation",
                 "",
-                object : HashMap<String, String>(){
+                object : HashMap<String, String?>(){
                     init {
                         put("selected_mi_pass", product!!.title)
                     }
@@ -107,14 +107,14 @@ class PrepaidMiPassActivity: BaseActivityV2<DealBaseBinding>(), PurchaseDataPass
             // The progress overlay is shown before the order call so it is already up when the
             // presenter reports back.
             startProgressDialog()
-            presenter.prepaidOrderDataPass(subscription!!.msisdn, "", product!!.maxisId,"domestic", creditBalance!!.ratePlanId.toString(),"mmahra",)
+            presenter.prepaidOrderDataPass(subscription!!.msisdn, "", product!!.maxisId,"domestic", creditBalance!!.getRatePlanId().toString(),"mmahra",)
         }, getString(R.string.btn_cancel), null)
 
         // This screen event fires as soon as the dialog is shown, before the user confirms or
         // cancels.
         firebaseAnalytics.trackChannelScreenView(
             "MI Pass Confirmation",
-            object : HashMap<String, String>(){
+            object : HashMap<String, String?>(){
                 init {
                     put("selected_mi_pass", product!!.title)
                 }
@@ -129,8 +129,8 @@ class PrepaidMiPassActivity: BaseActivityV2<DealBaseBinding>(), PurchaseDataPass
         binding.tvSecond.text = product!!.title
         binding.tvFirst.visibility = View.GONE
         val amount: Spannable = product!!.retailPrice?.toInt()?.let {
-            PriceFormatter.formatPrice(getString(R.string.currency_rm), it.toString(), true)
-        } ?: PriceFormatter.formatPrice(getString(R.string.currency_rm), product!!.amount.toString(), true)
+            formatPrice(getString(R.string.currency_rm), it.toString(), true)
+        } ?: formatPrice(getString(R.string.currency_rm), product!!.amount.toString(), true)
         binding.tvThird.text = amount
 
         // A missing description or terms text clears the view rather than leaving layout text in
@@ -149,7 +149,7 @@ class PrepaidMiPassActivity: BaseActivityV2<DealBaseBinding>(), PurchaseDataPass
                 "MI Pass",
                 "Buy Now",
                 "Buy Now",
-                object : HashMap<String, String>(){
+                object : HashMap<String, String?>(){
                     init {
                         put("selected_mi_pass", product!!.title)
                     }
@@ -184,9 +184,9 @@ class PrepaidMiPassActivity: BaseActivityV2<DealBaseBinding>(), PurchaseDataPass
         }
 
         AppUiUtils.setLightStatusBar(window)
-        binding.header.toolbarTitle.text = getString(R.string.pass_details_title)
-        binding.header.backIcon.visibility = View.VISIBLE
-        binding.header.backButton.setOnClickListener { onBackPressed() }
+        binding.header.tvToolbarTitle.text = getString(R.string.pass_details_title)
+        binding.header.btnBack.visibility = View.VISIBLE
+        binding.header.btnBack.setOnClickListener { onBackPressed() }
     }
 
     override fun showSuccessfulMessage() {

@@ -84,16 +84,16 @@ class PrepaidMiPassAdapter(private val context: Context, private val callback: O
                 // Visibility is set in both branches because recycled holders keep whatever the
                 // previous row set.
                 it.descriptionText.visibility = View.VISIBLE
-                it.descriptionText.text = context.getString(R.string.currency_rm).formatPrice(product.amount.toString(), shouldRound = true)
-                it.labelText.text = context.getString(R.string.currency_rm).formatPrice(product.retailPrice!!.toString(), shouldRound = true)
+                it.descriptionText.text = formatPrice(context.getString(R.string.currency_rm), product.amount.toString(), roundedRinggit = true)
+                it.labelText.text = formatPrice(context.getString(R.string.currency_rm), product.retailPrice!!.toString(), roundedRinggit = true)
             }else{
                 it.descriptionText.visibility = View.GONE
-                it.labelText.text = context.getString(R.string.currency_rm).formatPrice("${product.amount}", shouldRound = true)
+                it.labelText.text = formatPrice(context.getString(R.string.currency_rm), "${product.amount}", roundedRinggit = true)
             }
             // This assignment is the one that decides labelText. toInt() drops any fractional part
             // of retailPrice before formatting.
-            it.labelText.text = product.retailPrice?.toInt()?.let { price -> context.getString(R.string.currency_rm).formatPrice(price.toString(), shouldRound = true) }
-                ?: context.getString(R.string.currency_rm).formatPrice("${product.amount}", shouldRound = true)
+            it.labelText.text = product.retailPrice?.toInt()?.let { price -> formatPrice(context.getString(R.string.currency_rm), price.toString(), roundedRinggit = true) }
+                ?: formatPrice(context.getString(R.string.currency_rm), "${product.amount}", roundedRinggit = true)
             // Only the last row hides headerLayout.
             if(position == (products.size-1))
                 it.headerLayout.root.visibility = View.GONE

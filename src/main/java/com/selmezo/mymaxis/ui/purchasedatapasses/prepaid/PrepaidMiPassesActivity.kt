@@ -64,7 +64,7 @@ class PrepaidMiPassesActivity : BaseActivityV2<TabsPagerBinding>(), PurchaseData
 
         // The stored deep-link target is cleared on every open, whether or not a deep link started
         // this screen.
-        sharedPreferencesHelper.deeplinkGoToPassesList = null
+        sharedPreferencesHelper.setDeeplinkGoToPassesList(null)
 
         intent.getParcelableExtra<TokenAccount>(ACCOUNT)?.let {
             account = it
@@ -85,17 +85,17 @@ class PrepaidMiPassesActivity : BaseActivityV2<TabsPagerBinding>(), PurchaseData
         } else {
             // With a null msisdn nothing is fetched, and no error is shown.
             subscription.msisdn?.let { msisdn ->
-                presenter.getPrepaidMiPasses(msisdn, creditBalance.ratePlanId)
+                presenter.getPrepaidMiPasses(msisdn, creditBalance.getRatePlanId())
             }
         }
 
         AppUiUtils.setLightStatusBar(window)
 
-        binding.header.backButton.setOnClickListener {
+        binding.header.btnBack.setOnClickListener {
             onBackPressed()
         }
-        binding.header.titleText.text = getString(R.string.actionbar_title_internet_passes)
-        binding.header.actionView.visibility = View.VISIBLE
+        binding.header.tvToolbarTitle.text = getString(R.string.actionbar_title_internet_passes)
+        binding.header.btnRightMenu.visibility = View.VISIBLE
     }
 
     override fun onDestroy() {
@@ -160,18 +160,18 @@ class PrepaidMiPassesActivity : BaseActivityV2<TabsPagerBinding>(), PurchaseData
     override fun onInsufficientBalance(creditBalance: CreditBalance, product: ProductGroups.ProductGroup.ProductType.ProductCategory.Product) {
 
         val title = getString(R.string.hotlink_insufficient_balance)
-        val msg = getString(R.string.hotlink_insufficient_balance_desc, getString(R.string.currency_rm).formatPrice(creditBalance.balance.toString()))
+        val msg = getString(R.string.hotlink_insufficient_balance_desc, formatPrice(getString(R.string.currency_rm), creditBalance.balance.toString()))
 
         ErrorDialogs.createTwoButtonAlertDialog(this, title, msg, getString(R.string.hotlink_top_up), getString(R.string.cancel),
             { _, _ ->
                 firebaseAnalytics.trackChannelEvent("topup_balance", "MI Passes", "Topup Insufficient Balance",
-                    "Topup", object : HashMap<String, String>(){init {put("selected_mi_pass", product.title)}}, null, "hra")
+                    "Topup", object : HashMap<String, String?>(){init {put("selected_mi_pass", product.title)}}, null, "hra")
                 showTopUp()
             },
             { dialog, _ -> dialog.dismiss() }).show()
 
         // The screen is logged when the dialog opens, separately from the top-up tap event above.
-        firebaseAnalytics.trackChannelScreenView("Insufficient Balance", object : HashMap<String, String>(){init {put("selected_mi_pass", product.title)}}, channel = "hra")
+        firebaseAnalytics.trackChannelScreenView("Insufficient Balance", object : HashMap<String, String?>(){init {put("selected_mi_pass", product.title)}}, channel = "hra")
     }
 
     override fun onAccountSuspended() {
@@ -215,7 +215,7 @@ class PrepaidMiPassesActivity : BaseActivityV2<TabsPagerBinding>(), PurchaseData
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so returning from the detail screen logs the screen again.
-        firebaseAnalytics.trackScreenWithChannel("MI Pass", null, null, "hra")
+        firebaseAnalytics.trackChannelScreenView("MI Pass", null, null, "hra")
     }
 
     /**
@@ -225,7 +225,7 @@ class PrepaidMiPassesActivity : BaseActivityV2<TabsPagerBinding>(), PurchaseData
     private fun showTopUp() {
         subscription.msisdn?.let {subscriptionNo ->
             val balance = creditBalance.balance.toString()
-            val currentBalance = getString(R.string.currency_rm).formatPrice(balance).toString()
+            val currentBalance = formatPrice(getString(R.string.currency_rm), balance).toString()
             PrepaidTopUpBottomSheetFragment.newInstance(creditBalance, currentBalance, subscriptionNo, account.accountNo)
                     .show(supportFragmentManager, null)
         }

@@ -2,7 +2,7 @@ package com.selmezo.mymaxis.ui.purchasedatapasses.prepaid
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.selmezo.mymaxis.lib.data.model.api.hra.ProductGroups
 import com.selmezo.mymaxis.lib.data.model.digitalid.TokenAccountSubscription
 import com.selmezo.mymaxis.lib.rest.bffobject.CreditBalance
@@ -11,7 +11,7 @@ import com.selmezo.mymaxis.lib.rest.bffobject.CreditBalance
  * One fragment per product type is created up front in list order, and all of them are held for
  * the adapter's lifetime.
  */
-class PrepaidProductTypeAdapter(fragmentManager: FragmentManager, subscription: TokenAccountSubscription, creditBalance: CreditBalance, productTypes: List<ProductGroups.ProductGroup.ProductType>, callback: PrepaidMiPassAdapter.OnPrepaidProductClickListener) : j0_2(fragmentManager) {
+class PrepaidProductTypeAdapter(fragmentManager: FragmentManager, subscription: TokenAccountSubscription, creditBalance: CreditBalance, productTypes: List<ProductGroups.ProductGroup.ProductType>, callback: PrepaidMiPassAdapter.OnPrepaidProductClickListener) : FragmentPagerAdapter(fragmentManager) {
 
     private val fragmentsList = ArrayList<Fragment>()
     private val titleList = ArrayList<String>()

@@ -19,7 +19,7 @@ import app.ui.ContextInjectable
 import app.ui.DialogHelper
 import app.ui.ErrorDialogs
 import app.ui.FullScreenProgressDialog
-import app.ui.PriceFormatter
+import app.ui.formatPrice
 import com.bumptech.glide.Glide
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountDetailRevamp
@@ -108,9 +108,9 @@ class QuadPurchaseDomesticPassDetailActivity :
 
         populateProduct()
         AppUiUtils.setLightStatusBar(window)
-        binding.header.tvTitle.text = getString(R.string.pass_details_title)
-        binding.header.ivLogo.visibility = View.GONE
-        binding.header.ivBack.setOnClickListener { onBackPressed() }
+        binding.header.tvToolbarTitle.text = getString(R.string.pass_details_title)
+        binding.header.ivHotlink.visibility = View.GONE
+        binding.header.btnBack.setOnClickListener { onBackPressed() }
     }
 
     override fun onDestroy() {
@@ -150,7 +150,7 @@ class QuadPurchaseDomesticPassDetailActivity :
                     false
                 )+"/mth" //TODO - Fix hardcoded word.
             } else {
-                tvThird.text = PriceFormatter.formatPrice(
+                tvThird.text = formatPrice(
                     getString(R.string.currency_rm),
                     getPricing(product!!)!!,
                     false,
@@ -189,7 +189,7 @@ class QuadPurchaseDomesticPassDetailActivity :
                 "MI Pass",
                 "Buy Now",
                 "Buy Now",
-                object : HashMap<String?, String?>() {
+                object : HashMap<String, String?>() {
                     init {
                         put("selected_mi_pass", nameValue)
                     }
@@ -220,18 +220,18 @@ class QuadPurchaseDomesticPassDetailActivity :
                 val actionOk: String = getString(R.string.btn_ok)
                 val actionCancel: String = getString(R.string.btn_cancel)
                 val phoneNumberStr = phoneNumber
-                DialogHelper.showConfirmDialog(
+                DialogHelper.showBasicDialog(
                     this,
                     title,
                     message,
                     actionOk,
                     {
-                        firebaseAnalytics.logEvent(
+                        firebaseAnalytics.trackEvent(
                             "confirm_mi_pass",
                             "MI Pass",
                             "MI Pass Purchase Confirmation",
                             "",
-                            object : HashMap<String?, String?>() {
+                            object : HashMap<String, String?>() {
                                 init {
                                     put("selected_mi_pass", product!!.name)
                                 }
@@ -341,18 +341,18 @@ class QuadPurchaseDomesticPassDetailActivity :
                     val actionOk: String = getString(R.string.btn_ok)
                     val actionCancel: String = getString(R.string.btn_cancel)
                     val phoneNumberStr = phoneNumber
-                    DialogHelper.showConfirmDialog(
+                    DialogHelper.showBasicDialog(
                         this,
                         title,
                         message,
                         actionOk,
                         {
-                            firebaseAnalytics.logEvent(
+                            firebaseAnalytics.trackEvent(
                                 "confirm_mi_pass",
                                 "MI Pass",
                                 "MI Pass Purchase Confirmation",
                                 "",
-                                object : HashMap<String?, String?>() {
+                                object : HashMap<String, String?>() {
                                     init {
                                         put("selected_mi_pass", product!!.name)
                                     }
@@ -395,7 +395,7 @@ class QuadPurchaseDomesticPassDetailActivity :
         product?.name?.let { nameValue ->
             firebaseAnalytics.trackChannelScreenView(
                 "MI Pass Confirmation",
-                object : HashMap<String?, String?>() {
+                object : HashMap<String, String?>() {
                     init {
                         put("selected_mi_pass", nameValue)
                     }
@@ -443,7 +443,7 @@ class QuadPurchaseDomesticPassDetailActivity :
 
         startActivity(
             ThankYouActivity.newIntent(
-                this, paymentFrom, product!!.name, null
+                this, paymentFrom!!, product!!.name, null
             )
         )
     }
@@ -458,7 +458,7 @@ class QuadPurchaseDomesticPassDetailActivity :
     }
 
     override fun onPurchasePassEnterpriseSuccess(response: OrderDataPassEnterpriseResponse?) {
-        startActivity(ThankYouActivity.newIntent(this, paymentFrom, product!!.name, null))
+        startActivity(ThankYouActivity.newIntent(this, paymentFrom!!, product!!.name, null))
     }
 
 
@@ -514,9 +514,9 @@ class QuadPurchaseDomesticPassDetailActivity :
     }
 
     override fun trackOrderDataPassError(requestId: String?) {
-        firebaseAnalytics.logScreen(
+        firebaseAnalytics.trackScreenView(
             "Error Popup - Click Buy Now Button",
-            object : HashMap<String?, String?>() {
+            object : HashMap<String, String?>() {
                 init {
                     // Needs accountDetailRevamp, so this throws when the screen was opened without
                     // account details.

@@ -31,7 +31,7 @@ import swipe.RvSwipeController
 import swipe.SwipeActionListener
 import app.ui.AppUiUtils
 import app.ui.DialogHelper
-import util.putParcelableExtra
+import app.ui.putParcelableExtra
 
 /**
  * Shows either scheduled roaming bookings loaded by the presenter or incomplete pending purchases
@@ -186,7 +186,7 @@ class RoamingBookingsActivity : BaseActivityV2<ListBinding>(), RoamingBookingsMv
                     "Pre Purchased Roaming Passes",
                     "Open Pre Purchased Roaming Passes Details Screen",
                     roamingBooking.product?.name,
-                    object: HashMap<String?, String?>(){
+                    object: HashMap<String, String?>(){
                         init {
                             put("roaming_country","Pre-Purchased Country")
                             put("roaming_pass_type", roamingBooking.product?.name)
@@ -276,11 +276,10 @@ class RoamingBookingsActivity : BaseActivityV2<ListBinding>(), RoamingBookingsMv
         startActivity(
             RoamingPurchaseConfirmationActivity.newIntent(
                 this, from, R.drawable.ic_status_failed, title,
-                message, passName, msisdn = accountDetail.msisdn,
-                product = pendingItem.product, countryName = pendingItem.countryName,
+                message, passName, passPurchaseBatchMsisdnPrinciple = accountDetail.msisdn,
+                product = pendingItem.product, country = pendingItem.countryName,
                 shareLines = ArrayList(),
-                selectedDateTime = pendingItem.activationDateTime,
-                withConnection = false, errorcode = "mmb", isRetry = false
+                activationDateTime = pendingItem.activationDateTime
             )
         )
         finish()

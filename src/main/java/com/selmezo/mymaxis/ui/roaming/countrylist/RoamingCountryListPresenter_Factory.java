@@ -5,7 +5,7 @@ import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp;
 import com.selmezo.mymaxis.lib.logic.RoamingEngine;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies RoamingCountryListPresenter from four dependency providers. Each get() constructs a new

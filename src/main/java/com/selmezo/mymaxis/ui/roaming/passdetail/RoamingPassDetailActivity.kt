@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import app.binding.HomeDashboardBinding
 import bullet.BulletListTagHandler
 import bullet.CustomBulletSpan
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountDetailRevamp
 import com.selmezo.mymaxis.lib.data.model.api.QuadOrderDataPass.QuadOrderDataPassResponse
@@ -37,18 +37,18 @@ import com.selmezo.mymaxis.ui.roaming.countrylist.RoamingCountriesBottomSheetFra
 import com.selmezo.mymaxis.ui.roaming.purchaseconfirmation.RoamingPurchaseConfirmationActivity
 import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity
 import com.selmezo.mymaxis.util.customroundedlayout.CornerType
-import event.FavouriteServiceUpdateEvent
+import app.event.FavouriteServiceUpdateEvent
 import app.injection.ActivityInjector
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import app.ui.AppUiUtils
 import app.ui.dpToPx
 import app.ui.ClickableLinkMovementMethod
-import util.formatHtmlList
-import util.formatMalaysianPhoneNumber
+import app.ui.formatHtmlList
+import app.ui.formatMalaysianPhoneNumber
 import app.ui.lowercasePeriod
-import util.setLightStatusBar
-import util.setMargins
+import app.ui.setMargins
 
 /**
  * Detail and checkout screen for a single roaming or booster pass. It supports immediate or
@@ -116,10 +116,10 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
             // in the event.
             hashMap["roaming_pass_schedule_date"] = "null"
         }
-        val shareLineIsEmpty = shareLineAdapter?.selectedMsisdnModels.isNullOrEmpty()
+        val shareLineIsEmpty = shareLineAdapter?.getSelectedMsisdnModels().isNullOrEmpty()
         // The quantity counts the principal line plus each ticked share line. Example: two ticked
         // lines give "3".
-        val quantity = if (shareLineIsEmpty) 1 else shareLineAdapter!!.selectedMsisdnModels.size + 1
+        val quantity = if (shareLineIsEmpty) 1 else shareLineAdapter!!.getSelectedMsisdnModels().size + 1
         hashMap["roaming_pass_quantity"] = "$quantity"
         // is_schedule is added only for confirmation and result events, and reflects the schedule
         // toggle rather than the date.
@@ -211,7 +211,7 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
     }
 
     private fun showConfirmationDialog() {
-        val shareLines = shareLineAdapter?.selectedMsisdnModels
+        val shareLines = shareLineAdapter?.getSelectedMsisdnModels()
         var msisdnLabel = currentMsisdn
         if (!shareLines.isNullOrEmpty()) {
             msisdnLabel += ", "
@@ -310,10 +310,10 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
                     AlertBottomSheetFragment(
                         title = getString(R.string.confirm_roaming_pass_title),
                         message = price,
-                        extraMessage = activateMsg,
-                        primaryButton = getString(R.string.hotlink_charge_to_bill),
-                        secondaryButton = if (product.isMonthly == true) null else getString(R.string.self_pay),
-                        primaryButtonClickListener = {
+                        roamingActivationMessage = activateMsg,
+                        positiveTitle = getString(R.string.hotlink_charge_to_bill),
+                        negativeTitle = if (product.isMonthly == true) null else getString(R.string.self_pay),
+                        onPositiveClick = {
                             firebaseAnalytics.trackEvent(
                                 "roaming_chargetobill",
                                 "Roaming",
@@ -323,7 +323,7 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
                             presenter.purchaseRoamingEnterpriseChargeToBill(accountDetail.accountNo, currentMsisdn, countryName, product.boid, "INSTANT_ROAMING",
                                 null)
                         },
-                        secondaryButtonClickListener = {
+                        onNegativeClick = {
                             firebaseAnalytics.trackEvent(
                                 "roaming_selfpayment",
                                 "Roaming",
@@ -331,17 +331,16 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
                                 "Self Payment"
                             )
                             purchaseRoamingPassInstant(listOf())
-                        },
-                        isFullscreen = true
+                        }
                     ).show(supportFragmentManager, null)
                 } else {
                     AlertBottomSheetFragment(
                         title = getString(R.string.confirm_roaming_pass_title),
                         message = price,
-                        extraMessage = activateMsg,
-                        primaryButton = getString(R.string.generic_yes),
-                        secondaryButton = getString(R.string.cancel),
-                        primaryButtonClickListener = {
+                        roamingActivationMessage = activateMsg,
+                        positiveTitle = getString(R.string.generic_yes),
+                        negativeTitle = getString(R.string.cancel),
+                        onPositiveClick = {
                             firebaseAnalytics.trackEvent(
                                 "roaming_selfpayment",
                                 "Roaming",
@@ -349,19 +348,18 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
                                 "Self Payment"
                             )
                             purchaseRoamingPassInstant(listOf())
-                        },
-                        isFullscreen = true
+                        }
                     ).show(supportFragmentManager, null)
                 }
             } else {
                 AlertBottomSheetFragment(
                     title = getString(R.string.confirm_roaming_pass_title),
                     message = price,
-                    description = getString(R.string.schedule_pass_charge_to_bill),
-                    extraMessage = activateMsg,
-                    primaryButton = getString(R.string.generic_yes),
-                    secondaryButton = getString(R.string.cancel),
-                    primaryButtonClickListener = {
+                    messageTwo = getString(R.string.schedule_pass_charge_to_bill),
+                    roamingActivationMessage = activateMsg,
+                    positiveTitle = getString(R.string.generic_yes),
+                    negativeTitle = getString(R.string.cancel),
+                    onPositiveClick = {
                         selectedDateTime?.let { dateTime ->
                             firebaseAnalytics.trackEvent(
                                 "roaming_chargetobill",
@@ -378,8 +376,7 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
                                 dateTime.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")),
                             )
                         }
-                    },
-                    isFullscreen = true
+                    }
                 ).show(supportFragmentManager, null)
             }
         } else {
@@ -395,10 +392,10 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
                 } else {
                     "$price <br/><br/>${getString(R.string.roaming_activation_disclaimer)}"
                 },
-                extraMessage = if (isScheduled) activateMsg else getString(R.string.irreversible_action_warning),
-                primaryButton = if (isScheduled) getString(R.string.generic_yes) else getString(R.string.activate_now),
-                secondaryButton = getString(R.string.cancel),
-                primaryButtonClickListener = {
+                roamingActivationMessage = if (isScheduled) activateMsg else getString(R.string.irreversible_action_warning),
+                positiveTitle = if (isScheduled) getString(R.string.generic_yes) else getString(R.string.activate_now),
+                negativeTitle = getString(R.string.cancel),
+                onPositiveClick = {
                     if (isBooster) {
                         firebaseAnalytics.trackEventDetailed(
                             "confirm_booster_purchase",
@@ -445,7 +442,7 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
                         }
                     }
                 },
-                secondaryButtonClickListener = {
+                onNegativeClick = {
                     if (isBooster) {
                         firebaseAnalytics.trackEventDetailed(
                             "cancel_booster_purchase",
@@ -472,8 +469,7 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
                             channel
                         )
                     }
-                },
-                isFullscreen = true
+                }
             ).show(supportFragmentManager, null)
         }
     }
@@ -551,7 +547,7 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
         // check if shared line applicable
         shareLineAdapter?.let { adapter ->
             // share line subscriber + current msisdn
-            val quantity = adapter.selectedMsisdnModels.size + 1
+            val quantity = adapter.getSelectedMsisdnModels().size + 1
             // With no amount the price row is hidden and the method returns at once, so totalPrice
             // keeps its earlier value.
             val productPriceValue: Float = product.amount?.toFloat() ?: run {
@@ -646,7 +642,7 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
         )
         if (isSchedulePurchase) {
             // Only scheduled purchases publish the favourites update before leaving.
-            EventDispatcher.getInstance().publish(FavouriteServiceUpdateEvent())
+            EventBus.getDefault().post(FavouriteServiceUpdateEvent())
             val intent = RoamingPurchaseConfirmationActivity.newIntent(
                 this@RoamingPassDetailActivity,
                 Constants.PaymentFrom.ROAMING_ACTIVITY_BATCH,
@@ -721,9 +717,9 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
             isSchedulePurchase,
             currentMsisdn,
             product = product,
-            countryName = countryName,
+            country = countryName,
             shareLines = ArrayList(),
-            scheduledDate = selectedDateTime?.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")),
+            activationDateTime = selectedDateTime?.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")),
             channel = channel
         )
         startActivity(intent)
@@ -749,7 +745,7 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
             principle,
             accountDetail = accountDetail,
             product = product,
-            countryName = this.countryName,
+            country = this.countryName,
             shareLines = ArrayList(),
             channel = channel,
             isBooster = isBooster,
@@ -769,9 +765,9 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
             getString(R.string.roaming_booster_purchase_unsuccessful),
             product.name,
             false,
-            msisdn = currentMsisdn,
+            passPurchaseBatchMsisdnPrinciple = currentMsisdn,
             product = product,
-            countryName = countryName,
+            country = countryName,
             channel = channel
         )
         startActivity(intent)
@@ -823,21 +819,21 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
 
             // Save the failed scheduled purchase locally
             val roamingPendingItem = RoamingBookingData.RoamingPendingItem(
-                    transactionId = (System.currentTimeMillis() / 1000).toString(),
+                    id = (System.currentTimeMillis() / 1000).toString(),
                     product = product,
                     msisdn = currentMsisdn,
                     shareLines = mutableListOf(),
-                    scheduledAt = selectedDateTime?.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")),
+                    activationDateTime = selectedDateTime?.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")),
                     countryName = countryName,
-                    batchOrderResponse = null,
-                    formatedScheduledAt = selectedDateTime?.let { formatDateTime(it) }
+                    passPurchaseResult = null,
+                    selectedDateTime = selectedDateTime?.let { formatDateTime(it) }
             )
             val roamingPendingList = mutableListOf<RoamingBookingData.RoamingPendingItem>()
             roamingPendingList.add(roamingPendingItem)
             sharedPreferencesHelper.addRoamingPending(
                     RoamingBookingData.RoamingPendingMsisdn(
                             msisdn = currentMsisdn!!,
-                            items = roamingPendingList
+                            pendingPurchase = ArrayList(roamingPendingList)
                     )
             )
             // End save data
@@ -850,10 +846,10 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
                 errorMessage,
                 product.name,
                 isSchedulePurchase,
-                msisdn = currentMsisdn,
+                passPurchaseBatchMsisdnPrinciple = currentMsisdn,
                 shareLines = ArrayList(),
-                scheduledDate = selectedDateTime?.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")),
-                countryName = countryName,
+                activationDateTime = selectedDateTime?.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")),
+                country = countryName,
                 product = product,
                 channel = channel
             )
@@ -867,9 +863,9 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
                 errorMessage,
                 product.name,
                 false,
-                msisdn = currentMsisdn,
+                passPurchaseBatchMsisdnPrinciple = currentMsisdn,
                 product = product,
-                countryName = countryName,
+                country = countryName,
                 channel = channel
             )
             startActivity(intent)
@@ -906,11 +902,11 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
             getString(R.string.receive_roaming_pass_activate),
             product.name,
             isSchedulePurchase,
-            msisdn = principle,
-            batchOrderResponse = batchOrderResponse,
+            passPurchaseBatchMsisdnPrinciple = principle,
+            passPurchaseBatchResult = batchOrderResponse,
             accountDetail = accountDetail,
             product = product,
-            countryName = this.countryName,
+            country = this.countryName,
             shareLines = ArrayList(shareLines),
             channel = channel,
         )
@@ -932,15 +928,15 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
             getString(R.string.roaming_pass_thank_you_message),
             product.name,
             isSchedulePurchase,
-            msisdn = principle,
-            batchOrderResponse = batchOrderResponse,
+            passPurchaseBatchMsisdnPrinciple = principle,
+            passPurchaseBatchResult = batchOrderResponse,
             accountDetail = accountDetail,
             product = product,
-            countryName = this.countryName,
+            country = this.countryName,
             shareLines = ArrayList(shareLines),
-            scheduledDate = selectedDateTime!!.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")),
+            activationDateTime = selectedDateTime!!.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")),
             channel = channel,
-            errorPartialRoaming = true,
+            isIRTurnOffError = true,
         )
         startActivity(intent)
         finish()
@@ -964,14 +960,14 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
                         getString(R.string.receive_roaming_pass_activate),
                         product.name,
                         isSchedulePurchase,
-                        msisdn = principle,
-                        batchOrderResponse = response,
+                        passPurchaseBatchMsisdnPrinciple = principle,
+                        passPurchaseBatchResult = response,
                         accountDetail = accountDetail,
                         product = product,
-                        countryName = countryName,
+                        country = countryName,
                         shareLines = ArrayList(shareLines),
                         channel = channel,
-                        errorPartialRoaming = true,
+                        isIRTurnOffError = true,
                     )
                     startActivity(intent)
                     finish()
@@ -1012,9 +1008,9 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter.attachView(this)
-        setLightStatusBar(window)
+        AppUiUtils.setLightStatusBar(window)
 
-        binding.emptyState.backButton.setOnClickListener { onBackPressed() }
+        binding.emptyState.btnBack.setOnClickListener { onBackPressed() }
 
         // Country code, country name, product and account detail are required extras; a missing
         // one throws. Channel, msisdn and the current-pass fields may be absent.
@@ -1044,7 +1040,7 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
             }
 
             binding.balanceText.text = product.name?.let { processPassName(it) }
-            binding.loadingState.quotaText.text = if (product.quota.equals("Unlimited", true)) {
+            binding.loadingState.quota.text = if (product.quota.equals("Unlimited", true)) {
                 getString(R.string.lbl_unlimited_data)
             } else {
                 product.quota
@@ -1052,20 +1048,20 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
             if (MaxisConfig.isMMA()) {
                 // set price
                 if (product.amount.isNullOrEmpty()) {
-                    binding.loadingState.priceContainer.visibility = View.GONE
+                    binding.loadingState.priceLayout.visibility = View.GONE
                 } else {
-                    binding.loadingState.priceText.text = product.amount
+                    binding.loadingState.price.text = product.amount
                 }
             } else {
                 // set price
                 if (product.amountBeforeTax.isNullOrEmpty()) {
-                    binding.loadingState.priceContainer.visibility = View.GONE
+                    binding.loadingState.priceLayout.visibility = View.GONE
                 } else {
-                    binding.loadingState.priceText.text =
+                    binding.loadingState.price.text =
                         RoamingConstants.PRICE_FORMAT.format(product.amountBeforeTax!!.toFloat())
                 }
                 // set non MMA expansion layout
-                binding.loadingState.quotaCard.layoutParams.height =
+                binding.loadingState.passBackground2.layoutParams.height =
                     if (product.quota.equals("Monthly Recurring", true))
                         resources.getDimensionPixelSize(R.dimen.spacing_155dp)
                     else
@@ -1074,8 +1070,8 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
 
             // set description "Pass Detail"
             product.passDetail?.let { str ->
-                Linkify.addLinks(binding.loadingState.tvRoamingPassDetail, Linkify.ALL)
-                binding.loadingState.passDetailContainer.visibility = View.VISIBLE
+                Linkify.addLinks(binding.loadingState.roamingDetail, Linkify.ALL)
+                binding.loadingState.details.visibility = View.VISIBLE
                 // The heading patterns include their line break, so they must run before the bare
                 // "\n" removal; once newlines are gone, "<h2>Details</h2>" would no longer match
                 // any of them and would stay in the text.
@@ -1110,16 +1106,16 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
                         )
                     }
                 }
-                binding.loadingState.tvRoamingPassDetail.text = ssb
+                binding.loadingState.roamingDetail.text = ssb
                 // add left, right and bottom margins
-                binding.loadingState.tvRoamingPassDetail.setMargins(
+                binding.loadingState.roamingDetail.setMargins(
                     16.dpToPx(),
                     0,
                     16.dpToPx(),
                     16.dpToPx()
                 )
                 // ClickableLinkMovementMethod for custom link
-                binding.loadingState.tvRoamingPassDetail.movementMethod =
+                binding.loadingState.roamingDetail.movementMethod =
                     ClickableLinkMovementMethod.getInstance().apply {
                         // Any link in the pass detail opens the eligible country list and does not
                         // follow the link; returning true consumes the click.
@@ -1143,17 +1139,17 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
                         }
                     }
             } ?: run {
-                binding.loadingState.tvRoamingPassDetail.visibility = View.GONE
+                binding.loadingState.roamingDetail.visibility = View.GONE
                 binding.loadingState.divider.visibility = View.GONE
                 // With no pass detail the text and divider are hidden, so the card rounds all four
                 // corners on its own.
-                binding.loadingState.roundedCard.setRoundedCorners(
+                binding.loadingState.details.setRoundedCorners(
                     14f,
                     CornerType.ALL
                 )
             }
             // hide last divider
-            binding.loadingState.bottomDivider.visibility = View.GONE
+            binding.loadingState.divider.visibility = View.GONE
             binding.dateText.setOnClickListener {
                 showScheduleCalendar(true)
                 val scheduleParams = this.analyticsAdditionalParams()
@@ -1292,9 +1288,9 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
                     AlertBottomSheetFragment(
                         title = getString(R.string.would_you_proceed),
                         message = getString(R.string.schedule_pass_charge_to_bill),
-                        primaryButton = getString(R.string.btn_continue),
-                        secondaryButton = getString(R.string.cancel),
-                        primaryButtonClickListener = {
+                        positiveTitle = getString(R.string.btn_continue),
+                        negativeTitle = getString(R.string.cancel),
+                        onPositiveClick = {
                             binding.secondaryButton.isSelected = false
                             binding.primaryButton.isSelected = true
                             binding.titleText.visibility = View.GONE
@@ -1308,8 +1304,7 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
                                     channel
                             )
                             showScheduleCalendar()
-                        },
-                        isFullscreen = true
+                        }
                     ).show(supportFragmentManager, null)
                 }
             }
@@ -1332,8 +1327,8 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
                 }
             }
 
-            binding.emptyState.productTitle.text = product.name
-            binding.emptyState.channelBadge.visibility = when {
+            binding.emptyState.tvToolbarTitle.text = product.name
+            binding.emptyState.ivHotlink.visibility = when {
                 channel == "hfa" -> View.VISIBLE
                 else -> View.GONE
             }
@@ -1341,22 +1336,22 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
             // Runs after showShareLines, so a booster never shows share lines, whatever the
             // account has.
             if (isBooster) {
-                binding.emptyState.productTitle.text = getString(R.string.booster_pass_title)
+                binding.emptyState.tvToolbarTitle.text = getString(R.string.booster_pass_title)
                 binding.bottomLayout.visibility = View.GONE
                 binding.footerLayout.visibility = View.VISIBLE
                 binding.statusText.text = sph.sessionManager.findSubscriptionByMsisdn(currentMsisdn)?.nickname
                     ?: currentMsisdn.formatMalaysianPhoneNumber()
                 binding.subtitleText.visibility = View.VISIBLE
-                binding.loadingState.quotaCard.layoutParams.height =
+                binding.loadingState.passBackground2.layoutParams.height =
                     resources.getDimensionPixelSize(R.dimen.margin_93dp)
                 binding.loadingState.divider.visibility = View.GONE
-                binding.loadingState.roundedCard.visibility = View.GONE
-                binding.loadingState.roundedCard.setRoundedCorners(
+                binding.loadingState.details.visibility = View.GONE
+                binding.loadingState.details.setRoundedCorners(
                     14f,
                     CornerType.ALL
                 )
-                binding.loadingState.boosterNote.visibility = View.GONE
-                binding.loadingState.boosterContainer.visibility = View.VISIBLE
+                binding.loadingState.roamingDescription.visibility = View.GONE
+                binding.loadingState.boosterPass.visibility = View.VISIBLE
                 binding.tvTermsBooster.visibility = View.VISIBLE
                 Linkify.addLinks(
                     binding.tvTermsBooster,

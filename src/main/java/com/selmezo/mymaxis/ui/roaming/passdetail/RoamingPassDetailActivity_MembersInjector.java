@@ -14,7 +14,7 @@ import app.analytics.AnalyticsTracker;
 
 import dagger.MembersInjector;
 
-import deals.DealsResult;
+import javax.inject.Provider;
 
 /**
  * Sets the fields a RoamingPassDetailActivity inherits from the base activity, then its own
@@ -22,41 +22,41 @@ import deals.DealsResult;
  * injectMembers has run on the instance.
  */
 public final class RoamingPassDetailActivity_MembersInjector implements MembersInjector<RoamingPassDetailActivity> {
-  private final DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final DealsResult<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final DealsResult<DeviceUtil> deviceUtilProvider;
+  private final Provider<DeviceUtil> deviceUtilProvider;
 
-  private final DealsResult<ValidateUtil> validateUtilProvider;
+  private final Provider<ValidateUtil> validateUtilProvider;
 
-  private final DealsResult<CacheUtil> cacheUtilProvider;
+  private final Provider<CacheUtil> cacheUtilProvider;
 
-  private final DealsResult<NetworkUtil> networkUtilProvider;
+  private final Provider<NetworkUtil> networkUtilProvider;
 
-  private final DealsResult<FormatUtil> formatUtilProvider;
+  private final Provider<FormatUtil> formatUtilProvider;
 
-  private final DealsResult<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final DealsResult<DateUtil> dateUtilProvider;
+  private final Provider<DateUtil> dateUtilProvider;
 
-  private final DealsResult<RoamingPassDetailPresenter> presenterProvider;
+  private final Provider<RoamingPassDetailPresenter> presenterProvider;
 
   /**
    * Providers are matched by position. The constructor, create and the field list must keep the
    * same order, or a provider ends up in the wrong slot.
    */
   private RoamingPassDetailActivity_MembersInjector(
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      DealsResult<AnalyticsTracker> firebaseAnalyticsProvider,
-      DealsResult<DeviceUtil> deviceUtilProvider,
-      DealsResult<ValidateUtil> validateUtilProvider,
-      DealsResult<CacheUtil> cacheUtilProvider,
-      DealsResult<NetworkUtil> networkUtilProvider,
-      DealsResult<FormatUtil> formatUtilProvider,
-      DealsResult<AccountSyncManager> accountSyncManagerProvider,
-      DealsResult<DateUtil> dateUtilProvider,
-      DealsResult<RoamingPassDetailPresenter> presenterProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<RoamingPassDetailPresenter> presenterProvider) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     this.deviceUtilProvider = deviceUtilProvider;
@@ -70,16 +70,16 @@ public final class RoamingPassDetailActivity_MembersInjector implements MembersI
   }
 
   public static MembersInjector<RoamingPassDetailActivity> create(
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      DealsResult<AnalyticsTracker> firebaseAnalyticsProvider,
-      DealsResult<DeviceUtil> deviceUtilProvider,
-      DealsResult<ValidateUtil> validateUtilProvider,
-      DealsResult<CacheUtil> cacheUtilProvider,
-      DealsResult<NetworkUtil> networkUtilProvider,
-      DealsResult<FormatUtil> formatUtilProvider,
-      DealsResult<AccountSyncManager> accountSyncManagerProvider,
-      DealsResult<DateUtil> dateUtilProvider,
-      DealsResult<RoamingPassDetailPresenter> presenterProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<RoamingPassDetailPresenter> presenterProvider) {
     return new RoamingPassDetailActivity_MembersInjector(sharedPreferencesHelperProvider, firebaseAnalyticsProvider, deviceUtilProvider, validateUtilProvider, cacheUtilProvider, networkUtilProvider, formatUtilProvider, accountSyncManagerProvider, dateUtilProvider, presenterProvider);
   }
 

@@ -6,29 +6,29 @@ import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.manager.HomeRevampManager;
 
-import deals.DealsResult;
+import javax.inject.Provider;
 
 /**
  * Builds a RoamingPassDetailPresenter in two steps. The shared preferences helper goes to the
  * constructor, and four more fields are set after construction.
  */
-public final class RoamingPassDetailPresenter_Factory implements DealsResult<RoamingPassDetailPresenter> {
-  private final DealsResult<SharedPreferencesHelper> sharedPrefProvider;
+public final class RoamingPassDetailPresenter_Factory implements Provider<RoamingPassDetailPresenter> {
+  private final Provider<SharedPreferencesHelper> sharedPrefProvider;
 
-  private final DealsResult<HomeRevampManager> homeRevampManagerProvider;
+  private final Provider<HomeRevampManager> homeRevampManagerProvider;
 
-  private final DealsResult<AccountEngineRevamp> accountEngineRevampProvider;
+  private final Provider<AccountEngineRevamp> accountEngineRevampProvider;
 
-  private final DealsResult<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final DealsResult<PurchasePassDataManager> purchasePassManagerProvider;
+  private final Provider<PurchasePassDataManager> purchasePassManagerProvider;
 
   private RoamingPassDetailPresenter_Factory(
-      DealsResult<SharedPreferencesHelper> sharedPrefProvider,
-      DealsResult<HomeRevampManager> homeRevampManagerProvider,
-      DealsResult<AccountEngineRevamp> accountEngineRevampProvider,
-      DealsResult<AccountSyncManager> accountSyncManagerProvider,
-      DealsResult<PurchasePassDataManager> purchasePassManagerProvider) {
+      Provider<SharedPreferencesHelper> sharedPrefProvider,
+      Provider<HomeRevampManager> homeRevampManagerProvider,
+      Provider<AccountEngineRevamp> accountEngineRevampProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<PurchasePassDataManager> purchasePassManagerProvider) {
     this.sharedPrefProvider = sharedPrefProvider;
     this.homeRevampManagerProvider = homeRevampManagerProvider;
     this.accountEngineRevampProvider = accountEngineRevampProvider;
@@ -37,11 +37,11 @@ public final class RoamingPassDetailPresenter_Factory implements DealsResult<Roa
   }
 
   public static RoamingPassDetailPresenter_Factory create(
-      DealsResult<SharedPreferencesHelper> sharedPrefProvider,
-      DealsResult<HomeRevampManager> homeRevampManagerProvider,
-      DealsResult<AccountEngineRevamp> accountEngineRevampProvider,
-      DealsResult<AccountSyncManager> accountSyncManagerProvider,
-      DealsResult<PurchasePassDataManager> purchasePassManagerProvider) {
+      Provider<SharedPreferencesHelper> sharedPrefProvider,
+      Provider<HomeRevampManager> homeRevampManagerProvider,
+      Provider<AccountEngineRevamp> accountEngineRevampProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<PurchasePassDataManager> purchasePassManagerProvider) {
     return new RoamingPassDetailPresenter_Factory(sharedPrefProvider, homeRevampManagerProvider, accountEngineRevampProvider, accountSyncManagerProvider, purchasePassManagerProvider);
   }
 

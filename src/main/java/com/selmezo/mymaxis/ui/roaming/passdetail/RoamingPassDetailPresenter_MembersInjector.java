@@ -7,7 +7,7 @@ import com.selmezo.mymaxis.lib.manager.HomeRevampManager;
 
 import dagger.MembersInjector;
 
-import deals.DealsResult;
+import javax.inject.Provider;
 
 /**
  * Sets the four RoamingPassDetailPresenter fields that are not constructor arguments.
@@ -15,19 +15,19 @@ import deals.DealsResult;
  * through an instance of this class.
  */
 public final class RoamingPassDetailPresenter_MembersInjector implements MembersInjector<RoamingPassDetailPresenter> {
-  private final DealsResult<HomeRevampManager> homeRevampManagerProvider;
+  private final Provider<HomeRevampManager> homeRevampManagerProvider;
 
-  private final DealsResult<AccountEngineRevamp> accountEngineRevampProvider;
+  private final Provider<AccountEngineRevamp> accountEngineRevampProvider;
 
-  private final DealsResult<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final DealsResult<PurchasePassDataManager> purchasePassManagerProvider;
+  private final Provider<PurchasePassDataManager> purchasePassManagerProvider;
 
   private RoamingPassDetailPresenter_MembersInjector(
-      DealsResult<HomeRevampManager> homeRevampManagerProvider,
-      DealsResult<AccountEngineRevamp> accountEngineRevampProvider,
-      DealsResult<AccountSyncManager> accountSyncManagerProvider,
-      DealsResult<PurchasePassDataManager> purchasePassManagerProvider) {
+      Provider<HomeRevampManager> homeRevampManagerProvider,
+      Provider<AccountEngineRevamp> accountEngineRevampProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<PurchasePassDataManager> purchasePassManagerProvider) {
     this.homeRevampManagerProvider = homeRevampManagerProvider;
     this.accountEngineRevampProvider = accountEngineRevampProvider;
     this.accountSyncManagerProvider = accountSyncManagerProvider;
@@ -35,10 +35,10 @@ public final class RoamingPassDetailPresenter_MembersInjector implements Members
   }
 
   public static MembersInjector<RoamingPassDetailPresenter> create(
-      DealsResult<HomeRevampManager> homeRevampManagerProvider,
-      DealsResult<AccountEngineRevamp> accountEngineRevampProvider,
-      DealsResult<AccountSyncManager> accountSyncManagerProvider,
-      DealsResult<PurchasePassDataManager> purchasePassManagerProvider) {
+      Provider<HomeRevampManager> homeRevampManagerProvider,
+      Provider<AccountEngineRevamp> accountEngineRevampProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<PurchasePassDataManager> purchasePassManagerProvider) {
     return new RoamingPassDetailPresenter_MembersInjector(homeRevampManagerProvider, accountEngineRevampProvider, accountSyncManagerProvider, purchasePassManagerProvider);
   }
 

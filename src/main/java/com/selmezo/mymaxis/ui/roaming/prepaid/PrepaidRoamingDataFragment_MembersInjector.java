@@ -16,63 +16,63 @@ import app.analytics.AnalyticsTracker;
 
 import dagger.MembersInjector;
 
-import deals.DealsResult;
+import javax.inject.Provider;
 
 /**
  * Fills the twelve fields a PrepaidRoamingDataFragment inherits from the base fragment, then its
  * presenter.
  */
 public final class PrepaidRoamingDataFragment_MembersInjector implements MembersInjector<PrepaidRoamingDataFragment> {
-  private final DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final DealsResult<SettingDataManager> mSettingDataManagerProvider;
+  private final Provider<SettingDataManager> mSettingDataManagerProvider;
 
-  private final DealsResult<ValidateUtil> mValidateUtilProvider;
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final DealsResult<FormatUtil> mFormatUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
 
-  private final DealsResult<CacheUtil> mCacheUtilProvider;
+  private final Provider<CacheUtil> mCacheUtilProvider;
 
-  private final DealsResult<NetworkUtil> mNetworkUtilProvider;
+  private final Provider<NetworkUtil> mNetworkUtilProvider;
 
-  private final DealsResult<QuotaSharingUtil> mQuotaSharingUtilProvider;
+  private final Provider<QuotaSharingUtil> mQuotaSharingUtilProvider;
 
-  private final DealsResult<DeviceUtil> mDeviceUtilProvider;
+  private final Provider<DeviceUtil> mDeviceUtilProvider;
 
-  private final DealsResult<CustomByteTextUtility> mCustomByteTextUtilProvider;
+  private final Provider<CustomByteTextUtility> mCustomByteTextUtilProvider;
 
   /**
    * A second SharedPreferencesHelper provider. It feeds mSharePreferencesHelper, a different base
    * field from the one fed by sharedPreferencesHelperProvider. Whether both get the same object
    * depends on how the two providers were bound.
    */
-  private final DealsResult<SharedPreferencesHelper> mSharePreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> mSharePreferencesHelperProvider;
 
-  private final DealsResult<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
+  private final Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
 
-  private final DealsResult<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final DealsResult<PrepaidRoamingDataPresenter> presenterProvider;
+  private final Provider<PrepaidRoamingDataPresenter> presenterProvider;
 
   /**
-   * Two parameters have the type DealsResult<SharedPreferencesHelper>, the first and the tenth.
+   * Two parameters have the type Provider<SharedPreferencesHelper>, the first and the tenth.
    * Swapping them here or in create still compiles but sends each helper to the other field, so
    * keep this order exactly.
    */
   private PrepaidRoamingDataFragment_MembersInjector(
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      DealsResult<SettingDataManager> mSettingDataManagerProvider,
-      DealsResult<ValidateUtil> mValidateUtilProvider,
-      DealsResult<FormatUtil> mFormatUtilProvider,
-      DealsResult<CacheUtil> mCacheUtilProvider,
-      DealsResult<NetworkUtil> mNetworkUtilProvider,
-      DealsResult<QuotaSharingUtil> mQuotaSharingUtilProvider,
-      DealsResult<DeviceUtil> mDeviceUtilProvider,
-      DealsResult<CustomByteTextUtility> mCustomByteTextUtilProvider,
-      DealsResult<SharedPreferencesHelper> mSharePreferencesHelperProvider,
-      DealsResult<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      DealsResult<AnalyticsTracker> firebaseAnalyticsProvider,
-      DealsResult<PrepaidRoamingDataPresenter> presenterProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<QuotaSharingUtil> mQuotaSharingUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+      Provider<SharedPreferencesHelper> mSharePreferencesHelperProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<PrepaidRoamingDataPresenter> presenterProvider) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.mSettingDataManagerProvider = mSettingDataManagerProvider;
     this.mValidateUtilProvider = mValidateUtilProvider;
@@ -93,19 +93,19 @@ public final class PrepaidRoamingDataFragment_MembersInjector implements Members
    * catch a swap of the two SharedPreferencesHelper providers.
    */
   public static MembersInjector<PrepaidRoamingDataFragment> create(
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      DealsResult<SettingDataManager> mSettingDataManagerProvider,
-      DealsResult<ValidateUtil> mValidateUtilProvider,
-      DealsResult<FormatUtil> mFormatUtilProvider,
-      DealsResult<CacheUtil> mCacheUtilProvider,
-      DealsResult<NetworkUtil> mNetworkUtilProvider,
-      DealsResult<QuotaSharingUtil> mQuotaSharingUtilProvider,
-      DealsResult<DeviceUtil> mDeviceUtilProvider,
-      DealsResult<CustomByteTextUtility> mCustomByteTextUtilProvider,
-      DealsResult<SharedPreferencesHelper> mSharePreferencesHelperProvider,
-      DealsResult<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      DealsResult<AnalyticsTracker> firebaseAnalyticsProvider,
-      DealsResult<PrepaidRoamingDataPresenter> presenterProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<ValidateUtil> mValidateUtilProvider,
+      Provider<FormatUtil> mFormatUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider,
+      Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<QuotaSharingUtil> mQuotaSharingUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+      Provider<SharedPreferencesHelper> mSharePreferencesHelperProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<PrepaidRoamingDataPresenter> presenterProvider) {
     return new PrepaidRoamingDataFragment_MembersInjector(sharedPreferencesHelperProvider, mSettingDataManagerProvider, mValidateUtilProvider, mFormatUtilProvider, mCacheUtilProvider, mNetworkUtilProvider, mQuotaSharingUtilProvider, mDeviceUtilProvider, mCustomByteTextUtilProvider, mSharePreferencesHelperProvider, mGoogleAnalyticsAppProvider, firebaseAnalyticsProvider, presenterProvider);
   }
 

@@ -2,21 +2,21 @@ package com.selmezo.mymaxis.ui.roaming.prepaid;
 
 import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp;
 
-import deals.DealsResult;
+import javax.inject.Provider;
 
 /**
  * Builds a PrepaidRoamingDataPresenter through its constructor only. No fields are set afterwards.
  */
-public final class PrepaidRoamingDataPresenter_Factory implements DealsResult<PrepaidRoamingDataPresenter> {
-  private final DealsResult<AccountEngineRevamp> accountEngineRevampProvider;
+public final class PrepaidRoamingDataPresenter_Factory implements Provider<PrepaidRoamingDataPresenter> {
+  private final Provider<AccountEngineRevamp> accountEngineRevampProvider;
 
   private PrepaidRoamingDataPresenter_Factory(
-      DealsResult<AccountEngineRevamp> accountEngineRevampProvider) {
+      Provider<AccountEngineRevamp> accountEngineRevampProvider) {
     this.accountEngineRevampProvider = accountEngineRevampProvider;
   }
 
   public static PrepaidRoamingDataPresenter_Factory create(
-      DealsResult<AccountEngineRevamp> accountEngineRevampProvider) {
+      Provider<AccountEngineRevamp> accountEngineRevampProvider) {
     return new PrepaidRoamingDataPresenter_Factory(accountEngineRevampProvider);
   }
 

@@ -83,8 +83,8 @@ class PrepaidRoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
      * schedule date is the literal text "null", because this screen buys a single pass for
      * immediate activation.
      */
-    private fun moreAnalyticsAdditionalParams(): HashMap<String, String> {
-        val param = HashMap<String, String>()
+    private fun moreAnalyticsAdditionalParams(): HashMap<String, String?> {
+        val param = HashMap<String, String?>()
         param["roaming_country"] = country.displayName
         param["roaming_pass_type"] = product.title
         param["roaming_pass_schedule_date"] = "null"
@@ -101,13 +101,13 @@ class PrepaidRoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
         // Yes logs the Validation event, places the order through the presenter on the "hra"
         // channel and shows progress until the presenter calls stopProgressDialog. Cancel only
         // logs its Validation event.
-        DialogHelper.showConfirmDialog(
-            mContext = this,
+        DialogHelper.showRoamingConfirmDialog(
+            activity = this,
             title = getString(R.string.confirm_roaming_pass_title),
             message = purchaseData,
-            desc = getString(R.string.immediate_activation),
-            primaryText = getString(R.string.generic_yes),
-            primaryAction = {
+            activationMessage = getString(R.string.immediate_activation),
+            primaryBtn = getString(R.string.generic_yes),
+            primaryBtnClick = {
                 firebaseAnalytics.trackEventDetailed(
                     "roaming_confirmation",
                     "Roaming Passes",
@@ -122,13 +122,13 @@ class PrepaidRoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
                     country.displayName,
                     product.maxisId,
                     "roaming",
-                    creditBalance.ratePlanId.toString(),
+                    creditBalance.accountInfo.ratePlanId.toString(),
                     "hra"
                 )
                 startProgressDialog()
             },
-            secondaryText = getString(R.string.cancel),
-            secondaryAction = {
+            secondaryBtn = getString(R.string.cancel),
+            secondaryBtnClick = {
                 firebaseAnalytics.trackEventDetailed(
                     "roaming_confirmation",
                     "Roaming Passes",
@@ -200,7 +200,7 @@ class PrepaidRoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
         super.onResume()
         firebaseAnalytics.trackChannelScreenView(
             "Roaming Passes Details",
-            HashMap<String, String>().apply {
+            HashMap<String, String?>().apply {
                 // Country and product may be unset when extras were missing, so only the keys that
                 // are available go into the screen event.
                 if (::country.isInitialized)
@@ -240,14 +240,13 @@ class PrepaidRoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
 
         startActivity(
             RoamingPurchaseConfirmationActivity.newIntent(
-                mContext = this,
+                context = this,
                 from = Constants.PaymentFrom.ROAMING_BOOKING_DETAIL_ACTIVITY,
-                passBeforeVirtualNumber = getString(R.string.thank_you),
-                passAfterVirtualNumber = getString(R.string.receive_roaming_pass_activate),
-                purchaseDate = product.title,
+                title = getString(R.string.thank_you),
+                message = getString(R.string.receive_roaming_pass_activate),
+                passName = product.title,
                 isSchedule = false,
-                isRoamingMaxisOne = false,
-                channelSelected = "hra"
+                channel = "hra"
             )
         )
         // Finishing after launching the confirmation screen keeps this detail screen out of the

@@ -15,7 +15,7 @@ import app.analytics.AnalyticsTracker;
 
 import dagger.MembersInjector;
 
-import deals.DealsResult;
+import javax.inject.Provider;
 
 /**
  * Fills the same base-activity fields as the RoamingPassDetailActivity injector. Here the
@@ -23,41 +23,41 @@ import deals.DealsResult;
  * presenterProvider must change together.
  */
 public final class PrepaidRoamingPassDetailActivity_MembersInjector implements MembersInjector<PrepaidRoamingPassDetailActivity> {
-  private final DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final DealsResult<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final DealsResult<DeviceUtil> deviceUtilProvider;
+  private final Provider<DeviceUtil> deviceUtilProvider;
 
-  private final DealsResult<ValidateUtil> validateUtilProvider;
+  private final Provider<ValidateUtil> validateUtilProvider;
 
-  private final DealsResult<CacheUtil> cacheUtilProvider;
+  private final Provider<CacheUtil> cacheUtilProvider;
 
-  private final DealsResult<NetworkUtil> networkUtilProvider;
+  private final Provider<NetworkUtil> networkUtilProvider;
 
-  private final DealsResult<FormatUtil> formatUtilProvider;
+  private final Provider<FormatUtil> formatUtilProvider;
 
-  private final DealsResult<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final DealsResult<DateUtil> dateUtilProvider;
+  private final Provider<DateUtil> dateUtilProvider;
 
-  private final DealsResult<PurchaseDataPassDialogPresenter> presenterProvider;
+  private final Provider<PurchaseDataPassDialogPresenter> presenterProvider;
 
   /**
    * Providers are matched by position. The constructor, create and the field list must keep one
    * order.
    */
   private PrepaidRoamingPassDetailActivity_MembersInjector(
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      DealsResult<AnalyticsTracker> firebaseAnalyticsProvider,
-      DealsResult<DeviceUtil> deviceUtilProvider,
-      DealsResult<ValidateUtil> validateUtilProvider,
-      DealsResult<CacheUtil> cacheUtilProvider,
-      DealsResult<NetworkUtil> networkUtilProvider,
-      DealsResult<FormatUtil> formatUtilProvider,
-      DealsResult<AccountSyncManager> accountSyncManagerProvider,
-      DealsResult<DateUtil> dateUtilProvider,
-      DealsResult<PurchaseDataPassDialogPresenter> presenterProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<PurchaseDataPassDialogPresenter> presenterProvider) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     this.deviceUtilProvider = deviceUtilProvider;
@@ -71,16 +71,16 @@ public final class PrepaidRoamingPassDetailActivity_MembersInjector implements M
   }
 
   public static MembersInjector<PrepaidRoamingPassDetailActivity> create(
-      DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      DealsResult<AnalyticsTracker> firebaseAnalyticsProvider,
-      DealsResult<DeviceUtil> deviceUtilProvider,
-      DealsResult<ValidateUtil> validateUtilProvider,
-      DealsResult<CacheUtil> cacheUtilProvider,
-      DealsResult<NetworkUtil> networkUtilProvider,
-      DealsResult<FormatUtil> formatUtilProvider,
-      DealsResult<AccountSyncManager> accountSyncManagerProvider,
-      DealsResult<DateUtil> dateUtilProvider,
-      DealsResult<PurchaseDataPassDialogPresenter> presenterProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<PurchaseDataPassDialogPresenter> presenterProvider) {
     return new PrepaidRoamingPassDetailActivity_MembersInjector(sharedPreferencesHelperProvider, firebaseAnalyticsProvider, deviceUtilProvider, validateUtilProvider, cacheUtilProvider, networkUtilProvider, formatUtilProvider, accountSyncManagerProvider, dateUtilProvider, presenterProvider);
   }
 

@@ -12,41 +12,41 @@ import com.selmezo.mymaxis.ui.base.BaseActivityV2_MembersInjector;
 
 import app.analytics.AnalyticsTracker;
 
-import injection.DealsAction;
+import dagger.MembersInjector;
 
-import provider.DealsResult;
+import javax.inject.Provider;
 
 /**
- * Sets the fields of an existing PrepaidRoamingSpecificCountryActivity, using one DealsResult for
+ * Sets the fields of an existing PrepaidRoamingSpecificCountryActivity, using one Provider for
  * each field. The nine base-class fields are set first and the presenter last.
  */
-public final class PrepaidRoamingSpecificCountryActivity_MembersInjector implements DealsAction<PrepaidRoamingSpecificCountryActivity> {
-    private final DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+public final class PrepaidRoamingSpecificCountryActivity_MembersInjector implements MembersInjector<PrepaidRoamingSpecificCountryActivity> {
+    private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-    private final DealsResult<AnalyticsTracker> firebaseAnalyticsProvider;
+    private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-    private final DealsResult<DeviceUtil> deviceUtilProvider;
+    private final Provider<DeviceUtil> deviceUtilProvider;
 
-    private final DealsResult<ValidateUtil> validateUtilProvider;
+    private final Provider<ValidateUtil> validateUtilProvider;
 
-    private final DealsResult<CacheUtil> cacheUtilProvider;
+    private final Provider<CacheUtil> cacheUtilProvider;
 
-    private final DealsResult<NetworkUtil> networkUtilProvider;
+    private final Provider<NetworkUtil> networkUtilProvider;
 
-    private final DealsResult<FormatUtil> formatUtilProvider;
+    private final Provider<FormatUtil> formatUtilProvider;
 
-    private final DealsResult<AccountSyncManager> accountSyncManagerProvider;
+    private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-    private final DealsResult<DateUtil> dateUtilProvider;
+    private final Provider<DateUtil> dateUtilProvider;
 
-    private final DealsResult<PrepaidRoamingSpecificCountryPresenter> presenterProvider;
+    private final Provider<PrepaidRoamingSpecificCountryPresenter> presenterProvider;
 
     /**
      * The constructor is private, so instances come only from create. Arguments are stored without
-     * null checks, so a null DealsResult fails only later, with a NullPointerException in
+     * null checks, so a null Provider fails only later, with a NullPointerException in
      * injectMembers.
      */
-    private PrepaidRoamingSpecificCountryActivity_MembersInjector(DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider, DealsResult<AnalyticsTracker> firebaseAnalyticsProvider, DealsResult<DeviceUtil> deviceUtilProvider, DealsResult<ValidateUtil> validateUtilProvider, DealsResult<CacheUtil> cacheUtilProvider, DealsResult<NetworkUtil> networkUtilProvider, DealsResult<FormatUtil> formatUtilProvider, DealsResult<AccountSyncManager> accountSyncManagerProvider, DealsResult<DateUtil> dateUtilProvider, DealsResult<PrepaidRoamingSpecificCountryPresenter> presenterProvider) {
+    private PrepaidRoamingSpecificCountryActivity_MembersInjector(Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider, Provider<AnalyticsTracker> firebaseAnalyticsProvider, Provider<DeviceUtil> deviceUtilProvider, Provider<ValidateUtil> validateUtilProvider, Provider<CacheUtil> cacheUtilProvider, Provider<NetworkUtil> networkUtilProvider, Provider<FormatUtil> formatUtilProvider, Provider<AccountSyncManager> accountSyncManagerProvider, Provider<DateUtil> dateUtilProvider, Provider<PrepaidRoamingSpecificCountryPresenter> presenterProvider) {
         this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
         this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
         this.deviceUtilProvider = deviceUtilProvider;
@@ -63,7 +63,7 @@ public final class PrepaidRoamingSpecificCountryActivity_MembersInjector impleme
      * Each parameter has its own type argument, so passing two of them in swapped order does not
      * compile.
      */
-    public static DealsAction<PrepaidRoamingSpecificCountryActivity> create(DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider, DealsResult<AnalyticsTracker> firebaseAnalyticsProvider, DealsResult<DeviceUtil> deviceUtilProvider, DealsResult<ValidateUtil> validateUtilProvider, DealsResult<CacheUtil> cacheUtilProvider, DealsResult<NetworkUtil> networkUtilProvider, DealsResult<FormatUtil> formatUtilProvider, DealsResult<AccountSyncManager> accountSyncManagerProvider, DealsResult<DateUtil> dateUtilProvider, DealsResult<PrepaidRoamingSpecificCountryPresenter> presenterProvider) {
+    public static MembersInjector<PrepaidRoamingSpecificCountryActivity> create(Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider, Provider<AnalyticsTracker> firebaseAnalyticsProvider, Provider<DeviceUtil> deviceUtilProvider, Provider<ValidateUtil> validateUtilProvider, Provider<CacheUtil> cacheUtilProvider, Provider<NetworkUtil> networkUtilProvider, Provider<FormatUtil> formatUtilProvider, Provider<AccountSyncManager> accountSyncManagerProvider, Provider<DateUtil> dateUtilProvider, Provider<PrepaidRoamingSpecificCountryPresenter> presenterProvider) {
         return new PrepaidRoamingSpecificCountryActivity_MembersInjector(sharedPreferencesHelperProvider, firebaseAnalyticsProvider, deviceUtilProvider, validateUtilProvider, cacheUtilProvider, networkUtilProvider, formatUtilProvider, accountSyncManagerProvider, dateUtilProvider, presenterProvider);
     }
 
@@ -86,7 +86,7 @@ public final class PrepaidRoamingSpecificCountryActivity_MembersInjector impleme
     }
 
     /**
-     * Each call asks every DealsResult for a value once. Injecting the same activity twice fetches
+     * Each call asks every Provider for a value once. Injecting the same activity twice fetches
      * all ten values again and overwrites the earlier ones.
      */
     public void injectMembers(PrepaidRoamingSpecificCountryActivity instance) {

@@ -34,7 +34,7 @@ import app.binding.ProductDetailBinding
 import app.injection.ActivityInjector
 import app.ui.AppUiUtils
 import app.ui.dpToPx
-import utils.putParcelableExtra
+import app.ui.putParcelableExtra
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
@@ -264,8 +264,8 @@ class RoamingPurchaseConfirmationActivity : BaseActivityV2<ProductDetailBinding>
 
         // The sheet starts hidden; showAiaBanner reveals and expands it.
         behavior = BottomSheetBehavior.from(binding.layoutBackground)
-        behavior.R0(false)
-        behavior.L0(false)
+        behavior.isDraggable = false
+        behavior.skipCollapsed = false
         behavior.setState(BottomSheetBehavior.STATE_HIDDEN)
 
         // The banner texts come from a JSON config in preferences, parsed with Gson. Without one,
@@ -610,7 +610,7 @@ class RoamingPurchaseConfirmationActivity : BaseActivityV2<ProductDetailBinding>
 
     override fun onRoamingAiaUrl(url: String) {
         // This screen closes once the web page is opened.
-        AppUiUtils.openWebPageWithFlag(this, AppUiUtils.getModifiedUrl(this, url), getString(R.string.maxis_travel_care), false)
+        AppUiUtils.openWebPageWithFlag(this, AppUiUtils.replacePlaceholders(this, url), getString(R.string.maxis_travel_care), false)
         finish()
     }
 
@@ -618,7 +618,7 @@ class RoamingPurchaseConfirmationActivity : BaseActivityV2<ProductDetailBinding>
         if (error) {
             showDefaultErrorMessage()
         } else {
-            val finalUrl = AppUiUtils.getModifiedUrl(this, url)
+            val finalUrl = AppUiUtils.replacePlaceholders(this, url)
             startActivity(DefaultWebViewActivity.newIntent(this, null, finalUrl, null, false))
         }
     }
@@ -868,7 +868,7 @@ class RoamingPurchaseConfirmationActivity : BaseActivityV2<ProductDetailBinding>
 
     @Suppress("DEPRECATION")
     private fun populateShareLineRow(
-        resultList: MutableList<OrderDataPassBatch.OrderDataPassBatchResponseData>,
+        resultList: List<OrderDataPassBatch.OrderDataPassBatchResponseData>,
         isPrinciple: Boolean = false
     ) {
         binding.tvLabelThree.visibility = VISIBLE
@@ -927,7 +927,7 @@ class RoamingPurchaseConfirmationActivity : BaseActivityV2<ProductDetailBinding>
      * The banner needs the intent's product flagged AIA-eligible and an order id on the first
      * entry; otherwise nothing is shown.
      */
-    private fun showAiaBanner(resultList: MutableList<OrderDataPassBatch.OrderDataPassBatchResponseData>) {
+    private fun showAiaBanner(resultList: List<OrderDataPassBatch.OrderDataPassBatchResponseData>) {
         val product = intent.getParcelableExtra<SubCategoryProducts>(EXTRA_PRODUCT)
         if (product != null) {
             product.isAIAEligible?.let { isEligible ->

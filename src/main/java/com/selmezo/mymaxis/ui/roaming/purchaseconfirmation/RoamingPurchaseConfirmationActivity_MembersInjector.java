@@ -12,40 +12,40 @@ import com.selmezo.mymaxis.ui.base.BaseActivityV2_MembersInjector;
 
 import app.analytics.AnalyticsTracker;
 
-import injection.DealsAction;
+import dagger.MembersInjector;
 
-import provider.DealsResult;
+import javax.inject.Provider;
 
 /**
- * Sets the fields of an existing RoamingPurchaseConfirmationActivity, using one DealsResult for
+ * Sets the fields of an existing RoamingPurchaseConfirmationActivity, using one Provider for
  * each field. The nine fields inherited from the base activity come first and the presenter last.
  */
-public final class RoamingPurchaseConfirmationActivity_MembersInjector implements DealsAction<RoamingPurchaseConfirmationActivity> {
-    private final DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+public final class RoamingPurchaseConfirmationActivity_MembersInjector implements MembersInjector<RoamingPurchaseConfirmationActivity> {
+    private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-    private final DealsResult<AnalyticsTracker> firebaseAnalyticsProvider;
+    private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-    private final DealsResult<DeviceUtil> deviceUtilProvider;
+    private final Provider<DeviceUtil> deviceUtilProvider;
 
-    private final DealsResult<ValidateUtil> validateUtilProvider;
+    private final Provider<ValidateUtil> validateUtilProvider;
 
-    private final DealsResult<CacheUtil> cacheUtilProvider;
+    private final Provider<CacheUtil> cacheUtilProvider;
 
-    private final DealsResult<NetworkUtil> networkUtilProvider;
+    private final Provider<NetworkUtil> networkUtilProvider;
 
-    private final DealsResult<FormatUtil> formatUtilProvider;
+    private final Provider<FormatUtil> formatUtilProvider;
 
-    private final DealsResult<AccountSyncManager> accountSyncManagerProvider;
+    private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-    private final DealsResult<DateUtil> dateUtilProvider;
+    private final Provider<DateUtil> dateUtilProvider;
 
-    private final DealsResult<RoamingPurchaseConfirmationPresenter> presenterProvider;
+    private final Provider<RoamingPurchaseConfirmationPresenter> presenterProvider;
 
     /**
      * The constructor is private, so instances are made only by create. Nothing is null-checked
-     * here, so a null DealsResult shows up as a NullPointerException once injectMembers runs.
+     * here, so a null Provider shows up as a NullPointerException once injectMembers runs.
      */
-    private RoamingPurchaseConfirmationActivity_MembersInjector(DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider, DealsResult<AnalyticsTracker> firebaseAnalyticsProvider, DealsResult<DeviceUtil> deviceUtilProvider, DealsResult<ValidateUtil> validateUtilProvider, DealsResult<CacheUtil> cacheUtilProvider, DealsResult<NetworkUtil> networkUtilProvider, DealsResult<FormatUtil> formatUtilProvider, DealsResult<AccountSyncManager> accountSyncManagerProvider, DealsResult<DateUtil> dateUtilProvider, DealsResult<RoamingPurchaseConfirmationPresenter> presenterProvider) {
+    private RoamingPurchaseConfirmationActivity_MembersInjector(Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider, Provider<AnalyticsTracker> firebaseAnalyticsProvider, Provider<DeviceUtil> deviceUtilProvider, Provider<ValidateUtil> validateUtilProvider, Provider<CacheUtil> cacheUtilProvider, Provider<NetworkUtil> networkUtilProvider, Provider<FormatUtil> formatUtilProvider, Provider<AccountSyncManager> accountSyncManagerProvider, Provider<DateUtil> dateUtilProvider, Provider<RoamingPurchaseConfirmationPresenter> presenterProvider) {
         this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
         this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
         this.deviceUtilProvider = deviceUtilProvider;
@@ -62,7 +62,7 @@ public final class RoamingPurchaseConfirmationActivity_MembersInjector implement
      * The ten parameters differ in their type arguments, so putting two of them in the wrong order
      * is a compile error.
      */
-    public static DealsAction<RoamingPurchaseConfirmationActivity> create(DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider, DealsResult<AnalyticsTracker> firebaseAnalyticsProvider, DealsResult<DeviceUtil> deviceUtilProvider, DealsResult<ValidateUtil> validateUtilProvider, DealsResult<CacheUtil> cacheUtilProvider, DealsResult<NetworkUtil> networkUtilProvider, DealsResult<FormatUtil> formatUtilProvider, DealsResult<AccountSyncManager> accountSyncManagerProvider, DealsResult<DateUtil> dateUtilProvider, DealsResult<RoamingPurchaseConfirmationPresenter> presenterProvider) {
+    public static MembersInjector<RoamingPurchaseConfirmationActivity> create(Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider, Provider<AnalyticsTracker> firebaseAnalyticsProvider, Provider<DeviceUtil> deviceUtilProvider, Provider<ValidateUtil> validateUtilProvider, Provider<CacheUtil> cacheUtilProvider, Provider<NetworkUtil> networkUtilProvider, Provider<FormatUtil> formatUtilProvider, Provider<AccountSyncManager> accountSyncManagerProvider, Provider<DateUtil> dateUtilProvider, Provider<RoamingPurchaseConfirmationPresenter> presenterProvider) {
         return new RoamingPurchaseConfirmationActivity_MembersInjector(sharedPreferencesHelperProvider, firebaseAnalyticsProvider, deviceUtilProvider, validateUtilProvider, cacheUtilProvider, networkUtilProvider, formatUtilProvider, accountSyncManagerProvider, dateUtilProvider, presenterProvider);
     }
 
@@ -85,7 +85,7 @@ public final class RoamingPurchaseConfirmationActivity_MembersInjector implement
     }
 
     /**
-     * Each DealsResult is asked once per call. A repeated call fetches new values and replaces the
+     * Each Provider is asked once per call. A repeated call fetches new values and replaces the
      * ones already set.
      */
     public void injectMembers(RoamingPurchaseConfirmationActivity instance) {

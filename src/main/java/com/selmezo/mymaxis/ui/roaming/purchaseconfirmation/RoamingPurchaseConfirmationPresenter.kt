@@ -166,7 +166,7 @@ class RoamingPurchaseConfirmationPresenter : BasePresenter<RoamingPurchaseConfir
                         // Closes the dialog opened in getAccountDetails.
                         mvpView.stopProgressDialog()
 
-                        val responseData = baseUrlResponse.responseBody
+                        val responseData = baseUrlResponse.responseData
 
                         mvpView.redirectValueAddedServices(responseData!!.url, false)
                     }

@@ -6,24 +6,24 @@ import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.manager.HomeRevampManager;
 
-import provider.DealsResult;
+import javax.inject.Provider;
 
 /**
  * Creates the presenter with its no-argument constructor and then sets five fields from their
- * DealsResult objects. Every get() call returns a new presenter.
+ * Provider objects. Every get() call returns a new presenter.
  */
-public final class RoamingPurchaseConfirmationPresenter_Factory implements DealsResult {
-    private final DealsResult<HomeRevampManager> homeRevampManagerProvider;
+public final class RoamingPurchaseConfirmationPresenter_Factory implements Provider {
+    private final Provider<HomeRevampManager> homeRevampManagerProvider;
 
-    private final DealsResult<AccountEngineRevamp> accountEngineRevampProvider;
+    private final Provider<AccountEngineRevamp> accountEngineRevampProvider;
 
-    private final DealsResult<AccountSyncManager> accountSyncManagerProvider;
+    private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-    private final DealsResult<PurchasePassDataManager> purchasePassManagerProvider;
+    private final Provider<PurchasePassDataManager> purchasePassManagerProvider;
 
-    private final DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+    private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-    private RoamingPurchaseConfirmationPresenter_Factory(DealsResult<HomeRevampManager> homeRevampManagerProvider, DealsResult<AccountEngineRevamp> accountEngineRevampProvider, DealsResult<AccountSyncManager> accountSyncManagerProvider, DealsResult<PurchasePassDataManager> purchasePassManagerProvider, DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+    private RoamingPurchaseConfirmationPresenter_Factory(Provider<HomeRevampManager> homeRevampManagerProvider, Provider<AccountEngineRevamp> accountEngineRevampProvider, Provider<AccountSyncManager> accountSyncManagerProvider, Provider<PurchasePassDataManager> purchasePassManagerProvider, Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
         this.homeRevampManagerProvider = homeRevampManagerProvider;
         this.accountEngineRevampProvider = accountEngineRevampProvider;
         this.accountSyncManagerProvider = accountSyncManagerProvider;
@@ -31,7 +31,7 @@ public final class RoamingPurchaseConfirmationPresenter_Factory implements Deals
         this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     }
 
-    public static RoamingPurchaseConfirmationPresenter_Factory create(DealsResult<HomeRevampManager> homeRevampManagerProvider, DealsResult<AccountEngineRevamp> accountEngineRevampProvider, DealsResult<AccountSyncManager> accountSyncManagerProvider, DealsResult<PurchasePassDataManager> purchasePassManagerProvider, DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+    public static RoamingPurchaseConfirmationPresenter_Factory create(Provider<HomeRevampManager> homeRevampManagerProvider, Provider<AccountEngineRevamp> accountEngineRevampProvider, Provider<AccountSyncManager> accountSyncManagerProvider, Provider<PurchasePassDataManager> purchasePassManagerProvider, Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
         return new RoamingPurchaseConfirmationPresenter_Factory(homeRevampManagerProvider, accountEngineRevampProvider, accountSyncManagerProvider, purchasePassManagerProvider, sharedPreferencesHelperProvider);
     }
 

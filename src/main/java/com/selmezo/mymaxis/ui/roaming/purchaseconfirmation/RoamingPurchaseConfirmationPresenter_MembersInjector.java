@@ -6,31 +6,31 @@ import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.manager.HomeRevampManager;
 
-import injection.DealsAction;
+import dagger.MembersInjector;
 
-import provider.DealsResult;
+import javax.inject.Provider;
 
 /**
- * Sets five fields of an existing RoamingPurchaseConfirmationPresenter, using one DealsResult for
+ * Sets five fields of an existing RoamingPurchaseConfirmationPresenter, using one Provider for
  * each. The static setters below are also called by
  * RoamingPurchaseConfirmationPresenter_Factory.get.
  */
-public final class RoamingPurchaseConfirmationPresenter_MembersInjector implements DealsAction<RoamingPurchaseConfirmationPresenter> {
-    private final DealsResult<HomeRevampManager> homeRevampManagerProvider;
+public final class RoamingPurchaseConfirmationPresenter_MembersInjector implements MembersInjector<RoamingPurchaseConfirmationPresenter> {
+    private final Provider<HomeRevampManager> homeRevampManagerProvider;
 
-    private final DealsResult<AccountEngineRevamp> accountEngineRevampProvider;
+    private final Provider<AccountEngineRevamp> accountEngineRevampProvider;
 
-    private final DealsResult<AccountSyncManager> accountSyncManagerProvider;
+    private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-    private final DealsResult<PurchasePassDataManager> purchasePassManagerProvider;
+    private final Provider<PurchasePassDataManager> purchasePassManagerProvider;
 
-    private final DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+    private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
     /**
      * The constructor is private, so create is the only way to get an instance. Arguments are kept
      * without null checks, so a null one fails later, in injectMembers.
      */
-    private RoamingPurchaseConfirmationPresenter_MembersInjector(DealsResult<HomeRevampManager> homeRevampManagerProvider, DealsResult<AccountEngineRevamp> accountEngineRevampProvider, DealsResult<AccountSyncManager> accountSyncManagerProvider, DealsResult<PurchasePassDataManager> purchasePassManagerProvider, DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+    private RoamingPurchaseConfirmationPresenter_MembersInjector(Provider<HomeRevampManager> homeRevampManagerProvider, Provider<AccountEngineRevamp> accountEngineRevampProvider, Provider<AccountSyncManager> accountSyncManagerProvider, Provider<PurchasePassDataManager> purchasePassManagerProvider, Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
         this.homeRevampManagerProvider = homeRevampManagerProvider;
         this.accountEngineRevampProvider = accountEngineRevampProvider;
         this.accountSyncManagerProvider = accountSyncManagerProvider;
@@ -41,7 +41,7 @@ public final class RoamingPurchaseConfirmationPresenter_MembersInjector implemen
     /**
      * Every parameter carries a different type argument, so a swapped pair does not compile.
      */
-    public static DealsAction<RoamingPurchaseConfirmationPresenter> create(DealsResult<HomeRevampManager> homeRevampManagerProvider, DealsResult<AccountEngineRevamp> accountEngineRevampProvider, DealsResult<AccountSyncManager> accountSyncManagerProvider, DealsResult<PurchasePassDataManager> purchasePassManagerProvider, DealsResult<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+    public static MembersInjector<RoamingPurchaseConfirmationPresenter> create(Provider<HomeRevampManager> homeRevampManagerProvider, Provider<AccountEngineRevamp> accountEngineRevampProvider, Provider<AccountSyncManager> accountSyncManagerProvider, Provider<PurchasePassDataManager> purchasePassManagerProvider, Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
         return new RoamingPurchaseConfirmationPresenter_MembersInjector(homeRevampManagerProvider, accountEngineRevampProvider, accountSyncManagerProvider, purchasePassManagerProvider, sharedPreferencesHelperProvider);
     }
 
@@ -54,7 +54,7 @@ public final class RoamingPurchaseConfirmationPresenter_MembersInjector implemen
     }
 
     /**
-     * Each call fetches one value from every DealsResult. Calling it again on the same presenter
+     * Each call fetches one value from every Provider. Calling it again on the same presenter
      * replaces all five fields.
      */
     public void injectMembers(RoamingPurchaseConfirmationPresenter instance) {

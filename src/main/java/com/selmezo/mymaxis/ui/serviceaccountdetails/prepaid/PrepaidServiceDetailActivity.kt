@@ -11,7 +11,7 @@ import app.binding.DashboardBinding
 import app.injection.ActivityInjector
 import app.ui.AppUiUtils
 import app.ui.NumberFormatUtils
-import app.ui.PriceFormatter
+import app.ui.formatPrice
 import app.ui.formatMalaysianPhoneNumber
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.digitalid.TokenAccount
@@ -97,7 +97,7 @@ class PrepaidServiceDetailActivity : BaseActivityV2<DashboardBinding>(), BaseHot
         intent?.extras?.let {
             it.getParcelable<TokenAccountSubscription>(EXTRA_SUBSCRIPTION)?.apply {
                 this@PrepaidServiceDetailActivity.msisdn = this.msisdn.toString()
-                binding.includedStatus.msisdnText.text = formatMalaysianPhoneNumber(this.msisdn)
+                binding.includedStatus.msisdnText.text = this.msisdn.formatMalaysianPhoneNumber()
             }
         }
 
@@ -165,19 +165,18 @@ class PrepaidServiceDetailActivity : BaseActivityV2<DashboardBinding>(), BaseHot
 
         binding.mapWidget.apply {
             root.visibility =  View.VISIBLE
-            icon.setImageDrawable(ContextCompat.getDrawable(this@PrepaidServiceDetailActivity, R.drawable.ic_hotlink_prepaid_top_up))
-            amountText.text = PriceFormatter
-                .formatPrice(getString(R.string.currency_rm), creditBalance.balance.toString())
+            iconView.setImageDrawable(ContextCompat.getDrawable(this@PrepaidServiceDetailActivity, R.drawable.ic_hotlink_prepaid_top_up))
+            tvBillAmount.text = formatPrice(getString(R.string.currency_rm), creditBalance.balance.toString())
             // The input pattern has no zone or offset, and the date is reformatted as "dd MMM
             // yyyy".
-            expiryText.text = getString(
+            tvBillDueDate.text = getString(
                 R.string.banner_expiry,
                 dateUtil.formatDateIgnoreTimezone(
                     creditBalance.expiry,
                     "yyyy-MM-dd'T'HH:mm:ss",
                     "dd MMM yyyy"))
-            topUpButton.text = getString(R.string.hotlink_top_up).uppercase()
-            topUpButton.setOnClickListener {
+            btnPayNow.text = getString(R.string.hotlink_top_up).uppercase()
+            btnPayNow.setOnClickListener {
 
                 firebaseAnalytics.trackChannelEvent("topup_balance",
                     "Service Details",
@@ -190,7 +189,7 @@ class PrepaidServiceDetailActivity : BaseActivityV2<DashboardBinding>(), BaseHot
                 // along with the account number and msisdn.
                 PrepaidTopUpBottomSheetFragment.newInstance(
                     this@PrepaidServiceDetailActivity.creditBalance,
-                    PriceFormatter.formatPrice(getString(R.string.currency_rm), creditBalance.balance.toString()).toString(),
+                    formatPrice(getString(R.string.currency_rm), creditBalance.balance.toString()).toString(),
                     msisdn,
                     account.accountNo
                 ).show(supportFragmentManager, null)
@@ -198,28 +197,28 @@ class PrepaidServiceDetailActivity : BaseActivityV2<DashboardBinding>(), BaseHot
         }
 
         binding.listWidget.apply {
-            roamingRatesRow.visibility = View.VISIBLE
-            usageRow.visibility = View.GONE
-            dataRow.visibility = View.GONE
-            validityRow.visibility = View.GONE
-            callRow.visibility = View.GONE
-            smsRow.visibility = View.GONE
-            mmsRow.visibility = View.GONE
-            voiceRow.visibility = View.GONE
-            internetRow.visibility = View.GONE
-            ratesRow.visibility = View.GONE
-            eStatementRow.visibility = View.GONE
+            rowRoaming.root.visibility = View.VISIBLE
+            rowManageDataPool.root.visibility = View.GONE
+            rowManageConnectPlan.root.visibility = View.GONE
+            rowContract.root.visibility = View.GONE
+            rowContactNo.root.visibility = View.GONE
+            row5gStatus.root.visibility = View.GONE
+            rowWatch.root.visibility = View.GONE
+            rowHomeAddOns.root.visibility = View.GONE
+            rowDevices.root.visibility = View.GONE
+            rowValueAddedServices.root.visibility = View.GONE
+            contractEnd.root.visibility = View.GONE
 
             // The three trailing nulls leave the plan row with its header and plan name only.
             AppUiUtils.bindHeaderDetailButtonItem(
-                planRow.root,
+                rowRatePlan.root,
                 getString(R.string.lbl_acc_info_detail_plan),
                 creditBalance.accountInfo.ratePlanName,
                 null,
                 null,
                 null)
 
-            AppUiUtils.bindHeaderDetailItem(roamingRatesRow, getString(R.string.roaming_list_title), "", {
+            AppUiUtils.bindHeaderDetailItem(rowRoaming.root, getString(R.string.roaming_list_title), "", {
 
                 firebaseAnalytics.trackChannelEvent("roaming_rates",
                     "Manage Services",
@@ -241,23 +240,23 @@ class PrepaidServiceDetailActivity : BaseActivityV2<DashboardBinding>(), BaseHot
 
             // The e-statement row is bound with an empty click action, but it stays hidden because
             // initUI sets it to GONE above.
-            AppUiUtils.bindHeaderDetailItem(eStatementRow, "e-statement", "", {}, true)
+            AppUiUtils.bindHeaderDetailItem(contractEnd.root, "e-statement", "", {}, true)
             AppUiUtils.bindHeaderDetailItem(
-                pukRow,
+                rowAccountNo.root,
                 getString(R.string.lbl_acc_info_detail_puk),
                 creditBalance.puk,
                 null,
                 false
             )
             AppUiUtils.bindHeaderDetailItem(
-                phoneRow,
+                rowPhoneModemId.root,
                 getString(R.string.service_phone_no),
-                formatMalaysianPhoneNumber(subscription.msisdn),
+                subscription.msisdn.formatMalaysianPhoneNumber(),
                 null,
                 false
             )
 
-            noticeRow.visibility = View.GONE
+            simManagement.root.visibility = View.GONE
         }
 
         binding.actionButton.setOnClickListener {
@@ -268,7 +267,7 @@ class PrepaidServiceDetailActivity : BaseActivityV2<DashboardBinding>(), BaseHot
 
         // At most one state branch runs. If the balance is none of active, grace or suspended, the
         // top-up button and roaming row keep the state set earlier in this method.
-        if (creditBalance.isActive) {
+        if (creditBalance.isActive()) {
             initActive()
         } else if (creditBalance.inGracePeriod()) {
             initGrace()
@@ -297,7 +296,7 @@ class PrepaidServiceDetailActivity : BaseActivityV2<DashboardBinding>(), BaseHot
                     binding.titleTwo.text = getString(R.string.home_servicecard_dataleft_gb_label)
                 }
             } else {
-                binding.secondProgress.setProgressBarColor(ContextCompat.getColor(this@PrepaidServiceDetailActivity, R.color.maxisGreen))
+                binding.secondProgress.progressBarColor = ContextCompat.getColor(this@PrepaidServiceDetailActivity, R.color.maxisGreen)
                 binding.secondProgress.progress = 100f
                 binding.firstImage.setImageDrawable(ContextCompat.getDrawable(this@PrepaidServiceDetailActivity, R.drawable.ic_unlimited_white))
                 binding.firstImage.visibility = View.VISIBLE
@@ -321,8 +320,8 @@ class PrepaidServiceDetailActivity : BaseActivityV2<DashboardBinding>(), BaseHot
         binding.titleThree.setOnClickListener { onClickGetMoreData() }
         binding.titleFour.setOnClickListener { onClickGetMoreData() }
 
-        binding.mapWidget.topUpButton.visibility = View.VISIBLE
-        binding.listWidget.roamingRatesRow.visibility = View.VISIBLE
+        binding.mapWidget.btnPayNow.visibility = View.VISIBLE
+        binding.listWidget.rowRoaming.root.visibility = View.VISIBLE
     }
 
     private fun initGrace() {
@@ -357,8 +356,8 @@ class PrepaidServiceDetailActivity : BaseActivityV2<DashboardBinding>(), BaseHot
             setImageResource(R.drawable.ic_suspended_white)
         }
 
-        binding.mapWidget.topUpButton.visibility = View.VISIBLE
-        binding.listWidget.roamingRatesRow.visibility = View.VISIBLE
+        binding.mapWidget.btnPayNow.visibility = View.VISIBLE
+        binding.listWidget.rowRoaming.root.visibility = View.VISIBLE
     }
 
     private fun initSuspended() {
@@ -378,8 +377,8 @@ class PrepaidServiceDetailActivity : BaseActivityV2<DashboardBinding>(), BaseHot
 
         // A suspended line hides the top-up button and the roaming rates row. This overrides the
         // visible roaming row set in initUI.
-        binding.mapWidget.topUpButton.visibility = View.GONE
-        binding.listWidget.roamingRatesRow.visibility = View.GONE
+        binding.mapWidget.btnPayNow.visibility = View.GONE
+        binding.listWidget.rowRoaming.root.visibility = View.GONE
     }
 
     private fun onClickGetMoreData() {
@@ -392,8 +391,8 @@ class PrepaidServiceDetailActivity : BaseActivityV2<DashboardBinding>(), BaseHot
     }
 
     private fun setupSimplifiedHeader() {
-        binding.firstCard.visibility = View.GONE
-        binding.secondCard.visibility = View.VISIBLE
+        binding.detailedHeader.visibility = View.GONE
+        binding.simplifiedHeader.visibility = View.VISIBLE
     }
 
     override fun showLoading() {

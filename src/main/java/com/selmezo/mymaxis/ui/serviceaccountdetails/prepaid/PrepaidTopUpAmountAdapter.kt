@@ -45,7 +45,7 @@ class PrepaidTopUpAmountAdapter(var context: Context, private val paymentAmounts
         }
         holder.itemView.setOnClickListener {
             // Flags only the tapped amount. The highlight itself follows lastSelectedPosition.
-            topUpAmount.selected = true
+            topUpAmount.isSelected = true
             lastSelectedPosition = position
             // Rebinds every card so the old selection loses its green border.
             notifyDataSetChanged()

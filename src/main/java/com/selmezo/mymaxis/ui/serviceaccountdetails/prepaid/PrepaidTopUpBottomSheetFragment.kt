@@ -126,7 +126,7 @@ class PrepaidTopUpBottomSheetFragment : BottomSheetDialogFragment(), PrepaidTopU
                 val behavior = BottomSheetBehavior.from(parentView)
                 // The height is read inside the first layout pass because before that the view has
                 // not been measured and reports 0.
-                behavior.U0(view!!.height)
+                behavior.setPeekHeight(view!!.height)
 
                 // The listener removes itself after one call, so the height is applied only once.
                 // Later layout changes, such as switching between the method, amount, ticket and
@@ -154,8 +154,8 @@ class PrepaidTopUpBottomSheetFragment : BottomSheetDialogFragment(), PrepaidTopU
             for (account in sharedPreferencesHelper.accountManager.accounts) {
                 account.subscriptions.forEach {
                     // "GSM" is matched case-sensitively, while "MOBILE" ignores case.
-                    if (it.serviceType.contains("GSM") ||
-                        it.serviceType.contains("MOBILE", true)
+                    if (it.serviceType!!.contains("GSM") ||
+                        it.serviceType!!.contains("MOBILE", true)
                     ) {
                         mmaSubscriptions.add(it)
                     }

@@ -142,8 +142,8 @@ class ESimActivationActivity : BaseActivity2<AddressFormBinding3, ESimMvpView>()
     }
 
     private fun initView() {
-        binding.acTextInput.dropDownBackgroundDrawable =
-                ContextCompat.getDrawable(this, R.drawable.background_popup)
+        binding.acTextInput.setDropDownBackgroundDrawable(
+                ContextCompat.getDrawable(this, R.drawable.background_popup))
         // The default is set before validationIdType is attached below, so the field is not
         // cleared on first display.
         binding.acTextInput.setText(getString(R.string.nric))
@@ -281,7 +281,7 @@ class ESimActivationActivity : BaseActivity2<AddressFormBinding3, ESimMvpView>()
                             )
                     )
                 }
-            })
+            }, null, null)
         } ?: acquisitionOrderError()
     }
 }

@@ -162,18 +162,18 @@ class ESimDownloadActivity : BaseActivity2<ScrollableScreenBinding, ESimMvpView>
         val euiccManager =
             this.getSystemService(Context.EUICC_SERVICE) as EuiccManager?
         if (euiccManager == null) {
-            showDefaultErrorMessage(finish = true)
+            showDefaultErrorMessage(isExitActivity = true)
             return
         } else {
             this.euiccManager = euiccManager
             // Each missing input finishes the screen with an error. The return keeps onCreate from
             // touching lateinit fields that are still unset.
             simInfo = intent.extras?.getParcelable(EXTRA_SIM_INFO) ?: run {
-                showDefaultErrorMessage(finish = true)
+                showDefaultErrorMessage(isExitActivity = true)
                 return
             }
             eSimStatus = eSimSP.findStatus(simInfo.msisdn) ?: run {
-                showDefaultErrorMessage(finish = true)
+                showDefaultErrorMessage(isExitActivity = true)
                 return
             }
 
@@ -264,7 +264,7 @@ class ESimDownloadActivity : BaseActivity2<ScrollableScreenBinding, ESimMvpView>
         // On success the Done menu item is hidden. The primary button takes over, leading to
         // ManageESimActivity.
         showDone(false)
-        eSimSP.markLocalInstalled(eSimId = eSimStatus.eSimRegId)
+        eSimSP.markLocalInstalled(regId = eSimStatus.eSimRegId)
 
         binding.progressBar.visibility = View.GONE
         binding.rightIcon.visibility = View.VISIBLE
@@ -307,9 +307,9 @@ class ESimDownloadActivity : BaseActivity2<ScrollableScreenBinding, ESimMvpView>
                 else -> getString(R.string.esim_installation_failed_description)
             }
 
-        // When this setting is enabled, the details and contact section stays hidden and manual
+        // When the eSIM configuration is shown (isShow), the details and contact section stays hidden and manual
         // install may be offered. When it is disabled, the reverse applies.
-        if (sphV2.settings().isEnabled()) {
+        if (eSimSP.isShowEnabled()) {
             binding.sectionLayout.visibility = View.GONE
         } else {
             binding.sectionLayout.visibility = View.VISIBLE
@@ -369,7 +369,7 @@ class ESimDownloadActivity : BaseActivity2<ScrollableScreenBinding, ESimMvpView>
         binding.secondaryButton.visibility =
             if (errorCode == ERROR_NO_CONNECTION ||
                 errorCode == 10004 ||
-                !sphV2.settings().isEnabled()
+                !eSimSP.isShowEnabled()
             ) {
                 View.GONE
             } else {

@@ -92,7 +92,7 @@ class ESimInProgressActivity : BaseActivity2<DealDetailBinding, ESimMvpView>(), 
         // 50000 ms left, and a current time of 1400 gives -100000 ms.
         val instant = Instant.ofEpochSecond(timestamp.toLong())
         val dateTime = LocalDateTime.ofInstant(instant, TimeZone.getDefault().toZoneId())
-        val newDateTime = dateTime.plusSeconds(eSimSP.getPolling().duration)
+        val newDateTime = dateTime.plusSeconds(eSimSP.getPolling().duration.toLong())
         val now = LocalDateTime.now()
         val duration: Duration = Duration.between(now, newDateTime)
         return duration.toMillis()
@@ -336,7 +336,7 @@ class ESimInProgressActivity : BaseActivity2<DealDetailBinding, ESimMvpView>(), 
         poolingHandler.removeCallbacks(poolingStatusRunnable)
         // The polling interval is in seconds and postDelayed takes milliseconds. Removing the
         // pending callback first keeps at most one poll queued.
-        poolingHandler.postDelayed(poolingStatusRunnable, eSimSP.getPolling().interval * 1000)
+        poolingHandler.postDelayed(poolingStatusRunnable, eSimSP.getPolling().interval * 1000L)
     }
 
     override fun eSimStatus(eSimStatus: ESimStatus) {

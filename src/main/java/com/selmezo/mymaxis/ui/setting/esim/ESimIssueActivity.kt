@@ -100,7 +100,7 @@ class ESimIssueActivity : BaseActivity2<DetailBinding, ESimMvpView>(), ESimMvpVi
                         true
                     }
                     binding.primaryText.movementMethod = clickableLinkMovementMethod
-                    removeLinksUnderline(binding.primaryText)
+                    binding.primaryText.removeLinksUnderline()
 
                     // Report the chosen action back to the caller
                     binding.actionButton.setOnClickListener {

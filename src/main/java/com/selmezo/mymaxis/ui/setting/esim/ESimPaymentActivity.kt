@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.binding.DialogActionBinding
 import app.ui.DialogHelper
-import app.ui.PriceFormatter
+import app.ui.formatPrice
 import com.selmezo.base.ui.BaseActivity2
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.model.esim.ESimStatus
@@ -66,7 +66,7 @@ class ESimPaymentActivity : BaseActivity2<DialogActionBinding, ESimMvpView>(), E
                 // The charge is formatted with an empty currency prefix.
                 binding.messageText.text = getString(
                     R.string.esim_charge_notice,
-                    PriceFormatter.formatPrice("", simInfo.charge.toString())
+                    formatPrice("", simInfo.charge.toString())
                 )
                 // positiveButton cancels, but only after the user confirms in a dialog. Choosing
                 // cancel in the dialog keeps this screen open.
@@ -86,7 +86,8 @@ class ESimPaymentActivity : BaseActivity2<DialogActionBinding, ESimMvpView>(), E
                             )
                             finish()
                         },
-                        getString(R.string.cancel)
+                        getString(R.string.cancel),
+                        null
                     )
                 }
             } ?: throw Exception("SimInfo is missing")

@@ -20,10 +20,10 @@ import esim.ESimPreferences
 import java.util.ArrayList
 
 /**
- * Each call gets its own DealsAction handler. retry() reruns the call with the same arguments, and
+ * Each call gets its own ApiSubscriber handler. retry() reruns the call with the same arguments, and
  * completed() hides whichever progress indicator that call showed.
  */
-class ESimPresenter(
+class ESimPresenter internal constructor(
         private val httpManager: ApiRepository,
         private val eSimSP: ESimPreferences,
         override val sph: SharedPreferencesHelper,
@@ -78,7 +78,7 @@ class ESimPresenter(
                                 SimService(
                                         msisdn = msisdn,
                                         accountNo = accountNo,
-                                        deviceToken = deviceToken,
+                                        deviceId = deviceToken,
                                         eSimRegId = esimRegId
                                 )
                         ),
@@ -111,8 +111,8 @@ class ESimPresenter(
                             accountNo = this,
                             msisdn = msisdn,
                             eSimRegId = eSimRegId,
-                            deviceToken = deviceToken,
-                            isSuccess = isInstalled
+                            deviceId = deviceToken,
+                            isInstalled = isInstalled
                     )
                     .subscribe(object : ApiSubscriber<ESimStatus>("getESimActivation") {
 
@@ -120,7 +120,7 @@ class ESimPresenter(
                         override fun error(violation: Violation2, requestId: String?) {
                         }
 
-                        override fun onError(e: Throwable) {
+                        override fun onError(e: Throwable?) {
                         }
 
                         override fun retry() {
@@ -147,7 +147,7 @@ class ESimPresenter(
                             accountNo = this,
                             msisdn = msisdn,
                             eSimRegId = eSimRegId,
-                            deviceToken = deviceToken
+                            deviceId = deviceToken
                     )
                     .subscribe(object : ApiSubscriber<ESimActivationsResponse>("getESimActivation") {
 
@@ -155,7 +155,7 @@ class ESimPresenter(
                             mvpView?.eSimStatusError()
                         }
 
-                        override fun onError(e: Throwable) {
+                        override fun onError(e: Throwable?) {
                             mvpView?.eSimStatusError()
                         }
 
@@ -192,7 +192,7 @@ class ESimPresenter(
                                         accountNo = this,
                                         msisdn = eSimStatus.msisdn,
                                         eSimRegId = eSimStatus.eSimRegId,
-                                        deviceToken = deviceToken
+                                        deviceId = deviceToken
                                 )
                                 .subscribe(object : ApiSubscriber<ESimStatus>("cancelESimRequest") {
 
@@ -244,7 +244,7 @@ class ESimPresenter(
         val deviceToken = sph.deviceToken
         httpManager
                 .sendManualInstallEmail(msisdn, eSimRegId, deviceToken)
-                .subscribe(object : ApiSubscriber<Any>("sendManualInstallEmail", isToast = true) {
+                .subscribe(object : ApiSubscriber<Any>("sendManualInstallEmail") {
 
                     override fun completed() {
                         mvpView?.hideProgressDialog()
@@ -325,8 +325,8 @@ class ESimPresenter(
         val deviceToken = sph.deviceToken
         val verification = TacVerification(
                 tac = tac,
-                deviceToken = deviceToken,
-                businessCustomerMsisdn = if (sphV2.sessionManager.isPrincipal()) null else simInfo.principalMsisdn
+                deviceId = deviceToken,
+                principalMsisdn = if (sphV2.sessionManager.isPrincipal()) null else simInfo.principalMsisdn
         )
         mvpView?.showVerifyTACProgress()
         httpManager
@@ -367,9 +367,9 @@ class ESimPresenter(
                         } else {
                             val digitLinkProfileId: String? = Uri.parse(url).getQueryParameter("rid")
                             mvpView?.tacVerified(
-                                    tacVerifiedESIMRegID = responseData.eSimRegId,
-                                    tacVerifiedEsimDigitalUrl = responseData.url,
-                                    tacVerifiedEsimProfileId = digitLinkProfileId
+                                    eSimRegId = responseData.eSimRegId,
+                                    faceIdUrl = responseData.url,
+                                    recordId = digitLinkProfileId
                             )
                         }
                     }

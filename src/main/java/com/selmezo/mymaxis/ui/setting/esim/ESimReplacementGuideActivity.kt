@@ -20,7 +20,7 @@ import app.event.SimInfoUpdatedEvent
 import androidx.core.text.HtmlCompat
 import org.koin.android.ext.android.getKoin
 import org.greenrobot.eventbus.EventBus
-import app.ui.PriceFormatter
+import app.ui.formatPrice
 
 class ESimReplacementGuideActivity : BaseActivity2<ScreenBaseBinding, ESimMvpView>(),
     ESimMvpView {
@@ -78,7 +78,7 @@ class ESimReplacementGuideActivity : BaseActivity2<ScreenBaseBinding, ESimMvpVie
         )
         binding.tvThird.text = simInfo.getSimTypeName(this)
 
-        binding.tvEighth.text = if (sphV2.accountInfo.isPrincipal) {
+        binding.tvEighth.text = if (sphV2.sessionManager.isPrincipal) {
             HtmlCompat.fromHtml(
                 getString(R.string.before_proceeding_description),
                 0
@@ -94,10 +94,9 @@ class ESimReplacementGuideActivity : BaseActivity2<ScreenBaseBinding, ESimMvpVie
         if (simInfo.charge > 0) {
             binding.layoutFirst.visibility = View.VISIBLE
             binding.tvSecond.text = getString(
-                R.string.esim_guide_charges, PriceFormatter.formatPrice(
+                R.string.esim_guide_charges, formatPrice(
                     "",
-                    simInfo.charge.toString(),
-                    strikethrough = true
+                    simInfo.charge.toString()
                 )
             )
         } else {
@@ -108,13 +107,13 @@ class ESimReplacementGuideActivity : BaseActivity2<ScreenBaseBinding, ESimMvpVie
 
         // The e-mail block is shown only to principal lines, matching the e-mail check on the
         // button.
-        if (sphV2.accountInfo.isPrincipal) {
+        if (sphV2.sessionManager.isPrincipal) {
             binding.layoutSecond.visibility = View.VISIBLE
         } else {
             binding.layoutSecond.visibility = View.GONE
         }
         // Shareline users skip the e-mail step, so the remaining steps are renumbered
-        if (!sphV2.accountInfo.isPrincipal) {
+        if (!sphV2.sessionManager.isPrincipal) {
             binding.tvEleventh.text = getString(R.string.tac_verification_description_shareline)
             binding.layoutThird.visibility = View.GONE
             binding.tvNinth.text = "2"
@@ -135,7 +134,7 @@ class ESimReplacementGuideActivity : BaseActivity2<ScreenBaseBinding, ESimMvpVie
 
         binding.button.setOnClickListener {
             // A principal line needs an e-mail address before it can convert
-            if (simInfo.email.isNullOrEmpty() && sphV2.accountInfo.isPrincipal) {
+            if (simInfo.email.isNullOrEmpty() && sphV2.sessionManager.isPrincipal) {
                 binding.layoutSecond.background = ContextCompat.getDrawable(
                     this, R.drawable.background_edit_text_error
                 )
@@ -155,21 +154,21 @@ class ESimReplacementGuideActivity : BaseActivity2<ScreenBaseBinding, ESimMvpVie
                 if (Build.MANUFACTURER.contains("HUAWEI", true)) {
                     AlertBottomSheetFragment(
                         title = getString(R.string.oops_sorry),
-                        description = getString(R.string.esim_device_not_supported),
-                        positiveLabel = getString(R.string.cancel)
+                        message = getString(R.string.esim_device_not_supported),
+                        positiveTitle = getString(R.string.cancel)
                     ).show(supportFragmentManager, null)
                     return@setOnClickListener
                 }
                 AlertBottomSheetFragment(
                     title = getString(R.string.please_ensure_popup),
-                    description = if (sphV2.accountInfo.isPrincipal) {
+                    message = if (sphV2.sessionManager.isPrincipal) {
                         getString(R.string.esim_start_message)
                     } else {
                         getString(R.string.esim_start_message_shareline)
                     },
-                    positiveLabel = getString(R.string.btn_confirm),
-                    negativeLabel = getString(R.string.cancel),
-                    onPositiveAction = {
+                    positiveTitle = getString(R.string.btn_confirm),
+                    negativeTitle = getString(R.string.cancel),
+                    onPositiveClick = {
                         ESimUtil.Analytics.event(
                             firebaseAnalytics,
                             "confirm_convert",
@@ -227,7 +226,7 @@ class ESimReplacementGuideActivity : BaseActivity2<ScreenBaseBinding, ESimMvpVie
      * Called once the TAC is issued. The verification screen receives the current simInfo and the
      * TAC.
      */
-    override fun requestTACSuccess(tac: String) {
+    override fun requestTACSuccess(tac: String?) {
         startActivity(ESimTacVerificationActivity.newIntent(this, simInfo, tac))
     }
 

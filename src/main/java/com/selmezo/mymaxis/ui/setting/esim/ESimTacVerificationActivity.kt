@@ -167,6 +167,19 @@ class ESimTacVerificationActivity : BaseActivity2<ButtonPanelBinding, ESimMvpVie
         })
     }
 
+    private var activityDialog: AlertDialog? = null
+
+    /** Asks for the camera; the answer goes to cameraPermissionGranted or cameraPermissionDenied. */
+    private val cameraPermissionRequest =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) cameraPermissionGranted()
+            else cameraPermissionDenied(shouldShowRequestPermissionRationale(Manifest.permission.CAMERA))
+        }
+
+    private fun handleCameraPermission() {
+        cameraPermissionRequest.launch(Manifest.permission.CAMERA)
+    }
+
     private fun initialPermissionDialog() {
         activityDialog = DialogHelper.showEnterpriseConfirmDialog(
             this,
@@ -207,21 +220,21 @@ class ESimTacVerificationActivity : BaseActivity2<ButtonPanelBinding, ESimMvpVie
         binding.titleText.visibility = View.GONE
     }
 
-    override fun cameraPermissionGranted() {
+    private fun cameraPermissionGranted() {
         // Face ID starts only when all three values from tacVerified are present. Otherwise a
         // dialog is shown that finishes this screen.
         if (faceIdUrl != null && eSimRegId != null && recordId != null) {
             val faceIDParent = FaceIDParent(this)
             FaceIDManager.startFaceID(faceIDParent, FACE_ID_REQUEST, recordId!!, "mma")
         } else {
-            DialogHelper.showEnterpriseConfirmDialog(
+            DialogHelper.showBasicDialog(
                 this,
-                positiveListener = { finish() }
+                primaryBtnClick = { finish() }
             )
         }
     }
 
-    override fun cameraPermissionDenied(shouldShowRequestRationale: Boolean) {
+    private fun cameraPermissionDenied(shouldShowRequestRationale: Boolean) {
         // If no rationale should be shown, the system will not prompt again, so the user is sent
         // to the app's settings page.
         if (!shouldShowRequestRationale) {

@@ -1,6 +1,6 @@
 package com.selmezo.mymaxis.ui.setting.esim
 
-import La.RootDetector
+import com.scottyab.rootbeer.RootBeer
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -14,7 +14,7 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
 import com.selmezo.mymaxis.lib.util.NetworkUtil
 import com.selmezo.mymaxis.model.esim.SimInfo
 import com.selmezo.mymaxis.model.esim.SimService
-import fa.DialogUtil
+import app.ui.DialogHelper
 import app.analytics.AnalyticsTracker
 import esim.ESimPreferences
 
@@ -59,14 +59,14 @@ object ESimUtil {
                                 SimService(
                                     msisdn = msisdn,
                                     accountNo = account.accountNo,
-                                    deviceUid = pref.deviceToken,
+                                    deviceId = pref.deviceToken,
                                     eSimRegId = eSimManager.findStatus(msisdn)?.takeIf { it.msisdn == msisdn }?.eSimRegId))
                         } else if (accountSubscription.type.equals("Principle", ignoreCase = true)) {
                             simServices.add(
                                 SimService(
                                     msisdn = msisdn,
                                     accountNo = account.accountNo,
-                                    deviceUid = pref.deviceToken,
+                                    deviceId = pref.deviceToken,
                                     eSimRegId = eSimManager.findStatus(msisdn)?.takeIf { it.msisdn == msisdn }?.eSimRegId))
                         }
                     }
@@ -79,7 +79,7 @@ object ESimUtil {
     fun isESimSupported(context: Context) = isEUICCManagerEnabled(context)
 
     fun isNotRooted(context: Context) =
-        RootDetector(context).isRooted().not()
+        RootBeer(context).isRooted.not()
 
     /**
      * The comparison is inclusive, so a device at exactly minSdk passes.
@@ -130,7 +130,7 @@ object ESimUtil {
         val mFirebaseAnalytics = AnalyticsTracker(activity, SharedPreferencesHelper(activity))
 
         when (simInfo.serviceStatus) {
-            "S", "B" -> DialogUtil.showMessageDialog(activity,
+            "S", "B" -> DialogHelper.showBasicDialog(activity,
                 message = simInfo.longMsg)
             "A" -> {
                 when (simInfo.status) {
@@ -148,26 +148,26 @@ object ESimUtil {
                                 simInfo,
                                 it
                             ))
-                        } ?: DialogUtil.showErrorDialog(activity)
+                        } ?: DialogHelper.showBasicDialog(activity)
                     }
                     else -> {
                         // Statuses listed in deleteCacheOpt get Cancel and Retry buttons. Cancel goes
                         // through the callback, and Retry has no listener of its own.
                         if(ESimPreferences(activity).getDeleteCacheOpts().contains(simInfo.eSimStatus)) {
-                            DialogUtil.showMessageDialog(activity,
+                            DialogHelper.showBasicDialog(activity,
                                 message = simInfo.longMsg,
-                                btnLabel1 = activity.getString(R.string.label_cancel), listener1 = { view ->
+                                primaryBtn = activity.getString(R.string.label_cancel), primaryBtnClick = { view ->
                                 callback.callCancellation()
-                            }, btnLabel2 = activity.getString(R.string.label_retry))
+                            }, secondaryBtn = activity.getString(R.string.label_retry))
                         } else {
                             // When deleteCache is set, the local cache is cleared and no dialog is
                             // shown.
                             if(simInfo.deleteCache) {
                                 ESimPreferences(activity).removeStatus(simInfo.msisdn)
                             } else {
-                                DialogUtil.showMessageDialog(activity,
+                                DialogHelper.showBasicDialog(activity,
                                     message = simInfo.longMsg,
-                                    btnLabel1 = activity.getString(R.string.label_btn_ok), listener1 = { view ->
+                                    primaryBtn = activity.getString(R.string.label_btn_ok), primaryBtnClick = { view ->
                                         mFirebaseAnalytics.trackEvent("close_popup", "eSIM", "Close Error", "Close")
                                     })
                             }
@@ -175,7 +175,7 @@ object ESimUtil {
                     }
                 }
             }
-            else -> DialogUtil.showMessageDialog(activity,
+            else -> DialogHelper.showBasicDialog(activity,
                 message = simInfo.longMsg)
         }
     }

@@ -50,7 +50,7 @@ class ManageESimActivity :
             presenter.cancelESimRequest(this@ManageESimActivity)
         }
 
-        override fun deleteLocalCache(activity: Activity, msisdn: String?) {
+        override fun deleteLocalCache(activity: Activity, msisdn: String) {
             super.deleteLocalCache(activity, msisdn)
         }
     }

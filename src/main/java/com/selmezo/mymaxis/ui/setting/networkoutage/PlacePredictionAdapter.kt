@@ -77,7 +77,7 @@ class PlacePredictionAdapter constructor(
 
         // The list is cleared at the start of each outcome, so a result always replaces the
         // previous suggestions rather than adding to them.
-        placesClient.findAutocompletePredictions(request).i { response ->
+        placesClient.findAutocompletePredictions(request).addOnSuccessListener { response ->
             placesSuggestions.clear()
             for (prediction in response.autocompletePredictions) {
                 Log.i(
@@ -100,7 +100,7 @@ class PlacePredictionAdapter constructor(
             placesSuggestions.add(PlacePrediction("Google", "Google", "Google"))
             onPlaceSuggestion.onSuccess(placesSuggestions)
 
-        }.f { exception ->
+        }.addOnFailureListener { exception ->
             placesSuggestions.clear()
             // Only ApiException status codes are logged. Any failure leaves an empty list, so
             // getCount becomes 0.
@@ -137,7 +137,7 @@ class PlacePredictionAdapter constructor(
                                         return filterResults
                                     }
                                 })
-                        }, debouncePeriod)
+                        }, debouncePeriod.toLong())
                     }
                 }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import databinding.ShopCategoryItemBinding
+import app.binding.ShopCategoryItemBinding2
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
 import com.selmezo.mymaxis.lib.data.model.api.shops.ShopCategory
 import com.selmezo.mymaxis.ui.shop.ShopsPresenter
@@ -21,7 +21,7 @@ class ShopCategoryAdapter constructor(
 
     private var categories: ArrayList<ShopCategory> = ArrayList()
 
-    class ShopCategoryViewHolder(val binding: ShopCategoryItemBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    class ShopCategoryViewHolder(val binding: ShopCategoryItemBinding2) : RecyclerView.ViewHolder(binding.rootLayout)
 
     /**
      * Keeps a reference to the caller's list rather than a copy, so clearData empties that same
@@ -71,7 +71,7 @@ class ShopCategoryAdapter constructor(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShopCategoryViewHolder {
         return ShopCategoryViewHolder(
-            ShopCategoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ShopCategoryItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 

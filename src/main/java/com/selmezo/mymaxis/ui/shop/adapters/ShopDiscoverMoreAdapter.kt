@@ -14,7 +14,7 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
 import com.selmezo.mymaxis.lib.data.model.api.shops.ShopFeature
 import com.selmezo.mymaxis.ui.shop.ShopsPresenter
 import app.binding.ShopDiscoverMoreBinding
-import utils.dpToPx
+import app.ui.dpToPx
 import java.util.ArrayList
 
 class ShopDiscoverMoreAdapter constructor(

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemShopOfferBinding
-import extensions.dpToPx
-import extensions.setViewMargins
+import app.ui.dpToPx
+import app.ui.setMargins
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
 import com.selmezo.mymaxis.lib.data.model.api.so1.SO1Offer
 import com.selmezo.mymaxis.lib.util.FormatUtil
@@ -65,43 +65,43 @@ class ShopOfferAdapter(val context: Context,
         // px wide.
         val cardWidth = (parentWidth * 0.5).toInt() - 8.dpToPx()
         holder.binding.root.layoutParams.width = cardWidth
-        holder.binding.root.setViewMargins(marginStart = 8.dpToPx(), marginEnd = 8.dpToPx())
+        holder.binding.root.setMargins(startMargin = 8.dpToPx(), endMargin = 8.dpToPx())
         holder.binding.root.requestLayout()
     }
 
     private fun populateSO1OfferItem(holder: ShopOfferViewHolder, item: SO1Offer) {
         ShopOfferUtil.populateCarouselOfferSO1(
-            context = context,
-            item = item,
-            ivOffer = holder.binding.ivOfferImage,
-            rlOfyTitle = holder.binding.rlOfyTitle,
-            tvOfyTitle = holder.binding.tvOfyTitle,
-            llPrice = holder.binding.llPrice,
-            tvPrice = holder.binding.tvPrice,
-            tvOfferPrice = holder.binding.tvOfferPrice,
-            tvName = holder.binding.tvOfferName,
-            llDevicePrice = holder.binding.llDevicePrice,
-            tvDevicePrice = holder.binding.tvDevicePrice,
-            tvDeviceOfferPrice = holder.binding.tvDeviceOfferPrice,
-            tvDesc = holder.binding.tvOfferDesc,
-            tvExclusive = holder.binding.tvOfferExclusive,
-            sharedPreferencesHelper = sharedPreferencesHelper,
-            formatUtil = formatUtil
+            context,
+            item,
+            holder.binding.ivOfferImage,
+            holder.binding.rlOfyTitle,
+            holder.binding.tvOfyTitle,
+            holder.binding.llPrice,
+            holder.binding.tvPrice,
+            holder.binding.tvOfferPrice,
+            holder.binding.tvOfferName,
+            holder.binding.llDevicePrice,
+            holder.binding.tvDevicePrice,
+            holder.binding.tvDeviceOfferPrice,
+            holder.binding.tvOfferDesc,
+            holder.binding.tvOfferExclusive,
+            sharedPreferencesHelper,
+            formatUtil
         )
     }
 
     private fun populateATLOfferItem(holder: ShopOfferViewHolder, item: SO1Offer) {
         ShopOfferUtil.populateCarouselOfferATL(
-            context = context,
-            item = item,
-            ivOffer = holder.binding.ivOfferImage,
-            rlOfyTitle = holder.binding.rlOfyTitle,
-            tvOfyTitle = holder.binding.tvOfyTitle,
-            llOfyDetails = holder.binding.llOfyDetails,
-            llPrice = holder.binding.llPrice,
-            tvOfferName = holder.binding.tvOfferName,
-            tvOfferDesc = holder.binding.tvOfferDesc,
-            tvOfferExclusive = holder.binding.tvOfferExclusive
+            context,
+            item,
+            holder.binding.ivOfferImage,
+            holder.binding.rlOfyTitle,
+            holder.binding.tvOfyTitle,
+            holder.binding.llOfyDetails,
+            holder.binding.llPrice,
+            holder.binding.tvOfferName,
+            holder.binding.tvOfferDesc,
+            holder.binding.tvOfferExclusive
         )
     }
 

@@ -15,72 +15,72 @@ import com.selmezo.mymaxis.singleton.GoogleAnalyticsHelper;
 import com.selmezo.mymaxis.ui.base.BaseFragment_MembersInjector;
 import com.selmezo.mymaxis.ui.home.HomePresenter;
 
-import pn.a_2;
+import dagger.MembersInjector;
 
-import qn.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets the fields of an SO1CarouselItemFragment from fifteen sources. The first twelve fill the
  * fields set through BaseFragment_MembersInjector, and the last three fill this fragment's own
  * fields.
  */
-public final class SO1CarouselItemFragment_MembersInjector implements a_2<SO1CarouselItemFragment> {
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+public final class SO1CarouselItemFragment_MembersInjector implements MembersInjector<SO1CarouselItemFragment> {
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final c_2<SettingDataManager> mSettingDataManagerProvider;
+  private final Provider<SettingDataManager> mSettingDataManagerProvider;
 
-  private final c_2<ValidateUtil> mValidateUtilProvider;
+  private final Provider<ValidateUtil> mValidateUtilProvider;
 
-  private final c_2<FormatUtil> mFormatUtilProvider;
+  private final Provider<FormatUtil> mFormatUtilProvider;
 
-  private final c_2<CacheUtil> mCacheUtilProvider;
+  private final Provider<CacheUtil> mCacheUtilProvider;
 
-  private final c_2<NetworkUtil> mNetworkUtilProvider;
+  private final Provider<NetworkUtil> mNetworkUtilProvider;
 
-  private final c_2<QuotaSharingUtil> mQuotaSharingUtilProvider;
+  private final Provider<QuotaSharingUtil> mQuotaSharingUtilProvider;
 
-  private final c_2<DeviceUtil> mDeviceUtilProvider;
+  private final Provider<DeviceUtil> mDeviceUtilProvider;
 
-  private final c_2<CustomByteTextUtility> mCustomByteTextUtilProvider;
+  private final Provider<CustomByteTextUtility> mCustomByteTextUtilProvider;
 
   /**
    * This is a second SharedPreferencesHelper source, separate from
    * sharedPreferencesHelperProvider. Each one feeds a different base-class setter, so swapping
    * them still compiles but crosses the values.
    */
-  private final c_2<SharedPreferencesHelper> mSharePreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> mSharePreferencesHelperProvider;
 
-  private final c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
+  private final Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider;
 
-  private final c_2<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
   /**
    * Feeds this class's own mFormatUtil setter. It is kept apart from mFormatUtilProvider, which
    * goes to the BaseFragment setter.
    */
-  private final c_2<FormatUtil> mFormatUtilProvider2;
+  private final Provider<FormatUtil> mFormatUtilProvider2;
 
-  private final c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider2;
+  private final Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider2;
 
-  private final c_2<HomePresenter> presenterProvider;
+  private final Provider<HomePresenter> presenterProvider;
 
   /**
    * Private, so instances come only through create.
    */
   private SO1CarouselItemFragment_MembersInjector(
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<SettingDataManager> mSettingDataManagerProvider,
-      c_2<ValidateUtil> mValidateUtilProvider, c_2<FormatUtil> mFormatUtilProvider,
-      c_2<CacheUtil> mCacheUtilProvider, c_2<NetworkUtil> mNetworkUtilProvider,
-      c_2<QuotaSharingUtil> mQuotaSharingUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<CustomByteTextUtility> mCustomByteTextUtilProvider,
-      c_2<SharedPreferencesHelper> mSharePreferencesHelperProvider,
-      c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<FormatUtil> mFormatUtilProvider2,
-      c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider2,
-      c_2<HomePresenter> presenterProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<ValidateUtil> mValidateUtilProvider, Provider<FormatUtil> mFormatUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider, Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<QuotaSharingUtil> mQuotaSharingUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+      Provider<SharedPreferencesHelper> mSharePreferencesHelperProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<FormatUtil> mFormatUtilProvider2,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider2,
+      Provider<HomePresenter> presenterProvider) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.mSettingDataManagerProvider = mSettingDataManagerProvider;
     this.mValidateUtilProvider = mValidateUtilProvider;
@@ -103,20 +103,20 @@ public final class SO1CarouselItemFragment_MembersInjector implements a_2<SO1Car
    * GoogleAnalyticsHelper each appear twice, so reordering within a pair compiles and silently
    * swaps the values.
    */
-  public static a_2<SO1CarouselItemFragment> create(
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<SettingDataManager> mSettingDataManagerProvider,
-      c_2<ValidateUtil> mValidateUtilProvider, c_2<FormatUtil> mFormatUtilProvider,
-      c_2<CacheUtil> mCacheUtilProvider, c_2<NetworkUtil> mNetworkUtilProvider,
-      c_2<QuotaSharingUtil> mQuotaSharingUtilProvider,
-      c_2<DeviceUtil> mDeviceUtilProvider,
-      c_2<CustomByteTextUtility> mCustomByteTextUtilProvider,
-      c_2<SharedPreferencesHelper> mSharePreferencesHelperProvider,
-      c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider,
-      c_2<FormatUtil> mFormatUtilProvider2,
-      c_2<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider2,
-      c_2<HomePresenter> presenterProvider) {
+  public static MembersInjector<SO1CarouselItemFragment> create(
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<SettingDataManager> mSettingDataManagerProvider,
+      Provider<ValidateUtil> mValidateUtilProvider, Provider<FormatUtil> mFormatUtilProvider,
+      Provider<CacheUtil> mCacheUtilProvider, Provider<NetworkUtil> mNetworkUtilProvider,
+      Provider<QuotaSharingUtil> mQuotaSharingUtilProvider,
+      Provider<DeviceUtil> mDeviceUtilProvider,
+      Provider<CustomByteTextUtility> mCustomByteTextUtilProvider,
+      Provider<SharedPreferencesHelper> mSharePreferencesHelperProvider,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<FormatUtil> mFormatUtilProvider2,
+      Provider<GoogleAnalyticsHelper> mGoogleAnalyticsAppProvider2,
+      Provider<HomePresenter> presenterProvider) {
     return new SO1CarouselItemFragment_MembersInjector(sharedPreferencesHelperProvider, mSettingDataManagerProvider, mValidateUtilProvider, mFormatUtilProvider, mCacheUtilProvider, mNetworkUtilProvider, mQuotaSharingUtilProvider, mDeviceUtilProvider, mCustomByteTextUtilProvider, mSharePreferencesHelperProvider, mGoogleAnalyticsAppProvider, firebaseAnalyticsProvider, mFormatUtilProvider2, mGoogleAnalyticsAppProvider2, presenterProvider);
   }
 

@@ -19,7 +19,7 @@ class SO1FaParams(
         put("SO1_Offer_ID", offerInformation.coID)
         put("SO1_Offer_Type", "CRP")
         put("SO1_Offer_Details",
-            fragment.firebaseAnalytics.orDefaultRebateDesc(
+            fragment.firebaseAnalytics.resolvePlanDescription(
                 plan.cpRebateCompDesc))
         put("SO1_Offer_Plan", plan.ratePlanName)
         put("SO1_Offer_Segment", "Mobile Base SO1")

@@ -5,37 +5,37 @@ import app.analytics.AnalyticsTracker;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 
-import pn.a_2;
+import dagger.MembersInjector;
 
-import qn.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills the three fields of an SO1PopupDialogFragment. Unlike the other injectors here, it makes
  * no base-class setter calls.
  */
-public final class SO1PopupDialogFragment_MembersInjector implements a_2<SO1PopupDialogFragment> {
-  private final c_2<AccountSyncManager> mAccountSyncManagerProvider;
+public final class SO1PopupDialogFragment_MembersInjector implements MembersInjector<SO1PopupDialogFragment> {
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider;
 
-  private final c_2<AnalyticsTracker> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
   /**
    * Private, so instances come only through create, which keeps the same argument order.
    */
   private SO1PopupDialogFragment_MembersInjector(
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider) {
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider) {
     this.mAccountSyncManagerProvider = mAccountSyncManagerProvider;
     this.mSharedPreferenceUtilProvider = mSharedPreferenceUtilProvider;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
   }
 
-  public static a_2<SO1PopupDialogFragment> create(
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferenceUtilProvider,
-      c_2<AnalyticsTracker> firebaseAnalyticsProvider) {
+  public static MembersInjector<SO1PopupDialogFragment> create(
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferenceUtilProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider) {
     return new SO1PopupDialogFragment_MembersInjector(mAccountSyncManagerProvider, mSharedPreferenceUtilProvider, firebaseAnalyticsProvider);
   }
 

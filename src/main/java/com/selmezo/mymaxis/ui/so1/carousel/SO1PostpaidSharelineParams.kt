@@ -16,9 +16,9 @@ class SO1PostpaidSharelineParams(
         // Throws NullPointerException when offerInfo is null, so no map is built.
         put("SO1_Offer_ID", offer.offerInfo!!.coID)
         put("SO1_Offer_Type", "Maxis Postpaid Shareline")
-        // Unlike the other offer types here, the description passes through toAnalyticsValue
+        // Unlike the other offer types here, the description passes through resolvePlanDescription
         // before it is stored.
-        put("SO1_Offer_Details", fragment.firebaseAnalytics.toAnalyticsValue(plan.cpRebateCompDesc))
+        put("SO1_Offer_Details", fragment.firebaseAnalytics.resolvePlanDescription(plan.cpRebateCompDesc))
         put("SO1_Offer_Plan", plan.ratePlanName)
         put("SO1_Offer_Segment", "Mobile Base SO1")
         put("SO1_Recommended_Product", plan.ratePlanName)

@@ -6,24 +6,25 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.SO1Manager;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 
-import qn.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds SO1OfferInfoPresenter instances from four sources held here.
  */
-public final class SO1OfferInfoPresenter_Factory implements c_2 {
-  private final c_2<Context> contextProvider;
+public final class SO1OfferInfoPresenter_Factory implements Factory<SO1OfferInfoPresenter> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<SO1Manager> so1ManagerProvider;
+  private final Provider<SO1Manager> so1ManagerProvider;
 
-  private final c_2<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
 
-  private SO1OfferInfoPresenter_Factory(c_2<Context> contextProvider,
-      c_2<SO1Manager> so1ManagerProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
+  private SO1OfferInfoPresenter_Factory(Provider<Context> contextProvider,
+      Provider<SO1Manager> so1ManagerProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
     this.contextProvider = contextProvider;
     this.so1ManagerProvider = so1ManagerProvider;
     this.mAccountSyncManagerProvider = mAccountSyncManagerProvider;
@@ -35,10 +36,10 @@ public final class SO1OfferInfoPresenter_Factory implements c_2 {
     return newInstance(contextProvider.get(), so1ManagerProvider.get(), mAccountSyncManagerProvider.get(), mSharedPreferencesHelperProvider.get());
   }
 
-  public static SO1OfferInfoPresenter_Factory create(c_2<Context> contextProvider,
-      c_2<SO1Manager> so1ManagerProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
+  public static SO1OfferInfoPresenter_Factory create(Provider<Context> contextProvider,
+      Provider<SO1Manager> so1ManagerProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
     return new SO1OfferInfoPresenter_Factory(contextProvider, so1ManagerProvider, mAccountSyncManagerProvider, mSharedPreferencesHelperProvider);
   }
 

@@ -118,7 +118,7 @@ class SO1DeviceProtectionActivity : BaseActivityV2<ButtonPanelBinding3>(), SO1De
             }
         }
 
-        binding.footer.rlSo1NeedHelp.setOnClickListener {
+        binding.footer.btnNeedHelp.setOnClickListener {
             triggerGA("Help",selectedSafeDevice?.name)
             so1Offer.faq?.let { faq ->
                 faq.url?.let { url ->

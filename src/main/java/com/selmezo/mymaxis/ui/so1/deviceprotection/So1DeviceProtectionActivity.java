@@ -23,7 +23,7 @@ import app.ui.AppUiUtils;
 /**
  * Device-protection choice of the older device-offer flow. The list comes from
  * ContainerActivity.deviceProtections and the choice is kept on the shown offer
- * (ContainerActivity.offerLists[0]). Opened with "safeDevice" true (change from the acceptance
+ * (ContainerActivity.selectedOffers[0]). Opened with "safeDevice" true (change from the acceptance
  * screen), Continue answers result 31; otherwise it moves on to share line or contact details.
  */
 public class So1DeviceProtectionActivity extends BaseActivity implements SO1DeviceProtectionMvpView {
@@ -55,7 +55,7 @@ public class So1DeviceProtectionActivity extends BaseActivity implements SO1Devi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         isChange = getIntent().getBooleanExtra("safeDevice", false);
-        offer = (OfferList) ContainerActivity.offerLists.get(0);
+        offer = (OfferList) ContainerActivity.selectedOffers.get(0);
         deviceProtections = ContainerActivity.deviceProtections;
         if (offer.getSelectedSafeDevice() == null && deviceProtections != null && !deviceProtections.isEmpty()) {
             offer.setSelectedSafeDevice(deviceProtections.get(0));

@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.ui.so1.fiber;
 
+import app.analytics.AnalyticsTracker;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.util.CacheUtil;
@@ -11,51 +12,51 @@ import com.selmezo.mymaxis.lib.util.ValidateUtil;
 import com.selmezo.mymaxis.ui.base.BaseActivityV2_MembersInjector;
 import com.selmezo.mymaxis.ui.so1.device.SO1OfferInfoPresenter;
 
-import pn.a_2;
+import dagger.MembersInjector;
 
-import qn.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills a SO1FiberOfferInfoActivity's fields from ten providers held for the injector's lifetime.
  * The nine base-activity fields are written through BaseActivityV2_MembersInjector, and only the
  * presenter is set by this class.
  */
-public final class SO1FiberOfferInfoActivity_MembersInjector implements a_2<SO1FiberOfferInfoActivity> {
-  private final c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+public final class SO1FiberOfferInfoActivity_MembersInjector implements MembersInjector<SO1FiberOfferInfoActivity> {
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  private final c_2<em.a_2> firebaseAnalyticsProvider;
+  private final Provider<AnalyticsTracker> firebaseAnalyticsProvider;
 
-  private final c_2<DeviceUtil> deviceUtilProvider;
+  private final Provider<DeviceUtil> deviceUtilProvider;
 
-  private final c_2<ValidateUtil> validateUtilProvider;
+  private final Provider<ValidateUtil> validateUtilProvider;
 
-  private final c_2<CacheUtil> cacheUtilProvider;
+  private final Provider<CacheUtil> cacheUtilProvider;
 
-  private final c_2<NetworkUtil> networkUtilProvider;
+  private final Provider<NetworkUtil> networkUtilProvider;
 
-  private final c_2<FormatUtil> formatUtilProvider;
+  private final Provider<FormatUtil> formatUtilProvider;
 
-  private final c_2<AccountSyncManager> accountSyncManagerProvider;
+  private final Provider<AccountSyncManager> accountSyncManagerProvider;
 
-  private final c_2<DateUtil> dateUtilProvider;
+  private final Provider<DateUtil> dateUtilProvider;
 
-  private final c_2<SO1OfferInfoPresenter> presenterProvider;
+  private final Provider<SO1OfferInfoPresenter> presenterProvider;
 
   /**
    * Private, so create is the only way to build one. No provider is checked for null here, so a
    * null one only fails when injectMembers calls its get().
    */
   private SO1FiberOfferInfoActivity_MembersInjector(
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<em.a_2> firebaseAnalyticsProvider,
-      c_2<DeviceUtil> deviceUtilProvider,
-      c_2<ValidateUtil> validateUtilProvider,
-      c_2<CacheUtil> cacheUtilProvider,
-      c_2<NetworkUtil> networkUtilProvider,
-      c_2<FormatUtil> formatUtilProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<DateUtil> dateUtilProvider,
-      c_2<SO1OfferInfoPresenter> presenterProvider) {
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<SO1OfferInfoPresenter> presenterProvider) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     this.deviceUtilProvider = deviceUtilProvider;
@@ -68,17 +69,17 @@ public final class SO1FiberOfferInfoActivity_MembersInjector implements a_2<SO1F
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<SO1FiberOfferInfoActivity> create(
-      c_2<SharedPreferencesHelper> sharedPreferencesHelperProvider,
-      c_2<em.a_2> firebaseAnalyticsProvider,
-      c_2<DeviceUtil> deviceUtilProvider,
-      c_2<ValidateUtil> validateUtilProvider,
-      c_2<CacheUtil> cacheUtilProvider,
-      c_2<NetworkUtil> networkUtilProvider,
-      c_2<FormatUtil> formatUtilProvider,
-      c_2<AccountSyncManager> accountSyncManagerProvider,
-      c_2<DateUtil> dateUtilProvider,
-      c_2<SO1OfferInfoPresenter> presenterProvider) {
+  public static MembersInjector<SO1FiberOfferInfoActivity> create(
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AnalyticsTracker> firebaseAnalyticsProvider,
+      Provider<DeviceUtil> deviceUtilProvider,
+      Provider<ValidateUtil> validateUtilProvider,
+      Provider<CacheUtil> cacheUtilProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<FormatUtil> formatUtilProvider,
+      Provider<AccountSyncManager> accountSyncManagerProvider,
+      Provider<DateUtil> dateUtilProvider,
+      Provider<SO1OfferInfoPresenter> presenterProvider) {
     return new SO1FiberOfferInfoActivity_MembersInjector(sharedPreferencesHelperProvider, firebaseAnalyticsProvider, deviceUtilProvider, validateUtilProvider, cacheUtilProvider, networkUtilProvider, formatUtilProvider, accountSyncManagerProvider, dateUtilProvider, presenterProvider);
   }
 

@@ -4,22 +4,23 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.manager.SO1Manager;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 
-import qn.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new SO1LineAcceptancePresenter, taking one value from each of the three
  * providers in constructor order.
  */
-public final class SO1LineAcceptancePresenter_Factory implements c_2<SO1LineAcceptancePresenter> {
-  private final c_2<SO1Manager> so1ManagerProvider;
+public final class SO1LineAcceptancePresenter_Factory implements Provider<SO1LineAcceptancePresenter> {
+  private final Provider<SO1Manager> so1ManagerProvider;
 
-  private final c_2<AccountSyncManager> mAccountSyncManagerProvider;
+  private final Provider<AccountSyncManager> mAccountSyncManagerProvider;
 
-  private final c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
+  private final Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider;
 
-  private SO1LineAcceptancePresenter_Factory(c_2<SO1Manager> so1ManagerProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
+  private SO1LineAcceptancePresenter_Factory(Provider<SO1Manager> so1ManagerProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
     this.so1ManagerProvider = so1ManagerProvider;
     this.mAccountSyncManagerProvider = mAccountSyncManagerProvider;
     this.mSharedPreferencesHelperProvider = mSharedPreferencesHelperProvider;
@@ -31,9 +32,9 @@ public final class SO1LineAcceptancePresenter_Factory implements c_2<SO1LineAcce
   }
 
   public static SO1LineAcceptancePresenter_Factory create(
-      c_2<SO1Manager> so1ManagerProvider,
-      c_2<AccountSyncManager> mAccountSyncManagerProvider,
-      c_2<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
+      Provider<SO1Manager> so1ManagerProvider,
+      Provider<AccountSyncManager> mAccountSyncManagerProvider,
+      Provider<SharedPreferencesHelper> mSharedPreferencesHelperProvider) {
     return new SO1LineAcceptancePresenter_Factory(so1ManagerProvider, mAccountSyncManagerProvider, mSharedPreferencesHelperProvider);
   }
 

@@ -267,7 +267,7 @@ class SO1LineInfoActivity : BaseActivityV2<ProgressContentBinding>(), SO1OfferIn
     }
 
     private fun initActions() {
-        binding.statusBinding.helpButton.setOnClickListener {
+        binding.statusBinding.btnNeedHelp.setOnClickListener {
             // The FAQ comes from the payload when one exists, and the help button does nothing
             // unless its URL is non-empty.
             val faq = if (so1Offer.so1Payload != null) so1Offer.so1Payload!!.faq else so1Offer.faq
@@ -338,7 +338,7 @@ class SO1LineInfoActivity : BaseActivityV2<ProgressContentBinding>(), SO1OfferIn
                         firebaseAnalytics.trackEvent(
                             event,
                             "Promotion SO1", action,
-                            "Maxis Postpaid CRP", object : HashMap<String, String>() {
+                            "Maxis Postpaid CRP", object : HashMap<String, String?>() {
                                 init {
                                     put("user_SO1_segment", "Mobile Base SO1")
                                     val offerInfo = if (so1Offer.so1Payload != null) so1Offer.so1Payload!!.offerInfo else so1Offer.offerInfo
@@ -346,7 +346,7 @@ class SO1LineInfoActivity : BaseActivityV2<ProgressContentBinding>(), SO1OfferIn
                                     put("SO1_Offer_Type", "CRP")
                                     put(
                                         "SO1_Offer_Details",
-                                        firebaseAnalytics.orDefaultRebateDesc(cpRebateCompDesc)
+                                        firebaseAnalytics.resolvePlanDescription(cpRebateCompDesc)
                                     )
                                     put("SO1_Offer_Plan", ratePlanName)
                                     put(
@@ -372,7 +372,7 @@ class SO1LineInfoActivity : BaseActivityV2<ProgressContentBinding>(), SO1OfferIn
                             "Promotion SO1",
                             action,
                             ratePlanName,
-                            object : HashMap<String, String>() {
+                            object : HashMap<String, String?>() {
                                 init {
                                     put("user_SO1_segment", "Mobile Base SO1")
                                     val offerInfo = if (so1Offer.so1Payload != null) so1Offer.so1Payload!!.offerInfo else so1Offer.offerInfo
@@ -430,7 +430,7 @@ class SO1LineInfoActivity : BaseActivityV2<ProgressContentBinding>(), SO1OfferIn
                         val cpRebateCompDesc = plan.cpRebateCompDesc
                         firebaseAnalytics.trackScreen(
                             "Maxis Postpaid CRP Offer Details",
-                            object : HashMap<String, String>() {
+                            object : HashMap<String, String?>() {
                                 init {
                                     put("user_SO1_segment", "Mobile Base SO1")
                                     val offerInfo = if (so1Offer.so1Payload != null) so1Offer.so1Payload!!.offerInfo else so1Offer.offerInfo
@@ -438,7 +438,7 @@ class SO1LineInfoActivity : BaseActivityV2<ProgressContentBinding>(), SO1OfferIn
                                     put("SO1_Offer_Type", "CRP")
                                     put(
                                         "SO1_Offer_Details",
-                                        firebaseAnalytics.orDefaultRebateDesc(cpRebateCompDesc)
+                                        firebaseAnalytics.resolvePlanDescription(cpRebateCompDesc)
                                     )
                                     put("SO1_Offer_Plan", ratePlanName)
                                     put("SO1_Offer_Segment", "Mobile Base SO1")
@@ -458,7 +458,7 @@ class SO1LineInfoActivity : BaseActivityV2<ProgressContentBinding>(), SO1OfferIn
                         val cpRebateCompDesc = plan.cpRebateCompDesc
                         firebaseAnalytics.trackScreen(
                             "Maxis Postpaid Shareline Offer Details",
-                            object : HashMap<String, String>() {
+                            object : HashMap<String, String?>() {
                                 init {
                                     put("user_SO1_segment", "Mobile Base SO1")
                                     val offerInfo = if (so1Offer.so1Payload != null) so1Offer.so1Payload!!.offerInfo else so1Offer.offerInfo
@@ -479,7 +479,7 @@ class SO1LineInfoActivity : BaseActivityV2<ProgressContentBinding>(), SO1OfferIn
             }
         }
     }
-    override fun onSafeDeviceDiagnosticResult(response: DiagnosticRedirectUrlResponse?, diagnosticResultResponse: DiagnosticResultResponse?) {
+    override fun onSafeDeviceDiagnosticResult(response: DiagnosticRedirectUrlResponse, diagnosticResultResponse: DiagnosticResultResponse) {
         // This only forwards to the default implementation on SO1OfferInfoMvpView, so this screen
         // adds no handling of its own for diagnostic results.
         super<SO1OfferInfoMvpView>.onSafeDeviceDiagnosticResult(response, diagnosticResultResponse)

@@ -138,8 +138,8 @@ class SO1ShareLineActivity : BaseActivityV2<RadioOptionsBinding>() {
         isNewNumberExpanded = false
         isExistingNumberExpanded = false
 
-        binding.secondEditLayout.visibility = View.GONE
-        binding.firstEditLayout.visibility = View.GONE
+        binding.rightLayout.visibility = View.GONE
+        binding.leftLayout.visibility = View.GONE
 
         binding.imageSix.visibility = View.VISIBLE
         binding.imageFive.visibility = View.INVISIBLE
@@ -178,8 +178,8 @@ class SO1ShareLineActivity : BaseActivityV2<RadioOptionsBinding>() {
         isNewNumberExpanded = true
         isExistingNumberExpanded = false
 
-        binding.secondEditLayout.visibility = View.VISIBLE
-        binding.firstEditLayout.visibility = View.GONE
+        binding.rightLayout.visibility = View.VISIBLE
+        binding.leftLayout.visibility = View.GONE
 
         binding.imageSix.visibility = View.INVISIBLE
         binding.imageFive.visibility = View.VISIBLE
@@ -199,8 +199,8 @@ class SO1ShareLineActivity : BaseActivityV2<RadioOptionsBinding>() {
         isNewNumberExpanded = false
         isExistingNumberExpanded = true
 
-        binding.secondEditLayout.visibility = View.GONE
-        binding.firstEditLayout.visibility = View.VISIBLE
+        binding.rightLayout.visibility = View.GONE
+        binding.leftLayout.visibility = View.VISIBLE
 
         binding.imageSix.visibility = View.VISIBLE
         binding.imageFive.visibility = View.INVISIBLE
@@ -496,7 +496,7 @@ class SO1ShareLineActivity : BaseActivityV2<RadioOptionsBinding>() {
         collapseAllViewsOnStart()
         populateUI()
 
-        binding.addNewNumberLayout.setOnClickListener {
+        binding.newNumberOption.setOnClickListener {
             expandNewNumber()
             triggerEventGA(
                 "add_shareline",
@@ -558,8 +558,8 @@ class SO1ShareLineActivity : BaseActivityV2<RadioOptionsBinding>() {
                 val eligiblePlans = eligibleOffers[0].component10()
                 if (eligiblePlans != null && eligiblePlans.isEmpty().not()) {
                     with(eligiblePlans[0]) {
-                        AnalyticsTracker.trackEvent(firebaseAnalytics, "Acme Postpaid Shareline Add Share Line", object :
-                            HashMap<String, String>() {
+                        AnalyticsTracker.trackEvent(firebaseAnalytics, "Acme Postpaid Shareline Add Share Line", extraParam = object :
+                            HashMap<String, String?>() {
                             init {
                                 put("user_SO1_segment", "Mobile Base SO1")
                                 put("SO1_Offer_ID", so1Offer.offerInfo!!.coID)
@@ -601,7 +601,7 @@ class SO1ShareLineActivity : BaseActivityV2<RadioOptionsBinding>() {
                             ga4Action,
                             component2(),
                             object :
-                                HashMap<String, String>() {
+                                HashMap<String, String?>() {
                                 init {
                                     put("user_SO1_segment", "Mobile Base SO1")
                                     put("SO1_Offer_ID", so1Offer.offerInfo!!.coID)
@@ -631,7 +631,7 @@ class SO1ShareLineActivity : BaseActivityV2<RadioOptionsBinding>() {
                             ga4Action,
                             component2(),
                             object :
-                                HashMap<String, String>() {
+                                HashMap<String, String?>() {
                                 init {
                                     put("user_SO1_segment", "Mobile Base SO1")
                                     put("SO1_Offer_ID", so1Offer.offerInfo!!.coID)

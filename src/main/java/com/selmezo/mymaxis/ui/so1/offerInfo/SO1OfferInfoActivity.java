@@ -1,5 +1,9 @@
 package com.selmezo.mymaxis.ui.so1.offerInfo;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import androidx.appcompat.content.res.AppCompatResources;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -35,10 +39,10 @@ import com.selmezo.mymaxis.ui.so1.SO1FaqActivity;
 import com.selmezo.mymaxis.ui.so1.deviceprotection.So1DeviceProtectionActivity;
 import com.selmezo.mymaxis.util.DevicePriceHelper;
 import app.ui.AppUiUtils;
-import com.selmezo.mymaxis.util.DialogUtil;
-import com.selmezo.mymaxis.util.CrashReporter;
-import app.shared.core.analytics.AnalyticsTracker;
-import app.shared.core.injection.component.ActivityComponent;
+import app.ui.ErrorDialogs;
+import app.ui.CrashLogger;
+import app.analytics.AnalyticsTracker;
+import app.injection.ActivityInjector;
 
 import java.util.HashMap;
 import java.util.List;
@@ -116,17 +120,17 @@ public class SO1OfferInfoActivity extends BaseActivity implements
     OfferList offer;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResourceId() {
         return R.layout.activity_so1_offer_info;
     }
 
     @Override
-    protected void setupComponent(ActivityComponent appComponent) {
-        appComponent.inject(this);
+    protected void injectActivity(ActivityInjector appComponent) {
+        appComponent.injectSO1OfferInfoActivity(this);
     }
 
     @Override
-    protected void setupToolbar() {
+    protected void setToolBar() {
         setSupportActionBar(toolbar);
         AppUiUtils.setupBackToolbar(this, getString(R.string.exclusive_offer), toolbar, true);
     }
@@ -146,18 +150,18 @@ public class SO1OfferInfoActivity extends BaseActivity implements
         // The offer is read from a static list on ContainerActivity, not from the intent, and only
         // its first entry is shown. A null or an empty list is logged to the crash reporter and
         // answered with a dialog whose OK button closes this screen.
-        if (ContainerActivity.offerLists != null) {
+        if (ContainerActivity.selectedOffers != null) {
 
-            if (ContainerActivity.offerLists.size() > 0) {
+            if (ContainerActivity.selectedOffers.size() > 0) {
                 // Init Data
-                offer = (OfferList) ContainerActivity.offerLists.get(0);
+                offer = (OfferList) ContainerActivity.selectedOffers.get(0);
 
 
                 // Header B is used only when the selected contract is not 1 and the UI-type config
                 // is not "1". The device views are then re-pointed at header B's own children, so
                 // every later text, image and price write goes to the visible header and not to
                 // the hidden header A.
-                if (offer.getSelectedContract() != 1 && !appConfig.getZerolution360SO1UIType().equals("1")) {
+                if (offer.getSelectedContract() != 1 && !sharedPreferencesHelper.getZerolution360SO1UIType().equals("1")) {
 
                     viewSo1OfferHeaderA.setVisibility(View.GONE);
                     viewSo1OfferHeaderB.setVisibility(View.VISIBLE);
@@ -179,10 +183,10 @@ public class SO1OfferInfoActivity extends BaseActivity implements
                 analytics.trackScreen("SO1 - Offer Details", new OfferDetailsParams());
 
                 // The same placeholder is used while both the device image and the logo load.
-                Drawable drawable = e.a.k.a.a.d(this, R.drawable.ic_image_placeholder);
-                g.a.a.a deviceImageRequest = g.a.a.e_2.s(this).u(offer.getDeviceImageUrl());
-                deviceImageRequest.M(drawable);
-                deviceImageRequest.o(imgDevice);
+                Drawable drawable = AppCompatResources.getDrawable(this, R.drawable.ic_image_placeholder);
+                RequestBuilder<Drawable> deviceImageRequest = Glide.with(this).load(offer.getDeviceImageUrl());
+                deviceImageRequest.placeholder(drawable);
+                deviceImageRequest.into(imgDevice);
                 tvDeviceName.setText(AppUiUtils.toHtmlSpanned(offer.getDeviceModel()));
                 tvDeviceSpec.setText(AppUiUtils.toHtmlSpanned(offer.getDeviceSpecification()));
                 tvOfferShortDesc.setText(AppUiUtils.toHtmlSpanned(offer.getOfferDesc()));
@@ -196,9 +200,9 @@ public class SO1OfferInfoActivity extends BaseActivity implements
                     // HTML.
                     wvZerolution360Benefits.setBackgroundColor(Color.TRANSPARENT);
                     ivZerolution360Logo.setVisibility(View.VISIBLE);
-                    g.a.a.a logoImageRequest = g.a.a.e_2.s(this).u(offer.getZerolution360LogoUrl());
-                    logoImageRequest.M(drawable);
-                    logoImageRequest.o(ivZerolution360Logo);
+                    RequestBuilder<Drawable> logoImageRequest = Glide.with(this).load(offer.getZerolution360LogoUrl());
+                    logoImageRequest.placeholder(drawable);
+                    logoImageRequest.into(ivZerolution360Logo);
                     viewZerolution360Benefits.setVisibility(View.VISIBLE);
 
                     String mimeType = "text/html";
@@ -237,15 +241,15 @@ public class SO1OfferInfoActivity extends BaseActivity implements
                 });
 
             } else {
-                CrashReporter.INSTANCE.logException(new Throwable("Offer list is empty"));
-                DialogUtil.buildDialog(this, getString(R.string.error_has_occurred), getString(R.string.error_msg_opps_something_not_working), getString(R.string.btn_ok), (dialog, i) -> {
+                CrashLogger.INSTANCE.recordThrowable(new Throwable("Offer list is empty"));
+                ErrorDialogs.createAlertDialog(this, getString(R.string.error_has_occurred), getString(R.string.error_msg_opps_something_not_working), getString(R.string.btn_ok), (dialog, i) -> {
                     finish();
                 }).show();
             }
         } else {
-            CrashReporter.INSTANCE.logException(new Throwable("Offer list is null"));
+            CrashLogger.INSTANCE.recordThrowable(new Throwable("Offer list is null"));
 
-            DialogUtil.buildDialog(this, getString(R.string.error_has_occurred), getString(R.string.error_msg_opps_something_not_working), getString(R.string.btn_ok), (dialog, i) -> {
+            ErrorDialogs.createAlertDialog(this, getString(R.string.error_has_occurred), getString(R.string.error_msg_opps_something_not_working), getString(R.string.btn_ok), (dialog, i) -> {
                 finish();
             }).show();
         }
@@ -255,7 +259,7 @@ public class SO1OfferInfoActivity extends BaseActivity implements
 
         // Live chat visibility follows app config only. It is evaluated once, when the offer data
         // is shown.
-        if (appConfig.isShowSO1LiveChat()) {
+        if (sharedPreferencesHelper.isShowSO1LiveChat()) {
 
             rlSo1LiveChat.setVisibility(View.VISIBLE);
         } else {
@@ -336,7 +340,7 @@ public class SO1OfferInfoActivity extends BaseActivity implements
 
                 analytics.trackEvent("SO1 - Offer Details", "SO1", "Help", "Call Now", new CallNowParams());
                 // The number to dial comes from app config, not from the offer.
-                AppUiUtils.dialNumber(this, appConfig.getSo1CallCustomerService());
+                AppUiUtils.dialNumber(this, sharedPreferencesHelper.getSo1CallCustomerService());
                 break;
             case R.id.rl_so1_livechat:
 
@@ -388,7 +392,7 @@ public class SO1OfferInfoActivity extends BaseActivity implements
     @Override
     public void onError(ErrorObject errorObj) {
 
-        DialogUtil.showMessageDialog(this, errorObj.getErrorUiMessage(), null);
+        ErrorDialogs.showErrorMessage(this, errorObj.getErrorUiMessage(), null);
     }
 
 

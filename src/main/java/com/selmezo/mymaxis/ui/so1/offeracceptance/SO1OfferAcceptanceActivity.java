@@ -1,5 +1,10 @@
 package com.selmezo.mymaxis.ui.so1.offeracceptance;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.text.HtmlCompat;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -28,6 +33,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.Toolbar;
@@ -38,6 +44,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selmezo.mymaxis.R;
+import com.selmezo.mymaxis.lib.util.NetworkUtil;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.model.api.DeliveryAddress;
 import com.selmezo.mymaxis.lib.data.model.api.so1.AcceptOfferReponse;
@@ -54,14 +61,12 @@ import com.selmezo.mymaxis.ui.so1.SO1OfferStatusActivity;
 import com.selmezo.mymaxis.ui.so1.SO1TermsAndConditionsActivity;
 import com.selmezo.mymaxis.ui.so1.deviceprotection.So1DeviceProtectionActivity;
 import com.selmezo.mymaxis.util.DevicePriceHelper;
-import com.selmezo.mymaxis.util.DialogUtil;
-import com.selmezo.mymaxis.util.UiUtil;
+import app.ui.ErrorDialogs;
 import app.ui.AppUiUtils;
 
-import app.mobile.core.analytics.AnalyticsTracker;
-import app.mobile.core.injection.component.ActivityComponent;
+import app.analytics.AnalyticsTracker;
+import app.injection.ActivityInjector;
 
-import g.a.a.e_2;
 
 import java.util.HashMap;
 
@@ -192,17 +197,17 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
 
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutResourceId() {
         return R.layout.activity_so1_offer_acceptance;
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent component) {
-        component.inject(this);
+    protected void injectActivity(ActivityInjector component) {
+        component.injectSO1OfferAcceptanceActivity(this);
     }
 
     @Override
-    protected void setupToolbar() {
+    protected void setToolBar() {
         setSupportActionBar(toolbar);
         AppUiUtils.setupBackToolbar(this, getString(R.string.offer_acceptance), toolbar, true);
     }
@@ -220,7 +225,7 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
                 svSO1OfferDetail.scrollTo(0,0);
             }
         } else if (resultCode == 31) {
-            offer = (OfferList) ContainerActivity.offerLists.get(0);
+            offer = (OfferList) ContainerActivity.selectedOffers.get(0);
             safeDevice = offer.getSelectedSafeDevice();
             // bindDeviceProtection needs a non-null safeDevice, so the protection screen must
             // leave a selection on the offer before returning 31.
@@ -242,7 +247,7 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
         presenter.attachView(this);
         // The first entry of the shared offer list is the offer shown, so that list must be
         // non-empty when this screen starts.
-        offer = (OfferList) ContainerActivity.offerLists.get(0);
+        offer = (OfferList) ContainerActivity.selectedOffers.get(0);
         safeDevice = offer.getSelectedSafeDevice();
         if (null == safeDevice) {
             deviceProtectionLayout.setVisibility(View.GONE);
@@ -253,20 +258,20 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
 
         // bindDeviceHeader is called here, before any view is filled, so every later binding
         // targets the header it selects.
-        if (offer.getSelectedContract() != 1 && !appConfig.getZerolution360SO1UIType().equals("1")) {
+        if (offer.getSelectedContract() != 1 && !sharedPreferencesHelper.getZerolution360SO1UIType().equals("1")) {
             bindDeviceHeader();
         }
 
 
-        analyticsTracker.trackScreen("SO1 - Offer Acceptance", new HashMap<Integer, String>() {
+        firebaseAnalytics.trackScreen("SO1 - Offer Acceptance", new HashMap<Integer, String>() {
             {
                 put(2, offer.getOfferId());
             }
         });
-        Drawable errorDrawable = e.a.k.a.a.d(this, R.drawable.ic_image_placeholder);
-        g.a.a.a glideRequest = e_2.s(this).u(offer.getDeviceImageUrl());
-        glideRequest.M(errorDrawable);
-        glideRequest.o(imgDevice);
+        Drawable errorDrawable = AppCompatResources.getDrawable(this, R.drawable.ic_image_placeholder);
+        RequestBuilder<Drawable> glideRequest = Glide.with(this).load(offer.getDeviceImageUrl());
+        glideRequest.placeholder(errorDrawable);
+        glideRequest.into(imgDevice);
         tvDeviceName.setText(AppUiUtils.toHtmlSpanned(offer.getDeviceModel()));
         tvDeviceSpec.setText(AppUiUtils.toHtmlSpanned(offer.getDeviceSpecification()));
         tvOfferShortDesc.setText(AppUiUtils.toHtmlSpanned(offer.getOfferDesc()));
@@ -314,14 +319,14 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                analyticsTracker.trackEvent("SO1 - Offer Acceptance", "SO1",  "Read TnC", "Terms and Conditions",
-                        new HashMap<Object, String>() {
+                firebaseAnalytics.trackEvent("SO1 - Offer Acceptance", "SO1",  "Read TnC", "Terms and Conditions",
+                        new HashMap<Integer, String>() {
                             {
                                 put(2, offer.getOfferId());
                             }
                         });
-                analyticsTracker.trackScreen("Terms and Conditions - SO1",
-                        new HashMap<Object, String>() {
+                firebaseAnalytics.trackScreen("Terms and Conditions - SO1",
+                        new HashMap<Integer, String>() {
                             {
                                 put(2, offer.getOfferId());
                             }
@@ -336,15 +341,15 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
         // LinkMovementMethod is what delivers taps to the clickable span.
         spannableText.setSpan(clickableSpan, 16, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvShowTermsAndConditions.setMovementMethod(LinkMovementMethod.getInstance());
-        tvShowTermsAndConditions.setLinkTextColor((androidx.core.content.a.d(this, R.color.maxisblue)));
+        tvShowTermsAndConditions.setLinkTextColor((androidx.core.content.ContextCompat.getColor(this, R.color.maxisblue)));
         tvShowTermsAndConditions.setText(spannableText);
-        cbAgreeToSO1TnC.setButtonDrawable(e.a.k.a.a.d(this, R.drawable.checkbox_selector));
+        cbAgreeToSO1TnC.setButtonDrawable(AppCompatResources.getDrawable(this, R.drawable.checkbox_selector));
         cbAgreeToSO1TnC.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    analyticsTracker.trackEvent("SO1 - Offer Acceptance", "SO1",  "Accept TnC", "Terms and Conditions",
-                            new HashMap<Object, String>() {
+                    firebaseAnalytics.trackEvent("SO1 - Offer Acceptance", "SO1",  "Accept TnC", "Terms and Conditions",
+                            new HashMap<Integer, String>() {
                                 {
                                     put(2, offer.getOfferId());
                                 }
@@ -363,8 +368,8 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
                 // plus scroll offset. The event fires on every scroll change while there, so it
                 // can be sent more than once.
                 if (view.getBottom() <= (svSO1OfferDetail.getHeight() + svSO1OfferDetail.getScrollY())) {
-                    analyticsTracker.trackEvent("SO1 - Offer Acceptance", "SO1",  "Scroll To Bottom", "Read Offer Acceptance",
-                            new HashMap<Object, String>() {
+                    firebaseAnalytics.trackEvent("SO1 - Offer Acceptance", "SO1",  "Scroll To Bottom", "Read Offer Acceptance",
+                            new HashMap<Integer, String>() {
                                 {
                                     put(2, offer.getOfferId());
                                 }
@@ -402,18 +407,18 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
     void onViewClicks(final View view) {
         switch (view.getId()) {
             case R.id.btn_so1_accept_offer:
-                analyticsTracker.trackEvent("SO1 - Offer Acceptance", "SO1", "Accept Offer", "Accept Offer",
-                        new HashMap<Object, String>() {
+                firebaseAnalytics.trackEvent("SO1 - Offer Acceptance", "SO1", "Accept Offer", "Accept Offer",
+                        new HashMap<Integer, String>() {
                             {
                                 put(2, offer.getOfferId());
                             }
                         });
                 // Without a network the offer is never submitted, and a separate failure event
                 // records why.
-                if (!networkUtil.isNetworkConntected(this)) {
-                    UiUtil.showToast(this, getString(R.string.error_msg_no_internet), R.drawable.error_name);
-                    analyticsTracker.trackEvent("SO1 - Offer Acceptance", "SO1",  "Failure", "No network connection",
-                            new HashMap<Object, String>() {
+                if (!NetworkUtil.isNetworkConnected(this)) {
+                    Toast.makeText(this, getString(R.string.error_msg_no_internet), Toast.LENGTH_SHORT).show();
+                    firebaseAnalytics.trackEvent("SO1 - Offer Acceptance", "SO1",  "Failure", "No network connection",
+                            new HashMap<Integer, String>() {
                                 {
                                     put(2, offer.getOfferId());
                                 }
@@ -423,18 +428,18 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
                 }
                 break;
             case R.id.rl_so1_callnow:
-                analyticsTracker.trackEvent("SO1 - Offer Acceptance", "SO1",  "Help", "Call Now",
-                        new HashMap<Object, String>() {
+                firebaseAnalytics.trackEvent("SO1 - Offer Acceptance", "SO1",  "Help", "Call Now",
+                        new HashMap<Integer, String>() {
                             {
                                 put(2, offer.getOfferId());
                             }
                         });
-                AppUiUtils.dialNumber(SO1OfferAcceptanceActivity.this, appConfig.getSo1CallCustomerService());
+                AppUiUtils.dialNumber(SO1OfferAcceptanceActivity.this, sharedPreferencesHelper.getSo1CallCustomerService());
                 break;
             case R.id.rl_so1_faq:
                 if (offer.getFaq() != null && !offer.getFaq().getUrl().isEmpty()) {
-                    analyticsTracker.trackEvent("SO1 - Offer Acceptance", "SO1", "Help", "FAQ",
-                            new HashMap<Object, String>() {
+                    firebaseAnalytics.trackEvent("SO1 - Offer Acceptance", "SO1", "Help", "FAQ",
+                            new HashMap<Integer, String>() {
                                 {
                                     put(2, offer.getOfferId());
                                 }
@@ -447,8 +452,8 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
                 }
                 break;
             case R.id.rl_so1_livechat:
-                analyticsTracker.trackEvent("SO1 - Offer Acceptance", "SO1",  "Help", "Live Chat",
-                        new HashMap<Object, String>() {
+                firebaseAnalytics.trackEvent("SO1 - Offer Acceptance", "SO1",  "Help", "Live Chat",
+                        new HashMap<Integer, String>() {
                             {
                                 put(2, offer.getOfferId());
                             }
@@ -459,8 +464,8 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
                 startActivity(intent);
                 break;
             case R.id.rl_so1_need_help:
-                analyticsTracker.trackEvent("SO1 - Offer Acceptance", "SO1",  "Help", "Need Help",
-                        new HashMap<Object, String>() {
+                firebaseAnalytics.trackEvent("SO1 - Offer Acceptance", "SO1",  "Help", "Need Help",
+                        new HashMap<Integer, String>() {
                             {
                                 put(2, offer.getOfferId());
                             }
@@ -479,8 +484,8 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
                 }
                 break;
             case R.id.tv_edit_contact_detail:
-                analyticsTracker.trackEvent("SO1 - Offer Acceptance", "SO1",  "Change", "Contact Details",
-                        new HashMap<Object, String>() {
+                firebaseAnalytics.trackEvent("SO1 - Offer Acceptance", "SO1",  "Change", "Contact Details",
+                        new HashMap<Integer, String>() {
                             {
                                 put(2, offer.getOfferId());
                             }
@@ -489,8 +494,8 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
                 openEditActivity(SO1ContactDetailsActivity.class);
                 break;
             case R.id.tv_edit_add_a_share_line:
-                analyticsTracker.trackEvent("SO1 - Offer Acceptance", "SO1",  "Change", "Share Line",
-                        new HashMap<Object, String>() {
+                firebaseAnalytics.trackEvent("SO1 - Offer Acceptance", "SO1",  "Change", "Share Line",
+                        new HashMap<Integer, String>() {
                             {
                                 put(2, offer.getOfferId());
                             }
@@ -499,8 +504,8 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
                 openEditActivity(SO1AddShareLineActivity.class);
                 break;
             case R.id.tvChangeDeviceProtection:
-                analyticsTracker.trackEvent("SO1 - Offer Acceptance", "SO1", "Change", "Device Protection",
-                        new HashMap<Object, String>() {
+                firebaseAnalytics.trackEvent("SO1 - Offer Acceptance", "SO1", "Change", "Device Protection",
+                        new HashMap<Integer, String>() {
                             {
                                 put(2, offer.getOfferId());
                             }
@@ -647,8 +652,8 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
                         dialog.cancel();
                         break;
                     case 2:
-                        analyticsTracker.trackEvent("SO1 - Offer Acceptance", "SO1", "Dismiss", "Thank You",
-                                new HashMap<Object, String>() {
+                        firebaseAnalytics.trackEvent("SO1 - Offer Acceptance", "SO1", "Dismiss", "Thank You",
+                                new HashMap<Integer, String>() {
                                     {
                                         put(2, offer.getOfferId());
                                         put(3, orderId);
@@ -678,8 +683,8 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
                         break;
                     case 2:
                     case 3:
-                        analyticsTracker.trackEvent("SO1 - Offer Acceptance", "SO1", "Check Status", "View Order Status",
-                                new HashMap<Object, String>() {
+                        firebaseAnalytics.trackEvent("SO1 - Offer Acceptance", "SO1", "Check Status", "View Order Status",
+                                new HashMap<Integer, String>() {
                                     {
                                         put(2, offer.getOfferId());
                                         put(3, orderId);
@@ -722,12 +727,12 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
 
     @Override
     public void showLoading() {
-        showProgress();
+        showProgressDialog();
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        hideProgressDialog();
     }
 
     @Override
@@ -738,16 +743,16 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
         // An order counts as confirmed only when it needs neither upfront payment nor a share
         // line. Everything else is tracked as unconfirmed.
         if (!offer.isRequireUpfrontPayment() && !offer.isShareLineFlag()) {
-            analyticsTracker.trackEvent("SO1 - Offer Acceptance", "SO1", "Success", "Confirmed order",
-                    new HashMap<Object, String>() {
+            firebaseAnalytics.trackEvent("SO1 - Offer Acceptance", "SO1", "Success", "Confirmed order",
+                    new HashMap<Integer, String>() {
                         {
                             put(2, offer.getOfferId());
                             put(3, orderId);
                         }
                     });
         } else {
-            analyticsTracker.trackEvent("SO1 - Offer Acceptance", "SO1", "Success", "Unconfirmed order",
-                    new HashMap<Object, String>() {
+            firebaseAnalytics.trackEvent("SO1 - Offer Acceptance", "SO1", "Success", "Unconfirmed order",
+                    new HashMap<Integer, String>() {
                         {
                             put(2, offer.getOfferId());
                             put(3, orderId);
@@ -772,14 +777,14 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
         // The error code must be non-null. Only "101" keeps the user here, with the help section
         // revealed.
         if (errorObject.getErrorCode().equals("101")){
-            analyticsTracker.trackEvent("SO1 - Offer Acceptance", "SO1", "Failure", "Line barred/suspended",
-                    new HashMap<Object, String>() {
+            firebaseAnalytics.trackEvent("SO1 - Offer Acceptance", "SO1", "Failure", "Line barred/suspended",
+                    new HashMap<Integer, String>() {
                         {
                             put(2, offer.getOfferId());
                         }
                     });
             llSo1NeedHelp.setVisibility(View.VISIBLE);
-            DialogUtil.showAlert(
+            ErrorDialogs.showErrorDialog(
                     SO1OfferAcceptanceActivity.this,
                     "Oops...",
                     errorObject.getErrorUiMessage(),
@@ -788,8 +793,8 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
                     null,
                     null);
         } else if (errorObject.getErrorCode().equals("102")) {
-            analyticsTracker.trackEvent("SO1 - Offer Acceptance", "SO1",  "Failure", "Offer expired/accepted elsewhere",
-                    new HashMap<Object, String>() {
+            firebaseAnalytics.trackEvent("SO1 - Offer Acceptance", "SO1",  "Failure", "Offer expired/accepted elsewhere",
+                    new HashMap<Integer, String>() {
                         {
                             put(2, offer.getOfferId());
                         }
@@ -797,7 +802,7 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.error_name);
 
             // On "102" the offer can no longer be taken, so confirming the dialog leaves the flow.
-            DialogUtil.buildImageDialog(
+            ErrorDialogs.createErrorDialog(
                     SO1OfferAcceptanceActivity.this,
                     bmp,
                     getString(R.string.so1_error_not_available),
@@ -813,8 +818,8 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
                     null
             ).show();
         } else if (errorObject.getErrorCode().equals("-999")) {
-            analyticsTracker.trackEvent("SO1 - Offer Acceptance", "SO1", "Failure", "Unknown error",
-                    new HashMap<Object, String>() {
+            firebaseAnalytics.trackEvent("SO1 - Offer Acceptance", "SO1", "Failure", "Unknown error",
+                    new HashMap<Integer, String>() {
                         {
                             put(2, offer.getOfferId());
                         }
@@ -823,7 +828,7 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
 
             // "-999" also returns home on confirm. Its title and message are in the reverse order
             // from "102".
-            DialogUtil.buildImageDialog(
+            ErrorDialogs.createErrorDialog(
                     SO1OfferAcceptanceActivity.this,
                     bmp,
                     errorObject.getErrorUiMessage(),
@@ -841,7 +846,7 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
         } else {
             // Any other code shows a plain message and leaves the screen as it was, so the user
             // can retry.
-            DialogUtil.showErrorMessage(
+            ErrorDialogs.showErrorMessage(
                     SO1OfferAcceptanceActivity.this,
                     errorObject.getErrorUiMessage(),
                     null);
@@ -875,13 +880,13 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
             deviceProtectionTitle.setText(safeDevice.getSafeDeviceName());
             // The fixed markup prefix is removed only when the benefits text contains exactly this
             // string.
-            deviceProtectionDetail.setText(e.h.j.b.a(safeDevice.getSafeDeviceBenefits().replace("<font color='#388e3c'>&#10003;</font>&emsp;", ""), 0));
+            deviceProtectionDetail.setText(HtmlCompat.fromHtml(safeDevice.getSafeDeviceBenefits().replace("<font color='#388e3c'>&#10003;</font>&emsp;", ""), 0));
         }
     }
 
     private void updateLiveChatVisibility() {
         // Live chat is shown or hidden on every create according to the app configuration.
-        if (appConfig.isShowSO1LiveChat()) {
+        if (sharedPreferencesHelper.isShowSO1LiveChat()) {
             rlSo1LiveChat.setVisibility(View.VISIBLE);
         } else {
             rlSo1LiveChat.setVisibility(View.GONE);
@@ -909,7 +914,7 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
                     "6" + existingNumber : existingNumber;
             // An empty existingNumber makes charAt throw before formatting, so formatNumber stays
             // "".
-            formatNumber = formatUtil.formatMSISDNNumberWitoutPlus(existingNumber);
+            formatNumber = mFormatUtil.formatMSISDNNumberWitoutPlus(existingNumber);
         } catch (Exception err) {
             // an empty or unformattable number is shown without formatting
         }
@@ -923,7 +928,7 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
         } else if (!TextUtils.isEmpty(data.getStringExtra("newNumber"))) {
             llAddAShareLine.setVisibility(View.VISIBLE);
             tvAddASharelineHeader.setText(getString(R.string.new_number));
-            // A new number is shown after a fixed masked prefix rather than through formatUtil.
+            // A new number is shown after a fixed masked prefix rather than through mFormatUtil.
             tvAddASharelineNumber.setText("60 1X - XXXX " + newNumber);
         }
     }

@@ -277,7 +277,7 @@ class SO1OfferAcceptanceQuadActivity : BaseActivityV2<ScrollFormBinding>(), SO1O
         }
         val pdpaSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                AppUiUtils.openBrowser(
+                AppUiUtils.openWebPage(
                     this@SO1OfferAcceptanceQuadActivity,
                     so1Offer.mgpn?.url,
                     getString(R.string.privacy_policy)
@@ -320,7 +320,7 @@ class SO1OfferAcceptanceQuadActivity : BaseActivityV2<ScrollFormBinding>(), SO1O
             it.isEnabled = false
             triggerGA4("accept_offer", "Accept Offer")
             if (!networkUtil.hasNetworkConnection(this)) {
-                AppUiUtils.showMessageWithIcon(
+                AppUiUtils.showOneButtonDialog(
                     this,
                     getString(R.string.error_msg_no_internet),
                     R.drawable.error_name
@@ -330,7 +330,7 @@ class SO1OfferAcceptanceQuadActivity : BaseActivityV2<ScrollFormBinding>(), SO1O
             acceptSO1Offer()
         }
         setSupportActionBar(binding.headerBinding.toolbar)
-        AppUiUtils.setupToolbar(
+        AppUiUtils.setupCloseToolbar(
             this,
             getString(R.string.offer_acceptance),
             binding.headerBinding.toolbar,
@@ -367,7 +367,7 @@ class SO1OfferAcceptanceQuadActivity : BaseActivityV2<ScrollFormBinding>(), SO1O
                     null
                 }
 
-                AnalyticsTracker.logScreenView(
+                AnalyticsTracker.trackScreen(
                     firebaseAnalytics,
                     "Device SO1 Offer Acceptance",
                     hashMapOf(
@@ -617,7 +617,7 @@ class SO1OfferAcceptanceQuadActivity : BaseActivityV2<ScrollFormBinding>(), SO1O
                 }
 
                 if (so1Offer.eligibleOffer!!.isNotEmpty() && !so1Offer.eligibleOffer!![0].component10().isNullOrEmpty()) {
-                    AnalyticsTracker.logEvent(
+                    AnalyticsTracker.trackEvent(
                         firebaseAnalytics,
                         event,
                         "Promotion SO1",
@@ -662,7 +662,7 @@ class SO1OfferAcceptanceQuadActivity : BaseActivityV2<ScrollFormBinding>(), SO1O
      * when the user returns.
      */
     override fun onErrorAcceptOfferPegaExpiry(message: String) {
-        ErrorDialogs.showMessageDialog(
+        ErrorDialogs.showErrorMessageWithDetail(
             this,
             message,
             {
@@ -697,13 +697,13 @@ class SO1OfferAcceptanceQuadActivity : BaseActivityV2<ScrollFormBinding>(), SO1O
             }
         }
 
-        if (!device.requireUpfrontPayment && eligibleOffer.shareLineFlag.contains("Y")) {
+        if (!device.requireUpfrontPayment && eligibleOffer.shareLineFlag.orEmpty().contains("Y")) {
         }
         // A null response still confirms the order, but with a fixed message instead of the
         // server's. Both dialogs close this screen and open ContainerActivity when dismissed.
         acceptOfferReponse?.let {
             triggerGA4("view_acknowledgementSO1_popup", "View Acknowledgement Popup")
-            val alert = ErrorDialogs.showInfoDialog(
+            val alert = ErrorDialogs.createAlertDialog(
                 this,
                 getString(R.string.offer_processed),
                 it.responsedata.message,
@@ -716,7 +716,7 @@ class SO1OfferAcceptanceQuadActivity : BaseActivityV2<ScrollFormBinding>(), SO1O
             )
             alert.show()
         } ?: run {
-            val alert = ErrorDialogs.showInfoDialog(
+            val alert = ErrorDialogs.createAlertDialog(
                 this,
                 getString(R.string.offer_processed),
                 "You'll be contacted in 2-3 working days to complete your order if you're signing up for a new Share Line or payment is required",
@@ -754,12 +754,12 @@ class SO1OfferAcceptanceQuadActivity : BaseActivityV2<ScrollFormBinding>(), SO1O
             it.details = null
         }
         val info = DeliveryInfo(
-            address1 = deliveryAddress.address1,
-            address2 = deliveryAddress.address2,
-            address3 = deliveryAddress.address3,
-            postcode = deliveryAddress.postcode,
-            city = deliveryAddress.city,
-            state = deliveryAddress.state,
+            deliveryAddr1 = deliveryAddress.address1,
+            deliveryAddr2 = deliveryAddress.address2,
+            deliveryAddr3 = deliveryAddress.address3,
+            deliveryZip = deliveryAddress.postcode,
+            deliveryCity = deliveryAddress.city,
+            deliveryState = deliveryAddress.state,
             "MY",
             null,
             email,
@@ -773,29 +773,29 @@ class SO1OfferAcceptanceQuadActivity : BaseActivityV2<ScrollFormBinding>(), SO1O
 
         val req = if (shareLineFlag) {
             AcceptOfferQuadRequestBody(
-                target = if (so1Offer.targetSys == null) null else "SO1",
+                offerType = if (so1Offer.targetSys == null) null else "SO1",
                 targetSys = so1Offer.targetSys,
                 serviceID = so1Offer.serviceID,
-                coId = coId,
+                coID = coId,
                 deliveryInfo = info,
                 acceptedOfferInfo = if (selectedSafeDevice?.rate == 0) AcceptedOfferInfo(
-                    deviceArticleId = dvcArticleId,
-                    dvcContractRecommended = dvcContractRecommended,
-                    planId = plan.ratePlanId,
-                    planDescription = plan.ratePlanName,
+                    dvcArticleID = dvcArticleId,
+                    dvcContractSelected = dvcContractRecommended,
+                    selectedRatePlan = plan.ratePlanId,
+                    selectedRatePlanName = plan.ratePlanName,
                 ) else AcceptedOfferInfo(
-                    deviceArticleId = dvcArticleId,
-                    safeDevice = selectedSafeDevice,
-                    dvcContractRecommended = dvcContractRecommended,
-                    planId = plan.ratePlanId,
-                    planDescription = plan.ratePlanName,
+                    dvcArticleID = dvcArticleId,
+                    selectedSafeDevice = selectedSafeDevice,
+                    dvcContractSelected = dvcContractRecommended,
+                    selectedRatePlan = plan.ratePlanId,
+                    selectedRatePlanName = plan.ratePlanName,
                 ),
-                contractLengthSelected = if (eligibleOffer.dvcContractRecommended == "N") plan.contractDuration else null,
+                selectedTenureDuration = if (eligibleOffer.dvcContractRecommended == "N") plan.contractDuration else null,
             )
         } else {
             // The share line number and its type code depend on the selected operator
             val (selectedNumber, numberType) = when (selectedTelco) {
-                // The numeric code sent as operatorName follows the selected operator. Maxis,
+                // The numeric code sent as shareLineCategory follows the selected operator. Maxis,
                 // Other operator and Hotlink send the existing number; any other telco value, null
                 // included, sends the new number with "2".
                 OPERATOR_MAXIS -> selectedExistingNumber to "4"
@@ -804,26 +804,26 @@ class SO1OfferAcceptanceQuadActivity : BaseActivityV2<ScrollFormBinding>(), SO1O
                 else -> selectedNewNumber to "2"
             }
             AcceptOfferQuadRequestBody(
-                target = if (so1Offer.targetSys == null) null else "SO1",
+                offerType = if (so1Offer.targetSys == null) null else "SO1",
                 targetSys = so1Offer.targetSys,
                 serviceID = sharedPreferencesHelper.getAccountManager().getCurrentMsisdn(),
-                coId = coId,
+                coID = coId,
                 deliveryInfo = info,
                 acceptedOfferInfo = if (selectedSafeDevice?.rate == 0) AcceptedOfferInfo(
-                    deviceArticleId = dvcArticleId,
-                    dvcContractRecommended = dvcContractRecommended,
-                    planId = plan.ratePlanId,
-                    planDescription = plan.ratePlanName,
-                    operatorName = numberType,
-                    contactAddress = selectedNumber,
+                    dvcArticleID = dvcArticleId,
+                    dvcContractSelected = dvcContractRecommended,
+                    selectedRatePlan = plan.ratePlanId,
+                    selectedRatePlanName = plan.ratePlanName,
+                    shareLineCategory = numberType,
+                    shareLineNewNumber = selectedNumber,
                 ) else AcceptedOfferInfo(
-                    deviceArticleId = dvcArticleId,
-                    safeDevice = selectedSafeDevice,
-                    dvcContractRecommended = dvcContractRecommended,
-                    planId = plan.ratePlanId,
-                    planDescription = plan.ratePlanName,
-                    operatorName = numberType,
-                    contactAddress = selectedNumber,
+                    dvcArticleID = dvcArticleId,
+                    selectedSafeDevice = selectedSafeDevice,
+                    dvcContractSelected = dvcContractRecommended,
+                    selectedRatePlan = plan.ratePlanId,
+                    selectedRatePlanName = plan.ratePlanName,
+                    shareLineCategory = numberType,
+                    shareLineNewNumber = selectedNumber,
                 )
             )
         }
@@ -842,7 +842,7 @@ class SO1OfferAcceptanceQuadActivity : BaseActivityV2<ScrollFormBinding>(), SO1O
      * returning to the previous screen.
      */
     override fun onBackPressed() {
-        val dialog = ErrorDialogs.showConfirmDialog(
+        val dialog = ErrorDialogs.createTwoButtonAlertDialog(
             this,
             getString(R.string.exit_offer_title),
             getString(R.string.exit_offer_message),
@@ -947,7 +947,7 @@ class SO1OfferAcceptanceQuadActivity : BaseActivityV2<ScrollFormBinding>(), SO1O
         // also shows the error notice. Other codes show a plain alert.
         when (errorObject.errorCode) {
             "-999" -> {
-                ErrorDialogs.showImageDialog(
+                ErrorDialogs.createErrorDialog(
                     this,
                     BitmapFactory.decodeResource(resources, R.drawable.error_name),
                     errorObject.errorUiMessage,
@@ -963,7 +963,7 @@ class SO1OfferAcceptanceQuadActivity : BaseActivityV2<ScrollFormBinding>(), SO1O
 
             "101" -> {
                 binding.billCardBinding.layoutErrorNotice.visibility = View.VISIBLE
-                ErrorDialogs.showAlert(
+                ErrorDialogs.showErrorDialog(
                     this,
                     "Oops...",
                     errorObject.errorUiMessage,
@@ -974,7 +974,7 @@ class SO1OfferAcceptanceQuadActivity : BaseActivityV2<ScrollFormBinding>(), SO1O
             }
 
             "102" -> {
-                ErrorDialogs.showImageDialog(
+                ErrorDialogs.createErrorDialog(
                     this,
                     BitmapFactory.decodeResource(resources, R.drawable.error_name),
                     getString(R.string.so1_error_not_available),
@@ -990,7 +990,7 @@ class SO1OfferAcceptanceQuadActivity : BaseActivityV2<ScrollFormBinding>(), SO1O
             }
 
             else -> {
-                ErrorDialogs.showErrorAlert(
+                ErrorDialogs.showErrorMessage(
                     this,
                     errorObject.errorUiMessage, null
                 )

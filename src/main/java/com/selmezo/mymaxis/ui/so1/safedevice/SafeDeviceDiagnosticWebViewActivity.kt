@@ -16,9 +16,9 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 
-import binding.WebViewBinding
+import app.binding.WebViewBinding
 import app.injection.ActivityInjector
 import app.ui.AppUiUtils
 import app.ui.ErrorDialogs
@@ -58,7 +58,7 @@ class SafeDeviceDiagnosticWebViewActivity : BaseActivityV2<WebViewBinding>() {
   private lateinit var sO1Offer: SO1Offer
 
   private var exitUrl: String? = null
-  var dialog: c_2? = null
+  var dialog: AlertDialog? = null
 
   override fun getLayoutResourceId(): Int = R.layout.activity_safe_device_webview
 
@@ -87,7 +87,7 @@ class SafeDeviceDiagnosticWebViewActivity : BaseActivityV2<WebViewBinding>() {
       }
       val decorView = window.decorView
       decorView.systemUiVisibility = 0
-      supportActionBar?.E()
+      supportActionBar?.show()
     }
   }
 
@@ -95,14 +95,14 @@ class SafeDeviceDiagnosticWebViewActivity : BaseActivityV2<WebViewBinding>() {
   fun hideSystemUI() {
     runOnUiThread {
       window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-      com.huawei.hms.activity.a_2.a(window.attributes, 1)
-      supportActionBar?.k()
+      window.attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+      supportActionBar?.hide()
     }
   }
 
   @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
   private fun loadWebView(url: String?) {
-    webView = binding.wvContainer
+    webView = binding.webView
     val diagnosticOrigin = url?.let { Uri.parse(it) }
     with(webView) {
       // A null URL extra throws here, so callers must always pass a URL.
@@ -160,11 +160,11 @@ class SafeDeviceDiagnosticWebViewActivity : BaseActivityV2<WebViewBinding>() {
     sO1Offer = intent.extras?.getParcelable(EXTRA_SO1_OFFER)!!
     loadWebView(intent.getStringExtra(EXTRA_URL))
     val title = intent.getStringExtra(EXTRA_TITLE)
-    setSupportActionBar(binding.includeToolbar.toolbar)
+    setSupportActionBar(binding.includedBar.toolbar)
     if (title != null) {
-      AppUiUtils.setupCloseToolbar(this, title, binding.includeToolbar.toolbar, true)
+      AppUiUtils.setupCloseToolbar(this, title, binding.includedBar.toolbar, true)
     } else {
-      AppUiUtils.setupCloseToolbar(this, "", binding.includeToolbar.toolbar, true)
+      AppUiUtils.setupCloseToolbar(this, "", binding.includedBar.toolbar, true)
     }
   }
 

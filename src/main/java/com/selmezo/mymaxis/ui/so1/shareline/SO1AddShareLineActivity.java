@@ -28,9 +28,9 @@ import com.selmezo.mymaxis.ui.so1.SO1ContactDetailsActivity;
 
 import java.util.HashMap;
 
-import cg.AnalyticsTracker;
-import ti.ActionBarHelper;
-import yf.ActivityComponent;
+import app.analytics.AnalyticsTracker;
+import app.ui.AppUiUtils;
+import app.injection.ActivityInjector;
 
 /**
  * Lets the user add a share line either as a new number or as an existing number with its network.
@@ -344,25 +344,25 @@ public class SO1AddShareLineActivity extends BaseActivity {
     };
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutResourceId() {
         return R.layout.activity_so1_add_share_line;
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent activityComponent) {
-        activityComponent.inject(this);
+    protected void injectActivity(ActivityInjector activityComponent) {
+        activityComponent.injectSO1AddShareLineActivity(this);
     }
 
     @Override
-    protected void setupToolbar() {
+    protected void setToolBar() {
         setSupportActionBar(toolbar);
         // isOfferAcceptance is set only here, so proceedToContactDetails depends on setupToolbar
         // having run.
         isOfferAcceptance = getIntent().getBooleanExtra("isOfferAcceptance", false);
         if (isOfferAcceptance) {
-            ActionBarHelper.setupActionBar(this,getString(R.string.edit_share_line),true);
+            AppUiUtils.setupBackActionBar(this,getString(R.string.edit_share_line),true);
         } else {
-            ActionBarHelper.setupActionBar(this,getString(R.string.add_a_share_line),true);
+            AppUiUtils.setupBackActionBar(this,getString(R.string.add_a_share_line),true);
         }
     }
 
@@ -457,7 +457,7 @@ public class SO1AddShareLineActivity extends BaseActivity {
     }
 
     @Override
-    public void onServiceError(ErrorObject errorObject) {
+    public void showErrorMessageDialog(ErrorObject errorObject) {
 
     }
 }

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.selmezo.mymaxis.R;
 
-import e1.b_2;
-import e1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the activity's view fields and sends clicks from both headers, both number fields, the
@@ -43,70 +43,70 @@ public class SO1AddShareLineActivity_ViewBinding implements Unbinder {
     // Each clickable view is kept in its own field so unbind can remove its listener after the
     // target fields are nulled.
     View view;
-    view = c_2.c(source, R.id.rl_newnumber_header, "field 'rlNewNumberHeader' and method 'onViewClicks'");
-    target.rlNewNumberHeader = c_2.a(view, R.id.rl_newnumber_header, "field 'rlNewNumberHeader'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_newnumber_header, "field 'rlNewNumberHeader' and method 'onViewClicks'");
+    target.rlNewNumberHeader = Utils.castView(view, R.id.rl_newnumber_header, "field 'rlNewNumberHeader'", RelativeLayout.class);
     newNumberHeaderView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicks(p0);
       }
     });
-    view = c_2.c(source, R.id.rl_existingnumber_header, "field 'rlExistingNumberHeader' and method 'onViewClicks'");
-    target.rlExistingNumberHeader = c_2.a(view, R.id.rl_existingnumber_header, "field 'rlExistingNumberHeader'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_existingnumber_header, "field 'rlExistingNumberHeader' and method 'onViewClicks'");
+    target.rlExistingNumberHeader = Utils.castView(view, R.id.rl_existingnumber_header, "field 'rlExistingNumberHeader'", RelativeLayout.class);
     existingNumberHeaderView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicks(p0);
       }
     });
-    target.llNewNumberInput = c_2.d(source, R.id.LL_newnumberinput, "field 'llNewNumberInput'", LinearLayout.class);
-    target.llExistingNumberInput = c_2.d(source, R.id.LL_inputexitingnumber, "field 'llExistingNumberInput'", LinearLayout.class);
-    target.toolbar = c_2.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.imgNewNumberArrowRight = c_2.d(source, R.id.img_newnumber_arrow_right, "field 'imgNewNumberArrowRight'", ImageView.class);
-    target.imgNewNumberArrowDown = c_2.d(source, R.id.img_newnumber_arrow_down, "field 'imgNewNumberArrowDown'", ImageView.class);
-    target.imgExistingNumberArrowRight = c_2.d(source, R.id.img_existingnumber_arrow_right, "field 'imgExistingNumberArrowRight'", ImageView.class);
-    target.imgExistingNumberArrowDown = c_2.d(source, R.id.img_existingnumber_arrow_down, "field 'imgExistingNumberArrowDown'", ImageView.class);
-    target.radiogroup_networks = c_2.d(source, R.id.radiogroup_networks, "field 'radiogroup_networks'", RadioGroup.class);
+    target.llNewNumberInput = Utils.findRequiredViewAsType(source, R.id.LL_newnumberinput, "field 'llNewNumberInput'", LinearLayout.class);
+    target.llExistingNumberInput = Utils.findRequiredViewAsType(source, R.id.LL_inputexitingnumber, "field 'llExistingNumberInput'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.imgNewNumberArrowRight = Utils.findRequiredViewAsType(source, R.id.img_newnumber_arrow_right, "field 'imgNewNumberArrowRight'", ImageView.class);
+    target.imgNewNumberArrowDown = Utils.findRequiredViewAsType(source, R.id.img_newnumber_arrow_down, "field 'imgNewNumberArrowDown'", ImageView.class);
+    target.imgExistingNumberArrowRight = Utils.findRequiredViewAsType(source, R.id.img_existingnumber_arrow_right, "field 'imgExistingNumberArrowRight'", ImageView.class);
+    target.imgExistingNumberArrowDown = Utils.findRequiredViewAsType(source, R.id.img_existingnumber_arrow_down, "field 'imgExistingNumberArrowDown'", ImageView.class);
+    target.radiogroup_networks = Utils.findRequiredViewAsType(source, R.id.radiogroup_networks, "field 'radiogroup_networks'", RadioGroup.class);
     // Clicks on the number fields also go to onViewClicks, where they only log analytics.
-    view = c_2.c(source, R.id.et_new_number, "field 'et_new_number' and method 'onViewClicks'");
-    target.et_new_number = c_2.a(view, R.id.et_new_number, "field 'et_new_number'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_new_number, "field 'et_new_number' and method 'onViewClicks'");
+    target.et_new_number = Utils.castView(view, R.id.et_new_number, "field 'et_new_number'", EditText.class);
     newNumberInputView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicks(p0);
       }
     });
-    view = c_2.c(source, R.id.et_existing_number, "field 'et_existing_number' and method 'onViewClicks'");
-    target.et_existing_number = c_2.a(view, R.id.et_existing_number, "field 'et_existing_number'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_existing_number, "field 'et_existing_number' and method 'onViewClicks'");
+    target.et_existing_number = Utils.castView(view, R.id.et_existing_number, "field 'et_existing_number'", EditText.class);
     existingNumberInputView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicks(p0);
       }
     });
-    view = c_2.c(source, R.id.ll_continue, "field 'llContinue' and method 'onViewClicks'");
-    target.llContinue = c_2.a(view, R.id.ll_continue, "field 'llContinue'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_continue, "field 'llContinue' and method 'onViewClicks'");
+    target.llContinue = Utils.castView(view, R.id.ll_continue, "field 'llContinue'", LinearLayout.class);
     continueLayoutView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicks(p0);
       }
     });
     // The radio buttons are bound as fields only. Selection changes reach the activity through the
     // listener set in onCreate.
-    target.radiobtn_hotlink = c_2.d(source, R.id.radiobtn_hotlink, "field 'radiobtn_hotlink'", RadioButton.class);
-    target.radiobtn_other_network = c_2.d(source, R.id.radiobtn_other_network, "field 'radiobtn_other_network'", RadioButton.class);
-    view = c_2.c(source, R.id.btn_continue, "field 'btnContinue' and method 'onViewClicks'");
-    target.btnContinue = c_2.a(view, R.id.btn_continue, "field 'btnContinue'", Button.class);
+    target.radiobtn_hotlink = Utils.findRequiredViewAsType(source, R.id.radiobtn_hotlink, "field 'radiobtn_hotlink'", RadioButton.class);
+    target.radiobtn_other_network = Utils.findRequiredViewAsType(source, R.id.radiobtn_other_network, "field 'radiobtn_other_network'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'onViewClicks'");
+    target.btnContinue = Utils.castView(view, R.id.btn_continue, "field 'btnContinue'", Button.class);
     continueButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicks(p0);
       }
     });

@@ -328,7 +328,7 @@ class SO1AddShareLineQuadActivity : BaseActivityV2<RadioOptionsBinding>() {
         }
     }
 
-    private fun triggerGA4(event: String?, ga4Event: String?, action: String?) {
+    private fun triggerGA4(event: String, ga4Event: String?, action: String?) {
         // Uses the same category and first-offer and first-plan rules as onResume, so clicks are
         // tracked only for "DEVICE" offers.
         when (so1Offer.offerInfo!!.offerCategory) {

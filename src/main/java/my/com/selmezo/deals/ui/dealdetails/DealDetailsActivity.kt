@@ -43,7 +43,7 @@ import schedulers.SchedulerProvider
 import ui.binding.ButtonRecyclerBinding
 import io.reactivex.disposables.CompositeDisposable
 import androidx.core.view.ViewCompat
-import location.DistanceCalculator
+import my.com.selmezo.deals.ui.deals.DistanceCalculator
 import location.LocationClickListener
 import location.LocationItem
 import org.koin.androidx.viewmodel.ext.android.getViewModel

@@ -20,4 +20,6 @@ sealed class DealsEvent {
     object ResetSearch : DealsEvent()
 
     object RefreshDeals : DealsEvent()
+
+    data class ShowErrorEvent(val message: String) : DealsEvent()
 }

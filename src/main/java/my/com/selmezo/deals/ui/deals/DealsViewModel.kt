@@ -30,7 +30,7 @@ import lce.LceResult.LceLoading
 import mvi.MviViewModel
 import analytics.DealsTracker
 import analytics.DealsViewState
-import zr.DistanceCalculator
+import com.selmezo.mymaxis.model.deal.ParcelableLocation
 
 class DealsViewModel(
     app: Application,
@@ -76,7 +76,7 @@ class DealsViewModel(
 	 * Filtering
 	 */
 
-  private fun loadDealsTransformer(): ObservableTransformer<LoadDealsAction, LceResult<DealsResult>?> {
+  private fun loadDealsTransformer(): ObservableTransformer<LoadDealsAction, LceResult<DealsResult>> {
     return ObservableTransformer { upstream -> upstream.loadDeals() }
   }
 
@@ -90,7 +90,7 @@ class DealsViewModel(
     if (locations.size == 1) {
       deal.nearMeLocation = locations[0]
     } else {
-      locations.sortWith { l1, l2 ->
+      (locations as MutableList<DealLocations>).sortWith { l1, l2 ->
         compareDistance(currentLocation,l1,l2)
       }
       deal.nearMeLocation = locations[0]
@@ -126,11 +126,11 @@ class DealsViewModel(
     return matches
   }
 
-  private fun Observable<LoadDealsAction>.loadDeals(): Observable<LceResult<DealsResult>?> {
-    return map { action ->
-      when {
-        // Categories are filled only when a DealsResponseResult is reduced, so this branch yields
-        // null until then.
+  private fun Observable<LoadDealsAction>.loadDeals(): Observable<LceResult<DealsResult>> {
+    return concatMapIterable { action ->
+      listOfNotNull(when {
+        // Categories are filled only when a DealsResponseResult is reduced, so this branch emits
+        // nothing until then.
         categories.isEmpty() -> {
           null
         }
@@ -181,7 +181,7 @@ class DealsViewModel(
 
           LceResult.LceContent(DealsListResult(filteredDeals))
         }
-      }
+      })
     }
   }
 
@@ -194,12 +194,12 @@ class DealsViewModel(
   }
 
     private fun requestDeals(action: FetchDealsAction): Observable<LceResult<DealsResult>> {
-        return dealsRepository.cachedDeals
+        return dealsRepository.getCachedDeals().toObservable()
         .subscribeOn(Schedulers.io()).map {
-            toDealsResult(it)
+            toDealsResult(it!!)
           }.startWith(LceLoading())
     }
-  private fun toDealsResult(apiResponse: ApiResponse): LceResult<DealsResult> {
+  private fun toDealsResult(apiResponse: ApiResponse<Deals>): LceResult<DealsResult> {
     // Any violation makes the whole response an Error, even when responseData is present.
     return if (apiResponse.violations.isEmpty()) {
       LceContent(
@@ -230,7 +230,7 @@ class DealsViewModel(
           action: LoadLocationFiltersAction): LceResult<DealsResult> {
     return LceContent(
             LocationFiltersResult(
-                    locationFilterRepository.loadFilters()))
+                    locationFilterRepository.loadFilters().filterNotNull()))
   }
 
   /*
@@ -255,11 +255,11 @@ class DealsViewModel(
 	 * MviViewModel
 	 */
 
-  override fun Observable<LceResult<DealsResult>>.resultsToEffects(): Observable<DealsEvent?> {
+  override fun Observable<LceResult<DealsResult>>.resultsToEffects(): Observable<DealsEvent> {
     // Only error results become events. toErrorEvent returns null for all others, including an
     // Error holding a DealsListResult.
     return filter { result -> isRenderableResult(result) }
-            .map { result -> toErrorEvent(result) }
+            .flatMap { result -> toErrorEvent(result)?.let { Observable.just(it) } ?: Observable.empty() }
   }
 
   private fun isRenderableResult(result: LceResult<DealsResult>): Boolean {
@@ -272,10 +272,10 @@ class DealsViewModel(
   }
 
   private fun toErrorEvent(result: LceResult<DealsResult>): DealsEvent? {
-    return if (result is Error && result.content is DealsResponseResult) {
+    return if (result is Error && result.error is DealsResponseResult) {
       // violations[0] is safe here because toDealsResult builds an Error only when violations is
       // not empty.
-      val response = (result.content as DealsResponseResult).apiResponse
+      val response = (result.error as DealsResponseResult).apiResponse
       ShowErrorEvent(
               response.violations[0].message)
     } else null
@@ -391,9 +391,9 @@ class DealsViewModel(
 
       result is Error -> {
         val violations: List<ApiResponse.Violation>
-        if (result.content is DealsResponseResult) {
+        if (result.error is DealsResponseResult) {
           violations =
-                  (result.content as DealsResponseResult)
+                  (result.error as DealsResponseResult)
                           .apiResponse.violations
           // A 900 code, or deals already on screen, keeps the current content and only stops
           // loading. Otherwise the first violation message is shown.
@@ -405,8 +405,8 @@ class DealsViewModel(
           } else {
             vs.copy(loading = false)
           }
-        } else if (result.content is DealsListResult) {
-            if ((result.content as DealsListResult).deals.isEmpty())
+        } else if (result.error is DealsListResult) {
+            if ((result.error as DealsListResult).deals.isEmpty())
             vs.copy(
                     loading = false,
                     showSetting = true,

@@ -19,13 +19,17 @@ class BaseUrlResponse(
     }
   }
 
-  class UrlResponseData(@JsonProperty("url") val url: String) : Parcelable {
+  class UrlResponseData(
+    @JsonProperty("url") val url: String,
+    @JsonProperty("inAppType") var inAppType: String? = null
+  ) : Parcelable {
     override fun describeContents(): Int {
       return 0
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
       dest.writeString(url)
+      dest.writeString(inAppType)
     }
 
     companion object {
@@ -33,7 +37,7 @@ class BaseUrlResponse(
       val CREATOR: Creator<UrlResponseData> = object : Creator<UrlResponseData> {
         // The !! throws if the parcel holds a null string. writeToParcel only ever writes the
         // non-null url.
-        override fun createFromParcel(parcel: Parcel) = UrlResponseData(parcel.readString()!!)
+        override fun createFromParcel(parcel: Parcel) = UrlResponseData(parcel.readString()!!, parcel.readString())
         override fun newArray(size: Int) = arrayOfNulls<UrlResponseData>(size)
       }
     }

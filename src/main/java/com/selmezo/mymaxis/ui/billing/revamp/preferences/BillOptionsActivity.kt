@@ -90,8 +90,8 @@ class BillOptionsActivity : BaseActivity2<ToolbarBinding, BillPreferencesMvpView
     }
 
     private fun initToolbar() {
-        binding.toolbar.ivBack.setOnClickListener { finish() }
-        binding.toolbar.tvTitle.text = getString(R.string.lbl_bill_options)
+        binding.toolbar.btnBack.setOnClickListener { finish() }
+        binding.toolbar.tvToolbarTitle.text = getString(R.string.lbl_bill_options)
     }
 
     private fun initView() {

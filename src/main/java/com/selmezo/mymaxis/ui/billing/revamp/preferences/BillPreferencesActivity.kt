@@ -72,8 +72,8 @@ class BillPreferencesActivity : BaseActivity2<ScreenMainBinding, BillPreferences
   }
 
   private fun initToolbar() {
-    binding.footerBinding.backButton.setOnClickListener { finish() }
-    binding.footerBinding.titleText.text = getString(R.string.billing_preferences)
+    binding.footerBinding.btnBack.setOnClickListener { finish() }
+    binding.footerBinding.tvToolbarTitle.text = getString(R.string.billing_preferences)
   }
 
   /**
@@ -156,12 +156,12 @@ class BillPreferencesActivity : BaseActivity2<ScreenMainBinding, BillPreferences
   }
 
   private fun initDropdown() {
-    binding.toolbarBinding.accountNoText.text = "${getString(R.string.lbl_account)} $currentBillAccountNo"
-    binding.toolbarBinding.hotlinkBadge.visibility = if (isHotlink()) View.VISIBLE else View.GONE
+    binding.toolbarBinding.tvTitle.text = "${getString(R.string.lbl_account)} $currentBillAccountNo"
+    binding.toolbarBinding.ivHotlink.visibility = if (isHotlink()) View.VISIBLE else View.GONE
     // The dropdown is only wired when there are bill accounts to choose from. Otherwise the arrow
     // is hidden and the header does nothing.
     if (billAccounts.isNotEmpty()) {
-      binding.toolbarBinding.dropdownHeader.setOnClickListener {
+      binding.toolbarBinding.layoutHeader.setOnClickListener {
         isAccountDropDownOpen = !isAccountDropDownOpen
         toggleDropdownAccount()
       }
@@ -169,7 +169,7 @@ class BillPreferencesActivity : BaseActivity2<ScreenMainBinding, BillPreferences
       billAccountAdapter = AccountDropdownAdapter(this)
       billAccountAdapter.submitData(billAccounts)
       currentBillAccountNo?.let { billAccountAdapter.setCurrentAccountNo(it) }
-      with(binding.toolbarBinding.accountList) {
+      with(binding.toolbarBinding.accountsList) {
         adapter = billAccountAdapter
       }
       billAccountAdapter.setOnClickListener(object : AccountDropdownAdapter.OnClickListener {
@@ -180,8 +180,8 @@ class BillPreferencesActivity : BaseActivity2<ScreenMainBinding, BillPreferences
           isAccountDropDownOpen = false
           toggleDropdownAccount()
           currentBillAccountNo = billInfo.accountNo
-          binding.toolbarBinding.hotlinkBadge.visibility = if (isHotlink()) View.VISIBLE else View.GONE
-          binding.toolbarBinding.accountNoText.text = "${getString(R.string.lbl_account)} $currentBillAccountNo"
+          binding.toolbarBinding.ivHotlink.visibility = if (isHotlink()) View.VISIBLE else View.GONE
+          binding.toolbarBinding.tvTitle.text = "${getString(R.string.lbl_account)} $currentBillAccountNo"
           // toggleDropdownAccount just made containerTwo visible. It stays hidden until
           // getBillMethod shows it again, which only happens for the principal.
           binding.containerTwo.visibility = View.GONE
@@ -193,7 +193,7 @@ class BillPreferencesActivity : BaseActivity2<ScreenMainBinding, BillPreferences
         }
       })
     } else {
-      binding.toolbarBinding.arrowIcon.visibility = View.GONE
+      binding.toolbarBinding.ivArrowToggle.visibility = View.GONE
     }
   }
 
@@ -201,7 +201,7 @@ class BillPreferencesActivity : BaseActivity2<ScreenMainBinding, BillPreferences
    * containerTwo and the account list are always shown in turn, never together.
    */
   private fun toggleDropdownAccount() {
-    binding.toolbarBinding.arrowIcon.setImageResource(
+    binding.toolbarBinding.ivArrowToggle.setImageResource(
       if (isAccountDropDownOpen) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down
     )
     binding.scrollView.setBackgroundColor(
@@ -214,7 +214,7 @@ class BillPreferencesActivity : BaseActivity2<ScreenMainBinding, BillPreferences
       }
     )
     binding.containerTwo.visibility = if (isAccountDropDownOpen) View.GONE else View.VISIBLE
-    binding.toolbarBinding.accountList.visibility = if (isAccountDropDownOpen) View.VISIBLE else View.GONE
+    binding.toolbarBinding.accountsList.visibility = if (isAccountDropDownOpen) View.VISIBLE else View.GONE
   }
 
   private fun initEbill() {

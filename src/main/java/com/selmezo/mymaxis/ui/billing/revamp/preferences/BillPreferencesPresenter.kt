@@ -82,7 +82,7 @@ class BillPreferencesPresenter(
         )
         // Order of the list: the current add-on first, then the selected one.
         val body = CreateOrder(
-            data = listOf(oldAddOn, newAddOn)
+            addOn = listOf(oldAddOn, newAddOn)
         )
 
         httpManager.createBillOrder(

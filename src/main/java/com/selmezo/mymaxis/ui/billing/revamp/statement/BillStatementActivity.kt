@@ -89,13 +89,13 @@ class BillStatementActivity : BaseActivity2<ListContentBinding2, BillStatementMv
     }
 
     private fun initDropdown() {
-        binding.includeAccountDropdown.tvAccountNo.text = "${getString(R.string.lbl_account)} ${currentBillAccountNo}"
-        binding.includeAccountDropdown.hotlinkLabel.visibility = if (isHotlink()) View.VISIBLE else View.GONE
+        binding.includeAccountDropdown.tvAccountNumber.text = "${getString(R.string.lbl_account)} ${currentBillAccountNo}"
+        binding.includeAccountDropdown.tvAccountLabel.visibility = if (isHotlink()) View.VISIBLE else View.GONE
 
         // With no accounts the selector gets no click handler and billAccountAdapter stays
         // uninitialised. It is only touched inside this branch.
         if (billAccounts.isNotEmpty()) {
-            binding.includeAccountDropdown.layoutAccountSelector.setOnClickListener {
+            binding.includeAccountDropdown.constraintLayoutAccountSelector.setOnClickListener {
                 isAccountDropDownOpen = !isAccountDropDownOpen
                 toggleDropdownAccount()
             }
@@ -104,18 +104,18 @@ class BillStatementActivity : BaseActivity2<ListContentBinding2, BillStatementMv
             billAccountAdapter.submitData(billAccounts)
             currentBillAccountNo?.let { billAccountAdapter.setCurrentAccountNo(it) }
 
-            binding.includeAccountDropdown.rvAccounts.adapter = billAccountAdapter
+            binding.includeAccountDropdown.elvAccountDropdown.adapter = billAccountAdapter
             billAccountAdapter.setOnClickListener(object : AccountDropdownAdapter.OnClickListener {
                 override fun onItemClick(billInfo: BillingDetail) {
                     billAccountAdapter.setCurrentAccountNo(billInfo.accountNo)
                     isAccountDropDownOpen = false
                     toggleDropdownAccount()
                     currentBillAccountNo = billInfo.accountNo
-                    binding.includeAccountDropdown.tvAccountNo.text =
+                    binding.includeAccountDropdown.tvAccountNumber.text =
                         "${getString(R.string.lbl_account)} ${currentBillAccountNo}"
 
                     // Hide hotlink mark when selected account is not hotlink
-                    binding.includeAccountDropdown.hotlinkLabel.visibility = if (isHotlink()) View.VISIBLE else View.GONE
+                    binding.includeAccountDropdown.tvAccountLabel.visibility = if (isHotlink()) View.VISIBLE else View.GONE
 
                     // Both panels are hidden so the previous account's statements don't stay
                     // visible while the new request runs. billStatementsComplete shows one of them
@@ -236,7 +236,7 @@ class BillStatementActivity : BaseActivity2<ListContentBinding2, BillStatementMv
         binding.layoutAccountHeader.setBackgroundColor(if (isAccountDropDownOpen) ContextCompat.getColor(this, R.color.bg_amount_any_color) else ContextCompat.getColor(this, R.color.white))
         // The account list and the body are never visible at the same time.
         binding.layoutBody.visibility = if (isAccountDropDownOpen) View.GONE else View.VISIBLE
-        binding.includeAccountDropdown.rvAccounts.visibility = if (isAccountDropDownOpen) View.VISIBLE else View.GONE
+        binding.includeAccountDropdown.elvAccountDropdown.visibility = if (isAccountDropDownOpen) View.VISIBLE else View.GONE
     }
 
     private fun setProgressBar(show: Boolean) {

@@ -124,7 +124,7 @@ class BillStatementPresenter(private val httpManager: ApiRepository,
                                                     .createResponseSignatureError()
                                                     .setMethodName(fileUrl)
                                                     .setServerInfo(violation.code.toString(), violation.message)
-                                            mvpView?.showErrorObject(errorObject)
+                                            mvpView?.showErrorMessageDialog(errorObject)
                                         }
                                     } else {
                                         mvpView?.showDefaultErrorMessage()

@@ -57,18 +57,18 @@ class BillStatementViewerActivity : BaseActivity2<PdfViewerBinding, BillStatemen
     }
 
     private fun initToolbar() {
-        binding.toolbarBinding.backButton.setOnClickListener { finish() }
-        binding.toolbarBinding.titleText.text = getFullDate(billStatement.billCloseDate.toString())
-        binding.toolbarBinding.shareButton.visibility = View.VISIBLE
-        binding.toolbarBinding.shareButton.background =
+        binding.toolbarBinding.btnBack.setOnClickListener { finish() }
+        binding.toolbarBinding.tvToolbarTitle.text = getFullDate(billStatement.billCloseDate.toString())
+        binding.toolbarBinding.btnMenu.visibility = View.VISIBLE
+        binding.toolbarBinding.btnMenu.background =
             ContextCompat.getDrawable(this, R.drawable.ic_bill_statement_share)
-        binding.toolbarBinding.shareButton.setOnClickListener {
+        binding.toolbarBinding.btnMenu.setOnClickListener {
             shareFile()
         }
-        binding.toolbarBinding.downloadButton.visibility = View.VISIBLE
-        binding.toolbarBinding.downloadButton.background =
+        binding.toolbarBinding.btnMenu2.visibility = View.VISIBLE
+        binding.toolbarBinding.btnMenu2.background =
             ContextCompat.getDrawable(this, R.drawable.ic_download)
-        binding.toolbarBinding.downloadButton.setOnClickListener {
+        binding.toolbarBinding.btnMenu2.setOnClickListener {
             firebaseAnalytics.trackEvent("download_pdf_statement",
                 "Bill Statement",
                 "Click download pdf bill statement",
@@ -224,7 +224,7 @@ class BillStatementViewerActivity : BaseActivity2<PdfViewerBinding, BillStatemen
     override fun showBillStatementAvailableDialog(billStatement: BillStatement) {
         AlertBottomSheetFragment(icon = R.drawable.ic_alert_revamp,
             title = getString(R.string.lbl_error),
-            message = getString(R.string.pdf_bill_popup, getStatementAvailableDate(billStatement.billCloseDate)),
+            message = getString(R.string.pdf_bill_popup, getStatementAvailableDate(billStatement.billCloseDate.toString())),
             positiveTitle = getString(R.string.btn_ok),
             onPositiveClick = { finish() },
             onNegativeClick = {},

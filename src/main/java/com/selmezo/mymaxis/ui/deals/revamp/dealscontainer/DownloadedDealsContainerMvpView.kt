@@ -18,13 +18,9 @@ interface DownloadedDealsContainerMvpView :
      * Abstract again here, so implementations cannot rely on any body from MvpView2.
      */
     override fun hideProgressDialog()
-    override fun showDefaultErrorMessage(shouldFinish: Boolean) { super.showDefaultErrorMessage(shouldFinish) }
     override fun showDefaultErrorMessageWithRequestId(requestId: String?, shouldFinish: Boolean) { super.showDefaultErrorMessageWithRequestId(requestId, shouldFinish) }
-    override fun showErrorMessageDialog(errorObject: ErrorObject?, shouldFinish: Boolean) { super.showErrorMessageDialog(errorObject, shouldFinish) }
     override fun showErrorServerMessageDialog(requestId: String?, response: BaseMXLResponseObject) { super.showErrorServerMessageDialog(requestId, response) }
     override fun showErrorMessageServer(error: String?, shouldFinish: Boolean) { super.showErrorMessageServer(error, shouldFinish) }
-    override fun showScheduleDowntime() { super.showScheduleDowntime() }
-    override fun kickOutUser(title: String?, message: String?) { super.kickOutUser(title, message) }
     override fun hideNetworkErrorPopup() { super.hideNetworkErrorPopup() }
     override fun showNetworkErrorPopup() { super.showNetworkErrorPopup() }
 }

@@ -53,8 +53,8 @@ class DealsSearchActivity : BaseActivity2<SearchListBinding, DealsSearchMvpView>
         // getSavedDeals, so the load uses the active account's plan.
         binding.root.post {
             val activeAccountNo = accountSyncManager.getUserDataAsString("session_accountNo")
-            val currentRatePlanId = sphV2.getCurrentRatePlanId(activeAccountNo)
-            presenter.setRatePlanId( currentRatePlanId )
+            val currentRatePlanId = getCurrentRatePlanId(sphV2, activeAccountNo)
+            presenter.ratePlanId = currentRatePlanId
 
             presenter.getSavedDeals()
         }
@@ -78,10 +78,10 @@ class DealsSearchActivity : BaseActivity2<SearchListBinding, DealsSearchMvpView>
      */
     override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
         presenter.filterDeal(
-            categoryId = presenter.getCurrentCategory()?.id,
-            locationId = presenter.getCurrentLocation()?.stateId,
-            location = null,
-            searchText = text.toString()
+            categoryId = presenter.currentCategory?.id,
+            locationId = presenter.currentLocation?.stateId,
+            currentLocation = null,
+            searchString = text.toString()
         )
     }
 
@@ -99,20 +99,20 @@ class DealsSearchActivity : BaseActivity2<SearchListBinding, DealsSearchMvpView>
     }
 
     private fun showCategoriesFilter() {
-        hideKeyboard(binding.categoryTab)
+        binding.categoryTab.hideKeyboard()
 
         // The sheet opens 60 ms after the keyboard is asked to hide rather than in the same step.
         Handler(Looper.getMainLooper()).postDelayed({
             CategoriesFilterBottomSheet(
-                categories = ArrayList(presenter.getCategories()),
-                currentId = presenter.getCurrentCategory()?.id ?: 0,
+                categoryList = ArrayList(presenter.categories),
+                selectedCategoryId = presenter.currentCategory?.id ?: 0,
                 firebaseAnalytics = firebaseAnalytics,
-                clickListener = { categoryId ->
+                onCategoryClicked = { categoryId ->
                     presenter.filterDeal(
                         categoryId = categoryId,
-                        locationId = presenter.getCurrentLocation()?.stateId,
-                        location = null,
-                        searchText = presenter.getSearchString()
+                        locationId = presenter.currentLocation?.stateId,
+                        currentLocation = null,
+                        searchString = presenter.searchString
                     )
                 }
             ).show(supportFragmentManager, null)
@@ -120,19 +120,19 @@ class DealsSearchActivity : BaseActivity2<SearchListBinding, DealsSearchMvpView>
     }
 
     private fun showLocationsFilter() {
-        hideKeyboard(binding.locationTab)
+        binding.locationTab.hideKeyboard()
 
         Handler(Looper.getMainLooper()).postDelayed({
             LocationsFilterBottomSheet(
-                locations = ArrayList(presenter.getLocations()),
-                currentId = presenter.getCurrentLocation()?.stateId ?: 0,
+                locationList = ArrayList(presenter.locations),
+                stateId = presenter.currentLocation?.stateId ?: 0,
                 firebaseAnalytics = firebaseAnalytics,
-                clickListener = { locationId, location ->
+                onLocationClicked = { locationId, location ->
                     presenter.filterDeal(
-                        categoryId = presenter.getCurrentCategory()?.id,
+                        categoryId = presenter.currentCategory?.id,
                         locationId = locationId,
-                        location = location,
-                        searchText = presenter.getSearchString()
+                        currentLocation = location,
+                        searchString = presenter.searchString
                     )
                 }
             ).show(supportFragmentManager, null)
@@ -150,7 +150,7 @@ class DealsSearchActivity : BaseActivity2<SearchListBinding, DealsSearchMvpView>
             val dealsAdapter =
                 DealsSearchRecyclerAdapter(
                     dealList,
-                    sphV2.languageFlag
+                    sphV2.languageIndex.toString()
                 )
             binding.recyclerViewSearchDeal.adapter = dealsAdapter
             dealsAdapter.addOnClickListener(object : DealsSearchRecyclerAdapter.OnClickListener{
@@ -159,8 +159,8 @@ class DealsSearchActivity : BaseActivity2<SearchListBinding, DealsSearchMvpView>
                         DealDetailsActivity.newIntent(
                             this@DealsSearchActivity,
                             dealId = searchDeal.id ?: 0,
-                            dealName = searchDeal.name ?: "",
-                            isFullyRedeemed = searchDeal.fullyRedeemed ?: false,
+                            dealTitle = searchDeal.name ?: "",
+                            dealFullyRedeemed = searchDeal.fullyRedeemed ?: false,
                             dealLabelId = dealLabelId,
                             isFromSearch = true,
                         )
@@ -189,7 +189,7 @@ class DealsSearchActivity : BaseActivity2<SearchListBinding, DealsSearchMvpView>
                 // Clearing the text fires onTextChanged with an empty string, which re-filters,
                 // and afterTextChanged hides this button.
                 binding.searchInput.text.clear()
-                hideKeyboard(binding.buttonClear)
+                binding.buttonClear.hideKeyboard()
             }
             binding.footerText -> {
                 finish()
@@ -208,7 +208,7 @@ class DealsSearchActivity : BaseActivity2<SearchListBinding, DealsSearchMvpView>
             }
 
             binding.titleText.text = category.name
-            loadImage(binding.imageViewCategory, category.imageUrl ?: "")
+            binding.imageViewCategory.loadImage(category.imageUrl ?: "")
         }
     }
 

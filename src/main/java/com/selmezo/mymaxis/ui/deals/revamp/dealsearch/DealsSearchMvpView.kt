@@ -14,7 +14,7 @@ interface DealsSearchMvpView : MvpView2 {
 
     fun dealsLoading(isLoading: Boolean)
 
-    fun savedDealsComplete(dealList: List<DealsResponse.Deal>)
+    fun savedDealsComplete(dealList: List<DealsResponse.Deal>?)
 
     fun showProgressDialog()
 
@@ -26,17 +26,11 @@ interface DealsSearchMvpView : MvpView2 {
     /**
      * Forwards to MvpView2 unchanged, as do the overrides that follow.
      */
-    override fun showDefaultErrorMessage(shouldFinish: Boolean) {
-        super.showDefaultErrorMessage(shouldFinish)
-    }
 
     override fun showDefaultErrorMessageWithRequestId(requestId: String?, shouldFinish: Boolean) {
         super.showDefaultErrorMessageWithRequestId(requestId, shouldFinish)
     }
 
-    override fun showErrorMessageDialog(error: ErrorObject?, shouldFinish: Boolean) {
-        super.showErrorMessageDialog(error, shouldFinish)
-    }
 
     override fun showErrorServerMessageDialog(requestId: String?, response: BaseMXLResponseObject) {
         super.showErrorServerMessageDialog(requestId, response)
@@ -46,13 +40,7 @@ interface DealsSearchMvpView : MvpView2 {
         super.showErrorMessageServer(error, shouldFinish)
     }
 
-    override fun showScheduleDowntime() {
-        super.showScheduleDowntime()
-    }
 
-    override fun kickOutUser(title: String?, message: String?) {
-        super.kickOutUser(title, message)
-    }
 
     override fun hideNetworkErrorPopup() {
         super.hideNetworkErrorPopup()
@@ -68,10 +56,10 @@ interface DealsSearchMvpView : MvpView2 {
     fun showErrorMessage(errorMessage: String)
 
     /**
-     * Both setters take non-null values.
+     * Both setters accept null, which the screen treats as nothing selected.
      */
-    fun setCurrentCategory(currentCategory: DealsResponse.Category)
+    fun setCurrentCategory(currentCategory: DealsResponse.Category?)
 
-    fun setCurrentLocation(currentLocation: DealsLocationFilter)
+    fun setCurrentLocation(currentLocation: DealsLocationFilter?)
 
 }

@@ -13,7 +13,12 @@ import com.selmezo.mymaxis.model.deal.DealsResponse.Category
 import com.selmezo.mymaxis.model.deal.DealsResponse.Deal
 import com.selmezo.mymaxis.model.deal.ParcelableLocation
 import com.selmezo.mymaxis.singleton.SessionPreferences
-import app.ui.AppConstants
+import app.ui.NEG_FOUR
+import app.ui.NEG_ONE
+import app.ui.NEG_THREE
+import app.ui.NEG_TWO
+import app.ui.onlineStatus
+import app.ui.pageSize
 import app.ui.LocationUtils
 import java.io.DataInputStream
 import java.io.IOException
@@ -181,25 +186,25 @@ class DealsSearchPresenter(
 
     private fun getRecommendedFilter(): DealsLocationFilter {
         return DealsLocationFilter().apply {
-            this.stateId = AppConstants.negOne
+            this.stateId = NEG_ONE
             this.stateName = this@DealsSearchPresenter.context.getString(R.string.recommended)
         }
     }
 
     private fun getNearMeFilter(): DealsLocationFilter {
         return DealsLocationFilter().apply {
-            this.stateId = AppConstants.negTwo
+            this.stateId = NEG_TWO
             this.stateName = context.getString(
                 R.string.deals_filter_nearestdeals_suffix,
-                AppConstants.pageSize
+                pageSize
             )
         }
     }
 
     private fun getOnlineFilter(): DealsLocationFilter {
         return DealsLocationFilter().apply {
-            this.stateId = AppConstants.negThree
-            this.stateName = AppConstants.onlineStatus
+            this.stateId = NEG_THREE
+            this.stateName = onlineStatus
 
         }
     }
@@ -212,18 +217,18 @@ class DealsSearchPresenter(
     ): List<Deal>? {
         if (categories.isEmpty()) return null
         // This category id always yields no deals and resets the location to the first filter.
-        if (id == AppConstants.negFour) {
+        if (id == NEG_FOUR) {
             currentCategory = categories.firstOrNull { it.id == id }
             this.currentLocation = locations.firstOrNull()
             return emptyList()
-        } else if (locationid == AppConstants.negTwo) {
+        } else if (locationid == NEG_TWO) {
 
             currentCategory = categories.firstOrNull { it.id == id }
             this.currentLocation = locations.firstOrNull { it.stateId == locationid }
 
             // the sublist is not used; the full list is filtered below
-            if (nonFilteredDealsList.size > AppConstants.pageSize)
-                nonFilteredDealsList.subList(0, AppConstants.pageSize)
+            if (nonFilteredDealsList.size > pageSize)
+                nonFilteredDealsList.subList(0, pageSize)
             return nonFilteredDealsList
                 .filter { it.categories?.contains(currentCategory?.id) == true }
                 .filter { it.locations.isNullOrEmpty().not() }
@@ -259,12 +264,12 @@ class DealsSearchPresenter(
         // carry a stale location.
         deal.nearMeLocation = null
         when (filter?.stateId) {
-            AppConstants.negOne -> {
+            NEG_ONE -> {
                 // recommended
                 return true
             }
 
-            AppConstants.negThree -> {
+            NEG_THREE -> {
                 // online: deals without any location
                 return deal.locations?.isEmpty()
 

@@ -41,11 +41,11 @@ import java.util.HashMap
 import java.util.Locale
 import kotlin.text.Charsets
 import org.koin.android.ext.android.inject
-import app.ui.AppConstants
+import app.ui.refreshDownloadedDealsAction
 import app.ui.AppUiUtils
 import app.ui.DataStore
 import app.ui.LocationUtils
-import app.ui.PriceFormatter
+import app.ui.formatPrice
 import app.ui.copyToClipboard
 import app.ui.loadGrayscaleImage
 import app.ui.loadImage
@@ -178,7 +178,7 @@ class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView
                 // and purchase confirmation. Status 1 or 2 goes straight to downloadDeal, which
                 // opens the existing voucher code.
                 if (presenter.dealDetails?.isEVoucher == true && presenter.deal?.status.let { it != 1 && it != 2 }) {
-                    val accountDetail = sphV2.accountInfo().accountDetailRevamp()
+                    val accountDetail = sphV2.sessionManager.accountDetailRevamp
                     if (accountDetail?.serviceStatus == "B") {
                         firebaseAnalytics.trackEvent(
                             "barred_error_drawer", "Deals Error - Barred",
@@ -236,7 +236,7 @@ class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView
                             getString(R.string.confirm_purchase_eVoucher),
                             getString(
                                 R.string.confirm_purchase_eVoucher_price,
-                                PriceFormatter.formatPrice("", presenter.dealDetails?.price.toString(),
+                                formatPrice("", presenter.dealDetails?.price.toString(),
                                     true).toString()),
                             null, null,
                             getString(R.string.pass_buy_now),
@@ -268,8 +268,8 @@ class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView
 
     //region initToolbar
     private fun initToolbar() {
-        binding.toolbar.ivBack.setOnClickListener { finish() }
-        binding.toolbar.tvTitle.text = this.dealTitle
+        binding.toolbar.btnBack.setOnClickListener { finish() }
+        binding.toolbar.tvToolbarTitle.text = this.dealTitle
     }
     //endregion
 
@@ -342,7 +342,7 @@ class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView
                         // A key changed here needs changing in all of them.
                         put("deal_description", dealDetails.name + " - " + dealDetails.about)
                         dealDetails.price?.let {
-                            put("deal_price", PriceFormatter.formatPrice( getString(R.string.currency_rm), it.toString(),
+                            put("deal_price", formatPrice( getString(R.string.currency_rm), it.toString(),
                                 true
                             ).toString())
                         }
@@ -419,7 +419,7 @@ class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView
                                     put("deal_type", if (dealDetails.isEVoucher) "Evoucher" else "Deal")
                                     put("deal_description", dealDetails.name + " - " + dealDetails.about)
                                     dealDetails.price?.let {
-                                        put("deal_price", PriceFormatter.formatPrice( getString(R.string.currency_rm), it.toString(),
+                                        put("deal_price", formatPrice( getString(R.string.currency_rm), it.toString(),
                                             true
                                         ).toString())
                                     }
@@ -441,7 +441,7 @@ class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView
                     // several, returning false leaves the long press unconsumed.
                     if(isNotEmpty() && size <= 1) {
                         this@run[0].run {
-                            copyToClipboard("$latitude,$longitude", this@DealDetailsActivity)
+                            "$latitude,$longitude".copyToClipboard(this@DealDetailsActivity)
                         }
                         true
                     }
@@ -511,7 +511,7 @@ class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView
         }
 
         binding.divPhone.setOnLongClickListener {
-            copyToClipboard(phone, this@DealDetailsActivity)
+            phone.copyToClipboard(this@DealDetailsActivity)
             true
         }
 
@@ -521,7 +521,7 @@ class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView
 
         binding.btnDownloadDeal.text = if(dealDetails.isEVoucher)
             getString(R.string.buy_with) + " " +
-                PriceFormatter.formatPrice(
+                formatPrice(
                     getString(R.string.currency_rm), dealDetails.price.toString(),
                     true
                 )
@@ -568,7 +568,7 @@ class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView
                 put("deal_type", if (presenter.dealDetails?.isEVoucher == true) "Evoucher" else "Deal")
                 put("deal_description", presenter.dealDetails?.name + " - " + presenter.dealDetails?.about)
                 presenter.dealDetails?.price?.let {
-                    put("deal_price", PriceFormatter.formatPrice( getString(R.string.currency_rm), it.toString(),
+                    put("deal_price", formatPrice( getString(R.string.currency_rm), it.toString(),
                         true
                     ).toString())
                 }
@@ -591,7 +591,7 @@ class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView
                 put("deal_type", if (presenter.deal?.isEVoucher == true) "Evoucher" else "Deal")
                 put("deal_description", presenter.deal?.name + " - " + presenter.deal?.about)
                 presenter.deal?.price?.let {
-                    put("deal_price", PriceFormatter.formatPrice( getString(R.string.currency_rm), it.toString(),
+                    put("deal_price", formatPrice( getString(R.string.currency_rm), it.toString(),
                         true
                     ).toString())
                 }
@@ -609,7 +609,7 @@ class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView
 
         // Voucher details on the passed deal mean it is already downloaded or bought, so its code
         // is shown instead of posting a new download.
-        presenter.deal?.dealVoucherDetails?.let { details ->
+        presenter.deal?.getDealVoucherDetails()?.let { details ->
             try {
                 firebaseAnalytics.trackEvent(
                     "click_use_voucher_code", "Deals",
@@ -623,7 +623,7 @@ class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView
                             put("deal_type", if (presenter.dealDetails?.isEVoucher == true) "Evoucher" else "Deal")
                             put("deal_description", presenter.dealDetails?.name + " - " + presenter.dealDetails?.about)
                             presenter.dealDetails?.price?.let {
-                                put("deal_price", PriceFormatter.formatPrice( getString(R.string.currency_rm), it.toString(),
+                                put("deal_price", formatPrice( getString(R.string.currency_rm), it.toString(),
                                     true
                                 ).toString())
                             }
@@ -653,7 +653,7 @@ class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView
                             put("deal_type", if (presenter.dealDetails?.isEVoucher == true) "Evoucher" else "Deal")
                             put("deal_description", presenter.dealDetails?.name + " - " + presenter.dealDetails?.about)
                             presenter.dealDetails?.price?.let {
-                                put("deal_price", PriceFormatter.formatPrice( getString(R.string.currency_rm), it.toString(),
+                                put("deal_price", formatPrice( getString(R.string.currency_rm), it.toString(),
                                     true
                                 ).toString())
                             }
@@ -682,7 +682,7 @@ class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView
                     put("deal_type", if (presenter.dealDetails?.isEVoucher == true) "Evoucher" else "Deal")
                     put("deal_description", presenter.dealDetails?.name + " - " + presenter.dealDetails?.about)
                     presenter.dealDetails?.price?.let {
-                        put("deal_price", PriceFormatter.formatPrice( getString(R.string.currency_rm), it.toString(),
+                        put("deal_price", formatPrice( getString(R.string.currency_rm), it.toString(),
                             true
                         ).toString())
                     }
@@ -775,13 +775,13 @@ class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView
                             icon = null,
                             title = null,
                             message = it.message,
-                            imageUrl = null,
-                            lottieUrl = null,
+                            messageTwo = null,
+                            roamingActivationMessage = null,
                             null,
                             getString(R.string.btn_ok),
-                            onPrimaryClick = { },
-                            onSecondaryClick = { },
-                            onDismissInvoke = { }
+                            onPositiveClick = { },
+                            onNegativeClick = { },
+                            onDismiss = { }
                         ).show(supportFragmentManager, null)
                     } else {
                         // When opened from downloaded deals, the container is started again with
@@ -793,7 +793,7 @@ class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView
                                     this@DealDetailsActivity,
                                     DownloadedDealsContainerActivity::class.java
                                 )
-                            intent.putExtra(AppConstants.refreshDownloadedDealsAction, true)
+                            intent.putExtra(refreshDownloadedDealsAction, true)
                             startActivity(intent)
                             if (presenter.deal != null) finish()
                         } else {
@@ -819,7 +819,7 @@ class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView
                         errorMessage, null, null,
                         if (presenter.dealDetails?.isEVoucher == true) resources.getString(R.string.browse_other_deals) else resources.getString(R.string.btn_ok),
                         null, { if (presenter.dealDetails?.isEVoucher == true) finish() }, { },
-                        onDismissInvoke = { }
+                        onDismiss = { }
                     ).show(supportFragmentManager, null)
                 },
                 {
@@ -827,8 +827,8 @@ class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView
                         icon = null,
                         title = getString(R.string.deals_downloadeddeals_details_viewvouchercode_delay_title),
                         message = getString(R.string.deals_downloadeddeals_details_viewvouchercode_delay_message),
-                        imageUrl = null,
-                        lottieUrl = null,
+                        messageTwo = null,
+                        roamingActivationMessage = null,
                         resources.getString(R.string.btn_ok)
                     ).show(supportFragmentManager, null)
                 }
@@ -958,23 +958,23 @@ class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView
                 LocationsBottomSheet(
                     locations.map { location ->
                         arrayListOf(location).also {
-                            location.distance = LocationUtils.instance.distanceInKilometers(parcelableLocation, location)
+                            location.distance = LocationUtils.distanceInKilometers(parcelableLocation, location)
                         }
                     },
-                    onCheckMapsClick = {
+                    onLocationClicked = {
                         if (it.size == 1)
                             locations.firstOrNull()?.run {
-                                LocationUtils.instance.openInMaps(this@DealDetailsActivity, this)
+                                LocationUtils.openInMaps(this@DealDetailsActivity, this)
                             }
                     },
-                    onCopyCoordinatesClick = { latLng ->
-                        copyToClipboard(latLng, this@DealDetailsActivity)
+                    onLocationLongClicked = { latLng ->
+                        latLng.copyToClipboard(this@DealDetailsActivity)
                     }
                 ).show(supportFragmentManager, null)
             }
             else
                 locations.firstOrNull()?.run {
-                    LocationUtils.instance.openInMaps(this@DealDetailsActivity, this)
+                    LocationUtils.openInMaps(this@DealDetailsActivity, this)
                 }
         }
     }

@@ -4,6 +4,7 @@ import api.model.Violation2
 import com.selmezo.base.ui.MvpView2
 import com.selmezo.mymaxis.lib.data.model.api.BaseMXLResponseObject
 import com.selmezo.mymaxis.lib.rest.ErrorObject
+import com.selmezo.mymaxis.model.bill.BillingDetail
 import com.selmezo.mymaxis.model.deal.DealDetails
 import com.selmezo.mymaxis.model.deal.DealsResponse
 
@@ -45,6 +46,10 @@ interface DealDetailsMvpView : MvpView2 {
 
     fun showCodeErrorMessage(errorMessage: String) {}
 
+    fun showErrorState() {}
+
+    fun showPaymentBottomSheet(billingDetail: BillingDetail) {}
+
     /**
      * Not an override, so MvpView2 declares no method with this signature.
      */
@@ -58,17 +63,11 @@ interface DealDetailsMvpView : MvpView2 {
     /**
      * Delegates to MvpView2; the overrides below do the same.
      */
-    override fun showDefaultErrorMessage(shouldFinish: Boolean) {
-        super.showDefaultErrorMessage(shouldFinish)
-    }
 
     override fun showDefaultErrorMessageWithRequestId(requestId: String?, shouldFinish: Boolean) {
         super.showDefaultErrorMessageWithRequestId(requestId, shouldFinish)
     }
 
-    override fun showErrorMessageDialog(error: ErrorObject?, shouldFinish: Boolean) {
-        super.showErrorMessageDialog(error, shouldFinish)
-    }
 
     override fun showErrorServerMessageDialog(requestId: String?, response: BaseMXLResponseObject) {
         super.showErrorServerMessageDialog(requestId, response)
@@ -78,13 +77,7 @@ interface DealDetailsMvpView : MvpView2 {
         super.showErrorMessageServer(error, shouldFinish)
     }
 
-    override fun showScheduleDowntime() {
-        super.showScheduleDowntime()
-    }
 
-    override fun kickOutUser(title: String?, message: String?) {
-        super.kickOutUser(title, message)
-    }
 
     override fun hideNetworkErrorPopup() {
         super.hideNetworkErrorPopup()

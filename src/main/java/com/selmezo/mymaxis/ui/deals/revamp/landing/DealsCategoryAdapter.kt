@@ -57,8 +57,8 @@ class DealsCategoryAdapter(
         // A null category name is stored as an empty string.
         selectedCategoryName = categoryList[position].name ?: ""
 
-        categoryList[position].setSelected(position == selectedPosition)
-        categoryList[position].setSelectedPosition(selectedPosition)
+        categoryList[position].isSelected = position == selectedPosition
+        categoryList[position].selectedPosition = selectedPosition
 
         // Fires on every call, including preselection and tapping the row that is already
         // selected.

@@ -9,12 +9,12 @@ import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.HomeLayoutBinding
-import app.events.ShowcaseRepositionEvent
-import app.events.TutorialCompleteEvent
-import app.showcase.ShowcaseItem
-import app.showcase.ShowcasePosition
+import app.event.ShowcaseRepositionEvent
+import app.event.TutorialCompleteEvent
+import showcase.ShowcaseItem
+import showcase.ShowcasePosition
 import app.ui.DataStore
-import app.ui.PriceFormatter
+import app.ui.formatPrice
 import app.ui.dpToPx
 import app.ui.setHtmlText
 import com.google.android.material.appbar.AppBarLayout
@@ -31,6 +31,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 import rx.Single
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpView>(),
     DealsLandingMvpView, View.OnClickListener, OnDealClickListener,
@@ -57,7 +59,7 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
      * This is read once when the fragment is created. A change in the flag shows up only in a new
      * instance.
      */
-    private val isDealsBlock = sphV2.isDealsBlockEnabled()
+    private val isDealsBlock = sphV2.helper.getIsDealsBlock()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -74,11 +76,11 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
             binding.bannerBinding.cvDownloadedDeals.visibility = View.GONE
             binding.bannerBinding.ivSearch.visibility = View.GONE
             binding.clDealsRevamp.visibility = View.GONE
-            binding.shareBinding.shimmerDealLanding.visibility = View.GONE
+            binding.shareBinding.root.visibility = View.GONE
             binding.headerBinding.imageViewErrorImage.setImageResource(R.drawable.ic_system_enhacement)
             binding.headerBinding.textViewTitle.text = context?.getString(R.string.deals_dealsblock_systemenhancement_title)
             binding.headerBinding.textViewTitle.visibility = View.VISIBLE
-            binding.headerBinding.textViewErrorMessage.text = sphV2.getSystemEnhancementMessage()
+            binding.headerBinding.textViewErrorMessage.text = sphV2.helper.getDealsBlockMsg()
         } else {
             presenter.getDeals()
         }
@@ -161,10 +163,10 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
 
     private fun initClearCaches() {
         // Each flag is seeded with "1" only when it is empty, so an existing value is kept.
-        if (sphV2.getString("dealsRedeemResetCache").isEmpty())
-            sphV2.putString("dealsRedeemResetCache", "1")
-        if (sphV2.getString("dealsHistoryResetCache").isEmpty())
-            sphV2.putString("dealsHistoryResetCache", "1")
+        if (sphV2.getStringValue("dealsRedeemResetCache").isEmpty())
+            sphV2.putStringAndCommit("dealsRedeemResetCache", "1")
+        if (sphV2.getStringValue("dealsHistoryResetCache").isEmpty())
+            sphV2.putStringAndCommit("dealsHistoryResetCache", "1")
     }
 
     private fun setupRefresh() {
@@ -175,7 +177,7 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
      * A refresh reloads both the deal list and the downloaded-deals state.
      */
     private fun executeRefresh() {
-        presenter.getDeals(isRefresh = true)
+        presenter.getDeals(isPullToRefresh = true)
         presenter.getDownloadedDeals()
     }
 
@@ -194,7 +196,7 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
                     it,
                     deals,
                     this,
-                sphV2.getLanguageId()
+                sphV2.languageIndex.toString()
                 )
             }
             // Keeping one neighbour laid out, and not clipping to padding or children, lets the
@@ -265,7 +267,7 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
         binding.headerBinding.genericError.visibility = View.VISIBLE
         binding.clDealsRevamp.visibility = View.GONE
         binding.bannerBinding.ivSearch.visibility = View.GONE
-        binding.shareBinding.shimmerDealLanding.visibility = View.GONE
+        binding.shareBinding.root.visibility = View.GONE
         binding.headerBinding.imageViewErrorImage.setImageResource(R.drawable.ic_error_refresh)
         binding.headerBinding.textViewTitle.text = context?.getString(R.string.service_load_error)
         binding.headerBinding.textViewTitle.visibility = View.VISIBLE
@@ -274,7 +276,7 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
         // The HTML retry notice, set last, replaces the plain message set just above.
         setHtmlText(
             binding.headerBinding.textViewErrorMessage,
-            context?.getString(R.string.service_retry_notice)
+            context?.getString(R.string.service_retry_notice).orEmpty()
         )
     }
 
@@ -291,7 +293,7 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
             binding.bannerBinding.cvDownloadedDeals.visibility = View.VISIBLE
             binding.bannerBinding.ivSearch.visibility = View.GONE
             binding.clDealsRevamp.visibility = View.GONE
-            binding.shareBinding.shimmerDealLanding.visibility = View.GONE
+            binding.shareBinding.root.visibility = View.GONE
             binding.headerBinding.imageViewErrorImage.setImageResource(R.drawable.ic_system_enhacement)
             binding.headerBinding.textViewTitle.text = context?.getString(R.string.deals_offerscomingsoon_title)
             binding.headerBinding.textViewTitle.visibility = View.VISIBLE
@@ -333,13 +335,13 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
             "Click Deals Quick Menu",
             selectedCategory.name
         )
-        Single.b {
+        Single.fromCallable {
             presenter.deals.value?.let { deals ->
                 getDealsByCategoryId(deals, selectedCategory)
             }
-        }.g(eu.a_2.c())
-            .c(wt.a_2.b())
-            .e { deals ->
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { deals ->
                 context?.let {
                     // A null result leaves the list without an adapter.
                     binding.supportCardList.adapter =
@@ -348,7 +350,7 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
                                 it,
                                 dealsModel,
                                 this,
-                                sphV2.getLanguageId()
+                                sphV2.languageIndex.toString()
                             )
                         }
                 }
@@ -376,7 +378,7 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
             try {
                 val title = if (isFromBanner) "Deals Top Banner" else "Deals All Categories"
                 firebaseAnalytics.trackEvent("select_deal", title, "Select Deal", deal.name ?: "",
-                    object : HashMap<String?, String?>() {
+                    object : HashMap<String, String?>() {
                         init {
                             put("deal_id", deal.id.toString())
                             put("deal_name", deal.name ?: "")
@@ -386,7 +388,7 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
                             put("deal_description", deal.name + " - " + deal.about)
                             put(
                                 "deal_price",
-                                PriceFormatter.formatPrice(
+                                formatPrice(
                                     getString(R.string.currency_rm),
                                     deal.price.toString(),
                                     true
@@ -398,9 +400,9 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
             }
             startActivity(
                 DealDetailsActivity.newIntent(
-                    activity, id = deal.id ?: 0, name = deal.name ?: "",
-                    fullyRedeemed = deal.fullyRedeemed ?: false, label = dealLabelId,
-                    category = (binding.rvCategory.adapter as DealsCategoryAdapter).selectedCategoryName
+                    requireActivity(), dealId = deal.id ?: 0, dealTitle = deal.name ?: "",
+                    dealFullyRedeemed = deal.fullyRedeemed ?: false, dealLabelId = dealLabelId,
+                    selectedCategory = (binding.rvCategory.adapter as DealsCategoryAdapter).selectedCategoryName
                 )
             )
         }
@@ -408,10 +410,10 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
 
 
     fun checkTriggerDeeplink() {
-        if (sphV2.shouldOpenDownloadedDeals()) {
+        if (sphV2.deeplinkGoToDealsDownloaded) {
             // Each deeplink flag is cleared before it acts, so coming back to this screen does not
             // open the same target again.
-            sphV2.setOpenDownloadedDeals(false)
+            sphV2.deeplinkGoToDealsDownloaded = false
             startActivity(Intent(context, DownloadedDealsContainerActivity::class.java))
         }
 
@@ -419,20 +421,20 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
 
         // Deal deeplinks need deals to be loaded already. The id comes from the fragment
         // arguments, and the first deal with a matching id is opened.
-        if (deals != null && sphV2.shouldSelectDeal()) {
-            sphV2.setSelectDeal(false)
+        if (deals != null && sphV2.deeplinkGoToDealsById) {
+            sphV2.deeplinkGoToDealsById = false
             for ((_, dealId) in deals.withIndex()) {
                 if (dealId.id == getSelectedDealId()) {
                     val selectedDeal = deals.firstOrNull { deal -> deal.id == getSelectedDealId() }
                     if (selectedDeal != null)
-                        onDealClicked(selectedDeal, getDealsLabel(selectedDeal, sphV2.getLanguageId()), false)
+                        onDealClicked(selectedDeal, getDealsLabel(selectedDeal, sphV2.languageIndex.toString()), false)
                     break
                 }
             }
         }
         // This needs loadDealsCategory to have set the category adapter first.
-        val dealCategories = (binding.rvCategory.adapter as DealsCategoryAdapter).currentCategoryList
-        if (sphV2.shouldSelectCategory()) {
+        val dealCategories = (binding.rvCategory.adapter as DealsCategoryAdapter).getCurrentCategoryList()
+        if (sphV2.deeplinkGoToDealsByCategory) {
             for ((_, categoryId) in dealCategories.withIndex()) {
                 if (categoryId.id == getDeeplinkCategoryId()) {
                     val selectedCategory = dealCategories.firstOrNull { category -> category.id == getDeeplinkCategoryId() }
@@ -441,7 +443,7 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
                         // the selected state of the adapter.
                         val index = dealCategories.indexOf(selectedCategory)
                         (binding.rvCategory.adapter as DealsCategoryAdapter).preSelectCategory(index)
-                        binding.rvCategory.z1(index)
+                        binding.rvCategory.scrollToPosition(index)
                         (binding.rvCategory.adapter as DealsCategoryAdapter).setSelectedCategory(index)
                     }
                     break
@@ -488,9 +490,9 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
 
     override fun showDealLoading(isDealLoading: Boolean) {
         if (isDealLoading) {
-            binding.shareBinding.shimmerDealLanding.visibility = View.VISIBLE
+            binding.shareBinding.root.visibility = View.VISIBLE
         } else {
-            binding.shareBinding.shimmerDealLanding.visibility = View.GONE
+            binding.shareBinding.root.visibility = View.GONE
         }
     }
 
@@ -508,7 +510,7 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
         super.onResume()
         firebaseAnalytics.trackScreen(
             "Deals | Browse",
-            accountDetail = sphV2.getUserInfo().accountDetail
+            accountDetail = sphV2.sessionManager.accountDetail
         )
         if (isDealsBlock.not())
             presenter.getDownloadedDeals()
@@ -531,7 +533,7 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
 
         // Marking the extra check done is held back while a deeplink is pending, so the tutorial
         // overlay is not started ahead of the deeplink's navigation.
-        if (!sphV2.shouldOpenDownloadedDeals() && !sphV2.shouldSelectDeal() && !sphV2.shouldSelectCategory())
+        if (!sphV2.deeplinkGoToDealsDownloaded && !sphV2.deeplinkGoToDealsById && !sphV2.deeplinkGoToDealsByCategory)
             showcaseBuilder?.markExtraCheckingDone()
     }
 
@@ -556,7 +558,7 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
                     padding = dpToPx(4).toFloat(), order = 1, tag = "Deals"))
                 showcaseBuilder?.addItem(ShowcaseItem(binding.rvCategory, getString(R.string.tutorial_deals_category),
                     position = ShowcasePosition.TOP, order = 2, tag = "Deals"))
-                if (!sphV2.isTutorialCompleted())
+                if (!sphV2.isTutorialDeals())
                     showcaseBuilder?.showSorted()
             } catch (ignored: Exception) { }
         }, 100)
@@ -568,9 +570,9 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun tutorialFinished(tutorialCompleteEvent: TutorialCompleteEvent) {
-        sphV2.setTutorialCompleted(true)
+        sphV2.setTutorialDealsSeen(true)
         EventBus.getDefault().removeStickyEvent(tutorialCompleteEvent)
-        binding.nestedScroll.Q(0, 0)
+        binding.nestedScroll.smoothScrollTo(0, 0)
         Insider.Instance.enableInAppMessages()
         Insider.Instance.tagEvent("viewed_deals").build()
     }
@@ -582,7 +584,7 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun adjustTutorialView(adjust: ShowcaseRepositionEvent){
         EventBus.getDefault().removeStickyEvent(adjust)
-        binding.nestedScroll.Q(0, adjust.offset)
+        binding.nestedScroll.smoothScrollTo(0, adjust.offset)
         Handler().postDelayed({ showcaseBuilder?.showAt(adjust.position, true) }, 250)
     }
 }

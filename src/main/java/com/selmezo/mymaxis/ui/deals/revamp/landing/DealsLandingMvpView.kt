@@ -11,9 +11,9 @@ interface DealsLandingMvpView : MvpView2 {
      */
     override fun hideProgressDialog()
 
-    fun loadDealsBanner(deals: MutableList<DealsResponse.Deal>)
+    fun loadDealsBanner(deals: List<DealsResponse.Deal>)
 
-    fun loadDealsCategory(dealsCategory: MutableList<DealsResponse.Category>)
+    fun loadDealsCategory(dealsCategory: List<DealsResponse.Category>)
 
     fun showDealLoading(isDealLoading: Boolean)
 

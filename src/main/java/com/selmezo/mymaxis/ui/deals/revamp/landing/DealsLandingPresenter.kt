@@ -1,6 +1,6 @@
 package com.selmezo.mymaxis.ui.deals.revamp.landing
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import api.ApiRepository
 import api.model.Violation2
 import com.google.gson.Gson
@@ -12,6 +12,9 @@ import com.selmezo.mymaxis.model.deal.DealsResponse
 import com.selmezo.mymaxis.singleton.SessionPreferences
 import com.selmezo.mymaxis.ui.deals.revamp.getCurrentRatePlanId
 import rx.Single
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.schedulers.Schedulers
 
 /**
  * Presenter for the deals landing screen. It loads the deal catalogue, caches it in session
@@ -21,7 +24,7 @@ class DealsLandingPresenter(private val httpManager: ApiRepository,
                             override val sph: SharedPreferencesHelper,
                             override val sphV2: SessionPreferences) : BasePresenter2<DealsLandingMvpView>(){
 
-    val deals = b0_2<List<DealsResponse.Deal>>()
+    val deals = MutableLiveData<List<DealsResponse.Deal>>()
     var ratePlanId = ""
 
     var rewardsCoordinatorLayoutHeight: Int = 0
@@ -37,7 +40,7 @@ class DealsLandingPresenter(private val httpManager: ApiRepository,
     private fun getClaimedDeals(downloadedDeals: List<DealsResponse.Deal>) {
         val dealsRedeemResetCache = sphV2.getStringValue("dealsRedeemResetCache")
         val numDealsRedeemResetCache = dealsRedeemResetCache.toInt()
-        httpManager.fetchClaimedDeals(accountNo, msisdn, numDealsRedeemResetCache, plan).m(object : ApiSubscriber<List<DealsResponse.Deal>>("getClaimedDeals") {
+        httpManager.fetchClaimedDeals(accountNo, msisdn, numDealsRedeemResetCache, plan).subscribe(object : ApiSubscriber<List<DealsResponse.Deal>>("getClaimedDeals") {
 
             override fun error(violation: Violation2, requestId: String?) {
                 mvpView?.showDownloadedDealsRedDot(downloadedDeals.isNotEmpty())
@@ -72,7 +75,7 @@ class DealsLandingPresenter(private val httpManager: ApiRepository,
     fun getDownloadedDeals() {
         val blocked = sphV2.isDealDownloadBlocked
         if(!blocked) {
-            httpManager.fetchDownloadedDeals(accountNo, msisdn).m(object : ApiSubscriber<List<DealsResponse.Deal>>("getDownloadedDeals") {
+            httpManager.fetchDownloadedDeals(accountNo, msisdn).subscribe(object : ApiSubscriber<List<DealsResponse.Deal>>("getDownloadedDeals") {
 
                 override fun error(violation: Violation2, requestId: String?) {
 
@@ -173,15 +176,15 @@ class DealsLandingPresenter(private val httpManager: ApiRepository,
 
     fun renderingDeals(dealsResponse: DealsResponse) {
         mvpView?.showDealLoading(true)
-        Single.b{ getDealsByFeatures(dealsResponse, dealsResponse.categories) }
-                .g(eu.a_2.c())
-                .c(wt.a_2.b())
-                .f({ dealItem ->
+        Single.fromCallable { getDealsByFeatures(dealsResponse, dealsResponse.categories) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ dealItem ->
 
                     mvpView?.showDealLoading(false)
 
                     // get available deals
-                    deals.q(dealsResponse.availableDeals(ratePlanId))
+                    deals.value = dealsResponse.availableDeals(ratePlanId)
 
                     dealItem.dealsBanners?.let {
                         mvpView?.loadDealsBanner(it)
@@ -194,7 +197,7 @@ class DealsLandingPresenter(private val httpManager: ApiRepository,
                     if (dealsResponse.deals != null) {
                         mvpView?.processDealsDeeplinks(dealsResponse)
                     }
-                }, yt.b_2<Throwable> {
+                }, Action1<Throwable> {
                     mvpView?.showDealsRetrievingDataError()
                     mvpView?.showDealLoading(false)
                 })
@@ -233,7 +236,7 @@ class DealsLandingPresenter(private val httpManager: ApiRepository,
             lastSynDatetime = oldDeals.lastSyncDatetime
         }
 
-        httpManager.fetchDeals(accountNo, msisdn, defaultRatePlanId, defaultRatePlanId, forceUpdate, dealVersion, categoryVersion, featureVersion, lastSynDatetime).m(object : ApiSubscriber<DealsResponse>("getDeals") {
+        httpManager.fetchDeals(accountNo, msisdn, defaultRatePlanId, defaultRatePlanId, if (forceUpdate) 1 else 0, dealVersion ?: "0", categoryVersion ?: "0", featureVersion ?: "0", lastSynDatetime).subscribe(object : ApiSubscriber<DealsResponse>("getDeals") {
             override fun error(violation: Violation2, requestId: String?) {
                 mvpView?.stopPullToRefresh()
                 mvpView?.showDealsRetrievingDataError()

@@ -10,7 +10,7 @@ import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.model.deal.DealsResponse
 import com.selmezo.mymaxis.ui.deals.revamp.getDealsLabel
 import com.selmezo.mymaxis.ui.deals.revamp.getLocationLabel
-import app.binding.DealItemBinding
+import app.binding.DealItemBinding3
 import app.ui.loadImage
 
 /**
@@ -23,7 +23,7 @@ class DealsListingByCategoryAdapter(
     private val languageId: String?
 ) : RecyclerView.Adapter<DealsListingByCategoryAdapter.DealsListViewHolder>() {
 
-    inner class DealsListViewHolder(val binding: DealItemBinding) : RecyclerView.ViewHolder(binding.t()) {
+    inner class DealsListViewHolder(val binding: DealItemBinding3) : RecyclerView.ViewHolder(binding.root) {
         fun bindDeal(deal: DealsResponse.Deal) {
             binding.imageViewDeal.loadImage(deal.imageUrl ?: "")
             binding.validityText.text = deal.name
@@ -39,7 +39,7 @@ class DealsListingByCategoryAdapter(
             }
 
             if(deal.fullyRedeemed == true) {
-                binding.titleText.text = binding.t().context.getString(R.string.deals_details_fully_redeemed)
+                binding.titleText.text = binding.root.context.getString(R.string.deals_details_fully_redeemed)
                 binding.titleText.visibility = View.VISIBLE
             } else {
                 // INVISIBLE keeps the title's space in the layout, so rows line up whether or not
@@ -71,7 +71,7 @@ class DealsListingByCategoryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DealsListViewHolder {
-        val binding = DealItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DealItemBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
         return DealsListViewHolder(binding)
     }
 }

@@ -101,7 +101,7 @@ class CasesActivity : BaseActivityV2<RecyclerListBinding3>(), CasesMvpView {
         }
     }
 
-    override fun loadSelfServeUrl(url: String?) {
+    override fun loadSelfServeUrl(url: String) {
         super.loadSelfServeUrl(url)
     }
 

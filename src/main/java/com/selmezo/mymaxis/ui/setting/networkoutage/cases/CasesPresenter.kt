@@ -31,7 +31,7 @@ class CasesPresenter @Inject constructor(
     fun getMMBCases() {
         mvpView.showApiProgress()
 
-        (reportIssueEngine.mmbCases as Observable<BaseApiResponse<CasesMMBResponse>>).subscribeOn(Schedulers.io())
+        (reportIssueEngine.getMMBCases() as Observable<BaseApiResponse<CasesMMBResponse>>).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<BaseApiResponse<CasesMMBResponse>>() {
                 override fun onCompleted() { // No implementation needed
@@ -91,7 +91,7 @@ class CasesPresenter @Inject constructor(
     fun getSelfServeUrl(){
         mvpView.showApiProgress()
 
-        reportIssueEngine.activityHistoryRedirectionUrl
+        reportIssueEngine.getActivityHistoryRedirectionUrl()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<BaseUrlResponse>() {

@@ -65,7 +65,7 @@ class CasesWebActivity  : WebViewActivity(), CasesMvpView {
     /**
      * Always false, whatever parentValue says.
      */
-    override fun shouldOverrideUrlLoad(view: WebView?, url: String?, parentValue: Boolean):Boolean=false
+    override fun shouldOverrideUrlLoad(view: WebView, url: String, parentValue: Boolean):Boolean=false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,16 +110,16 @@ class CasesWebActivity  : WebViewActivity(), CasesMvpView {
         }
     }
 
-    override fun onPageFinish(view: WebView?, url: String?) {
+    override fun onPageFinish(view: WebView, url: String) {
         (binding as WebViewBinding5).progressBar.visibility = View.INVISIBLE;
         Log.e(TAG, "onPageFinish" + "\n" + url)
     }
 
     override fun onReceivedError(
-        view: WebView?,
+        view: WebView,
         errorCode: Int,
-        description: String?,
-        failingUrl: String?
+        description: String,
+        failingUrl: String
     ) {
         // Load errors are only logged, and the WebView is left as it is.
         Log.e(TAG, "$errorCode" + "\n" + description + failingUrl)

@@ -66,7 +66,7 @@ class CurrentLocationCheckerFragment() : BaseFragment(), NetworkCheckerMvp {
             // include.
             if (analyticsFavs != null)
                 mGoogleAnalyticsApp.apply {
-                    trackEvent(
+                    sendScreenEvent(
                         "Network Checker - Check Network Outage $analyticsFavs",
                         "Network Outage Setup",
                         "Network Location Services",
@@ -79,7 +79,7 @@ class CurrentLocationCheckerFragment() : BaseFragment(), NetworkCheckerMvp {
             // This is disabled while a check runs, and networkStatusError re-enables it.
             binding.button.isEnabled = false
             checkNetworkStatus()
-            AnalyticsTracker.trackFirebaseEvent(
+            AnalyticsTracker.trackEvent(
                 firebaseAnalytics,
                 "check_network",
                 "Network Checker",
@@ -140,7 +140,7 @@ class CurrentLocationCheckerFragment() : BaseFragment(), NetworkCheckerMvp {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onUpdateFavouriteLocations(event: FavouriteLocationsEvent) {
-        EventBus.getDefault().r(event)
+        EventBus.getDefault().removeStickyEvent(event)
 
         parentActivity.updateFavouriteLocations(event.getFavouriteLocations())
         updateFavourites(event.getFavouriteLocations())
@@ -188,7 +188,7 @@ class CurrentLocationCheckerFragment() : BaseFragment(), NetworkCheckerMvp {
             val analyticsFavs = parentActivity.analyticsFavs
             if (analyticsFavs != null)
                 mGoogleAnalyticsApp.apply {
-                    trackEvent(
+                    sendScreenEvent(
                         "Network Checker - Check Network Outage $analyticsFavs",
                         "Access Favourites",
                         "Check Network Outage",

@@ -160,7 +160,7 @@ class CurrentLocationStatusFragment : BaseFragment(), NetworkCheckerMvp {
             binding.primaryButton.text = getString(R.string.troubleshoot)
             binding.primaryButton.setOnClickListener {
                 analyticsScreenName?.let {
-                    mGoogleAnalyticsApp.sendEvent(
+                    mGoogleAnalyticsApp.sendScreenEvent(
                         it,
                         "Network Interruption Checker",
                         "Initiate Troubleshooter",
@@ -211,7 +211,7 @@ class CurrentLocationStatusFragment : BaseFragment(), NetworkCheckerMvp {
         }
 
         // The screen name stays null if the host has no analyticsFavs value.
-        mGoogleAnalyticsApp.sendScreenView(analyticsScreenName)
+        mGoogleAnalyticsApp.sendScreen(analyticsScreenName)
 
         return binding.root
     }
@@ -222,7 +222,7 @@ class CurrentLocationStatusFragment : BaseFragment(), NetworkCheckerMvp {
      */
     private fun openNewFavouriteLocation() {
         analyticsScreenName?.let {
-            mGoogleAnalyticsApp.sendEvent(
+            mGoogleAnalyticsApp.sendScreenEvent(
                 it,
                 "Configure Favourites",
                 "Set Favourite Location",
@@ -290,7 +290,7 @@ class CurrentLocationStatusFragment : BaseFragment(), NetworkCheckerMvp {
                 if (favouriteLocations.size >= 2) {
                     // Ask whether an existing favourite should be replaced
                     DialogHelper
-                        .showTwoButtonDialog(
+                        .showBasicDialog(
                             requireActivity(),
                             getString(R.string.replace_location_dialog_title),
                             getString(R.string.replace_location_dialog_message),

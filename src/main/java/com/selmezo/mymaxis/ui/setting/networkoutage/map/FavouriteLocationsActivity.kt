@@ -98,7 +98,7 @@ class FavouriteLocationsActivity : BaseActivityV2<ToolbarContainerBinding>(), Ne
         binding.contentLayout.addView(itemView)
 
         itemView.setOnClickListener {
-            AnalyticsTracker.logEvent(firebaseAnalytics, "add_location", "Network Checker", "Add Network Checker Location", "Add Location")
+            AnalyticsTracker.trackEvent(firebaseAnalytics, "add_location", "Network Checker", "Add Network Checker Location", "Add Location")
             // The position is the 1-based slot that the picked location will fill.
             startActivityForResult(SelectFavouriteLocationMapActivity.newIntent(this, position = position), REQUEST_NEW_EDIT_LOCATION)
         }

@@ -116,7 +116,7 @@ class NewEditFavouriteLocationActivity : BaseActivityV2<FormSpinnerBinding>(),
                             getString(R.string.remove_location_dialog_message),
                             getString(R.string.generic_yes),
                             View.OnClickListener {
-                                presenter.deleteFavouriteLocation(location.getUserFavouriteLocationId())
+                                presenter.deleteFavouriteLocation(location.userFavouriteLocationId)
                             },
                             getString(R.string.generic_no), null)
                 }
@@ -138,7 +138,7 @@ class NewEditFavouriteLocationActivity : BaseActivityV2<FormSpinnerBinding>(),
         hideProgressDialog()
     }
 
-    override fun showOutageResult(data: OutageResponseData?) {
+    override fun showOutageResult(data: OutageResponseData) {
         super.showOutageResult(data)
     }
 
@@ -146,11 +146,11 @@ class NewEditFavouriteLocationActivity : BaseActivityV2<FormSpinnerBinding>(),
         super.outageError()
     }
 
-    override fun showGeocodingResult(result: GeocodingResult?) {
+    override fun showGeocodingResult(result: GeocodingResult) {
         super.showGeocodingResult(result)
     }
 
-    override fun showGeocodingResult(result: GeocodingResult?, prediction: AutocompletePrediction?) {
+    override fun showGeocodingResult(result: GeocodingResult, prediction: AutocompletePrediction) {
         super.showGeocodingResult(result, prediction)
     }
 
@@ -185,7 +185,7 @@ class NewEditFavouriteLocationActivity : BaseActivityV2<FormSpinnerBinding>(),
     }
 
     private fun initUI() {
-        binding.titleText.text = favouriteLocation?.getName();
+        binding.titleText.text = favouriteLocation?.name;
 
         binding.iconTwo.setVisibility(View.VISIBLE)
         binding.titleText.setTextColor(ContextCompat.getColor(this@NewEditFavouriteLocationActivity,
@@ -202,10 +202,10 @@ class NewEditFavouriteLocationActivity : BaseActivityV2<FormSpinnerBinding>(),
         binding.button.setOnClickListener {
             // Saving needs a name, type and place id. Without any of them the click is silently
             // ignored.
-            if (favouriteLocation?.getName() == null || favouriteLocation?.getType() == null || favouriteLocation?.getPlaceId() == null) {
+            if (favouriteLocation?.name == null || favouriteLocation?.type == null || favouriteLocation?.placeId == null) {
                 return@setOnClickListener
             } else {
-                AnalyticsTracker.trackAction(firebaseAnalytics, "save_location", "Network Checker", "Save Location", "Save Location")
+                AnalyticsTracker.trackEvent(firebaseAnalytics, "save_location", "Network Checker", "Save Location", "Save Location")
                 presenter.addNewFavouriteLocation(favouriteLocation!!)
             }
         }
@@ -246,7 +246,7 @@ class NewEditFavouriteLocationActivity : BaseActivityV2<FormSpinnerBinding>(),
                     (view as TextView).setTextColor(ContextCompat.getColor(this@NewEditFavouriteLocationActivity,
                             R.color.light_grey1))
                 } else {
-                    favouriteLocation?.setType(alertType)
+                    favouriteLocation?.type = alertType
                     binding.button.isEnabled = true
                 }
             }
@@ -261,7 +261,7 @@ class NewEditFavouriteLocationActivity : BaseActivityV2<FormSpinnerBinding>(),
             // The type is stored as the spinner label text (see onItemSelected), so each option is
             // matched by both of its label spellings. A null or unmatched type falls back to the
             // hint at index 0.
-            when(favouriteLocation?.getType()) {
+            when(favouriteLocation?.type) {
                 "Home", "Lokasi utama" -> binding.spinner.setSelection(1)
                 "Others", "Lokasi lain" -> binding.spinner.setSelection(2)
                 else -> binding.spinner.setSelection(0)

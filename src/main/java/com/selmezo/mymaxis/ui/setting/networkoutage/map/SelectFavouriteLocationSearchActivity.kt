@@ -100,11 +100,11 @@ class SelectFavouriteLocationSearchActivity : BaseActivityV2<SearchInputBinding2
         }
         clearAutoCompleteUI()
 
-        setSupportActionBar(binding.headerBinding.toolbarMain)
+        setSupportActionBar(binding.headerBinding.toolbar)
         AppUiUtils.setupCloseToolbar(
             this,
             getString(R.string.network_interruption_checker),
-            binding.headerBinding.toolbarMain,
+            binding.headerBinding.toolbar,
             false
         )
     }
@@ -142,7 +142,7 @@ class SelectFavouriteLocationSearchActivity : BaseActivityV2<SearchInputBinding2
             // follows.
             handler.postDelayed({
                 getPlaceSuggestions(text)
-            }, delay)
+            }, delay.toLong())
         }
     }
 
@@ -175,10 +175,10 @@ class SelectFavouriteLocationSearchActivity : BaseActivityV2<SearchInputBinding2
                         )
                         binding.footerBinding.root.visibility =
                             View.VISIBLE
-                        binding.footerBinding.itemAutoCompleteImage.setImageResource(R.drawable.ic_recent)
-                        binding.footerBinding.itemAutoCompletePrimary.text =
+                        binding.footerBinding.imageView.setImageResource(R.drawable.ic_recent)
+                        binding.footerBinding.textOne.text =
                             recentSearch.getPrimaryText(null).toString()
-                        binding.footerBinding.itemAutoCompleteSecondary.text =
+                        binding.footerBinding.textTwo.text =
                             recentSearch.getSecondaryText(null).toString()
                         binding.footerBinding.root
                             .setOnClickListener {
@@ -290,7 +290,7 @@ class SelectFavouriteLocationSearchActivity : BaseActivityV2<SearchInputBinding2
         }
 
         // otherwise ask whether to replace one of the saved locations
-        DialogHelper.showConfirmDialog(
+        DialogHelper.showBasicDialog(
             this,
             getString(R.string.replace_location_dialog_title),
             getString(R.string.replace_location_dialog_message),

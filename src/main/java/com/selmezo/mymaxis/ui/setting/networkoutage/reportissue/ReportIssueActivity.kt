@@ -294,7 +294,7 @@ class ReportIssueActivity : BaseActivityV2<FormBinding>(), ReportIssueMvpView {
         binding.secondRadioGroup.setOnCheckedChangeListener(validationRadioGroup)
 
         setSupportActionBar(binding.toolbarLayout.toolbar)
-        AppUiUtils.setupToolbar(this, getString(R.string.report_issue), binding.toolbarLayout.toolbar, false)
+        AppUiUtils.setupBackToolbar(this, getString(R.string.report_issue), binding.toolbarLayout.toolbar, false)
     }
 
 
@@ -514,7 +514,7 @@ class ReportIssueActivity : BaseActivityV2<FormBinding>(), ReportIssueMvpView {
     }
 
     private fun showExitConfirmation() {
-        DialogHelper.showDialog(
+        DialogHelper.showBasicDialog(
                 this,
                 getString(R.string.cancel_submit_title),
                 getString(R.string.cancel_submit_message),

@@ -36,7 +36,7 @@ class TroubleshootDataActivity : BaseTroubleshootActivity(IssueType.DATA),
         // Opens on step 1 with the non-iOS path until a tab picks another value.
         changeFragment(Step1Fragment.newInstance("Android"))
 
-        setSupportActionBar(binding.toolbar.toolbarView)
+        setSupportActionBar(binding.toolbar.toolbar)
         AppUiUtils.setupBackActionBarPlain(this, getString(R.string.tr_menu_scene_2), false)
     }
 

@@ -14,7 +14,7 @@ import com.selmezo.mymaxis.lib.`object`.IssueType
 
 import app.binding.OnboardingStepBinding
 import app.binding.StepOneBinding
-import app.binding.TabsBinding
+import app.binding.TabsBinding2
 
 import app.ui.AppUiUtils
 
@@ -35,7 +35,7 @@ class TroubleshootSignalActivity :
         // Android image.
         changeFragment(Step1Fragment.newInstance("Android"))
 
-        (binding as TabsBinding).toolbar.also { toolbarBinding ->
+        (binding as TabsBinding2).toolbar.also { toolbarBinding ->
             setSupportActionBar(toolbarBinding.toolbar)
             AppUiUtils.setupBackActionBarPlain(this, getString(R.string.tr_menu_scene_4), false)
         }
@@ -63,18 +63,18 @@ class TroubleshootSignalActivity :
 
             // The "Android" default applies only when the key is absent.
             val os = requireArguments().getString(OS, "Android")
-            binding.tvStepOne.text = getString(R.string.step, "1")
+            binding.textView.text = getString(R.string.step, "1")
 
             // One Step2Fragment instance is built per view creation and shared by both buttons
             // below.
             val step2 = Step2Fragment.newInstance(os!!)
             // These casts assume the host is always TroubleshootSignalActivity; any other host
             // throws ClassCastException on click.
-            binding.btnNextOne.setOnClickListener {
+            binding.imageView.setOnClickListener {
                 (activity as TroubleshootSignalActivity)
                     .changeFragment(step2, BaseTroubleshootActivity.Navigate.NEXT)
             }
-            binding.btnNextTwo.setOnClickListener {
+            binding.button.setOnClickListener {
                 (activity as TroubleshootSignalActivity)
                     .changeFragment(step2, BaseTroubleshootActivity.Navigate.NEXT)
             }
@@ -108,19 +108,19 @@ class TroubleshootSignalActivity :
             binding.tvStep.text = getString(R.string.step, "2")
             // The match ignores case, so "ios" and "IOS" also select the iOS image.
             if (os.startsWith("iOS", true)) {
-                binding.ivVisual.setImageDrawable(
+                binding.ivVisualFirst.setImageDrawable(
                     ContextCompat.getDrawable(requireContext(), R.drawable.guide_1_i_os_step_5_01)
                 )
             } else {
-                binding.ivVisual.setImageDrawable(
+                binding.ivVisualFirst.setImageDrawable(
                     ContextCompat.getDrawable(requireContext(), R.drawable.guide_1_andriod_step_5_01)
                 )
             }
-            binding.ivPrevious.setOnClickListener {
+            binding.btnPreviousIcon.setOnClickListener {
                 (activity as TroubleshootSignalActivity)
                     .changeFragment(Step1Fragment.newInstance(os!!), BaseTroubleshootActivity.Navigate.PREVIOUS)
             }
-            binding.buttonNext1.setOnClickListener {
+            binding.btnNextIcon.setOnClickListener {
                 (activity as TroubleshootSignalActivity)
                     .finishTroubleshoot()
             }
@@ -128,9 +128,9 @@ class TroubleshootSignalActivity :
             // The report button is only hidden. Its click listener is still set, so it is inert
             // only while hidden.
             if (!(activity as TroubleshootSignalActivity).isReportIssueAvailable()) {
-                binding.buttonNext2.visibility = View.GONE
+                binding.btnNext.visibility = View.GONE
             }
-            binding.buttonNext2.setOnClickListener {
+            binding.btnNext.setOnClickListener {
                 (activity as TroubleshootSignalActivity).reportIssue()
             }
         }

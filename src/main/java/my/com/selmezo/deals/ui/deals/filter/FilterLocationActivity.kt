@@ -38,7 +38,7 @@ import logging.Logger
 import com.selmezo.mymaxis.model.deal.ParcelableLocation
 import schedulers.SchedulerProvider
 import com.google.android.gms.tasks.Task
-import util.DistanceCalculator
+import my.com.selmezo.deals.ui.deals.DistanceCalculator
 
 class FilterLocationActivity: BaseActivity(), PermissionDialogListener, DisplayRecord {
     private lateinit var binding: RecyclerPanelBinding

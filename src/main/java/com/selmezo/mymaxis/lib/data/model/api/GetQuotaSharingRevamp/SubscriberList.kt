@@ -21,7 +21,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder
 class SubscriberList(
 
     @JsonProperty("MSISDN")
-    var mSISDN: String,
+    var msisdn: String,
 
     @JsonProperty("IsPrincipal")
     var isPrincipal: Boolean,
@@ -61,7 +61,7 @@ class SubscriberList(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(mSISDN)
+        parcel.writeString(msisdn)
         // The flag is stored as one byte, 1 for true and 0 for false, and the constructor reads it
         // back with readByte.
         parcel.writeByte(if (isPrincipal) 1 else 0)

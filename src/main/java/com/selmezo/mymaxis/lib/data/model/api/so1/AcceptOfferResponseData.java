@@ -60,6 +60,13 @@ public class AcceptOfferResponseData implements Parcelable{
 	@JsonProperty("title")
 	private String title;
 
+	@JsonProperty("orderId")
+	private String orderId;
+
+	public String getOrderId() {
+		return orderId;
+	}
+
 	// Reads in the same order writeToParcel writes: orderStatusTitle, message, title. Changing
 	// either side's order swaps the values. caseId and fullfillmentStatus come back null after a
 	// round trip.

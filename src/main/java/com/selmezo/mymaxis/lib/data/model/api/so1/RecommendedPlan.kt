@@ -37,7 +37,9 @@ data class RecommendedPlan(
     @JsonProperty("deviceOfferPrice") val deviceOfferPrice: String? = null,
     @JsonProperty("deviceContractDuration") val deviceContractDuration: Int? = null,
     @JsonProperty("deviceInstallment") val deviceInstallment: String? = null,
-    @JsonProperty("deviceInstallmentOfferPrice") val deviceInstallmentOfferPrice: String? = null
+    @JsonProperty("deviceInstallmentOfferPrice") val deviceInstallmentOfferPrice: String? = null,
+    @JsonProperty("productCd") val productCd: String? = null,
+    @JsonProperty("internetSpeed") val internetSpeed: String? = null
 ) : Parcelable {
     // Reads fields in exactly the order writeToParcel writes them. Reordering, adding or removing
     // a field on one side only shifts every later value.
@@ -71,6 +73,8 @@ data class RecommendedPlan(
         parcel.readString(),
         parcel.readString(),
         parcel.readInt().let { if(it==0) null else parcel.readInt() },
+        parcel.readString(),
+        parcel.readString(),
         parcel.readString(),
         parcel.readString()
     )
@@ -121,6 +125,8 @@ data class RecommendedPlan(
         )}
         dest.writeString(deviceInstallment)
         dest.writeString(deviceInstallmentOfferPrice)
+        dest.writeString(productCd)
+        dest.writeString(internetSpeed)
     }
 
     companion object {

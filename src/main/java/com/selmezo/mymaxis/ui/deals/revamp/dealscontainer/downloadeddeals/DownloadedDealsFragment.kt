@@ -46,7 +46,7 @@ class DownloadedDealsFragment : BaseMvpFragment<SwipeRefreshListBinding, Downloa
         initListener()
 
         /** Load cached deals to look up full deal details for downloaded deals **/
-        val cachedDeals: String? = sphV2.getString("SAVED_DEALS")
+        val cachedDeals: String? = sphV2.getStringValue("SAVED_DEALS")
         // Gson returns null for a null string, so savedDeals stays null when nothing is cached;
         // later lookups then find no detail.
         savedDeals = Gson().fromJson<DealsResponse>(cachedDeals, object : TypeToken<DealsResponse?>() {}.type) as DealsResponse?
@@ -54,13 +54,13 @@ class DownloadedDealsFragment : BaseMvpFragment<SwipeRefreshListBinding, Downloa
 
     override fun onResume() {
         super.onResume()
-        firebaseAnalytics.logScreenView("Deals - View Downloaded Deals", object : HashMap<String, String>() {
+        firebaseAnalytics.trackScreenView("Deals - View Downloaded Deals", object : HashMap<String, String>() {
             init {
                 put("event_category", "Deals")
                 put("event_action", "View Deals Available")
                 put("event_label", "Deals Available")
             }
-        }, sphV2.userInfo.userId)
+        })
     }
 
     override fun onClick(view: View) {
@@ -78,7 +78,7 @@ class DownloadedDealsFragment : BaseMvpFragment<SwipeRefreshListBinding, Downloa
     private fun initListener() {
         binding.swipeRefresh.setOnRefreshListener {
             // Stored before getDownloadedDeals so the flag is already set when the reload runs.
-            sphV2.putString("dealsRedeemResetCache", "1")
+            sphV2.putStringAndCommit("dealsRedeemResetCache", "1")
             presenter.getDownloadedDeals()
         }
 
@@ -122,7 +122,7 @@ class DownloadedDealsFragment : BaseMvpFragment<SwipeRefreshListBinding, Downloa
                                 deal.id == downloadedDeal.id
                             }
                         }
-                        firebaseAnalytics.logEvent(
+                        firebaseAnalytics.trackEvent(
                             "deals_view",
                             "Deals",
                             "View Downloaded",
@@ -141,11 +141,10 @@ class DownloadedDealsFragment : BaseMvpFragment<SwipeRefreshListBinding, Downloa
                                     // otherwise the key is left out of the event.
                                     val dealPrice: Int? = dealDetail?.price?.toInt()
                                     dealDetail?.price?.let {
-                                        put("deal_price", getString(R.string.currency_rm).formatPrice(dealPrice.toString(), true).toString())
+                                        put("deal_price", formatPrice(getString(R.string.currency_rm), dealPrice.toString(), true).toString())
                                     }
                                 }
-                            },
-                            sphV2.userInfo.userId
+                            }
                         )
                     } catch (e: Exception) { }
 

@@ -35,17 +35,11 @@ interface DownloadedDealsMvpView : MvpView2 {
     /**
      * Calls straight through to MvpView2; each one-line override below does the same.
      */
-    override fun showDefaultErrorMessage(shouldFinish: Boolean) {
-        super.showDefaultErrorMessage(shouldFinish)
-    }
 
     override fun showDefaultErrorMessageWithRequestId(requestId: String?, shouldFinish: Boolean) {
         super.showDefaultErrorMessageWithRequestId(requestId, shouldFinish)
     }
 
-    override fun showErrorMessageDialog(errorObject: ErrorObject?, shouldFinish: Boolean) {
-        super.showErrorMessageDialog(errorObject, shouldFinish)
-    }
 
     override fun showErrorServerMessageDialog(requestId: String?, response: BaseMXLResponseObject) {
         super.showErrorServerMessageDialog(requestId, response)
@@ -55,13 +49,7 @@ interface DownloadedDealsMvpView : MvpView2 {
         super.showErrorMessageServer(error, shouldFinish)
     }
 
-    override fun showScheduleDowntime() {
-        super.showScheduleDowntime()
-    }
 
-    override fun kickOutUser(title: String?, message: String?) {
-        super.kickOutUser(title, message)
-    }
 
     override fun hideNetworkErrorPopup() {
         super.hideNetworkErrorPopup()

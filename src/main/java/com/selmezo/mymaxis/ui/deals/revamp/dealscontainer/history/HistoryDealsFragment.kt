@@ -86,8 +86,8 @@ class HistoryDealsFragment : BaseMvpFragment<ListRefreshBinding, HistoryDealsMvp
                                 context = it,
                                 deal = historyDeal,
                                 dealId = historyDeal.id ?: 0,
-                                dealName = historyDeal.name.orEmpty(),
-                                fullyRedeemed = historyDeal.fullyRedeemed ?: false,
+                                dealTitle = historyDeal.name.orEmpty(),
+                                dealFullyRedeemed = historyDeal.fullyRedeemed ?: false,
                                 isFromHistoryDeals = true,
                             ),
                         )

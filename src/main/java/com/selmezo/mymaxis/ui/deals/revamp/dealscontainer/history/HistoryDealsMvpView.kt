@@ -38,17 +38,11 @@ interface HistoryDealsMvpView : MvpView2 {
     /**
      * Delegates to MvpView2; the overrides below follow the same pattern.
      */
-    override fun showDefaultErrorMessage(shouldFinish: Boolean) {
-        super.showDefaultErrorMessage(shouldFinish)
-    }
 
     override fun showDefaultErrorMessageWithRequestId(requestId: String?, shouldFinish: Boolean) {
         super.showDefaultErrorMessageWithRequestId(requestId, shouldFinish)
     }
 
-    override fun showErrorMessageDialog(errorObject: ErrorObject?, shouldFinish: Boolean) {
-        super.showErrorMessageDialog(errorObject, shouldFinish)
-    }
 
     override fun showErrorServerMessageDialog(requestId: String?, response: BaseMXLResponseObject) {
         super.showErrorServerMessageDialog(requestId, response)
@@ -58,13 +52,7 @@ interface HistoryDealsMvpView : MvpView2 {
         super.showErrorMessageServer(error, shouldFinish)
     }
 
-    override fun showScheduleDowntime() {
-        super.showScheduleDowntime()
-    }
 
-    override fun kickOutUser(title: String?, message: String?) {
-        super.kickOutUser(title, message)
-    }
 
     override fun hideNetworkErrorPopup() {
         super.hideNetworkErrorPopup()

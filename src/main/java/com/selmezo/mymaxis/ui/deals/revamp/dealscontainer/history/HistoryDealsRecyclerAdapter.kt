@@ -63,7 +63,7 @@ class HistoryDealsRecyclerAdapter(
                     )
                 }
 
-                dateText.text = deal.getLocationLabel(context = dateText.context)
+                dateText.text = getLocationLabel(deal, dateText.context)
             }
 
             itemView.setOnClickListener {

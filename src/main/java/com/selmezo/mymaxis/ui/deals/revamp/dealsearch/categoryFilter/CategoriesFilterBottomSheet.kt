@@ -38,11 +38,11 @@ class CategoriesFilterBottomSheet(
             CategoriesFilterCategoryAdapter.OnFilterClick {
             override fun onFilterClicked(categoryId: Int, categoryName: String) {
                 firebaseAnalytics.trackEventDetailed(
-                    itemId = "category_filter",
-                    itemName = "Deals Filters",
-                    contentType = "Select Category Filter Option",
-                    screenName = "Deals Category Filter",
-                    additionalProperties = object : HashMap<String, String>() {
+                    eventName = "category_filter",
+                    category = "Deals Filters",
+                    action = "Select Category Filter Option",
+                    label = "Deals Category Filter",
+                    extraParam = object : HashMap<String, String>() {
                         init {
                             put("deal_category", categoryName)
                         }
@@ -100,7 +100,7 @@ class CategoriesFilterBottomSheet(
                         val parent = it.parent as View
                         val behavior = BottomSheetBehavior.from(parent)
                         // Hands the measured height of the root view to the behavior.
-                        behavior.U0(it.height)
+                        behavior.peekHeight = it.height
                         // Removed after the first call so this runs once per onStart.
                         it.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                     }

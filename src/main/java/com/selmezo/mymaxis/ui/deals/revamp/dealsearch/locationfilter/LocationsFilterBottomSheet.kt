@@ -36,7 +36,8 @@ import com.selmezo.mymaxis.model.deal.ParcelableLocation
 import app.alert.AlertBottomSheetFragment
 import app.analytics.AnalyticsTracker
 import app.binding.RecyclerListBinding
-import app.ui.AppConstants
+import app.ui.NEG_ONE
+import app.ui.NEG_TWO
 import app.ui.LocationUtils
 
 class LocationsFilterBottomSheet(
@@ -236,11 +237,11 @@ class LocationsFilterBottomSheet(
             AlertBottomSheetFragment(
                 title = getString(R.string.deals_filter_locationpermissionrationale_title),
                 message = getString(R.string.deals_filter_locationpermissionrationale_message),
-                nPbTxt = getString(R.string.deny),
-                pbTxt = getString(R.string.allow),
-                onPbClick = {
+                negativeTitle = getString(R.string.deny),
+                positiveTitle = getString(R.string.allow),
+                onPositiveClick = {
                     onPositive()
-                }, onNbClick = {
+                }, onNegativeClick = {
                     onNegativeOrCancel()
                 }, onDismiss = {}
             ).show(childFragmentManager, null)
@@ -254,12 +255,12 @@ class LocationsFilterBottomSheet(
         AlertBottomSheetFragment(
             title = getString(R.string.deals_alltab_filter_gpsdisabled_title),
             message = getString(R.string.deals_alltab_filter_gpsdisabled_message),
-            nPbTxt = getString(android.R.string.cancel),
-            pbTxt = getString(R.string.deals_alltab_filter_locationsettings_button),
-            onPbClick = {
+            negativeTitle = getString(android.R.string.cancel),
+            positiveTitle = getString(R.string.deals_alltab_filter_locationsettings_button),
+            onPositiveClick = {
                 onPositive()
             },
-            onNbClick = {
+            onNegativeClick = {
                 onNegativeOrCancel()
             },
             onDismiss = {}
@@ -295,14 +296,14 @@ class LocationsFilterBottomSheet(
      */
     private fun onNegativeOrCancel() {
         if (isGPSEnabled) {
-            onLocationClicked(AppConstants.NEG_ONE, null)
+            onLocationClicked(NEG_ONE, null)
             dismissAllowingStateLoss()
         }
     }
 
     private fun onNullLocationResult() {
         if (isGPSEnabled) {
-            onLocationClicked(AppConstants.NEG_ONE, null)
+            onLocationClicked(NEG_ONE, null)
             dismissAllowingStateLoss()
         }
     }
@@ -331,7 +332,7 @@ class LocationsFilterBottomSheet(
                 // NEG_TWO marks the row that asks for the device location. It goes through the GPS
                 // check and the permission flow. Any other id is returned at once with a null
                 // location.
-                if (selectedLocationId == AppConstants.NEG_TWO) {
+                if (selectedLocationId == NEG_TWO) {
                     if (LocationUtils.isGpsEnabled(context)) {
                         isGPSEnabled = true
                         showRationaleForLocation()

@@ -14,7 +14,7 @@ import com.selmezo.mymaxis.ui.deals.revamp.getCurrentRatePlanId
 import com.selmezo.mymaxis.ui.deals.revamp.detail.DealDetailsMvpView
 import java.util.concurrent.TimeUnit
 import rx.Observable
-import schedulers.AppSchedulers
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * Polls the claim-reward status until a voucher code is ready or the allowed attempts run out.
@@ -96,7 +96,7 @@ class ViewVoucherCodePresenter(
                             val retryDelay = Observable.timer(
                                 interval * 1000L,
                                 TimeUnit.MILLISECONDS
-                            ).observeOn(AppSchedulers.mainThread())
+                            ).observeOn(AndroidSchedulers.mainThread())
                             retryDelay.subscribe {
                                 getVoucherCode(dealTransactionId)
                             }

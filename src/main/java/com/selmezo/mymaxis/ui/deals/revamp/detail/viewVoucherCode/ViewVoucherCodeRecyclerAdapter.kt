@@ -1,6 +1,5 @@
 package com.selmezo.mymaxis.ui.deals.revamp.detail.viewVoucherCode
 
-import am.gf_2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -8,7 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.model.deal.DealsResponse
-import sm.s
+import app.binding.ItemVoucherCodeBinding
+import app.ui.copyToClipboard
 
 /**
  * Shows one row per voucher code, in list order; an empty list shows no rows.
@@ -16,7 +16,7 @@ import sm.s
 class ViewVoucherCodeRecyclerAdapter(
     var context: Context,
     val voucherCodes: List<DealsResponse.VoucherCode>
-) : RecyclerView.h_2<ViewVoucherCodeRecyclerAdapter.ViewVoucherCodeHolder>() {
+) : RecyclerView.Adapter<ViewVoucherCodeRecyclerAdapter.ViewVoucherCodeHolder>() {
 
 
     interface OnClickListener {
@@ -32,8 +32,8 @@ class ViewVoucherCodeRecyclerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewVoucherCodeHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding: gf_2 =
-            gf_2.P(
+        val binding: ItemVoucherCodeBinding =
+            ItemVoucherCodeBinding.inflate(
                 layoutInflater,
                 parent,
                 false
@@ -42,20 +42,20 @@ class ViewVoucherCodeRecyclerAdapter(
     }
 
 
-    inner class ViewVoucherCodeHolder(val binding: gf_2) :
-        RecyclerView.e0_2(binding.t()) {
+    inner class ViewVoucherCodeHolder(val binding: ItemVoucherCodeBinding) :
+        RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bind(voucherCode: DealsResponse.VoucherCode) {
-            binding.p()
-            binding.R(voucherCode)
+            binding.executePendingBindings()
+            binding.setVoucherCode(voucherCode)
             // A null key or value is joined as the text "null", e.g. key "PIN" with a null value
             // shows "PIN: null".
-            binding.C.text = voucherCode.key + ": " + voucherCode.value
-            binding.B.setOnClickListener {
+            binding.voucherCodeLabel.text = voucherCode.key + ": " + voucherCode.value
+            binding.copyCodeButton.setOnClickListener {
                 // With a null value nothing is copied, but the label below still switches to the
                 // copied text.
-                voucherCode.value?.let { it1 -> s.f(it1, context) }
-                binding.B.text =  context.resources.getString(R.string.generic_codecopied_label)
+                voucherCode.value?.let { it1 -> it1.copyToClipboard(context) }
+                binding.copyCodeButton.text =  context.resources.getString(R.string.generic_codecopied_label)
             }
 
         }

@@ -13,17 +13,12 @@ import com.selmezo.mymaxis.R;
 
 /**
  * The ids here carry the roaming_ prefix, and each must exist in the layout bound to
- * QuadRoamingSpecificCountry.
+ * QuadRoamingSpecificCountryActivity.
  */
-public final class QuadRoamingSpecificCountry_ViewBinding implements Unbinder {
-    private QuadRoamingSpecificCountry target;
+public final class QuadRoamingSpecificCountryActivity_ViewBinding implements Unbinder {
+    private QuadRoamingSpecificCountryActivity target;
 
-
-    private QuadRoamingSpecificCountry target;
-
-    public QuadRoamingSpecificCountry_ViewBinding(QuadRoamingSpecificCountry target, View source) {
-        this.target = target;
-
+    public QuadRoamingSpecificCountryActivity_ViewBinding(QuadRoamingSpecificCountryActivity target, View source) {
         this.target = target;
 
         // Each lookup throws if the id is missing from source or the view has another type.
@@ -35,7 +30,7 @@ public final class QuadRoamingSpecificCountry_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        QuadRoamingSpecificCountry target = this.target;
+        QuadRoamingSpecificCountryActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

@@ -1,0 +1,19 @@
+package com.albelio.maxis.faceid.models
+
+import com.selmezo.mymaxis.R
+
+/**
+ * Stage of the HRA liveliness check, with the instruction shown for it ([stringResId]) and an optional
+ * second line ([stringResIdAlt]).
+ */
+enum class LivelinessState(val stringResId: Int, val stringResIdAlt: Int?) {
+    Initializing(R.string.faceid_liveliness_initializing, null),
+    Ready(R.string.faceid_liveliness_ready, R.string.faceid_liveliness_ready_hint),
+    Capturing(R.string.faceid_liveliness_capturing, R.string.faceid_liveliness_capturing_hint),
+    FaceCaptured(R.string.faceid_liveliness_face_captured, null),
+    ReadyToProcess(R.string.faceid_liveliness_ready_to_process, null),
+    Processing(R.string.faceid_liveliness_processing, null),
+    Done(R.string.faceid_liveliness_done, null),
+    Completed(R.string.faceid_liveliness_completed, null),
+    Failed(R.string.faceid_liveliness_failed, null)
+}

@@ -1,0 +1,26 @@
+package com.selmezo.mymaxis.ui.deals.revamp.landing
+
+import com.google.android.material.appbar.AppBarLayout
+import kotlin.math.abs
+
+/** Reports when an app bar becomes fully expanded, fully collapsed, or is in between. */
+abstract class AppBarStateChangeListener : AppBarLayout.OnOffsetChangedListener {
+
+    enum class State { EXPANDED, COLLAPSED, IDLE }
+
+    private var currentState = State.IDLE
+
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
+        val state = when {
+            i == 0 -> State.EXPANDED
+            abs(i) >= appBarLayout.totalScrollRange -> State.COLLAPSED
+            else -> State.IDLE
+        }
+        if (state != currentState) {
+            currentState = state
+            onStateChanged(appBarLayout, state)
+        }
+    }
+
+    abstract fun onStateChanged(appBarLayout: AppBarLayout, state: State)
+}

@@ -1,0 +1,121 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.selmezo.mymaxis.lib.util.BackendRedirect;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (README, "Start"): runs the app under Robolectric from the manifest's launcher
+ * against the stand-in backend, follows each screen that the app opens, prints each screen's
+ * visible texts and writes its picture to target/start/NN-Screen.png.
+ * Not a test of its own (its name keeps it out of `mvn test`): run it with
+ * {@code mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    /** Screens followed at most: the walk ends where the app opens nothing more. */
+    private static final int MAX_SCREENS = 12;
+
+    @Test
+    public void run() throws Exception {
+        BackendServer server = BackendServer.start();
+        System.setProperty(BackendRedirect.PROPERTY, server.baseUrl());
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            File out = new File("target/start");
+            out.mkdirs();
+            for (int n = 1; intent != null && n <= MAX_SCREENS; n++) {
+                Activity activity = open(intent);
+                System.out.println(report(activity, new File(out, String.format("%02d-%s.png", n,
+                        activity.getClass().getSimpleName()))));
+                intent = shadowOf(activity).getNextStartedActivity();
+            }
+            System.out.println("backend requests: " + server.hits());
+        } finally {
+            System.clearProperty(BackendRedirect.PROPERTY);
+            server.stop();
+        }
+    }
+
+    /** Starts the screen the intent names, and lets its loads from the backend come back. */
+    static Activity open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+        settle();
+        return controller.get();
+    }
+
+    /** Runs the main thread's queue while the app's background calls answer. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen's visible texts, one line, after its picture has been written to {@code png}. */
+    static String report(Activity activity, File png) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        try (FileOutputStream stream = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        List<String> texts = new ArrayList<>();
+        visibleTexts(root, texts);
+        return "== " + activity.getClass().getName() + " (" + png + ")\n   " + String.join(" | ", texts);
+    }
+
+    static void visibleTexts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim().replace('\n', ' '));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                visibleTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
