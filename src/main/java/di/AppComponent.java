@@ -4,18 +4,12 @@ import com.selmezo.mymaxis.broadcastreceiver.OngoingNotificationListener;
 import com.selmezo.mymaxis.gcm.GCMIntentService;
 import com.selmezo.mymaxis.gcm.GCMRegistrationIntentService;
 import com.selmezo.mymaxis.ui.billing.BillingPayNowFragment;
-import com.selmezo.mymaxis.ui.switchaccount.EditNickNameDialogFragment;
-import com.selmezo.mymaxis.ui.switchaccount.ModalBottomSheetFragment;
 
 /**
  * The injector of the screens, services and adapters that the screen graph (app.injection) does
  * not cover; reached through AppApplication.getComponent(context).
  */
 public interface AppComponent {
-
-    void inject(EditNickNameDialogFragment fragment);
-
-    void inject(ModalBottomSheetFragment fragment);
 
     void inject(BillingPayNowFragment fragment);
 

@@ -178,11 +178,11 @@ public class DashboardBinding4 extends DashboardBinding3  {
             , (RelativeLayout) bindings[58]
             , (RelativeLayout) bindings[55]
             , (LinearLayout) bindings[57]
-            , bindings[6] != null ? (LinearLayoutBinding2) LinearLayoutBinding2.from((View) bindings[6]) : null
+            , (OfferDetailBinding2) bindings[9]
             , (QuickLinkLayout) bindings[48]
             , (RoundedLinearLayout) bindings[47]
             , (LinearLayout) bindings[52]
-            , (OfferDetailBinding2) bindings[9]
+            , bindings[6] != null ? (LinearLayoutBinding2) LinearLayoutBinding2.from((View) bindings[6]) : null
             , (LinearLayout) bindings[29]
             , (LinearLayout) bindings[60]
             , (RelativeLayout) bindings[10]

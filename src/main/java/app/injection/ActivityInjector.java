@@ -292,13 +292,11 @@ public interface ActivityInjector extends di.AppComponent {
 
     void injectSO1FiberOfferStatusActivity(com.selmezo.mymaxis.ui.so1.SO1FiberOfferStatusActivity activity);
     void injectSO1OfferStatusActivity(com.selmezo.mymaxis.ui.so1.SO1OfferStatusActivity activity);
-    void injectSo1DeviceProtectionActivity(com.selmezo.mymaxis.ui.so1.deviceprotection.So1DeviceProtectionActivity activity);
     void injectOfferDetailWebView(com.selmezo.mymaxis.ui.inbox.OfferDetailWebView activity);
     void injectWebViewActivity(com.selmezo.mymaxis.ui.base.WebViewActivity activity);
-    void injectLegacyRoamingDataFragment(com.selmezo.mymaxis.ui.roaming.RoamingDataFragment fragment);
-    void injectSwitchAccountActivity(com.selmezo.mymaxis.ui.switchaccount.SwitchAccountActivity activity);
     void injectLiveChatActivity(com.selmezo.mymaxis.ui.setting.LiveChatActivity activity);
     void injectQuadRoamingSpecificCountryActivity(com.selmezo.mymaxis.ui.roaming.QuadRoamingSpecificCountryActivity activity);
+    void injectRoamingRatesCountriesActivity(com.selmezo.mymaxis.ui.roaming.RoamingRatesCountriesActivity activity);
 
     // inject(target): the form the adapters, dialogs and fragments call; each goes to the injectXxx method for its type.
     default void inject(ContextInjectable target) {
@@ -384,8 +382,5 @@ public interface ActivityInjector extends di.AppComponent {
     }
     default void inject(BillingInfoFragment target) {
         injectBillingInfoFragment(target);
-    }
-    default void inject(com.selmezo.mymaxis.ui.roaming.RoamingDataFragment target) {
-        injectLegacyRoamingDataFragment(target);
     }
 }

@@ -3403,16 +3403,6 @@ BaseFragment_MembersInjector.injectMAccountSyncManager(aInstance, Preconditions.
 
     // di.AppComponent: the dialogs, services and adapters reached through AppApplication.getComponent(context).
 
-    /** The nickname dialog has no injected fields. */
-    @Override
-    public void inject(com.selmezo.mymaxis.ui.switchaccount.EditNickNameDialogFragment fragment) {
-    }
-
-    /** The bottom sheet has no injected fields. */
-    @Override
-    public void inject(com.selmezo.mymaxis.ui.switchaccount.ModalBottomSheetFragment fragment) {
-    }
-
     @Override
     public void inject(com.selmezo.mymaxis.broadcastreceiver.OngoingNotificationListener listener) {
       com.selmezo.mymaxis.broadcastreceiver.OngoingNotificationListener_MembersInjector.injectEngine(listener, miEngine());
@@ -3428,11 +3418,6 @@ BaseFragment_MembersInjector.injectMAccountSyncManager(aInstance, Preconditions.
 
     @Override
     public void injectSO1OfferStatusActivity(com.selmezo.mymaxis.ui.so1.SO1OfferStatusActivity activity) {
-      injectBaseActivity2(activity);
-    }
-
-    @Override
-    public void injectSo1DeviceProtectionActivity(com.selmezo.mymaxis.ui.so1.deviceprotection.So1DeviceProtectionActivity activity) {
       injectBaseActivity2(activity);
     }
 
@@ -3467,22 +3452,10 @@ BaseFragment_MembersInjector.injectMAccountSyncManager(aInstance, Preconditions.
     }
 
     @Override
-    public void injectSwitchAccountActivity(com.selmezo.mymaxis.ui.switchaccount.SwitchAccountActivity activity) {
+    public void injectRoamingRatesCountriesActivity(com.selmezo.mymaxis.ui.roaming.RoamingRatesCountriesActivity activity) {
       injectBaseActivity2(activity);
-      com.selmezo.mymaxis.ui.switchaccount.SwitchAccountActivity_MembersInjector.injectAll(activity,
-          new com.selmezo.mymaxis.ui.switchaccount.SwitchAccountPresenter(
-              Preconditions.checkNotNull(applicationComponent.provideDatabaseHelper()),
-              Preconditions.checkNotNull(applicationComponent.sharedPreferencesHelper())),
-          Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager()),
-          Preconditions.checkNotNull(applicationComponent.sharedPreferencesHelper()));
-    }
-
-    @Override
-    public void injectLegacyRoamingDataFragment(com.selmezo.mymaxis.ui.roaming.RoamingDataFragment fragment) {
-      injectBaseFragment2(fragment);
-      com.selmezo.mymaxis.ui.roaming.RoamingDataFragment_MembersInjector.injectAll(fragment,
-          new com.selmezo.mymaxis.ui.roaming.RoamingPresenter(),
-          Preconditions.checkNotNull(applicationComponent.provideCustomByteTextUtility()));
+      activity.presenter = roamingCountryListPresenter();
+      activity.accountSyncManager = Preconditions.checkNotNull(applicationComponent.provideAccountSyncManager());
     }
 
     /** The nine BaseActivityV2 fields, for screens with no fields of their own beyond a presenter. */

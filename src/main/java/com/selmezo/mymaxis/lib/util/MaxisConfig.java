@@ -1,12 +1,13 @@
 package com.selmezo.mymaxis.lib.util;
 
 /**
- * The build's channel: "mma" for the consumer app, "mmb" for the business app. It is sent in
- * the "channel" header and picks the channel-specific texts, keys and screens.
+ * The channel: "mma" for consumer, "mmb" for business sign-in. It starts as "mma" and the sign-in
+ * screens set it for the login the user picks. It is sent in the "channel" header and picks the
+ * channel-specific texts, keys and screens.
  */
 public final class MaxisConfig {
 
-    public static final String CHANNEL_NAME = "mma";
+    public static String CHANNEL_NAME = "mma";
 
     private MaxisConfig() {
     }

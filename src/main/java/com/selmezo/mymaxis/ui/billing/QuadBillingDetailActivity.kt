@@ -214,8 +214,9 @@ class QuadBillingDetailActivity : BaseActivity(), QuadBillingDetailMvpView {
         findViewById<ProgressBar>(R.id.progress_bar).visibility = if (isEnable) View.VISIBLE else View.GONE
     }
 
-    companion object IntentFactory {
-        fun newIntent(context: Context, billingInfo: BillingInfoAdapterObject, from: EntryPoint?, isDeeplinkDigitalSpendLimit: Boolean = false): Intent {
+    companion object {
+        @JvmOverloads
+        fun newIntent(context: Context, billingInfo: BillingInfoAdapterObject, from: EntryPoint? = null, isDeeplinkDigitalSpendLimit: Boolean = false): Intent {
             val intent = Intent(context, QuadBillingDetailActivity::class.java)
 
             // These extra keys must match the ones read in onCreate.

@@ -1287,7 +1287,7 @@ public class ContainerActivity extends BaseActivity
           if (delayMsValue instanceof Integer) {
             delayMs = (int) delayMsValue;
           }
-          HashMap<String, Object> eventProperties = new HashMap<>();
+          HashMap<String, String> eventProperties = new HashMap<>();
           Handler handler = new Handler(Looper.getMainLooper());
           final int finalDelayMs = delayMs;
           handler.postDelayed(
@@ -1513,7 +1513,7 @@ public class ContainerActivity extends BaseActivity
     referringParams.put("$deeplink_path", event.getDeeplinkPath());
     BranchDeeplink deeplink = new BranchDeeplink(referringParams);
     DeeplinkManager.INSTANCE.executeBranchDeeplink(deeplink,
-            this, event.getUri());
+            this, null);
   }
 
   @Override

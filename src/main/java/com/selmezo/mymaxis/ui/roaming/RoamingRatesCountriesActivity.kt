@@ -7,6 +7,24 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.appbar.AppBarLayout
+import app.injection.ActivityInjector
+import app.ui.AppUiUtils
+import app.ui.ErrorDialogs
+import com.selmezo.mymaxis.singleton.RoamingCountryCache
+import com.selmezo.mymaxis.ui.roaming.countrylist.FavouriteRoamingCountryAdapter
+import com.selmezo.mymaxis.ui.roaming.countrylist.RoamingCountryListAdapter
+import com.selmezo.mymaxis.ui.roaming.countrylist.RoamingCountryListMvpView
+import com.selmezo.mymaxis.ui.roaming.countrylist.RoamingCountryListPresenter
+import com.selmezo.mymaxis.ui.switchaccount.SwitchLineBottomSheetFragment
+import com.selmezo.mymaxis.util.RecyclerViewFastScroller
+import com.selmezo.mymaxis.util.stickyindex.StickyIndex
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,31 +47,21 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import com.bumptech.glide.request.RequestOptions
-import injection.ActivityComponent
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_country_list.*
-import repository.RoamingCountryRepository
-import roamingrates.RoamingCountryChipAdapter
-import roamingrates.RoamingRatesPresenter
-import roamingrates.RoamingRatesView
-import selectline.SelectLineDialog
-import utils.ActionBarHelper
-import utils.DialogUtils
-import utils.ValidationUtils
 import java.util.Collections
 import java.util.Comparator
 
 class RoamingRatesCountriesActivity : BaseActivity(),
-    RoamingRatesView,
+    RoamingCountryListMvpView,
     RoamingRatesCountriesAdapter.CountryListener,
     MaterialSearchView.OnQueryTextListener,
     MaterialSearchView.SearchViewListener,
-    SelectLineDialog.SelectLineListener {
+    SwitchLineBottomSheetFragment.OnSwitchLine {
 
     // region Fields
 
     @Inject
-    lateinit var presenter: RoamingRatesPresenter
+    lateinit var presenter: RoamingCountryListPresenter
 
     @Inject
     lateinit var accountSyncManager: AccountSyncManager
@@ -87,14 +95,39 @@ class RoamingRatesCountriesActivity : BaseActivity(),
 
     // region Override
 
-    override fun injectDependencies(activityComponent: ActivityComponent) {
-        activityComponent.inject(this)
+    // Set by RoamingRatesCountriesActivity_ViewBinding (ButterKnife.bind in BaseActivity.onCreate).
+    lateinit var toolbar: Toolbar
+    lateinit var rvCountryList: RecyclerView
+    lateinit var fastScroller: RecyclerViewFastScroller
+    lateinit var indexContainer: StickyIndex
+    lateinit var searchView: MaterialSearchView
+
+    // Other views of activity_country_list.
+    private val appbar by lazy { findViewById<AppBarLayout>(R.id.v_appbar) }
+    private val coordinator_layout by lazy { findViewById<CoordinatorLayout>(R.id.v_root) }
+    private val roaming_top_message by lazy { findViewById<ConstraintLayout>(R.id.v_header) }
+    private val roaming_top_message_layout by lazy { findViewById<LinearLayout>(R.id.v_header_text) }
+    private val roadDashboardBanner by lazy { findViewById<ImageView>(R.id.iv_header_bg) }
+    private val tvTitle by lazy { findViewById<TextView>(R.id.tv_header_title) }
+    private val tvDesc by lazy { findViewById<TextView>(R.id.tv_header_description) }
+    private val json_layout_contains_accounts by lazy { findViewById<LinearLayout>(R.id.dropdown_accounts) }
+    private val new_account_image_view by lazy { findViewById<ImageView>(R.id.iv_arrow_toggle) }
+    private val serviceNoText by lazy { findViewById<TextView>(R.id.tv_title) }
+    private val popularCountriesRecyclerView by lazy { findViewById<RecyclerView>(R.id.rv_favourite) }
+    private val titleText by lazy { findViewById<TextView>(R.id.tv_toolbar_title) }
+    private val navBackImageView by lazy { findViewById<ImageView>(R.id.btn_back) }
+    private val searchImageView by lazy { findViewById<ImageView>(R.id.btn_right_menu) }
+    private val iv_toolbar_roaming_hfa by lazy { findViewById<ImageView>(R.id.iv_hotlink) }
+
+    override fun injectActivity(injector: ActivityInjector) {
+        injector.injectRoamingRatesCountriesActivity(this)
     }
 
-    override fun postInject() {
+    /** The toolbar is set up in onCreate, once the extras have been read. */
+    override fun setToolBar() {
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResourceId(): Int {
         return R.layout.activity_country_list
     }
 
@@ -154,7 +187,7 @@ class RoamingRatesCountriesActivity : BaseActivity(),
         }
 
         if (MaxisConfig.CHANNEL_NAME.equals("MMA", true)) {
-            if (ValidationUtils.isEmpty(roamingDashboardCTA)) {
+            if (roamingDashboardCTA.isNullOrEmpty()) {
                 roaming_top_message.visibility = View.GONE
             } else {
                 if (channel == "hfa" || channel == "hra") {
@@ -163,21 +196,19 @@ class RoamingRatesCountriesActivity : BaseActivity(),
                 }
                 roaming_top_message.visibility = View.VISIBLE
                 roaming_top_message.setOnClickListener { view ->
-                    analyticsTracker.trackEvent(
-                        state = "select_promotion",
+                    firebaseAnalytics.trackChannelEvent(
+                        event = "select_promotion",
                         category = "Promotion",
                         action = "Roaming Select Promotion Top Banner",
                         label = roamingDashboardCTA,
-                        analyticsMap = null,
+                        extraParam = null,
                         accountDetail = accountDetail,
-                        fromChannel = channel)
+                        channel = channel)
 
-                    startActivity(DefaultWebViewActivity.intentFactory.create(
+                    startActivity(DefaultWebViewActivity.newIntent(
                         context = this,
                         title = "",
-                        url = roamingDashboardCTA,
-                        accountDetailRevamp = null,
-                        isGlobal = true))
+                        url = roamingDashboardCTA!!))
                 }
             }
             // The line switcher shows only for principal accounts. It is not clickable on a single
@@ -190,14 +221,14 @@ class RoamingRatesCountriesActivity : BaseActivity(),
                 } else {
                     new_account_image_view.visibility = View.VISIBLE
                     json_layout_contains_accounts.setOnClickListener { view ->
-                        analyticsTracker.trackEvent(
-                            state = "click_select_service",
+                        firebaseAnalytics.trackChannelEvent(
+                            event = "click_select_service",
                             category = "Buy Passes - Roaming Listing",
                             action = "Click to Change Line",
                             label = "Select Service",
-                            analyticsMap = null,
+                            extraParam = null,
                             accountDetail = accountDetail,
-                            fromChannel = channel)
+                            channel = channel)
 
                         showSelectLineDialog()
                     }
@@ -206,7 +237,7 @@ class RoamingRatesCountriesActivity : BaseActivity(),
                 json_layout_contains_accounts.visibility = View.GONE
             }
         } else {
-            if (ValidationUtils.isEmpty(roamingDashboardCTA)) {
+            if (roamingDashboardCTA.isNullOrEmpty()) {
                 roaming_top_message_layout.visibility = View.GONE
                 roaming_top_message.visibility = View.GONE
             } else {
@@ -216,20 +247,18 @@ class RoamingRatesCountriesActivity : BaseActivity(),
                 roaming_top_message.visibility = View.VISIBLE
                 roaming_top_message.setOnClickListener { view ->
 
-                    analyticsTracker.trackEventWithoutChannel(
-                        state = "select_promotion",
+                    firebaseAnalytics.trackEvent(
+                        event = "select_promotion",
                         category = "Promotion",
                         action = "Roaming Select Promotion Top Banner",
                         label = roamingDashboardCTA,
-                        analyticsMap = null,
+                        extraParam = null,
                         accountDetail = accountDetail)
 
-                    startActivity(DefaultWebViewActivity.intentFactory.create(
+                    startActivity(DefaultWebViewActivity.newIntent(
                         context = this,
                         title = "",
-                        url = roamingDashboardCTA,
-                        accountDetailRevamp = null,
-                        isGlobal = true))
+                        url = roamingDashboardCTA!!))
                 }
             }
 
@@ -255,12 +284,12 @@ class RoamingRatesCountriesActivity : BaseActivity(),
         // scroller get the same height so they stay aligned.
         coordinator_layout.post {
             val finalHeight = coordinator_layout.measuredHeight
-            recycler_view.layoutParams.height = finalHeight
-            indexView.layoutParams.height = finalHeight
-            fastScrollerView.layoutParams.height = finalHeight
-            recycler_view.requestLayout()
-            indexView.requestLayout()
-            fastScrollerView.requestLayout()
+            rvCountryList.layoutParams.height = finalHeight
+            indexContainer.layoutParams.height = finalHeight
+            fastScroller.layoutParams.height = finalHeight
+            rvCountryList.requestLayout()
+            indexContainer.requestLayout()
+            fastScroller.requestLayout()
         }
     }
 
@@ -275,24 +304,24 @@ class RoamingRatesCountriesActivity : BaseActivity(),
         // The prepaid path has no accountDetail, so tracking gets one built only from the rate
         // plan name. If creditBalance or its accountInfo is null, that name is null.
         if (channel == "hra") {
-            analyticsTracker.trackPageView(
-                title = "Buy Passes - Roaming Listing",
-                analyticsMap = null,
+            firebaseAnalytics.trackChannelScreenView(
+                screenName = "Buy Passes - Roaming Listing",
+                extraParam = null,
                 accountDetail = AccountDetailRevamp(creditBalance?.accountInfo?.ratePlanName),
-                fromChannel = channel)
+                channel = channel)
         } else {
-            analyticsTracker.trackPageView(
-                title = "Buy Passes - Roaming Listing",
-                analyticsMap = null,
+            firebaseAnalytics.trackChannelScreenView(
+                screenName = "Buy Passes - Roaming Listing",
+                extraParam = null,
                 accountDetail = accountDetail,
-                fromChannel = channel)
+                channel = channel)
         }
     }
 
     override fun onStart() {
         super.onStart()
 
-        AnalyticsUtils.trackScreen("Roaming Rates")
+        firebaseAnalytics.trackScreen("Roaming Rates")
     }
 
     override fun onBackPressed() {
@@ -322,7 +351,7 @@ class RoamingRatesCountriesActivity : BaseActivity(),
     }
 
     override fun onSearchViewShown() {
-        AnalyticsUtils.trackScreen("Roaming - Search")
+        firebaseAnalytics.trackScreen("Roaming - Search")
         supportActionBar?.hide()
     }
 
@@ -350,22 +379,22 @@ class RoamingRatesCountriesActivity : BaseActivity(),
             accountDetail
         }
 
-        analyticsTracker.trackEvent(
-            state = from,
+        firebaseAnalytics.trackChannelEvent(
+            event = from,
             category = "Buy Passes - Roaming Listing",
             action = "Go to Country's Roaming Details",
             label = item.displayName,
-            analyticsMap = CountryAnalyticsMap(item),
+            extraParam = CountryAnalyticsMap(item),
             accountDetail = accountLine,
-            fromChannel = channel)
+            channel = channel)
 
         openCountryDetails(item)
     }
 
-    override fun onCountriesFiltered() {
+    override fun onListUpdated() {
         // Rebuilds the index letters from the filtered list. This relies on countryAdapter already
         // being set.
-        indexView.setDataSet(countryAdapter!!.getSectionTitles())
+        indexContainer.setDataSet(countryAdapter!!.getSectionTitles())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -388,12 +417,12 @@ class RoamingRatesCountriesActivity : BaseActivity(),
 
     // region MVP -- View
 
-    override fun showError(errorObject: ErrorObject) {
-        DialogUtils.showErrorDialog(this@RoamingRatesCountriesActivity, errorObject.errorUiMessage, null, null)
+    fun showError(errorObject: ErrorObject) {
+        ErrorDialogs.showErrorMessageWithDetail(this@RoamingRatesCountriesActivity, errorObject.errorUiMessage, null, null)
     }
 
-    override fun onAccountDetailLoaded(accountDetail: AccountDetailRevamp) {
-        hideProgress()
+    override fun switchLineSuccessful(accountDetail: AccountDetailRevamp) {
+        hideProgressDialog()
 
         // A line without roaming access is not adopted; the current line and list stay as they
         // were.
@@ -401,38 +430,38 @@ class RoamingRatesCountriesActivity : BaseActivity(),
             this.accountDetail = accountDetail
             bindSubscriptionInfo()
         } else {
-            DialogUtils.createDialog(context = this@RoamingRatesCountriesActivity,
-                title = getString(R.string.alert_title_service_not_eligible),
-                message = getString(R.string.switch_line_roaming_not_eligible),
-                positiveTitle = getString(R.string.btn_ok),
-                onPositiveButtonClicked = DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }).show()
+            ErrorDialogs.createAlertDialog(this@RoamingRatesCountriesActivity,
+                getString(R.string.alert_title_service_not_eligible),
+                getString(R.string.switch_line_roaming_not_eligible),
+                getString(R.string.btn_ok),
+                DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }).show()
         }
     }
 
     /**
      * Progress was shown before the presenter call, so it is hidden before the error is handled.
      */
-    override fun onAccountLoadFailed() {
-        hideProgress()
+    override fun switchLineFailed() {
+        hideProgressDialog()
 
-        handleLoadError()
+        showDefaultErrorMessage()
     }
 
     /**
      * Same as above: hide progress before reporting the failure.
      */
-    override fun onSubscriptionLoadFailed() {
-        hideProgress()
+    override fun onRoamingCountryFailed() {
+        hideProgressDialog()
 
-        handleLoadError()
+        showDefaultErrorMessage()
     }
 
     /**
      * Rebinding after a load checks the repository again and builds the list if it is now
      * available.
      */
-    override fun onDataLoaded() {
-        hideProgress()
+    override fun onRoamingCountryComplete() {
+        hideProgressDialog()
         bindSubscriptionInfo()
     }
 
@@ -440,7 +469,7 @@ class RoamingRatesCountriesActivity : BaseActivity(),
 
     // region SelectLineListener implementation
 
-    override fun onLineChanged(msisdn: String, accountNo: String) {
+    override fun onServiceSelected(msisdn: String, accountNo: String) {
         // If the selected line is already the current one, skip reloading it.
         accountDetail?.let { current ->
             if (current.msisdn.equals(msisdn, true)) {
@@ -450,8 +479,8 @@ class RoamingRatesCountriesActivity : BaseActivity(),
             }
         }
 
-        showProgress()
-        presenter.loadAccountDetail(msisdn, accountNo, channel)
+        showProgressDialog()
+        presenter.getAccountDetails(msisdn, accountNo, channel)
     }
 
     /**
@@ -461,14 +490,14 @@ class RoamingRatesCountriesActivity : BaseActivity(),
      */
     private fun bindSubscriptionInfo() {
         if (channel == "hra") {
-            serviceNoText.text = formatUtil.formatMsisdnNumber(subscription?.msisdn)
-            if (RoamingCountryRepository.isAvailable()) {
+            serviceNoText.text = mFormatUtil.formatMsisdnNumber(subscription?.msisdn)
+            if (RoamingCountryCache.hasCachedCountries()) {
                 setupCountryList()
             } else {
                 subscription?.msisdn?.let { msisdn ->
                     tokenAccount?.accountNo?.let { accountNo ->
-                        showProgress()
-                        presenter.loadRoamingCountries(msisdn, accountNo, channel)
+                        showProgressDialog()
+                        presenter.getRoamingCountries(msisdn, accountNo, channel)
                     }
                 }
             }
@@ -476,14 +505,14 @@ class RoamingRatesCountriesActivity : BaseActivity(),
             // Without a usable line, ask the user to select one.
             accountDetail?.let { account ->
                 serviceNoText.text = sharedPreferencesHelper.accountManager.getSubscriptionDetails(account.msisdn)?.let { subscription ->
-                    subscription.nickname ?: formatUtil.formatMsisdnNumber(account.msisdn)
-                } ?: formatUtil.formatMsisdnNumber(account.msisdn)
-                if (RoamingCountryRepository.isAvailable()) {
+                    subscription.nickname ?: mFormatUtil.formatMsisdnNumber(account.msisdn)
+                } ?: mFormatUtil.formatMsisdnNumber(account.msisdn)
+                if (RoamingCountryCache.hasCachedCountries()) {
                     setupCountryList()
                 } else {
                     account.msisdn?.let { msisdn ->
-                        showProgress()
-                        presenter.loadRoamingCountries(msisdn, account.accountNo, channel)
+                        showProgressDialog()
+                        presenter.getRoamingCountries(msisdn, account.accountNo, channel)
                     }
                 }
             } ?: showSelectLineDialog()
@@ -499,7 +528,7 @@ class RoamingRatesCountriesActivity : BaseActivity(),
      */
     private fun setupCountryList() {
 
-        val roamingRepo = RoamingCountryRepository
+        val roamingRepo = RoamingCountryCache
 
         // Populate available countries.
         var countries: MutableList<Country> = roamingRepo.getCountries()
@@ -508,44 +537,51 @@ class RoamingRatesCountriesActivity : BaseActivity(),
         Collections.sort(countries, Comparator.comparing(Country::displayName))
 
         countryAdapter = RoamingRatesCountriesAdapter(countries, this)
-        recycler_view.adapter = countryAdapter
+        rvCountryList.adapter = countryAdapter
         // The same layoutManager instance is reused each time the list is rebuilt.
-        recycler_view.layoutManager = layoutManager
-        recycler_view.setHasFixedSize(true)
+        rvCountryList.layoutManager = layoutManager
+        rvCountryList.setHasFixedSize(true)
 
         // Index binding runs 250 ms later on this thread's looper. It reads countryAdapter at that
         // moment, which is the adapter assigned above unless the list was rebuilt in between.
         Handler().postDelayed({
-            // Sync indexView with the list and the fast scroller.
-            indexView.setDataSet(countryAdapter!!.getSectionTitles())
-            indexView.setOnScrollListener(recycler_view)
-            indexView.bindFastScroller(fastScrollerView)
+            // Sync indexContainer with the list and the fast scroller.
+            indexContainer.setDataSet(countryAdapter!!.getSectionTitles())
+            indexContainer.setOnScrollListener(rvCountryList)
+            indexContainer.bindFastScroller(fastScroller)
         }, 250)
 
-        fastScrollerView.setRecyclerView(recycler_view)
-        fastScrollerView.setStickyIndex(indexView.stickyIndex)
+        fastScroller.setRecyclerView(rvCountryList)
+        fastScroller.setStickyIndex(indexContainer.stickyIndex)
 
         // Reset search box.
         if (searchView.isSearchOpen) {
             searchView.closeSearch()
         }
 
-        val popularCountries: MutableList<Country> = roamingRepo.getPopularCountries()
+        val popularCountries: MutableList<Country> = roamingRepo.getTopCountries()
 
         // Bind popular countries.
-        val popularRatesAdapter = RoamingCountryChipAdapter(this@RoamingRatesCountriesActivity, sharedPreferencesHelper, channel)
+        val popularRatesAdapter = FavouriteRoamingCountryAdapter(object : RoamingCountryListAdapter.OnCountryListInteractionListener {
+            override fun onClickCountryListItem(country: Country, actionEvent: String) {
+                onCountryClicked(country, actionEvent)
+            }
+
+            override fun onSetIndexList() {
+            }
+        }, sharedPreferencesHelper, channel)
         val recyclerView = popularCountriesRecyclerView
         val flexLayout = FlexboxLayoutManager(this@RoamingRatesCountriesActivity)
         recyclerView.layoutManager = flexLayout
         recyclerView.adapter = popularRatesAdapter
-        popularRatesAdapter.setCountries(popularCountries)
+        popularRatesAdapter.addCountries(popularCountries)
     }
 
     /**
      * Setup toolbar views.
      */
     private fun setupToolbar() {
-        ActionBarHelper.setupWindow(window)
+        AppUiUtils.setLightStatusBar(window)
 
         titleText.text = getString(R.string.actionbar_title_internet_passes)
 
@@ -574,10 +610,10 @@ class RoamingRatesCountriesActivity : BaseActivity(),
         // tracked but opens nothing.
         if (channel == "hra") {
             if (tokenAccount != null && subscription != null && creditBalance != null) {
-                startActivity(PrepaidRoamingSpecificCountryActivity.intentFactory.create(
+                startActivity(PrepaidRoamingSpecificCountryActivity.newIntent(
                     context = this@RoamingRatesCountriesActivity,
-                    tokenAccount = tokenAccount!!,
-                    accountSubs = subscription!!,
+                    account = tokenAccount!!,
+                    subscription = subscription!!,
                     creditBalance = creditBalance!!,
                     country = country))
             }
@@ -594,12 +630,12 @@ class RoamingRatesCountriesActivity : BaseActivity(),
     }
 
     private fun showSelectLineDialog() {
-        SelectLineDialog.factory.create(
-            message = getString(R.string.select_a_line_message),
-            listener = this, // this activity implements SelectLineDialog.SelectLineListener
-            accountDetail = accountDetail,
-            selectLineType = SelectLineDialog.SelectLineType.ROAMING_COUNTRY_LIST
-        ).R3(supportFragmentManager, null)
+        SwitchLineBottomSheetFragment.newInstance(
+            description = getString(R.string.select_a_line_message),
+            onSwitchLine = this, // this activity implements SwitchLineBottomSheetFragment.OnSwitchLine
+            currentlySelected = accountDetail,
+            from = SwitchLineBottomSheetFragment.FROM.ROAMING_COUNTRY_LIST
+        ).show(supportFragmentManager, null)
     }
 
     // endregion

@@ -20,11 +20,7 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 public class RoamingRatesCountriesActivity_ViewBinding implements Unbinder {
   private RoamingRatesCountriesActivity target;
 
-  private RoamingRatesCountriesActivity target;
-
   public RoamingRatesCountriesActivity_ViewBinding(RoamingRatesCountriesActivity target, View source) {
-    this.target = target;
-
     this.target = target;
 
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);

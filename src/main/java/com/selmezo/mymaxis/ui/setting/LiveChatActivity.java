@@ -108,8 +108,9 @@ public class LiveChatActivity extends WebViewActivity implements LiveChatView {
       analytics.trackEvent("LiveChat", "LiveChat", "Confirm", "End LiveChat");
     }
     dialog.dismiss();
-    // Dismiss first, then let the base class run the normal back step that closes the screen.
-    super.onBackPressed();
+    // Dismiss first, then close the screen (the current WebViewActivity's own back step only asks
+    // the page to close its modal, so it is not used here).
+    finish();
   }
 
   private void onEndChatCancelled(DialogInterface dialog, int id) {

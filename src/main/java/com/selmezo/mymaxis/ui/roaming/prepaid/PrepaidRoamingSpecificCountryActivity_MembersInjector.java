@@ -81,14 +81,12 @@ public final class PrepaidRoamingSpecificCountryActivity_MembersInjector impleme
      * Any argument that is not a PrepaidRoamingSpecificCountryActivity makes this cast throw
      * ClassCastException.
      */
-    @Override public void injectMembers(Object instance) {
-        injectMembers((PrepaidRoamingSpecificCountryActivity) instance);
-    }
 
     /**
      * Each call asks every Provider for a value once. Injecting the same activity twice fetches
      * all ten values again and overwrites the earlier ones.
      */
+    @Override
     public void injectMembers(PrepaidRoamingSpecificCountryActivity instance) {
         // The base-class fields belong to a class in another package, so they are set through
         // BaseActivityV2_MembersInjector's static setters rather than assigned here.

@@ -80,14 +80,12 @@ public final class RoamingPurchaseConfirmationActivity_MembersInjector implement
      * Passing anything other than a RoamingPurchaseConfirmationActivity makes this cast throw
      * ClassCastException.
      */
-    @Override public void injectMembers(Object instance) {
-        injectMembers((RoamingPurchaseConfirmationActivity) instance);
-    }
 
     /**
      * Each Provider is asked once per call. A repeated call fetches new values and replaces the
      * ones already set.
      */
+    @Override
     public void injectMembers(RoamingPurchaseConfirmationActivity instance) {
         // The fields of the base activity sit in another package, so they are written through
         // BaseActivityV2_MembersInjector's static setters.

@@ -49,14 +49,12 @@ public final class RoamingPurchaseConfirmationPresenter_MembersInjector implemen
      * An argument that is not a RoamingPurchaseConfirmationPresenter makes this cast throw
      * ClassCastException.
      */
-    @Override public void injectMembers(Object instance) {
-        injectMembers((RoamingPurchaseConfirmationPresenter) instance);
-    }
 
     /**
      * Each call fetches one value from every Provider. Calling it again on the same presenter
      * replaces all five fields.
      */
+    @Override
     public void injectMembers(RoamingPurchaseConfirmationPresenter instance) {
         injectHomeRevampManager(instance, homeRevampManagerProvider.get());
         injectAccountEngineRevamp(instance, accountEngineRevampProvider.get());
