@@ -67,22 +67,29 @@ public class StartApp {
     }
 
     /** Starts the screen the intent names, and lets its loads from the backend come back. */
-    static Activity open(Intent intent) throws Exception {
+    public static Activity open(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
-        settle();
+        settle(controller.get());
         return controller.get();
     }
 
-    /** Runs the main thread's queue while the app's background calls answer. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
+    /**
+     * Runs the main thread's queue while the app's background calls answer: until the screen opens
+     * the next one, or for at most {@link #WAIT_MS}.
+     */
+    public static void settle(Activity activity) throws InterruptedException {
+        long end = System.currentTimeMillis() + WAIT_MS;
+        do {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
-        }
+        } while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** How long a screen may take to load or to move on. */
+    static final long WAIT_MS = 20_000;
 
     /** The screen's visible texts, one line, after its picture has been written to {@code png}. */
     static String report(Activity activity, File png) throws Exception {

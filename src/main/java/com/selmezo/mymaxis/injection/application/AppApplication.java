@@ -5,6 +5,7 @@ import android.content.Context;
 import com.selmezo.mymaxis.lib.injection.application.LibApplication;
 
 import app.di.AppModulesKt;
+import io.branch.referral.Branch;
 import app.injection.ActivityInjector;
 import app.injection.InjectorComponents;
 import di.AppComponent;
@@ -23,6 +24,8 @@ public class AppApplication extends LibApplication {
     public void onCreate() {
         super.onCreate();
         AppModulesKt.initDependencyInjection(this);
+        // the referral-link SDK's instance, which the launcher's session start reads
+        Branch.getAutoInstance(this);
     }
 
     /** Built on first use, like the library graph it rests on. */

@@ -2,14 +2,26 @@ package com.selmezo.mymaxis.injection.application;
 
 import java.lang.reflect.Method;
 
+import com.google.firebase.FirebaseApp;
+
+import io.branch.referral.Branch;
+
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.TestLifecycleApplication;
 
 /**
  * The app's own Application for the tests (robolectric.properties): the same start, and Koin stopped
  * after each test, since Robolectric runs every test's app in one JVM where a device starts a new process.
+ * Firebase is set up first, as the manifest's FirebaseInitProvider does on a device (Robolectric leaves it out).
+ * The referral-link SDK's process-wide instance goes with the test too.
  */
 public class TestAppApplication extends AppApplication implements TestLifecycleApplication {
+
+    @Override
+    public void onCreate() {
+        FirebaseApp.initializeApp(this);
+        super.onCreate();
+    }
 
     @Override
     public void beforeTest(Method method) {
@@ -22,5 +34,12 @@ public class TestAppApplication extends AppApplication implements TestLifecycleA
     @Override
     public void afterTest(Method method) {
         DefaultContextExtKt.stopKoin();
+        try {
+            Method shutDown = Branch.class.getDeclaredMethod("shutDown");
+            shutDown.setAccessible(true);
+            shutDown.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
