@@ -41,6 +41,50 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    /** What the user taps where a screen waits for them (screen -> view id), as a user would go on. */
+    static final java.util.Map<String, String> TAPS = new java.util.HashMap<>();
+
+    static {
+        TAPS.put("OnboardingActivity", "btn_logout");
+        TAPS.put("MainLoginActivity", "v_personal");
+    }
+
+    /** The next screen the activity opened, passing over the system's permission prompts. */
+    public static Intent next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
+        return intent;
+    }
+
+    /** The code the stand-in's sign-in page gives for the customer it knows. */
+    public static String signInCode(BackendServer server) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder()
+                .url(server.baseUrl() + "/oauth2/authorize")
+                .post(new okhttp3.FormBody.Builder().add("username", backend.DataSet.LOGIN)
+                        .add("password", backend.DataSet.PASSWORD).build())
+                .build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return new org.json.JSONObject(response.body().string()).getString("code");
+        }
+    }
+
+    public static android.webkit.WebView findWebView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Screens followed at most: the walk ends where the app opens nothing more. */
     private static final int MAX_SCREENS = 12;
 
@@ -54,10 +98,36 @@ public class StartApp {
             File out = new File("target/start");
             out.mkdirs();
             for (int n = 1; intent != null && n <= MAX_SCREENS; n++) {
-                Activity activity = open(intent);
+                if (intent.getComponent() == null) {
+                    System.out.println("== the app hands on to another app: " + intent);
+                    break;
+                }
+                Activity activity;
+                try {
+                    activity = open(intent);
+                } catch (Throwable e) {
+                    System.out.println("== " + intent.getComponent().getClassName() + " did not open: " + e);
+                    break;
+                }
                 System.out.println(report(activity, new File(out, String.format("%02d-%s.png", n,
                         activity.getClass().getSimpleName()))));
-                intent = shadowOf(activity).getNextStartedActivity();
+                intent = next(activity);
+                android.webkit.WebView web = findWebView(activity.getWindow().getDecorView());
+                if (intent == null && web != null && activity.getClass().getSimpleName().equals("WebLoginActivity")) {
+                    String redirect = "mymaxis://mmalogin?code=" + signInCode(server);
+                    System.out.println("   (signs in on the web page as " + backend.DataSet.LOGIN + ": " + redirect + ")");
+                    shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirect);
+                    settle(activity);
+                    intent = next(activity);
+                }
+                String tap = TAPS.get(activity.getClass().getSimpleName());
+                if (intent == null && tap != null) {
+                    System.out.println("   (taps " + tap + ")");
+                    activity.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName()))
+                            .performClick();
+                    settle(activity);
+                    intent = next(activity);
+                }
             }
             System.out.println("backend requests: " + server.hits());
         } finally {
