@@ -47,6 +47,7 @@ public class StartApp {
     static {
         TAPS.put("OnboardingActivity", "btn_logout");
         TAPS.put("MainLoginActivity", "v_personal");
+        TAPS.put("PDPAActivity", "cb_terms_pdpa,procced");
     }
 
     /** The next screen the activity opened, passing over the system's permission prompts. */
@@ -123,9 +124,11 @@ public class StartApp {
                 String tap = TAPS.get(activity.getClass().getSimpleName());
                 if (intent == null && tap != null) {
                     System.out.println("   (taps " + tap + ")");
-                    activity.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName()))
-                            .performClick();
-                    settle(activity);
+                    for (String id : tap.split(",")) {
+                        activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()))
+                                .performClick();
+                        settle(activity);
+                    }
                     intent = next(activity);
                 }
             }

@@ -51,8 +51,8 @@ public class SignInTest {
         return StartApp.open(StartApp.next(screen));
     }
 
-    @Test
-    public void webSignInTradesTheCodeForTokens() throws Exception {
+    /** Launcher -> onboarding -> personal login -> web sign-in redirect: the screen the redirect opens. */
+    private Intent signIn() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Activity launcher = StartApp.open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         Activity onboarding = StartApp.open(StartApp.next(launcher));
@@ -62,7 +62,12 @@ public class SignInTest {
 
         WebView page = StartApp.findWebView(web.getWindow().getDecorView());
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "mymaxis://mmalogin?code=" + StartApp.signInCode(server));
-        Intent landing = StartApp.next(web);
+        return StartApp.next(web);
+    }
+
+    @Test
+    public void webSignInTradesTheCodeForTokens() throws Exception {
+        Intent landing = signIn();
         assertEquals(LandingPageActivity.class.getName(), landing.getComponent().getClassName());
 
         StartApp.open(landing);
