@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import backend.BackendServer;
-import backend.DataSet;
 
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.model.digitalid.TokenDetails;
@@ -17,12 +16,6 @@ import com.selmezo.mymaxis.lib.injection.application.LibApplication;
 import com.selmezo.mymaxis.lib.util.BackendRedirect;
 import com.selmezo.mymaxis.lib.util.ExtensionKt;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import retrofit2.adapter.rxjava.HttpException;
+import start.StartApp;
 import rx.observers.TestSubscriber;
 
 /**
@@ -57,23 +51,12 @@ public class TokenEngineSignInTest {
         server.stop();
     }
 
-    /** The web sign-in the app opens: a good login gives an authorisation code. */
-    private String signInCode() throws Exception {
-        Request request = new Request.Builder()
-                .url(server.baseUrl() + "/oauth2/authorize")
-                .post(new FormBody.Builder().add("username", DataSet.LOGIN).add("password", DataSet.PASSWORD).build())
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string()).getString("code");
-        }
-    }
-
     @Test
     public void signsInAndKeepsTheToken() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
 
         TokenResponse response = new TokenEngine(app)
-                .generateToken(signInCode(), "MAXIS", "myapp://login", "MAXIS")
+                .generateToken(StartApp.signInCode(server), "MAXIS", "myapp://login", "MAXIS")
                 .toBlocking().first();
 
         assertTrue(response.isSuccessful());
