@@ -234,7 +234,11 @@ public final class BackendServer {
         Res res;
         String path = ex.getRequestURI().getRawPath();
         try {
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            java.io.InputStream in = ex.getRequestBody();
+            if ("gzip".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Content-Encoding"))) {
+                in = new java.util.zip.GZIPInputStream(in);
+            }
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             Req req = new Req(ex.getRequestMethod().toUpperCase(), decode(path), ex.getRequestURI().getRawQuery(),
                     ex.getRequestHeaders(), body);
             res = dispatch(req);

@@ -487,7 +487,7 @@ final class CarrierRoutes {
             String list = r.q("accountNumberList");
             for (Map<String, Object> a : d.list("accounts")) {
                 if (listOf(a.get("bills")).isEmpty()) continue;
-                if (list != null && !list.isEmpty() && !Arrays.asList(list.split(",")).contains(a.get("accountNo"))) continue;
+                if (list != null && !list.isEmpty() && !Arrays.asList(list.split("\\|")).contains(a.get("accountNo"))) continue;
                 out.add(billingDetails(a));
             }
             return ok(obj("billingdetail", out));

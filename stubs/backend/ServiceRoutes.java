@@ -402,6 +402,13 @@ final class ServiceRoutes {
         s.route("POST", "/v1/projects/{project}/namespaces/{namespace}:fetch", r -> json(200, obj("entries", configEntries(r),
                 "state", "UPDATE", "templateVersion", "1")));
         s.route("GET", "/remote-config", r -> json(200, configEntries(r)));
+        // the installation that the Remote Config SDK registers before it fetches, and its token
+        s.route("POST", "/v1/projects/{project}/installations", r -> json(200, obj("name",
+                "projects/" + r.params.get("project") + "/installations/" + r.bodyMap().get("fid"),
+                "fid", r.bodyMap().get("fid"), "refreshToken", "refresh-" + r.bodyMap().get("fid"),
+                "authToken", obj("token", "fis-" + r.bodyMap().get("fid"), "expiresIn", "604800s"))));
+        s.route("POST", "/v1/projects/{project}/installations/{fid}/authTokens:generate", r -> json(200,
+                obj("token", "fis-" + r.params.get("fid"), "expiresIn", "604800s")));
     }
 
     // ---- eSIM: eligibility, a one-time code sent to the customer, then the registration's states ----
