@@ -195,7 +195,7 @@ final class CarrierRoutes {
         int shareLines = 0;
         for (String n : d.lineNumbers(a)) if (!n.equals(msisdn)) shareLines++;
         Map<String, Object> m = obj("accountNo", a.get("accountNo"), "ratePlanName", line.get("planName"),
-                "serviceStatus", line.get("status"), "lob", line.get("lob"), "msisdn", msisdn, "contactNo", msisdn,
+                "serviceStatus", String.valueOf(line.get("status")).substring(0, 1), "lob", line.get("lob"), "msisdn", msisdn, "contactNo", msisdn,
                 "shareLines", shareLines, "contractDetails", contracts, "contractExpired", "false",
                 "isGprs", true, "canGetMoreData", true, "canAccessLiveChat", true, "canAccessShop", true,
                 "canAccessRoaming", true, "canTestMyHomeWifi", false, "modemNo", null, "isMigrated", true,
@@ -217,7 +217,7 @@ final class CarrierRoutes {
             charges.add(obj("msisdn", msisdn, "totalamount", str(l.get("unbilled")), "simnumber", l.get("sim")));
         }
         return obj("accountNo", a.get("accountNo"), "billAmountType", due > 0 ? 1 : 0, "billAmountDue", money(due),
-                "billDueDateText", last == null ? null : "Due " + last.get("dueDate"),
+                "billDueDateText", last == null ? null : last.get("dueDate"),
                 "currentBillDate", last == null ? "" : last.get("billCloseDate"), "billOverdueCharge", "0.00",
                 "billPaymentDueDateText", last == null ? null : str(last.get("dueDate")),
                 "billCurrentCharges", last == null ? "0.00" : last.get("amount"), "chargesdetails", charges,

@@ -1,33 +1,142 @@
 package com.selmezo.mymaxis.ui.home.revamp
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DashboardBinding3
 import app.deeplink.DeeplinkManager
+import app.ui.AppUiUtils
+import app.ui.formatMalaysianPhoneNumber
 import com.selmezo.base.ui.BaseMvpFragment
 import com.selmezo.mymaxis.R
+import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountDetailRevamp
+import com.selmezo.mymaxis.lib.data.model.api.HomeRevamp.QuickLinkResponse
 import com.selmezo.mymaxis.lib.data.model.api.HomeRevamp.ServicePlan
+import com.selmezo.mymaxis.lib.data.model.api.QuadProductCatalogs.SubCategoryProducts
+import com.selmezo.mymaxis.lib.data.model.api.roaming.RoamingBookingData.RoamingBooking
+import com.selmezo.mymaxis.lib.data.model.digitalid.TokenAccount
+import com.selmezo.mymaxis.lib.data.model.digitalid.TokenAccountSubscription
 import com.selmezo.mymaxis.lib.rest.ErrorObject
+import com.selmezo.mymaxis.lib.rest.bffobject.CreditBalance
+import com.selmezo.mymaxis.lib.rest.bffobject.DataBalance
+import app.ui.NumberFormatUtils
+import com.selmezo.mymaxis.model.bill.BillingDetail
+import com.selmezo.mymaxis.model.offer.Campaign
+import com.selmezo.mymaxis.model.offer.SO1Offer
+import com.selmezo.mymaxis.ui.container.ContainerActivity
+import com.selmezo.mymaxis.ui.home.revamp.offers.RowOneOfferAdapter
+import com.selmezo.mymaxis.ui.home.revamp.offers.RowThreeOfferAdapter
+import com.selmezo.mymaxis.ui.home.revamp.offers.RowTwoOfferAdapter
+import com.selmezo.mymaxis.ui.purchasedatapasses.QuadPurchaseDomesticPassActivity
+import com.selmezo.mymaxis.ui.roaming.booking.RoamingBookingsActivity
+import com.selmezo.mymaxis.ui.serviceaccountdetails.SubscriptionAccountDetailsActivity
+import com.selmezo.mymaxis.ui.so1.device.SO1OfferInfoActivity
+import com.selmezo.mymaxis.ui.serviceaccountdetails.prepaid.PrepaidServiceDetailActivity
+import com.selmezo.mymaxis.util.quicklinks.QuickLinkLayout
+import org.greenrobot.eventbus.EventBus
+import com.google.gson.Gson
+import app.event.DeepLinkEvent
 import org.koin.android.ext.android.inject
 
 /**
- * The home tab of ContainerActivity (layout fragment_home_revamp). The presenter loads the
- * customer's services when the view is created; ContainerActivity closes the service selector and
- * the more-details panel on back, asks for a refresh and hands over pending deeplinks.
+ * The home tab of ContainerActivity (layout fragment_home_revamp): the dashboard of the selected
+ * line (number, plan, data balance, amount due or prepaid credit), its service selector and
+ * more-details panels, quick links, the notification centre and the three offer rows, all fed by
+ * HomeRevampPresenter. ContainerActivity closes the service selector and the more-details panel on
+ * back, asks for a refresh and hands over pending deeplinks.
  */
-class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>(), HomeRevampMvpView {
+class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>(), HomeRevampMvpView,
+    ServiceAdapter.OnClickListener, ServicePrepaidAdapter.OnClickListener,
+    QuickLinkLayout.OnQuickLinkItemClickListener, NotificationCentreAdapter.NotificationCentreCallback,
+    EditNickNameBottomSheet.EditNickNameChanged {
 
     override val mvpView: HomeRevampMvpView
         get() = this
 
     override val presenter: HomeRevampPresenter by inject(mode = LazyThreadSafetyMode.NONE)
 
+    private lateinit var accountAdapter: AccountAdapter
+    private lateinit var prepaidAdapter: ServicePrepaidAdapter
+    private lateinit var notificationCentreAdapter: NotificationCentreAdapter
+    private lateinit var rowOneAdapter: RowOneOfferAdapter
+    private lateinit var rowTwoAdapter: RowTwoOfferAdapter
+    private lateinit var rowThreeAdapter: RowThreeOfferAdapter
+
+    private var currentAccount: TokenAccount? = null
+    private var currentService: TokenAccountSubscription? = null
+    private var currentDetail: AccountDetailRevamp? = null
+    private var currentPlan: ServicePlan? = null
+    private var currentCredit: CreditBalance? = null
+    private var currentDataBalance: DataBalance? = null
+    private var isBarred = false
+
     override fun getLayoutResourceId(): Int = R.layout.fragment_home_revamp
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        // Attached here as well as on resume: the cached services answer at once.
+        presenter.attachView(this)
         presenter.getHotlinkServices()
+    }
+
+    private fun setupViews() {
+        accountAdapter = AccountAdapter(sphV2, this)
+        prepaidAdapter = ServicePrepaidAdapter(sphV2, this)
+        binding.footerBinding.rvPrimary.adapter = accountAdapter
+        binding.footerBinding.rvSecondary.adapter = prepaidAdapter
+        binding.footerBinding.tvTitle.setOnClickListener { closeServiceSelect() }
+
+        notificationCentreAdapter = NotificationCentreAdapter(
+            requireActivity(), childFragmentManager, firebaseAnalytics, sharedPreferencesHelper, this
+        )
+        binding.offerRecyclerView.layoutManager =
+            LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.offerRecyclerView.adapter = notificationCentreAdapter
+
+        rowOneAdapter = RowOneOfferAdapter(requireContext(), presenter)
+        rowTwoAdapter = RowTwoOfferAdapter(requireContext(), presenter)
+        rowThreeAdapter = RowThreeOfferAdapter(requireContext(), presenter)
+        binding.offerPager.adapter = rowOneAdapter
+        binding.quickLinkScroller.adapter = rowTwoAdapter
+        binding.quickLinkRecyclerView.layoutManager =
+            LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.quickLinkRecyclerView.adapter = rowThreeAdapter
+
+        binding.quickLinkLayout.setFragmentManager(childFragmentManager)
+        binding.quickLinkLayout.setOnClickListener(this as QuickLinkLayout.OnQuickLinkItemClickListener)
+
+        binding.refreshLayout.setOnRefreshListener {
+            binding.refreshLayout.isRefreshing = false
+            refreshHome()
+        }
+        binding.roundedRootLayout.setOnClickListener { openServiceSelect() }
+        binding.bannerImageTwo.setOnClickListener { editNickname() }
+        binding.titleText.setOnClickListener { openMoreDetails() }
+        binding.rightLayout.setOnClickListener { openServiceDetail() }
+        binding.bannerImageOne.setOnClickListener { buyPass() }
+        binding.topLayout.setOnClickListener {
+            if (currentService?.isPrepaid != true) {
+                (activity as? ContainerActivity)?.switchToBillingInfoFragment()
+            } else {
+                openServiceDetail()
+            }
+        }
+        binding.roundedLinearLayout.setOnClickListener { openRoamingBookings() }
+        binding.shortcutLayout.setOnClickListener { view ->
+            (activity as? ContainerActivity)?.showNotifications(view)
+        }
+        moreDetailsView()?.findViewById<View>(R.id.btn_hide)?.setOnClickListener { closeMoreDetails() }
+        moreDetailsView()?.findViewById<View>(R.id.btn_edit_nickname)?.setOnClickListener { editNickname() }
+        moreDetailsView()?.findViewById<View>(R.id.btn_upgrade_plan)?.setOnClickListener {
+            val account = currentAccount ?: return@setOnClickListener
+            val service = currentService ?: return@setOnClickListener
+            currentDetail?.let { presenter.getUpgradePlanUrl(requireContext(), account, service, it) }
+        }
     }
 
     override fun showProgressDialog() {
@@ -55,6 +164,512 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
         super<BaseMvpFragment>.kickOutUser(accessToken, refreshToken)
     }
 
+    /**
+     * The line the session selected (or the first one) loads its dashboard: prepaid lines their
+     * credit and data balance, other lines their service detail and what follows from it.
+     */
+    override fun hotlinkServicesComplete(accounts: ArrayList<TokenAccount>, refreshHome: Boolean) {
+        if (!isAdded) return
+        accountAdapter.addServices(accounts.filter { !it.isHotlink })
+        prepaidAdapter.addServices(accounts.filter { it.isHotlink && it.subscriptions.isNotEmpty() })
+        val account = accountAdapter.selectedAccount ?: accounts.firstOrNull()
+        val service = accountAdapter.selectedService ?: account?.subscriptions?.firstOrNull()
+        if (account == null || service == null) {
+            showError()
+            return
+        }
+        prepaidAdapter.selectedService = service
+        loadService(account, service, refreshHome)
+    }
+
+    private fun loadService(account: TokenAccount, service: TokenAccountSubscription, isResetCache: Boolean = false) {
+        currentAccount = account
+        currentService = service
+        currentDetail = null
+        currentPlan = null
+        currentCredit = null
+        currentDataBalance = null
+        isBarred = false
+        sphV2.sessionManager.setSelectedService(account, service)
+        showLine(service.nickname, service.msisdn, service.planName)
+        binding.sectionTwoLayout.visibility = View.GONE
+        binding.roundedSectionTwo.visibility = View.GONE
+        binding.footerLayoutOne.visibility = View.GONE
+        binding.senaryText.visibility = View.VISIBLE
+        binding.tertiaryText.text = "-"
+        binding.quaternaryText.text = ""
+        binding.primaryText.text = "-"
+        binding.secondaryText.text = ""
+        binding.quickLinkLayout.reset(true)
+        notificationCentreAdapter.clear()
+        binding.sectionThreeLayout.visibility = View.GONE
+        rowOneAdapter.clearData()
+        rowTwoAdapter.clearData()
+        rowThreeAdapter.clearData()
+        if (service.isPrepaid) {
+            presenter.getPrepaidCreditBalance(account, service)
+        } else {
+            presenter.getServiceDetail(account, service, isResetCache)
+        }
+    }
+
+    private fun showLine(nickname: String?, msisdn: String?, planName: String?) {
+        binding.senaryText.text = if (!nickname.isNullOrEmpty()) nickname.trim() else msisdn.formatMalaysianPhoneNumber().trim()
+        binding.septenaryText.text = planName?.trim()
+        binding.iconImageOne.visibility = if (currentAccount?.isHotlink == true) View.VISIBLE else View.GONE
+        binding.bottomLayout.visibility = View.VISIBLE
+        binding.shimmerLayout.visibility = View.GONE
+    }
+
+    override fun serviceDetailComplete(
+        account: TokenAccount,
+        service: TokenAccountSubscription,
+        serviceDetail: AccountDetailRevamp,
+        isResetCache: Boolean
+    ) {
+        if (!isAdded) return
+        currentDetail = serviceDetail
+        showLine(service.nickname, serviceDetail.msisdn ?: service.msisdn, serviceDetail.ratePlanName ?: service.planName)
+        showMoreDetails(service, serviceDetail)
+        notificationCentreAdapter.setAccountDetail(serviceDetail)
+        if (notificationCentreAdapter.itemCount == 0) {
+            notificationCentreAdapter.addCurrentCountry()
+        }
+        binding.bannerImageOne.visibility = if (serviceDetail.canGetMoreData) View.VISIBLE else View.GONE
+        presenter.checkAutoLinkEligibility(serviceDetail)
+    }
+
+    override fun fiberComplete(service: TokenAccountSubscription, serviceDetail: AccountDetailRevamp) {
+        binding.rightLayout.visibility = View.GONE
+        binding.dividerOne.visibility = View.GONE
+    }
+
+    override fun showBarred(
+        account: TokenAccount,
+        service: TokenAccountSubscription,
+        serviceDetail: AccountDetailRevamp,
+        isResetCache: Boolean
+    ) {
+        showStatus(service, serviceDetail, getString(R.string.account_line_barred), getString(R.string.account_line_submsg_barred))
+    }
+
+    override fun showSuspended(
+        account: TokenAccount,
+        service: TokenAccountSubscription,
+        serviceDetail: AccountDetailRevamp,
+        isResetCache: Boolean
+    ) {
+        showStatus(service, serviceDetail, getString(R.string.account_line_suspended), getString(R.string.account_line_submsg_suspended, HOTLINE))
+    }
+
+    /**
+     * A barred or suspended line shows its state in place of the data balance; its bills still
+     * load, so the amount due stays.
+     */
+    private fun showStatus(
+        service: TokenAccountSubscription,
+        serviceDetail: AccountDetailRevamp,
+        title: String,
+        description: String
+    ) {
+        if (!isAdded) return
+        isBarred = true
+        currentDetail = serviceDetail
+        showLine(service.nickname, serviceDetail.msisdn ?: service.msisdn, serviceDetail.ratePlanName ?: service.planName)
+        showMoreDetails(service, serviceDetail)
+        binding.footerLayoutOne.visibility = View.VISIBLE
+        binding.octonaryText.text = title
+        binding.nonaryText.text = description
+        binding.actionButton.text = getString(R.string.lbl_billing_pay_now)
+        binding.actionButton.setOnClickListener {
+            (activity as? ContainerActivity)?.switchToBillingInfoFragment()
+        }
+        binding.rightLayout.visibility = View.GONE
+        binding.dividerOne.visibility = View.GONE
+        binding.footerLayoutTwo.visibility = View.VISIBLE
+    }
+
+    override fun dataBalanceComplete(
+        account: TokenAccount,
+        service: TokenAccountSubscription,
+        serviceDetail: AccountDetailRevamp,
+        dataBalance: ServicePlan?,
+        isResetCache: Boolean
+    ) {
+        if (!isAdded) return
+        currentPlan = dataBalance
+        binding.rightLayout.visibility = View.VISIBLE
+        binding.dividerOne.visibility = View.VISIBLE
+        if (dataBalance == null) {
+            binding.tertiaryText.text = "-"
+            binding.quaternaryText.text = getString(R.string.home_servicecard_dataleft_gb_label)
+            binding.iconImageTwo.visibility = View.GONE
+            return
+        }
+        if (dataBalance.isUnlimited()) {
+            binding.iconImageTwo.visibility = View.VISIBLE
+            binding.tertiaryText.text = getString(R.string.lbl_unlimited_data)
+            binding.quaternaryText.text = ""
+        } else {
+            binding.iconImageTwo.visibility = View.GONE
+            showDataLeft(dataBalance.totalSumRemainingInMB)
+        }
+        binding.roundedLinearLayout.visibility = if (dataBalance.isRoaming()) View.VISIBLE else View.GONE
+    }
+
+    private fun showDataLeft(remainingInMB: Double) {
+        if (remainingInMB < 1024.0) {
+            binding.tertiaryText.text = String.format("%.0f", remainingInMB)
+            binding.quaternaryText.text = getString(R.string.home_servicecard_dataleft_mb_label)
+        } else {
+            binding.tertiaryText.text = NumberFormatUtils.truncateAndFormatDecimal(remainingInMB / 1024, 1)
+            binding.quaternaryText.text = getString(R.string.home_servicecard_dataleft_gb_label)
+        }
+    }
+
+    /**
+     * The prepaid line shows its credit and its expiry where a postpaid line shows the amount due.
+     */
+    override fun prepaidCreditDataCompleted(
+        account: TokenAccount,
+        service: TokenAccountSubscription,
+        creditBalance: CreditBalance,
+        dataBalance: DataBalance?
+    ) {
+        if (!isAdded) return
+        currentCredit = creditBalance
+        currentDataBalance = dataBalance
+        showLine(service.nickname, service.msisdn, service.planName)
+        binding.rightLayout.visibility = View.VISIBLE
+        binding.dividerOne.visibility = View.VISIBLE
+        binding.primaryText.text = formatUtil.formatMoneyWithRm(creditBalance.getAmountInRinggit(), "###,##0.00", false)
+        binding.secondaryText.text = getString(R.string.home_prepaid_credit_valid_until, creditBalance.expiry)
+        binding.iconImageTwo.visibility = View.GONE
+        if (dataBalance != null) {
+            binding.tertiaryText.text = dataBalance.balanceText ?: "-"
+            binding.quaternaryText.text = ""
+        } else {
+            binding.tertiaryText.text = "-"
+        }
+        if (creditBalance.suspended()) {
+            isBarred = true
+            binding.footerLayoutOne.visibility = View.VISIBLE
+            binding.octonaryText.text = getString(R.string.account_line_suspended)
+            binding.nonaryText.text = getString(R.string.account_line_submsg_suspended, HOTLINE)
+            binding.actionButton.text = getString(R.string.hotlink_top_up)
+            binding.actionButton.setOnClickListener { openServiceDetail() }
+        }
+    }
+
+    /**
+     * The bill of the line's own account gives the amount due and its due date; bills with
+     * something to pay also go to the notification centre.
+     */
+    override fun billAccounts(billAccounts: List<BillingDetail>, serviceDetail: AccountDetailRevamp?) {
+        if (!isAdded) return
+        val bill = billAccounts.firstOrNull { it.accountNo == serviceDetail?.accountNo } ?: billAccounts.firstOrNull()
+        if (bill != null) {
+            binding.primaryText.text = bill.amoutDue
+            binding.secondaryText.text = bill.getDisplayDueByDate(requireContext())
+        } else {
+            binding.primaryText.text = "-"
+            binding.secondaryText.text = ""
+        }
+        val dueBills = billAccounts.filter { it.billAmountDue > 0 }
+        if (dueBills.isNotEmpty()) {
+            notificationCentreAdapter.addBillingDetails(dueBills, isBarred)
+        }
+    }
+
+    override fun showError() {
+        if (!isAdded) return
+        binding.roundedSectionTwo.visibility = View.VISIBLE
+        binding.shimmerLayout.visibility = View.GONE
+    }
+
+    override fun quickLinkComplete(
+        quickLinkCategories: List<QuickLinkResponse.QuickLinkCategory>,
+        serviceDetail: AccountDetailRevamp?
+    ) {
+        if (!isAdded) return
+        binding.quickLinkLayout.visibility = View.VISIBLE
+        binding.quickLinkLayout.populate(ArrayList(quickLinkCategories), isBarred)
+        binding.quickLinkLayout.showContent()
+    }
+
+    override fun quickLinkError() {
+        if (!isAdded) return
+        binding.quickLinkLayout.visibility = View.GONE
+    }
+
+    /**
+     * Links that need a token get their address from the presenter first; the data pool, value
+     * added services and home add-ons open through the presenter's own steps.
+     */
+    override fun onQuickLinkItemClickListener(link: QuickLinkResponse.QuickLink) {
+        firebaseAnalytics.trackEventDetailed("quick_menu", "Menu", "Click Home Quick Menu", link.title)
+        val context = context ?: return
+        when (link.code) {
+            "MANAGEDATAPOOL" -> presenter.navigateToDataPool(context, childFragmentManager)
+            "VAS" -> presenter.navigateToVas(context)
+            "HOMEVAS" -> presenter.navigateToHomeVas(context, link.title ?: "")
+            else -> if (link.requiredToken) {
+                presenter.provideSsoUrl(context, link)
+            } else {
+                presenter.handleQuickLinkAction(context, link)
+            }
+        }
+    }
+
+    override fun handleDeepLink(actionUrl: String, title: String?) {
+        EventBus.getDefault().postSticky(DeepLinkEvent(Uri.parse(actionUrl), actionUrl))
+    }
+
+    override fun openUrlInApp(link: QuickLinkResponse.QuickLink, actionUrl: String) {
+        if (link.linkSubType == "custom") {
+            AppUiUtils.openCustomTab(requireContext(), AppUiUtils.replacePlaceholders(context, actionUrl), link.title)
+        } else {
+            AppUiUtils.openWebPage(requireContext(), AppUiUtils.replacePlaceholders(context, actionUrl), link.title)
+        }
+    }
+
+    override fun openUrl(actionUrl: String) {
+        AppUiUtils.openUrlOrFallback(requireContext(), AppUiUtils.replacePlaceholders(context, actionUrl), 0)
+    }
+
+    override fun setRoamingBookings(roamingBookings: List<RoamingBooking>) {
+        if (!isAdded) return
+        if (roamingBookings.isNotEmpty()) {
+            notificationCentreAdapter.addRoamingBooking(roamingBookings)
+        }
+    }
+
+    override fun showAutoLink() {
+        if (!isAdded) return
+        notificationCentreAdapter.addAutoLink()
+    }
+
+    override fun completeServiceLink() {
+        if (!isAdded) return
+        notificationCentreAdapter.removeAutoLink()
+        refreshHome()
+    }
+
+    override fun notificationCentreComplete() {
+        if (!isAdded) return
+        notificationItemUpdated()
+    }
+
+    override fun notificationItemUpdated() {
+        if (!isAdded) return
+        binding.sectionThreeLayout.visibility =
+            if (notificationCentreAdapter.itemCount > 0) View.VISIBLE else View.GONE
+    }
+
+    override fun linkService() {
+        presenter.linkService()
+    }
+
+    override fun navigateRoamingBooster(
+        boosterPass: SubCategoryProducts,
+        roamingPassName: String,
+        roamingPassPrice: String
+    ) {
+        openRoamingBookings()
+    }
+
+    override fun payNow(billingAccount: BillingDetail) {
+        (activity as? ContainerActivity)?.switchToBillingInfoFragment()
+    }
+
+    override fun showPTPDialog(billingAccount: BillingDetail) {
+        presenter.requestPTP(billingAccount, currentService?.msisdn)
+    }
+
+    override fun showPTPNotEligible(billingAccount: BillingDetail) {
+        showDefaultErrorMessage(false)
+    }
+
+    override fun ptpError(billingAccount: BillingDetail, message: String) {
+        showDefaultErrorMessage(false)
+    }
+
+    override fun ptpActivated() {
+        refreshHome()
+    }
+
+    override fun offerRowOneComplete(offers: List<Any>) {
+        if (!isAdded) return
+        showOffersLoaded()
+        rowOneAdapter.submitData(offers)
+        binding.bottomSectionLayout.visibility = if (offers.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    override fun offerRowTwoComplete(offers: List<Any>) {
+        if (!isAdded) return
+        showOffersLoaded()
+        rowTwoAdapter.submitData(offers)
+        binding.sectionEightLayout.visibility = if (offers.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    override fun offerRowThreeComplete(offers: List<Campaign>) {
+        if (!isAdded) return
+        showOffersLoaded()
+        rowThreeAdapter.submitData(offers)
+        binding.sectionSevenLayout.visibility = if (offers.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    override fun offerEmpty() {
+        if (!isAdded) return
+        showOffersLoaded()
+        binding.bottomSectionLayout.visibility = View.GONE
+        binding.sectionEightLayout.visibility = View.GONE
+        binding.sectionSevenLayout.visibility = View.GONE
+        binding.gridBinding?.root?.visibility = View.VISIBLE
+    }
+
+    private fun showOffersLoaded() {
+        binding.contentBinding?.root?.visibility = View.GONE
+        binding.gridBinding?.root?.visibility = View.GONE
+    }
+
+    override fun showOfferPopup(offer: SO1Offer) {
+        presenter.isPersonalizePopUpComplete()
+    }
+
+    override fun navigateSO1(offer: SO1Offer, position: String, isCarousel: Boolean) {
+        presenter.offerClickPega(offer, position, isCarousel)
+    }
+
+    override fun onPegaInteractionSuccess(offer: SO1Offer, position: String, isCarousel: Boolean) {
+        val gson = Gson()
+        val so1Offer: com.selmezo.mymaxis.lib.data.model.api.so1.SO1Offer =
+            gson.fromJson(gson.toJson(offer, PegaJsonType().type), PegaObjectType().type)
+        context?.let { startActivity(SO1OfferInfoActivity.newIntent(it, so1Offer)) }
+    }
+
+    override fun showSO1OfferNotAvailable() {
+        (activity as? ContainerActivity)?.showSO1NotAvailable()
+    }
+
+    /**
+     * A campaign that needs a token gets its address from the presenter first; the others open
+     * their own address.
+     */
+    override fun onClickWhatsHotItem(campaign: Campaign, position: String, isRowOne: Boolean) {
+        val context = context ?: return
+        if (campaign.isTokenRequired == true) {
+            presenter.getWhatsHotUrlWithToken(context, campaign, position)
+        } else {
+            handleCampaignAction(campaign, campaign.campaignUrl)
+        }
+    }
+
+    override fun onHandleCampaignAction(campaign: Campaign, url: String) {
+        handleCampaignAction(campaign, url)
+    }
+
+    private fun handleCampaignAction(campaign: Campaign, url: String?) {
+        if (url.isNullOrEmpty()) return
+        val resolvedUrl = AppUiUtils.replacePlaceholders(context, url)
+        if (campaign.bannerLinkType == "internal") {
+            if (campaign.bannerLinkSubType == "custom") {
+                AppUiUtils.openCustomTab(activity, resolvedUrl, campaign.displayName)
+            } else {
+                AppUiUtils.openWebPage(activity, resolvedUrl, campaign.displayName)
+            }
+        } else {
+            AppUiUtils.openUrlOrFallback(activity, resolvedUrl, 0)
+        }
+    }
+
+    /**
+     * The more-details panel: the line's plan, account, number, contact, status and PUK.
+     */
+    private fun showMoreDetails(service: TokenAccountSubscription, detail: AccountDetailRevamp) {
+        val panel = moreDetailsView() ?: return
+        panel.findViewById<TextView>(R.id.tv_msisdn)?.text = binding.senaryText.text
+        panel.findViewById<TextView>(R.id.tv_plan_name)?.text = detail.ratePlanName
+        panel.findViewById<TextView>(R.id.tv_account_no)?.text = detail.accountNo
+        panel.findViewById<TextView>(R.id.tv_phone_number)?.text = detail.msisdn.formatMalaysianPhoneNumber()
+        panel.findViewById<TextView>(R.id.tv_contact_no)?.text = detail.contactNo
+        panel.findViewById<TextView>(R.id.tv_status)?.text = detail.serviceStatus
+        panel.findViewById<TextView>(R.id.tv_puk)?.text = detail.pukCode
+        panel.findViewById<TextView>(R.id.tv_device_name)?.text = detail.contractDetails?.firstOrNull()?.deviceName
+    }
+
+    private fun openServiceSelect() {
+        serviceSelectView()?.visibility = View.VISIBLE
+    }
+
+    private fun openMoreDetails() {
+        moreDetailsView()?.visibility = View.VISIBLE
+    }
+
+    /**
+     * The selected line's service details: the prepaid screen with its credit and data balance,
+     * the subscription screen with the account detail and data balance otherwise.
+     */
+    private fun openServiceDetail() {
+        val context = context ?: return
+        val account = currentAccount ?: return
+        val service = currentService ?: return
+        if (service.isPrepaid) {
+            val credit = currentCredit ?: return
+            val intent = Intent(context, PrepaidServiceDetailActivity::class.java)
+            intent.putExtra("account", account)
+            intent.putExtra("subscription", service)
+            intent.putExtra("creditBalance", credit)
+            intent.putExtra("dataBalance", currentDataBalance)
+            startActivity(intent)
+        } else {
+            val detail = currentDetail ?: return
+            val intent = Intent(context, SubscriptionAccountDetailsActivity::class.java)
+            intent.putExtra("EXTRA_ACCOUNT_DETAILS", detail)
+            intent.putExtra("EXTRA_SERVICE_PLAN", currentPlan)
+            intent.putExtra("channel", if (account.isHotlink) "HOTLINK" else account.brand)
+            startActivity(intent)
+        }
+    }
+
+    private fun buyPass() {
+        val detail = currentDetail ?: return
+        firebaseAnalytics.trackEvent("select_buy_passes", "Home", "Buy Passes Service Details", "Buy Passes")
+        startActivity(QuadPurchaseDomesticPassActivity.newIntent(requireContext(), detail))
+    }
+
+    private fun openRoamingBookings() {
+        val detail = currentDetail ?: return
+        startActivity(RoamingBookingsActivity.newIntent(requireContext(), accountDetail = detail))
+    }
+
+    private fun editNickname() {
+        val service = currentService ?: return
+        EditNickNameBottomSheet.newInstance(service, this).show(childFragmentManager, null)
+    }
+
+    /**
+     * The new nickname is read back with the services, which then reload the line.
+     */
+    override fun onNickNameUpdated() {
+        presenter.getHotlinkServices(isRefresh = true)
+    }
+
+    override fun onServiceClickListener(account: TokenAccount, service: TokenAccountSubscription) {
+        prepaidAdapter.clearSelectedService()
+        closeServiceSelect()
+        loadService(account, service)
+    }
+
+    override fun onPrepaidServiceClickListener(account: TokenAccount) {
+        val service = account.subscriptions.firstOrNull() ?: return
+        accountAdapter.selectedAccount = null
+        accountAdapter.selectedService = null
+        accountAdapter.notifyDataSetChanged()
+        closeServiceSelect()
+        loadService(account, service)
+    }
+
     private fun serviceSelectView(): View? = view?.findViewById(R.id.v_service_select)
 
     private fun moreDetailsView(): View? = view?.findViewById(R.id.v_service_more_details)
@@ -74,7 +689,7 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
     /**
      * Reloads the services, resetting the cached ones.
      */
-    fun refreshHome() {
+    override fun refreshHome() {
         presenter.getHotlinkServices(isRefresh = true)
     }
 
@@ -93,4 +708,9 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
             ?.flatMap { it.subscriptions ?: arrayListOf() }
             ?.firstOrNull { it.isRoaming == true }
             ?.name
+
+    companion object {
+        /** The carrier's customer service number the suspended notice names. */
+        private const val HOTLINE = "123"
+    }
 }
