@@ -1,0 +1,82 @@
+package com.selmezo.mymaxis.ui.home.revamp;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selmezo.mymaxis.R;
+import com.selmezo.mymaxis.ui.container.ContainerActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.SignedIn;
+import start.StandInBackend;
+
+/** The service selector switches the dashboard to another line; the nickname sheet renames the line. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeSwitchLineTest {
+    @Rule public final StandInBackend backend = new StandInBackend();
+
+    @Test
+    public void selectorSwitchesToThePrepaidLinesDashboard() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        SignedIn.assertShows(container, "Postpaid 98");
+        SignedIn.tap(container, "btn_accounts_open");
+        View selector = SignedIn.view(container, "v_service_select");
+        assertTrue(SignedIn.waitFor(() -> withText(selector, "Kid's phone") != null));
+        withText(selector, "Kid's phone").performClick();
+        SignedIn.idle();
+        assertTrue(!selector.isShown());
+        SignedIn.assertShows(container, "Prepaid Unlimited");
+        // 1250 sen of prepaid credit
+        SignedIn.assertShows(container, "RM12.50");
+        assertTrue(backend.received("GET", "balance/credit"));
+    }
+
+    @Test
+    public void editedNicknameIsReadBackFromTheStandIn() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        SignedIn.assertShows(container, "My phone");
+        SignedIn.tap(container, "btn_edit_nickname");
+        HomeRevampFragment home = (HomeRevampFragment) container.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        EditNickNameBottomSheet[] sheet = new EditNickNameBottomSheet[1];
+        assertTrue(SignedIn.waitFor(() -> {
+            sheet[0] = (EditNickNameBottomSheet) home.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof EditNickNameBottomSheet).findFirst().orElse(null);
+            return sheet[0] != null && sheet[0].getDialog() != null;
+        }));
+        Dialog dialog = sheet[0].getDialog();
+        ((EditText) dialog.findViewById(R.id.et_nickname)).setText("Work phone");
+        dialog.findViewById(R.id.btn_save).performClick();
+        SignedIn.quiet(backend.server());
+        assertTrue(backend.received("PUT", "/v1.0/users/subscription/name"));
+        SignedIn.assertShows(container, "Work phone");
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View row = view;
+            while (row.getParent() instanceof View && !((View) row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            return row;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
