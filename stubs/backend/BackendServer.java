@@ -258,6 +258,8 @@ public final class BackendServer {
     }
 
     private Res dispatch(Req req) throws Exception {
+        Res gate = PlatformRoutes.gate(data, req);
+        if (gate != null) return gate;
         boolean pathKnown = false;
         for (Route r : routes) {
             Matcher m = r.pattern.matcher(req.path);

@@ -109,7 +109,7 @@ final class CarrierRoutes {
                 "name", c.get("name"), "brand", first.get("brand"), "mainmsisdn", c.get("mainline"),
                 "isNew", false, "customerId", c.get("customerId"));
         return obj("access_token", tokens[0], "refresh_token", tokens[1], "user", user, "account", tokenAccounts(),
-                "cookie", null, "subscriptionType", d.line((String) c.get("mainline")).get("prePost"));
+                "cookie", null, "subscriptionType", d.line((String) c.get("mainline")) == null ? null : d.line((String) c.get("mainline")).get("prePost"));
     }
 
     /** A line's quotas that have started (a booked pass shows from its start date). */
@@ -333,6 +333,8 @@ final class CarrierRoutes {
         s.route("POST", API + "v4.0/users/token", r -> {
             String[] t = s.redeemCode(r.h("authCode"));
             if (t == null) return error(401, 401, "authorization code not valid");
+            Res refused = PlatformRoutes.tokenRefused(d);
+            if (refused != null) return refused;
             return ok(tokenDetails(t));
         });
         s.route("PUT", API + "v4.0/users/token", r -> {

@@ -25,6 +25,7 @@ public class FaceIdActivityBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.navHost = navHost;
         this.progressBar = progressBar;
+        setRootTag(root);
     }
 
     public static FaceIdActivityBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {

@@ -25,6 +25,7 @@ public class HraFaceIdActivityBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.navHost = navHost;
         this.progressBar = progressBar;
+        setRootTag(root);
     }
 
     public static HraFaceIdActivityBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {

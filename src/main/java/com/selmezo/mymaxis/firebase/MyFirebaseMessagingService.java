@@ -92,8 +92,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         notificationBuilder.setSmallIcon(R.drawable.notification_icon);
                         notificationBuilder.setColor(ContextCompat.getColor(this, R.color.primary));
                         notificationBuilder.setSound(Settings.System.DEFAULT_ALARM_ALERT_URI);
-                        notificationBuilder.setContentTitle(remoteMessage.getNotification().getTitle());
-                        notificationBuilder.setContentText(remoteMessage.getNotification().getBody());
+                        // A data-only message has no notification part: its data's title and body
+                        // are shown instead.
+                        RemoteMessage.Notification notification = remoteMessage.getNotification();
+                        notificationBuilder.setContentTitle(notification != null ? notification.getTitle() : params.get("title"));
+                        notificationBuilder.setContentText(notification != null ? notification.getBody() : params.get("body"));
                         notificationBuilder.setPriority(0);
                         notificationBuilder.setContentIntent(pendingIntent);
                         notificationBuilder.setAutoCancel(true);

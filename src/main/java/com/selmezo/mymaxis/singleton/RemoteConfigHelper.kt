@@ -17,9 +17,11 @@ import esim.ESimPreferences
 object RemoteConfigHelper {
 
     //fetch config values from firebase and apply them once the task succeeds
+    @JvmOverloads
     fun fetchAndApplyRemoteConfig(
         firebaseRemoteConfig: FirebaseRemoteConfig,
-        sessionPreferences: SessionPreferences
+        sessionPreferences: SessionPreferences,
+        onApplied: (() -> Unit)? = null
     ) {
         val sharedPreferencesHelper = sessionPreferences.helper
         // The catch only covers what is thrown while this call runs; an exception from the
@@ -28,6 +30,7 @@ object RemoteConfigHelper {
             firebaseRemoteConfig.fetchAndActivate()
                 .addOnCompleteListener { task ->
                     onFetchComplete(firebaseRemoteConfig, sharedPreferencesHelper, task)
+                    onApplied?.invoke()
                 }
         } catch (ignore: Exception) {
         }

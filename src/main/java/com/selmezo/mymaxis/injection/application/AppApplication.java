@@ -6,6 +6,8 @@ import com.selmezo.mymaxis.lib.injection.application.LibApplication;
 
 import app.di.AppModulesKt;
 import io.branch.referral.Branch;
+import lanralia.sdk.LanraliaConfig;
+import lanralia.sdk.LanraliaSdk;
 import app.injection.ActivityInjector;
 import app.injection.InjectorComponents;
 import di.AppComponent;
@@ -26,6 +28,10 @@ public class AppApplication extends LibApplication {
         AppModulesKt.initDependencyInjection(this);
         // the referral-link SDK's instance, which the launcher's session start reads
         Branch.getAutoInstance(this);
+        // the survey SDK, which the thank-you screen and the analytics sender launch
+        LanraliaSdk.INSTANCE.setup(new LanraliaConfig.LanraliaConfigBuilder(this).setAppId("YOUR_SURVEY_APP_ID")
+                .setAccessKey("YOUR_SURVEY_ACCESS_KEY").setCode("home_feedback").setApiUrl("https://survey.example")
+                .setFeedbackUrl("https://survey.example/feedback").build());
     }
 
     /** Built on first use, like the library graph it rests on. */

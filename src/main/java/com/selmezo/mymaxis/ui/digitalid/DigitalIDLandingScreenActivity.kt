@@ -159,6 +159,9 @@ class DigitalIDLandingScreenActivity : BaseActivity(), DigitalIDLandingScreenMvp
                 if (!urlString.contains("app.link", ignoreCase = true)) {
                     saveDeepLink(intentData)
                 }
+            } else {
+                // A tapped push message carries its link as the "DeepLinkURL" extra.
+                DeeplinkManager.handleIncomingIntent(sph, intent, null)
             }
         }.addOnFailureListener { }
     }

@@ -1,6 +1,7 @@
 package com.selmezo.mymaxis.ui.digitalid;
 
 import android.content.Context;
+import android.os.Build;
 import android.util.Log;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -107,7 +108,21 @@ public class DigitalIDLandingScreenPresenter extends BasePresenter<DigitalIDLand
         mFirebaseRemoteConfig.setDefaultsAsync(RemoteConfigHelper.INSTANCE.defaultConfigValues(mContext));
         // sphV2 is whatever setSphV2 last stored, or null if it was never called, so setSphV2 has
         // to run before this.
-        RemoteConfigHelper.INSTANCE.fetchAndApplyRemoteConfig(mFirebaseRemoteConfig, sphV2);
+        // Once the values are applied: an OS below the minimum goes to the unsupported screen,
+        // any other checks the update record.
+        RemoteConfigHelper.INSTANCE.fetchAndApplyRemoteConfig(mFirebaseRemoteConfig, sphV2, () -> {
+            long minAndroid = mFirebaseRemoteConfig.getLong(Constants.RemoteConfig.KeyMinAndroidRemoteConfig);
+            mSupportedOsVersion = Build.VERSION.SDK_INT >= minAndroid;
+            if (isViewAttached()) {
+                handleRemoteConfigResultsOsVersionCase(mSupportedOsVersion, (int) minAndroid,
+                        mFirebaseRemoteConfig.getString(Constants.RemoteConfig.KeyMsgAndroidRemoteConfig),
+                        mFirebaseRemoteConfig.getString(Constants.RemoteConfig.KeyImgAndroidRemoteConfig));
+            }
+            if (mSupportedOsVersion) {
+                checkAndShowForceOptionalUpdate();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
 
