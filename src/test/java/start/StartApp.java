@@ -45,7 +45,7 @@ public class StartApp {
     static final java.util.Map<String, String> TAPS = new java.util.HashMap<>();
 
     static {
-        TAPS.put("OnboardingActivity", "btn_logout");
+        TAPS.put("OnboardingActivity", "button_get_started");
         TAPS.put("MainLoginActivity", "v_personal");
         TAPS.put("PDPAActivity", "cb_terms_pdpa,procced");
     }

@@ -1,76 +1,34 @@
 package com.selmezo.mymaxis.ui.digitalid;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.webkit.WebView;
+import com.selmezo.mymaxis.ui.container.ContainerActivity;
 
-import backend.BackendServer;
-
-import com.selmezo.mymaxis.R;
-import com.selmezo.mymaxis.lib.util.BackendRedirect;
-import com.selmezo.mymaxis.ui.landingpage.LandingPageActivity;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import start.StartApp;
+import start.SignedIn;
+import start.StandInBackend;
 
 /**
  * The sign-in job, from the launcher: onboarding, the personal login, the web sign-in's redirect with
- * the stand-in's code; the landing page trades the code for tokens at the backend.
+ * the stand-in's code; the landing page trades the code for tokens at the backend, the terms are
+ * accepted there, and the container opens with its tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start();
-        System.setProperty(BackendRedirect.PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(BackendRedirect.PROPERTY);
-        server.stop();
-    }
-
-    private static Activity tapAndFollow(Activity screen, int viewId) throws Exception {
-        screen.findViewById(viewId).performClick();
-        StartApp.settle(screen);
-        return StartApp.open(StartApp.next(screen));
-    }
-
-    /** Launcher -> onboarding -> personal login -> web sign-in redirect: the screen the redirect opens. */
-    private Intent signIn() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Activity launcher = StartApp.open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
-        Activity onboarding = StartApp.open(StartApp.next(launcher));
-        Activity login = tapAndFollow(onboarding, R.id.btn_logout);
-        Activity web = tapAndFollow(login, R.id.v_personal);
-        assertEquals(WebLoginActivity.class, web.getClass());
-
-        WebView page = StartApp.findWebView(web.getWindow().getDecorView());
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "mymaxis://mmalogin?code=" + StartApp.signInCode(server));
-        return StartApp.next(web);
-    }
+    @Rule
+    public final StandInBackend backend = new StandInBackend();
 
     @Test
-    public void webSignInTradesTheCodeForTokens() throws Exception {
-        Intent landing = signIn();
-        assertEquals(LandingPageActivity.class.getName(), landing.getComponent().getClassName());
+    public void webSignInTradesTheCodeForTokensAndOpensTheContainer() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
 
-        StartApp.open(landing);
-        assertTrue(server.hits().toString(), server.hits().toString().contains("POST /prod/api/v4.0/users/token -> 200"));
+        assertTrue(backend.hits(), backend.received("POST", "/prod/api/v4.0/users/token"));
+        assertTrue(backend.hits(), backend.received("POST", "/prod/api/v1.0/legaldocument/tnc/accept"));
+        SignedIn.assertShows(container, "Bills");
     }
 }
