@@ -3,6 +3,8 @@ package com.selmezo.mymaxis.injection.application;
 import java.lang.reflect.Method;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 
 import io.branch.referral.Branch;
 
@@ -13,7 +15,7 @@ import org.robolectric.TestLifecycleApplication;
  * The app's own Application for the tests (robolectric.properties): the same start, and Koin stopped
  * after each test, since Robolectric runs every test's app in one JVM where a device starts a new process.
  * Firebase is set up first, as the manifest's FirebaseInitProvider does on a device (Robolectric leaves it out).
- * The referral-link SDK's process-wide instance goes with the test too.
+ * The referral-link SDK's process-wide instance and Firebase's apps go with the test too.
  */
 public class TestAppApplication extends AppApplication implements TestLifecycleApplication {
 
@@ -34,6 +36,11 @@ public class TestAppApplication extends AppApplication implements TestLifecycleA
     @Override
     public void afterTest(Method method) {
         DefaultContextExtKt.stopKoin();
+        // Firebase's apps and Remote Config's kept values go with the test's process too, so the
+        // next test fetches its own remote settings.
+        FirebaseApp.clearInstancesForTest();
+        ConfigCacheClient.clearInstancesForTest();
+        ConfigStorageClient.clearInstancesForTest();
         try {
             Method shutDown = Branch.class.getDeclaredMethod("shutDown");
             shutDown.setAccessible(true);
