@@ -2,8 +2,8 @@
  * Part of the stand-in for the carrier's backend (see BackendServer): the platform's gates, as the
  * gateway sends them while the data set says so. A scheduled downtime ("downtime": its title,
  * message and dates) answers every gateway call with violation 98 and the downtime as its action;
- * an outage ("outage": true) answers every gateway call with HTTP 503. Sign-in's token call is
- * left open, as the gateway leaves it.
+ * an outage ("outage": true) answers every gateway call with HTTP 503. Sign-in's token call (POST)
+ * is left open, as the app expects the gateway to leave it.
  */
 package backend;
 
@@ -24,7 +24,7 @@ final class PlatformRoutes {
 
     /** The gate's answer to this request, or null when the data set has no gate up. */
     static Res gate(DataSet d, Req r) {
-        if (!r.path.startsWith(API) || r.path.endsWith("/users/token")) return null;
+        if (!r.path.startsWith(API) || (r.method.equals("POST") && r.path.endsWith("/users/token"))) return null;
         synchronized (d) {
             if (Boolean.TRUE.equals(d.root().get("outage"))) return json(503, fail(503, "service unavailable"));
             Map<String, Object> downtime = castMap(d.root().get("downtime"));
