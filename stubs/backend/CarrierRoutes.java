@@ -344,7 +344,8 @@ final class CarrierRoutes {
         });
         s.route("POST", API + "v4.0/users/logout", r -> {
             s.revoke(r.h("Authorization"), r.h("refreshToken"));
-            return ok(null, null);
+            // the profile's logout (BaseResponse2) goes on only with a responseData
+            return ok(obj("result", "SUCCESS"));
         });
         api("POST", "v1.0/openam/autolink", r -> ok(pageUrl(r, "/oauth2/authorize?redirectUrl=" + r.q("action"))));
     }
