@@ -54,6 +54,16 @@ final class CarrierRoutes {
         return o == null ? 0 : o instanceof Number ? ((Number) o).doubleValue() : Double.parseDouble(o.toString());
     }
 
+    /** A data-set date (yyyy-MM-dd) as the UTC date-time the bill models parse. */
+    static String dateTime(Object date) {
+        return date + "T00:00:00Z";
+    }
+
+    /** A data-set date (yyyy-MM-dd) as the text the bills show ("22 Dec 2026"). */
+    static String dayText(Object date) {
+        return LocalDate.parse(str(date)).format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH));
+    }
+
     static String money(double v) {
         return String.format(Locale.ROOT, "%.2f", v);
     }
@@ -203,6 +213,7 @@ final class CarrierRoutes {
                 "customerName", c.get("name"), "currentCountry", "MY", "address", c.get("address"),
                 "ratePlanBillingOfferId", line.get("ratePlanId"), "isRoaming", false, "isNewKenan", true,
                 "chargeToBill", "Postpaid".equals(line.get("prePost")));
+        m.put("bundleAddOnGroups", BillingRoutes.billPreferenceGroups(line));
         return obj("accountDetail", m);
     }
 
@@ -217,8 +228,8 @@ final class CarrierRoutes {
             charges.add(obj("msisdn", msisdn, "totalamount", str(l.get("unbilled")), "simnumber", l.get("sim")));
         }
         return obj("accountNo", a.get("accountNo"), "billAmountType", due > 0 ? 1 : 0, "billAmountDue", money(due),
-                "billDueDateText", last == null ? null : "Due " + last.get("dueDate"),
-                "currentBillDate", last == null ? "" : last.get("billCloseDate"), "billOverdueCharge", "0.00",
+                "billDueDateText", last == null ? null : dayText(last.get("dueDate")),
+                "currentBillDate", last == null ? "" : dateTime(last.get("billCloseDate")), "billOverdueCharge", "0.00",
                 "billPaymentDueDateText", last == null ? null : str(last.get("dueDate")),
                 "billCurrentCharges", last == null ? "0.00" : last.get("amount"), "chargesdetails", charges,
                 "billCreditLimit", a.get("creditLimit"), "isMigrated", true, "billCycle", a.get("billCycle"),
@@ -499,7 +510,7 @@ final class CarrierRoutes {
             if (a == null) return noAccount(r);
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> b : listOf(a.get("bills"))) {
-                out.add(obj("billCloseDate", b.get("billCloseDate"), "billNumber", b.get("billNumber"), "billSource", b.get("source")));
+                out.add(obj("billCloseDate", dateTime(b.get("billCloseDate")), "billNumber", b.get("billNumber"), "billSource", b.get("source")));
             }
             return ok(obj("Bills", out));
         };
@@ -520,7 +531,7 @@ final class CarrierRoutes {
             Map<String, Object> a = account(r);
             if (a == null) return noAccount(r);
             List<Object> out = new ArrayList<>();
-            for (Map<String, Object> p : listOf(a.get("payments"))) out.add(obj("paymentamount", p.get("amount"), "paymentdate", p.get("date")));
+            for (Map<String, Object> p : listOf(a.get("payments"))) out.add(obj("paymentamount", p.get("amount"), "paymentdate", str(p.get("date")).replace("-", "") + "000000"));
             return ok(obj("paymentlist", out));
         };
         api("GET", "v4.0/bills/payments", payments);
@@ -556,15 +567,23 @@ final class CarrierRoutes {
         api("GET", "v4.0/bills/methods", r -> {
             Map<String, Object> a = account(r);
             if (a == null) return noAccount(r);
+            Object email = a.get("billEmail") != null ? a.get("billEmail") : d.customer().get("email");
             return ok("responsedata", obj("preferMethod", a.get("billMethod"), "isEmailVerify", a.get("emailVerified"),
-                    "emailAddress", d.customer().get("email"), "pendingEmailAddress", null, "address", d.customer().get("address")));
+                    "emailAddress", email, "pendingEmailAddress", Boolean.TRUE.equals(a.get("emailVerified")) ? null : email,
+                    "address", d.customer().get("address")));
         });
         api("PUT", "v4.0/bills/methods/prefer", r -> {
             Map<String, Object> a = account(r);
             if (a == null) return noAccount(r);
             String type = str(r.bodyMap().get("type"));
             if (type == null || type.isBlank()) return error(400, 400, "bill method missing");
-            a.put("billMethod", type.toUpperCase(Locale.ROOT));
+            a.put("billMethod", type);
+            String email = str(r.bodyMap().get("email"));
+            if (email != null && !email.isBlank() && !email.equalsIgnoreCase(str(a.get("billEmail") != null ? a.get("billEmail") : d.customer().get("email")))) {
+                // a new e-bill address waits for the customer to verify it
+                a.put("billEmail", email);
+                a.put("emailVerified", false);
+            }
             return ok(null, null);
         });
         api("POST", "v4.0/bills/statements/summary/email", r -> ok(null, null));
@@ -619,10 +638,19 @@ final class CarrierRoutes {
                     String[] mmyy = f.getOrDefault("expiry", "12/30").split("/");
                     long expiry = LocalDate.of(2000 + Integer.parseInt(mmyy[1].trim()), Integer.parseInt(mmyy[0].trim()), 1)
                             .atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
-                    req.put("card", obj("last4", number.substring(number.length() - 4), "expiry", expiry,
+                    Map<String, Object> card = obj("last4", number.substring(number.length() - 4), "expiry", expiry,
                             "type", number.startsWith("4") ? "VISA" : number.startsWith("5") ? "MASTER" : "AMEX",
-                            "owner", f.getOrDefault("owner", (String) d.customer().get("name"))));
-                    return html(200, "<p>Card saved</p>");
+                            "owner", f.getOrDefault("owner", (String) d.customer().get("name")));
+                    req.put("card", card);
+                    Map<String, Object> a = d.account((String) req.get("accountNo"));
+                    if (a == null) return html(200, "<p>Card saved</p>");
+                    // a direct-debit request: the card page subscribes the account and sends the
+                    // app back to its result page, as the carrier's card page does
+                    a.put("directDebit", obj("isEnabled", true, "cardExpiryDate", expiry, "paymentMethod", "CARD",
+                            "lastDigits", card.get("last4"), "nextBillGenerationDate", null, "paymentMethodType", card.get("type"),
+                            "paymentOwnerName", card.get("owner")));
+                    return html(302, "").header("Location", "mymaxis://billing/refresh/?status=success&cardNo="
+                            + card.get("last4") + "&type=" + card.get("type"));
                 }
             }
             return html(404, "<p>No such request</p>");

@@ -458,9 +458,9 @@ class BillingRevampEngine(context: Context): BaseEngine(context) {
         // Reads the migration flag from stored user data instead of taking an isMigrated argument
         // like getLast3Payments. The flag picks v3.0 or v1.0 of the same path.
         if (mAccountSyncManager.getUserDataAsBoolean("isMigrated")) {//migrated user
-            requestApi = RetrofitRevampWrapper(request, "https://api.telco.example:443/prod/api/v3.0/ecommerce/pay/managecard/url", context, mSharedPreferenceUtil)
+            requestApi = RetrofitRevampWrapper(request, "https://api.telco.example:443/prod/api/v3.0/ecommerce/maxispay/managecard/url", context, mSharedPreferenceUtil)
         } else {//user not yet migrated
-            requestApi = RetrofitRevampWrapper(request, "https://api.telco.example:443/prod/api/v1.0/ecommerce/pay/managecard/url", context, mSharedPreferenceUtil)
+            requestApi = RetrofitRevampWrapper(request, "https://api.telco.example:443/prod/api/v1.0/ecommerce/maxispay/managecard/url", context, mSharedPreferenceUtil)
         }
         return requestApi.performRequest()
     }

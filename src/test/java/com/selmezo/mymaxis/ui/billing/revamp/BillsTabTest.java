@@ -1,0 +1,107 @@
+package com.selmezo.mymaxis.ui.billing.revamp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.google.android.material.tabs.TabLayout;
+import com.selmezo.mymaxis.ui.billing.MaxisPayWebviewActivity;
+import com.selmezo.mymaxis.ui.container.ContainerActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.SignedIn;
+import start.StandInBackend;
+
+/** The Bills tab of the container: the account's bill, its line charges and paying it. */
+@RunWith(RobolectricTestRunner.class)
+public class BillsTabTest {
+    @Rule public final StandInBackend backend = new StandInBackend();
+
+    @Test
+    public void billsTabShowsTheAccountsBillAndPastPayments() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        BillsSteps.billsTab(container, backend.server());
+
+        SignedIn.assertShows(container, "Account 1001234567");
+        SignedIn.assertShows(container, "Amount due | RM142.40");
+        SignedIn.assertShows(container, "Due by ");
+        SignedIn.assertShows(container, "Current charges | RM142.40");
+        SignedIn.assertShows(container, "Amount overdue | RM0.00");
+        SignedIn.assertShows(container, "Credit limit | RM500.00");
+        SignedIn.assertShows(container, "Past payments | ");
+        SignedIn.assertShows(container, "RM138.00");
+        SignedIn.assertShows(container, "RM150.10");
+        // the quick links of a postpaid account: seven and "View all"
+        SignedIn.assertShows(container, "Bill statements | e-Bill");
+        SignedIn.assertShows(container, "View all");
+    }
+
+    @Test
+    public void lineChargesShowEachLineOfTheBillAndUnbilled() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        BillsFragment bills = BillsSteps.billsTab(container, backend.server());
+
+        SignedIn.tap(container, "btn_line_charges");
+        LineChargesBottomSheet sheet = BillsSteps.sheet(bills.getChildFragmentManager(), LineChargesBottomSheet.class);
+        assertTrue(backend.received("GET", "/bills/linecharges/unbilled"));
+        BillsSteps.assertShows(sheet, "+60 12 345 6789 | Postpaid 98 | RM61.20");
+        BillsSteps.assertShows(sheet, "+60 12 345 0001 | Family line | RM18.00");
+
+        TabLayout tabs = BillsSteps.find(sheet.getDialog().getWindow().getDecorView(), TabLayout.class);
+        tabs.getTabAt(1).select();
+        SignedIn.idle();
+        BillsSteps.assertShows(sheet, "RM61.20");
+        BillsSteps.assertShows(sheet, "RM18.00");
+    }
+
+    @Test
+    public void payNowOpensThePaymentPageAndTheBillStaysUnpaid() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        BillsFragment bills = BillsSteps.billsTab(container, backend.server());
+
+        SignedIn.tap(container, "btn_pay_now");
+        PayNowBottomSheet sheet = BillsSteps.sheet(bills.getChildFragmentManager(), PayNowBottomSheet.class);
+        BillsSteps.assertShows(sheet, "Amount due | RM142.40");
+        // no saved card: the other payment methods are open
+        BillsSteps.tapRow(sheet.getView().findViewById(com.selmezo.mymaxis.R.id.rv_payment_method), "Credit / debit card");
+
+        Activity page = SignedIn.follow(container);
+        assertEquals(MaxisPayWebviewActivity.class, page.getClass());
+        SignedIn.quiet(backend.server());
+        assertTrue(backend.received("GET", "/ecommerce/billpayment/url"));
+        String url = shadowOf(BillsSteps.find(page.getWindow().getDecorView(), android.webkit.WebView.class)).getLastLoadedUrl();
+        assertTrue(url, url.contains("/pay/pay-"));
+        List<Map<String, Object>> payments = backend.server().data().list("paymentRequests");
+        assertEquals("14240.0", payments.get(0).get("amount"));
+        assertEquals("UNPAID", payments.get(0).get("status"));
+        assertEquals("0.00", backend.server().data().account("1001234567").get("paid"));
+    }
+
+    @Test
+    public void anAmountBelowTheMinimumIsRefusedBeforeAnyPayment() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        BillsFragment bills = BillsSteps.billsTab(container, backend.server());
+
+        SignedIn.tap(container, "btn_pay_now");
+        PayNowBottomSheet sheet = BillsSteps.sheet(bills.getChildFragmentManager(), PayNowBottomSheet.class);
+        sheet.getView().findViewById(com.selmezo.mymaxis.R.id.btn_other).performClick();
+        ((EditText) sheet.getView().findViewById(com.selmezo.mymaxis.R.id.et_any_amount)).setText("300");
+        SignedIn.idle();
+        BillsSteps.assertShows(sheet, "RM3.00");
+        BillsSteps.tapRow(sheet.getView().findViewById(com.selmezo.mymaxis.R.id.rv_payment_method), "Credit / debit card");
+
+        BillsSteps.assertShows(sheet, "The minimum payment is RM5");
+        assertFalse(backend.received("GET", "/ecommerce/billpayment/url"));
+    }
+}
