@@ -157,7 +157,7 @@ final class CarrierRoutes {
         int prio = 1;
         for (Map.Entry<String, List<Object>> g : groups.entrySet()) {
             groupList.add(obj("name", g.getKey(), "priority", prio++, "totalGroupLimitInMB", sums.get(g.getKey())[0],
-                    "totalGroupRemainingInMB", sums.get(g.getKey())[1], "isLegend", false, "subscription", g.getValue()));
+                    "totalGroupRemainingInMB", sums.get(g.getKey())[1], "isLegend", true, "subscription", g.getValue()));
         }
         List<Object> boosters = new ArrayList<>();
         for (Map<String, Object> p : passesFor(line, "data")) boosters.add(product(p, boosters.size() + 1));
@@ -195,8 +195,8 @@ final class CarrierRoutes {
         int shareLines = 0;
         for (String n : d.lineNumbers(a)) if (!n.equals(msisdn)) shareLines++;
         Map<String, Object> m = obj("accountNo", a.get("accountNo"), "ratePlanName", line.get("planName"),
-                "serviceStatus", line.get("status"), "lob", line.get("lob"), "msisdn", msisdn, "contactNo", msisdn,
-                "shareLines", shareLines, "contractDetails", contracts, "contractExpired", "false",
+                "serviceStatus", str(line.get("status")).substring(0, 1), "lob", line.get("lob"), "msisdn", msisdn, "contactNo", msisdn,
+                "shareLines", shareLines, "contractDetails", contracts, "devices", line.get("devices"), "contractExpired", "false",
                 "isGprs", true, "canGetMoreData", true, "canAccessLiveChat", true, "canAccessShop", true,
                 "canAccessRoaming", true, "canTestMyHomeWifi", false, "modemNo", null, "isMigrated", true,
                 "mocStatus", null, "pukCode", line.get("puk"), "salutation", c.get("salutation"),
@@ -227,6 +227,13 @@ final class CarrierRoutes {
                 "accountStatus", a.get("status"), "brand", a.get("brand"), "subscriptions", subs);
     }
 
+    /** The base plan quota of the line, which its supplementary lines share (MB). */
+    private double poolMB(Map<String, Object> principal) {
+        double pool = 0;
+        for (Map<String, Object> q : active(principal)) if ("BASE".equals(q.get("planType"))) pool += num(q.get("limitMB"));
+        return pool;
+    }
+
     private Map<String, Object> quotaSharing(Map<String, Object> a) {
         List<Object> subscribers = new ArrayList<>();
         double alloc = 0, used = 0;
@@ -245,19 +252,25 @@ final class CarrierRoutes {
             }
             used += u;
             Object limit = l.get("shareLimitMB");
+            // quotas, usage and limits go out in bytes, as the app formats them
             subscribers.add(obj("MSISDN", msisdn, "IsPrincipal", principal,
-                    "SoftLimit", limit == null ? "-1" : String.valueOf((long) num(limit)),
-                    "CurrentUsage", String.valueOf((long) u), "SoftLimitLastUpdate", l.getOrDefault("shareLimitSet", today),
-                    "EffectiveDate", today, "RemainingQuota", limit == null ? null : String.valueOf((long) Math.max(0, num(limit) - u))));
+                    "SoftLimit", limit == null ? "-1" : bytes(num(limit)),
+                    "CurrentUsage", bytes(u), "SoftLimitLastUpdate", l.getOrDefault("shareLimitSet", today),
+                    "EffectiveDate", today, "RemainingQuota", limit == null ? null : bytes(Math.max(0, num(limit) - u))));
         }
         int supp = subscribers.size() - 1;
         List<Object> sharing = new ArrayList<>();
         sharing.add(obj("ProductId", "QS-" + a.get("accountNo"), "EffectiveDate", today, "ExpiryDate", "",
                 "Status", "Active", "BillCycleStartDate", null, "BillCycleEndDate", null));
-        return obj("TotalSharedQuotaAllocation", String.valueOf((long) alloc), "TotalSharedQuotaUsage", String.valueOf((long) used),
-                "TotalSharedQuotaBalance", String.valueOf((long) Math.max(0, alloc - used)), "TotalRolloverQuotaBalance", "0",
+        return obj("TotalSharedQuotaAllocation", bytes(alloc), "TotalSharedQuotaUsage", bytes(used),
+                "TotalSharedQuotaBalance", bytes(Math.max(0, alloc - used)), "TotalRolloverQuotaBalance", "0",
                 "SubscriberList", subscribers, "QuotaSharingList", sharing, "SupplementaryLinesCount", supp,
                 "ExpiryMessage", obj("Date", "", "Message", "Shared quota renews each bill cycle"));
+    }
+
+    /** Megabytes as a count of bytes. */
+    static String bytes(double mb) {
+        return String.valueOf(Math.round(mb * 1024 * 1024));
     }
 
     private Map<String, Object> dataBalance(Map<String, Object> line) {
@@ -273,16 +286,17 @@ final class CarrierRoutes {
             details.add(obj("productId", details.size() + 1, "productCategory", q.get("planType"), "balanceText", sizeText(rem),
                     "name", q.get("name"), "total", (long) num(q.get("limitMB")), "balance", (long) rem, "isDisplayed", true,
                     "baseQuota", base, "peakQuota", null, "offPeakQuota", null, "maxisId", q.get("boid"), "offerType", 1,
-                    "expiry", q.get("expiry"), "renewalDate", null, "afterPurchaseType", null));
+                    "expiry", q.get("expiry") + "T23:59:59", "renewalDate", null, "afterPurchaseType", null));
         }
-        return obj("total", (long) total, "balance", (long) left, "balanceText", sizeText(left), "addOnBalanceText", null,
-                "expiry", line.get("creditExpiry"), "details", details, "focDataDetail", null, "offerTypeDependencies", new ArrayList<>());
+        return obj("total", (long) total, "balance", (long) left, "balanceText", null, "addOnBalanceText", null,
+                "expiry", line.get("creditExpiry") + "T23:59:59", "details", details, "focDataDetail", null, "offerTypeDependencies", new ArrayList<>());
     }
 
     private Map<String, Object> creditBalance(Map<String, Object> line) {
         List<Object> areas = new ArrayList<>();
-        return obj("balance", line.get("credit"), "expiry", line.get("creditExpiry"), "accountStatus", line.get("status"),
-                "graceExpiry", line.get("graceExpiry"), "accountInfo", obj("ratePlanName", line.get("planName"),
+        // the credit's expiry as a local date-time, the grace period's end with its offset, as the app parses them
+        return obj("balance", line.get("credit"), "expiry", line.get("creditExpiry") + "T23:59:59", "accountStatus", line.get("status"),
+                "graceExpiry", line.get("graceExpiry") + "T23:59:59+08:00", "accountInfo", obj("ratePlanName", line.get("planName"),
                         "ratePlanId", (long) num(line.get("pid")), "pid", (long) num(line.get("pid")), "allowedApplicationArea", areas),
                 "puk", line.get("puk"));
     }
@@ -786,6 +800,8 @@ final class CarrierRoutes {
                     return error(400, 400, "share limit not a number: " + limit);
                 }
                 if (limit.toUpperCase(Locale.ROOT).contains("GB")) mb *= 1024;
+                else if (!limit.toUpperCase(Locale.ROOT).contains("MB")) mb /= 1024 * 1024; // a plain number is in bytes
+                if (mb >= poolMB(principal)) return fail(-999, "The share limit must be below the data pool of the principal line");
                 l.put("shareLimitMB", mb);
             }
             l.put("shareLimitSet", LocalDate.now().toString());
@@ -809,6 +825,50 @@ final class CarrierRoutes {
         return obj("footnote", "Prices include tax", "tnc", null, "catalog", cat);
     }
 
+    /** The postpaid product catalog: one group of data passes, one category, one sub-category (prices in sen). */
+    private Map<String, Object> productGroups(Map<String, Object> line) {
+        List<Object> products = new ArrayList<>();
+        for (Map<String, Object> p : passesFor(line, "data")) {
+            List<Object> icons = new ArrayList<>();
+            icons.add(obj("iconText", p.get("quota"), "iconSubText", "data"));
+            products.add(obj("productId", products.size() + 1, "maxisId", p.get("boid"), "eligibleForRewards", false,
+                    "title", p.get("name"), "isHighlight", products.isEmpty(), "description", p.get("quota") + " of data",
+                    "offerIcon", null, "offerIcon2", null, "afterPurchaseType", "NONE", "passType", "PASS",
+                    "termsAndConditions", "Valid for " + p.get("validity") + " day(s)", "backgroundImage", null,
+                    "validityText", p.get("validity") + " day(s)", "retailPrice", null, "price", (int) Math.round(num(p.get("amount")) * 100),
+                    "icons", icons));
+        }
+        List<Object> subs = new ArrayList<>();
+        subs.add(obj("title", "Data passes", "description", "More data for this line", "note", "Prices include tax", "products", products));
+        List<Object> cats = new ArrayList<>();
+        cats.add(obj("title", "Internet", "description", "Internet passes", "productSubCategories", subs));
+        List<Object> groups = new ArrayList<>();
+        groups.add(obj("title", "Internet", "description", "Internet passes", "productCategories", cats));
+        return obj("productGroups", groups);
+    }
+
+    /** The prepaid internet passes: one product group, one type, one category of the line's data passes (prices in sen). */
+    private Map<String, Object> prepaidProductGroups(Map<String, Object> line) {
+        List<Object> products = new ArrayList<>();
+        for (Map<String, Object> p : passesFor(line, "data")) {
+            products.add(obj("productId", products.size() + 1, "provisionType", 0, "afterPurchaseType", 0,
+                    "eligibleForRewards", false, "maxisId", p.get("boid"), "title", p.get("name"),
+                    "description", p.get("quota") + " for " + p.get("validity") + " day(s)", "amount", (int) Math.round(num(p.get("amount")) * 100),
+                    "order", products.size() + 1, "publishDate", null, "publishExpiryDate", null, "isApproved", true,
+                    "isPublished", true, "planType", "PASS", "productCategory", "Internet", "productCategoryId", 1,
+                    "productTypeId", 1, "packageType", "data", "termsAndConditions", "Valid for " + p.get("validity") + " day(s)"));
+        }
+        List<Object> cats = new ArrayList<>();
+        cats.add(obj("productCategoryId", 1, "title", "Data passes", "order", 1, "productTypeId", 1, "products", products));
+        List<Object> types = new ArrayList<>();
+        types.add(obj("productTypeId", 1, "code", "INTERNET", "title", "Internet", "productGroupID", 1, "promotion", null,
+                "productCategories", cats));
+        List<Object> groups = new ArrayList<>();
+        groups.add(obj("productGroupID", 1, "productGroupName", "Internet", "productGroupCode", "MI",
+                "productTypes", types, "bannerUrl", null));
+        return obj("productGroup", groups, "upsellProducts", new ArrayList<>(), "bundleProducts", new ArrayList<>());
+    }
+
     private String countryName(String code) {
         for (Map<String, Object> c : d.list("countries")) if (c.get("countryCode").equals(code)) return (String) c.get("countryName");
         return code;
@@ -822,11 +882,20 @@ final class CarrierRoutes {
             String country = r.q("country") != null ? r.q("country") : r.q("countryName") != null ? r.q("countryName") : r.q("countryCode");
             return ok(catalogFor(l, type, country));
         };
-        api("GET", "v4.1/catalog/products/{rateplanid}", catalog);
+        // v4.1 with type "domestic" is the postpaid product catalog, read as product groups
+        api("GET", "v4.1/catalog/products/{rateplanid}", r -> {
+            Map<String, Object> l = line(r);
+            if (l != null && "domestic".equalsIgnoreCase(r.q("type"))) return ok(productGroups(l));
+            return catalog.handle(r);
+        });
         api("GET", "v4.0/catalog/products/{rateplanid}", catalog);
         api("GET", "v1.0/catalog/products", catalog);
         api("GET", "v2.0/catalog/products", catalog);
-        api("GET", "v5.0/productgroup", catalog);
+        // the prepaid internet passes, grouped by product group, type and category
+        api("GET", "v5.0/productgroup", r -> {
+            Map<String, Object> l = line(r);
+            return l == null ? noLine(r) : ok(prepaidProductGroups(l));
+        });
         api("GET", "v1.0/country", r -> {
             List<Object> cs = new ArrayList<>(d.list("countries"));
             return ok(obj("topCountries", d.root().get("topCountries"), "countries", cs));

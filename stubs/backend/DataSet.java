@@ -53,9 +53,10 @@ public final class DataSet {
           "lines": {
             "60123456789": {"accountNo": "1001234567", "nickname": "My phone", "planName": "Postpaid 98",
               "ratePlanId": "PP98", "prePost": "Postpaid", "type": "Principle", "serviceType": "MOBILE",
-              "status": "Active", "lob": "POSTPAID", "puk": "12345678", "sim": "8960012345678901234",
+              "status": "Active", "lob": "MOBILE", "puk": "12345678", "sim": "8960012345678901234",
               "contract": {"type": "Phone plan 24", "startDate": "@-560d",
                            "endDate": "@+170d", "duration": "24", "deviceName": "Phone X", "totalDuration": 24},
+              "devices": [{"name": "Phone X", "imei": "356938035643809"}],
               "unbilled": "61.20",
               "quota": [
                 {"group": "Internet", "name": "Base plan data", "limitMB": 40960, "usedMB": 15872,
@@ -63,11 +64,11 @@ public final class DataSet {
               "shareLimitMB": null},
             "60123450001": {"accountNo": "1001234567", "nickname": "Family line", "planName": "Family line",
               "ratePlanId": "FL38", "prePost": "Postpaid", "type": "Supplementary", "serviceType": "MOBILE",
-              "status": "Active", "lob": "POSTPAID", "puk": "87654321", "sim": "8960012345678909876",
+              "status": "Active", "lob": "MOBILE", "puk": "87654321", "sim": "8960012345678909876",
               "unbilled": "18.00", "quota": [], "shareLimitMB": 10240, "sharedUsedMB": 2048},
             "60198765432": {"accountNo": "2009876543", "nickname": "Kid's phone", "planName": "Prepaid Unlimited",
               "ratePlanId": "PR35", "pid": 4100, "prePost": "Prepaid", "type": "Principle", "serviceType": "MOBILE",
-              "status": "Active", "lob": "PREPAID", "puk": "11223344", "sim": "8960019876543210000",
+              "status": "Active", "lob": "MOBILE", "puk": "11223344", "sim": "8960019876543210000",
               "credit": 1250, "creditExpiry": "@+70d", "graceExpiry": "@+100d",
               "quota": [
                 {"group": "Internet", "name": "Weekly 10GB", "limitMB": 10240, "usedMB": 3584,
@@ -146,7 +147,9 @@ public final class DataSet {
           "lifestylePartners": [{"partnerName": "Stream Plus", "logoUrl": "https://cdn.example/partners/stream.png"}],
           "remoteConfig": {
             "min_android": "21", "latest_version": "9.13.2", "force_update_version": "0", "skip_allow": "true",
-            "hide_enterprise_login": "false", "show_report_issue_mma": "true", "show_data_balance": "true", "deals_block": "false"
+            "hide_enterprise_login": "false", "show_report_issue_mma": "true", "show_data_balance": "true", "deals_block": "false",
+            "quotasoftlimitlist": "[{\\"key\\":\\"1GB\\",\\"value\\":\\"1073741824\\"},{\\"key\\":\\"5GB\\",\\"value\\":\\"5368709120\\"},{\\"key\\":\\"10GB\\",\\"value\\":\\"10737418240\\"},{\\"key\\":\\"20GB\\",\\"value\\":\\"21474836480\\"},{\\"key\\":\\"50GB\\",\\"value\\":\\"53687091200\\"}]",
+            "prepaid_topup_methods": "[{\\"method\\":\\"charge_to_bill\\",\\"visible\\":true},{\\"method\\":\\"card\\",\\"visible\\":true},{\\"method\\":\\"topup_ticket\\",\\"visible\\":true},{\\"method\\":\\"e-wallet\\",\\"visible\\":true},{\\"method\\":\\"online_banking\\",\\"visible\\":true}]"
           },
           "survey": {"code": "home_feedback", "id": "SV-1", "node_id": "node-1", "flow_id": "flow-1", "display_rate": 100, "radius": 0,
                      "events": []},

@@ -260,7 +260,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                         this,
                         ManageDataPoolActivity::class.java
                     )
-                    manageDataPoolsIntent.putExtra("accountdetail", accountDetailRevamp)
+                    manageDataPoolsIntent.putExtra("accountDetail", accountDetailRevamp)
                     manageDataPoolsIntent.putExtra(
                         "subscriptiondaysleft",
                         basePlanExpiryMessage
@@ -2074,7 +2074,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                             if (accountDetailRevamp != null) {
                                 CrashLogger.setCustomKey("onClick", accountDetailRevamp.toString())
                                 val manageDataPoolsIntent = Intent(this, ManageDataPoolActivity::class.java)
-                                manageDataPoolsIntent.putExtra("accountdetail", accountDetailRevamp)
+                                manageDataPoolsIntent.putExtra("accountDetail", accountDetailRevamp)
                                 manageDataPoolsIntent.putExtra("subscriptiondaysleft", basePlanExpiryMessage);
                                 startActivity(manageDataPoolsIntent)
                             } else {

@@ -2795,13 +2795,15 @@ public class SharedPreferencesHelper {
         }
 
         /**
-         * Null removes the stored detail, so getCurrentHomeAccountDetail then returns null.
+         * Null removes the stored detail, so getCurrentHomeAccountDetail then returns null. A
+         * detail also becomes the session's account values (rate plan, LOB, address...).
          */
         public void setCurrentHomeAccountDetail(AccountDetailRevamp currentHomeAccountDetail) {
             if(currentHomeAccountDetail != null) {
                 Gson gson = new Gson();
                 String accountDetailString = gson.toJson(currentHomeAccountDetail);
                 setPreference("current_home_account_detail", accountDetailString);
+                storeAccountDetails(currentHomeAccountDetail);
             }else {
                 removePreference("current_home_account_detail");
             }

@@ -36,6 +36,7 @@ class ProductGroupFragment : BaseFragment(),
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
+        activityComponent.injectBaseFragment(this)
         return inflater.inflate(R.layout.fragment_product_group, container, false)
     }
 
