@@ -809,6 +809,18 @@ final class CarrierRoutes {
         return obj("footnote", "Prices include tax", "tnc", null, "catalog", cat);
     }
 
+    /** The roaming terms of a country: its partner networks and the page of its call and SMS rates. */
+    private Map<String, Object> roamingTnc(Req r, String country) {
+        Map<String, Object> c = null;
+        for (Map<String, Object> x : d.list("countries")) {
+            if (x.get("countryCode").equals(country) || x.get("countryName").equals(country)) c = x;
+        }
+        String name = c == null ? country : (String) c.get("countryName");
+        return obj("country", obj("id", c == null ? null : c.get("countryCode"), "name", name, "operators", List.of(name + " Mobile")),
+                "tnc", "Passes are valid on partner networks only.", "callrateurl", pageUrl(r, "/web/roaming-rates?country=" + name),
+                "hidegetmoredata", false, "showcatalog", true);
+    }
+
     private String countryName(String code) {
         for (Map<String, Object> c : d.list("countries")) if (c.get("countryCode").equals(code)) return (String) c.get("countryName");
         return code;
@@ -820,7 +832,9 @@ final class CarrierRoutes {
             if (l == null) return noLine(r);
             String type = r.q("type") != null && r.q("type").toLowerCase(Locale.ROOT).contains("roam") ? "roaming" : "data";
             String country = r.q("country") != null ? r.q("country") : r.q("countryName") != null ? r.q("countryName") : r.q("countryCode");
-            return ok(catalogFor(l, type, country));
+            Map<String, Object> found = catalogFor(l, type, country);
+            if ("roaming".equals(type)) found.put("tnc", roamingTnc(r, country));
+            return ok(found);
         };
         api("GET", "v4.1/catalog/products/{rateplanid}", catalog);
         api("GET", "v4.0/catalog/products/{rateplanid}", catalog);
@@ -902,17 +916,14 @@ final class CarrierRoutes {
             }
             return error(404, 404, "no booking " + id + " for service " + r.q("msisdn"));
         });
+        // whether roaming is turned on for each line about to get a pass: a message marks a line that can't roam
         api("POST", "v4.0/orderdata/roaming/status", r -> {
             List<Object> out = new ArrayList<>();
             Object lines = r.bodyMap().get("sharelines");
             for (Object x : lines == null ? List.of(r.q("msisdn")) : castList(lines)) {
-                Map<String, Object> last = null;
-                for (Map<String, Object> o : d.list("orders")) {
-                    if (o.get("msisdn").equals(str(x)) && "roaming".equals(o.get("type"))) last = o;
-                }
-                out.add(obj("msisdn", str(x), "orderDataTransactionId", last == null ? null : last.get("orderDataTransactionId"),
-                        "roamingOrderId", last == null ? null : last.get("orderDataTransactionId"), "isSuccess", last != null,
-                        "message", last == null ? "no roaming pass" : last.get("name") + " from " + last.get("activationDate")));
+                boolean known = d.line(str(x)) != null;
+                out.add(obj("msisdn", str(x), "orderDataTransactionId", null, "roamingOrderId", null, "isSuccess", known,
+                        "message", known ? null : "no service " + x + " for this customer"));
             }
             return ok(out);
         });
