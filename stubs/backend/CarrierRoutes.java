@@ -1075,17 +1075,25 @@ final class CarrierRoutes {
         Handler offers = r -> {
             Map<String, Object> l = line(r);
             if (l == null) return noLine(r);
+            // "category" names the placement (PRINCIPAL_SHOP, NEW_PRINCIPAL_HOME ...): the line's offers show in each
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> o : d.list("offers")) {
                 if (!o.get("msisdn").equals(r.q("msisdn")) || Boolean.TRUE.equals(o.get("accepted"))) continue;
-                if (r.q("category") != null && !r.q("category").isEmpty() && !r.q("category").equalsIgnoreCase((String) o.get("category"))) continue;
-                out.add(obj("row", 1, "order", out.size() + 1, "serviceID", o.get("msisdn"), "uuid", d.customer().get("uuid"),
-                        "campaignOfferInfo", obj("campaignCd", o.get("id"), "coID", o.get("id"), "offerShortName", o.get("title"),
-                                "offerLongName", o.get("title"), "offerDescription", o.get("description"), "offerCategory", o.get("category"),
-                                "offerStatus", "PRESENTED", "prePostInd", l.get("prePost")),
-                        "offerType", o.get("category"), "msisdn", o.get("msisdn")));
+                Map<String, Object> info = obj("campaignCd", o.get("id"), "coID", o.get("id"), "offerShortName", o.get("title"),
+                        "offerLongName", o.get("title"), "offerDescription", o.get("description"), "offerCategory", o.get("category"),
+                        "offerStatus", o.get("status") == null ? "NEW" : o.get("status"), "prePostInd", l.get("prePost"),
+                        "rebateDescription", o.get("description"), "offerContext", o.get("title"),
+                        "campaignBanner", o.get("banner"), "firstRowCampaignBanner", o.get("banner"), "deviceImageUrl", o.get("banner"));
+                // offers that the commerce pages fulfil carry their details again as the SO1 payload
+                Object payload = Boolean.TRUE.equals(o.get("payload")) ? obj("serviceID", o.get("msisdn"), "uuid", d.customer().get("uuid"),
+                        "campaignOfferInfo", info, "eligibleOffer", o.get("eligibleOffer"), "TnC", o.get("tnc"), "FAQ", o.get("faq"),
+                        "targetSys", o.get("targetSys")) : null;
+                out.add(obj("row", o.get("row") == null ? 1 : o.get("row"), "order", out.size() + 1, "serviceID", o.get("msisdn"), "uuid", d.customer().get("uuid"),
+                        "campaignOfferInfo", info, "eligibleOffer", o.get("eligibleOffer"), "TnC", o.get("tnc"), "FAQ", o.get("faq"),
+                        "so1Payload", payload, "targetSys", o.get("targetSys"),
+                        "offerType", o.get("offerType") == null ? o.get("category") : o.get("offerType"), "msisdn", o.get("msisdn")));
             }
-            return ok(obj("offerList", out));
+            return ok(obj("offerList", out, "campaignlist", new ArrayList<>()));
         };
         api("GET", "v4.3/so1", offers);
         api("GET", "v5.0/so1", offers);
@@ -1136,7 +1144,9 @@ final class CarrierRoutes {
             api("POST", p, r -> {
                 if (r.q("msisdn") != null && line(r) == null) return noLine(r);
                 String page = p.replace("v1.0/", "").replace("/url", "").replace('/', '-');
-                return ok(obj("url", pageUrl(r, "/web/" + page + "?msisdn=" + (r.q("msisdn") == null ? "" : r.q("msisdn"))), "launchType", "WEBVIEW", "inAppType", null));
+                // the offer screens open the commerce page when it is to be launched "inapp"
+                return ok(obj("url", pageUrl(r, "/web/" + page + "?msisdn=" + (r.q("msisdn") == null ? "" : r.q("msisdn"))),
+                        "launchType", page.endsWith("commerce") ? "inapp" : "WEBVIEW", "inAppType", null));
             });
         }
         api("GET", "v1.0/urlredirection/roaming/order/url", r -> line(r) == null ? noLine(r)

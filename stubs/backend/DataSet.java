@@ -94,8 +94,53 @@ public final class DataSet {
           ],
           "topUpAmounts": [500, 1000, 3000, 5000],
           "offers": [
-            {"id": "OF-5G-UPG", "title": "Upgrade to a 5G plan", "description": "Get double data when you upgrade", "category": "PLAN", "msisdn": "60123456789", "accepted": false},
-            {"id": "OF-FIBRE", "title": "Home fibre 300Mbps", "description": "Fibre at home with three months free", "category": "FIBRE", "msisdn": "60123456789", "accepted": false}
+            {"id": "OF-5G-UPG", "title": "Upgrade to a 5G plan", "description": "Get double data when you upgrade", "category": "CRP", "offerType": "CRP", "row": 1,
+             "msisdn": "60123456789", "accepted": false, "status": "NEW", "banner": "https://cdn.example/so1/5g.png",
+             "faq": {"id": 1, "url": "https://cdn.example/so1/faq-5g.html"}, "tnc": {"id": 1, "url": "https://cdn.example/so1/tnc-5g.html"},
+             "eligibleOffer": [{"crpFlag": "Y", "targetRatePlan": "PP158", "targetRatePlanName": "Postpaid 5G 158", "imageUrl": "https://cdn.example/so1/5g.png",
+               "recommendedPlan": [{"ratePlanId": "PP158", "ratePlanName": "Postpaid 5G 158", "ratePlanPrice": "158", "so1OfferPrice": "128", "price": 158, "tenure": 12,
+                 "cpRebateCompDesc": "RM30 off every month for 12 months"}]}]},
+            {"id": "OF-SHARE", "title": "Add a share line", "description": "A second line sharing your data", "category": "SHARELINE", "offerType": "SHARELINE", "row": 1,
+             "msisdn": "60123456789", "accepted": false, "status": "NEW", "banner": "https://cdn.example/so1/share.png",
+             "faq": {"id": 2, "url": "https://cdn.example/so1/faq-share.html"}, "tnc": {"id": 2, "url": "https://cdn.example/so1/tnc-share.html"},
+             "eligibleOffer": [{"shareLineFlag": "Y", "imageUrl": "https://cdn.example/so1/share.png",
+               "recommendedPlan": [{"ratePlanId": "SL38", "ratePlanName": "Share line 38", "ratePlanPrice": "38", "so1OfferPrice": "0", "price": 38, "tenure": 12,
+                 "cpRebateCompDesc": "Free for the first 12 months"}]}]},
+            {"id": "OF-DEVICE", "targetSys": "PEGA", "payload": true, "title": "Phone Y on Zerolution", "description": "Phone Y 256GB from RM149 a month", "category": "DEVICE", "offerType": "ZEROLUTION", "row": 1,
+             "msisdn": "60123456789", "accepted": false, "status": "NEW", "banner": "https://cdn.example/so1/phone-y.png",
+             "faq": {"id": 3, "url": "https://cdn.example/so1/faq-device.html"}, "tnc": {"id": 3, "url": "https://cdn.example/so1/tnc-device.html"},
+             "eligibleOffer": [{"dvcArticleID": "ART-PHONEY-256", "dvcContractRecommended": "ZEROLUTION", "dvcContractRecommendedDuration": "24", "dvcEquipmentID": "EQ-PHONEY",
+               "imageUrl": "https://cdn.example/so1/phone-y.png",
+               "recommendedDevice": [{"name": "Phone Y 256GB", "deviceBrand": "Acme", "deviceColor": "Black", "deviceModel": "Y", "deviceRRP": "4299",
+                 "deviceImageUrl": "https://cdn.example/so1/phone-y.png", "requireUpfrontPayment": false}],
+               "recommendedPlan": [{"ratePlanId": "PP128", "ratePlanName": "Postpaid 128", "ratePlanPrice": "128", "deviceMonthPrice": "179", "so1OfferPrice": "149",
+                 "price": 128, "tenure": 24, "cpRebateCompDesc": "RM30 off the device every month"}],
+               "deviceContract": [{"contractType": "ZEROLUTION", "rebateCompID": "RB-24", "rebateCompDesc": "Zerolution 24 months", "rebateAmount": "720",
+                 "rebateDuration": "24", "contractDuration": "24"}]}]},
+            {"id": "OF-FIBRE", "targetSys": "PEGA", "payload": true, "title": "Home fibre 300Mbps", "description": "Fibre at home with three months free", "category": "FIBRE", "offerType": "K2", "row": 2,
+             "msisdn": "60123456789", "accepted": false, "status": "NEW", "banner": "https://cdn.example/so1/fibre.png",
+             "faq": {"id": 4, "url": "https://cdn.example/so1/faq-fibre.html"}, "tnc": {"id": 4, "url": "https://cdn.example/so1/tnc-fibre.html"},
+             "eligibleOffer": [{"imageUrl": "https://cdn.example/so1/fibre.png",
+               "fibreInstallationAddress": {"address1": "12 Jalan Melur", "address2": "Taman Bunga", "postcode": "47300", "city": "Petaling Jaya", "state": "Selangor"},
+               "recommendedPlan": [
+                 {"ratePlanId": "FB300", "ratePlanName": "Fibre 300Mbps", "ratePlanPrice": "129", "so1OfferPrice": "99", "price": 129, "tenure": 24, "internetSpeed": "300Mbps",
+                  "cpRebateCompDesc": "Three months free", "homeDeviceName": "Wi-Fi 6 router", "homeDeviceContract": [{"contractType": "ZEROLUTION", "rebateCompDesc": "Router on 24 months", "contractDuration": 24, "homeDevicePrice": 10, "homeDeviceSO1Price": 0}]},
+                 {"ratePlanId": "FB500", "ratePlanName": "Fibre 500Mbps", "ratePlanPrice": "169", "so1OfferPrice": "139", "price": 169, "tenure": 24, "internetSpeed": "500Mbps",
+                  "cpRebateCompDesc": "Three months free", "homeDeviceName": "Wi-Fi 6 router", "homeDeviceContract": [{"contractType": "ZEROLUTION", "rebateCompDesc": "Router on 24 months", "contractDuration": 24, "homeDevicePrice": 10, "homeDeviceSO1Price": 0}]}]}]},
+            {"id": "OF-FWBB", "targetSys": "PEGA", "payload": true, "title": "Wireless broadband at home", "description": "5G home internet with a router", "category": "FWBB", "offerType": "FWBB", "row": 2,
+             "msisdn": "60123456789", "accepted": false, "status": "NEW", "banner": "https://cdn.example/so1/fwbb.png",
+             "faq": {"id": 5, "url": "https://cdn.example/so1/faq-fwbb.html"}, "tnc": {"id": 5, "url": "https://cdn.example/so1/tnc-fwbb.html"},
+             "eligibleOffer": [{"imageUrl": "https://cdn.example/so1/fwbb.png",
+               "recommendedPlan": [{"ratePlanId": "FW89", "ratePlanName": "Home wireless 89", "ratePlanPrice": "89", "so1OfferPrice": "69", "price": 89, "tenure": 24,
+                 "internetSpeed": "Unlimited", "cpRebateCompDesc": "RM20 off for 24 months"}],
+               "routerDevices": [{"name": "5G router", "details": "Wi-Fi 6 router", "attributes": {"billingOfferId": "RT-5G", "skuId": "SKU-RT5G"}, "price": 0.0,
+                 "contractType": "ZEROLUTION", "contractDuration": 24}]}]},
+            {"id": "OF-SAFE", "title": "Protect your Phone X", "description": "Screen and theft cover for RM10 a month", "category": "SD", "offerType": "SD", "row": 2,
+             "msisdn": "60123456789", "accepted": false, "status": "NEW", "banner": "https://cdn.example/so1/safe.png",
+             "faq": {"id": 6, "url": "https://cdn.example/so1/faq-safe.html"}, "tnc": {"id": 6, "url": "https://cdn.example/so1/tnc-safe.html"},
+             "eligibleOffer": [{"safeDeviceCharge": 10, "dvcEquipmentID": "EQ-PHONEX", "dvcArticleID": "ART-PHONEX", "imageUrl": "https://cdn.example/so1/safe.png",
+               "recommendedDevice": [{"name": "Phone X", "deviceBrand": "Acme", "deviceModel": "X", "deviceRRP": "3299", "requireUpfrontPayment": false,
+                 "safeDevices": [{"name": "Safe device 10", "rate": 10, "details": "Screen and theft cover", "uxfAttributes": {"billingOfferId": "SD10", "relationId": "R1", "componentId": "C1"}}]}]}]}
           ],
           "deals": [
             {"id": 101, "name": "Free coffee", "about": "One free coffee at Kopi Corner", "description": "Show the code at the counter", "categories": [1],
@@ -146,11 +191,13 @@ public final class DataSet {
           "lifestylePartners": [{"partnerName": "Stream Plus", "logoUrl": "https://cdn.example/partners/stream.png"}],
           "remoteConfig": {
             "min_android": "21", "latest_version": "9.13.2", "force_update_version": "0", "skip_allow": "true",
-            "hide_enterprise_login": "false", "show_report_issue_mma": "true", "show_data_balance": "true", "deals_block": "false"
+            "hide_enterprise_login": "false", "show_report_issue_mma": "true", "show_data_balance": "true", "deals_block": "false",
+            "showSO1": "true"
           },
           "survey": {"code": "home_feedback", "id": "SV-1", "node_id": "node-1", "flow_id": "flow-1", "display_rate": 100, "radius": 0,
                      "events": []},
-          "faceSessions": {}
+          "faceSessions": {},
+          "diagnoses": {}
         }
         """;
 

@@ -1582,7 +1582,7 @@ public class ContainerActivity extends BaseActivity
     return mAccountSyncManager.getUserDataAsBoolean("canAccessRoaming");
   }
 
-  private void navigateToSO1Offer(SO1Offer so1Offer) {
+  public void navigateToSO1Offer(SO1Offer so1Offer) {
     sharedPreferencesHelper.setDeeplinkGoToSO1OfferDetail(null);
     if (so1Offer.getSo1Payload() != null) {
       CrashLogger.INSTANCE.setCustomKey("Offer", so1Offer.toString());

@@ -12,6 +12,7 @@ import app.analytics.AnalyticsTracker
 import app.binding.AddressFormBinding
 import app.injection.ActivityInjector
 import app.ui.AppUiUtils
+import app.ui.ErrorDialogs
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.api.so1.SO1Offer
 import com.selmezo.mymaxis.lib.rest.ErrorObject
@@ -75,7 +76,9 @@ class SO1EditDeliveryAddressActivity : BaseActivityV2<AddressFormBinding>(), Ada
 
     override fun onNothingSelected(adapterView: AdapterView<*>?) {}
 
-    override fun showErrorMessageDialog(errorObject: ErrorObject) {}
+    override fun showErrorMessageDialog(errorObject: ErrorObject) {
+        ErrorDialogs.showErrorMessage(this, errorObject.errorUiMessage, null)
+    }
 
     private val watcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable) {

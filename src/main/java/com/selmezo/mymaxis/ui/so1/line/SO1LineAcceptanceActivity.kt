@@ -4,8 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.View
+import android.widget.TextView
 import app.binding.CrpAcceptanceBinding
 import app.injection.ActivityInjector
+import app.ui.CrashLogger
+import app.ui.ErrorDialogs
 import app.ui.FullScreenProgressDialog
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.api.so1.AcceptOfferReponse
@@ -61,6 +65,9 @@ class SO1LineAcceptanceActivity : BaseActivityV2<CrpAcceptanceBinding>(), SO1Acc
         presenter.attachView(this)
         so1Offer = intent.getParcelableExtra<Parcelable>(EXTRA_OFFER) as SO1Offer
         plan = intent.getParcelableExtra<Parcelable>(EXTRA_PLAN) as RecommendedPlan
+        findViewById<TextView>(R.id.tv_so1_acceptance_offer).text = so1Offer.offerInfo?.offerLongName
+        findViewById<TextView>(R.id.tv_so1_acceptance_plan).text = plan.ratePlanName
+        findViewById<View>(R.id.btn_so1_accept_offer).setOnClickListener { acceptOffer() }
     }
 
     /** Sends the acceptance of the chosen plan, with the share-line number when one was chosen. */
@@ -89,6 +96,18 @@ class SO1LineAcceptanceActivity : BaseActivityV2<CrpAcceptanceBinding>(), SO1Acc
     override fun onSuccessAcceptOffer(acceptOfferReponse: AcceptOfferReponse) {
         sharedPreferencesHelper.isShopRefresh = true
         finish()
+    }
+
+    /** The presenter has shown its error dialog; the failure is recorded and the screen stays for another try. */
+    override fun onErrorAcceptOffer(so1ErrorType: String?) {
+        CrashLogger.recordThrowable(Throwable(so1ErrorType))
+    }
+
+    override fun onErrorAcceptOfferPegaExpiry(message: String?) {
+        ErrorDialogs.showErrorMessageWithDetail(this, message, {
+            sharedPreferencesHelper.isShopRefresh = true
+            finish()
+        }, null).show()
     }
 
     override fun onDestroy() {
