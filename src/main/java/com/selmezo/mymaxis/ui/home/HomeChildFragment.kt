@@ -2177,6 +2177,9 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
     }
 
     fun showSO1Popup() {
+        // The container's popup shows the offers it holds in offerList.
+        ContainerActivity.offerList = so1Offers
+        containerActivity.showSO1PopupDialog(so1Offers)
     }
 
     /**
