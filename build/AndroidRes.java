@@ -34,13 +34,14 @@ import java.util.zip.ZipInputStream;
  *   <li>Copies the app's res and each AAR's res to BUILDDIR/aapt-res/, rewritten for aapt v1 and
  *       for Android 10's framework-res.apk (the only framework Debian ships), see {@link Fixer}.
  *   <li>Runs Debian's aapt (v1) on them: the app's R.java (BUILDDIR/generated-sources/r), its
- *       symbol table (BUILDDIR/aapt-symbols/R.txt) and the resource APK BUILDDIR/NAME.ap_ that
+ *       symbol table (BUILDDIR/aapt-symbols/R.txt) and the resource APK BUILDDIR/NAME.ap_ (with
+ *       the assets of src/main/assets) that
  *       Robolectric loads (named in test_config.properties).
  *   <li>Writes an R class for each library package, with the symbols of the AAR's R.txt and the
  *       values aapt gave them (what the Android Gradle plugin does).
  * </ol>
  *
- * <p>Skips steps 3 to 5 when the AAR list, the manifest, src/main/res and this file are unchanged.
+ * <p>Skips steps 3 to 5 when the AAR list, the manifest, src/main/res, src/main/assets and this file are unchanged.
  */
 public class AndroidRes {
   static final Path FRAMEWORK = Paths.get("/usr/share/android-framework-res/framework-res.apk");
@@ -91,13 +92,13 @@ public class AndroidRes {
       }
     }
 
-    // nothing to do if neither the AAR set, the manifest, src/main/res nor this tool changed
+    // nothing to do if neither the AAR set, the manifest, src/main/res, src/main/assets nor this tool changed
     Path gen = out.resolve("generated-sources/r");
     Path apk = out.resolve(name + ".ap_");
     Path fpFile = out.resolve("android-res.fingerprint");
     String fp = Files.readString(out.resolve("aar-deps.txt")) // rewritten each build: its text, not its time
         + fingerprint(base.resolve("src/main/AndroidManifest.xml"),
-        base.resolve("src/main/res"), base.resolve("build/AndroidRes.java"), FRAMEWORK);
+        base.resolve("src/main/res"), base.resolve("src/main/assets"), base.resolve("build/AndroidRes.java"), FRAMEWORK);
     if (Files.exists(apk) && Files.isDirectory(gen) && Files.exists(fpFile) && Files.readString(fpFile).equals(fp)) {
       System.out.println("[android-res] R.java and " + apk.getFileName() + " up to date");
       return;
@@ -137,6 +138,8 @@ public class AndroidRes {
     deleteTree(symbols);
     Files.createDirectories(gen);
     Files.createDirectories(symbols);
+    // the app's assets (src/main/assets) go into the resource APK, where Robolectric's asset manager reads them
+    if (Files.isDirectory(base.resolve("src/main/assets"))) cmd.addAll(List.of("-A", base.resolve("src/main/assets").toString()));
     cmd.addAll(List.of("-J", gen.toString(), "--output-text-symbols", symbols.toString(), "-F", apk.toString()));
     Files.writeString(out.resolve("aapt-command.txt"), String.join(" ", cmd) + "\n");
     System.out.println("[android-res] " + fixer.report());

@@ -140,8 +140,13 @@ public final class DataSet {
           "shop": [
             {"featureCategoryCode": "DEVICES", "featureCategoryTranslationName": "Phones and devices", "iconImageUrl": "", "backgroundColor": "#FFFFFF",
              "order": 1, "isBannerListing": false, "features": [
-               {"id": 1, "featureUrl": "https://shop.example/phones", "featureUrlType": "WEBVIEW", "title": "New phones", "description": "Phones with a plan",
-                "category": "DEVICES", "imageUrl": "", "isEligible": true, "isSsoRequired": true, "isDidRequired": false, "isHighlight": false, "isHidden": false}]}
+               {"id": 1, "featureUrl": "https://shop.example/phones", "featureUrlType": "inapp", "inAppType": "custom", "title": "New phones", "description": "Phones with a plan",
+                "category": "DEVICES", "imageUrl": "", "isEligible": true, "isSsoRequired": true, "isDidRequired": false, "isHighlight": false, "isHidden": false}]},
+            {"featureCategoryCode": "LIFESTYLE", "featureCategoryTranslationName": "Lifestyle", "iconImageUrl": "", "backgroundColor": "#FFFFFF",
+             "order": 2, "isBannerListing": true, "features": [
+               {"id": 2, "featureUrl": "https://shop.example/streaming", "featureUrlType": "inapp", "inAppType": "custom", "title": "Streaming bundles", "description": "Stream Plus with your plan",
+                "category": "LIFESTYLE", "imageUrl": "", "isEligible": true, "isSsoRequired": false, "isDidRequired": false, "isHighlight": false, "isHidden": false,
+                "priceTitle": "From RM15/month"}]}
           ],
           "lifestylePartners": [{"partnerName": "Stream Plus", "logoUrl": "https://cdn.example/partners/stream.png"}],
           "remoteConfig": {

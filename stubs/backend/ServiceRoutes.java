@@ -168,7 +168,9 @@ final class ServiceRoutes {
         api("GET", "v2.1/deal/voucher/{tx}/status", r -> {
             for (Map<String, Object> v : vouchers(r, 0)) {
                 if (String.valueOf((long) num(v.get("transactionid"))).equals(r.params.get("tx"))) {
-                    return ok(obj("barcodeformat", "QR_CODE", "status", v.get("status"), "errormessage", null));
+                    // status 1: the claim went through and its code is ready (the app reads vouchercode then)
+                    return ok(obj("barcodeformat", "QR_CODE", "status", 1, "errormessage", null,
+                            "transactionid", v.get("transactionid"), "vouchercode", v.get("code")));
                 }
             }
             return error(404, 404, "no voucher " + r.params.get("tx"));

@@ -79,19 +79,20 @@ class DealsSearchPresenter(
 
     fun getSavedDeals() {
         mvpView?.dealsLoading(true)
-        val parsedDeals: DealsResponse
+        // Nothing is saved until the landing screen has loaded deals once: Gson reads "" as null.
+        val parsedDeals: DealsResponse?
         val mapper = GsonBuilder()
 
         val savedDeals = sphV2.getStringValue("SAVED_DEALS")
         val savedDealsObject =
             object : TypeToken<DealsResponse>() {}.type
-        parsedDeals = mapper.create().fromJson<DealsResponse>(savedDeals, savedDealsObject)
+        parsedDeals = mapper.create().fromJson<DealsResponse?>(savedDeals, savedDealsObject)
 
         val savedCategories = sphV2.getStringValue("AVAILABLE_CATEGORIES")
         val savedCategoriesObject =
             object : TypeToken<List<Category>>() {}.type
         val parsedCategories =
-            mapper.create().fromJson<List<Category>>(savedCategories, savedCategoriesObject)
+            mapper.create().fromJson<List<Category>?>(savedCategories, savedCategoriesObject).orEmpty()
 
         categories.clear()
         categories.addAll(parsedCategories)
@@ -106,7 +107,7 @@ class DealsSearchPresenter(
         }
 
         nonFilteredDealsList.clear()
-        nonFilteredDealsList.addAll(parsedDeals.availableDeals(ratePlanId))
+        nonFilteredDealsList.addAll(parsedDeals?.availableDeals(ratePlanId).orEmpty())
 
         var errorMesssage = ""
         val filteredCall =

@@ -735,6 +735,13 @@ class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView
     }
     //endregion
 
+    //region showErrorState
+    override fun showErrorState() {
+        // The pay-now sheet could not be prepared (no account, token or line in the session).
+        showDefaultErrorMessage(false)
+    }
+    //endregion
+
     //region showViewVoucherBottomSheet
     override fun showViewVoucherBottomSheet(dealVoucherDetails: DealsResponse.DealVoucherDetails?) {
         // presenter.transactionId takes precedence over the voucher's own. When neither is set, no

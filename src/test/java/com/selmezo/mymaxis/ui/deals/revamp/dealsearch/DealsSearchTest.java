@@ -1,0 +1,73 @@
+package com.selmezo.mymaxis.ui.deals.revamp.dealsearch;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selmezo.mymaxis.ui.container.ContainerActivity;
+import com.selmezo.mymaxis.ui.deals.revamp.DealsUi;
+import com.selmezo.mymaxis.ui.deals.revamp.dealsearch.categoryFilter.CategoriesFilterBottomSheet;
+import com.selmezo.mymaxis.ui.deals.revamp.dealsearch.locationfilter.LocationsFilterBottomSheet;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.SignedIn;
+import start.StandInBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class DealsSearchTest {
+    @Rule public final StandInBackend backend = new StandInBackend();
+
+    @Test
+    public void searchFindsDealsByTextCategoryAndState() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        SignedIn.tap(container, "btn_deals");
+        SignedIn.quiet(backend.server());
+        Activity search = tapAndFollow(container, "ivSearch");
+        assertEquals(DealsSearchActivity.class, search.getClass());
+        RecyclerView results = (RecyclerView) SignedIn.view(search, "recyclerViewSearchDeal");
+
+        // the first category and the recommended deals at first
+        SignedIn.assertShows(search, "Food");
+        SignedIn.assertShows(search, "Recommended");
+        DealsUi.assertShows(results, "Free coffee");
+
+        // text: matched in name or about, case aside; no match gives the no-deals message
+        EditText input = (EditText) SignedIn.view(search, "editTextSearch");
+        input.setText("KOPI");
+        DealsUi.assertShows(results, "Free coffee");
+        input.setText("pizza");
+        SignedIn.assertShows(search, "No deals are found");
+        input.setText("");
+
+        // category: the sheet lists the stand-in's categories
+        SignedIn.tap(search, "categoryTab");
+        CategoriesFilterBottomSheet categories = DealsUi.fragment((FragmentActivity) search, CategoriesFilterBottomSheet.class);
+        DealsUi.tapRow(DealsUi.view(categories, "recyclerViewDealCategory"), "Entertainment");
+        SignedIn.assertShows(search, "Entertainment");
+        DealsUi.assertShows(results, "20% off movie tickets");
+
+        // state: the states of the app's list; the movie deal is in Kuala Lumpur, not in Selangor
+        SignedIn.tap(search, "locationTab");
+        LocationsFilterBottomSheet states = DealsUi.fragment((FragmentActivity) search, LocationsFilterBottomSheet.class);
+        DealsUi.tapRow(DealsUi.view(states, "recyclerViewLocations"), "Selangor");
+        SignedIn.assertShows(search, "No deals are found");
+        SignedIn.tap(search, "locationTab");
+        states = DealsUi.fragment((FragmentActivity) search, LocationsFilterBottomSheet.class);
+        DealsUi.tapRow(DealsUi.view(states, "recyclerViewLocations"), "Kuala Lumpur");
+        SignedIn.assertShows(search, "Kuala Lumpur");
+        DealsUi.assertShows(results, "20% off movie tickets");
+    }
+
+    private static Activity tapAndFollow(Activity screen, String idName) throws Exception {
+        SignedIn.tap(screen, idName);
+        return DealsUi.follow(screen);
+    }
+}

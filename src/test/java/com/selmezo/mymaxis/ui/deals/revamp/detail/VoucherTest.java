@@ -1,0 +1,107 @@
+package com.selmezo.mymaxis.ui.deals.revamp.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.alert.AlertBottomSheetFragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.selmezo.mymaxis.ui.container.ContainerActivity;
+import com.selmezo.mymaxis.ui.deals.revamp.DealsUi;
+import com.selmezo.mymaxis.ui.deals.revamp.dealscontainer.DownloadedDealsContainerActivity;
+import com.selmezo.mymaxis.ui.deals.revamp.dealscontainer.downloadeddeals.DownloadedDealsFragment;
+import com.selmezo.mymaxis.ui.deals.revamp.dealscontainer.history.HistoryDealsFragment;
+import com.selmezo.mymaxis.ui.deals.revamp.detail.viewVoucherCode.ViewVoucherCodeBottomSheet;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.SignedIn;
+import start.StandInBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class VoucherTest {
+    @Rule public final StandInBackend backend = new StandInBackend();
+
+    @Test
+    public void downloadedVoucherShowsInDownloadedDealsAndOnceRedeemedInHistory() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        SignedIn.tap(container, "btn_deals");
+        SignedIn.quiet(backend.server());
+
+        // deal detail from the deal list, then download its voucher and keep it for later
+        DealsUi.tapRow((RecyclerView) SignedIn.view(container, "rvDeals"), "Free coffee");
+        Activity detail = DealsUi.follow(container);
+        assertEquals(DealDetailsActivity.class, detail.getClass());
+        SignedIn.assertShows(detail, "Show the code at the counter");
+        SignedIn.tap(detail, "downloadDealBtn");
+        DealsUi.assertReceived(backend, "POST", "/api/v2.1/deal/voucher/download/101");
+        AlertBottomSheetFragment thanks = DealsUi.fragment((FragmentActivity) detail, AlertBottomSheetFragment.class);
+        DealsUi.assertShows(thanks.requireView(), "Your deal was downloaded");
+        DealsUi.tap(thanks, "btn_negative");
+        assertTrue(detail.isFinishing());
+
+        // downloaded deals: the voucher is there; its code, then redeem it
+        Activity downloaded = tapAndFollow(container, "cvDownloadedDeals");
+        assertEquals(DownloadedDealsContainerActivity.class, downloaded.getClass());
+        DownloadedDealsFragment available = DealsUi.fragment((FragmentActivity) downloaded, DownloadedDealsFragment.class);
+        RecyclerView list = DealsUi.view(available, "recyclerViewDownloadedDeals");
+        DealsUi.tapRow(list, "Free coffee");
+        Activity voucherDetail = DealsUi.follow(downloaded);
+        SignedIn.tap(voucherDetail, "downloadDealBtn");
+        ViewVoucherCodeBottomSheet code = DealsUi.fragment((FragmentActivity) voucherDetail, ViewVoucherCodeBottomSheet.class);
+        DealsUi.assertShows(code.requireView(), "V101-70001");
+        DealsUi.tap(code, "redeemBtn");
+        DealsUi.assertReceived(backend, "POST", "/api/v2.1/deal/voucher/redeem/70001");
+
+        // back in downloaded deals, refreshed: the used voucher is in history
+        Activity refreshed = DealsUi.follow(voucherDetail);
+        assertEquals(DownloadedDealsContainerActivity.class, refreshed.getClass());
+        ((TabLayout) SignedIn.view(refreshed, "tabLayoutDownloadedDeals")).getTabAt(1).select();
+        SignedIn.idle();
+        HistoryDealsFragment history = DealsUi.fragment((FragmentActivity) refreshed, HistoryDealsFragment.class);
+        DealsUi.assertShows(history.requireView(), "Free coffee");
+    }
+
+    @Test
+    public void redeemingAVoucherUsedMeanwhileShowsTheAnswerAndKeepsTheDeal() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        SignedIn.tap(container, "btn_deals");
+        SignedIn.quiet(backend.server());
+        DealsUi.tapRow((RecyclerView) SignedIn.view(container, "rvDeals"), "Free coffee");
+        Activity detail = DealsUi.follow(container);
+        SignedIn.tap(detail, "downloadDealBtn");
+        DealsUi.tap(DealsUi.fragment((FragmentActivity) detail, AlertBottomSheetFragment.class), "btn_positive");
+        ViewVoucherCodeBottomSheet code = DealsUi.fragment((FragmentActivity) detail, ViewVoucherCodeBottomSheet.class);
+        DealsUi.assertShows(code.requireView(), "V101-70001");
+
+        // the voucher is used elsewhere before the user taps redeem: the stand-in refuses it
+        backend.server().data().list("dealVouchers").get(0).put("status", 2L);
+        DealsUi.tap(code, "redeemBtn");
+        DealsUi.assertReceived(backend, "POST", "/api/v2.1/deal/voucher/redeem/70001");
+        assertTrue("no notice of the refusal", SignedIn.waitFor(() -> {
+            for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
+                if (f instanceof AlertBottomSheetFragment && f.getView() != null
+                        && DealsUi.texts(f.requireView()).contains("voucher already redeemed")) {
+                    return true;
+                }
+            }
+            return false;
+        }));
+        assertFalse(detail.isFinishing());
+    }
+
+    private static Activity tapAndFollow(Activity screen, String idName) throws Exception {
+        SignedIn.tap(screen, idName);
+        return DealsUi.follow(screen);
+    }
+}

@@ -1,0 +1,41 @@
+package com.selmezo.mymaxis.ui.deals.revamp.landing;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selmezo.mymaxis.ui.container.ContainerActivity;
+import com.selmezo.mymaxis.ui.deals.revamp.DealsUi;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.SignedIn;
+import start.StandInBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class DealsTabTest {
+    @Rule public final StandInBackend backend = new StandInBackend();
+
+    @Test
+    public void dealsTabShowsBannersCategoriesAndTheDealsOfTheChosenCategory() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        SignedIn.tap(container, "btn_deals");
+        SignedIn.quiet(backend.server());
+        DealsUi.assertReceived(backend, "GET", "/api/v2.1/deal");
+
+        // the hot deals feature as banners, the categories, and the first category's deals
+        RecyclerView deals = (RecyclerView) SignedIn.view(container, "rvDeals");
+        DealsUi.assertShows(SignedIn.view(container, "vpDealBanner"), "Free coffee");
+        DealsUi.assertShows(SignedIn.view(container, "rvCategory"), "Food");
+        DealsUi.assertShows(SignedIn.view(container, "rvCategory"), "Entertainment");
+        DealsUi.assertShows(deals, "One free coffee at Kopi Corner");
+
+        DealsUi.tapRow((RecyclerView) SignedIn.view(container, "rvCategory"), "Entertainment");
+        DealsUi.assertShows(deals, "20% off movie tickets");
+        assertFalse(DealsUi.texts(deals).contains("Free coffee"));
+    }
+}
