@@ -213,7 +213,7 @@ final class CarrierRoutes {
                 "customerName", c.get("name"), "currentCountry", "MY", "address", c.get("address"),
                 "ratePlanBillingOfferId", line.get("ratePlanId"), "isRoaming", false, "isNewKenan", true,
                 "chargeToBill", "Postpaid".equals(line.get("prePost")));
-        m.put("bundleAddOnGroups", BillingRoutes.billPreferenceGroups(line));
+        m.put("bundledAddOnGroups", BillingRoutes.billPreferenceGroups(line));
         return obj("accountDetail", m);
     }
 
@@ -639,7 +639,7 @@ final class CarrierRoutes {
                     long expiry = LocalDate.of(2000 + Integer.parseInt(mmyy[1].trim()), Integer.parseInt(mmyy[0].trim()), 1)
                             .atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
                     Map<String, Object> card = obj("last4", number.substring(number.length() - 4), "expiry", expiry,
-                            "type", number.startsWith("4") ? "VISA" : number.startsWith("5") ? "MASTER" : "AMEX",
+                            "type", number.startsWith("4") ? "Visa" : number.startsWith("5") ? "Master" : "Amex",
                             "owner", f.getOrDefault("owner", (String) d.customer().get("name")));
                     req.put("card", card);
                     Map<String, Object> a = d.account((String) req.get("accountNo"));
@@ -660,7 +660,7 @@ final class CarrierRoutes {
             for (Map<String, Object> a : d.list("accounts")) {
                 Map<String, Object> dd = castMap(a.get("directDebit"));
                 if (!Boolean.TRUE.equals(dd.get("isEnabled"))) continue;
-                cards.add(obj("lastFourCardDigit", dd.get("lastDigits"), "cardType", dd.get("paymentMethodType"),
+                cards.add(obj("lastFourCardDigit", dd.get("lastDigits"), "cardType", str(dd.get("paymentMethodType")).toUpperCase(Locale.ROOT),
                         "cardExpiryDate", String.valueOf(dd.get("cardExpiryDate")), "paymentToken", "card-" + a.get("accountNo"),
                         "paymentMethodDetails", "CARD", "bankName", null));
             }

@@ -147,7 +147,8 @@ public final class DataSet {
           "remoteConfig": {
             "min_android": "21", "latest_version": "9.13.2", "force_update_version": "0", "skip_allow": "true",
             "hide_enterprise_login": "false", "show_report_issue_mma": "true", "show_data_balance": "true", "deals_block": "false",
-            "show_credit_limit": "[{\\"brand\\": \\"maxis\\", \\"visible\\": true}, {\\"brand\\": \\"hotlink\\", \\"visible\\": true}]"
+            "show_credit_limit": "[{\\"brand\\": \\"maxis\\", \\"visible\\": true}, {\\"brand\\": \\"hotlink\\", \\"visible\\": true}]",
+            "direct_debit_processing_second": "3"
           },
           "survey": {"code": "home_feedback", "id": "SV-1", "node_id": "node-1", "flow_id": "flow-1", "display_rate": 100, "radius": 0,
                      "events": []},

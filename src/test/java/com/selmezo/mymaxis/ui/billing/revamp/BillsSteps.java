@@ -26,13 +26,13 @@ import start.StartApp;
  * The steps of the billing jobs from the container: the Bills tab, its quick links and the sheets
  * it opens, as a user taps them.
  */
-final class BillsSteps {
+public final class BillsSteps {
 
     private BillsSteps() {
     }
 
     /** Taps the Bills tab of the signed-in container; its fragment once the account has loaded. */
-    static BillsFragment billsTab(ContainerActivity container, BackendServer server) throws InterruptedException {
+    public static BillsFragment billsTab(ContainerActivity container, BackendServer server) throws InterruptedException {
         // the navigation bar ignores taps in its first 400 ms
         Thread.sleep(450);
         SignedIn.tap(container, "btn_bills");
@@ -50,7 +50,7 @@ final class BillsSteps {
     }
 
     /** The sheet of this class shown by the fragment manager, once it is shown. */
-    static <T extends DialogFragment> T sheet(FragmentManager fm, Class<T> type) {
+    public static <T extends DialogFragment> T sheet(FragmentManager fm, Class<T> type) {
         Object[] found = new Object[1];
         SignedIn.waitFor(() -> {
             for (Fragment f : fm.getFragments()) {
@@ -66,23 +66,23 @@ final class BillsSteps {
     }
 
     /** The visible texts of a sheet, joined by " | ". */
-    static String texts(DialogFragment sheet) {
+    public static String texts(DialogFragment sheet) {
         return texts(sheet.getDialog().getWindow().getDecorView());
     }
 
-    static String texts(View root) {
+    public static String texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);
         return String.join(" | ", out);
     }
 
-    static void assertShows(DialogFragment sheet, String text) {
+    public static void assertShows(DialogFragment sheet, String text) {
         SignedIn.waitFor(() -> texts(sheet).contains(text));
         assertTrue(sheet.getClass().getSimpleName() + " shows no \"" + text + "\": " + texts(sheet), texts(sheet).contains(text));
     }
 
     /** Taps the row of the list that shows this text. */
-    static void tapRow(RecyclerView list, String text) {
+    public static void tapRow(RecyclerView list, String text) {
         View[] row = new View[1];
         SignedIn.waitFor(() -> (row[0] = rowShowing(list, text)) != null);
         assertNotNull("no row shows \"" + text + "\": " + texts(list), row[0]);
@@ -91,12 +91,35 @@ final class BillsSteps {
     }
 
     /** Taps the Bills tab's quick link with this title. */
-    static void tapQuickLink(ContainerActivity container, String title) {
+    public static void tapQuickLink(ContainerActivity container, String title) {
         tapRow((RecyclerView) SignedIn.view(container, "rv_quick_link"), title);
     }
 
+    /** Taps the button (or text) of the sheet that shows this text. */
+    public static void tapText(DialogFragment sheet, String text) {
+        View view = withText(sheet.getDialog().getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" on " + sheet.getClass().getSimpleName() + ": " + texts(sheet), view);
+        view.performClick();
+        SignedIn.idle();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The first view of this class in the tree. */
-    static <T extends View> T find(View root, Class<T> type) {
+    public static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {
             return type.cast(root);
         }

@@ -84,7 +84,7 @@ class BillOptionsActivity : BaseActivity2<ToolbarBinding, BillPreferencesMvpView
     }
 
     private fun getAccountInfo() {
-        allNotNull(arrayOf(accountNo, msisdn)) { apply ->
+        allNotNull(*arrayOf(accountNo, msisdn)) { apply ->
             presenter.getAccountInfo(apply[0] as String, apply[1] as String, isHotlink)
         }
     }
@@ -112,7 +112,7 @@ class BillOptionsActivity : BaseActivity2<ToolbarBinding, BillPreferencesMvpView
             )
 
             allNotNull(
-                arrayOf(
+                *arrayOf(
                     accountNo,
                     msisdn,
                     preSelectedAddOn,
