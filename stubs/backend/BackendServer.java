@@ -181,6 +181,7 @@ public final class BackendServer {
         new CarrierRoutes(s).register();
         new ServiceRoutes(s).register();
         new BillingRoutes(s).register();
+        new So1Routes(s).register();
         try {
             s.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {
@@ -259,6 +260,8 @@ public final class BackendServer {
     }
 
     private Res dispatch(Req req) throws Exception {
+        Res gate = PlatformRoutes.gate(data, req);
+        if (gate != null) return gate;
         boolean pathKnown = false;
         for (Route r : routes) {
             Matcher m = r.pattern.matcher(req.path);

@@ -119,7 +119,7 @@ final class CarrierRoutes {
                 "name", c.get("name"), "brand", first.get("brand"), "mainmsisdn", c.get("mainline"),
                 "isNew", false, "customerId", c.get("customerId"));
         return obj("access_token", tokens[0], "refresh_token", tokens[1], "user", user, "account", tokenAccounts(),
-                "cookie", null, "subscriptionType", d.line((String) c.get("mainline")).get("prePost"));
+                "cookie", null, "subscriptionType", d.line((String) c.get("mainline")) == null ? null : d.line((String) c.get("mainline")).get("prePost"));
     }
 
     /** A line's quotas that have started (a booked pass shows from its start date). */
@@ -167,7 +167,7 @@ final class CarrierRoutes {
         int prio = 1;
         for (Map.Entry<String, List<Object>> g : groups.entrySet()) {
             groupList.add(obj("name", g.getKey(), "priority", prio++, "totalGroupLimitInMB", sums.get(g.getKey())[0],
-                    "totalGroupRemainingInMB", sums.get(g.getKey())[1], "isLegend", false, "subscription", g.getValue()));
+                    "totalGroupRemainingInMB", sums.get(g.getKey())[1], "isLegend", true, "subscription", g.getValue()));
         }
         List<Object> boosters = new ArrayList<>();
         for (Map<String, Object> p : passesFor(line, "data")) boosters.add(product(p, boosters.size() + 1));
@@ -205,8 +205,8 @@ final class CarrierRoutes {
         int shareLines = 0;
         for (String n : d.lineNumbers(a)) if (!n.equals(msisdn)) shareLines++;
         Map<String, Object> m = obj("accountNo", a.get("accountNo"), "ratePlanName", line.get("planName"),
-                "serviceStatus", line.get("status"), "lob", line.get("lob"), "msisdn", msisdn, "contactNo", msisdn,
-                "shareLines", shareLines, "contractDetails", contracts, "contractExpired", "false",
+                "serviceStatus", str(line.get("status")).substring(0, 1), "lob", line.get("lob"), "msisdn", msisdn, "contactNo", msisdn,
+                "shareLines", shareLines, "contractDetails", contracts, "devices", line.get("devices"), "contractExpired", "false",
                 "isGprs", true, "canGetMoreData", true, "canAccessLiveChat", true, "canAccessShop", true,
                 "canAccessRoaming", true, "canTestMyHomeWifi", false, "modemNo", null, "isMigrated", true,
                 "mocStatus", null, "pukCode", line.get("puk"), "salutation", c.get("salutation"),
@@ -238,6 +238,13 @@ final class CarrierRoutes {
                 "accountStatus", a.get("status"), "brand", a.get("brand"), "subscriptions", subs);
     }
 
+    /** The base plan quota of the line, which its supplementary lines share (MB). */
+    private double poolMB(Map<String, Object> principal) {
+        double pool = 0;
+        for (Map<String, Object> q : active(principal)) if ("BASE".equals(q.get("planType"))) pool += num(q.get("limitMB"));
+        return pool;
+    }
+
     private Map<String, Object> quotaSharing(Map<String, Object> a) {
         List<Object> subscribers = new ArrayList<>();
         double alloc = 0, used = 0;
@@ -256,19 +263,25 @@ final class CarrierRoutes {
             }
             used += u;
             Object limit = l.get("shareLimitMB");
+            // quotas, usage and limits go out in bytes, as the app formats them
             subscribers.add(obj("MSISDN", msisdn, "IsPrincipal", principal,
-                    "SoftLimit", limit == null ? "-1" : String.valueOf((long) num(limit)),
-                    "CurrentUsage", String.valueOf((long) u), "SoftLimitLastUpdate", l.getOrDefault("shareLimitSet", today),
-                    "EffectiveDate", today, "RemainingQuota", limit == null ? null : String.valueOf((long) Math.max(0, num(limit) - u))));
+                    "SoftLimit", limit == null ? "-1" : bytes(num(limit)),
+                    "CurrentUsage", bytes(u), "SoftLimitLastUpdate", l.getOrDefault("shareLimitSet", today),
+                    "EffectiveDate", today, "RemainingQuota", limit == null ? null : bytes(Math.max(0, num(limit) - u))));
         }
         int supp = subscribers.size() - 1;
         List<Object> sharing = new ArrayList<>();
         sharing.add(obj("ProductId", "QS-" + a.get("accountNo"), "EffectiveDate", today, "ExpiryDate", "",
                 "Status", "Active", "BillCycleStartDate", null, "BillCycleEndDate", null));
-        return obj("TotalSharedQuotaAllocation", String.valueOf((long) alloc), "TotalSharedQuotaUsage", String.valueOf((long) used),
-                "TotalSharedQuotaBalance", String.valueOf((long) Math.max(0, alloc - used)), "TotalRolloverQuotaBalance", "0",
+        return obj("TotalSharedQuotaAllocation", bytes(alloc), "TotalSharedQuotaUsage", bytes(used),
+                "TotalSharedQuotaBalance", bytes(Math.max(0, alloc - used)), "TotalRolloverQuotaBalance", "0",
                 "SubscriberList", subscribers, "QuotaSharingList", sharing, "SupplementaryLinesCount", supp,
                 "ExpiryMessage", obj("Date", "", "Message", "Shared quota renews each bill cycle"));
+    }
+
+    /** Megabytes as a count of bytes. */
+    static String bytes(double mb) {
+        return String.valueOf(Math.round(mb * 1024 * 1024));
     }
 
     private Map<String, Object> dataBalance(Map<String, Object> line) {
@@ -284,16 +297,17 @@ final class CarrierRoutes {
             details.add(obj("productId", details.size() + 1, "productCategory", q.get("planType"), "balanceText", sizeText(rem),
                     "name", q.get("name"), "total", (long) num(q.get("limitMB")), "balance", (long) rem, "isDisplayed", true,
                     "baseQuota", base, "peakQuota", null, "offPeakQuota", null, "maxisId", q.get("boid"), "offerType", 1,
-                    "expiry", q.get("expiry"), "renewalDate", null, "afterPurchaseType", null));
+                    "expiry", q.get("expiry") + "T23:59:59", "renewalDate", null, "afterPurchaseType", null));
         }
-        return obj("total", (long) total, "balance", (long) left, "balanceText", sizeText(left), "addOnBalanceText", null,
-                "expiry", line.get("creditExpiry"), "details", details, "focDataDetail", null, "offerTypeDependencies", new ArrayList<>());
+        return obj("total", (long) total, "balance", (long) left, "balanceText", null, "addOnBalanceText", null,
+                "expiry", line.get("creditExpiry") + "T23:59:59", "details", details, "focDataDetail", null, "offerTypeDependencies", new ArrayList<>());
     }
 
     private Map<String, Object> creditBalance(Map<String, Object> line) {
         List<Object> areas = new ArrayList<>();
-        return obj("balance", line.get("credit"), "expiry", line.get("creditExpiry"), "accountStatus", line.get("status"),
-                "graceExpiry", line.get("graceExpiry"), "accountInfo", obj("ratePlanName", line.get("planName"),
+        // the credit's expiry as a local date-time, the grace period's end with its offset, as the app parses them
+        return obj("balance", line.get("credit"), "expiry", line.get("creditExpiry") + "T23:59:59", "accountStatus", line.get("status"),
+                "graceExpiry", line.get("graceExpiry") + "T23:59:59+08:00", "accountInfo", obj("ratePlanName", line.get("planName"),
                         "ratePlanId", (long) num(line.get("pid")), "pid", (long) num(line.get("pid")), "allowedApplicationArea", areas),
                 "puk", line.get("puk"));
     }
@@ -344,6 +358,8 @@ final class CarrierRoutes {
         s.route("POST", API + "v4.0/users/token", r -> {
             String[] t = s.redeemCode(r.h("authCode"));
             if (t == null) return error(401, 401, "authorization code not valid");
+            Res refused = PlatformRoutes.tokenRefused(d);
+            if (refused != null) return refused;
             return ok(tokenDetails(t));
         });
         s.route("PUT", API + "v4.0/users/token", r -> {
@@ -814,6 +830,8 @@ final class CarrierRoutes {
                     return error(400, 400, "share limit not a number: " + limit);
                 }
                 if (limit.toUpperCase(Locale.ROOT).contains("GB")) mb *= 1024;
+                else if (!limit.toUpperCase(Locale.ROOT).contains("MB")) mb /= 1024 * 1024; // a plain number is in bytes
+                if (mb >= poolMB(principal)) return fail(-999, "The share limit must be below the data pool of the principal line");
                 l.put("shareLimitMB", mb);
             }
             l.put("shareLimitSet", LocalDate.now().toString());
@@ -837,6 +855,62 @@ final class CarrierRoutes {
         return obj("footnote", "Prices include tax", "tnc", null, "catalog", cat);
     }
 
+    /** The postpaid product catalog: one group of data passes, one category, one sub-category (prices in sen). */
+    private Map<String, Object> productGroups(Map<String, Object> line) {
+        List<Object> products = new ArrayList<>();
+        for (Map<String, Object> p : passesFor(line, "data")) {
+            List<Object> icons = new ArrayList<>();
+            icons.add(obj("iconText", p.get("quota"), "iconSubText", "data"));
+            products.add(obj("productId", products.size() + 1, "maxisId", p.get("boid"), "eligibleForRewards", false,
+                    "title", p.get("name"), "isHighlight", products.isEmpty(), "description", p.get("quota") + " of data",
+                    "offerIcon", null, "offerIcon2", null, "afterPurchaseType", "NONE", "passType", "PASS",
+                    "termsAndConditions", "Valid for " + p.get("validity") + " day(s)", "backgroundImage", null,
+                    "validityText", p.get("validity") + " day(s)", "retailPrice", null, "price", (int) Math.round(num(p.get("amount")) * 100),
+                    "icons", icons));
+        }
+        List<Object> subs = new ArrayList<>();
+        subs.add(obj("title", "Data passes", "description", "More data for this line", "note", "Prices include tax", "products", products));
+        List<Object> cats = new ArrayList<>();
+        cats.add(obj("title", "Internet", "description", "Internet passes", "productSubCategories", subs));
+        List<Object> groups = new ArrayList<>();
+        groups.add(obj("title", "Internet", "description", "Internet passes", "productCategories", cats));
+        return obj("productGroups", groups);
+    }
+
+    /** The prepaid internet passes: one product group, one type, one category of the line's data passes (prices in sen). */
+    private Map<String, Object> prepaidProductGroups(Map<String, Object> line) {
+        List<Object> products = new ArrayList<>();
+        for (Map<String, Object> p : passesFor(line, "data")) {
+            products.add(obj("productId", products.size() + 1, "provisionType", 0, "afterPurchaseType", 0,
+                    "eligibleForRewards", false, "maxisId", p.get("boid"), "title", p.get("name"),
+                    "description", p.get("quota") + " for " + p.get("validity") + " day(s)", "amount", (int) Math.round(num(p.get("amount")) * 100),
+                    "order", products.size() + 1, "publishDate", null, "publishExpiryDate", null, "isApproved", true,
+                    "isPublished", true, "planType", "PASS", "productCategory", "Internet", "productCategoryId", 1,
+                    "productTypeId", 1, "packageType", "data", "termsAndConditions", "Valid for " + p.get("validity") + " day(s)"));
+        }
+        List<Object> cats = new ArrayList<>();
+        cats.add(obj("productCategoryId", 1, "title", "Data passes", "order", 1, "productTypeId", 1, "products", products));
+        List<Object> types = new ArrayList<>();
+        types.add(obj("productTypeId", 1, "code", "INTERNET", "title", "Internet", "productGroupID", 1, "promotion", null,
+                "productCategories", cats));
+        List<Object> groups = new ArrayList<>();
+        groups.add(obj("productGroupID", 1, "productGroupName", "Internet", "productGroupCode", "MI",
+                "productTypes", types, "bannerUrl", null));
+        return obj("productGroup", groups, "upsellProducts", new ArrayList<>(), "bundleProducts", new ArrayList<>());
+    }
+
+    /** The roaming terms of a country: its partner networks and the page of its call and SMS rates. */
+    private Map<String, Object> roamingTnc(Req r, String country) {
+        Map<String, Object> c = null;
+        for (Map<String, Object> x : d.list("countries")) {
+            if (x.get("countryCode").equals(country) || x.get("countryName").equals(country)) c = x;
+        }
+        String name = c == null ? country : (String) c.get("countryName");
+        return obj("country", obj("id", c == null ? null : c.get("countryCode"), "name", name, "operators", List.of(name + " Mobile")),
+                "tnc", "Passes are valid on partner networks only.", "callrateurl", pageUrl(r, "/web/roaming-rates?country=" + name),
+                "hidegetmoredata", false, "showcatalog", true);
+    }
+
     private String countryName(String code) {
         for (Map<String, Object> c : d.list("countries")) if (c.get("countryCode").equals(code)) return (String) c.get("countryName");
         return code;
@@ -848,13 +922,24 @@ final class CarrierRoutes {
             if (l == null) return noLine(r);
             String type = r.q("type") != null && r.q("type").toLowerCase(Locale.ROOT).contains("roam") ? "roaming" : "data";
             String country = r.q("country") != null ? r.q("country") : r.q("countryName") != null ? r.q("countryName") : r.q("countryCode");
-            return ok(catalogFor(l, type, country));
+            Map<String, Object> found = catalogFor(l, type, country);
+            if ("roaming".equals(type)) found.put("tnc", roamingTnc(r, country));
+            return ok(found);
         };
-        api("GET", "v4.1/catalog/products/{rateplanid}", catalog);
+        // v4.1 with type "domestic" is the postpaid product catalog, read as product groups
+        api("GET", "v4.1/catalog/products/{rateplanid}", r -> {
+            Map<String, Object> l = line(r);
+            if (l != null && "domestic".equalsIgnoreCase(r.q("type"))) return ok(productGroups(l));
+            return catalog.handle(r);
+        });
         api("GET", "v4.0/catalog/products/{rateplanid}", catalog);
         api("GET", "v1.0/catalog/products", catalog);
         api("GET", "v2.0/catalog/products", catalog);
-        api("GET", "v5.0/productgroup", catalog);
+        // the prepaid internet passes, grouped by product group, type and category
+        api("GET", "v5.0/productgroup", r -> {
+            Map<String, Object> l = line(r);
+            return l == null ? noLine(r) : ok(prepaidProductGroups(l));
+        });
         api("GET", "v1.0/country", r -> {
             List<Object> cs = new ArrayList<>(d.list("countries"));
             return ok(obj("topCountries", d.root().get("topCountries"), "countries", cs));
@@ -930,17 +1015,14 @@ final class CarrierRoutes {
             }
             return error(404, 404, "no booking " + id + " for service " + r.q("msisdn"));
         });
+        // whether roaming is turned on for each line about to get a pass: a message marks a line that can't roam
         api("POST", "v4.0/orderdata/roaming/status", r -> {
             List<Object> out = new ArrayList<>();
             Object lines = r.bodyMap().get("sharelines");
             for (Object x : lines == null ? List.of(r.q("msisdn")) : castList(lines)) {
-                Map<String, Object> last = null;
-                for (Map<String, Object> o : d.list("orders")) {
-                    if (o.get("msisdn").equals(str(x)) && "roaming".equals(o.get("type"))) last = o;
-                }
-                out.add(obj("msisdn", str(x), "orderDataTransactionId", last == null ? null : last.get("orderDataTransactionId"),
-                        "roamingOrderId", last == null ? null : last.get("orderDataTransactionId"), "isSuccess", last != null,
-                        "message", last == null ? "no roaming pass" : last.get("name") + " from " + last.get("activationDate")));
+                boolean known = d.line(str(x)) != null;
+                out.add(obj("msisdn", str(x), "orderDataTransactionId", null, "roamingOrderId", null, "isSuccess", known,
+                        "message", known ? null : "no service " + x + " for this customer"));
             }
             return ok(out);
         });
@@ -1103,17 +1185,25 @@ final class CarrierRoutes {
         Handler offers = r -> {
             Map<String, Object> l = line(r);
             if (l == null) return noLine(r);
+            // "category" names the placement (PRINCIPAL_SHOP, NEW_PRINCIPAL_HOME ...): the line's offers show in each
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> o : d.list("offers")) {
                 if (!o.get("msisdn").equals(r.q("msisdn")) || Boolean.TRUE.equals(o.get("accepted"))) continue;
-                if (r.q("category") != null && !r.q("category").isEmpty() && !r.q("category").equalsIgnoreCase((String) o.get("category"))) continue;
-                out.add(obj("row", 1, "order", out.size() + 1, "serviceID", o.get("msisdn"), "uuid", d.customer().get("uuid"),
-                        "campaignOfferInfo", obj("campaignCd", o.get("id"), "coID", o.get("id"), "offerShortName", o.get("title"),
-                                "offerLongName", o.get("title"), "offerDescription", o.get("description"), "offerCategory", o.get("category"),
-                                "offerStatus", "PRESENTED", "prePostInd", l.get("prePost")),
-                        "offerType", o.get("category"), "msisdn", o.get("msisdn")));
+                Map<String, Object> info = obj("campaignCd", o.get("id"), "coID", o.get("id"), "offerShortName", o.get("title"),
+                        "offerLongName", o.get("title"), "offerDescription", o.get("description"), "offerCategory", o.get("category"),
+                        "offerStatus", o.get("status") == null ? "NEW" : o.get("status"), "prePostInd", l.get("prePost"),
+                        "rebateDescription", o.get("description"), "offerContext", o.get("title"),
+                        "campaignBanner", o.get("banner"), "firstRowCampaignBanner", o.get("banner"), "deviceImageUrl", o.get("banner"));
+                // offers that the commerce pages fulfil carry their details again as the SO1 payload
+                Object payload = Boolean.TRUE.equals(o.get("payload")) ? obj("serviceID", o.get("msisdn"), "uuid", d.customer().get("uuid"),
+                        "campaignOfferInfo", info, "eligibleOffer", o.get("eligibleOffer"), "TnC", o.get("tnc"), "FAQ", o.get("faq"),
+                        "targetSys", o.get("targetSys")) : null;
+                out.add(obj("row", o.get("row") == null ? 1 : o.get("row"), "order", out.size() + 1, "serviceID", o.get("msisdn"), "uuid", d.customer().get("uuid"),
+                        "campaignOfferInfo", info, "eligibleOffer", o.get("eligibleOffer"), "TnC", o.get("tnc"), "FAQ", o.get("faq"),
+                        "so1Payload", payload, "targetSys", o.get("targetSys"),
+                        "offerType", o.get("offerType") == null ? o.get("category") : o.get("offerType"), "msisdn", o.get("msisdn")));
             }
-            return ok(obj("offerList", out));
+            return ok(obj("offerList", out, "campaignlist", new ArrayList<>()));
         };
         api("GET", "v4.3/so1", offers);
         api("GET", "v5.0/so1", offers);
@@ -1164,7 +1254,9 @@ final class CarrierRoutes {
             api("POST", p, r -> {
                 if (r.q("msisdn") != null && line(r) == null) return noLine(r);
                 String page = p.replace("v1.0/", "").replace("/url", "").replace('/', '-');
-                return ok(obj("url", pageUrl(r, "/web/" + page + "?msisdn=" + (r.q("msisdn") == null ? "" : r.q("msisdn"))), "launchType", "WEBVIEW", "inAppType", null));
+                // the offer screens open the commerce page when it is to be launched "inapp"
+                return ok(obj("url", pageUrl(r, "/web/" + page + "?msisdn=" + (r.q("msisdn") == null ? "" : r.q("msisdn"))),
+                        "launchType", page.endsWith("commerce") ? "inapp" : "WEBVIEW", "inAppType", null));
             });
         }
         api("GET", "v1.0/urlredirection/roaming/order/url", r -> line(r) == null ? noLine(r)
