@@ -1109,6 +1109,11 @@ class BillsFragment : BaseMvpFragment<HomeContentBinding, BillsMvpView>(),
         response.handleRedirection(requireContext(), getString(R.string.e_invoice))
     }
 
+    /** The presenter has shown the error; the e-invoice request is over. */
+    override fun billEInvoiceError() {
+        hideProgressDialog()
+    }
+
     override fun pastPaymentComplete(pastPayments: List<PastPayment>) {
         val adapter = PastPaymentAdapter()
         adapter.addPastPayments(pastPayments)
