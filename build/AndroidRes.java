@@ -34,14 +34,14 @@ import java.util.zip.ZipInputStream;
  *   <li>Copies the app's res and each AAR's res to BUILDDIR/aapt-res/, rewritten for aapt v1 and
  *       for Android 10's framework-res.apk (the only framework Debian ships), see {@link Fixer}.
  *   <li>Runs Debian's aapt (v1) on them: the app's R.java (BUILDDIR/generated-sources/r), its
- *       symbol table (BUILDDIR/aapt-symbols/R.txt) and the resource APK BUILDDIR/NAME.ap_ (with
- *       the assets of src/main/assets) that
- *       Robolectric loads (named in test_config.properties).
+ *       symbol table (BUILDDIR/aapt-symbols/R.txt) and the resource APK BUILDDIR/NAME.ap_, with
+ *       the app's assets (src/main/assets), that Robolectric loads (named in test_config.properties).
  *   <li>Writes an R class for each library package, with the symbols of the AAR's R.txt and the
  *       values aapt gave them (what the Android Gradle plugin does).
  * </ol>
  *
- * <p>Skips steps 3 to 5 when the AAR list, the manifest, src/main/res, src/main/assets and this file are unchanged.
+ * <p>Skips steps 3 to 5 when the AAR list, the manifest, src/main/res, src/main/assets and this
+ * file are unchanged.
  */
 public class AndroidRes {
   static final Path FRAMEWORK = Paths.get("/usr/share/android-framework-res/framework-res.apk");
@@ -92,7 +92,8 @@ public class AndroidRes {
       }
     }
 
-    // nothing to do if neither the AAR set, the manifest, src/main/res, src/main/assets nor this tool changed
+    // nothing to do if neither the AAR set, the manifest, src/main/res, src/main/assets nor this
+    // tool changed
     Path gen = out.resolve("generated-sources/r");
     Path apk = out.resolve(name + ".ap_");
     Path fpFile = out.resolve("android-res.fingerprint");
