@@ -180,6 +180,7 @@ public final class BackendServer {
         BackendServer s = new BackendServer();
         new CarrierRoutes(s).register();
         new ServiceRoutes(s).register();
+        new SettingsRoutes(s).register();
         try {
             s.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {

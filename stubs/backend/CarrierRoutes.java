@@ -1126,7 +1126,7 @@ final class CarrierRoutes {
             "selfserve/orders", "5gfulfillment", "commerce", "activation"};
         for (String p : pages) {
             api("GET", "v1.0/urlredirection/" + p + "/url", r -> {
-                if (r.q("msisdn") != null && line(r) == null) return noLine(r);
+                if (r.q("msisdn") != null && !r.q("msisdn").isEmpty() && line(r) == null) return noLine(r);
                 return ok("responsedata", obj("url", pageUrl(r, "/web/" + p.replace('/', '-') + "?msisdn=" + (r.q("msisdn") == null ? "" : r.q("msisdn")))));
             });
         }
@@ -1136,7 +1136,7 @@ final class CarrierRoutes {
             api("POST", p, r -> {
                 if (r.q("msisdn") != null && line(r) == null) return noLine(r);
                 String page = p.replace("v1.0/", "").replace("/url", "").replace('/', '-');
-                return ok(obj("url", pageUrl(r, "/web/" + page + "?msisdn=" + (r.q("msisdn") == null ? "" : r.q("msisdn"))), "launchType", "WEBVIEW", "inAppType", null));
+                return ok(obj("url", pageUrl(r, "/web/" + page + "?msisdn=" + (r.q("msisdn") == null ? "" : r.q("msisdn"))), "launchType", "inapp", "inAppType", null));
             });
         }
         api("GET", "v1.0/urlredirection/roaming/order/url", r -> line(r) == null ? noLine(r)

@@ -114,8 +114,10 @@ public final class DataSet {
           "dealVouchers": [],
           "rewardPoints": {"total": 1200, "balance": 800},
           "notifications": [
-            {"id": "N1", "title": "Your bill is ready", "body": "Your latest bill of RM142.40 is ready.", "date": "@-15d", "msisdn": "60123456789", "read": false},
-            {"id": "N2", "title": "Pass expiring", "body": "Your Weekly 10GB pass ends in 3 days.", "date": "@-1d", "msisdn": "60198765432", "read": false}
+            {"id": "N1", "title": "Your bill is ready", "body": "Your latest bill of RM142.40 is ready.", "date": "@-15d", "msisdn": "60123456789", "read": false,
+             "link": "mymaxis://billing", "cta": "View bill", "category": "Bills"},
+            {"id": "N2", "title": "Pass expiring", "body": "Your Weekly 10GB pass ends in 3 days.", "date": "@-1d", "msisdn": "60198765432", "read": false,
+             "link": "mymaxis://home", "cta": "Buy a pass", "category": "Data"}
           ],
           "cases": [
             {"caseId": "CS-5001", "title": "Slow internet at home area", "msisdn": "60123456789", "status": "In Progress", "creationDate": "@-16d", "lastModifiedDate": "@-14d"}
@@ -146,7 +148,16 @@ public final class DataSet {
           "lifestylePartners": [{"partnerName": "Stream Plus", "logoUrl": "https://cdn.example/partners/stream.png"}],
           "remoteConfig": {
             "min_android": "21", "latest_version": "9.13.2", "force_update_version": "0", "skip_allow": "true",
-            "hide_enterprise_login": "false", "show_report_issue_mma": "true", "show_data_balance": "true", "deals_block": "false"
+            "hide_enterprise_login": "false", "show_report_issue_mma": "true", "show_data_balance": "true", "deals_block": "false",
+            "me_quick_link_items": "1,15,16,24",
+            "esim_configuration": "{\\"isShow\\": true, \\"faqURL\\": {\\"1\\": \\"Questions? Read the <a href='https://www.carrier.example/en/esim/faq'>eSIM FAQ</a>\\", \\"0\\": \\"Soalan? Baca <a href='https://www.carrier.example/ms/esim/faq'>Soalan lazim eSIM</a>\\"}, \\"polling\\": {\\"interval\\": 10, \\"duration\\": 300}, \\"tacDuration\\": 300, \\"allowShareline\\": true, \\"activationFailedURL\\": {\\"1\\": \\"https://www.carrier.example/en/esim/activation-failed\\", \\"0\\": \\"https://www.carrier.example/ms/esim/activation-failed\\"}, \\"deleteCacheOpt\\": [\\"ACT_CD_FAILED\\"]}",
+            "esim_checklist": "{\\"checklist\\": [{\\"type\\": \\"osVersion\\", \\"isShow\\": true, \\"properties\\": {\\"androidMinVersion\\": \\"9\\", \\"androidMinSdkInt\\": 28}, \\"description\\": {\\"1\\": \\"{os} {osMinVersion} or later\\", \\"0\\": \\"{os} {osMinVersion} atau lebih baharu\\"}}, {\\"type\\": \\"networkWifi\\", \\"isShow\\": true, \\"properties\\": null, \\"description\\": {\\"1\\": \\"Connected to Wi-Fi\\", \\"0\\": \\"Disambung ke Wi-Fi\\"}}, {\\"type\\": \\"deviceNonJailbreak\\", \\"isShow\\": true, \\"properties\\": null, \\"description\\": {\\"1\\": \\"Device is not rooted\\", \\"0\\": \\"Peranti tidak di-root\\"}}, {\\"type\\": \\"deviceESimCompatible\\", \\"isShow\\": true, \\"properties\\": null, \\"description\\": {\\"1\\": \\"Device supports eSIM\\", \\"0\\": \\"Peranti menyokong eSIM\\"}}]}",
+            "faq_url": "https://www.carrier.example/en/faq",
+            "store_url": "https://www.carrier.example/en/store-locator",
+            "delivery_tracker_url": "https://www.carrier.example/en/delivery-tracker",
+            "showLiveChat": "true",
+            "tnc_url_en": "https://www.carrier.example/en/legal/terms-and-conditions",
+            "tnc_url_bm": "https://www.carrier.example/ms/legal/terms-and-conditions"
           },
           "survey": {"code": "home_feedback", "id": "SV-1", "node_id": "node-1", "flow_id": "flow-1", "display_rate": 100, "radius": 0,
                      "events": []},
@@ -163,7 +174,7 @@ public final class DataSet {
 
     /** Dates in the data are written as days from today ("@-16d"), so the data set stays current. */
     @SuppressWarnings("unchecked")
-    private static Object datesFromToday(Object v) {
+    static Object datesFromToday(Object v) {
         if (v instanceof String) {
             Matcher m = DAYS.matcher((String) v);
             StringBuilder b = new StringBuilder();

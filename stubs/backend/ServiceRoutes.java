@@ -435,7 +435,7 @@ final class ServiceRoutes {
                 for (Map<String, Object> e : d.list("esims")) if (e.get("msisdn").equals(msisdn)) reg = e;
                 boolean eligible = "Active".equals(l.get("status"));
                 out.add(obj("msisdn", msisdn, "accountNo", l.get("accountNo"), "email", email, "maskedEmail", masked(email),
-                        "serviceStatus", l.get("status"), "simType", reg != null && "COMPLETED".equals(reg.get("eSimStatus")) ? "ESIM" : "PHYSICAL",
+                        "serviceStatus", serviceStatusCode(l.get("status")), "simType", reg != null && "COMPLETED".equals(reg.get("eSimStatus")) ? "ESIM" : "PHYSICAL",
                         "charge", 0, "status", eligible ? "ELIGIBLE" : "INELIGIBLE", "shortMsg", null, "longMsg", null,
                         "title01", l.get("nickname"), "title02", l.get("planName"), "eSimStatus", reg == null ? null : reg.get("eSimStatus")));
             }
@@ -501,6 +501,11 @@ final class ServiceRoutes {
             d.list("outbox").add(obj("to", email, "msisdn", r.q("msisdn"), "subject", "eSIM installation", "body", r.body()));
             return ok(null, null);
         });
+    }
+
+    /** A line's status as the eSIM service codes it: A(ctive), S(uspended), B(arred). */
+    private static String serviceStatusCode(Object status) {
+        return "Suspended".equals(status) ? "S" : "Barred".equals(status) ? "B" : "Active".equals(status) ? "A" : String.valueOf(status);
     }
 
     private static Map<String, Object> esimView(Map<String, Object> e) {

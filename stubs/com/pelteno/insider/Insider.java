@@ -1,7 +1,8 @@
 // Stand-in for the public entry of the Insider marketing SDK (com.useinsider:insider, vendored in the tree
 // under com.pelteno.insider; the SDK itself is served by no registry here). It keeps the current user and
 // the in-app message switch in memory, logs tagged events instead of sending them, shows Insider pushes as
-// notifications, and has an empty message center (no Insider server).
+// notifications, and reads the message center from the SDK's server as the app's backend setting names it
+// (the stand-in backend; with no backend set there is no server to ask, so the message center is empty).
 package com.pelteno.insider;
 
 import android.app.NotificationChannel;
@@ -12,7 +13,14 @@ import androidx.core.app.NotificationCompat;
 import com.google.firebase.messaging.RemoteMessage;
 import java.util.Date;
 import java.util.Map;
+import com.selmezo.mymaxis.lib.util.BackendRedirect;
+import java.io.IOException;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.json.JSONArray;
+import org.json.JSONException;
 
 public enum Insider {
     Instance;
@@ -24,6 +32,8 @@ public enum Insider {
     public interface MessageCenterData {
         void loadMessageCenterData(JSONArray messageCenterData);
     }
+
+    private static final String MESSAGE_CENTER = "https://mobile.insider.example/insider/v1/message-center";
 
     private final InsiderUser currentUser = new InsiderUser();
     private boolean inAppMessagesEnabled = true;
@@ -54,8 +64,27 @@ public enum Insider {
         inAppMessagesEnabled = false;
     }
 
+    /**
+     * Asks the SDK's server for the user's messages of the period on a background thread, as the SDK
+     * does, and hands them to the callback there; an unreachable server gives an empty array.
+     */
     public void getMessageCenterData(int limit, Date startDate, Date endDate, MessageCenterData callback) {
-        callback.loadMessageCenterData(new JSONArray());
+        new Thread(() -> {
+            JSONArray messages = new JSONArray();
+            HttpUrl url = HttpUrl.parse(BackendRedirect.redirect(MESSAGE_CENTER)).newBuilder()
+                    .addQueryParameter("limit", String.valueOf(limit))
+                    .addQueryParameter("start", String.valueOf(startDate.getTime() / 1000))
+                    .addQueryParameter("end", String.valueOf(endDate.getTime() / 1000))
+                    .build();
+            try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+                if (response.isSuccessful() && response.body() != null) {
+                    messages = new JSONArray(response.body().string());
+                }
+            } catch (IOException | JSONException e) {
+                Log.w(TAG, "message center not reached", e);
+            }
+            callback.loadMessageCenterData(messages);
+        }, "insider-message-center").start();
     }
 
     public void handleFCMNotification(Context context, RemoteMessage remoteMessage) {

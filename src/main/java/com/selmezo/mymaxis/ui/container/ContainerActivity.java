@@ -1510,7 +1510,7 @@ public class ContainerActivity extends BaseActivity
     Log.e("branch", "non-branch Container " + "onDeeplinkTriggered");
     EventBus.getDefault().removeStickyEvent(event);
     JSONObject referringParams = new JSONObject();
-    referringParams.put("$deeplink_path", event.getDeeplinkPath());
+    referringParams.put("$deeplink_path", String.valueOf(event.getUri()));
     BranchDeeplink deeplink = new BranchDeeplink(referringParams);
     DeeplinkManager.INSTANCE.executeBranchDeeplink(deeplink,
             this, null);

@@ -1,0 +1,118 @@
+package com.selmezo.mymaxis.ui.setting;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.deeplink.DeeplinkManager;
+
+import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
+import com.selmezo.mymaxis.ui.container.ContainerActivity;
+
+import java.time.Duration;
+
+import start.SignedIn;
+import start.StartApp;
+
+/**
+ * Test helpers for the settings, support, eSIM, network and notification screens: a deep link
+ * reaching the running container as on a device (stored by the app's own DeeplinkManager, as a
+ * link or a push hands it over; the container reads it from its settings and opens the screen its
+ * key names), and a tap on a row by the text it shows.
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Sends the link (e.g. "mymaxis://manage-esim") to the container; the screen it opens, started. */
+    public static Activity openLink(ContainerActivity container, String link) throws Exception {
+        // screens the container opened before the link (the assistant on its first resume) are not the link's
+        while (StartApp.next(container) != null) {
+            SignedIn.idle();
+        }
+        // the screens read the remote settings the app fetched on its start
+        SharedPreferencesHelper settings = new SharedPreferencesHelper(container);
+        SignedIn.waitFor(() -> !settings.getMeScreenQuickLink().isEmpty());
+        DeeplinkManager.INSTANCE.handleIncomingIntent(settings, new Intent(), Uri.parse(link));
+        // the container and the deep link manager each open the screen a second after the link
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        return SignedIn.follow(container);
+    }
+
+    /**
+     * Asserts that the screen shows {@code text} within a step's time, letting frames pass (lists
+     * filled from an answer are laid out on the next frame).
+     */
+    public static void assertShows(Activity screen, String text) {
+        long end = System.currentTimeMillis() + SignedIn.STEP_MS;
+        while (!SignedIn.texts(screen).contains(text) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            sleep(20);
+        }
+        SignedIn.assertShows(screen, text);
+    }
+
+    /** Taps the row (the nearest clickable view) that shows this text, once it is shown. */
+    public static void tapText(Activity screen, String text) {
+        assertShows(screen, text);
+        View view = find(screen.getWindow().getDecorView(), text);
+        assertNotNull("no view shows \"" + text + "\"", view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        SignedIn.idle();
+    }
+
+    /** Taps the view showing this text in a dialog or bottom sheet the screen shows. */
+    public static void tapTextInDialog(FragmentActivity screen, String text) {
+        View found = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (found == null && fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                found = find(((DialogFragment) fragment).getDialog().getWindow().getDecorView(), text);
+            }
+        }
+        assertNotNull("no dialog shows \"" + text + "\"", found);
+        while (!found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+        SignedIn.idle();
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
