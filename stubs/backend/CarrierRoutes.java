@@ -1244,7 +1244,7 @@ final class CarrierRoutes {
             "selfserve/orders", "5gfulfillment", "commerce", "activation"};
         for (String p : pages) {
             api("GET", "v1.0/urlredirection/" + p + "/url", r -> {
-                if (r.q("msisdn") != null && line(r) == null) return noLine(r);
+                if (r.q("msisdn") != null && !r.q("msisdn").isEmpty() && line(r) == null) return noLine(r);
                 return ok("responsedata", obj("url", pageUrl(r, "/web/" + p.replace('/', '-') + "?msisdn=" + (r.q("msisdn") == null ? "" : r.q("msisdn")))));
             });
         }
@@ -1254,9 +1254,9 @@ final class CarrierRoutes {
             api("POST", p, r -> {
                 if (r.q("msisdn") != null && line(r) == null) return noLine(r);
                 String page = p.replace("v1.0/", "").replace("/url", "").replace('/', '-');
-                // the offer screens open the commerce page when it is to be launched "inapp"
+                // the offer screens and the self-service pages open in the app's web view when launched "inapp"
                 return ok(obj("url", pageUrl(r, "/web/" + page + "?msisdn=" + (r.q("msisdn") == null ? "" : r.q("msisdn"))),
-                        "launchType", page.endsWith("commerce") ? "inapp" : "WEBVIEW", "inAppType", null));
+                        "launchType", "inapp", "inAppType", null));
             });
         }
         api("GET", "v1.0/urlredirection/roaming/order/url", r -> line(r) == null ? noLine(r)
