@@ -715,11 +715,11 @@ final class CarrierRoutes {
             Map<String, Object> b = billingDetails(a);
             boolean eligible = num(b.get("billAmountDue")) > 0 && a.get("ptp") == null;
             Map<String, Object> p = obj("ptpEligInd", eligible ? "Y" : "N", "ptpAmount", b.get("billAmountDue"),
-                    "ptpExpiryDate", a.get("ptp") != null ? a.get("ptp") : LocalDate.now().plusDays(14).toString(),
+                    "ptpExpiryDate", a.get("ptp") != null ? a.get("ptp") : ptpExpiry(),
                     "ptpEligDesc", eligible ? "Eligible" : a.get("ptp") != null ? "Promise already made" : "Nothing due");
             if ("POST".equals(r.method)) {
                 if (!eligible) return fail(409, (String) p.get("ptpEligDesc"));
-                a.put("ptp", LocalDate.now().plusDays(14).toString());
+                a.put("ptp", ptpExpiry());
                 p.put("ptpEligInd", "N");
                 p.put("ptpEligDesc", "Promise already made");
             }
@@ -727,6 +727,11 @@ final class CarrierRoutes {
         };
         api("GET", "v1.0/ptp", ptp);
         api("POST", "v1.0/ptp", ptp);
+    }
+
+    /** A promise to pay lasts 14 days; its end as the app reads it (yyyyMMddHHmmss). */
+    private static String ptpExpiry() {
+        return LocalDate.now().plusDays(14).toString().replace("-", "") + "235959";
     }
 
     private Res statementPdf(String billNumber) {
