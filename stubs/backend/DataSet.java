@@ -146,7 +146,8 @@ public final class DataSet {
           "lifestylePartners": [{"partnerName": "Stream Plus", "logoUrl": "https://cdn.example/partners/stream.png"}],
           "remoteConfig": {
             "min_android": "21", "latest_version": "9.13.2", "force_update_version": "0", "skip_allow": "true",
-            "hide_enterprise_login": "false", "show_report_issue_mma": "true", "show_data_balance": "true", "deals_block": "false"
+            "hide_enterprise_login": "false", "show_report_issue_mma": "true", "show_data_balance": "true", "deals_block": "false",
+            "roaming_hide_ppu": "[]"
           },
           "survey": {"code": "home_feedback", "id": "SV-1", "node_id": "node-1", "flow_id": "flow-1", "display_rate": 100, "radius": 0,
                      "events": []},
