@@ -1510,7 +1510,7 @@ public class ContainerActivity extends BaseActivity
     Log.e("branch", "non-branch Container " + "onDeeplinkTriggered");
     EventBus.getDefault().removeStickyEvent(event);
     JSONObject referringParams = new JSONObject();
-    referringParams.put("$deeplink_path", event.getDeeplinkPath());
+    referringParams.put("$deeplink_path", String.valueOf(event.getUri()));
     BranchDeeplink deeplink = new BranchDeeplink(referringParams);
     DeeplinkManager.INSTANCE.executeBranchDeeplink(deeplink,
             this, null);
@@ -1582,7 +1582,7 @@ public class ContainerActivity extends BaseActivity
     return mAccountSyncManager.getUserDataAsBoolean("canAccessRoaming");
   }
 
-  private void navigateToSO1Offer(SO1Offer so1Offer) {
+  public void navigateToSO1Offer(SO1Offer so1Offer) {
     sharedPreferencesHelper.setDeeplinkGoToSO1OfferDetail(null);
     if (so1Offer.getSo1Payload() != null) {
       CrashLogger.INSTANCE.setCustomKey("Offer", so1Offer.toString());
