@@ -222,7 +222,8 @@ public final class DataSet {
             "showLiveChat": "true",
             "tnc_url_en": "https://www.carrier.example/en/legal/terms-and-conditions",
             "tnc_url_bm": "https://www.carrier.example/ms/legal/terms-and-conditions",
-            "link_service_configuration": "{\\"isAutolinkEnabled\\": false}"
+            "link_service_configuration": "{\\"isAutolinkEnabled\\": false}",
+            "roaming_hide_ppu": "[]"
           },
           "survey": {"code": "home_feedback", "id": "SV-1", "node_id": "node-1", "flow_id": "flow-1", "display_rate": 100, "radius": 0,
                      "events": []},
