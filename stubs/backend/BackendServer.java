@@ -180,6 +180,9 @@ public final class BackendServer {
         BackendServer s = new BackendServer();
         new CarrierRoutes(s).register();
         new ServiceRoutes(s).register();
+        new BillingRoutes(s).register();
+        new So1Routes(s).register();
+        new SettingsRoutes(s).register();
         try {
             s.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {
@@ -258,6 +261,8 @@ public final class BackendServer {
     }
 
     private Res dispatch(Req req) throws Exception {
+        Res gate = PlatformRoutes.gate(data, req);
+        if (gate != null) return gate;
         boolean pathKnown = false;
         for (Route r : routes) {
             Matcher m = r.pattern.matcher(req.path);
