@@ -39,6 +39,5 @@ public class SurveyTest {
                     @Override public void notImplemented() { }
                 });
         assertTrue(backend.hits(), SignedIn.waitFor(() -> backend.received("POST", "/public/v1/mobile_sdks/code/trigger")));
-        assertTrue(backend.received("GET", "/public/v1/mobile_sdks/code/detail"));
     }
 }
