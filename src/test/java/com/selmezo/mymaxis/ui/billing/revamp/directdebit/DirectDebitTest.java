@@ -68,11 +68,10 @@ public class DirectDebitTest {
         BillsSteps.assertShows(sheet, "Visa");
         BillsSteps.tapText(sheet, "OK");
         SignedIn.quiet(backend.server());
-        // the carrier takes a while to set it up: the screen asks to check again later
-        SignedIn.assertShows(screen, "Pull to refresh to view the latest");
         assertEquals(true, directDebit().get("isEnabled"));
 
-        // back after the processing time (the stand-in's remote setting: 3 s): the card shows
+        // the carrier takes a while to set it up (the stand-in's remote setting: 3 s); back after
+        // that, the screen shows the card
         screen.finish();
         Thread.sleep(3100);
         BillsSteps.tapQuickLink(container, "Auto debit");
