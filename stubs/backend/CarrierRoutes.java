@@ -954,7 +954,7 @@ final class CarrierRoutes {
             Map<String, Object> p = pass(boid);
             if (p == null) return error(404, 404, "no pass " + boid);
             if (!passesFor(l, (String) p.get("type")).contains(p)) return fail(403, p.get("name") + " is not offered for this plan");
-            if (Boolean.TRUE.equals(b.get("checkEligibility"))) return ok(obj("orderDataTransactionId", null));
+            // every order the app sends asks for the eligibility check (above) along with the purchase
             return buy(r.q("msisdn"), l, p, b);
         };
         api("POST", "v4.0/orderdata", order);

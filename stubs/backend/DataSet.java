@@ -207,6 +207,7 @@ public final class DataSet {
             "show_data_balance": "true",
             "deals_block": "false",
             "show_credit_limit": "[{\\"brand\\": \\"maxis\\", \\"visible\\": true}, {\\"brand\\": \\"hotlink\\", \\"visible\\": true}]",
+            "remove_unlimited_option_boid": "[]",
             "quotasoftlimitlist": "[{\\"key\\":\\"1GB\\",\\"value\\":\\"1073741824\\"},{\\"key\\":\\"5GB\\",\\"value\\":\\"5368709120\\"},{\\"key\\":\\"10GB\\",\\"value\\":\\"10737418240\\"},{\\"key\\":\\"20GB\\",\\"value\\":\\"21474836480\\"},{\\"key\\":\\"50GB\\",\\"value\\":\\"53687091200\\"}]",
             "prepaid_topup_methods": "[{\\"method\\":\\"charge_to_bill\\",\\"visible\\":true},{\\"method\\":\\"card\\",\\"visible\\":true},{\\"method\\":\\"topup_ticket\\",\\"visible\\":true},{\\"method\\":\\"e-wallet\\",\\"visible\\":true},{\\"method\\":\\"online_banking\\",\\"visible\\":true}]",
             "showSO1": "true"
