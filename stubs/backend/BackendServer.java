@@ -182,6 +182,7 @@ public final class BackendServer {
         new ServiceRoutes(s).register();
         new BillingRoutes(s).register();
         new So1Routes(s).register();
+        new SettingsRoutes(s).register();
         try {
             s.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {

@@ -160,8 +160,10 @@ public final class DataSet {
           "dealVouchers": [],
           "rewardPoints": {"total": 1200, "balance": 800},
           "notifications": [
-            {"id": "N1", "title": "Your bill is ready", "body": "Your latest bill of RM142.40 is ready.", "date": "@-15d", "msisdn": "60123456789", "read": false},
-            {"id": "N2", "title": "Pass expiring", "body": "Your Weekly 10GB pass ends in 3 days.", "date": "@-1d", "msisdn": "60198765432", "read": false}
+            {"id": "N1", "title": "Your bill is ready", "body": "Your latest bill of RM142.40 is ready.", "date": "@-15d", "msisdn": "60123456789", "read": false,
+             "link": "mymaxis://billing", "cta": "View bill", "category": "Bills"},
+            {"id": "N2", "title": "Pass expiring", "body": "Your Weekly 10GB pass ends in 3 days.", "date": "@-1d", "msisdn": "60198765432", "read": false,
+             "link": "mymaxis://home", "cta": "Buy a pass", "category": "Data"}
           ],
           "cases": [
             {"caseId": "CS-5001", "title": "Slow internet at home area", "msisdn": "60123456789", "status": "In Progress", "creationDate": "@-16d", "lastModifiedDate": "@-14d"}
@@ -204,13 +206,25 @@ public final class DataSet {
             "update_description": "Update the app for the latest features and fixes.",
             "hide_enterprise_login": "false",
             "show_report_issue_mma": "true",
-            "show_data_balance": "true",
+            "show_data_balance": "[{\\"channel\\": \\"mma\\", \\"enable\\": true}]",
             "deals_block": "false",
             "show_credit_limit": "[{\\"brand\\": \\"maxis\\", \\"visible\\": true}, {\\"brand\\": \\"hotlink\\", \\"visible\\": true}]",
             "remove_unlimited_option_boid": "[]",
             "quotasoftlimitlist": "[{\\"key\\":\\"1GB\\",\\"value\\":\\"1073741824\\"},{\\"key\\":\\"5GB\\",\\"value\\":\\"5368709120\\"},{\\"key\\":\\"10GB\\",\\"value\\":\\"10737418240\\"},{\\"key\\":\\"20GB\\",\\"value\\":\\"21474836480\\"},{\\"key\\":\\"50GB\\",\\"value\\":\\"53687091200\\"}]",
             "prepaid_topup_methods": "[{\\"method\\":\\"charge_to_bill\\",\\"visible\\":true},{\\"method\\":\\"card\\",\\"visible\\":true},{\\"method\\":\\"topup_ticket\\",\\"visible\\":true},{\\"method\\":\\"e-wallet\\",\\"visible\\":true},{\\"method\\":\\"online_banking\\",\\"visible\\":true}]",
-            "showSO1": "true"
+            "showSO1": "true",
+            "direct_debit_processing_second": "3",
+            "me_quick_link_items": "1,15,16,24",
+            "esim_configuration": "{\\"isShow\\": true, \\"faqURL\\": {\\"1\\": \\"Questions? Read the <a href='https://www.carrier.example/en/esim/faq'>eSIM FAQ</a>\\", \\"0\\": \\"Soalan? Baca <a href='https://www.carrier.example/ms/esim/faq'>Soalan lazim eSIM</a>\\"}, \\"polling\\": {\\"interval\\": 10, \\"duration\\": 300}, \\"tacDuration\\": 300, \\"allowShareline\\": true, \\"activationFailedURL\\": {\\"1\\": \\"https://www.carrier.example/en/esim/activation-failed\\", \\"0\\": \\"https://www.carrier.example/ms/esim/activation-failed\\"}, \\"deleteCacheOpt\\": [\\"ACT_CD_FAILED\\"]}",
+            "esim_checklist": "{\\"checklist\\": [{\\"type\\": \\"osVersion\\", \\"isShow\\": true, \\"properties\\": {\\"androidMinVersion\\": \\"9\\", \\"androidMinSdkInt\\": 28}, \\"description\\": {\\"1\\": \\"{os} {osMinVersion} or later\\", \\"0\\": \\"{os} {osMinVersion} atau lebih baharu\\"}}, {\\"type\\": \\"networkWifi\\", \\"isShow\\": true, \\"properties\\": null, \\"description\\": {\\"1\\": \\"Connected to Wi-Fi\\", \\"0\\": \\"Disambung ke Wi-Fi\\"}}, {\\"type\\": \\"deviceNonJailbreak\\", \\"isShow\\": true, \\"properties\\": null, \\"description\\": {\\"1\\": \\"Device is not rooted\\", \\"0\\": \\"Peranti tidak di-root\\"}}, {\\"type\\": \\"deviceESimCompatible\\", \\"isShow\\": true, \\"properties\\": null, \\"description\\": {\\"1\\": \\"Device supports eSIM\\", \\"0\\": \\"Peranti menyokong eSIM\\"}}]}",
+            "faq_url": "https://www.carrier.example/en/faq",
+            "store_url": "https://www.carrier.example/en/store-locator",
+            "delivery_tracker_url": "https://www.carrier.example/en/delivery-tracker",
+            "showLiveChat": "true",
+            "tnc_url_en": "https://www.carrier.example/en/legal/terms-and-conditions",
+            "tnc_url_bm": "https://www.carrier.example/ms/legal/terms-and-conditions",
+            "link_service_configuration": "{\\"isAutolinkEnabled\\": false}",
+            "roaming_hide_ppu": "[]"
           },
           "survey": {"code": "home_feedback", "id": "SV-1", "node_id": "node-1", "flow_id": "flow-1", "display_rate": 100, "radius": 0,
                      "events": []},
@@ -228,7 +242,7 @@ public final class DataSet {
 
     /** Dates in the data are written as days from today ("@-16d"), so the data set stays current. */
     @SuppressWarnings("unchecked")
-    private static Object datesFromToday(Object v) {
+    static Object datesFromToday(Object v) {
         if (v instanceof String) {
             Matcher m = DAYS.matcher((String) v);
             StringBuilder b = new StringBuilder();
