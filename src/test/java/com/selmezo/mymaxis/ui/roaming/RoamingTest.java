@@ -1,0 +1,236 @@
+package com.selmezo.mymaxis.ui.roaming;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selmezo.mymaxis.R;
+import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
+import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountDetailRevamp;
+import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountInfoRevampResponse;
+import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp;
+import com.selmezo.mymaxis.ui.container.ContainerActivity;
+import com.selmezo.mymaxis.ui.roaming.countrylist.RoamingCountriesBottomSheetFragment;
+import com.selmezo.mymaxis.ui.roaming.countrylist.RoamingCountryListActivity;
+import com.selmezo.mymaxis.ui.roaming.purchaseconfirmation.RoamingPurchaseConfirmationActivity;
+
+import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import start.SignedIn;
+import start.StandInBackend;
+
+/**
+ * Roaming from the container: the assistant's country sheet, and the country list, a country's
+ * passes and buying a pass. The home tab (which opens the country list from its service card) is
+ * not in the build yet, so the list is opened with the intent that card builds, for the line the
+ * stand-in's account answer describes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoamingTest {
+    @Rule public final StandInBackend backend = new StandInBackend();
+
+    @Test
+    public void countryListShowsTopDestinationsAndAllCountriesAndSearches() throws Exception {
+        Activity list = countryList();
+        SignedIn.assertShows(list, "Top destinations");
+        SignedIn.assertShows(list, "Japan");
+        assertTrue(SignedIn.texts(list), SignedIn.texts(list).contains("Top destinations | Singapore | Thailand"));
+
+        SignedIn.tap(list, "btn_right_menu");
+        searchField(list).setText("Thai");
+        assertTrue(SignedIn.texts(list), SignedIn.waitFor(() -> !SignedIn.texts(list).contains("Japan")));
+        SignedIn.assertShows(list, "Thailand");
+    }
+
+    @Test
+    public void countryShowsItsPassesAndRatesThenThePassDetail() throws Exception {
+        Activity country = country(countryList(), "Singapore");
+        SignedIn.assertShows(country, "Singapore 3GB 3 days");
+        SignedIn.assertShows(country, "Calls & SMS");
+        assertFalse(SignedIn.texts(country).contains("Thailand 5GB"));
+
+        Activity detail = passDetail(country);
+        SignedIn.assertShows(detail, "Singapore 3GB 3 days");
+        SignedIn.assertShows(detail, "15.00");
+        SignedIn.assertShows(detail, "Buy now");
+    }
+
+    @Test
+    public void buyingAPassNowReachesTheStandInAndShowsTheConfirmation() throws Exception {
+        Activity detail = passDetail(country(countryList(), "Thailand"));
+        SignedIn.tap(detail, "btn_activate_now");
+        SignedIn.tap(detail, "btn_confirm");
+        View sheet = sheet((FragmentActivity) detail);
+        sheet.findViewById(R.id.btn_positive).performClick();
+        SignedIn.quiet(backend.server());
+
+        assertTrue(backend.hits(), backend.received("POST", "/v4.0/orderdata/roaming/status"));
+        assertTrue(backend.hits(), backend.received("POST", "/v4.0/orderdata/batch"));
+        Activity confirmation = SignedIn.follow(detail);
+        assertTrue(confirmation instanceof RoamingPurchaseConfirmationActivity);
+        SignedIn.assertShows(confirmation, "Thailand 5GB 7 days");
+    }
+
+    @Test
+    public void schedulingAPassBooksItAtTheStandInAndShowsTheConfirmation() throws Exception {
+        Activity detail = passDetail(country(countryList(), "Thailand"));
+        SignedIn.tap(detail, "btn_activate_later");
+        View calendar = sheet((FragmentActivity) detail);
+        String firstDay = String.valueOf(ZonedDateTime.now(ZoneId.of("Asia/Kuala_Lumpur")).plusHours(7).getDayOfMonth());
+        View day = null;
+        for (View cell : dayCells(calendar)) {
+            TextView number = cell.findViewById(R.id.tv_day);
+            if (number.getVisibility() == View.VISIBLE && firstDay.contentEquals(number.getText())) day = cell;
+        }
+        assertNotNull("no day " + firstDay + " in " + texts(calendar), day);
+        day.performClick();
+        SignedIn.idle();
+        calendar.findViewById(R.id.btn_apply).performClick();
+        SignedIn.idle();
+        SignedIn.tap(detail, "btn_confirm");
+        View sheet = sheet((FragmentActivity) detail);
+        sheet.findViewById(R.id.btn_positive).performClick();
+        SignedIn.quiet(backend.server());
+
+        assertTrue(backend.hits(), backend.received("POST", "/v4.0/orderdata/roaming/booking"));
+        Activity confirmation = SignedIn.follow(detail);
+        assertTrue(confirmation instanceof RoamingPurchaseConfirmationActivity);
+        SignedIn.assertShows(confirmation, "Thailand 5GB 7 days");
+    }
+
+    @Test
+    public void assistantAskingForALineNotTheCustomersGetsTheErrorAndNoSheet() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        assistantAsksCountries(container, "60100000000", "RP-TH-7D");
+        SignedIn.quiet(backend.server());
+
+        assertTrue(backend.hits(), backend.received("GET", "/v4.1/data/product/roamingcountry"));
+        assertNotNull("no error shown", ShadowDialog.getLatestDialog());
+        for (Fragment f : container.getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof RoamingCountriesBottomSheetFragment);
+        }
+    }
+
+    // ---- the way there ----------------------------------------------------------------------
+
+    /** The country list as the home tab's service card opens it for the postpaid line. */
+    private Activity countryList() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        SignedIn.nextIntent(container); // the assistant, opened on the container's first resume
+        AccountInfoRevampResponse info = (AccountInfoRevampResponse) new AccountEngineRevamp(container)
+                .getAccountInfoForMsisdn("60123456789", "1001234567", null).toBlocking().first();
+        AccountDetailRevamp line = info.getResponseData().getAccountDetail();
+        // what the home tab does when it shows the line's card
+        new SharedPreferencesHelper(container).getAccountManager().setCurrentHomeAccountDetail(line);
+        Activity list = SignedIn.open(RoamingCountryListActivity.Companion.newIntent(container, line, null, false));
+        SignedIn.quiet(backend.server());
+        return list;
+    }
+
+    private static Activity country(Activity list, String name) throws Exception {
+        RecyclerView countries = (RecyclerView) SignedIn.view(list, "rv_country_list");
+        for (int i = 0; i < countries.getChildCount(); i++) {
+            TextView row = countries.getChildAt(i).findViewById(R.id.tv_country);
+            if (name.contentEquals(row.getText())) {
+                row.performClick();
+                SignedIn.idle();
+                return SignedIn.follow(list);
+            }
+        }
+        throw new AssertionError(name + " is not listed: " + SignedIn.texts(list));
+    }
+
+    private Activity passDetail(Activity country) throws Exception {
+        SignedIn.quiet(backend.server());
+        RecyclerView passes = (RecyclerView) SignedIn.view(country, "rv_roaming_pass");
+        assertTrue(SignedIn.waitFor(() -> passes.getChildCount() > 0));
+        passes.getChildAt(0).performClick();
+        SignedIn.idle();
+        return SignedIn.follow(country);
+    }
+
+    private static EditText searchField(Activity list) {
+        ViewGroup search = (ViewGroup) SignedIn.view(list, "search_view");
+        for (int i = 0; i < search.getChildCount(); i++) {
+            if (search.getChildAt(i) instanceof EditText) return (EditText) search.getChildAt(i);
+        }
+        throw new AssertionError("no search field");
+    }
+
+    /** The assistant (the Flutter side, played here) asks the container for a pass's countries. */
+    private static void assistantAsksCountries(ContainerActivity container, String msisdn, String boid) {
+        Map<String, Object> args = new HashMap<>();
+        args.put("boid", boid);
+        args.put("msisdn", msisdn);
+        args.put("countryName", "");
+        FlutterEngineCache.getInstance().get("mymaxis_engine_id").getDartExecutor().receive("com.mymaxis/methodChannel",
+                new MethodCall("openCountryList", args), new MethodChannel.Result() {
+                    @Override public void success(Object result) { }
+                    @Override public void error(String code, String message, Object details) { }
+                    @Override public void notImplemented() { }
+                });
+        SignedIn.idle();
+    }
+
+    /** The root view of the bottom sheet the screen shows. */
+    private static View sheet(FragmentActivity screen) {
+        DialogFragment[] found = new DialogFragment[1];
+        assertTrue("no sheet on " + screen.getClass().getSimpleName(), SignedIn.waitFor(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && f.getView() != null && f.isResumed()) found[0] = (DialogFragment) f;
+            }
+            return found[0] != null;
+        }));
+        Dialog dialog = found[0].getDialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : found[0].getView();
+    }
+
+    private static List<View> dayCells(View view) {
+        List<View> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        View day = view.findViewById(R.id.tv_day);
+        if (day != null && day.getParent() == view) {
+            out.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(dayCells(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+}
