@@ -206,7 +206,7 @@ public final class DataSet {
             "update_description": "Update the app for the latest features and fixes.",
             "hide_enterprise_login": "false",
             "show_report_issue_mma": "true",
-            "show_data_balance": "true",
+            "show_data_balance": "[{\\"channel\\": \\"mma\\", \\"enable\\": true}]",
             "deals_block": "false",
             "show_credit_limit": "[{\\"brand\\": \\"maxis\\", \\"visible\\": true}, {\\"brand\\": \\"hotlink\\", \\"visible\\": true}]",
             "quotasoftlimitlist": "[{\\"key\\":\\"1GB\\",\\"value\\":\\"1073741824\\"},{\\"key\\":\\"5GB\\",\\"value\\":\\"5368709120\\"},{\\"key\\":\\"10GB\\",\\"value\\":\\"10737418240\\"},{\\"key\\":\\"20GB\\",\\"value\\":\\"21474836480\\"},{\\"key\\":\\"50GB\\",\\"value\\":\\"53687091200\\"}]",
@@ -222,6 +222,7 @@ public final class DataSet {
             "showLiveChat": "true",
             "tnc_url_en": "https://www.carrier.example/en/legal/terms-and-conditions",
             "tnc_url_bm": "https://www.carrier.example/ms/legal/terms-and-conditions",
+            "link_service_configuration": "{\\"isAutolinkEnabled\\": false}",
             "roaming_hide_ppu": "[]"
           },
           "survey": {"code": "home_feedback", "id": "SV-1", "node_id": "node-1", "flow_id": "flow-1", "display_rate": 100, "radius": 0,
