@@ -8,6 +8,8 @@ package com.pelteno.insider;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import androidx.core.app.NotificationCompat;
 import com.google.firebase.messaging.RemoteMessage;
@@ -65,8 +67,8 @@ public enum Insider {
     }
 
     /**
-     * Asks the SDK's server for the user's messages of the period on a background thread, as the SDK
-     * does, and hands them to the callback there; an unreachable server gives an empty array.
+     * Asks the SDK's server for the user's messages of the period on a background thread and hands
+     * them to the callback on the main thread; an unreachable server gives an empty array.
      */
     public void getMessageCenterData(int limit, Date startDate, Date endDate, MessageCenterData callback) {
         new Thread(() -> {
@@ -83,7 +85,8 @@ public enum Insider {
             } catch (IOException | JSONException e) {
                 Log.w(TAG, "message center not reached", e);
             }
-            callback.loadMessageCenterData(messages);
+            JSONArray answer = messages;
+            new Handler(Looper.getMainLooper()).post(() -> callback.loadMessageCenterData(answer));
         }, "insider-message-center").start();
     }
 
