@@ -213,7 +213,7 @@ final class CarrierRoutes {
                 "customerName", c.get("name"), "currentCountry", "MY", "address", c.get("address"),
                 "ratePlanBillingOfferId", line.get("ratePlanId"), "isRoaming", false, "isNewKenan", true,
                 "chargeToBill", "Postpaid".equals(line.get("prePost")));
-        m.put("bundleAddOnGroups", BillingRoutes.billPreferenceGroups(line));
+        m.put("bundledAddOnGroups", BillingRoutes.billPreferenceGroups(line));
         return obj("accountDetail", m);
     }
 
@@ -369,7 +369,8 @@ final class CarrierRoutes {
         });
         s.route("POST", API + "v4.0/users/logout", r -> {
             s.revoke(r.h("Authorization"), r.h("refreshToken"));
-            return ok(null, null);
+            // the profile's logout (BaseResponse2) goes on only with a responseData
+            return ok(obj("result", "SUCCESS"));
         });
         api("POST", "v1.0/openam/autolink", r -> ok(pageUrl(r, "/oauth2/authorize?redirectUrl=" + r.q("action"))));
     }
@@ -655,7 +656,7 @@ final class CarrierRoutes {
                     long expiry = LocalDate.of(2000 + Integer.parseInt(mmyy[1].trim()), Integer.parseInt(mmyy[0].trim()), 1)
                             .atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
                     Map<String, Object> card = obj("last4", number.substring(number.length() - 4), "expiry", expiry,
-                            "type", number.startsWith("4") ? "VISA" : number.startsWith("5") ? "MASTER" : "AMEX",
+                            "type", number.startsWith("4") ? "Visa" : number.startsWith("5") ? "Master" : "Amex",
                             "owner", f.getOrDefault("owner", (String) d.customer().get("name")));
                     req.put("card", card);
                     Map<String, Object> a = d.account((String) req.get("accountNo"));
@@ -676,7 +677,7 @@ final class CarrierRoutes {
             for (Map<String, Object> a : d.list("accounts")) {
                 Map<String, Object> dd = castMap(a.get("directDebit"));
                 if (!Boolean.TRUE.equals(dd.get("isEnabled"))) continue;
-                cards.add(obj("lastFourCardDigit", dd.get("lastDigits"), "cardType", dd.get("paymentMethodType"),
+                cards.add(obj("lastFourCardDigit", dd.get("lastDigits"), "cardType", str(dd.get("paymentMethodType")).toUpperCase(Locale.ROOT),
                         "cardExpiryDate", String.valueOf(dd.get("cardExpiryDate")), "paymentToken", "card-" + a.get("accountNo"),
                         "paymentMethodDetails", "CARD", "bankName", null));
             }
@@ -715,11 +716,11 @@ final class CarrierRoutes {
             Map<String, Object> b = billingDetails(a);
             boolean eligible = num(b.get("billAmountDue")) > 0 && a.get("ptp") == null;
             Map<String, Object> p = obj("ptpEligInd", eligible ? "Y" : "N", "ptpAmount", b.get("billAmountDue"),
-                    "ptpExpiryDate", a.get("ptp") != null ? a.get("ptp") : LocalDate.now().plusDays(14).toString(),
+                    "ptpExpiryDate", a.get("ptp") != null ? a.get("ptp") : ptpExpiry(),
                     "ptpEligDesc", eligible ? "Eligible" : a.get("ptp") != null ? "Promise already made" : "Nothing due");
             if ("POST".equals(r.method)) {
                 if (!eligible) return fail(409, (String) p.get("ptpEligDesc"));
-                a.put("ptp", LocalDate.now().plusDays(14).toString());
+                a.put("ptp", ptpExpiry());
                 p.put("ptpEligInd", "N");
                 p.put("ptpEligDesc", "Promise already made");
             }
@@ -727,6 +728,11 @@ final class CarrierRoutes {
         };
         api("GET", "v1.0/ptp", ptp);
         api("POST", "v1.0/ptp", ptp);
+    }
+
+    /** A promise to pay lasts 14 days; its end as the app reads it (yyyyMMddHHmmss). */
+    private static String ptpExpiry() {
+        return LocalDate.now().plusDays(14).toString().replace("-", "") + "235959";
     }
 
     private Res statementPdf(String billNumber) {
