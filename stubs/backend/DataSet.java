@@ -181,8 +181,10 @@ public final class DataSet {
           ],
           "quickLinks": [
             {"categoryName": "Popular", "links": [
-              {"code": "BUY_PASS", "title": "Buy a data pass", "linkType": "DEEPLINK", "linkValue": "buy-pass", "priority": 1, "plans": "all"},
-              {"code": "PAY_BILL", "title": "Pay bill", "linkType": "DEEPLINK", "linkValue": "pay-bill", "priority": 2, "plans": "Postpaid"},
+              {"code": "MIPASSLIST", "title": "Buy a data pass", "linkType": "deeplink", "linkValue": "mymaxis://mobileinternet/passeslist", "priority": 1, "plans": "all"},
+              {"code": "PAYBILL", "title": "Pay bill", "linkType": "deeplink", "linkValue": "mymaxis://billing", "priority": 2, "plans": "Postpaid"},
+              {"code": "ROAMINGLIST", "title": "Roaming", "linkType": "deeplink", "linkValue": "mymaxis://roaming/roamingcataloguelist", "priority": 3, "plans": "all"},
+              {"code": "MANAGEDATAPOOL", "title": "Data pool", "linkType": "deeplink", "linkValue": "mymaxis://managedatapool", "priority": 4, "plans": "Postpaid"},
               {"code": "TOP_UP", "title": "Top up", "linkType": "DEEPLINK", "linkValue": "top-up", "priority": 2, "plans": "Prepaid"}]}
           ],
           "shop": [

@@ -2164,7 +2164,7 @@ public class SharedPreferencesHelper {
             .getString(Constants.RemoteConfig.KeyAutoLinkServiceConfig, "");
         JSONObject jsonObject = getJsonObject(config);
 
-        return jsonObject.optBoolean("isAutolinkEnabled");
+        return jsonObject != null && jsonObject.optBoolean("isAutolinkEnabled");
     }
 
     /**
