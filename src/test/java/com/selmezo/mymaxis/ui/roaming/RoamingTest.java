@@ -17,13 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmezo.mymaxis.R;
-import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
-import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountDetailRevamp;
-import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountInfoRevampResponse;
-import com.selmezo.mymaxis.lib.logic.AccountEngineRevamp;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.roaming.countrylist.RoamingCountriesBottomSheetFragment;
-import com.selmezo.mymaxis.ui.roaming.countrylist.RoamingCountryListActivity;
 import com.selmezo.mymaxis.ui.roaming.purchaseconfirmation.RoamingPurchaseConfirmationActivity;
 
 import io.flutter.embedding.engine.FlutterEngineCache;
@@ -47,10 +42,8 @@ import start.SignedIn;
 import start.StandInBackend;
 
 /**
- * Roaming from the container: the assistant's country sheet, and the country list, a country's
- * passes and buying a pass. The home tab (which opens the country list from its service card) is
- * not in the build yet, so the list is opened with the intent that card builds, for the line the
- * stand-in's account answer describes.
+ * Roaming from the container: the country list (home tab, the line's details, its roaming row), a
+ * country's passes, buying a pass now and scheduled, and the assistant's country sheet of a pass.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoamingTest {
@@ -126,6 +119,17 @@ public class RoamingTest {
     }
 
     @Test
+    public void assistantOpensTheCountrySheetOfAPass() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        assistantAsksCountries(container, "60123456789", "RP-TH-7D");
+        SignedIn.quiet(backend.server());
+
+        View sheet = sheet(container);
+        assertTrue(texts(sheet).toString(), texts(sheet).contains("Thailand"));
+        assertFalse(texts(sheet).contains("Singapore"));
+    }
+
+    @Test
     public void assistantAskingForALineNotTheCustomersGetsTheErrorAndNoSheet() throws Exception {
         ContainerActivity container = SignedIn.container(backend.server());
         assistantAsksCountries(container, "60100000000", "RP-TH-7D");
@@ -140,16 +144,16 @@ public class RoamingTest {
 
     // ---- the way there ----------------------------------------------------------------------
 
-    /** The country list as the home tab's service card opens it for the postpaid line. */
+    /** The country list, from the home tab's line (its data balance) and the line's roaming row. */
     private Activity countryList() throws Exception {
         ContainerActivity container = SignedIn.container(backend.server());
         SignedIn.nextIntent(container); // the assistant, opened on the container's first resume
-        AccountInfoRevampResponse info = (AccountInfoRevampResponse) new AccountEngineRevamp(container)
-                .getAccountInfoForMsisdn("60123456789", "1001234567", null).toBlocking().first();
-        AccountDetailRevamp line = info.getResponseData().getAccountDetail();
-        // what the home tab does when it shows the line's card
-        new SharedPreferencesHelper(container).getAccountManager().setCurrentHomeAccountDetail(line);
-        Activity list = SignedIn.open(RoamingCountryListActivity.Companion.newIntent(container, line, null, false));
+        SignedIn.assertShows(container, "My phone");
+        SignedIn.tap(container, "v_data_balance");
+        Activity line = SignedIn.follow(container);
+        SignedIn.quiet(backend.server());
+        SignedIn.tap(line, "view_roaming");
+        Activity list = SignedIn.follow(line);
         SignedIn.quiet(backend.server());
         return list;
     }
