@@ -1233,7 +1233,8 @@ final class CarrierRoutes {
         };
         api("POST", "v4.1/so1/accept", accept);
         api("POST", "v4.0/so1/safedevice/accept", accept);
-        api("POST", "v5.0/so1/updateinteraction", r -> ok(null, null));
+        // the click is recorded; the gateway reads an (empty) object as its answer
+        api("POST", "v5.0/so1/updateinteraction", r -> ok(obj()));
     }
 
     static double km(double lat1, double lng1, double lat2, double lng2) {

@@ -35,6 +35,10 @@ import com.selmezo.mymaxis.ui.purchasedatapasses.QuadPurchaseDomesticPassActivit
 import com.selmezo.mymaxis.ui.roaming.booking.RoamingBookingsActivity
 import com.selmezo.mymaxis.ui.serviceaccountdetails.SubscriptionAccountDetailsActivity
 import com.selmezo.mymaxis.ui.so1.device.SO1OfferInfoActivity
+import com.selmezo.mymaxis.ui.so1.fiber.SO1FiberOfferInfoActivity
+import com.selmezo.mymaxis.ui.so1.line.SO1LineInfoActivity
+import java.lang.reflect.Type
+import com.selmezo.mymaxis.lib.data.model.api.so1.SO1Offer as LibSO1Offer
 import com.selmezo.mymaxis.ui.serviceaccountdetails.prepaid.PrepaidServiceDetailActivity
 import com.selmezo.mymaxis.util.quicklinks.QuickLinkLayout
 import org.greenrobot.eventbus.EventBus
@@ -533,20 +537,44 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
         binding.gridBinding?.root?.visibility = View.GONE
     }
 
+    /** The first offer pops up over the home, through the container's SO1 popup. */
     override fun showOfferPopup(offer: SO1Offer) {
+        val container = activity as? ContainerActivity ?: return
+        ContainerActivity.offerList = arrayListOf(toSO1Offer(offer, SO1OfferJsonType().type, SO1OfferObjectType().type))
+        container.showSO1PopupDialog(ContainerActivity.offerList)
         presenter.isPersonalizePopUpComplete()
     }
 
+    /** A PEGA offer has its click recorded first; the others open as the container routes them. */
     override fun navigateSO1(offer: SO1Offer, position: String, isCarousel: Boolean) {
-        presenter.offerClickPega(offer, position, isCarousel)
+        if (offer.targetSys == "PEGA") {
+            presenter.offerClickPega(offer, position, isCarousel)
+        } else {
+            (activity as? ContainerActivity)?.navigateToSO1Offer(
+                toSO1Offer(offer, NavigateSo1JsonType().type, NavigateSo1ObjectType().type)
+            )
+        }
     }
 
+    /** A PEGA offer opens by its payload's category, as the home's SO1 banner opens it. */
     override fun onPegaInteractionSuccess(offer: SO1Offer, position: String, isCarousel: Boolean) {
-        val gson = Gson()
-        val so1Offer: com.selmezo.mymaxis.lib.data.model.api.so1.SO1Offer =
-            gson.fromJson(gson.toJson(offer, PegaJsonType().type), PegaObjectType().type)
-        context?.let { startActivity(SO1OfferInfoActivity.newIntent(it, so1Offer)) }
+        val so1Offer = toSO1Offer(offer, PegaJsonType().type, PegaObjectType().type)
+        val info = so1Offer.so1Payload?.offerInfo ?: so1Offer.offerInfo ?: return
+        val context = context ?: return
+        if (!info.offerStatus.equals("new", ignoreCase = true)) return
+        startActivity(
+            when (info.offerCategory) {
+                "HUF_MOBILE", "HUF_ROUTER", "HF_RATE_PLAN_CONTRACT", "FIBRE_HD", "FWBB", "FIBRE", "FWBB_HD",
+                "HF_MOBILE", "HUF_FIBRE", "HUF_CRP", "HF_CRP" -> SO1FiberOfferInfoActivity.newIntent(context, so1Offer, null, false)
+                "CRP", "SHARELINE" -> SO1LineInfoActivity.newIntent(context, so1Offer)
+                else -> SO1OfferInfoActivity.newIntent(context, so1Offer)
+            }
+        )
     }
+
+    /** The offer as the SO1 screens read it (the gateway's model carried over field by field). */
+    private fun toSO1Offer(offer: SO1Offer, jsonType: Type, objectType: Type): LibSO1Offer =
+        Gson().fromJson(Gson().toJson(offer, jsonType), objectType)
 
     override fun showSO1OfferNotAvailable() {
         (activity as? ContainerActivity)?.showSO1NotAvailable()
