@@ -19,6 +19,12 @@ import org.robolectric.TestLifecycleApplication;
  */
 public class TestAppApplication extends AppApplication implements TestLifecycleApplication {
 
+    /** Firebase Analytics' process-wide instances (class, static field) in the pinned 21.3.0 libraries. */
+    private static final String[][] ANALYTICS_INSTANCES = {
+            {"com.google.firebase.analytics.FirebaseAnalytics", "zza"},
+            {"com.google.firebase.analytics.connector.AnalyticsConnectorImpl", "zzc"},
+            {"com.google.android.gms.internal.measurement.zzef", "zzc"}};
+
     @Override
     public void onCreate() {
         FirebaseApp.initializeApp(this);
@@ -45,6 +51,13 @@ public class TestAppApplication extends AppApplication implements TestLifecycleA
             Method shutDown = Branch.class.getDeclaredMethod("shutDown");
             shutDown.setAccessible(true);
             shutDown.invoke(null);
+            // Firebase Analytics keeps its process-wide instances (the one Remote Config's activate
+            // asks through A/B testing) bound to the test's context: they go with the test as well
+            for (String[] instance : ANALYTICS_INSTANCES) {
+                java.lang.reflect.Field field = Class.forName(instance[0]).getDeclaredField(instance[1]);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

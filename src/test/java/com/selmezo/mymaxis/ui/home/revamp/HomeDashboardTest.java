@@ -26,7 +26,8 @@ public class HomeDashboardTest {
         // 40960 MB of base plan data less 15872 MB used
         SignedIn.assertShows(container, "24.5 | GB left");
         SignedIn.assertShows(container, "RM142.40");
-        SignedIn.assertShows(container, "Due by 20");
+        SignedIn.assertShows(container, "Due by " + java.time.LocalDate.now().plusDays(5)
+                .format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.ENGLISH)));
         assertTrue(backend.received("GET", "/prod/api/v4.1/data/balance/postpaid"));
     }
 }
