@@ -1,0 +1,84 @@
+package com.selmezo.mymaxis.ui.serviceaccountdetails.prepaid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.selmezo.mymaxis.ui.billing.MaxisPayWebviewActivity;
+import com.selmezo.mymaxis.ui.container.ContainerActivity;
+import com.selmezo.mymaxis.ui.serviceaccountdetails.ServiceScreens;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.SignedIn;
+import start.StandInBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrepaidTopUpTest {
+    private static final String PREPAID = "60198765432";
+
+    @Rule public final StandInBackend backend = new StandInBackend();
+
+    @Test
+    public void topUpByCardOpensThePaymentPageAndStaysUnpaid() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        Activity details = ServiceScreens.details(container, backend.server(), "Kid's phone");
+
+        // credit and its expiry, 70 days from today in the stand-in's data
+        SignedIn.assertShows(details, "RM12.50");
+        SignedIn.assertShows(details, "Expires on "
+                + LocalDate.now().plusDays(70).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())));
+
+        SignedIn.tap(details, "tv_bill_card_pay");
+        View sheet = ServiceScreens.sheet(details, PrepaidTopUpBottomSheetFragment.class).requireView();
+        // the methods the remote settings list
+        SignedIn.waitFor(() -> ServiceScreens.texts(sheet).contains("Online banking"));
+        for (String method : new String[]{"Charge to bill", "Credit / debit card", "Top-up ticket", "e-Wallet", "Online banking"}) {
+            assertTrue(method + " is not offered: " + ServiceScreens.texts(sheet), ServiceScreens.texts(sheet).contains(method));
+        }
+        ServiceScreens.tapText(sheet, "Credit / debit card");
+        SignedIn.waitFor(() -> ServiceScreens.texts(sheet).contains("RM10.00"));
+        ServiceScreens.tapText(sheet, "RM10.00");
+        ServiceScreens.tapText(sheet, "Continue");
+
+        SignedIn.assertOpens(MaxisPayWebviewActivity.class, SignedIn.nextIntent(details));
+        assertTrue(backend.received("POST", "/v3.0/payment/url"));
+        synchronized (backend.server().data()) {
+            List<Map<String, Object>> payments = backend.server().data().list("paymentRequests");
+            assertEquals("UNPAID", payments.get(payments.size() - 1).get("status"));
+        }
+    }
+
+    @Test
+    public void unknownTopUpTicketIsRefusedAndLeavesTheCredit() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        Activity details = ServiceScreens.details(container, backend.server(), "Kid's phone");
+
+        SignedIn.tap(details, "tv_bill_card_pay");
+        View sheet = ServiceScreens.sheet(details, PrepaidTopUpBottomSheetFragment.class).requireView();
+        ServiceScreens.tapText(sheet, "Top-up ticket");
+        EditText number = sheet.findViewById(details.getResources().getIdentifier("et_top_up_ticket_number", "id", details.getPackageName()));
+        number.setText("1111222233334444");
+        SignedIn.idle();
+        ServiceScreens.tapText(sheet, "Continue");
+        SignedIn.quiet(backend.server());
+
+        String shown = ServiceScreens.texts(ServiceScreens.dialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("voucher number not valid"));
+        synchronized (backend.server().data()) {
+            assertEquals(1250L, ((Number) backend.server().data().line(PREPAID).get("credit")).longValue());
+        }
+    }
+}
