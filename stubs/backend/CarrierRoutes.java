@@ -9,6 +9,7 @@ import backend.BackendServer.Req;
 import backend.BackendServer.Res;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -861,10 +862,12 @@ final class CarrierRoutes {
         return obj("footnote", "Prices include tax", "tnc", null, "catalog", cat);
     }
 
-    /** The postpaid product catalog: one group of data passes, one category, one sub-category (prices in sen). */
-    private Map<String, Object> productGroups(Map<String, Object> line) {
+    /** The product catalog as product groups: one group of a type's passes (of a country, if named), one category, one sub-category (prices in sen). */
+    private Map<String, Object> productGroups(Map<String, Object> line, String type, String country) {
         List<Object> products = new ArrayList<>();
-        for (Map<String, Object> p : passesFor(line, "data")) {
+        for (Map<String, Object> p : passesFor(line, type)) {
+            if (country != null && !country.isEmpty() && p.get("country") != null && !country.equalsIgnoreCase((String) p.get("country"))
+                    && !country.equalsIgnoreCase(countryName((String) p.get("country")))) continue;
             List<Object> icons = new ArrayList<>();
             icons.add(obj("iconText", p.get("quota"), "iconSubText", "data"));
             products.add(obj("productId", products.size() + 1, "maxisId", p.get("boid"), "eligibleForRewards", false,
@@ -874,12 +877,14 @@ final class CarrierRoutes {
                     "validityText", p.get("validity") + " day(s)", "retailPrice", null, "price", (int) Math.round(num(p.get("amount")) * 100),
                     "icons", icons));
         }
+        boolean roaming = "roaming".equals(type);
         List<Object> subs = new ArrayList<>();
-        subs.add(obj("title", "Data passes", "description", "More data for this line", "note", "Prices include tax", "products", products));
+        subs.add(obj("title", roaming ? "Roaming passes" : "Data passes", "description", roaming ? "Data abroad" : "More data for this line",
+                "note", "Prices include tax", "products", products));
         List<Object> cats = new ArrayList<>();
-        cats.add(obj("title", "Internet", "description", "Internet passes", "productSubCategories", subs));
+        cats.add(obj("title", roaming ? "Roaming" : "Internet", "description", roaming ? "Roaming passes" : "Internet passes", "productSubCategories", subs));
         List<Object> groups = new ArrayList<>();
-        groups.add(obj("title", "Internet", "description", "Internet passes", "productCategories", cats));
+        groups.add(obj("title", roaming ? "Roaming" : "Internet", "description", roaming ? "Roaming passes" : "Internet passes", "productCategories", cats));
         return obj("productGroups", groups);
     }
 
@@ -932,11 +937,13 @@ final class CarrierRoutes {
             if ("roaming".equals(type)) found.put("tnc", roamingTnc(r, country));
             return ok(found);
         };
-        // v4.1 with type "domestic" is the postpaid product catalog, read as product groups
+        // v4.1 is read as product groups: with type "domestic" the postpaid product catalog, with any
+        // other type a country's roaming passes with its terms (the prepaid roaming catalogue)
         api("GET", "v4.1/catalog/products/{rateplanid}", r -> {
             Map<String, Object> l = line(r);
-            if (l != null && "domestic".equalsIgnoreCase(r.q("type"))) return ok(productGroups(l));
-            return catalog.handle(r);
+            if (l == null) return noLine(r);
+            if ("domestic".equalsIgnoreCase(r.q("type"))) return ok(productGroups(l, "data", null));
+            return ok(obj("tnc", roamingTnc(r, r.q("country")), "catalog", productGroups(l, "roaming", r.q("country"))));
         });
         api("GET", "v4.0/catalog/products/{rateplanid}", catalog);
         api("GET", "v1.0/catalog/products", catalog);
@@ -995,10 +1002,11 @@ final class CarrierRoutes {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> o : d.list("orders")) {
                 if (!o.get("msisdn").equals(r.q("msisdn")) || !"roaming".equals(o.get("type"))) continue;
-                boolean future = LocalDate.parse((String) o.get("activationDate")).isAfter(LocalDate.now());
+                // a booking: a pass scheduled for a later start that has not begun (its day not yet past)
+                boolean future = Boolean.TRUE.equals(o.get("scheduled")) && !LocalDate.parse((String) o.get("activationDate")).isBefore(LocalDate.now());
                 if (!future) continue;
                 out.add(obj("orderDataTransactionId", o.get("orderDataTransactionId"), "allowCancel", true,
-                        "activationDateTime", o.get("activationDate") + "T00:00:00", "shareLines", o.get("shareLines"),
+                        "activationDateTime", ((String) o.get("activationDate")).replace("-", "") + "000000", "shareLines", o.get("shareLines"),
                         "product", product(pass((String) o.get("boid")), 1)));
             }
             return ok(out);
@@ -1079,9 +1087,13 @@ final class CarrierRoutes {
         }
         LocalDate start = LocalDate.now();
         Map<String, Object> sched = castMap(body.get("scheduleActivation"));
-        if (sched != null && sched.get("activationDateTime") != null) {
+        boolean scheduled = sched != null && sched.get("activationDateTime") != null;
+        if (scheduled) {
             try {
-                start = LocalDate.parse(str(sched.get("activationDateTime")).substring(0, 10));
+                // the app sends the activation as yyyyMMddHHmmss; an ISO date is read too
+                String at = str(sched.get("activationDateTime"));
+                start = at.matches("\\d{8}.*") ? LocalDate.parse(at.substring(0, 8), DateTimeFormatter.BASIC_ISO_DATE)
+                        : LocalDate.parse(at.substring(0, 10));
             } catch (RuntimeException ignored) {
                 // an activation time the stand-in can't read starts the pass now
             }
@@ -1092,7 +1104,7 @@ final class CarrierRoutes {
                 "limitMB", num(p.get("quotaMB")), "usedMB", 0.0, "expiry", start.plusDays((long) num(p.get("validity"))).toString(),
                 "planType", "PASS", "booster", !roaming, "roaming", roaming));
         d.list("orders").add(obj("orderDataTransactionId", id, "msisdn", msisdn, "boid", p.get("boid"), "type", p.get("type"),
-                "name", p.get("name"), "amount", p.get("amount"), "activationDate", start.toString(),
+                "name", p.get("name"), "amount", p.get("amount"), "activationDate", start.toString(), "scheduled", scheduled,
                 "shareLines", body.get("sharelines") == null ? new ArrayList<>() : body.get("sharelines"), "status", "SUCCESS"));
         return ok(obj("orderDataTransactionId", id));
     }

@@ -87,7 +87,10 @@ public final class DataSet {
             {"countryCode": "JP", "displayName": "Japan", "countryName": "Japan", "countryGroup": "Asia"}
           ],
           "topCountries": ["SG", "TH"],
-          "orders": [],
+          "orders": [
+            {"orderDataTransactionId": "ORD0901", "msisdn": "60123456789", "boid": "RP-SG-3D", "type": "roaming",
+             "name": "Singapore 3GB 3 days", "amount": "15.00", "activationDate": "@+20d", "scheduled": true,
+             "shareLines": [], "status": "SUCCESS"}],
           "roamingBookings": [],
           "reloadVouchers": [
             {"pin": "1234567890123456", "amount": 1000, "used": false},

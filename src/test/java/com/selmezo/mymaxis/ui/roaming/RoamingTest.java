@@ -3,9 +3,11 @@ package com.selmezo.mymaxis.ui.roaming;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,21 +17,32 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
+import com.selmezo.mymaxis.ui.home.revamp.HomeRevampFragment;
+import com.selmezo.mymaxis.ui.roaming.booking.RoamingBookingDetailActivity;
+import com.selmezo.mymaxis.ui.roaming.booking.RoamingBookingsActivity;
 import com.selmezo.mymaxis.ui.roaming.countrylist.RoamingCountriesBottomSheetFragment;
+import com.selmezo.mymaxis.ui.roaming.prepaid.PrepaidRoamingSpecificCountryActivity;
 import com.selmezo.mymaxis.ui.roaming.purchaseconfirmation.RoamingPurchaseConfirmationActivity;
+import com.selmezo.mymaxis.ui.serviceaccountdetails.ServiceScreens;
 
 import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -42,12 +55,16 @@ import start.SignedIn;
 import start.StandInBackend;
 
 /**
- * Roaming from the container: the country list (home tab, the line's details, its roaming row), a
- * country's passes, buying a pass now and scheduled, and the assistant's country sheet of a pass.
+ * Roaming from the container: the country list (home tab, the line's details, its roaming row; the
+ * home's quick link; the prepaid line's roaming rates), a country's passes, buying a pass now and
+ * scheduled, and the assistant's country sheet of a pass.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoamingTest {
     @Rule public final StandInBackend backend = new StandInBackend();
+
+    /** The signed-in container the way there started from. */
+    private ContainerActivity container;
 
     @Test
     public void countryListShowsTopDestinationsAndAllCountriesAndSearches() throws Exception {
@@ -116,6 +133,67 @@ public class RoamingTest {
         Activity confirmation = SignedIn.follow(detail);
         assertTrue(confirmation instanceof RoamingPurchaseConfirmationActivity);
         SignedIn.assertShows(confirmation, "Thailand 5GB 7 days");
+
+        // back home, the user pulls it to refresh: the new booking joins the one booked before
+        SignedIn.tap(confirmation, "tv_right"); // Done
+        HomeRevampFragment home = null;
+        for (Fragment f : container.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeRevampFragment) home = (HomeRevampFragment) f;
+        }
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(home.getBinding().refreshLayout)).onRefresh();
+        SignedIn.quiet(backend.server());
+        RecyclerView cards = home.getBinding().offerRecyclerView;
+        for (int i = 0; i < cards.getAdapter().getItemCount() && !texts(cards).contains("2 upcoming roaming passes"); i++) {
+            cards.scrollToPosition(i);
+            SignedIn.idle();
+        }
+        ServiceScreens.tapText(cards, "2 upcoming roaming passes");
+        Activity bookings = SignedIn.follow(container);
+        assertTrue(bookings instanceof RoamingBookingsActivity);
+        SignedIn.quiet(backend.server());
+        // each booking under its start, the new one on the day picked
+        String picked = ZonedDateTime.now(ZoneId.of("Asia/Kuala_Lumpur")).plusHours(7)
+                .format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH)) + ", 12.00am (Malaysia time)";
+        SignedIn.assertShows(bookings, picked);
+        SignedIn.assertShows(bookings, LocalDate.now().plusDays(20)
+                .format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH)) + ", 12.00am (Malaysia time)");
+
+        ServiceScreens.tapText(bookings, picked);
+        Activity booking = SignedIn.follow(bookings);
+        assertTrue(booking instanceof RoamingBookingDetailActivity);
+        SignedIn.quiet(backend.server());
+        SignedIn.assertShows(booking, "Thailand 5GB 7 days");
+    }
+
+    @Test
+    public void quickLinkOpensTheHomeLinesListAndThePrepaidLineListsACountrysPasses() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        SignedIn.nextIntent(container); // the assistant, opened on the container's first resume
+        // the home's Roaming quick link runs the deep link key roamingcataloguelist: the list of the home's line
+        ServiceScreens.tapText(container, "Roaming");
+        // the container starts the list a moment after the key arrives
+        assertTrue(SignedIn.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(container).peekNextStartedActivity() != null;
+        }));
+        Activity fromLink = SignedIn.follow(container);
+        SignedIn.quiet(backend.server());
+        assertTrue(SignedIn.texts(fromLink), SignedIn.texts(fromLink).startsWith("Roaming | My phone | Top destinations"));
+
+        // the prepaid line's service details, its roaming rates row: the list for the prepaid line
+        Activity details = ServiceScreens.details(container, backend.server(), "Kid's phone");
+        ServiceScreens.tapText(details, "Roaming Rates");
+        Activity list = SignedIn.follow(details);
+        SignedIn.assertShows(list, "Top destinations | Singapore | Thailand");
+        Activity country = country(list, "Thailand");
+        assertTrue(country instanceof PrepaidRoamingSpecificCountryActivity);
+        SignedIn.quiet(backend.server());
+        assertTrue(backend.hits(), backend.received("GET", "/v4.1/catalog/products/4100"));
+        SignedIn.assertShows(country, "Roaming passes | Roaming rates");
+        SignedIn.assertShows(country, "Thailand 5GB 7 days");
+        assertFalse(SignedIn.texts(country).contains("Singapore 3GB"));
     }
 
     @Test
@@ -146,7 +224,7 @@ public class RoamingTest {
 
     /** The country list, from the home tab's line (its data balance) and the line's roaming row. */
     private Activity countryList() throws Exception {
-        ContainerActivity container = SignedIn.container(backend.server());
+        container = SignedIn.container(backend.server());
         SignedIn.nextIntent(container); // the assistant, opened on the container's first resume
         SignedIn.assertShows(container, "My phone");
         SignedIn.tap(container, "v_data_balance");
