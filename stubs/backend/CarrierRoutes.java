@@ -159,9 +159,11 @@ final class CarrierRoutes {
             List<Object> quotas = new ArrayList<>();
             quotas.add(quota);
             groups.computeIfAbsent(g, k -> new ArrayList<>()).add(obj("name", q.get("name"),
-                    "expiryMessage", "Valid until " + q.get("expiry"), "expiryDate", q.get("expiry"),
+                    "expiryMessage", "Valid until " + q.get("expiry"),
+                    // a roaming pass's end is read as a date-time
+                    "expiryDate", Boolean.TRUE.equals(q.get("roaming")) ? q.get("expiry") + " 23:59:59" : q.get("expiry"),
                     "componentId", q.get("boid"), "planType", q.get("planType"), "isPPU", false,
-                    "productQuotaRoamingId", null, "isRoaming", q.get("roaming"), "isBooster", q.get("booster"),
+                    "productQuotaRoamingId", Boolean.TRUE.equals(q.get("roaming")) ? q.get("boid") : null, "isRoaming", q.get("roaming"), "isBooster", q.get("booster"),
                     "subscriptionQuotas", quotas));
         }
         List<Object> groupList = new ArrayList<>();

@@ -16,10 +16,12 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.selmezo.mymaxis.R;
+import com.selmezo.mymaxis.ui.common.countryList.CountriesActivity;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.home.revamp.HomeRevampFragment;
 import com.selmezo.mymaxis.ui.roaming.booking.RoamingBookingDetailActivity;
@@ -106,6 +108,23 @@ public class RoamingTest {
         Activity confirmation = SignedIn.follow(detail);
         assertTrue(confirmation instanceof RoamingPurchaseConfirmationActivity);
         SignedIn.assertShows(confirmation, "Thailand 5GB 7 days");
+
+        // back on the home, the line's details show the pass; tapping it lists the countries it covers
+        SignedIn.tap(confirmation, "tv_right"); // Done
+        // the home pauses while the purchase's screens are over it and resumes when they close
+        Fragment home = home();
+        container.getSupportFragmentManager().beginTransaction().setMaxLifecycle(home, Lifecycle.State.STARTED).commitNow();
+        container.getSupportFragmentManager().beginTransaction().setMaxLifecycle(home, Lifecycle.State.RESUMED).commitNow();
+        pullToRefresh(home());
+        SignedIn.tap(container, "v_data_balance");
+        Activity line = SignedIn.follow(container);
+        SignedIn.quiet(backend.server());
+        ServiceScreens.tapText(line, "Thailand 5GB 7 days");
+        SignedIn.quiet(backend.server());
+        Activity countries = SignedIn.follow(line);
+        assertTrue(countries instanceof CountriesActivity);
+        SignedIn.assertShows(countries, "Thailand 5GB 7 days | T | Thailand");
+        assertFalse(SignedIn.texts(countries).contains("Singapore"));
     }
 
     @Test
@@ -136,14 +155,8 @@ public class RoamingTest {
 
         // back home, the user pulls it to refresh: the new booking joins the one booked before
         SignedIn.tap(confirmation, "tv_right"); // Done
-        HomeRevampFragment home = null;
-        for (Fragment f : container.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeRevampFragment) home = (HomeRevampFragment) f;
-        }
-        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        pull.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) pull.get(home.getBinding().refreshLayout)).onRefresh();
-        SignedIn.quiet(backend.server());
+        HomeRevampFragment home = home();
+        pullToRefresh(home);
         RecyclerView cards = home.getBinding().offerRecyclerView;
         for (int i = 0; i < cards.getAdapter().getItemCount() && !texts(cards).contains("2 upcoming roaming passes"); i++) {
             cards.scrollToPosition(i);
@@ -234,6 +247,22 @@ public class RoamingTest {
         Activity list = SignedIn.follow(line);
         SignedIn.quiet(backend.server());
         return list;
+    }
+
+    /** The user pulls the home down to refresh it. */
+    private void pullToRefresh(HomeRevampFragment home) throws Exception {
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(home.getBinding().refreshLayout)).onRefresh();
+        SignedIn.quiet(backend.server());
+    }
+
+    /** The container's home tab. */
+    private HomeRevampFragment home() {
+        for (Fragment f : container.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeRevampFragment) return (HomeRevampFragment) f;
+        }
+        throw new AssertionError("the home tab is not shown");
     }
 
     private static Activity country(Activity list, String name) throws Exception {

@@ -88,6 +88,17 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
         presenter.getHotlinkServices()
     }
 
+    /**
+     * Back on the home, a completed roaming purchase has closed the screens it went through; the
+     * flag is reset so that they open again.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (sharedPreferencesHelper.getIsRoamingPurchaseComplete()) {
+            sharedPreferencesHelper.setIsRoamingPurchaseComplete(false)
+        }
+    }
+
     private fun setupViews() {
         accountAdapter = AccountAdapter(sphV2, this)
         prepaidAdapter = ServicePrepaidAdapter(sphV2, this)
