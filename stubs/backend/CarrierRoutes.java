@@ -208,7 +208,7 @@ final class CarrierRoutes {
                 "serviceStatus", str(line.get("status")).substring(0, 1), "lob", line.get("lob"), "msisdn", msisdn, "contactNo", msisdn,
                 "shareLines", shareLines, "contractDetails", contracts, "devices", line.get("devices"), "contractExpired", "false",
                 "isGprs", true, "canGetMoreData", true, "canAccessLiveChat", true, "canAccessShop", true,
-                "canAccessRoaming", true, "canTestMyHomeWifi", false, "modemNo", null, "isMigrated", true,
+                "canAccessRoaming", true, "canTestMyHomeWifi", line.get("modemNo") != null, "modemNo", line.get("modemNo"), "isMigrated", true,
                 "mocStatus", null, "pukCode", line.get("puk"), "salutation", c.get("salutation"),
                 "customerName", c.get("name"), "currentCountry", "MY", "address", c.get("address"),
                 "ratePlanBillingOfferId", line.get("ratePlanId"), "isRoaming", false, "isNewKenan", true,

@@ -53,7 +53,7 @@ public final class DataSet {
           "lines": {
             "60123456789": {"accountNo": "1001234567", "nickname": "My phone", "planName": "Postpaid 98",
               "ratePlanId": "PP98", "prePost": "Postpaid", "type": "Principle", "serviceType": "MOBILE",
-              "status": "Active", "lob": "MOBILE", "puk": "12345678", "sim": "8960012345678901234",
+              "status": "Active", "lob": "MOBILE", "puk": "12345678", "sim": "8960012345678901234", "modemNo": "MDM0012345",
               "contract": {"type": "Phone plan 24", "startDate": "@-560d",
                            "endDate": "@+170d", "duration": "24", "deviceName": "Phone X", "totalDuration": 24},
               "devices": [{"name": "Phone X", "imei": "356938035643809"}],

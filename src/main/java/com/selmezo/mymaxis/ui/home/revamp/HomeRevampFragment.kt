@@ -241,6 +241,7 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
         }
         binding.bannerImageOne.visibility = if (serviceDetail.canGetMoreData) View.VISIBLE else View.GONE
         presenter.checkAutoLinkEligibility(serviceDetail)
+        openDeeplinkScreen()
     }
 
     override fun fiberComplete(service: TokenAccountSubscription, serviceDetail: AccountDetailRevamp) {
@@ -363,6 +364,7 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
             binding.actionButton.text = getString(R.string.hotlink_top_up)
             binding.actionButton.setOnClickListener { openServiceDetail() }
         }
+        openDeeplinkScreen()
     }
 
     /**
@@ -722,10 +724,43 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
     }
 
     /**
-     * Runs a deeplink saved while the app was starting, once the home is showing.
+     * Runs a deeplink saved while the app was starting, once the home is showing, and opens the
+     * screen a deep link key asked the home for.
      */
     fun checkTriggerDeeplink() {
         activity?.let { DeeplinkManager.executeSavedBranchDeeplink(it) }
+        openDeeplinkScreen()
+    }
+
+    /**
+     * The keys servicedetail, mobileinternet/passeslist, vas and managedatapool leave a flag for
+     * the home; once the selected line's details are in, it opens what its service card opens:
+     * the service details (which go on to the value-added services or the data pool) or the
+     * passes (which read and clear their flag themselves).
+     */
+    private fun openDeeplinkScreen() {
+        val context = context ?: return
+        if (sharedPreferencesHelper.deeplinkGoToServiceDetail && (currentDetail != null || currentCredit != null)) {
+            sharedPreferencesHelper.deeplinkGoToServiceDetail = false
+            openServiceDetail()
+        }
+        val detail = currentDetail ?: return
+        if (sharedPreferencesHelper.deepLinkGoToPassesList != null) {
+            buyPass()
+        }
+        val goToVas = sharedPreferencesHelper.deepLinkGoToVAS
+        val goToDataPool = sharedPreferencesHelper.deepLinkGoToManageDataPool
+        if (goToVas || goToDataPool != null) {
+            sharedPreferencesHelper.setDeeplinkGoToVAS(false)
+            sharedPreferencesHelper.setDeeplinkGoToManageDataPool(null)
+            val intent = Intent(context, SubscriptionAccountDetailsActivity::class.java)
+            intent.putExtra("EXTRA_ACCOUNT_DETAILS", detail)
+            intent.putExtra("EXTRA_SERVICE_PLAN", currentPlan)
+            intent.putExtra("channel", if (currentAccount?.isHotlink == true) "HOTLINK" else currentAccount?.brand)
+            intent.putExtra("gotovas", goToVas)
+            intent.putExtra("gotomanagedatapool", goToDataPool)
+            startActivity(intent)
+        }
     }
 
     /**

@@ -1,0 +1,174 @@
+package com.selmezo.mymaxis.ui.container;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.selmezo.mymaxis.ui.billing.revamp.BillsFragment;
+import com.selmezo.mymaxis.ui.home.SSPActivity;
+import com.selmezo.mymaxis.ui.home.revamp.HomeRevampFragment;
+import com.selmezo.mymaxis.ui.managedatapool.ManageDataPoolActivity;
+import com.selmezo.mymaxis.ui.purchasedatapasses.QuadPurchaseDomesticPassActivity;
+import com.selmezo.mymaxis.ui.purchasedatapasses.purchasedetail.QuadPurchaseDomesticPassDetailActivity;
+import com.selmezo.mymaxis.ui.roaming.countrylist.RoamingCountryListActivity;
+import com.selmezo.mymaxis.ui.serviceaccountdetails.SubscriptionAccountDetailsActivity;
+import com.selmezo.mymaxis.ui.shop.ShopsFragment;
+import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity;
+
+import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import start.StartApp;
+import start.SignedIn;
+import start.StandInBackend;
+
+/**
+ * Deep link keys of the deep link manager, given to the launcher as a tapped link (the run plays
+ * Play services' part: the dynamic link's answer it puts into the launcher's intent), reach their
+ * screens with the app closed and while the container runs; the keys that leave a flag for the
+ * home open what the home's service card opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeeplinkKeysTest {
+    @Rule public final StandInBackend backend = new StandInBackend();
+
+    @Test
+    public void linksThroughTheLauncherReachTheirScreens() throws Exception {
+        ContainerActivity closed = SignedIn.container(backend.server());
+        // the user leaves the app, then taps a link to the bills elsewhere: the launcher opens signed in
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        closed.finish();
+        instrumentation.callActivityOnPause(closed);
+        instrumentation.callActivityOnStop(closed);
+        instrumentation.callActivityOnDestroy(closed);
+        drain(closed);
+        Activity screen = SignedIn.open(link("mymaxis://billing"));
+        while (!(screen instanceof ContainerActivity)) {
+            screen = SignedIn.open(next(screen));
+        }
+        ContainerActivity container = (ContainerActivity) screen;
+        assertShown(container, BillsFragment.class);
+
+        // while the container runs
+        tapLink(container, "mymaxis://shop");
+        assertShown(container, ShopsFragment.class);
+
+        tapLink(container, "mymaxis://mobileinternet/passdetail/DP-10GB-7D");
+        Activity passes = SignedIn.open(SignedIn.nextIntent(container, QuadPurchaseDomesticPassActivity.class));
+        SignedIn.quiet(backend.server());
+        Activity pass = SignedIn.open(SignedIn.nextIntent(passes, QuadPurchaseDomesticPassDetailActivity.class));
+        SignedIn.assertShows(pass, "10GB Week pass");
+        assertShown(container, HomeRevampFragment.class);
+
+        // keys the home takes over: passes list, data pool, value-added services
+        tapLink(container, "mymaxis://mobileinternet/passeslist");
+        Activity passList = SignedIn.open(SignedIn.nextIntent(container, QuadPurchaseDomesticPassActivity.class));
+        SignedIn.quiet(backend.server());
+        SignedIn.assertShows(passList, "1GB Day pass");
+
+        tapLink(container, "mymaxis://managedatapool");
+        Activity details = SignedIn.open(SignedIn.nextIntent(container, SubscriptionAccountDetailsActivity.class));
+        Activity pool = SignedIn.open(SignedIn.nextIntent(details, ManageDataPoolActivity.class));
+        SignedIn.quiet(backend.server());
+        SignedIn.assertShows(pool, "40GB DataPool");
+
+        tapLink(container, "mymaxis://vas");
+        details = SignedIn.open(SignedIn.nextIntent(container, SubscriptionAccountDetailsActivity.class));
+        Intent vas = SignedIn.nextIntent(details, DefaultWebViewActivity.class);
+        assertTrue(String.valueOf(vas.getExtras()), String.valueOf(vas.getExtras()).contains("/web/selfserve-vas2?msisdn=60123456789"));
+    }
+
+    @Test
+    public void assistantLinkSelfServicePortalAndRoaming() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        drain(container);
+
+        // the assistant hands a link to the container (the Dart side played here)
+        FlutterEngineCache.getInstance().get("mymaxis_engine_id").getDartExecutor().receive("com.mymaxis/methodChannel",
+                new MethodCall("openDeeplink", Collections.singletonMap("link", "mymaxis://servicedetail")), new MethodChannel.Result() {
+                    @Override public void success(Object result) { }
+                    @Override public void error(String code, String message, Object details) { }
+                    @Override public void notImplemented() { }
+                });
+        ContainerActivity again = (ContainerActivity) SignedIn.open(SignedIn.nextIntent(container, ContainerActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Activity details = SignedIn.open(SignedIn.nextIntent(again, SubscriptionAccountDetailsActivity.class));
+        SignedIn.quiet(backend.server());
+        SignedIn.assertShows(details, "Postpaid 98");
+
+        // the line's home wifi test of the self-service portal
+        tapLink(again, "mymaxis://fibrecareportal");
+        Activity portal = SignedIn.open(SignedIn.nextIntent(again, SSPActivity.class));
+        SignedIn.quiet(backend.server());
+        assertTrue(backend.received("POST", "/fibre/url"));
+        assertEquals("MDM0012345", portal.getIntent().getStringExtra("modemid"));
+
+        tapLink(again, "mymaxis://roaming/roamingcataloguelist");
+        Activity countries = SignedIn.open(SignedIn.nextIntent(again, RoamingCountryListActivity.class));
+        SignedIn.quiet(backend.server());
+        SignedIn.assertShows(countries, "Singapore");
+    }
+
+    /** The launcher opened by a tapped link, with the answer Play services put into it for a dynamic link. */
+    private static Intent link(String deepLink) {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse("https://mymaxis.page.link/app"));
+        SafeParcelableSerializer.serializeToIntentExtra(
+                new DynamicLinkData("https://mymaxis.page.link/app", deepLink, 0, System.currentTimeMillis(), null, null),
+                intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        return intent;
+    }
+
+    /** A link tapped while the container runs: the launcher stores it, the container opens its screen a second later. */
+    private static void tapLink(ContainerActivity container, String deepLink) throws Exception {
+        drain(container);
+        SignedIn.open(link(deepLink));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+    }
+
+    /** The screen that follows on the way from the launcher to the container (the assistant passed over). */
+    private static Intent next(Activity screen) {
+        Intent next = SignedIn.nextIntent(screen);
+        while (next != null && next.getComponent().getClassName().contains("Flutter")) {
+            next = SignedIn.nextIntent(screen);
+        }
+        return next;
+    }
+
+    private static void drain(Activity screen) {
+        while (StartApp.next(screen) != null) {
+            SignedIn.idle();
+        }
+    }
+
+    private static void assertShown(ContainerActivity container, Class<? extends Fragment> fragment) {
+        assertTrue(fragment.getSimpleName() + " is not shown", SignedIn.waitFor(() -> {
+            Fragment shown = container.getSupportFragmentManager().findFragmentById(com.selmezo.mymaxis.R.id.fl_container);
+            return fragment.isInstance(shown) && shown.getView() != null;
+        }));
+    }
+}
