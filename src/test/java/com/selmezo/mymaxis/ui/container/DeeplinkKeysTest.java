@@ -1,6 +1,7 @@
 package com.selmezo.mymaxis.ui.container;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,12 +76,18 @@ public class DeeplinkKeysTest {
         tapLink(container, "mymaxis://shop");
         assertShown(container, ShopsFragment.class);
 
+        // a mistyped key of the passes: the home shows, nothing opens
+        tapLink(container, "mymaxis://mobileinternet/passlist");
+        assertShown(container, HomeRevampFragment.class);
+        for (Intent opened = StartApp.next(container); opened != null; opened = StartApp.next(container)) {
+            assertNotEquals(QuadPurchaseDomesticPassActivity.class.getName(), opened.getComponent().getClassName());
+        }
+
         tapLink(container, "mymaxis://mobileinternet/passdetail/DP-10GB-7D");
         Activity passes = SignedIn.open(SignedIn.nextIntent(container, QuadPurchaseDomesticPassActivity.class));
         SignedIn.quiet(backend.server());
         Activity pass = SignedIn.open(SignedIn.nextIntent(passes, QuadPurchaseDomesticPassDetailActivity.class));
         SignedIn.assertShows(pass, "10GB Week pass");
-        assertShown(container, HomeRevampFragment.class);
 
         // keys the home takes over: passes list, data pool, value-added services
         tapLink(container, "mymaxis://mobileinternet/passeslist");
@@ -124,6 +131,8 @@ public class DeeplinkKeysTest {
         SignedIn.quiet(backend.server());
         assertTrue(backend.received("POST", "/fibre/url"));
         assertEquals("MDM0012345", portal.getIntent().getStringExtra("modemid"));
+        String page = shadowOf(StartApp.findWebView(portal.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(page, page.contains("/web/fibre"));
 
         tapLink(again, "mymaxis://roaming/roamingcataloguelist");
         Activity countries = SignedIn.open(SignedIn.nextIntent(again, RoamingCountryListActivity.class));
