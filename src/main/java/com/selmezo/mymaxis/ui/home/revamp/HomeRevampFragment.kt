@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DashboardBinding3
 import app.deeplink.DeeplinkManager
 import app.ui.AppUiUtils
+import app.ui.ErrorDialogs
+import com.selmezo.mymaxis.lib.util.MaxisConfig
 import app.ui.formatMalaysianPhoneNumber
 import com.selmezo.base.ui.BaseMvpFragment
 import com.selmezo.mymaxis.R
@@ -753,6 +755,22 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
         if (goToVas || goToDataPool != null) {
             sharedPreferencesHelper.setDeeplinkGoToVAS(false)
             sharedPreferencesHelper.setDeeplinkGoToManageDataPool(null)
+            // the data pool is for the principal mobile line, the value-added services for any
+            // but fibre and fixed voice lines; both on this app's channel only
+            val lob = detail.lob ?: ""
+            val supported = MaxisConfig.CHANNEL_NAME == "mma" && if (goToDataPool != null) {
+                (lob.equals("POSTGSM", true) || lob.equals("MOBILE", true))
+                        && sharedPreferencesHelper.accountManager.getSubscriptionDetails(detail.msisdn)?.isPrinciple == true
+            } else {
+                !lob.equals("FIBER", true) && !lob.equals("FIXED VOICE", true)
+            }
+            if (!supported) {
+                ErrorDialogs.createAlertDialog(
+                    context, getString(R.string.alert_title_feature_not_supported),
+                    getString(R.string.alert_msg_feature_not_supported), getString(R.string.btn_ok)
+                ) { dialog, _ -> dialog.dismiss() }.show()
+                return
+            }
             val intent = Intent(context, SubscriptionAccountDetailsActivity::class.java)
             intent.putExtra("EXTRA_ACCOUNT_DETAILS", detail)
             intent.putExtra("EXTRA_SERVICE_PLAN", currentPlan)
