@@ -1,7 +1,13 @@
 package com.selmezo.mymaxis.injection.application;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import java.lang.reflect.Method;
 
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.google.android.gms.measurement.AppMeasurementService;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
@@ -9,6 +15,7 @@ import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 import io.branch.referral.Branch;
 
 import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
 import org.robolectric.TestLifecycleApplication;
 
 /**
@@ -27,8 +34,22 @@ public class TestAppApplication extends AppApplication implements TestLifecycleA
 
     @Override
     public void onCreate() {
+        bindMeasurementService();
         FirebaseApp.initializeApp(this);
         super.onCreate();
+    }
+
+    /**
+     * Firebase Analytics' in-app service, as the measurement library's manifest registers it on a
+     * device and the system binds it: without it every question to Analytics (Remote Config's fetch
+     * and A/B testing's activate ask for user properties) waits 5 s for an answer that never comes.
+     */
+    private void bindMeasurementService() {
+        ComponentName service = new ComponentName(this, AppMeasurementService.class);
+        Intent bind = new Intent("com.google.android.gms.measurement.START").setComponent(service);
+        shadowOf(getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(bind, service,
+                Robolectric.setupService(AppMeasurementService.class).onBind(bind));
     }
 
     @Override
