@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -19,8 +18,6 @@ import com.selmezo.mymaxis.lib.util.BackendRedirect;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -176,26 +173,6 @@ public class StartApp {
         try (FileOutputStream stream = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
-        List<String> texts = new ArrayList<>();
-        visibleTexts(root, texts);
-        return "== " + activity.getClass().getName() + " (" + png + ")\n   " + String.join(" | ", texts);
-    }
-
-    static void visibleTexts(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.toString().trim().length() > 0) {
-                texts.add(text.toString().trim().replace('\n', ' '));
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                visibleTexts(group.getChildAt(i), texts);
-            }
-        }
+        return "== " + activity.getClass().getName() + " (" + png + ")\n   " + SignedIn.texts(root);
     }
 }

@@ -29,7 +29,7 @@ public class InboxTest {
         assertTrue(backend.hits(), backend.received("GET", "/v1.0/whatshot/banners"));
         Screens.assertShows(inbox, "Double data this weekend");
 
-        Screens.tapText(inbox, "Double data this weekend");
+        SignedIn.tapText(inbox, "Double data this weekend");
         Activity detail = SignedIn.follow(inbox);
         SignedIn.assertOpens(OfferDetailActivity.class, detail.getIntent());
         Screens.assertShows(detail, "Get twice the data on every pass you buy this weekend.");

@@ -1,13 +1,9 @@
 package com.selmezo.mymaxis.ui.jumpstart;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import backend.DataSet;
 
@@ -37,7 +33,7 @@ public class MainLineSelectTest {
         SignedIn.assertShows(screen, "Kid's phone");
         SignedIn.assertShows(screen, "Account 1001234567");
 
-        tapRow(screen, "Family line");
+        SignedIn.tapText(screen, "Family line");
         SignedIn.tap(screen, "btn_next");
         assertTrue(SignedIn.waitFor(() -> backend.received("PUT", "subscriptions/mainline")));
         synchronized (data) {
@@ -45,30 +41,5 @@ public class MainLineSelectTest {
         }
         Activity landing = SignedIn.follow(screen);
         SignedIn.assertOpens(ContainerActivity.class, SignedIn.nextIntent(landing));
-    }
-
-    static void tapRow(Activity screen, String text) {
-        View view = find(screen.getWindow().getDecorView(), text);
-        assertNotNull("no row \"" + text + "\": " + SignedIn.texts(screen), view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        SignedIn.idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

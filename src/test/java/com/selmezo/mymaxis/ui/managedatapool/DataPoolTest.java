@@ -32,14 +32,14 @@ public class DataPoolTest {
         SignedIn.assertShows(pool, "Family line");
         SignedIn.assertShows(pool, "10GB Limit");
 
-        ServiceScreens.tapText(pool, "Family line");
+        SignedIn.tapText(pool, "Family line");
         Intent toLimits = SignedIn.nextIntent(pool);
         Activity limits = SignedIn.open(toLimits);
         SignedIn.assertShows(limits, "20GB");
         // limits not below the 40GB pool are not offered
         assertFalse(SignedIn.texts(limits), SignedIn.texts(limits).contains("50GB"));
 
-        ServiceScreens.tapText(limits, "5GB");
+        SignedIn.tapText(limits, "5GB");
         SignedIn.quiet(backend.server());
         assertEquals(Activity.RESULT_OK, shadowOf(limits).getResultCode());
         synchronized (backend.server().data()) {

@@ -35,7 +35,7 @@ public class ProfileTest {
         Screens.assertShows(profile, "Aisyah Rahman");
         Screens.assertShows(profile, "Contact details");
 
-        Screens.tapText(profile, "Billing address");
+        SignedIn.tapText(profile, "Billing address");
         Activity page = SignedIn.follow(profile);
         assertTrue(backend.hits(), backend.received("GET", "/v1.0/urlredirection/selfserve/billingaddress/url"));
         SignedIn.assertOpens(DefaultWebViewActivity.class, page.getIntent());
@@ -47,17 +47,17 @@ public class ProfileTest {
         Activity profile = Screens.openLink(container, "mymaxis://me");
 
         // picking the language already in use changes nothing
-        Screens.tapText(profile, "Language");
+        SignedIn.tapText(profile, "Language");
         Activity same = SignedIn.follow(profile);
-        Screens.tapText(same, "English");
+        SignedIn.tapText(same, "English");
         assertTrue(same.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(same).getResultCode());
         assertEquals("en", new SharedPreferencesHelper(profile).getLanguage());
 
-        Screens.tapText(profile, "Language");
+        SignedIn.tapText(profile, "Language");
         Activity language = SignedIn.follow(profile);
         SignedIn.assertOpens(LanguageActivity.class, language.getIntent());
-        Screens.tapText(language, "Bahasa Melayu");
+        SignedIn.tapText(language, "Bahasa Melayu");
         assertTrue(language.isFinishing());
         assertEquals("ms", new SharedPreferencesHelper(profile).getLanguage());
     }
@@ -67,7 +67,7 @@ public class ProfileTest {
         ContainerActivity container = SignedIn.container(backend.server());
         Activity profile = Screens.openLink(container, "mymaxis://me");
 
-        Screens.tapText(profile, "Terms and conditions");
+        SignedIn.tapText(profile, "Terms and conditions");
         Activity page = SignedIn.follow(profile);
         SignedIn.assertOpens(DefaultWebViewActivity.class, page.getIntent());
         WebView web = StartApp.findWebView(page.getWindow().getDecorView());

@@ -26,7 +26,7 @@ public class BuyPassTest {
 
     /** Picks the pass from the passes screen, buys it from its detail screen and lands on the thank-you screen. */
     private Activity buy(Activity passes, String pass) throws Exception {
-        ServiceScreens.tapText(passes, pass);
+        SignedIn.tapText(passes, pass);
         Activity detail = SignedIn.follow(passes);
         SignedIn.assertShows(detail, pass);
         SignedIn.tap(detail, "btn_buy_now");

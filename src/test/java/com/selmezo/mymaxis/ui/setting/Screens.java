@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -29,7 +27,7 @@ import start.StartApp;
  * Test helpers for the settings, support, eSIM, network and notification screens: a deep link
  * reaching the running container as on a device (stored by the app's own DeeplinkManager, as a
  * link or a push hands it over; the container reads it from its settings and opens the screen its
- * key names), and a tap on a row by the text it shows.
+ * key names), a text awaited while frames pass, and a tap on a dialog's button by the text it shows.
  */
 public final class Screens {
 
@@ -64,32 +62,17 @@ public final class Screens {
         SignedIn.assertShows(screen, text);
     }
 
-    /** Taps the row (the nearest clickable view) that shows this text, once it is shown. */
-    public static void tapText(Activity screen, String text) {
-        assertShows(screen, text);
-        View view = find(screen.getWindow().getDecorView(), text);
-        assertNotNull("no view shows \"" + text + "\"", view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        SignedIn.idle();
-    }
-
     /** Taps the view showing this text in a dialog or bottom sheet the screen shows. */
     public static void tapTextInDialog(FragmentActivity screen, String text) {
         View found = null;
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (found == null && fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
-                found = find(((DialogFragment) fragment).getDialog().getWindow().getDecorView(), text);
+            if (found == null && fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                    && SignedIn.texts(((DialogFragment) fragment).getDialog().getWindow().getDecorView()).contains(text)) {
+                found = ((DialogFragment) fragment).getDialog().getWindow().getDecorView();
             }
         }
         assertNotNull("no dialog shows \"" + text + "\"", found);
-        while (!found.isClickable() && found.getParent() instanceof View) {
-            found = (View) found.getParent();
-        }
-        found.performClick();
-        SignedIn.idle();
+        SignedIn.tapText(found, text);
     }
 
     private static void sleep(long ms) {
@@ -98,21 +81,5 @@ public final class Screens {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

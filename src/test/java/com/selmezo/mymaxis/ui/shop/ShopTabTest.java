@@ -32,13 +32,13 @@ public class ShopTabTest {
 
         // the quick-menu categories and the lifestyle features; no error notice
         RecyclerView categories = (RecyclerView) SignedIn.view(container, "rv_category");
-        DealsUi.assertShows(categories, "Phones and devices");
-        DealsUi.assertShows(SignedIn.view(container, "rv_discover_more"), "Streaming bundles");
+        SignedIn.assertShows(categories, "Phones and devices");
+        SignedIn.assertShows(SignedIn.view(container, "rv_discover_more"), "Streaming bundles");
         assertFalse(SignedIn.texts(container).contains("We could not load your service details"));
 
         // a category opens its first feature: it needs SSO, so the shop page opens with the signed link
-        DealsUi.tapRow(categories, "Phones and devices");
-        Activity shop = DealsUi.follow(container);
+        SignedIn.tapRow(categories, "Phones and devices");
+        Activity shop = SignedIn.follow(container);
         assertEquals(ShopsWebViewActivity.class, shop.getClass());
         DealsUi.assertReceived(backend, "GET", "/api/v1.0/shop/ssourl");
         String url = shop.getIntent().getStringExtra("url");

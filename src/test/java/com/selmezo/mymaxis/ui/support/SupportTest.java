@@ -47,17 +47,17 @@ public class SupportTest {
         SignedIn.follow(support);
         Screens.assertShows(support, "Store locator");
 
-        Screens.tapText(support, "Tutorials");
+        SignedIn.tapText(support, "Tutorials");
         Activity tutorials = SignedIn.follow(support);
         SignedIn.assertOpens(TutorialsActivity.class, tutorials.getIntent());
         Screens.assertShows(tutorials, "Billing Information");
 
-        Screens.tapText(support, "Call us");
+        SignedIn.tapText(support, "Call us");
         Activity callUs = SignedIn.follow(support);
         SignedIn.assertOpens(CallUsActivity.class, callUs.getIntent());
         Screens.assertShows(callUs, "Customer service");
 
-        Screens.tapText(support, "FAQ");
+        SignedIn.tapText(support, "FAQ");
         Intent faq = SignedIn.nextIntent(support);
         assertTrue(String.valueOf(faq), faq.getComponent().getClassName().endsWith("SupportFaqActivity"));
     }

@@ -53,16 +53,16 @@ public class BillsTabTest {
         BillsFragment bills = BillsSteps.billsTab(container, backend.server());
 
         SignedIn.tap(container, "btn_line_charges");
-        LineChargesBottomSheet sheet = BillsSteps.sheet(bills.getChildFragmentManager(), LineChargesBottomSheet.class);
+        LineChargesBottomSheet sheet = SignedIn.fragment(bills.getChildFragmentManager(), LineChargesBottomSheet.class);
         assertTrue(backend.received("GET", "/bills/linecharges/unbilled"));
-        BillsSteps.assertShows(sheet, "+60 12 345 6789 | Postpaid 98 | RM61.20");
-        BillsSteps.assertShows(sheet, "+60 12 345 0001 | Family line | RM18.00");
+        SignedIn.assertShows(sheet.requireView(), "+60 12 345 6789 | Postpaid 98 | RM61.20");
+        SignedIn.assertShows(sheet.requireView(), "+60 12 345 0001 | Family line | RM18.00");
 
         TabLayout tabs = BillsSteps.find(sheet.getDialog().getWindow().getDecorView(), TabLayout.class);
         tabs.getTabAt(1).select();
         SignedIn.idle();
-        BillsSteps.assertShows(sheet, "RM61.20");
-        BillsSteps.assertShows(sheet, "RM18.00");
+        SignedIn.assertShows(sheet.requireView(), "RM61.20");
+        SignedIn.assertShows(sheet.requireView(), "RM18.00");
     }
 
     @Test
@@ -71,10 +71,10 @@ public class BillsTabTest {
         BillsFragment bills = BillsSteps.billsTab(container, backend.server());
 
         SignedIn.tap(container, "btn_pay_now");
-        PayNowBottomSheet sheet = BillsSteps.sheet(bills.getChildFragmentManager(), PayNowBottomSheet.class);
-        BillsSteps.assertShows(sheet, "Amount due | RM142.40");
+        PayNowBottomSheet sheet = SignedIn.fragment(bills.getChildFragmentManager(), PayNowBottomSheet.class);
+        SignedIn.assertShows(sheet.requireView(), "Amount due | RM142.40");
         // no saved card: the other payment methods are open
-        BillsSteps.tapRow(sheet.getView().findViewById(com.selmezo.mymaxis.R.id.rv_payment_method), "Credit / debit card");
+        SignedIn.tapRow(sheet.getView().findViewById(com.selmezo.mymaxis.R.id.rv_payment_method), "Credit / debit card");
 
         Activity page = SignedIn.follow(container);
         assertEquals(MaxisPayWebviewActivity.class, page.getClass());
@@ -94,14 +94,14 @@ public class BillsTabTest {
         BillsFragment bills = BillsSteps.billsTab(container, backend.server());
 
         SignedIn.tap(container, "btn_pay_now");
-        PayNowBottomSheet sheet = BillsSteps.sheet(bills.getChildFragmentManager(), PayNowBottomSheet.class);
+        PayNowBottomSheet sheet = SignedIn.fragment(bills.getChildFragmentManager(), PayNowBottomSheet.class);
         sheet.getView().findViewById(com.selmezo.mymaxis.R.id.btn_other).performClick();
         ((EditText) sheet.getView().findViewById(com.selmezo.mymaxis.R.id.et_any_amount)).setText("300");
         SignedIn.idle();
-        BillsSteps.assertShows(sheet, "RM3.00");
-        BillsSteps.tapRow(sheet.getView().findViewById(com.selmezo.mymaxis.R.id.rv_payment_method), "Credit / debit card");
+        SignedIn.assertShows(sheet.requireView(), "RM3.00");
+        SignedIn.tapRow(sheet.getView().findViewById(com.selmezo.mymaxis.R.id.rv_payment_method), "Credit / debit card");
 
-        BillsSteps.assertShows(sheet, "The minimum payment is RM5");
+        SignedIn.assertShows(sheet.requireView(), "The minimum payment is RM5");
         assertFalse(backend.received("GET", "/ecommerce/billpayment/url"));
     }
 }

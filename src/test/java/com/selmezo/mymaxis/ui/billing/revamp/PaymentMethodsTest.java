@@ -61,10 +61,10 @@ public class PaymentMethodsTest {
         BillsSteps.billsTab(container, backend.server());
 
         BillsSteps.tapQuickLink(container, "View all");
-        QuickLinkBottomSheetFragment all = BillsSteps.sheet(container.getSupportFragmentManager(), QuickLinkBottomSheetFragment.class);
-        // the link's title is written on two lines
-        BillsSteps.assertShows(all, "Payment\narrangement");
-        BillsSteps.tapRow(all.getView().findViewById(com.selmezo.mymaxis.R.id.rv_quick_link_category), "Payment\narrangement");
+        QuickLinkBottomSheetFragment all = SignedIn.fragment(container.getSupportFragmentManager(), QuickLinkBottomSheetFragment.class);
+        // the link's title is written on two lines, read as one
+        SignedIn.assertShows(all.requireView(), "Payment arrangement");
+        SignedIn.tapRow(all.getView().findViewById(com.selmezo.mymaxis.R.id.rv_quick_link_category), "Payment arrangement");
         SignedIn.quiet(backend.server());
         assertTrue(backend.received("GET", "/urlredirection/selfserve/ptp/url"));
         Activity page = SignedIn.follow(container);

@@ -1,13 +1,10 @@
 package com.selmezo.mymaxis.ui.home.revamp;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
@@ -31,9 +28,7 @@ public class HomeSwitchLineTest {
         SignedIn.assertShows(container, "Postpaid 98");
         SignedIn.tap(container, "btn_accounts_open");
         View selector = SignedIn.view(container, "v_service_select");
-        assertTrue(SignedIn.waitFor(() -> withText(selector, "Kid's phone") != null));
-        withText(selector, "Kid's phone").performClick();
-        SignedIn.idle();
+        SignedIn.tapText(selector, "Kid's phone");
         assertTrue(!selector.isShown());
         SignedIn.assertShows(container, "Prepaid Unlimited");
         // 1250 sen of prepaid credit
@@ -59,24 +54,5 @@ public class HomeSwitchLineTest {
         SignedIn.quiet(backend.server());
         assertTrue(backend.received("PUT", "/v1.0/users/subscription/name"));
         SignedIn.assertShows(container, "Work phone");
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View row = view;
-            while (row.getParent() instanceof View && !((View) row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-                row = (View) row.getParent();
-            }
-            return row;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.selmezo.mymaxis.ui.billing.MaxisPayWebviewActivity;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.serviceaccountdetails.ServiceScreens;
@@ -42,16 +44,16 @@ public class PrepaidTopUpTest {
                 + LocalDate.now().plusDays(70).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())));
 
         SignedIn.tap(details, "tv_bill_card_pay");
-        View sheet = ServiceScreens.sheet(details, PrepaidTopUpBottomSheetFragment.class).requireView();
+        View sheet = SignedIn.fragment(((FragmentActivity) details).getSupportFragmentManager(), PrepaidTopUpBottomSheetFragment.class).requireView();
         // the methods the remote settings list
-        SignedIn.waitFor(() -> ServiceScreens.texts(sheet).contains("Online banking"));
+        SignedIn.waitFor(() -> SignedIn.texts(sheet).contains("Online banking"));
         for (String method : new String[]{"Charge to bill", "Credit / debit card", "Top-up ticket", "e-Wallet", "Online banking"}) {
-            assertTrue(method + " is not offered: " + ServiceScreens.texts(sheet), ServiceScreens.texts(sheet).contains(method));
+            assertTrue(method + " is not offered: " + SignedIn.texts(sheet), SignedIn.texts(sheet).contains(method));
         }
-        ServiceScreens.tapText(sheet, "Credit / debit card");
-        SignedIn.waitFor(() -> ServiceScreens.texts(sheet).contains("RM10.00"));
-        ServiceScreens.tapText(sheet, "RM10.00");
-        ServiceScreens.tapText(sheet, "Continue");
+        SignedIn.tapText(sheet, "Credit / debit card");
+        SignedIn.waitFor(() -> SignedIn.texts(sheet).contains("RM10.00"));
+        SignedIn.tapText(sheet, "RM10.00");
+        SignedIn.tapText(sheet, "Continue");
 
         SignedIn.assertOpens(MaxisPayWebviewActivity.class, SignedIn.nextIntent(details));
         assertTrue(backend.received("POST", "/v3.0/payment/url"));
@@ -67,15 +69,15 @@ public class PrepaidTopUpTest {
         Activity details = ServiceScreens.details(container, backend.server(), "Kid's phone");
 
         SignedIn.tap(details, "tv_bill_card_pay");
-        View sheet = ServiceScreens.sheet(details, PrepaidTopUpBottomSheetFragment.class).requireView();
-        ServiceScreens.tapText(sheet, "Top-up ticket");
+        View sheet = SignedIn.fragment(((FragmentActivity) details).getSupportFragmentManager(), PrepaidTopUpBottomSheetFragment.class).requireView();
+        SignedIn.tapText(sheet, "Top-up ticket");
         EditText number = sheet.findViewById(details.getResources().getIdentifier("et_top_up_ticket_number", "id", details.getPackageName()));
         number.setText("1111222233334444");
         SignedIn.idle();
-        ServiceScreens.tapText(sheet, "Continue");
+        SignedIn.tapText(sheet, "Continue");
         SignedIn.quiet(backend.server());
 
-        String shown = ServiceScreens.texts(ServiceScreens.dialog().getWindow().getDecorView());
+        String shown = SignedIn.texts(ServiceScreens.dialog().getWindow().getDecorView());
         assertTrue(shown, shown.contains("voucher number not valid"));
         synchronized (backend.server().data()) {
             assertEquals(1250L, ((Number) backend.server().data().line(PREPAID).get("credit")).longValue());

@@ -32,7 +32,7 @@ public class ManageESimTest {
         Screens.assertShows(manage, "My phone");
         Screens.assertShows(manage, "eSIM FAQ");
 
-        Screens.tapText(manage, "My phone");
+        SignedIn.tapText(manage, "My phone");
         Activity guide = SignedIn.follow(manage);
         SignedIn.assertOpens(ESimReplacementGuideActivity.class, guide.getIntent());
         Screens.assertShows(guide, "aisyah@example.com");

@@ -28,7 +28,7 @@ public class TroubleshootTest {
         Activity menu = Screens.openLink(container, "mymaxis://networktroubleguide");
         SignedIn.assertOpens(NetworkOutageCheckerActivity.class, menu.getIntent());
 
-        Screens.tapText(menu, "Cannot make calls");
+        SignedIn.tapText(menu, "Cannot make calls");
         Activity calls = SignedIn.follow(menu);
         SignedIn.assertOpens(TroubleshootCallActivity.class, calls.getIntent());
         Screens.assertShows(calls, "Step 1");

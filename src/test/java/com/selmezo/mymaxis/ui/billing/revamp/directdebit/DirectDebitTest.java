@@ -62,11 +62,11 @@ public class DirectDebitTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, result);
         assertTrue(page.isFinishing());
         shadowOf(screen).receiveResult(pageIntent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-        DirectDebitProcessBottomSheet sheet = BillsSteps.sheet(screen.getSupportFragmentManager(), DirectDebitProcessBottomSheet.class);
-        BillsSteps.assertShows(sheet, "1001234567");
-        BillsSteps.assertShows(sheet, "1111");
-        BillsSteps.assertShows(sheet, "Visa");
-        BillsSteps.tapText(sheet, "OK");
+        DirectDebitProcessBottomSheet sheet = SignedIn.fragment(screen.getSupportFragmentManager(), DirectDebitProcessBottomSheet.class);
+        SignedIn.assertShows(sheet.requireView(), "1001234567");
+        SignedIn.assertShows(sheet.requireView(), "1111");
+        SignedIn.assertShows(sheet.requireView(), "Visa");
+        SignedIn.tapText(sheet.requireView(), "OK");
         SignedIn.quiet(backend.server());
         assertEquals(true, directDebit().get("isEnabled"));
 
@@ -82,8 +82,8 @@ public class DirectDebitTest {
         // switched off, confirmed
         toggle = BillsSteps.find(screen.getWindow().getDecorView(), TextSwitch.class);
         toggle.performClick();
-        AlertBottomSheetFragment confirm = BillsSteps.sheet(screen.getSupportFragmentManager(), AlertBottomSheetFragment.class);
-        BillsSteps.tapText(confirm, "Yes, cancel");
+        AlertBottomSheetFragment confirm = SignedIn.fragment(screen.getSupportFragmentManager(), AlertBottomSheetFragment.class);
+        SignedIn.tapText(confirm.requireView(), "Yes, cancel");
         SignedIn.quiet(backend.server());
         assertTrue(backend.received("DELETE", "/v3.0/directdebit"));
         assertEquals(false, directDebit().get("isEnabled"));

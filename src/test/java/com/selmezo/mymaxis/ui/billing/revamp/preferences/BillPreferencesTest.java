@@ -35,7 +35,7 @@ public class BillPreferencesTest {
         SignedIn.assertShows(prefs, "aisyah@example.com");
 
         SignedIn.tap(prefs, "iv_edit_email");
-        EbillEditEmailBottomSheet sheet = BillsSteps.sheet(prefs.getSupportFragmentManager(), EbillEditEmailBottomSheet.class);
+        EbillEditEmailBottomSheet sheet = SignedIn.fragment(prefs.getSupportFragmentManager(), EbillEditEmailBottomSheet.class);
         EditText email = sheet.getView().findViewById(com.selmezo.mymaxis.R.id.et_email);
         Button save = sheet.getView().findViewById(com.selmezo.mymaxis.R.id.btn_save);
         email.setText("");
@@ -60,14 +60,14 @@ public class BillPreferencesTest {
         BillsSteps.billsTab(container, backend.server());
         AppCompatActivity prefs = open(container);
 
-        BillsSteps.tapRow((RecyclerView) SignedIn.view(prefs, "rv_bill_options"), "+60 12 345 6789");
+        SignedIn.tapRow((RecyclerView) SignedIn.view(prefs, "rv_bill_options"), "+60 12 345 6789");
         Activity options = SignedIn.follow(prefs);
         assertEquals(BillOptionsActivity.class, options.getClass());
         SignedIn.quiet(backend.server());
         SignedIn.assertShows(options, "Summary bill");
         SignedIn.assertShows(options, "Itemised bill");
 
-        BillsSteps.tapRow((RecyclerView) SignedIn.view(options, "rv_bill_options"), "Itemised bill");
+        SignedIn.tapRow((RecyclerView) SignedIn.view(options, "rv_bill_options"), "Itemised bill");
         SignedIn.tap(options, "btn_save");
         SignedIn.quiet(backend.server());
         assertTrue(backend.received("POST", "/addons/createorder"));

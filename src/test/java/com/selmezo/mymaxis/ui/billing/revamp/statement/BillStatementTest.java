@@ -43,7 +43,7 @@ public class BillStatementTest {
         SignedIn.assertShows(list, LocalDate.now().minusDays(46).format(day));
         SignedIn.assertShows(list, LocalDate.now().minusDays(76).format(day));
 
-        BillsSteps.tapRow((RecyclerView) SignedIn.view(list, "rv_bill_statement"), latest.format(day));
+        SignedIn.tapRow((RecyclerView) SignedIn.view(list, "rv_bill_statement"), latest.format(day));
         Activity viewer = SignedIn.follow(list);
         assertEquals(BillStatementViewerActivity.class, viewer.getClass());
         SignedIn.quiet(backend.server());

@@ -37,37 +37,37 @@ public class DealsSearchTest {
         // the first category and the recommended deals at first
         SignedIn.assertShows(search, "Food");
         SignedIn.assertShows(search, "Recommended");
-        DealsUi.assertShows(results, "Free coffee");
+        SignedIn.assertShows(results, "Free coffee");
 
         // text: matched in name or about, case aside; no match gives the no-deals message
         EditText input = (EditText) SignedIn.view(search, "editTextSearch");
         input.setText("KOPI");
-        DealsUi.assertShows(results, "Free coffee");
+        SignedIn.assertShows(results, "Free coffee");
         input.setText("pizza");
         SignedIn.assertShows(search, "No deals are found");
         input.setText("");
 
         // category: the sheet lists the stand-in's categories
         SignedIn.tap(search, "categoryTab");
-        CategoriesFilterBottomSheet categories = DealsUi.fragment((FragmentActivity) search, CategoriesFilterBottomSheet.class);
-        DealsUi.tapRow(DealsUi.view(categories, "recyclerViewDealCategory"), "Entertainment");
+        CategoriesFilterBottomSheet categories = SignedIn.fragment(((FragmentActivity) search).getSupportFragmentManager(), CategoriesFilterBottomSheet.class);
+        SignedIn.tapRow(DealsUi.view(categories, "recyclerViewDealCategory"), "Entertainment");
         SignedIn.assertShows(search, "Entertainment");
-        DealsUi.assertShows(results, "20% off movie tickets");
+        SignedIn.assertShows(results, "20% off movie tickets");
 
         // state: the states of the app's list; the movie deal is in Kuala Lumpur, not in Selangor
         SignedIn.tap(search, "locationTab");
-        LocationsFilterBottomSheet states = DealsUi.fragment((FragmentActivity) search, LocationsFilterBottomSheet.class);
-        DealsUi.tapRow(DealsUi.view(states, "recyclerViewLocations"), "Selangor");
+        LocationsFilterBottomSheet states = SignedIn.fragment(((FragmentActivity) search).getSupportFragmentManager(), LocationsFilterBottomSheet.class);
+        SignedIn.tapRow(DealsUi.view(states, "recyclerViewLocations"), "Selangor");
         SignedIn.assertShows(search, "No deals are found");
         SignedIn.tap(search, "locationTab");
-        states = DealsUi.fragment((FragmentActivity) search, LocationsFilterBottomSheet.class);
-        DealsUi.tapRow(DealsUi.view(states, "recyclerViewLocations"), "Kuala Lumpur");
+        states = SignedIn.fragment(((FragmentActivity) search).getSupportFragmentManager(), LocationsFilterBottomSheet.class);
+        SignedIn.tapRow(DealsUi.view(states, "recyclerViewLocations"), "Kuala Lumpur");
         SignedIn.assertShows(search, "Kuala Lumpur");
-        DealsUi.assertShows(results, "20% off movie tickets");
+        SignedIn.assertShows(results, "20% off movie tickets");
     }
 
     private static Activity tapAndFollow(Activity screen, String idName) throws Exception {
         SignedIn.tap(screen, idName);
-        return DealsUi.follow(screen);
+        return SignedIn.follow(screen);
     }
 }

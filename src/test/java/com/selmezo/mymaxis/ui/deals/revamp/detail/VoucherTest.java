@@ -39,37 +39,37 @@ public class VoucherTest {
         SignedIn.quiet(backend.server());
 
         // deal detail from the deal list, then download its voucher and keep it for later
-        DealsUi.tapRow((RecyclerView) SignedIn.view(container, "rvDeals"), "Free coffee");
-        Activity detail = DealsUi.follow(container);
+        SignedIn.tapRow((RecyclerView) SignedIn.view(container, "rvDeals"), "Free coffee");
+        Activity detail = SignedIn.follow(container);
         assertEquals(DealDetailsActivity.class, detail.getClass());
         SignedIn.assertShows(detail, "Show the code at the counter");
         SignedIn.tap(detail, "downloadDealBtn");
         DealsUi.assertReceived(backend, "POST", "/api/v2.1/deal/voucher/download/101");
-        AlertBottomSheetFragment thanks = DealsUi.fragment((FragmentActivity) detail, AlertBottomSheetFragment.class);
-        DealsUi.assertShows(thanks.requireView(), "Your deal was downloaded");
+        AlertBottomSheetFragment thanks = SignedIn.fragment(((FragmentActivity) detail).getSupportFragmentManager(), AlertBottomSheetFragment.class);
+        SignedIn.assertShows(thanks.requireView(), "Your deal was downloaded");
         DealsUi.tap(thanks, "btn_negative");
         assertTrue(detail.isFinishing());
 
         // downloaded deals: the voucher is there; its code, then redeem it
         Activity downloaded = tapAndFollow(container, "cvDownloadedDeals");
         assertEquals(DownloadedDealsContainerActivity.class, downloaded.getClass());
-        DownloadedDealsFragment available = DealsUi.fragment((FragmentActivity) downloaded, DownloadedDealsFragment.class);
+        DownloadedDealsFragment available = SignedIn.fragment(((FragmentActivity) downloaded).getSupportFragmentManager(), DownloadedDealsFragment.class);
         RecyclerView list = DealsUi.view(available, "recyclerViewDownloadedDeals");
-        DealsUi.tapRow(list, "Free coffee");
-        Activity voucherDetail = DealsUi.follow(downloaded);
+        SignedIn.tapRow(list, "Free coffee");
+        Activity voucherDetail = SignedIn.follow(downloaded);
         SignedIn.tap(voucherDetail, "downloadDealBtn");
-        ViewVoucherCodeBottomSheet code = DealsUi.fragment((FragmentActivity) voucherDetail, ViewVoucherCodeBottomSheet.class);
-        DealsUi.assertShows(code.requireView(), "V101-70001");
+        ViewVoucherCodeBottomSheet code = SignedIn.fragment(((FragmentActivity) voucherDetail).getSupportFragmentManager(), ViewVoucherCodeBottomSheet.class);
+        SignedIn.assertShows(code.requireView(), "V101-70001");
         DealsUi.tap(code, "redeemBtn");
         DealsUi.assertReceived(backend, "POST", "/api/v2.1/deal/voucher/redeem/70001");
 
         // back in downloaded deals, refreshed: the used voucher is in history
-        Activity refreshed = DealsUi.follow(voucherDetail);
+        Activity refreshed = SignedIn.follow(voucherDetail);
         assertEquals(DownloadedDealsContainerActivity.class, refreshed.getClass());
         ((TabLayout) SignedIn.view(refreshed, "tabLayoutDownloadedDeals")).getTabAt(1).select();
         SignedIn.idle();
-        HistoryDealsFragment history = DealsUi.fragment((FragmentActivity) refreshed, HistoryDealsFragment.class);
-        DealsUi.assertShows(history.requireView(), "Free coffee");
+        HistoryDealsFragment history = SignedIn.fragment(((FragmentActivity) refreshed).getSupportFragmentManager(), HistoryDealsFragment.class);
+        SignedIn.assertShows(history.requireView(), "Free coffee");
     }
 
     @Test
@@ -77,12 +77,12 @@ public class VoucherTest {
         ContainerActivity container = SignedIn.container(backend.server());
         SignedIn.tap(container, "btn_deals");
         SignedIn.quiet(backend.server());
-        DealsUi.tapRow((RecyclerView) SignedIn.view(container, "rvDeals"), "Free coffee");
-        Activity detail = DealsUi.follow(container);
+        SignedIn.tapRow((RecyclerView) SignedIn.view(container, "rvDeals"), "Free coffee");
+        Activity detail = SignedIn.follow(container);
         SignedIn.tap(detail, "downloadDealBtn");
-        DealsUi.tap(DealsUi.fragment((FragmentActivity) detail, AlertBottomSheetFragment.class), "btn_positive");
-        ViewVoucherCodeBottomSheet code = DealsUi.fragment((FragmentActivity) detail, ViewVoucherCodeBottomSheet.class);
-        DealsUi.assertShows(code.requireView(), "V101-70001");
+        DealsUi.tap(SignedIn.fragment(((FragmentActivity) detail).getSupportFragmentManager(), AlertBottomSheetFragment.class), "btn_positive");
+        ViewVoucherCodeBottomSheet code = SignedIn.fragment(((FragmentActivity) detail).getSupportFragmentManager(), ViewVoucherCodeBottomSheet.class);
+        SignedIn.assertShows(code.requireView(), "V101-70001");
 
         // the voucher is used elsewhere before the user taps redeem: the stand-in refuses it
         backend.server().data().list("dealVouchers").get(0).put("status", 2L);
@@ -91,7 +91,7 @@ public class VoucherTest {
         assertTrue("no notice of the refusal", SignedIn.waitFor(() -> {
             for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
                 if (f instanceof AlertBottomSheetFragment && f.getView() != null
-                        && DealsUi.texts(f.requireView()).contains("voucher already redeemed")) {
+                        && SignedIn.texts(f.requireView()).contains("voucher already redeemed")) {
                     return true;
                 }
             }
@@ -102,6 +102,6 @@ public class VoucherTest {
 
     private static Activity tapAndFollow(Activity screen, String idName) throws Exception {
         SignedIn.tap(screen, idName);
-        return DealsUi.follow(screen);
+        return SignedIn.follow(screen);
     }
 }

@@ -29,13 +29,13 @@ public class DealsTabTest {
 
         // the hot deals feature as banners, the categories, and the first category's deals
         RecyclerView deals = (RecyclerView) SignedIn.view(container, "rvDeals");
-        DealsUi.assertShows(SignedIn.view(container, "vpDealBanner"), "Free coffee");
-        DealsUi.assertShows(SignedIn.view(container, "rvCategory"), "Food");
-        DealsUi.assertShows(SignedIn.view(container, "rvCategory"), "Entertainment");
-        DealsUi.assertShows(deals, "One free coffee at Kopi Corner");
+        SignedIn.assertShows(SignedIn.view(container, "vpDealBanner"), "Free coffee");
+        SignedIn.assertShows(SignedIn.view(container, "rvCategory"), "Food");
+        SignedIn.assertShows(SignedIn.view(container, "rvCategory"), "Entertainment");
+        SignedIn.assertShows(deals, "One free coffee at Kopi Corner");
 
-        DealsUi.tapRow((RecyclerView) SignedIn.view(container, "rvCategory"), "Entertainment");
-        DealsUi.assertShows(deals, "20% off movie tickets");
-        assertFalse(DealsUi.texts(deals).contains("Free coffee"));
+        SignedIn.tapRow((RecyclerView) SignedIn.view(container, "rvCategory"), "Entertainment");
+        SignedIn.assertShows(deals, "20% off movie tickets");
+        assertFalse(SignedIn.texts(deals).contains("Free coffee"));
     }
 }
