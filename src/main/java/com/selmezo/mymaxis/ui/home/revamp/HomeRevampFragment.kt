@@ -655,7 +655,7 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
             val intent = Intent(context, SubscriptionAccountDetailsActivity::class.java)
             intent.putExtra("EXTRA_ACCOUNT_DETAILS", detail)
             intent.putExtra("EXTRA_SERVICE_PLAN", currentPlan)
-            intent.putExtra("channel", if (account.isHotlink) "HOTLINK" else account.brand)
+            intent.putExtra("channel", if (account.isHotlink) "hfa" else account.brand)
             startActivity(intent)
         }
     }
