@@ -67,7 +67,7 @@ public class DeeplinkKeysTest {
         drain(closed);
         Activity screen = SignedIn.open(link("mymaxis://billing"));
         while (!(screen instanceof ContainerActivity)) {
-            screen = SignedIn.open(next(screen));
+            screen = SignedIn.follow(screen);
         }
         ContainerActivity container = (ContainerActivity) screen;
         assertShown(container, BillsFragment.class);
@@ -157,15 +157,6 @@ public class DeeplinkKeysTest {
         drain(container);
         SignedIn.open(link(deepLink));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
-    }
-
-    /** The screen that follows on the way from the launcher to the container (the assistant passed over). */
-    private static Intent next(Activity screen) {
-        Intent next = SignedIn.nextIntent(screen);
-        while (next != null && next.getComponent().getClassName().contains("Flutter")) {
-            next = SignedIn.nextIntent(screen);
-        }
-        return next;
     }
 
     private static void drain(Activity screen) {
