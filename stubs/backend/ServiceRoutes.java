@@ -425,6 +425,9 @@ final class ServiceRoutes {
         return email.charAt(0) + "***" + email.substring(at);
     }
 
+    /** The fee for converting a line to eSIM (in sen: RM10.00), charged to the bill. */
+    private static final int ESIM_CHARGE = 1000;
+
     private void esim() {
         String email = (String) d.customer().get("email");
         api("POST", "v1.0/registration/esim/siminfo", r -> {
@@ -436,10 +439,16 @@ final class ServiceRoutes {
                 Map<String, Object> reg = null;
                 for (Map<String, Object> e : d.list("esims")) if (e.get("msisdn").equals(msisdn)) reg = e;
                 boolean eligible = "Active".equals(l.get("status"));
+                // the account's principal line, to which the verification code goes
+                String principal = msisdn;
+                for (Map.Entry<String, Object> e : d.map("lines").entrySet()) {
+                    if (castMap(e.getValue()).get("accountNo").equals(l.get("accountNo")) && "Principle".equals(castMap(e.getValue()).get("type"))) principal = e.getKey();
+                }
                 out.add(obj("msisdn", msisdn, "accountNo", l.get("accountNo"), "email", email, "maskedEmail", masked(email),
                         "serviceStatus", serviceStatusCode(l.get("status")), "simType", reg != null && "COMPLETED".equals(reg.get("eSimStatus")) ? "ESIM" : "PHYSICAL",
-                        "charge", 0, "status", eligible ? "ELIGIBLE" : "INELIGIBLE", "shortMsg", null, "longMsg", null,
-                        "title01", l.get("nickname"), "title02", l.get("planName"), "eSimStatus", reg == null ? null : reg.get("eSimStatus")));
+                        "charge", ESIM_CHARGE, "status", eligible ? "ELIGIBLE" : "INELIGIBLE", "shortMsg", null, "longMsg", null,
+                        "title01", l.get("nickname"), "title02", l.get("planName"), "eSimStatus", reg == null ? null : reg.get("eSimStatus"), "principalMsisdn", principal,
+                        "maskedPrincipalMsisdn", principal.substring(0, 4) + "****" + principal.substring(principal.length() - 3)));
             }
             return ok(out);
         });
@@ -453,15 +462,21 @@ final class ServiceRoutes {
             String tac = str(r.bodyMap().get("tac"));
             Map<String, Object> sent = null;
             for (Map<String, Object> m : d.list("outbox")) if (r.q("msisdn") != null && r.q("msisdn").equals(m.get("msisdn")) && m.get("tac") != null) sent = m;
-            if (sent == null || !sent.get("tac").equals(tac)) return fail(401, "verification code not valid");
+            // a code that was never sent or is used up, or a wrong one, as the app's TAC0003 / TAC0002
+            if (sent == null) return obj("status", "fail", "violations", List.of(obj("code", "TAC0003", "message", "This code has expired. Please request a new one.")));
+            if (!sent.get("tac").equals(tac)) return obj("status", "fail", "violations", List.of(obj("code", "TAC0002", "message", "The code you entered is incorrect.")));
             sent.put("tac", null);
             String id = "ES" + (9001 + d.list("esims").size());
-            String now = java.time.OffsetDateTime.now().toString();
+            String now = epochSeconds(); // the registration's dates as the app reads them: epoch seconds
             d.list("esims").add(obj("eSimRegId", id, "eSimRegType", "CONVERSION", "eSimStatus", "ORDER_CREATED", "msisdn", r.q("msisdn"),
                     "activationCode", null, "isRetryable", false, "isReachMaxRetry", false, "maskedEmail", masked(email),
                     "eSimErrorStatusMessage", null, "eSimErrorStatusCode", null, "nextRetryDate", null, "createdDate", now,
                     "updatedDate", now, "deviceId", r.bodyMap().get("deviceId")));
-            return ok(obj("eSimRegId", id, "url", r.bodyMap().get("callbackUrl")));
+            // the face check that the conversion asks for: a face-ID session whose record id ("rid") the app opens
+            String rid = s.newSecret("rec-");
+            d.map("faceSessions").put(rid, obj("docType", "mykad", "channelId", "mma", "callbackUrl", r.bodyMap().get("callbackUrl"),
+                    "retryNo", 0L, "language", "en", "msisdn", r.q("msisdn"), "document", null, "puzzle", null, "faceTries", 0L));
+            return ok(obj("eSimRegId", id, "url", "https://faceid.stand-in.example/verify?rid=" + rid));
         });
         api("GET", "v1.0/registration/esim", r -> {
             List<Object> out = new ArrayList<>();
@@ -476,7 +491,7 @@ final class ServiceRoutes {
             if ("ORDER_CREATED".equals(e.get("eSimStatus")) || "ACT_CD_FAILED".equals(e.get("eSimStatus"))) {
                 e.put("eSimStatus", "DOWNLOAD_READY");
                 e.put("activationCode", "LPA:1$smdp.stand-in.example$" + e.get("eSimRegId"));
-                e.put("updatedDate", java.time.OffsetDateTime.now().toString());
+                e.put("updatedDate", epochSeconds());
             }
             return ok(obj("eSimRegistration", esimView(e)));
         });
@@ -488,7 +503,7 @@ final class ServiceRoutes {
             if (!cancel && !"DOWNLOAD_READY".equals(e.get("eSimStatus"))) return fail(409, "eSIM is not ready to install");
             e.put("eSimStatus", cancel ? "ACT_CD_FAILED" : Boolean.FALSE.equals(b.get("isInstalled")) ? "ACT_CD_FAILED" : "COMPLETED");
             e.put("isRetryable", !"COMPLETED".equals(e.get("eSimStatus")));
-            e.put("updatedDate", java.time.OffsetDateTime.now().toString());
+            e.put("updatedDate", epochSeconds());
             return ok(esimView(e));
         });
         api("POST", "v1.0/registration/esim/retry", r -> {
@@ -496,7 +511,7 @@ final class ServiceRoutes {
             if (e == null || !Boolean.TRUE.equals(e.get("isRetryable"))) return fail(409, "eSIM registration cannot be retried");
             e.put("eSimStatus", "ORDER_CREATED");
             e.put("isRetryable", false);
-            return ok(obj("nextPollingDate", java.time.OffsetDateTime.now().plusSeconds(30).toString(), "retryErrorCode", null,
+            return ok(obj("nextPollingDate", java.time.Instant.now().plusSeconds(30).getEpochSecond(), "retryErrorCode", null,
                     "retryErrorMessage", null));
         });
         api("POST", "v1.0/registration/esim/request", r -> {
@@ -508,6 +523,10 @@ final class ServiceRoutes {
     /** A line's status as the eSIM service codes it: A(ctive), S(uspended), B(arred). */
     private static String serviceStatusCode(Object status) {
         return "Suspended".equals(status) ? "S" : "Barred".equals(status) ? "B" : "Active".equals(status) ? "A" : String.valueOf(status);
+    }
+
+    private static String epochSeconds() {
+        return String.valueOf(java.time.Instant.now().getEpochSecond());
     }
 
     private static Map<String, Object> esimView(Map<String, Object> e) {

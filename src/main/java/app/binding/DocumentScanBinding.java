@@ -25,6 +25,7 @@ public class DocumentScanBinding extends ViewDataBinding {
 
     protected DocumentScanBinding(View root, androidx.camera.view.PreviewView cameraPreview, com.albelio.maxis.faceid.components.MyKadMask idOverlay, com.albelio.maxis.faceid.components.PassportMask passportOverlay, android.widget.Button scan) {
         super((Object) null, root, 1);
+        setRootTag(root);
         this.cameraPreview = cameraPreview;
         this.idOverlay = idOverlay;
         this.passportOverlay = passportOverlay;

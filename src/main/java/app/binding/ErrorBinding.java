@@ -24,6 +24,7 @@ public class ErrorBinding extends ViewDataBinding {
 
     protected ErrorBinding(View root, android.widget.TextView errorTitle, android.widget.TextView errorMessage, android.widget.Button next, android.widget.TextView videoGuide) {
         super((Object) null, root, 1);
+        setRootTag(root);
         this.errorTitle = errorTitle;
         this.errorMessage = errorMessage;
         this.next = next;

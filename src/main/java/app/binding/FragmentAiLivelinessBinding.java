@@ -28,6 +28,7 @@ public class FragmentAiLivelinessBinding extends ViewDataBinding {
 
     protected FragmentAiLivelinessBinding(View root, androidx.camera.view.PreviewView previewView, com.albelio.maxis.faceid.components.OvalMaskView previewOverlay, android.view.View progressBackground, com.albelio.maxis.faceid.components.OvalProgressView progressView, android.widget.TextView instruction, android.widget.TextView instructionHint, com.airbnb.lottie.LottieAnimationView animationView, android.widget.Button scan) {
         super((Object) null, root, 2);
+        setRootTag(root);
         this.previewView = previewView;
         this.previewOverlay = previewOverlay;
         this.progressBackground = progressBackground;

@@ -23,6 +23,7 @@ public class FragmentCameraBinding extends ViewDataBinding {
 
     protected FragmentCameraBinding(View root, androidx.camera.view.PreviewView cameraPreview, android.widget.Button capture) {
         super((Object) null, root, 0);
+        setRootTag(root);
         this.cameraPreview = cameraPreview;
         this.capture = capture;
         capture.setOnClickListener(v -> {

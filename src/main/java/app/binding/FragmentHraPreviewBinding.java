@@ -25,6 +25,7 @@ public class FragmentHraPreviewBinding extends ViewDataBinding {
 
     protected FragmentHraPreviewBinding(View root, android.widget.ImageView documentImage, android.widget.LinearLayout preview, android.widget.Button rescan, android.widget.Button confirm) {
         super((Object) null, root, 1);
+        setRootTag(root);
         this.documentImage = documentImage;
         this.preview = preview;
         this.rescan = rescan;

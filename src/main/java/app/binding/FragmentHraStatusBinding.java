@@ -22,6 +22,7 @@ public class FragmentHraStatusBinding extends ViewDataBinding {
 
     protected FragmentHraStatusBinding(View root, android.widget.TextView title, android.widget.Button finish) {
         super((Object) null, root, 0);
+        setRootTag(root);
         this.title = title;
         this.finish = finish;
         finish.setOnClickListener(v -> {

@@ -23,6 +23,7 @@ public class FragmentLandingBinding extends ViewDataBinding {
 
     protected FragmentLandingBinding(View root, android.widget.TextView title, android.widget.Button proceed, android.widget.TextView videoGuide) {
         super((Object) null, root, 0);
+        setRootTag(root);
         this.title = title;
         this.proceed = proceed;
         this.videoGuide = videoGuide;

@@ -22,6 +22,7 @@ public class FragmentLivelinessTipsBinding extends ViewDataBinding {
 
     protected FragmentLivelinessTipsBinding(View root, android.widget.TextView title, android.widget.Button ready) {
         super((Object) null, root, 0);
+        setRootTag(root);
         this.title = title;
         this.ready = ready;
         ready.setOnClickListener(v -> {

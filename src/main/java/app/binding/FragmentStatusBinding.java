@@ -23,6 +23,7 @@ public class FragmentStatusBinding extends ViewDataBinding {
 
     protected FragmentStatusBinding(View root, android.widget.TextView title, android.widget.Button finish) {
         super((Object) null, root, 0);
+        setRootTag(root);
         this.title = title;
         this.finish = finish;
         finish.setOnClickListener(v -> {

@@ -28,6 +28,7 @@ public class FragmentSupportingDocumentsBinding extends ViewDataBinding {
 
     protected FragmentSupportingDocumentsBinding(View root, android.widget.TextView title, android.widget.Button document0, android.widget.Button document1, android.widget.Button document2, android.widget.Button document3, android.widget.Button skip, android.widget.Button proceed) {
         super((Object) null, root, 0);
+        setRootTag(root);
         this.title = title;
         this.document0 = document0;
         this.document1 = document1;

@@ -29,6 +29,7 @@ public class HraLivelinessBinding extends ViewDataBinding {
 
     protected HraLivelinessBinding(View root, androidx.camera.view.PreviewView previewView, android.view.View outerCircle, android.view.View innerCircle, com.albelio.maxis.faceid.components.OvalProgressView progressView, android.widget.TextView instruction, android.widget.TextView instructionHint, com.airbnb.lottie.LottieAnimationView lottieView, android.widget.Button scan, HraLivelinessOverlayBinding overlay) {
         super((Object) null, root, 2);
+        setRootTag(root);
         this.previewView = previewView;
         this.outerCircle = outerCircle;
         this.innerCircle = innerCircle;

@@ -25,6 +25,7 @@ public class PreviewBinding extends ViewDataBinding {
 
     protected PreviewBinding(View root, android.widget.ImageView documentImage, android.widget.LinearLayout content, android.widget.Button rescan, android.widget.Button confirm) {
         super((Object) null, root, 1);
+        setRootTag(root);
         this.documentImage = documentImage;
         this.content = content;
         this.rescan = rescan;

@@ -27,6 +27,7 @@ public class ScanDocumentBinding extends ViewDataBinding {
 
     protected ScanDocumentBinding(View root, androidx.camera.view.PreviewView previewView, com.albelio.maxis.faceid.components.MyKadMaskHRA clearMaskIC, com.albelio.maxis.faceid.components.PassportMaskHRA clearMaskPassport, com.airbnb.lottie.LottieAnimationView lottieView, android.widget.LinearLayout interactiveCardView, android.widget.Button start, android.widget.Button scan) {
         super((Object) null, root, 1);
+        setRootTag(root);
         this.previewView = previewView;
         this.clearMaskIC = clearMaskIC;
         this.clearMaskPassport = clearMaskPassport;

@@ -21,6 +21,7 @@ public class TipsFragmentBinding extends ViewDataBinding {
 
     protected TipsFragmentBinding(View root, android.widget.TextView title, android.widget.Button acknowledge) {
         super((Object) null, root, 0);
+        setRootTag(root);
         this.title = title;
         this.acknowledge = acknowledge;
         acknowledge.setOnClickListener(v -> {

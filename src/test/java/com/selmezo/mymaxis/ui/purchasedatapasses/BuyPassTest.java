@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.serviceaccountdetails.ServiceScreens;
 import com.selmezo.mymaxis.ui.thankyou.ThankYouActivity;
@@ -59,6 +61,9 @@ public class BuyPassTest {
         // closing the thank-you screen opens the container again; its next read of the line lists the pass
         Activity home = SignedIn.tapAndFollow(thanks, "btn_back");
         assertTrue(home instanceof ContainerActivity);
+        // the system destroys the closed thank-you screen, which launches the survey after a pass purchase
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(thanks);
+        assertTrue(backend.hits(), SignedIn.waitFor(() -> backend.received("POST", "/public/v1/mobile_sdks/code/trigger")));
         SignedIn.quiet(backend.server());
         Activity again = ServiceScreens.details((ContainerActivity) home, backend.server(), "My phone");
         SignedIn.assertShows(again, "10GB Week pass");

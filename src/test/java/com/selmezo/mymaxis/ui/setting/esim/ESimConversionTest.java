@@ -1,0 +1,146 @@
+package com.selmezo.mymaxis.ui.setting.esim;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.telephony.euicc.EuiccManager;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.albelio.maxis.faceid.FaceIDManager;
+import com.selmezo.mymaxis.ui.container.ContainerActivity;
+import com.selmezo.mymaxis.ui.setting.Screens;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import start.SignedIn;
+import start.StandInBackend;
+import start.StartApp;
+
+/**
+ * Converting a line to eSIM (deep link key "manage-esim", the line's guide, Convert): the device
+ * check, the verification code, face ID, the charge to the bill, the download and its report.
+ * The test plays the phone: its eSIM chip (off, then on), its Wi-Fi, a phone that is not rooted,
+ * the camera permission the user grants, and the eUICC that downloads the profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowRootBeer.class, ShadowDeviceEuiccManager.class}, instrumentedPackages = "com.scottyab.rootbeer")
+public class ESimConversionTest {
+    @Rule public final StandInBackend backend = new StandInBackend();
+
+    @Test
+    public void conversionChecksTheDeviceVerifiesTheCodeAndFaceThenChargesTheBillAndInstalls() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ContainerActivity container = SignedIn.container(backend.server());
+        Activity manage = Screens.openLink(container, "mymaxis://manage-esim");
+        Screens.tapText(manage, "My phone");
+        Activity guide = SignedIn.follow(manage);
+        Screens.assertShows(guide, "A one-time charge of RM10.00 applies.");
+        SignedIn.tap(guide, "btn_primary");
+        Screens.tapTextInDialog((FragmentActivity) guide, "Confirm");
+
+        // the phone's eSIM is off and it is not on Wi-Fi: the check keeps its retry
+        Intent checkIntent = SignedIn.nextIntent(guide);
+        Activity check = SignedIn.open(checkIntent);
+        SignedIn.assertOpens(ESimDeviceCompatibilityActivity.class, checkIntent);
+        SignedIn.assertShows(check, "Retry");
+        // the user turns eSIM on, joins Wi-Fi and checks again; the check passes and hands back to the guide
+        shadowOf(app.getSystemService(EuiccManager.class)).setIsEnabled(true);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        SignedIn.tap(check, "btn_primary");
+        SignedIn.assertShows(check, "OK");
+        SignedIn.tap(check, "btn_primary");
+        assertTrue(check.isFinishing());
+        shadowOf(guide).receiveResult(checkIntent, shadowOf(check).getResultCode(), null);
+
+        // the guide asks for a verification code for the line
+        Activity tac = SignedIn.follow(guide);
+        SignedIn.assertOpens(ESimTacVerificationActivity.class, tac.getIntent());
+        SignedIn.assertShows(tac, "A code has been sent to 6012****789.");
+        assertTrue(backend.received("GET", "/v1.0/registration/esim/tac"));
+        // a wrong code is refused inline
+        EditText code = (EditText) SignedIn.view(tac, "et_tac");
+        code.setText("000000");
+        SignedIn.tap(tac, "btn_primary");
+        SignedIn.assertShows(tac, "The code you entered is incorrect.");
+        // the code the customer was sent
+        code.setText(sentCode());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        SignedIn.tap(tac, "btn_primary");
+
+        // the registration asks for face ID: after the 5-second notice the face-ID flow opens on the stand-in's session
+        Intent faceIntent = null;
+        for (int i = 0; i < 10 && faceIntent == null; i++) {
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            faceIntent = StartApp.next(tac);
+        }
+        assertNotNull("face ID was not opened", faceIntent);
+        assertEquals("com.albelio.maxis.faceid.FaceIDActivity", faceIntent.getComponent().getClassName());
+        String recordId = faceIntent.getStringExtra(FaceIDManager.INSTANCE.getEXTRA_RECORD_ID());
+        Activity face = SignedIn.open(faceIntent);
+        Screens.assertShows(face, "Let's start");
+        assertTrue(backend.received("GET", "/faceid/session"));
+        SignedIn.tap(face, "faceid_proceed");
+        SignedIn.assertShows(face, "Tips for scanning your document");
+        SignedIn.tap(face, "faceid_acknowledge");
+        // the document scan is where face ID stops on the JVM: the camera preview never has a frame,
+        // so Scan sends nothing (and the liveness step after it needs TF Lite's native part)
+        SignedIn.tap(face, "faceid_scan");
+        SignedIn.quiet(backend.server());
+        assertFalse(backend.received("POST", "/docprocessor"));
+        // what face ID's status screen hands back once the face matched
+        shadowOf(tac).receiveResult(faceIntent, Activity.RESULT_OK, new Intent().putExtra("recordid", recordId).putExtra("status", 200));
+
+        // the charge goes to the bill (nothing is paid at the stand-in); confirmed, the eSIM is prepared
+        Activity pay = SignedIn.follow(tac);
+        SignedIn.assertOpens(ESimPaymentActivity.class, pay.getIntent());
+        SignedIn.assertShows(pay, "A one-time eSIM charge of RM10.00 will be added to your next bill.");
+        SignedIn.tap(pay, "btn_confirm");
+        Activity progress = SignedIn.follow(pay);
+        SignedIn.assertOpens(ESimInProgressActivity.class, progress.getIntent());
+        Screens.assertShows(progress, "Your eSIM for 60123456789 is ready to install.");
+        assertTrue(backend.received("GET", "/v1.0/registration/esim/activation"));
+
+        // Install: the phone downloads the profile and the app reports it installed
+        SignedIn.tap(progress, "btn_primary");
+        Activity download = SignedIn.follow(progress);
+        SignedIn.assertOpens(ESimDownloadActivity.class, download.getIntent());
+        SignedIn.quiet(backend.server());
+        Screens.assertShows(download, "eSIM installed");
+        assertTrue(backend.hits(), backend.received("PUT", "/v1.0/registration/esim"));
+        synchronized (backend.server().data()) {
+            List<Map<String, Object>> esims = backend.server().data().list("esims");
+            assertEquals("COMPLETED", esims.get(esims.size() - 1).get("eSimStatus"));
+        }
+    }
+
+    private String sentCode() {
+        synchronized (backend.server().data()) {
+            List<Map<String, Object>> outbox = backend.server().data().list("outbox");
+            return String.valueOf(outbox.get(outbox.size() - 1).get("tac"));
+        }
+    }
+}
