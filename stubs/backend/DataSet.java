@@ -226,7 +226,8 @@ public final class DataSet {
             "tnc_url_en": "https://www.carrier.example/en/legal/terms-and-conditions",
             "tnc_url_bm": "https://www.carrier.example/ms/legal/terms-and-conditions",
             "link_service_configuration": "{\\"isAutolinkEnabled\\": false}",
-            "roaming_hide_ppu": "[]"
+            "roaming_hide_ppu": "[]",
+            "localizable_string": "{\\"en\\": {\\"shop_personalized_title\\": \\"Personalized only for you!\\", \\"ptp_popup_title\\": \\"Your line is barred\\", \\"ptp_popup_wifi_message\\": \\"Connect to Wi-Fi and pay your bill to use your line again.\\", \\"ptp_popup_wifi_message_not_eligible\\": \\"Your account cannot get a promise to pay now. Connect to Wi-Fi and pay your bill to use your line again.\\", \\"ptp_popup_wifi_message_error\\": \\"Your promise to pay could not be submitted. Connect to Wi-Fi and pay your bill to use your line again.\\", \\"ptp_popup_data_message\\": \\"Need more time? Promise to pay by a later date and use your line until then.\\"}, \\"ms\\": {\\"shop_personalized_title\\": \\"Diperibadikan hanya untuk anda!\\", \\"ptp_popup_title\\": \\"Talian anda disekat\\", \\"ptp_popup_wifi_message\\": \\"Sambung ke Wi-Fi dan bayar bil anda untuk menggunakan talian anda semula.\\", \\"ptp_popup_wifi_message_not_eligible\\": \\"Akaun anda tidak boleh mendapat janji untuk bayar sekarang. Sambung ke Wi-Fi dan bayar bil anda.\\", \\"ptp_popup_wifi_message_error\\": \\"Janji untuk bayar anda tidak dapat dihantar. Sambung ke Wi-Fi dan bayar bil anda.\\", \\"ptp_popup_data_message\\": \\"Perlukan masa? Janji untuk bayar pada tarikh kemudian dan gunakan talian anda sehingga itu.\\"}}"
           },
           "survey": {"code": "home_feedback", "id": "SV-1", "node_id": "node-1", "flow_id": "flow-1", "display_rate": 100, "radius": 0,
                      "events": []},

@@ -1,18 +1,23 @@
 package com.selmezo.mymaxis.ui.billing.revamp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
 
 import app.event.DeepLinkEvent;
 
+import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
+import com.selmezo.mymaxis.ui.home.revamp.HomeRevampFragment;
 import com.selmezo.mymaxis.ui.home.quicklinks.QuickLinkBottomSheetFragment;
 import com.selmezo.mymaxis.ui.setting.managepayment.ManagePaymentWebView;
 
@@ -23,6 +28,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import start.SignedIn;
 import start.StandInBackend;
@@ -70,6 +76,45 @@ public class PaymentMethodsTest {
         Activity page = SignedIn.follow(container);
         SignedIn.quiet(backend.server());
         assertTrue(loadedUrl(page), loadedUrl(page).contains("/web/selfserve-ptp?msisdn=60123456789"));
+    }
+
+    @Test
+    public void promiseToPayOfferedOnABarredLineAndRequested() throws Exception {
+        // the customer's own line is barred (the stand-in answers its service status "B")
+        synchronized (backend.server().data()) {
+            backend.server().data().line("60123456789").put("status", "Barred");
+        }
+        ContainerActivity container = SignedIn.container(backend.server());
+        SignedIn.assertShows(container, "My phone");
+        BillsSteps.billsTab(container, backend.server());
+
+        View offer = ptpDialog().getWindow().getDecorView();
+        SignedIn.assertShows(offer, "Your line is barred");
+        SignedIn.tapText(offer, "Request a promise to pay");
+        SignedIn.quiet(backend.server());
+        assertTrue(backend.received("GET", "/v1.0/ptp"));
+        assertTrue(backend.received("POST", "/v1.0/ptp"));
+        assertNotNull(backend.server().data().account("1001234567").get("ptp"));
+        // the request made, the user is back on the home tab; the Bills tab says it is in
+        assertTrue(SignedIn.waitFor(() -> container.getSupportFragmentManager().findFragmentById(R.id.fl_container)
+                instanceof HomeRevampFragment));
+        BillsSteps.billsTab(container, backend.server());
+        SignedIn.assertShows(ptpDialog().getWindow().getDecorView(), "Request submitted");
+    }
+
+    /** The promise-to-pay sheet the Bills tab shows over itself, once shown. */
+    private static Dialog ptpDialog() {
+        Dialog[] found = new Dialog[1];
+        SignedIn.waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(R.id.btn_wifi_pay_now) != null) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
+        });
+        assertNotNull("no promise-to-pay offer is shown", found[0]);
+        return found[0];
     }
 
     private static String loadedUrl(Activity page) {
