@@ -60,10 +60,10 @@ public class ProductCatalogTest {
         SignedIn.assertShows(catalog, "Data passes");
         SignedIn.assertShows(catalog, "10GB Week pass");
 
-        ServiceScreens.tapText(catalog, "10GB Week pass");
+        SignedIn.tapText(catalog, "10GB Week pass");
         Activity detail = SignedIn.follow(catalog);
         SignedIn.assertShows(detail, "10GB Week pass");
-        ServiceScreens.tapText(detail, "Buy now");
+        SignedIn.tapText(detail, "Buy now");
         ServiceScreens.confirm(detail);
         SignedIn.quiet(backend.server());
         Activity thanks = SignedIn.follow(detail);
