@@ -54,7 +54,7 @@ public class ESimConversionTest {
         Context app = RuntimeEnvironment.getApplication();
         ContainerActivity container = SignedIn.container(backend.server());
         Activity manage = Screens.openLink(container, "mymaxis://manage-esim");
-        Screens.tapText(manage, "My phone");
+        SignedIn.tapText(manage, "My phone");
         Activity guide = SignedIn.follow(manage);
         Screens.assertShows(guide, "A one-time charge of RM10.00 applies.");
         SignedIn.tap(guide, "btn_primary");
