@@ -64,7 +64,7 @@ public class DeeplinkKeysTest {
         instrumentation.callActivityOnPause(closed);
         instrumentation.callActivityOnStop(closed);
         instrumentation.callActivityOnDestroy(closed);
-        drain(closed);
+        SignedIn.drain(closed);
         Activity screen = SignedIn.open(link("mymaxis://billing"));
         while (!(screen instanceof ContainerActivity)) {
             screen = SignedIn.follow(screen);
@@ -104,13 +104,14 @@ public class DeeplinkKeysTest {
         tapLink(container, "mymaxis://vas");
         details = SignedIn.open(SignedIn.nextIntent(container, SubscriptionAccountDetailsActivity.class));
         Intent vas = SignedIn.nextIntent(details, DefaultWebViewActivity.class);
-        assertTrue(String.valueOf(vas.getExtras()), String.valueOf(vas.getExtras()).contains("/web/selfserve-vas2?msisdn=60123456789"));
+        String url = vas.getStringExtra("url");
+        assertTrue(url, url != null && url.contains("/web/selfserve-vas2?msisdn=60123456789"));
     }
 
     @Test
     public void assistantLinkSelfServicePortalAndRoaming() throws Exception {
         ContainerActivity container = SignedIn.container(backend.server());
-        drain(container);
+        SignedIn.drain(container);
 
         // the assistant hands a link to the container (the Dart side played here)
         FlutterEngineCache.getInstance().get("mymaxis_engine_id").getDartExecutor().receive("com.mymaxis/methodChannel",
@@ -154,15 +155,9 @@ public class DeeplinkKeysTest {
 
     /** A link tapped while the container runs: the launcher stores it, the container opens its screen a second later. */
     private static void tapLink(ContainerActivity container, String deepLink) throws Exception {
-        drain(container);
+        SignedIn.drain(container);
         SignedIn.open(link(deepLink));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
-    }
-
-    private static void drain(Activity screen) {
-        while (StartApp.next(screen) != null) {
-            SignedIn.idle();
-        }
     }
 
     private static void assertShown(ContainerActivity container, Class<? extends Fragment> fragment) {

@@ -2,20 +2,15 @@ package com.selmezo.mymaxis.ui.so1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.binding.ShopsBinding;
 
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.shop.ShopsFragment;
@@ -27,13 +22,6 @@ import com.selmezo.mymaxis.ui.so1.line.SO1ShareLineActivity;
 import com.selmezo.mymaxis.ui.so1.safedevice.SafeDeviceDiagnosticWebViewActivity;
 import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity;
 
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.SignedIn;
 import start.StandInBackend;
+import start.StartApp;
 
 /**
  * SO1 offers: the home's popup and offer rows open each offer's flow; from the Shop tab's offer cards each
@@ -59,70 +48,53 @@ public class So1OffersTest {
         assertTrue("no offer popup", SignedIn.waitFor(() -> (popup[0] = container.getSupportFragmentManager().findFragmentByTag("so1dialog")) != null
                 && !popup[0].getChildFragmentManager().getFragments().isEmpty()));
         View page = popup[0].getChildFragmentManager().getFragments().get(0).getView();
-        assertTrue(texts(page), texts(page).contains("Upgrade to a 5G plan"));
+        SignedIn.assertShows(page, "Upgrade to a 5G plan");
         page.performClick();
         SignedIn.idle();
-        Activity line = next(container, SO1LineInfoActivity.class);
-        assertTrue(SignedIn.texts(line), SignedIn.texts(line).contains("Postpaid 5G 158"));
+        Activity line = open(container, SO1LineInfoActivity.class);
+        SignedIn.assertShows(line, "Postpaid 5G 158");
 
         // the home's two offer rows hold the customer's offers; a fibre card is recorded, then opens its offer
         RecyclerView rowOne = (RecyclerView) SignedIn.view(container, "rv_offer_row_one");
         RecyclerView rowTwo = (RecyclerView) SignedIn.view(container, "rv_offer_row_two");
         assertEquals(3, rowOne.getAdapter().getItemCount());
         assertEquals(3, rowTwo.getAdapter().getItemCount());
-        card(rowTwo, 0).performClick();
+        // the rows' cards are the offers' banners: the user taps the second row's first card, the fibre offer
+        View fibreCard = rowTwo.getChildAt(0);
+        assertEquals(0, rowTwo.getChildAdapterPosition(fibreCard));
+        fibreCard.performClick();
         SignedIn.idle();
-        Activity fibre = next(container, SO1FiberOfferInfoActivity.class);
+        Activity fibre = open(container, SO1FiberOfferInfoActivity.class);
         assertTrue(backend.received("POST", "/prod/api/v5.0/so1/updateinteraction"));
         SignedIn.assertShows(fibre, "Fibre 300Mbps");
     }
 
     @Test
-    public void deviceAndFibreOffersContinueToTheirCommercePagesAndProtectionToItsDiagnosis() throws Exception {
-        ContainerActivity container = shop();
+    public void shopOffersRunOnToTheirCommercePagesDiagnosisAndAcceptanceAndAShortNumberIsRefused() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        SignedIn.tap(container, "btn_shop");
+        SignedIn.quiet(backend.server());
+        assertTrue(backend.received("GET", "/prod/api/v5.0/so1"));
+        SignedIn.drain(container);
 
-        Activity device = openShopOffer(container, DEVICE, SO1OfferInfoActivity.class);
-        SignedIn.tap(device, "btn_so1_interested");
-        Activity page = next(device, DefaultWebViewActivity.class);
-        assertTrue(backend.received("POST", "/prod/api/v1.0/urlredirection/commerce/url"));
-        assertNotNull(page);
-
-        Activity fibre = openShopOffer(container, FIBRE, SO1FiberOfferInfoActivity.class);
-        SignedIn.assertShows(fibre, "Fibre 300Mbps");
-        SignedIn.assertShows(fibre, "Wi-Fi 6 router");
-        SignedIn.tap(fibre, "btn_continue");
-        next(fibre, DefaultWebViewActivity.class);
-
-        Activity protection = openShopOffer(container, SAFE_DEVICE, SO1OfferInfoActivity.class);
-        SignedIn.assertShows(protection, "Protect your Phone X");
-        SignedIn.tap(protection, "btn_so1_interested");
-        Activity diagnosis = next(protection, SafeDeviceDiagnosticWebViewActivity.class);
-        assertTrue(backend.received("GET", "/prod/api/v4.0/so1/safedevice/diagnostic/result"));
-        assertTrue(shadowOf(webView(diagnosis)).getLastLoadedUrl().contains("/web/safe-device-diagnosis?msisdn=60123456789"));
-    }
-
-    @Test
-    public void lineAndShareLineOffersAreAcceptedAtTheStandInAndAShortNumberIsRefused() throws Exception {
-        ContainerActivity container = shop();
-
-        Activity line = openShopOffer(container, LINE, SO1LineInfoActivity.class);
+        // the line offer is accepted at the stand-in
+        Activity line = openShopOffer(container, "Postpaid 5G 158", SO1LineInfoActivity.class);
         SignedIn.tap(line, "btn_so1_interested");
-        Activity acceptance = next(line, SO1LineAcceptanceActivity.class);
+        Activity acceptance = open(line, SO1LineAcceptanceActivity.class);
         SignedIn.assertShows(acceptance, "Postpaid 5G 158");
         SignedIn.tap(acceptance, "btn_so1_accept_offer");
         SignedIn.quiet(backend.server());
         assertTrue(acceptance.isFinishing());
-        assertFalse(read("/prod/api/v5.1/so1?msisdn=60123456789").contains("OF-5G-UPG"));
+        assertTrue(accepted("OF-5G-UPG"));
 
-        Activity share = openShopOffer(container, SHARE_LINE, SO1LineInfoActivity.class);
+        // the share line's help, then its new number: Continue stays off while it is empty or short of its four digits
+        Activity share = openShopOffer(container, "Share line 38", SO1LineInfoActivity.class);
         SignedIn.tap(share, "rl_so1_need_help");
-        Activity faq = next(share, SO1FaqActivity.class);
-        String faqPage = shadowOf(webView(faq)).getLastLoadedUrl();
+        Activity faq = open(share, SO1FaqActivity.class);
+        String faqPage = shadowOf(StartApp.findWebView(faq.getWindow().getDecorView())).getLastLoadedUrl();
         assertTrue(faqPage, faqPage != null && faqPage.contains("/so1/faq-share.html"));
-
-        // Continue stays off while the new number is empty or short of its four digits
         SignedIn.tap(share, "btn_so1_interested");
-        Activity number = next(share, SO1ShareLineActivity.class);
+        Activity number = open(share, SO1ShareLineActivity.class);
         SignedIn.tap(number, "rl_newnumber_header");
         assertFalse(SignedIn.view(number, "btn_continue").isEnabled());
         ((EditText) SignedIn.view(number, "et_new_number")).setText("123");
@@ -131,120 +103,59 @@ public class So1OffersTest {
         ((EditText) SignedIn.view(number, "et_new_number")).setText("1234");
         SignedIn.idle();
         SignedIn.tap(number, "btn_continue");
-        Activity shareAcceptance = next(number, SO1LineAcceptanceActivity.class);
+        Activity shareAcceptance = open(number, SO1LineAcceptanceActivity.class);
         SignedIn.tap(shareAcceptance, "btn_so1_accept_offer");
         SignedIn.quiet(backend.server());
-        assertFalse(read("/prod/api/v5.1/so1?msisdn=60123456789").contains("OF-SHARE"));
+        assertTrue(accepted("OF-SHARE"));
+
+        // device and fibre offers continue to their commerce pages
+        Activity device = openShopOffer(container, "Phone Y 256GB", SO1OfferInfoActivity.class);
+        SignedIn.tap(device, "btn_so1_interested");
+        open(device, DefaultWebViewActivity.class);
+        assertTrue(backend.received("POST", "/prod/api/v1.0/urlredirection/commerce/url"));
+
+        Activity fibre = openShopOffer(container, "Fibre 300Mbps", SO1FiberOfferInfoActivity.class);
+        SignedIn.assertShows(fibre, "Fibre 300Mbps");
+        SignedIn.assertShows(fibre, "Wi-Fi 6 router");
+        SignedIn.tap(fibre, "btn_continue");
+        open(fibre, DefaultWebViewActivity.class);
+
+        // the phone's protection continues to its diagnosis
+        Activity protection = openShopOffer(container, "RRP: RM10/mth", SO1OfferInfoActivity.class);
+        SignedIn.assertShows(protection, "Protect your Phone X");
+        SignedIn.tap(protection, "btn_so1_interested");
+        Activity diagnosis = open(protection, SafeDeviceDiagnosticWebViewActivity.class);
+        assertTrue(backend.received("GET", "/prod/api/v4.0/so1/safedevice/diagnostic/result"));
+        assertTrue(shadowOf(StartApp.findWebView(diagnosis.getWindow().getDecorView())).getLastLoadedUrl()
+                .contains("/web/safe-device-diagnosis?msisdn=60123456789"));
     }
 
-    // ---- helpers --------------------------------------------------------------------------------
-
-    /** The line's offers in the Shop tab, as the stand-in lists them: the first on its own card, the rest in the carousel. */
-    private static final int LINE = 0;
-    private static final int SHARE_LINE = 1;
-    private static final int DEVICE = 2;
-    private static final int FIBRE = 3;
-    private static final int SAFE_DEVICE = 5;
-
-    /** The signed-in container on its Shop tab, the offers loaded. */
-    private ContainerActivity shop() throws Exception {
-        ContainerActivity container = SignedIn.container(backend.server());
-        SignedIn.waitFor(() -> SignedIn.view(container, "btn_shop").isShown());
-        Thread.sleep(450); // the navigation bar ignores taps in its first 400 ms
-        SignedIn.tap(container, "btn_shop");
-        SignedIn.quiet(backend.server());
-        assertTrue(backend.received("GET", "/prod/api/v5.0/so1"));
-        while (shadowOf(container).getNextStartedActivity() != null) {
-            // the assistant the container opens on its first resume
-        }
-        return container;
-    }
-
-    /** Taps the Shop tab's offer at this place and opens the screen it starts. */
-    private Activity openShopOffer(ContainerActivity container, int offer, Class<? extends Activity> screen) throws Exception {
-        ShopsBinding shop = null;
-        for (Fragment f : container.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShopsFragment) {
-                Field binding = ShopsFragment.class.getDeclaredField("binding");
-                binding.setAccessible(true);
-                shop = (ShopsBinding) binding.get(f);
-            }
-        }
-        assertNotNull("no Shop tab", shop);
-        if (offer == 0) {
-            assertTrue(shop.layoutSingleOffer.isShown());
-            shop.layoutSingleOffer.performClick();
+    /** Taps the Shop tab's offer card showing {@code title}, on its own card or in the carousel, and opens the screen it starts. */
+    private Activity openShopOffer(ContainerActivity container, String title, Class<? extends Activity> screen) throws Exception {
+        View shop = SignedIn.fragment(container.getSupportFragmentManager(), ShopsFragment.class).requireView();
+        View single = shop.findViewById(com.selmezo.mymaxis.R.id.ll_ofy_top_single_offer);
+        if (single.isShown() && SignedIn.texts(single).contains(title)) {
+            single.performClick();
             SignedIn.idle();
-            return next(container, screen);
+        } else {
+            SignedIn.tapRow(shop.findViewById(com.selmezo.mymaxis.R.id.rv_ofy), title);
         }
-        // the carousel's card of that offer
-        card(shop.rvOffers, offer - 1).performClick();
-        SignedIn.idle();
-        return next(container, screen);
+        return open(container, screen);
     }
 
-    /** The next screen {@code from} starts (passing over the assistant), checked and started. */
-    private Activity next(Activity from, Class<? extends Activity> screen) throws Exception {
-        Intent[] next = new Intent[1];
-        SignedIn.waitFor(() -> {
-            Intent i = shadowOf(from).getNextStartedActivity();
-            if (i != null && i.getComponent() != null && !i.getComponent().getClassName().contains("Flutter")) {
-                next[0] = i;
-            }
-            return next[0] != null;
-        });
-        SignedIn.assertOpens(screen, next[0]);
-        Activity opened = SignedIn.open(next[0]);
+    /** The screen {@code from} opens next, checked to be {@code screen}, its loads answered. */
+    private Activity open(Activity from, Class<? extends Activity> screen) throws Exception {
+        Activity opened = SignedIn.follow(from);
+        SignedIn.assertOpens(screen, opened.getIntent());
         SignedIn.quiet(backend.server());
         return opened;
     }
 
-    /** The card a row shows at this place, as the row binds it when scrolled to. */
-    @SuppressWarnings("unchecked")
-    private static View card(RecyclerView row, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> cards = (RecyclerView.Adapter<RecyclerView.ViewHolder>) row.getAdapter();
-        RecyclerView.ViewHolder card = cards.createViewHolder(row, cards.getItemViewType(position));
-        cards.bindViewHolder(card, position);
-        return card.itemView;
-    }
-
-    /** The texts of a view and its children, joined by " | ". */
-    private static String texts(View view) {
-        List<View> all = new ArrayList<>();
-        collect(view, all);
-        List<String> out = new ArrayList<>();
-        for (View v : all) {
-            if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) {
-                out.add(((android.widget.TextView) v).getText().toString());
-            }
-        }
-        return String.join(" | ", out);
-    }
-
-    private static android.webkit.WebView webView(Activity screen) {
-        List<View> all = new ArrayList<>();
-        collect(screen.getWindow().getDecorView(), all);
-        for (View v : all) {
-            if (v instanceof android.webkit.WebView) {
-                return (android.webkit.WebView) v;
-            }
-        }
-        throw new AssertionError("no web view on " + screen.getClass().getSimpleName());
-    }
-
-    private static void collect(View view, List<View> out) {
-        out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** A read of the stand-in, as the app's next load of the offers makes it. */
-    private String read(String path) throws Exception {
-        try (InputStream in = new URL(backend.server().baseUrl() + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    /** Whether the stand-in holds the line's offer as accepted (its next read of the offers leaves it out). */
+    private boolean accepted(String offer) {
+        synchronized (backend.server().data()) {
+            return backend.server().data().list("offers").stream()
+                    .anyMatch(o -> offer.equals(o.get("id")) && Boolean.TRUE.equals(o.get("accepted")));
         }
     }
 }

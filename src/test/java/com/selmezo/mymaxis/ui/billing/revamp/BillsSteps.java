@@ -11,7 +11,6 @@ import backend.BackendServer;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 
 import start.SignedIn;
-import start.StartApp;
 
 /**
  * The steps of the billing jobs from the container: the Bills tab, its quick links and the sheets
@@ -29,9 +28,7 @@ public final class BillsSteps {
         SignedIn.tap(container, "btn_bills");
         SignedIn.quiet(server);
         // screens the container opened before (the assistant on its first resume) are passed over
-        while (StartApp.next(container) != null) {
-            SignedIn.idle();
-        }
+        SignedIn.drain(container);
         for (Fragment f : container.getSupportFragmentManager().getFragments()) {
             if (f instanceof BillsFragment) {
                 return (BillsFragment) f;
