@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.ui.serviceaccountdetails;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,12 +14,12 @@ import app.binding.DashboardBinding3;
 import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.home.revamp.HomeRevampFragment;
+import com.selmezo.mymaxis.ui.thankyou.ThankYouActivity;
 
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import start.SignedIn;
-import start.StartApp;
 
 /**
  * Test helper for the services jobs: reaches a line's service details from the home tab of the
@@ -36,9 +37,7 @@ public final class ServiceScreens {
      */
     public static Activity details(ContainerActivity container, BackendServer server, String name) throws Exception {
         // the screens the container opened by itself (the assistant on its first resume) are passed
-        while (StartApp.next(container) != null) {
-            SignedIn.idle();
-        }
+        SignedIn.drain(container);
         HomeRevampFragment home = null;
         for (Fragment f : container.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeRevampFragment) {
@@ -60,6 +59,20 @@ public final class ServiceScreens {
         Activity details = SignedIn.follow(container);
         SignedIn.quiet(server);
         return details;
+    }
+
+    /** Picks the pass from a passes screen, buys it from its detail screen (confirmed) and lands on the thank-you screen. */
+    public static Activity buy(Activity passes, String pass, BackendServer server) throws Exception {
+        SignedIn.tapText(passes, pass);
+        Activity detail = SignedIn.follow(passes);
+        SignedIn.assertShows(detail, pass);
+        SignedIn.tap(detail, "btn_buy_now");
+        confirm(detail);
+        SignedIn.quiet(server);
+        Activity thanks = SignedIn.follow(detail);
+        assertEquals(ThankYouActivity.class, thanks.getClass());
+        SignedIn.assertShows(thanks, "Thank you");
+        return thanks;
     }
 
     /** The dialog shown last, with its texts, once one shows. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +18,7 @@ import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.home.revamp.HomeRevampFragment;
 import com.selmezo.mymaxis.ui.home.quicklinks.QuickLinkBottomSheetFragment;
+import com.selmezo.mymaxis.ui.serviceaccountdetails.ServiceScreens;
 import com.selmezo.mymaxis.ui.setting.managepayment.ManagePaymentWebView;
 
 import java.time.Duration;
@@ -28,7 +28,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import start.SignedIn;
 import start.StandInBackend;
@@ -88,33 +87,20 @@ public class PaymentMethodsTest {
         SignedIn.assertShows(container, "My phone");
         BillsSteps.billsTab(container, backend.server());
 
-        View offer = ptpDialog().getWindow().getDecorView();
+        View offer = ServiceScreens.dialog().getWindow().getDecorView();
         SignedIn.assertShows(offer, "Your line is barred");
         SignedIn.tapText(offer, "Request a promise to pay");
         SignedIn.quiet(backend.server());
         assertTrue(backend.received("GET", "/v1.0/ptp"));
         assertTrue(backend.received("POST", "/v1.0/ptp"));
-        assertNotNull(backend.server().data().account("1001234567").get("ptp"));
+        synchronized (backend.server().data()) {
+            assertNotNull(backend.server().data().account("1001234567").get("ptp"));
+        }
         // the request made, the user is back on the home tab; the Bills tab says it is in
         assertTrue(SignedIn.waitFor(() -> container.getSupportFragmentManager().findFragmentById(R.id.fl_container)
                 instanceof HomeRevampFragment));
         BillsSteps.billsTab(container, backend.server());
-        SignedIn.assertShows(ptpDialog().getWindow().getDecorView(), "Request submitted");
-    }
-
-    /** The promise-to-pay sheet the Bills tab shows over itself, once shown. */
-    private static Dialog ptpDialog() {
-        Dialog[] found = new Dialog[1];
-        SignedIn.waitFor(() -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && dialog.findViewById(R.id.btn_wifi_pay_now) != null) {
-                    found[0] = dialog;
-                }
-            }
-            return found[0] != null;
-        });
-        assertNotNull("no promise-to-pay offer is shown", found[0]);
-        return found[0];
+        SignedIn.assertShows(ServiceScreens.dialog().getWindow().getDecorView(), "Request submitted");
     }
 
     private static String loadedUrl(Activity page) {

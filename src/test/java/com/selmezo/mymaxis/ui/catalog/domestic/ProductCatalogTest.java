@@ -10,7 +10,6 @@ import backend.Json;
 
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.serviceaccountdetails.ServiceScreens;
-import com.selmezo.mymaxis.ui.thankyou.ThankYouActivity;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -60,15 +59,7 @@ public class ProductCatalogTest {
         SignedIn.assertShows(catalog, "Data passes");
         SignedIn.assertShows(catalog, "10GB Week pass");
 
-        SignedIn.tapText(catalog, "10GB Week pass");
-        Activity detail = SignedIn.follow(catalog);
-        SignedIn.assertShows(detail, "10GB Week pass");
-        SignedIn.tapText(detail, "Buy now");
-        ServiceScreens.confirm(detail);
-        SignedIn.quiet(backend.server());
-        Activity thanks = SignedIn.follow(detail);
-        assertEquals(ThankYouActivity.class, thanks.getClass());
-        SignedIn.assertShows(thanks, "Thank you");
+        Activity thanks = ServiceScreens.buy(catalog, "10GB Week pass", backend.server());
         assertTrue(backend.received("POST", "/v4.0/orderdata"));
         synchronized (backend.server().data()) {
             List<Map<String, Object>> orders = backend.server().data().list("orders");
