@@ -231,6 +231,7 @@ public final class DataSet {
           },
           "survey": {"code": "home_feedback", "id": "SV-1", "node_id": "node-1", "flow_id": "flow-1", "display_rate": 100, "radius": 0,
                      "events": []},
+          "esimCharge": 1000,
           "faceSessions": {},
           "diagnoses": {}
         }

@@ -21,6 +21,7 @@ import static backend.CarrierRoutes.API;
 import static backend.CarrierRoutes.castList;
 import static backend.CarrierRoutes.castMap;
 import static backend.CarrierRoutes.listOf;
+import static backend.CarrierRoutes.money;
 import static backend.CarrierRoutes.num;
 import static backend.CarrierRoutes.obj;
 import static backend.CarrierRoutes.str;
@@ -425,9 +426,6 @@ final class ServiceRoutes {
         return email.charAt(0) + "***" + email.substring(at);
     }
 
-    /** The fee for converting a line to eSIM (in sen: RM10.00), charged to the bill. */
-    private static final int ESIM_CHARGE = 1000;
-
     private void esim() {
         String email = (String) d.customer().get("email");
         api("POST", "v1.0/registration/esim/siminfo", r -> {
@@ -446,7 +444,7 @@ final class ServiceRoutes {
                 }
                 out.add(obj("msisdn", msisdn, "accountNo", l.get("accountNo"), "email", email, "maskedEmail", masked(email),
                         "serviceStatus", serviceStatusCode(l.get("status")), "simType", reg != null && "COMPLETED".equals(reg.get("eSimStatus")) ? "ESIM" : "PHYSICAL",
-                        "charge", ESIM_CHARGE, "status", eligible ? "ELIGIBLE" : "INELIGIBLE", "shortMsg", null, "longMsg", null,
+                        "charge", d.root().get("esimCharge"), "status", eligible ? "ELIGIBLE" : "INELIGIBLE", "shortMsg", null, "longMsg", null,
                         "title01", l.get("nickname"), "title02", l.get("planName"), "eSimStatus", reg == null ? null : reg.get("eSimStatus"), "principalMsisdn", principal,
                         "maskedPrincipalMsisdn", principal.substring(0, 4) + "****" + principal.substring(principal.length() - 3)));
             }
@@ -488,6 +486,11 @@ final class ServiceRoutes {
         api("GET", "v1.0/registration/esim/activation", r -> {
             Map<String, Object> e = esimReg(r.q("eSimRegId"));
             if (e == null) return error(404, 404, "no eSIM registration " + r.q("eSimRegId"));
+            if ("ORDER_CREATED".equals(e.get("eSimStatus"))) {
+                // the charge the customer confirmed goes on the line's unbilled charges
+                Map<String, Object> l = d.line(str(e.get("msisdn")));
+                if (l != null) l.put("unbilled", money(num(l.get("unbilled")) + num(d.root().get("esimCharge")) / 100));
+            }
             if ("ORDER_CREATED".equals(e.get("eSimStatus")) || "ACT_CD_FAILED".equals(e.get("eSimStatus"))) {
                 e.put("eSimStatus", "DOWNLOAD_READY");
                 e.put("activationCode", "LPA:1$smdp.stand-in.example$" + e.get("eSimRegId"));

@@ -2,7 +2,6 @@ package com.selmezo.mymaxis.ui.setting.esim;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +38,7 @@ import start.StandInBackend;
 import start.StartApp;
 
 /**
- * Converting a line to eSIM (deep link key "manage-esim", the line's guide, Convert): the device
+ * Converting a line to eSIM (deep link key "manage-esim": the customer's lines, the line's guide, Convert): the device
  * check, the verification code, face ID, the charge to the bill, the download and its report.
  * The test plays the phone: its eSIM chip (off, then on), its Wi-Fi, a phone that is not rooted,
  * the camera permission the user grants, and the eUICC that downloads the profile.
@@ -53,17 +52,28 @@ public class ESimConversionTest {
     public void conversionChecksTheDeviceVerifiesTheCodeAndFaceThenChargesTheBillAndInstalls() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ContainerActivity container = SignedIn.container(backend.server());
+        // the customer's lines and the FAQ, then the replacement guide of one
         Activity manage = Screens.openLink(container, "mymaxis://manage-esim");
+        SignedIn.assertOpens(ManageESimActivity.class, manage.getIntent());
+        SignedIn.quiet(backend.server());
+        assertTrue(backend.hits(), backend.received("POST", "/v1.0/registration/esim/siminfo"));
+        Screens.assertShows(manage, "My phone");
+        Screens.assertShows(manage, "eSIM FAQ");
         SignedIn.tapText(manage, "My phone");
         Activity guide = SignedIn.follow(manage);
+        SignedIn.assertOpens(ESimReplacementGuideActivity.class, guide.getIntent());
+        Screens.assertShows(guide, "aisyah@example.com");
         Screens.assertShows(guide, "A one-time charge of RM10.00 applies.");
         SignedIn.tap(guide, "btn_primary");
         Screens.tapTextInDialog((FragmentActivity) guide, "Confirm");
 
-        // the phone's eSIM is off and it is not on Wi-Fi: the check keeps its retry
+        // the device is checked against the remote settings' checklist; the phone's eSIM is off and
+        // it is not on Wi-Fi: the check keeps its retry
         Intent checkIntent = SignedIn.nextIntent(guide);
         Activity check = SignedIn.open(checkIntent);
         SignedIn.assertOpens(ESimDeviceCompatibilityActivity.class, checkIntent);
+        Screens.assertShows(check, "Device supports eSIM");
+        Screens.assertShows(check, "Android 9 or later");
         SignedIn.assertShows(check, "Retry");
         // the user turns eSIM on, joins Wi-Fi and checks again; the check passes and hands back to the guide
         shadowOf(app.getSystemService(EuiccManager.class)).setIsEnabled(true);
@@ -91,13 +101,16 @@ public class ESimConversionTest {
         SignedIn.tap(tac, "btn_primary");
 
         // the registration asks for face ID: after the 5-second notice the face-ID flow opens on the stand-in's session
-        Intent faceIntent = null;
-        for (int i = 0; i < 10 && faceIntent == null; i++) {
-            Thread.sleep(1000);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            faceIntent = StartApp.next(tac);
-        }
-        assertNotNull("face ID was not opened", faceIntent);
+        // (the main thread's clock keeps to real time: the code's timer reads the time of day)
+        Intent[] opened = new Intent[1];
+        long[] last = {System.currentTimeMillis()};
+        assertTrue("face ID was not opened", SignedIn.waitFor(() -> {
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last[0]));
+            last[0] = now;
+            return (opened[0] = StartApp.next(tac)) != null;
+        }));
+        Intent faceIntent = opened[0];
         assertEquals("com.albelio.maxis.faceid.FaceIDActivity", faceIntent.getComponent().getClassName());
         String recordId = faceIntent.getStringExtra(FaceIDManager.INSTANCE.getEXTRA_RECORD_ID());
         Activity face = SignedIn.open(faceIntent);
@@ -123,6 +136,10 @@ public class ESimConversionTest {
         SignedIn.assertOpens(ESimInProgressActivity.class, progress.getIntent());
         Screens.assertShows(progress, "Your eSIM for 60123456789 is ready to install.");
         assertTrue(backend.received("GET", "/v1.0/registration/esim/activation"));
+        synchronized (backend.server().data()) {
+            // the confirmed RM10.00 is on the line's unbilled charges
+            assertEquals("71.20", backend.server().data().line("60123456789").get("unbilled"));
+        }
 
         // Install: the phone downloads the profile and the app reports it installed
         SignedIn.tap(progress, "btn_primary");
