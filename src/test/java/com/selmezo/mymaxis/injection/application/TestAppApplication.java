@@ -6,16 +6,23 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 
+import com.selmezo.mymaxis.lib.adapter.rxbus.RxBus;
+
 import io.branch.referral.Branch;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.TestLifecycleApplication;
+
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
 
 /**
  * The app's own Application for the tests (robolectric.properties): the same start, and Koin stopped
  * after each test, since Robolectric runs every test's app in one JVM where a device starts a new process.
  * Firebase is set up first, as the manifest's FirebaseInitProvider does on a device (Robolectric leaves it out).
- * The referral-link SDK's process-wide instance and Firebase's apps go with the test too.
+ * The referral-link SDK's process-wide instance, Firebase's apps and the app's event buses go with the test too.
  */
 public class TestAppApplication extends AppApplication implements TestLifecycleApplication {
 
@@ -58,6 +65,15 @@ public class TestAppApplication extends AppApplication implements TestLifecycleA
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            // The app's two event buses are process-wide too: a test's screens stay registered
+            // after it (Robolectric destroys no activity), and would answer the next test's events
+            // (a popup closing, a deeplink) on screens whose receivers went with their test.
+            java.lang.reflect.Field subject = RxBus.class.getDeclaredField("mBusSubject");
+            subject.setAccessible(true);
+            subject.set(RxBus.getInstance(), new SerializedSubject<>(PublishSubject.create()));
+            java.lang.reflect.Field eventBus = EventBus.class.getDeclaredField("defaultInstance");
+            eventBus.setAccessible(true);
+            eventBus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
