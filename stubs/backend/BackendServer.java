@@ -411,7 +411,8 @@ public final class BackendServer {
             int eq = part.indexOf('=');
             String k = URLDecoder.decode(eq < 0 ? part : part.substring(0, eq), StandardCharsets.UTF_8);
             String v = eq < 0 ? "" : URLDecoder.decode(part.substring(eq + 1), StandardCharsets.UTF_8);
-            into.putIfAbsent(k, v);
+            // a list sent as a repeated parameter (msisdnList=a&msisdnList=b) reads as "a,b"
+            into.merge(k, v, (a, b) -> a + "," + b);
         }
     }
 }

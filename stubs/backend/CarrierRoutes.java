@@ -1209,7 +1209,8 @@ final class CarrierRoutes {
                         "so1Payload", payload, "targetSys", o.get("targetSys"),
                         "offerType", o.get("offerType") == null ? o.get("category") : o.get("offerType"), "msisdn", o.get("msisdn")));
             }
-            return ok(obj("offerList", out, "campaignlist", new ArrayList<>()));
+            // the home placement also carries what's hot: campaigns by row (1: the top carousel, 3: the row of names)
+            return ok(obj("offerList", out, "campaignlist", "NEW_PRINCIPAL_HOME".equals(r.q("category")) ? d.list("whatsHot") : new ArrayList<>()));
         };
         api("GET", "v4.3/so1", offers);
         api("GET", "v5.0/so1", offers);

@@ -29,7 +29,7 @@ public final class DataSet {
                         "postcode": "47300", "city": "Petaling Jaya", "state": "Selangor",
                         "fullAddress": "12 Jalan Melur, Taman Bunga, 47300 Petaling Jaya, Selangor"},
             "pdpa": {"id": 15, "category": "PDPA", "type": "tnc", "version": "3.1", "refId": "PDPA", "accepted": false},
-            "favourites": ["60123456789", "60198765432"],
+            "favourites": ["60198765432"],
             "mainline": "60123456789",
             "deviceTokens": []
           },
@@ -94,6 +94,17 @@ public final class DataSet {
             {"pin": "6543210987654321", "amount": 3000, "used": false}
           ],
           "topUpAmounts": [500, 1000, 3000, 5000],
+          "whatsHot": [
+            {"row": 1, "order": 9, "campaigncode": "WH-ROAM", "bannername": "Roam like home", "displayname": "Roam like home", "longname": "Roam like home in 70 countries",
+             "bannerlinktype": "internal", "bannerlinksubtype": "webview", "campaignurl": "https://www.example/whatshot/roam", "isTokenRequired": false,
+             "campaignimageurl": "https://cdn.example/wh/roam.png", "firstRowCampaignBanner": "https://cdn.example/wh/roam.png"},
+            {"row": 3, "order": 1, "campaigncode": "WH-CONCERT", "bannername": "Concert tickets", "displayname": "Concert tickets for members", "longname": "Members get concert tickets first",
+             "bannerlinktype": "internal", "bannerlinksubtype": "webview", "campaignurl": "https://www.example/whatshot/concert", "isTokenRequired": false,
+             "campaignimageurl": "https://cdn.example/wh/concert.png"},
+            {"row": 3, "order": 2, "campaigncode": "WH-GAMES", "bannername": "Game passes", "displayname": "Game passes from RM5", "longname": "Play with no data worries",
+             "bannerlinktype": "external", "campaignurl": "https://www.example/whatshot/games", "isTokenRequired": false,
+             "campaignimageurl": "https://cdn.example/wh/games.png"}
+          ],
           "offers": [
             {"id": "OF-5G-UPG", "title": "Upgrade to a 5G plan", "description": "Get double data when you upgrade", "category": "CRP", "offerType": "CRP", "row": 1,
              "msisdn": "60123456789", "accepted": false, "status": "NEW", "banner": "https://cdn.example/so1/5g.png",

@@ -28,6 +28,7 @@ import com.selmezo.mymaxis.model.bill.BillingDetail
 import com.selmezo.mymaxis.model.offer.Campaign
 import com.selmezo.mymaxis.model.offer.SO1Offer
 import com.selmezo.mymaxis.ui.container.ContainerActivity
+import com.selmezo.mymaxis.ui.home.manageservices.ManageServicesActivity
 import com.selmezo.mymaxis.ui.home.revamp.offers.RowOneOfferAdapter
 import com.selmezo.mymaxis.ui.home.revamp.offers.RowThreeOfferAdapter
 import com.selmezo.mymaxis.ui.home.revamp.offers.RowTwoOfferAdapter
@@ -94,6 +95,9 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
         binding.footerBinding.rvPrimary.adapter = accountAdapter
         binding.footerBinding.rvSecondary.adapter = prepaidAdapter
         binding.footerBinding.tvTitle.setOnClickListener { closeServiceSelect() }
+        binding.footerBinding.btnAction.setOnClickListener {
+            startActivity(Intent(requireContext(), ManageServicesActivity::class.java))
+        }
 
         notificationCentreAdapter = NotificationCentreAdapter(
             requireActivity(), childFragmentManager, firebaseAnalytics, sharedPreferencesHelper, this

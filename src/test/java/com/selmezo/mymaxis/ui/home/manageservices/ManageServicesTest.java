@@ -1,0 +1,103 @@
+package com.selmezo.mymaxis.ui.home.manageservices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selmezo.mymaxis.R;
+import com.selmezo.mymaxis.ui.container.ContainerActivity;
+import com.selmezo.mymaxis.ui.home.manageservices.editfavourites.FavouriteServicesBottomSheetFragment;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.SignedIn;
+import start.StandInBackend;
+
+/** The service selector's "Manage services" lists the customer's services; favourites are changed at the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ManageServicesTest {
+    @Rule public final StandInBackend backend = new StandInBackend();
+
+    @Test
+    public void addedFavouriteReachesTheStandInAndIsStarred() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        SignedIn.tap(container, "btn_accounts_open");
+        SignedIn.tap(container, "btn_manage_services");
+        Activity services = SignedIn.open(SignedIn.nextIntent(container, ManageServicesActivity.class));
+        SignedIn.quiet(backend.server());
+        frame();
+        SignedIn.assertShows(services, "Account 1001234567");
+        SignedIn.assertShows(services, "Family line");
+        SignedIn.assertShows(services, "Kid's phone");
+        assertEquals(View.GONE, star(services, "Family line"));
+
+        SignedIn.tap(services, "btn_manage_favourites");
+        FavouriteServicesBottomSheetFragment[] sheet = new FavouriteServicesBottomSheetFragment[1];
+        assertTrue(SignedIn.waitFor(() -> {
+            sheet[0] = (FavouriteServicesBottomSheetFragment) ((FragmentActivity) services).getSupportFragmentManager()
+                    .getFragments().stream().filter(f -> f instanceof FavouriteServicesBottomSheetFragment).findFirst().orElse(null);
+            return sheet[0] != null && sheet[0].getDialog() != null;
+        }));
+        Dialog dialog = sheet[0].getDialog();
+        frame();
+        row(dialog.getWindow().getDecorView(), "Family line").performClick();
+        dialog.findViewById(R.id.btn_save).performClick();
+        SignedIn.quiet(backend.server());
+        frame();
+
+        assertTrue(backend.received("PUT", "/v1.0/digitalprofile/favorite"));
+        // the main line stays out of the list the app sends
+        assertEquals(new HashSet<>(Arrays.asList("60198765432", "60123450001")),
+                new HashSet<>((java.util.List<?>) backend.server().data().customer().get("favourites")));
+        assertTrue(!dialog.isShowing());
+        assertEquals(View.VISIBLE, star(services, "Family line"));
+    }
+
+    /** Lets a frame draw, so lists filled after the last layout show their rows. */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The visibility of the favourite star on the service row showing this nickname. */
+    private static int star(Activity services, String nickname) {
+        View row = row(SignedIn.view(services, "rv_service"), nickname);
+        return row.findViewById(R.id.v_favourite).getVisibility();
+    }
+
+    /** The list row (a direct child of a RecyclerView) holding this text. */
+    private static View row(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View row = view;
+            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            return row;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
