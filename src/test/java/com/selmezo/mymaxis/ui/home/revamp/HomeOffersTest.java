@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +15,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selmezo.mymaxis.R;
+import com.selmezo.mymaxis.ui.billing.revamp.BillsFragment;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.so1.line.SO1LineInfoActivity;
 import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,13 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 import start.SignedIn;
 import start.StandInBackend;
 
-/** Home's offer rows and what's hot show the stand-in's offers and campaigns; tapping one opens it. */
+/** Home's offer rows, what's hot and notification centre show the stand-in's items; tapping one opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeOffersTest {
     @Rule public final StandInBackend backend = new StandInBackend();
 
     @Test
-    public void offerRowsAndWhatsHotOpenTheirOfferAndPage() throws Exception {
+    public void offerRowsWhatsHotAndNotificationCentreOpenWhatTheyShow() throws Exception {
         ContainerActivity container = SignedIn.container(backend.server());
         SignedIn.assertShows(container, "Concert tickets for members");
         RecyclerView rowOne = (RecyclerView) SignedIn.view(container, "rv_offer_row_one");
@@ -51,6 +58,21 @@ public class HomeOffersTest {
         rowOne.getLayoutManager().findViewByPosition(0).performClick();
         Intent offer = SignedIn.nextIntent(container, SO1LineInfoActivity.class);
         assertNotNull(offer);
+
+        // the notification centre holds the bill due; its Pay now opens the bills tab
+        RecyclerView centre = (RecyclerView) SignedIn.view(container, "rv_notification_centre");
+        View payNow = null;
+        View bill = null;
+        for (int i = 0; i < centre.getAdapter().getItemCount() && payNow == null; i++) {
+            centre.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            bill = centre.getLayoutManager().findViewByPosition(i);
+            payNow = bill == null ? null : bill.findViewById(R.id.btn_pay_now);
+        }
+        assertNotNull(payNow);
+        assertNotNull(row(bill, "RM142.40"));
+        payNow.performClick();
+        assertTrue(SignedIn.waitFor(() -> container.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof BillsFragment));
     }
 
     private static boolean holds(Bundle extras, String value) {

@@ -26,7 +26,8 @@ public class HomeSwitchLineTest {
     @Rule public final StandInBackend backend = new StandInBackend();
 
     @Test
-    public void selectorSwitchesToThePrepaidLinesDashboard() throws Exception {
+    public void selectorSwitchesToThePrepaidLinesDashboardAndABarredLinesNotice() throws Exception {
+        backend.server().data().line("60123450001").put("status", "Barred");
         ContainerActivity container = SignedIn.container(backend.server());
         SignedIn.assertShows(container, "Postpaid 98");
         SignedIn.tap(container, "btn_accounts_open");
@@ -39,6 +40,13 @@ public class HomeSwitchLineTest {
         // 1250 sen of prepaid credit
         SignedIn.assertShows(container, "RM12.50");
         assertTrue(backend.received("GET", "balance/credit"));
+
+        // a barred line shows its notice in place of the data balance, with Pay now
+        SignedIn.tap(container, "btn_accounts_open");
+        assertTrue(SignedIn.waitFor(() -> withText(selector, "Family line") != null));
+        withText(selector, "Family line").performClick();
+        SignedIn.assertShows(container, "This line is barred");
+        SignedIn.assertShows(container, "Pay your bill to restore the service");
     }
 
     @Test
