@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DashboardBinding3
 import app.deeplink.DeeplinkManager
 import app.ui.AppUiUtils
+import app.ui.ErrorDialogs
+import com.selmezo.mymaxis.lib.util.MaxisConfig
 import app.ui.formatMalaysianPhoneNumber
 import com.selmezo.base.ui.BaseMvpFragment
 import com.selmezo.mymaxis.R
@@ -245,6 +247,7 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
         }
         binding.bannerImageOne.visibility = if (serviceDetail.canGetMoreData) View.VISIBLE else View.GONE
         presenter.checkAutoLinkEligibility(serviceDetail)
+        openDeeplinkScreen()
     }
 
     override fun fiberComplete(service: TokenAccountSubscription, serviceDetail: AccountDetailRevamp) {
@@ -367,6 +370,7 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
             binding.actionButton.text = getString(R.string.hotlink_top_up)
             binding.actionButton.setOnClickListener { openServiceDetail() }
         }
+        openDeeplinkScreen()
     }
 
     /**
@@ -659,7 +663,7 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
             val intent = Intent(context, SubscriptionAccountDetailsActivity::class.java)
             intent.putExtra("EXTRA_ACCOUNT_DETAILS", detail)
             intent.putExtra("EXTRA_SERVICE_PLAN", currentPlan)
-            intent.putExtra("channel", if (account.isHotlink) "HOTLINK" else account.brand)
+            intent.putExtra("channel", if (account.isHotlink) "hfa" else account.brand)
             startActivity(intent)
         }
     }
@@ -726,10 +730,59 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
     }
 
     /**
-     * Runs a deeplink saved while the app was starting, once the home is showing.
+     * Runs a deeplink saved while the app was starting, once the home is showing, and opens the
+     * screen a deep link key asked the home for.
      */
     fun checkTriggerDeeplink() {
         activity?.let { DeeplinkManager.executeSavedBranchDeeplink(it) }
+        openDeeplinkScreen()
+    }
+
+    /**
+     * The keys servicedetail, mobileinternet/passeslist, vas and managedatapool leave a flag for
+     * the home; once the selected line's details are in, it opens what its service card opens:
+     * the service details (which go on to the value-added services or the data pool) or the
+     * passes (which read and clear their flag themselves).
+     */
+    private fun openDeeplinkScreen() {
+        val context = context ?: return
+        if (sharedPreferencesHelper.deeplinkGoToServiceDetail && (currentDetail != null || currentCredit != null)) {
+            sharedPreferencesHelper.deeplinkGoToServiceDetail = false
+            openServiceDetail()
+        }
+        val detail = currentDetail ?: return
+        if (sharedPreferencesHelper.deepLinkGoToPassesList != null) {
+            buyPass()
+        }
+        val goToVas = sharedPreferencesHelper.deepLinkGoToVAS
+        val goToDataPool = sharedPreferencesHelper.deepLinkGoToManageDataPool
+        if (goToVas || goToDataPool != null) {
+            sharedPreferencesHelper.setDeeplinkGoToVAS(false)
+            sharedPreferencesHelper.setDeeplinkGoToManageDataPool(null)
+            // the data pool is for the principal mobile line, the value-added services for any
+            // but fibre and fixed voice lines; both on this app's channel only
+            val lob = detail.lob ?: ""
+            val supported = MaxisConfig.CHANNEL_NAME == "mma" && if (goToDataPool != null) {
+                (lob.equals("POSTGSM", true) || lob.equals("MOBILE", true))
+                        && sharedPreferencesHelper.accountManager.getSubscriptionDetails(detail.msisdn)?.isPrinciple == true
+            } else {
+                !lob.equals("FIBER", true) && !lob.equals("FIXED VOICE", true)
+            }
+            if (!supported) {
+                ErrorDialogs.createAlertDialog(
+                    context, getString(R.string.alert_title_feature_not_supported),
+                    getString(R.string.alert_msg_feature_not_supported), getString(R.string.btn_ok)
+                ) { dialog, _ -> dialog.dismiss() }.show()
+                return
+            }
+            val intent = Intent(context, SubscriptionAccountDetailsActivity::class.java)
+            intent.putExtra("EXTRA_ACCOUNT_DETAILS", detail)
+            intent.putExtra("EXTRA_SERVICE_PLAN", currentPlan)
+            intent.putExtra("channel", if (currentAccount?.isHotlink == true) "HOTLINK" else currentAccount?.brand)
+            intent.putExtra("gotovas", goToVas)
+            intent.putExtra("gotomanagedatapool", goToDataPool)
+            startActivity(intent)
+        }
     }
 
     /**
