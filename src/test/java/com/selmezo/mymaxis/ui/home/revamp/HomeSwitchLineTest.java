@@ -38,8 +38,7 @@ public class HomeSwitchLineTest {
 
         // a barred line shows its notice in place of the data balance, with Pay now
         SignedIn.tap(container, "btn_accounts_open");
-        assertTrue(SignedIn.waitFor(() -> withText(selector, "Family line") != null));
-        withText(selector, "Family line").performClick();
+        SignedIn.tapText(selector, "Family line");
         SignedIn.assertShows(container, "This line is barred");
         SignedIn.assertShows(container, "Pay your bill to restore the service");
     }
