@@ -774,7 +774,7 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
             val intent = Intent(context, SubscriptionAccountDetailsActivity::class.java)
             intent.putExtra("EXTRA_ACCOUNT_DETAILS", detail)
             intent.putExtra("EXTRA_SERVICE_PLAN", currentPlan)
-            intent.putExtra("channel", if (currentAccount?.isHotlink == true) "HOTLINK" else currentAccount?.brand)
+            intent.putExtra("channel", if (currentAccount?.isHotlink == true) "hfa" else currentAccount?.brand)
             intent.putExtra("gotovas", goToVas)
             intent.putExtra("gotomanagedatapool", goToDataPool)
             startActivity(intent)
