@@ -169,11 +169,11 @@ public final class DataSet {
             {"caseId": "CS-5001", "title": "Slow internet at home area", "msisdn": "60123456789", "status": "In Progress", "creationDate": "@-16d", "lastModifiedDate": "@-14d"}
           ],
           "incidents": [
-            {"latitude": 3.1073, "longitude": 101.6067, "type": "MAINTENANCE", "area": "Petaling Jaya", "contactType": "NETWORK",
+            {"latitude": 3.1073, "longitude": 101.6067, "type": "planned", "area": "Petaling Jaya", "contactType": "NETWORK",
              "outageStartDateTime": "@0d 01:00", "outageEndDateTime": "@0d 05:00"}
           ],
           "favouriteLocations": [
-            {"userFavoriteLocationId": 1, "name": "Home", "type": "HOME", "latitude": 3.1073, "longitude": 101.6067, "slotNo": 1, "placeId": "place-home-1"}
+            {"userFavoriteLocationId": 1, "name": "12 Jalan Melur, 47300 Petaling Jaya, Selangor", "type": "Home", "latitude": 3.1073, "longitude": 101.6067, "slotNo": 1, "placeId": "place-home-1"}
           ],
           "places": [
             {"place_id": "place-home-1", "formatted_address": "12 Jalan Melur, 47300 Petaling Jaya, Selangor", "lat": 3.1073, "lng": 101.6067},
