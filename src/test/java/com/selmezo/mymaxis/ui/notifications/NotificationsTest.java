@@ -47,7 +47,7 @@ public class NotificationsTest {
         View edit = SignedIn.view(list, "action_button");
         assertFalse(edit.isEnabled());
 
-        Screens.tapText(list, "Your bill is ready");
+        SignedIn.tapText(list, "Your bill is ready");
         Activity detail = SignedIn.follow(list);
         SignedIn.assertOpens(NotificationDetailsActivity.class, detail.getIntent());
         Screens.assertShows(detail, "Your latest bill of RM142.40 is ready.");

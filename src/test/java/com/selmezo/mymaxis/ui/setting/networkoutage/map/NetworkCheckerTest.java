@@ -1,6 +1,7 @@
 package com.selmezo.mymaxis.ui.setting.networkoutage.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,7 +82,7 @@ public class NetworkCheckerTest {
         Screens.assertShows(map, "Planned network maintenance");
         assertTrue(SignedIn.texts(map).contains("in Petaling Jaya."));
         // the place is the saved favourite: it can be edited, and removed
-        Screens.tapText(map, "Edit favourite location");
+        SignedIn.tapText(map, "Edit favourite location");
         Activity edit = SignedIn.follow(map);
         SignedIn.assertOpens(NewEditFavouriteLocationActivity.class, edit.getIntent());
         shadowOf(edit).clickMenuItem(android.R.id.cut);
@@ -104,9 +105,12 @@ public class NetworkCheckerTest {
         SignedIn.idle();
         SignedIn.tap(map, "btn_primary");
         SignedIn.quiet(backend.server());
-        Screens.tapText(map, "Set favourite location");
+        SignedIn.tapText(map, "Set favourite location");
         Activity add = SignedIn.follow(map);
         SignedIn.assertOpens(NewEditFavouriteLocationActivity.class, add.getIntent());
+        Screens.assertShows(add, "Jalan Melur, Petaling Jaya, Malaysia");
+        // no type picked yet: the save button stays off until one is
+        assertFalse(SignedIn.view(add, "btn_primary").isEnabled());
         ((Spinner) SignedIn.view(add, "s_location_type")).setSelection(1);
         SignedIn.idle();
         SignedIn.tap(add, "btn_primary");
