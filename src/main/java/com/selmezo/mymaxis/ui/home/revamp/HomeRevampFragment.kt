@@ -30,6 +30,7 @@ import com.selmezo.mymaxis.model.bill.BillingDetail
 import com.selmezo.mymaxis.model.offer.Campaign
 import com.selmezo.mymaxis.model.offer.SO1Offer
 import com.selmezo.mymaxis.ui.container.ContainerActivity
+import com.selmezo.mymaxis.ui.home.manageservices.ManageServicesActivity
 import com.selmezo.mymaxis.ui.home.revamp.offers.RowOneOfferAdapter
 import com.selmezo.mymaxis.ui.home.revamp.offers.RowThreeOfferAdapter
 import com.selmezo.mymaxis.ui.home.revamp.offers.RowTwoOfferAdapter
@@ -96,6 +97,9 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
         binding.footerBinding.rvPrimary.adapter = accountAdapter
         binding.footerBinding.rvSecondary.adapter = prepaidAdapter
         binding.footerBinding.tvTitle.setOnClickListener { closeServiceSelect() }
+        binding.footerBinding.btnAction.setOnClickListener {
+            startActivity(Intent(requireContext(), ManageServicesActivity::class.java))
+        }
 
         notificationCentreAdapter = NotificationCentreAdapter(
             requireActivity(), childFragmentManager, firebaseAnalytics, sharedPreferencesHelper, this
@@ -774,7 +778,7 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
             val intent = Intent(context, SubscriptionAccountDetailsActivity::class.java)
             intent.putExtra("EXTRA_ACCOUNT_DETAILS", detail)
             intent.putExtra("EXTRA_SERVICE_PLAN", currentPlan)
-            intent.putExtra("channel", if (currentAccount?.isHotlink == true) "HOTLINK" else currentAccount?.brand)
+            intent.putExtra("channel", if (currentAccount?.isHotlink == true) "hfa" else currentAccount?.brand)
             intent.putExtra("gotovas", goToVas)
             intent.putExtra("gotomanagedatapool", goToDataPool)
             startActivity(intent)
