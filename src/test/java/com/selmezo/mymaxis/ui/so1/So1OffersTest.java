@@ -54,10 +54,11 @@ public class So1OffersTest {
         Activity line = open(container, SO1LineInfoActivity.class);
         SignedIn.assertShows(line, "Postpaid 5G 158");
 
-        // the home's two offer rows hold the customer's offers; a fibre card is recorded, then opens its offer
+        // the home's two offer rows hold the customer's offers (the top one also what's hot's campaign of its row);
+        // a fibre card is recorded, then opens its offer
         RecyclerView rowOne = (RecyclerView) SignedIn.view(container, "rv_offer_row_one");
         RecyclerView rowTwo = (RecyclerView) SignedIn.view(container, "rv_offer_row_two");
-        assertEquals(3, rowOne.getAdapter().getItemCount());
+        assertEquals(4, rowOne.getAdapter().getItemCount());
         assertEquals(3, rowTwo.getAdapter().getItemCount());
         // the rows' cards are the offers' banners: the user taps the second row's first card, the fibre offer
         View fibreCard = rowTwo.getChildAt(0);
