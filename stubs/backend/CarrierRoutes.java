@@ -211,7 +211,7 @@ final class CarrierRoutes {
                 "serviceStatus", str(line.get("status")).substring(0, 1), "lob", line.get("lob"), "msisdn", msisdn, "contactNo", msisdn,
                 "shareLines", shareLines, "contractDetails", contracts, "devices", line.get("devices"), "contractExpired", "false",
                 "isGprs", true, "canGetMoreData", true, "canAccessLiveChat", true, "canAccessShop", true,
-                "canAccessRoaming", true, "canTestMyHomeWifi", false, "modemNo", null, "isMigrated", true,
+                "canAccessRoaming", true, "canTestMyHomeWifi", line.get("modemNo") != null, "modemNo", line.get("modemNo"), "isMigrated", true,
                 "mocStatus", null, "pukCode", line.get("puk"), "salutation", c.get("salutation"),
                 "customerName", c.get("name"), "currentCountry", "MY", "address", c.get("address"),
                 "ratePlanBillingOfferId", line.get("ratePlanId"), "isRoaming", false, "isNewKenan", true,
@@ -1223,7 +1223,8 @@ final class CarrierRoutes {
                         "so1Payload", payload, "targetSys", o.get("targetSys"),
                         "offerType", o.get("offerType") == null ? o.get("category") : o.get("offerType"), "msisdn", o.get("msisdn")));
             }
-            return ok(obj("offerList", out, "campaignlist", new ArrayList<>()));
+            // the home placement also carries what's hot: campaigns by row (1: the top carousel, 3: the row of names)
+            return ok(obj("offerList", out, "campaignlist", "NEW_PRINCIPAL_HOME".equals(r.q("category")) ? d.list("whatsHot") : new ArrayList<>()));
         };
         api("GET", "v4.3/so1", offers);
         api("GET", "v5.0/so1", offers);

@@ -1,19 +1,24 @@
 package com.selmezo.mymaxis.ui.billing.revamp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
 
 import app.event.DeepLinkEvent;
 
+import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
+import com.selmezo.mymaxis.ui.home.revamp.HomeRevampFragment;
 import com.selmezo.mymaxis.ui.home.quicklinks.QuickLinkBottomSheetFragment;
+import com.selmezo.mymaxis.ui.serviceaccountdetails.ServiceScreens;
 import com.selmezo.mymaxis.ui.setting.managepayment.ManagePaymentWebView;
 
 import java.time.Duration;
@@ -61,15 +66,41 @@ public class PaymentMethodsTest {
         BillsSteps.billsTab(container, backend.server());
 
         BillsSteps.tapQuickLink(container, "View all");
-        QuickLinkBottomSheetFragment all = BillsSteps.sheet(container.getSupportFragmentManager(), QuickLinkBottomSheetFragment.class);
-        // the link's title is written on two lines
-        BillsSteps.assertShows(all, "Payment\narrangement");
-        BillsSteps.tapRow(all.getView().findViewById(com.selmezo.mymaxis.R.id.rv_quick_link_category), "Payment\narrangement");
+        QuickLinkBottomSheetFragment all = SignedIn.fragment(container.getSupportFragmentManager(), QuickLinkBottomSheetFragment.class);
+        // the link's title is written on two lines, read as one
+        SignedIn.assertShows(all.requireView(), "Payment arrangement");
+        SignedIn.tapRow(all.getView().findViewById(com.selmezo.mymaxis.R.id.rv_quick_link_category), "Payment arrangement");
         SignedIn.quiet(backend.server());
         assertTrue(backend.received("GET", "/urlredirection/selfserve/ptp/url"));
         Activity page = SignedIn.follow(container);
         SignedIn.quiet(backend.server());
         assertTrue(loadedUrl(page), loadedUrl(page).contains("/web/selfserve-ptp?msisdn=60123456789"));
+    }
+
+    @Test
+    public void promiseToPayOfferedOnABarredLineAndRequested() throws Exception {
+        // the customer's own line is barred (the stand-in answers its service status "B")
+        synchronized (backend.server().data()) {
+            backend.server().data().line("60123456789").put("status", "Barred");
+        }
+        ContainerActivity container = SignedIn.container(backend.server());
+        SignedIn.assertShows(container, "My phone");
+        BillsSteps.billsTab(container, backend.server());
+
+        View offer = ServiceScreens.dialog().getWindow().getDecorView();
+        SignedIn.assertShows(offer, "Your line is barred");
+        SignedIn.tapText(offer, "Request a promise to pay");
+        SignedIn.quiet(backend.server());
+        assertTrue(backend.received("GET", "/v1.0/ptp"));
+        assertTrue(backend.received("POST", "/v1.0/ptp"));
+        synchronized (backend.server().data()) {
+            assertNotNull(backend.server().data().account("1001234567").get("ptp"));
+        }
+        // the request made, the user is back on the home tab; the Bills tab says it is in
+        assertTrue(SignedIn.waitFor(() -> container.getSupportFragmentManager().findFragmentById(R.id.fl_container)
+                instanceof HomeRevampFragment));
+        BillsSteps.billsTab(container, backend.server());
+        SignedIn.assertShows(ServiceScreens.dialog().getWindow().getDecorView(), "Request submitted");
     }
 
     private static String loadedUrl(Activity page) {
