@@ -119,7 +119,7 @@ public class RoamingTest {
         SignedIn.tap(container, "v_data_balance");
         Activity line = SignedIn.follow(container);
         SignedIn.quiet(backend.server());
-        ServiceScreens.tapText(line, "Thailand 5GB 7 days");
+        SignedIn.tapText(line, "Thailand 5GB 7 days");
         SignedIn.quiet(backend.server());
         Activity countries = SignedIn.follow(line);
         assertTrue(countries instanceof CountriesActivity);
@@ -162,7 +162,7 @@ public class RoamingTest {
             cards.scrollToPosition(i);
             SignedIn.idle();
         }
-        ServiceScreens.tapText(cards, "2 upcoming roaming passes");
+        SignedIn.tapText(cards, "2 upcoming roaming passes");
         Activity bookings = SignedIn.follow(container);
         assertTrue(bookings instanceof RoamingBookingsActivity);
         SignedIn.quiet(backend.server());
@@ -173,7 +173,7 @@ public class RoamingTest {
         SignedIn.assertShows(bookings, LocalDate.now().plusDays(20)
                 .format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH)) + ", 12.00am (Malaysia time)");
 
-        ServiceScreens.tapText(bookings, picked);
+        SignedIn.tapText(bookings, picked);
         Activity booking = SignedIn.follow(bookings);
         assertTrue(booking instanceof RoamingBookingDetailActivity);
         SignedIn.quiet(backend.server());
@@ -185,7 +185,7 @@ public class RoamingTest {
         ContainerActivity container = SignedIn.container(backend.server());
         SignedIn.nextIntent(container); // the assistant, opened on the container's first resume
         // the home's Roaming quick link runs the deep link key roamingcataloguelist: the list of the home's line
-        ServiceScreens.tapText(container, "Roaming");
+        SignedIn.tapText(container, "Roaming");
         // the container starts the list a moment after the key arrives
         assertTrue(SignedIn.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -197,7 +197,7 @@ public class RoamingTest {
 
         // the prepaid line's service details, its roaming rates row: the list for the prepaid line
         Activity details = ServiceScreens.details(container, backend.server(), "Kid's phone");
-        ServiceScreens.tapText(details, "Roaming Rates");
+        SignedIn.tapText(details, "Roaming Rates");
         Activity list = SignedIn.follow(details);
         SignedIn.assertShows(list, "Top destinations | Singapore | Thailand");
         Activity country = country(list, "Thailand");
