@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import backend.BackendServer;
 
 import com.selmezo.mymaxis.lib.util.BackendRedirect;
+import com.selmezo.mymaxis.util.showcase.ShowcaseActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,10 +48,14 @@ public class StartApp {
         TAPS.put("PDPAActivity", "cb_terms_pdpa,procced");
     }
 
-    /** The next screen the activity opened, passing over the system's permission prompts. */
+    /**
+     * The next screen the activity opened, passing over the system's permission prompts and the
+     * tutorials shown over a screen on its first view.
+     */
     public static Intent next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+        while (intent != null && ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())
+                || intent.getComponent() != null && ShowcaseActivity.class.getName().equals(intent.getComponent().getClassName()))) {
             intent = shadowOf(activity).getNextStartedActivity();
         }
         return intent;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,6 +28,7 @@ import com.selmezo.mymaxis.ui.roaming.countrylist.RoamingCountryListActivity;
 import com.selmezo.mymaxis.ui.serviceaccountdetails.SubscriptionAccountDetailsActivity;
 import com.selmezo.mymaxis.ui.shop.ShopsFragment;
 import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity;
+import com.selmezo.mymaxis.util.showcase.ShowcaseActivity;
 
 import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.plugin.common.MethodCall;
@@ -139,6 +141,14 @@ public class DeeplinkKeysTest {
         Activity countries = SignedIn.open(SignedIn.nextIntent(again, RoamingCountryListActivity.class));
         SignedIn.quiet(backend.server());
         SignedIn.assertShows(countries, "Singapore");
+
+        // the tutorial key shows the home's tutorial again, first over its service selector
+        tapLink(again, "mymaxis://tutorial-home");
+        Intent tutorial = shadowOf(again).getNextStartedActivity();
+        while (tutorial != null && !new ComponentName(again, ShowcaseActivity.class).equals(tutorial.getComponent())) {
+            tutorial = shadowOf(again).getNextStartedActivity();
+        }
+        SignedIn.assertShows(SignedIn.open(tutorial), "Switch between your accounts here");
     }
 
     /** The launcher opened by a tapped link, with the answer Play services put into it for a dynamic link. */

@@ -44,6 +44,10 @@ import java.lang.reflect.Type
 import com.selmezo.mymaxis.lib.data.model.api.so1.SO1Offer as LibSO1Offer
 import com.selmezo.mymaxis.ui.serviceaccountdetails.prepaid.PrepaidServiceDetailActivity
 import com.selmezo.mymaxis.util.quicklinks.QuickLinkLayout
+import com.selmezo.mymaxis.util.showcase.ShowcaseLauncher
+import esim.ESimPreferences
+import showcase.ShowcaseItem
+import showcase.ShowcasePosition
 import org.greenrobot.eventbus.EventBus
 import com.google.gson.Gson
 import app.event.DeepLinkEvent
@@ -418,6 +422,29 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
         binding.quickLinkLayout.visibility = View.VISIBLE
         binding.quickLinkLayout.populate(ArrayList(quickLinkCategories), isBarred)
         binding.quickLinkLayout.showContent()
+        showTutorial()
+    }
+
+    /**
+     * The home's tutorial, on the first view of the home or again after the tutorial-home key
+     * reset it: the service selector, then the quick links when there are some. Not while an eSIM
+     * activation is saved.
+     */
+    private fun showTutorial() {
+        val activity = activity ?: return
+        if (ESimPreferences(activity).getAcquisitionMsisdn() != null
+            || sharedPreferencesHelper.isTutorialHomeServiceCardSeen(true)) return
+        binding.quickLinkLayout.post {
+            if (!isAdded) return@post
+            val radius = 26 * resources.displayMetrics.density
+            val builder = ShowcaseLauncher.Builder(activity)
+            builder.addItem(ShowcaseItem(binding.roundedRootLayout, getString(R.string.tutorial_account_message), radius, ShowcasePosition.BOTTOM))
+            if (binding.quickLinkLayout.getQuickLinkSize() != 0) {
+                builder.addItem(ShowcaseItem(binding.quickLinkLayout, getString(R.string.tutorial_additional_services), 16 * resources.displayMetrics.density, ShowcasePosition.BOTTOM))
+            }
+            builder.showSorted()
+            firebaseAnalytics.trackEventDetailed("home_tutorial", "Tutorial", "View Home Tutorial", "View Tutorial")
+        }
     }
 
     override fun quickLinkError() {
@@ -742,11 +769,12 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
 
     /**
      * Runs a deeplink saved while the app was starting, once the home is showing, and opens the
-     * screen a deep link key asked the home for.
+     * screen (or the tutorial) a deep link key asked the home for.
      */
     fun checkTriggerDeeplink() {
         activity?.let { DeeplinkManager.executeSavedBranchDeeplink(it) }
         openDeeplinkScreen()
+        showTutorial()
     }
 
     /**
