@@ -21,7 +21,6 @@ import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import java.time.Duration;
 
 import start.SignedIn;
-import start.StartApp;
 
 /**
  * Test helpers for the settings, support, eSIM, network and notification screens: a deep link
@@ -37,9 +36,7 @@ public final class Screens {
     /** Sends the link (e.g. "mymaxis://manage-esim") to the container; the screen it opens, started. */
     public static Activity openLink(ContainerActivity container, String link) throws Exception {
         // screens the container opened before the link (the assistant on its first resume) are not the link's
-        while (StartApp.next(container) != null) {
-            SignedIn.idle();
-        }
+        SignedIn.drain(container);
         // the screens read the remote settings the app fetched on its start
         SharedPreferencesHelper settings = new SharedPreferencesHelper(container);
         SignedIn.waitFor(() -> !settings.getMeScreenQuickLink().isEmpty());

@@ -8,11 +8,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
@@ -57,7 +54,7 @@ public class ManageServicesTest {
         }));
         Dialog dialog = sheet[0].getDialog();
         frame();
-        row(dialog.getWindow().getDecorView(), "Family line").performClick();
+        SignedIn.row(dialog.getWindow().getDecorView(), "Family line").performClick();
         dialog.findViewById(R.id.btn_save).performClick();
         SignedIn.quiet(backend.server());
         frame();
@@ -77,27 +74,7 @@ public class ManageServicesTest {
 
     /** The visibility of the favourite star on the service row showing this nickname. */
     private static int star(Activity services, String nickname) {
-        View row = row(SignedIn.view(services, "rv_service"), nickname);
+        View row = SignedIn.row(SignedIn.view(services, "rv_service"), nickname);
         return row.findViewById(R.id.v_favourite).getVisibility();
-    }
-
-    /** The list row (a direct child of a RecyclerView) holding this text. */
-    private static View row(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View row = view;
-            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
-                row = (View) row.getParent();
-            }
-            return row;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

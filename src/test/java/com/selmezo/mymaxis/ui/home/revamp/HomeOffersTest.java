@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,7 +47,7 @@ public class HomeOffersTest {
         assertEquals(2, rowThree.getAdapter().getItemCount());
 
         // the what's-hot campaign opens its page in the app's web view
-        row(rowThree, "Concert tickets for members").performClick();
+        SignedIn.row(rowThree, "Concert tickets for members").performClick();
         Intent page = SignedIn.nextIntent(container, DefaultWebViewActivity.class);
         assertNotNull(page);
         assertTrue(holds(page.getExtras(), "https://www.example/whatshot/concert"));
@@ -70,7 +68,7 @@ public class HomeOffersTest {
             payNow = bill == null ? null : bill.findViewById(R.id.btn_pay_now);
         }
         assertNotNull(payNow);
-        assertNotNull(row(bill, "RM142.40"));
+        assertNotNull(SignedIn.row(bill, "RM142.40"));
         payNow.performClick();
         assertTrue(SignedIn.waitFor(() -> container.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof BillsFragment));
     }
@@ -82,24 +80,5 @@ public class HomeOffersTest {
             }
         }
         return false;
-    }
-
-    private static View row(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View row = view;
-            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
-                row = (View) row.getParent();
-            }
-            return row;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
