@@ -1124,8 +1124,9 @@ final class CarrierRoutes {
                 if (r.q("msisdn") != null && !r.q("msisdn").isEmpty() && !c.get("msisdn").equals(r.q("msisdn"))) continue;
                 if (r.q("status") != null && !r.q("status").isEmpty() && !r.q("status").equalsIgnoreCase("all")
                         && !r.q("status").equalsIgnoreCase((String) c.get("status"))) continue;
-                if (r.q("searchText") != null && !((String) c.get("title")).toLowerCase(Locale.ROOT)
-                        .contains(r.q("searchText").toLowerCase(Locale.ROOT))) continue;
+                // the search text is a title word or the case types joined by "_" (each in the title)
+                if (r.q("searchText") != null && Arrays.stream(r.q("searchText").toLowerCase(Locale.ROOT).split("_"))
+                        .anyMatch(t -> !((String) c.get("title")).toLowerCase(Locale.ROOT).contains(t))) continue;
                 out.add(c);
             }
             return ok(obj("caseList", out));
@@ -1141,7 +1142,7 @@ final class CarrierRoutes {
             if (title.length() == 0) return error(400, 400, "issue type missing");
             String id = "CS-" + (5001 + d.list("cases").size());
             String today = LocalDate.now().toString();
-            d.list("cases").add(0, obj("caseId", id, "title", title.toString(), "msisdn", msisdn, "status", "Open",
+            d.list("cases").add(0, obj("caseId", id, "title", title.toString(), "msisdn", msisdn, "status", "In Progress",
                     "creationDate", today, "lastModifiedDate", today));
             return ok(obj("caseId", id));
         };

@@ -1,22 +1,36 @@
 package com.selmezo.mymaxis.ui.setting.networkoutage;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.setting.Screens;
+import com.selmezo.mymaxis.ui.setting.networkoutage.cases.CasesWebActivity;
+import com.selmezo.mymaxis.ui.setting.networkoutage.reportissue.ReportIssueActivity;
 import com.selmezo.mymaxis.ui.setting.networkoutage.troubleshoot.TroubleshootCallActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import start.SignedIn;
 import start.StandInBackend;
 
 /**
  * Network troubleshooting (deep link key "networktroubleguide"; with no Play services on the
- * device the container opens the troubleshooting menu instead of the map).
+ * device the container opens the troubleshooting menu instead of the map), and the issue report
+ * its last step offers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TroubleshootTest {
@@ -39,5 +53,67 @@ public class TroubleshootTest {
         SignedIn.tap(calls, "btn_next_5_1");
         Activity done = SignedIn.follow(calls);
         SignedIn.assertOpens(CompleteActivity.class, done.getIntent());
+    }
+
+    @Test
+    public void signalTroubleshootingReportsAnIssueOnceTheFormIsComplete() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        Activity menu = Screens.openLink(container, "mymaxis://networktroubleguide");
+        Activity report = reportFromSignalSteps(menu);
+        View submit = SignedIn.view(report, "btn_submit");
+        assertFalse("an empty form is sent", submit.isEnabled());
+
+        SignedIn.tap(report, "v_date");
+        Intent toCalendar = shadowOf(report).peekNextStartedActivity();
+        Activity calendar = SignedIn.follow(report);
+        SignedIn.tapText(calendar, "Confirm");
+        shadowOf(report).receiveResult(toCalendar, shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
+        SignedIn.tap(report, "v_time");
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(14, 5);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedIn.tap(report, "rb_yes_exp");
+        pick(report, "et_apps", 1);
+        pick(report, "et_signal", 1);
+        SignedIn.tap(report, "rb_no_lctn");
+        ((EditText) SignedIn.view(report, "et_remarks")).setText("Calls drop after a minute");
+        Screens.assertShows(report, "2:05 PM");
+        Screens.assertShows(report, "Youtube");
+        assertFalse("a report with no location is sent", submit.isEnabled());
+
+        ((EditText) SignedIn.view(report, "et_location")).setText("Jalan Ampang, Kuala Lumpur");
+        assertTrue("the complete form cannot be sent", submit.isEnabled());
+        SignedIn.tap(report, "btn_submit");
+        Activity done = SignedIn.follow(report);
+        SignedIn.assertOpens(CompleteActivity.class, done.getIntent());
+        Screens.assertShows(done, "Your case ID is CS-5002.");
+
+        // the stand-in keeps the case: the next report shows it instead of the form
+        Activity again = reportFromSignalSteps(menu);
+        Screens.assertShows(again, "You already reported this issue. We are working on your case.");
+        assertFalse(SignedIn.view(again, "btn_submit").isShown());
+        SignedIn.tapText(again, "View cases");
+        SignedIn.assertOpens(CasesWebActivity.class, SignedIn.follow(again).getIntent());
+    }
+
+    /** The report screen, reached through the weak signal steps and their report button. */
+    private static Activity reportFromSignalSteps(Activity menu) throws Exception {
+        SignedIn.tapText(menu, "Weak signal");
+        Activity signal = SignedIn.follow(menu);
+        SignedIn.tapText(signal, "Next");
+        SignedIn.tapText(signal, "Report issue");
+        Activity report = SignedIn.follow(signal);
+        SignedIn.assertOpens(ReportIssueActivity.class, report.getIntent());
+        return report;
+    }
+
+    /** Picks the dropdown's entry at {@code position}, as a tap on its list does. */
+    private static void pick(Activity screen, String idName, int position) {
+        AutoCompleteTextView dropdown = (AutoCompleteTextView) SignedIn.view(screen, idName);
+        dropdown.showDropDown();
+        SignedIn.idle();
+        dropdown.setListSelection(position);
+        dropdown.performCompletion();
+        SignedIn.idle();
     }
 }
