@@ -1284,7 +1284,9 @@ final class CarrierRoutes {
         }
         api("GET", "v1.0/urlredirection/roaming/order/url", r -> line(r) == null ? noLine(r)
                 : ok(pageUrl(r, "/web/roaming-order?msisdn=" + r.q("msisdn") + "&orderId=" + r.q("orderId"))));
-        api("POST", "v2.0/whatshot/token", r -> line(r) == null ? noLine(r) : ok(s.newSecret("wh-")));
+        // the campaign's link carrying a token for the customer, the page the app opens
+        api("POST", "v2.0/whatshot/token", r -> line(r) == null ? noLine(r)
+                : ok(r.bodyMap().get("bannerLink") + (String.valueOf(r.bodyMap().get("bannerLink")).contains("?") ? "&" : "?") + "token=" + s.newSecret("wh-")));
         Handler roamingCountries = r -> {
             if (line(r) == null) return noLine(r);
             String id = r.params.containsKey("id") ? r.params.get("id") : r.q("offerId");

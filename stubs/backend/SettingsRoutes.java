@@ -50,13 +50,13 @@ final class SettingsRoutes {
            "ctabuttonname": "Get it now", "isctabuttonshow": true, "isdeeplink": false, "ishighpriority": false, "order": 1,
            "isTokenRequired": false, "bannerIntegrationData": null},
           {"segmentid": "SEG-POST", "bannername": "Free roaming day", "bannercategory": "Rewards", "bannersubcategory": "Roaming",
-           "bannerlinktype": "inapp", "bannerlinksubtype": "custom", "campaigncode": "CMP-ROAM1", "campaignstartdate": "@-10d",
+           "bannerlinktype": "internal", "bannerlinksubtype": "custom", "campaigncode": "CMP-ROAM1", "campaignstartdate": "@-10d",
            "campaignenddate": "@+20d", "campaigntype": "REWARD", "displayname": "A free roaming day",
            "longname": "Redeem one free roaming day for your next trip.", "msisdnlist": ["60123456789"],
            "offerprice": "0.00", "plantype": "Postpaid", "campaignimageurl": "https://cdn.example/campaigns/roam1.png",
            "campaignimagethumbnailurl": "https://cdn.example/campaigns/roam1-thumb.png", "campaignurl": "https://www.carrier.example/en/offers/free-roaming-day",
            "ctabuttonname": "Redeem", "isctabuttonshow": true, "isdeeplink": false, "ishighpriority": false, "order": 2,
-           "isTokenRequired": false, "bannerIntegrationData": null}
+           "isTokenRequired": true, "bannerIntegrationData": "REWARD-ROAM1"}
         ]
         """;
 

@@ -211,7 +211,7 @@ class ProfileActivity : BaseActivity2<SwitchListBinding, ProfileMvpView>(), Prof
                 AnalyticsTracker.trackEvent(firebaseAnalytics, "view_terms_and_policies", "Profile - Terms & Policies", "Click Terms & Policies Options", "Privacy Notice")
                 // Privacy Notice does nothing when there is no refresh token.
                 sphV2.tokens().refreshToken()?.let {
-                    presenter.getPDPAUrl(it)
+                    presenter.getPDPAUrl(sphV2.getSessionManager().getMsisdn())
                 }
             }
         }

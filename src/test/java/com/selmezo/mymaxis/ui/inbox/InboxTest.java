@@ -1,11 +1,13 @@
 package com.selmezo.mymaxis.ui.inbox;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.setting.Screens;
+import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -14,14 +16,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.SignedIn;
 import start.StandInBackend;
+import start.StartApp;
 
-/** The inbox (deep link key "scmspromotions/detail", as a campaign push hands it over): campaigns and their detail. */
+/** The inbox (deep link key "scmspromotions/detail", as a campaign push hands it over): campaigns, their detail and a reward's redeem. */
 @RunWith(RobolectricTestRunner.class)
 public class InboxTest {
     @Rule public final StandInBackend backend = new StandInBackend();
 
     @Test
-    public void campaignPushOpensTheInboxAndACampaignsDetail() throws Exception {
+    public void campaignPushOpensTheInboxACampaignsDetailAndARewardsRedeem() throws Exception {
         ContainerActivity container = SignedIn.container(backend.server());
         Activity inbox = Screens.openLink(container, "mymaxis://scmspromotions/detail?campaigncode=CMP-DATA2X");
         SignedIn.assertOpens(InboxActivity.class, inbox.getIntent());
@@ -33,5 +36,16 @@ public class InboxTest {
         Activity detail = SignedIn.follow(inbox);
         SignedIn.assertOpens(OfferDetailActivity.class, detail.getIntent());
         Screens.assertShows(detail, "Get twice the data on every pass you buy this weekend.");
+
+        // a reward's redeem asks the stand-in for the customer's token and opens the reward's page with it
+        SignedIn.tapText(inbox, "A free roaming day");
+        Activity reward = SignedIn.follow(inbox);
+        Screens.assertShows(reward, "Redeem one free roaming day for your next trip.");
+        SignedIn.tapText(reward, "Redeem");
+        Activity page = SignedIn.open(SignedIn.nextIntent(reward, DefaultWebViewActivity.class));
+        assertTrue(backend.hits(), backend.received("POST", "/v2.0/whatshot/token"));
+        SignedIn.assertOpens(DefaultWebViewActivity.class, page.getIntent());
+        String loaded = shadowOf(StartApp.findWebView(page.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(loaded, loaded.contains("/en/offers/free-roaming-day?token=wh-"));
     }
 }

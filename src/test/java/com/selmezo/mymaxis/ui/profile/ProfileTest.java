@@ -22,7 +22,7 @@ import start.SignedIn;
 import start.StandInBackend;
 import start.StartApp;
 
-/** The Me settings (deep link key "me"): account settings, language, terms and conditions. */
+/** The Me settings (deep link key "me"): account settings, language, terms and conditions, privacy notice. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @Rule public final StandInBackend backend = new StandInBackend();
@@ -63,7 +63,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void termsAndConditionsOpenThePageTheRemoteSettingsName() throws Exception {
+    public void termsAndConditionsAndThePrivacyNoticeOpenTheirPages() throws Exception {
         ContainerActivity container = SignedIn.container(backend.server());
         Activity profile = Screens.openLink(container, "mymaxis://me");
 
@@ -73,5 +73,12 @@ public class ProfileTest {
         WebView web = StartApp.findWebView(page.getWindow().getDecorView());
         String loaded = shadowOf(web).getLastLoadedUrl();
         assertTrue(loaded, loaded.contains("/en/legal/terms-and-conditions"));
+
+        // the privacy notice opens the document the stand-in names
+        SignedIn.tapText(profile, "Privacy notice");
+        Activity notice = SignedIn.follow(profile);
+        SignedIn.assertOpens(DefaultWebViewActivity.class, notice.getIntent());
+        String document = shadowOf(StartApp.findWebView(notice.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(document, document.contains("/legal/pdpa?refId=PDPA"));
     }
 }

@@ -5,12 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.setting.CallUsActivity;
 import com.selmezo.mymaxis.ui.setting.Screens;
+import com.selmezo.mymaxis.ui.supportstorelocator.SupportStoreLocatorActivity;
 import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,7 +27,10 @@ import start.SignedIn;
 import start.StandInBackend;
 import start.StartApp;
 
-/** The support hub (deep link key "my-activities"): activity history, its cards and quick links. */
+/**
+ * The support hub (deep link key "my-activities"): activity history, its cards (tutorials, order
+ * tracking, cases) and quick links (store locator, call us, FAQ, live chat); the delivery tracker.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest {
     @Rule public final StandInBackend backend = new StandInBackend();
@@ -60,5 +69,40 @@ public class SupportTest {
         SignedIn.tapText(support, "FAQ");
         Intent faq = SignedIn.nextIntent(support);
         assertTrue(String.valueOf(faq), faq.getComponent().getClassName().endsWith("SupportFaqActivity"));
+
+        // the store locator opens the page the remote settings name
+        SignedIn.tapText(support, "Store locator");
+        Activity stores = SignedIn.follow(support);
+        SignedIn.assertOpens(SupportStoreLocatorActivity.class, stores.getIntent());
+        String storesPage = shadowOf(StartApp.findWebView(stores.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(storesPage, storesPage.endsWith("/en/store-locator"));
+
+        // order tracking and cases cards (swiped to) open the activity history, the cases on their tab
+        RecyclerView cards = (RecyclerView) SignedIn.view(support, "rv_support_card");
+        cards.scrollToPosition(1);
+        SignedIn.tapText(support, "Order tracking");
+        Activity orders = SignedIn.follow(support);
+        SignedIn.assertOpens(DefaultWebViewActivity.class, orders.getIntent());
+        String ordersPage = shadowOf(StartApp.findWebView(orders.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(ordersPage, ordersPage.contains("/web/urlredirection-selfserve") && !ordersPage.contains("#"));
+        cards.scrollToPosition(2);
+        SignedIn.tapText(support, "Case");
+        Activity cases = SignedIn.follow(support);
+        String casesPage = shadowOf(StartApp.findWebView(cases.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(casesPage, casesPage.endsWith("#cases"));
+
+        // live chat: the assistant, which the container opens as the support hub closes
+        SignedIn.drain(container);
+        SignedIn.tapText(support, "Just ask the assistant");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(support.isFinishing());
+        Intent chat = SignedIn.nextIntent(container);
+        assertTrue(String.valueOf(chat), chat.getComponent().getClassName().endsWith("CustomFlutterActivity"));
+
+        // the delivery tracker (deep link key "deliverytracker") opens the page the remote settings name
+        Activity tracker = Screens.openLink(container, "mymaxis://deliverytracker");
+        SignedIn.assertOpens(DefaultWebViewActivity.class, tracker.getIntent());
+        String trackerPage = shadowOf(StartApp.findWebView(tracker.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(trackerPage, trackerPage.endsWith("/en/delivery-tracker"));
     }
 }
