@@ -48,7 +48,10 @@ public final class DataSet {
              "lines": ["60123456789", "60123450001"]},
             {"accountNo": "2009876543", "brand": "HOTLINK", "status": "Active", "billCycle": 0,
              "directDebit": {"isEnabled": false}, "bills": [], "payments": [], "paid": "0.00",
-             "lines": ["60198765432"]}
+             "lines": ["60198765432"]},
+            {"accountNo": "3005551234", "brand": "HOTLINK", "status": "Active", "billCycle": 5,
+             "directDebit": {"isEnabled": false}, "bills": [], "payments": [], "paid": "0.00",
+             "lines": ["60112223333"]}
           ],
           "lines": {
             "60123456789": {"accountNo": "1001234567", "nickname": "My phone", "planName": "Postpaid 98",
@@ -72,7 +75,15 @@ public final class DataSet {
               "credit": 1250, "creditExpiry": "@+70d", "graceExpiry": "@+100d",
               "quota": [
                 {"group": "Internet", "name": "Weekly 10GB", "limitMB": 10240, "usedMB": 3584,
-                 "expiry": "@+3d", "planType": "PASS", "booster": false, "roaming": false}]}
+                 "expiry": "@+3d", "planType": "PASS", "booster": false, "roaming": false}]},
+            "60112223333": {"accountNo": "3005551234", "nickname": "Flex line", "planName": "Postpaid Flex",
+              "ratePlanId": "HF50", "prePost": "Postpaid", "type": "Principle", "serviceType": "MOBILE",
+              "status": "Active", "lob": "MOBILE", "puk": "55667788", "sim": "8960015556667778888",
+              "unbilled": "20.00",
+              "quota": [
+                {"group": "Internet", "name": "Base plan data", "limitMB": 20480, "usedMB": 2048,
+                 "expiry": "@+20d", "planType": "BASE", "booster": false, "roaming": false}],
+              "shareLimitMB": null}
           },
           "catalog": [
             {"boid": "DP-1GB-1D", "type": "data", "name": "1GB Day pass", "quota": "1GB", "quotaMB": 1024, "validity": 1, "amount": "3.00", "lines": "all"},

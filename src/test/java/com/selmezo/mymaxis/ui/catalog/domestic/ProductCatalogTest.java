@@ -5,13 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import backend.DataSet;
-import backend.Json;
-
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.serviceaccountdetails.ServiceScreens;
 
-import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
@@ -27,30 +23,12 @@ import start.StandInBackend;
 public class ProductCatalogTest {
     @Rule public final StandInBackend backend = new StandInBackend();
 
-    /** The stand-in's customer with a Hotlink Postpaid account too (the catalog is that brand's passes). */
-    @SuppressWarnings("unchecked")
-    private void addHotlinkPostpaidLine() {
-        DataSet data = backend.server().data();
-        synchronized (data) {
-            data.list("accounts").add((Map<String, Object>) Json.parse("{\"accountNo\": \"3005551234\", \"brand\": \"HOTLINK\","
-                    + " \"status\": \"Active\", \"billCycle\": 5, \"directDebit\": {\"isEnabled\": false}, \"bills\": [],"
-                    + " \"payments\": [], \"paid\": \"0.00\", \"lines\": [\"60112223333\"]}"));
-            data.map("lines").put("60112223333", Json.parse("{\"accountNo\": \"3005551234\", \"nickname\": \"Flex line\","
-                    + " \"planName\": \"Postpaid Flex\", \"ratePlanId\": \"HF50\", \"prePost\": \"Postpaid\", \"type\": \"Principle\","
-                    + " \"serviceType\": \"MOBILE\", \"status\": \"Active\", \"lob\": \"MOBILE\", \"puk\": \"55667788\","
-                    + " \"sim\": \"8960015556667778888\", \"unbilled\": \"20.00\","
-                    + " \"quota\": [{\"group\": \"Internet\", \"name\": \"Base plan data\", \"limitMB\": 20480, \"usedMB\": 2048,"
-                    + " \"expiry\": \"" + LocalDate.now().plusDays(20) + "\", \"planType\": \"BASE\", \"booster\": false, \"roaming\": false}], \"shareLimitMB\": null}"));
-        }
-    }
-
     /**
      * A Hotlink Postpaid line's "get more data" opens the product catalog (its groups from the
      * stand-in), a pass's detail, the subscription (charged to the bill) and the thank-you screen.
      */
     @Test
     public void hotlinkPostpaidLineSubscribesToACatalogPass() throws Exception {
-        addHotlinkPostpaidLine();
         ContainerActivity container = SignedIn.container(backend.server());
         Activity details = ServiceScreens.details(container, backend.server(), "Flex line");
         Activity catalog = SignedIn.tapAndFollow(details, "tv_get_more_data");
