@@ -27,11 +27,11 @@ public class InboxTest {
         SignedIn.assertOpens(InboxActivity.class, inbox.getIntent());
         SignedIn.quiet(backend.server());
         assertTrue(backend.hits(), backend.received("GET", "/v1.0/whatshot/banners"));
-        Screens.assertShows(inbox, "Double data this weekend");
+        SignedIn.assertShows(inbox, "Double data this weekend");
 
         SignedIn.tapText(inbox, "Double data this weekend");
         Activity detail = SignedIn.follow(inbox);
         SignedIn.assertOpens(OfferDetailActivity.class, detail.getIntent());
-        Screens.assertShows(detail, "Get twice the data on every pass you buy this weekend.");
+        SignedIn.assertShows(detail, "Get twice the data on every pass you buy this weekend.");
     }
 }

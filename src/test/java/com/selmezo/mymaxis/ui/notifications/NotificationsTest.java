@@ -41,8 +41,8 @@ public class NotificationsTest {
         SignedIn.tap(container, "btn_notifications");
         Activity list = SignedIn.follow(container);
         SignedIn.assertOpens(NotificationsActivity.class, list.getIntent());
-        Screens.assertShows(list, "Your bill is ready");
-        Screens.assertShows(list, "Pass expiring");
+        SignedIn.assertShows(list, "Your bill is ready");
+        SignedIn.assertShows(list, "Pass expiring");
         // on the first visit every message counts as seen: nothing to mark
         View edit = SignedIn.view(list, "action_button");
         assertFalse(edit.isEnabled());
@@ -50,7 +50,7 @@ public class NotificationsTest {
         SignedIn.tapText(list, "Your bill is ready");
         Activity detail = SignedIn.follow(list);
         SignedIn.assertOpens(NotificationDetailsActivity.class, detail.getIntent());
-        Screens.assertShows(detail, "Your latest bill of RM142.40 is ready.");
+        SignedIn.assertShows(detail, "Your latest bill of RM142.40 is ready.");
 
         // a new message reaches the SDK's server; the list, refreshed, offers to mark it read
         synchronized (backend.server().data()) {
@@ -66,7 +66,7 @@ public class NotificationsTest {
         list.finish();
         SignedIn.tap(container, "btn_notifications");
         Activity again = SignedIn.follow(container);
-        Screens.assertShows(again, "Roaming pass ready");
+        SignedIn.assertShows(again, "Roaming pass ready");
         View edit2 = SignedIn.view(again, "action_button");
         assertTrue(edit2.isEnabled());
 

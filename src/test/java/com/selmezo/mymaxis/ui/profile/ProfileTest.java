@@ -32,8 +32,8 @@ public class ProfileTest {
         ContainerActivity container = SignedIn.container(backend.server());
         Activity profile = Screens.openLink(container, "mymaxis://me");
         SignedIn.assertOpens(ProfileActivity.class, profile.getIntent());
-        Screens.assertShows(profile, "Aisyah Rahman");
-        Screens.assertShows(profile, "Contact details");
+        SignedIn.assertShows(profile, "Aisyah Rahman");
+        SignedIn.assertShows(profile, "Contact details");
 
         SignedIn.tapText(profile, "Billing address");
         Activity page = SignedIn.follow(profile);

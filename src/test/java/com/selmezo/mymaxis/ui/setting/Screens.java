@@ -26,7 +26,7 @@ import start.SignedIn;
  * Test helpers for the settings, support, eSIM, network and notification screens: a deep link
  * reaching the running container as on a device (stored by the app's own DeeplinkManager, as a
  * link or a push hands it over; the container reads it from its settings and opens the screen its
- * key names), a text awaited while frames pass, and a tap on a dialog's button by the text it shows.
+ * key names) and a tap on a dialog's button by the text it shows.
  */
 public final class Screens {
 
@@ -46,19 +46,6 @@ public final class Screens {
         return SignedIn.follow(container);
     }
 
-    /**
-     * Asserts that the screen shows {@code text} within a step's time, letting frames pass (lists
-     * filled from an answer are laid out on the next frame).
-     */
-    public static void assertShows(Activity screen, String text) {
-        long end = System.currentTimeMillis() + SignedIn.STEP_MS;
-        while (!SignedIn.texts(screen).contains(text) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            sleep(20);
-        }
-        SignedIn.assertShows(screen, text);
-    }
-
     /** Taps the view showing this text in a dialog or bottom sheet the screen shows. */
     public static void tapTextInDialog(FragmentActivity screen, String text) {
         View found = null;
@@ -70,13 +57,5 @@ public final class Screens {
         }
         assertNotNull("no dialog shows \"" + text + "\"", found);
         SignedIn.tapText(found, text);
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

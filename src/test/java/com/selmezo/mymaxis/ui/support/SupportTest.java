@@ -45,17 +45,17 @@ public class SupportTest {
         ContainerActivity container = SignedIn.container(backend.server());
         Activity support = Screens.openLink(container, "mymaxis://my-activities?redirect=none");
         SignedIn.follow(support);
-        Screens.assertShows(support, "Store locator");
+        SignedIn.assertShows(support, "Store locator");
 
         SignedIn.tapText(support, "Tutorials");
         Activity tutorials = SignedIn.follow(support);
         SignedIn.assertOpens(TutorialsActivity.class, tutorials.getIntent());
-        Screens.assertShows(tutorials, "Billing Information");
+        SignedIn.assertShows(tutorials, "Billing Information");
 
         SignedIn.tapText(support, "Call us");
         Activity callUs = SignedIn.follow(support);
         SignedIn.assertOpens(CallUsActivity.class, callUs.getIntent());
-        Screens.assertShows(callUs, "Customer service");
+        SignedIn.assertShows(callUs, "Customer service");
 
         SignedIn.tapText(support, "FAQ");
         Intent faq = SignedIn.nextIntent(support);

@@ -57,13 +57,13 @@ public class ESimConversionTest {
         SignedIn.assertOpens(ManageESimActivity.class, manage.getIntent());
         SignedIn.quiet(backend.server());
         assertTrue(backend.hits(), backend.received("POST", "/v1.0/registration/esim/siminfo"));
-        Screens.assertShows(manage, "My phone");
-        Screens.assertShows(manage, "eSIM FAQ");
+        SignedIn.assertShows(manage, "My phone");
+        SignedIn.assertShows(manage, "eSIM FAQ");
         SignedIn.tapText(manage, "My phone");
         Activity guide = SignedIn.follow(manage);
         SignedIn.assertOpens(ESimReplacementGuideActivity.class, guide.getIntent());
-        Screens.assertShows(guide, "aisyah@example.com");
-        Screens.assertShows(guide, "A one-time charge of RM10.00 applies.");
+        SignedIn.assertShows(guide, "aisyah@example.com");
+        SignedIn.assertShows(guide, "A one-time charge of RM10.00 applies.");
         SignedIn.tap(guide, "btn_primary");
         Screens.tapTextInDialog((FragmentActivity) guide, "Confirm");
 
@@ -72,8 +72,8 @@ public class ESimConversionTest {
         Intent checkIntent = SignedIn.nextIntent(guide);
         Activity check = SignedIn.open(checkIntent);
         SignedIn.assertOpens(ESimDeviceCompatibilityActivity.class, checkIntent);
-        Screens.assertShows(check, "Device supports eSIM");
-        Screens.assertShows(check, "Android 9 or later");
+        SignedIn.assertShows(check, "Device supports eSIM");
+        SignedIn.assertShows(check, "Android 9 or later");
         SignedIn.assertShows(check, "Retry");
         // the user turns eSIM on, joins Wi-Fi and checks again; the check passes and hands back to the guide
         shadowOf(app.getSystemService(EuiccManager.class)).setIsEnabled(true);
@@ -114,7 +114,7 @@ public class ESimConversionTest {
         assertEquals("com.albelio.maxis.faceid.FaceIDActivity", faceIntent.getComponent().getClassName());
         String recordId = faceIntent.getStringExtra(FaceIDManager.INSTANCE.getEXTRA_RECORD_ID());
         Activity face = SignedIn.open(faceIntent);
-        Screens.assertShows(face, "Let's start");
+        SignedIn.assertShows(face, "Let's start");
         assertTrue(backend.received("GET", "/faceid/session"));
         SignedIn.tap(face, "faceid_proceed");
         SignedIn.assertShows(face, "Tips for scanning your document");
@@ -134,7 +134,7 @@ public class ESimConversionTest {
         SignedIn.tap(pay, "btn_confirm");
         Activity progress = SignedIn.follow(pay);
         SignedIn.assertOpens(ESimInProgressActivity.class, progress.getIntent());
-        Screens.assertShows(progress, "Your eSIM for 60123456789 is ready to install.");
+        SignedIn.assertShows(progress, "Your eSIM for 60123456789 is ready to install.");
         assertTrue(backend.received("GET", "/v1.0/registration/esim/activation"));
         synchronized (backend.server().data()) {
             // the confirmed RM10.00 is on the line's unbilled charges
@@ -146,7 +146,7 @@ public class ESimConversionTest {
         Activity download = SignedIn.follow(progress);
         SignedIn.assertOpens(ESimDownloadActivity.class, download.getIntent());
         SignedIn.quiet(backend.server());
-        Screens.assertShows(download, "eSIM installed");
+        SignedIn.assertShows(download, "eSIM installed");
         assertTrue(backend.hits(), backend.received("PUT", "/v1.0/registration/esim"));
         synchronized (backend.server().data()) {
             List<Map<String, Object>> esims = backend.server().data().list("esims");

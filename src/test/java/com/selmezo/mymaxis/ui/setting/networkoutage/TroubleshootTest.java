@@ -31,11 +31,11 @@ public class TroubleshootTest {
         SignedIn.tapText(menu, "Cannot make calls");
         Activity calls = SignedIn.follow(menu);
         SignedIn.assertOpens(TroubleshootCallActivity.class, calls.getIntent());
-        Screens.assertShows(calls, "Step 1");
+        SignedIn.assertShows(calls, "Step 1");
         for (String next : new String[]{"btn_next_1_2", "btn_next_2_2", "btn_next_3_2", "btn_next_4_2"}) {
             SignedIn.tap(calls, next);
         }
-        Screens.assertShows(calls, "Step 5");
+        SignedIn.assertShows(calls, "Step 5");
         SignedIn.tap(calls, "btn_next_5_1");
         Activity done = SignedIn.follow(calls);
         SignedIn.assertOpens(CompleteActivity.class, done.getIntent());

@@ -73,13 +73,13 @@ public class NetworkCheckerTest {
         ContainerActivity container = SignedIn.container(backend.server());
         Activity map = Screens.openLink(container, "mymaxis://mobilenetworkchecker");
         SignedIn.assertOpens(NetworkCheckerMapActivity.class, map.getIntent());
-        Screens.assertShows(map, "12 Jalan Melur, 47300 Petaling Jaya, Selangor");
+        SignedIn.assertShows(map, "12 Jalan Melur, 47300 Petaling Jaya, Selangor");
 
         SignedIn.tap(map, "btn_current_location");
-        Screens.assertShows(map, "Jalan Melur, Petaling Jaya, Malaysia");
+        SignedIn.assertShows(map, "Jalan Melur, Petaling Jaya, Malaysia");
         SignedIn.tap(map, "btn_primary");
         SignedIn.quiet(backend.server());
-        Screens.assertShows(map, "Planned network maintenance");
+        SignedIn.assertShows(map, "Planned network maintenance");
         assertTrue(SignedIn.texts(map).contains("in Petaling Jaya."));
         // the place is the saved favourite: it can be edited, and removed
         SignedIn.tapText(map, "Edit favourite location");
@@ -108,7 +108,7 @@ public class NetworkCheckerTest {
         SignedIn.tapText(map, "Set favourite location");
         Activity add = SignedIn.follow(map);
         SignedIn.assertOpens(NewEditFavouriteLocationActivity.class, add.getIntent());
-        Screens.assertShows(add, "Jalan Melur, Petaling Jaya, Malaysia");
+        SignedIn.assertShows(add, "Jalan Melur, Petaling Jaya, Malaysia");
         // no type picked yet: the save button stays off until one is
         assertFalse(SignedIn.view(add, "btn_primary").isEnabled());
         ((Spinner) SignedIn.view(add, "s_location_type")).setSelection(1);
