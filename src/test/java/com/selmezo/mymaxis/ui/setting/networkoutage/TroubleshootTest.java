@@ -77,8 +77,8 @@ public class TroubleshootTest {
         pick(report, "et_signal", 1);
         SignedIn.tap(report, "rb_no_lctn");
         ((EditText) SignedIn.view(report, "et_remarks")).setText("Calls drop after a minute");
-        Screens.assertShows(report, "2:05 PM");
-        Screens.assertShows(report, "Youtube");
+        SignedIn.assertShows(report, "2:05 PM");
+        SignedIn.assertShows(report, "Youtube");
         assertFalse("a report with no location is sent", submit.isEnabled());
 
         ((EditText) SignedIn.view(report, "et_location")).setText("Jalan Ampang, Kuala Lumpur");
@@ -86,11 +86,11 @@ public class TroubleshootTest {
         SignedIn.tap(report, "btn_submit");
         Activity done = SignedIn.follow(report);
         SignedIn.assertOpens(CompleteActivity.class, done.getIntent());
-        Screens.assertShows(done, "Your case ID is CS-5002.");
+        SignedIn.assertShows(done, "Your case ID is CS-5002.");
 
         // the stand-in keeps the case: the next report shows it instead of the form
         Activity again = reportFromSignalSteps(menu);
-        Screens.assertShows(again, "You already reported this issue. We are working on your case.");
+        SignedIn.assertShows(again, "You already reported this issue. We are working on your case.");
         assertFalse(SignedIn.view(again, "btn_submit").isShown());
         SignedIn.tapText(again, "View cases");
         SignedIn.assertOpens(CasesWebActivity.class, SignedIn.follow(again).getIntent());
