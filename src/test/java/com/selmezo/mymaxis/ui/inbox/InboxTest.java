@@ -30,17 +30,17 @@ public class InboxTest {
         SignedIn.assertOpens(InboxActivity.class, inbox.getIntent());
         SignedIn.quiet(backend.server());
         assertTrue(backend.hits(), backend.received("GET", "/v1.0/whatshot/banners"));
-        Screens.assertShows(inbox, "Double data this weekend");
+        SignedIn.assertShows(inbox, "Double data this weekend");
 
         SignedIn.tapText(inbox, "Double data this weekend");
         Activity detail = SignedIn.follow(inbox);
         SignedIn.assertOpens(OfferDetailActivity.class, detail.getIntent());
-        Screens.assertShows(detail, "Get twice the data on every pass you buy this weekend.");
+        SignedIn.assertShows(detail, "Get twice the data on every pass you buy this weekend.");
 
         // a reward's redeem asks the stand-in for the customer's token and opens the reward's page with it
         SignedIn.tapText(inbox, "A free roaming day");
         Activity reward = SignedIn.follow(inbox);
-        Screens.assertShows(reward, "Redeem one free roaming day for your next trip.");
+        SignedIn.assertShows(reward, "Redeem one free roaming day for your next trip.");
         SignedIn.tapText(reward, "Redeem");
         Activity page = SignedIn.open(SignedIn.nextIntent(reward, DefaultWebViewActivity.class));
         assertTrue(backend.hits(), backend.received("POST", "/v2.0/whatshot/token"));
