@@ -188,6 +188,16 @@ final class CarrierRoutes {
         return out;
     }
 
+    /** The line's passes of a type, of a country when one is named (by code or name). */
+    private List<Map<String, Object>> passesFor(Map<String, Object> line, String type, String country) {
+        List<Map<String, Object>> out = passesFor(line, type);
+        if (country != null && !country.isEmpty()) {
+            out.removeIf(p -> p.get("country") != null && !country.equalsIgnoreCase((String) p.get("country"))
+                    && !country.equalsIgnoreCase(countryName((String) p.get("country"))));
+        }
+        return out;
+    }
+
     private static Map<String, Object> product(Map<String, Object> p, int order) {
         double amount = num(p.get("amount"));
         return obj("boid", p.get("boid"), "order", order, "amount", p.get("amount"),
@@ -852,9 +862,7 @@ final class CarrierRoutes {
 
     private Map<String, Object> catalogFor(Map<String, Object> line, String type, String country) {
         List<Object> products = new ArrayList<>();
-        for (Map<String, Object> p : passesFor(line, type)) {
-            if (country != null && !country.isEmpty() && p.get("country") != null && !country.equalsIgnoreCase((String) p.get("country"))
-                    && !country.equalsIgnoreCase(countryName((String) p.get("country")))) continue;
+        for (Map<String, Object> p : passesFor(line, type, country)) {
             products.add(product(p, products.size() + 1));
         }
         List<Object> sub = new ArrayList<>();
@@ -867,9 +875,7 @@ final class CarrierRoutes {
     /** The product catalog as product groups: one group of a type's passes (of a country, if named), one category, one sub-category (prices in sen). */
     private Map<String, Object> productGroups(Map<String, Object> line, String type, String country) {
         List<Object> products = new ArrayList<>();
-        for (Map<String, Object> p : passesFor(line, type)) {
-            if (country != null && !country.isEmpty() && p.get("country") != null && !country.equalsIgnoreCase((String) p.get("country"))
-                    && !country.equalsIgnoreCase(countryName((String) p.get("country")))) continue;
+        for (Map<String, Object> p : passesFor(line, type, country)) {
             List<Object> icons = new ArrayList<>();
             icons.add(obj("iconText", p.get("quota"), "iconSubText", "data"));
             products.add(obj("productId", products.size() + 1, "maxisId", p.get("boid"), "eligibleForRewards", false,
