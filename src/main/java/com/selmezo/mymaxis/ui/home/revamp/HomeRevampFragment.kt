@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.ui.home.revamp
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -698,12 +699,17 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
             startActivity(intent)
         } else {
             val detail = currentDetail ?: return
-            val intent = Intent(context, SubscriptionAccountDetailsActivity::class.java)
-            intent.putExtra("EXTRA_ACCOUNT_DETAILS", detail)
-            intent.putExtra("EXTRA_SERVICE_PLAN", currentPlan)
-            intent.putExtra("channel", if (account.isHotlink) "hfa" else account.brand)
-            startActivity(intent)
+            startActivity(subscriptionDetailsIntent(context, account, detail))
         }
+    }
+
+    /** The subscription screen of the line's account detail and data balance. */
+    private fun subscriptionDetailsIntent(context: Context, account: TokenAccount?, detail: AccountDetailRevamp): Intent {
+        val intent = Intent(context, SubscriptionAccountDetailsActivity::class.java)
+        intent.putExtra("EXTRA_ACCOUNT_DETAILS", detail)
+        intent.putExtra("EXTRA_SERVICE_PLAN", currentPlan)
+        intent.putExtra("channel", if (account?.isHotlink == true) "hfa" else account?.brand)
+        return intent
     }
 
     private fun buyPass() {
@@ -814,10 +820,7 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
                 ) { dialog, _ -> dialog.dismiss() }.show()
                 return
             }
-            val intent = Intent(context, SubscriptionAccountDetailsActivity::class.java)
-            intent.putExtra("EXTRA_ACCOUNT_DETAILS", detail)
-            intent.putExtra("EXTRA_SERVICE_PLAN", currentPlan)
-            intent.putExtra("channel", if (currentAccount?.isHotlink == true) "hfa" else currentAccount?.brand)
+            val intent = subscriptionDetailsIntent(context, currentAccount, detail)
             intent.putExtra("gotovas", goToVas)
             intent.putExtra("gotomanagedatapool", goToDataPool)
             startActivity(intent)
