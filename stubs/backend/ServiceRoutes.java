@@ -439,9 +439,7 @@ final class ServiceRoutes {
                 boolean eligible = "Active".equals(l.get("status"));
                 // the account's principal line, to which the verification code goes
                 String principal = msisdn;
-                for (Map.Entry<String, Object> e : d.map("lines").entrySet()) {
-                    if (castMap(e.getValue()).get("accountNo").equals(l.get("accountNo")) && "Principle".equals(castMap(e.getValue()).get("type"))) principal = e.getKey();
-                }
+                for (String n : d.lineNumbers(d.account((String) l.get("accountNo")))) if ("Principle".equals(d.line(n).get("type"))) principal = n;
                 out.add(obj("msisdn", msisdn, "accountNo", l.get("accountNo"), "email", email, "maskedEmail", masked(email),
                         "serviceStatus", serviceStatusCode(l.get("status")), "simType", reg != null && "COMPLETED".equals(reg.get("eSimStatus")) ? "ESIM" : "PHYSICAL",
                         "charge", d.root().get("esimCharge"), "status", eligible ? "ELIGIBLE" : "INELIGIBLE", "shortMsg", null, "longMsg", null,
