@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.SignedIn;
 import start.StandInBackend;
-import start.StartApp;
 
 /**
  * Notifications (home's notifications button): the marketing SDK's message center, a message's
@@ -35,9 +34,7 @@ public class NotificationsTest {
     @Test
     public void homesButtonListsTheMessagesOpensOneAndMarksNewOnesRead() throws Exception {
         ContainerActivity container = SignedIn.container(backend.server());
-        while (StartApp.next(container) != null) {
-            SignedIn.idle();
-        }
+        SignedIn.drain(container);
         SignedIn.tap(container, "btn_notifications");
         Activity list = SignedIn.follow(container);
         SignedIn.assertOpens(NotificationsActivity.class, list.getIntent());
