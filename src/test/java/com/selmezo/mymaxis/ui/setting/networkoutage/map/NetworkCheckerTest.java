@@ -2,19 +2,17 @@ package com.selmezo.mymaxis.ui.setting.networkoutage.map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.location.Address;
 import android.location.Location;
-import android.view.View;
 import android.widget.Spinner;
 
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
+import com.selmezo.mymaxis.ui.serviceaccountdetails.ServiceScreens;
 import com.selmezo.mymaxis.ui.setting.Screens;
 import com.selmezo.mymaxis.ui.setting.networkoutage.PlayServices;
 
@@ -30,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import start.SignedIn;
 import start.StandInBackend;
@@ -87,7 +84,7 @@ public class NetworkCheckerTest {
         SignedIn.assertOpens(NewEditFavouriteLocationActivity.class, edit.getIntent());
         shadowOf(edit).clickMenuItem(android.R.id.cut);
         // the confirmation's primary button
-        tapInDialog("btn_primary");
+        ServiceScreens.confirm(edit);
         SignedIn.quiet(backend.server());
         assertTrue(backend.hits(), backend.received("DELETE", "/prod/api/v1.0/psm/favorite"));
         assertTrue(favourites().isEmpty());
@@ -125,15 +122,5 @@ public class NetworkCheckerTest {
         synchronized (backend.server().data()) {
             return backend.server().data().list("favouriteLocations");
         }
-    }
-
-    private static void tapInDialog(String idName) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog is shown", dialog);
-        View view = dialog.findViewById(dialog.getContext().getResources()
-                .getIdentifier(idName, "id", dialog.getContext().getPackageName()));
-        assertNotNull("the dialog has no " + idName, view);
-        view.performClick();
-        SignedIn.idle();
     }
 }
