@@ -259,10 +259,7 @@ public class RoamingTest {
 
     /** The container's home tab. */
     private HomeRevampFragment home() {
-        for (Fragment f : container.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeRevampFragment) return (HomeRevampFragment) f;
-        }
-        throw new AssertionError("the home tab is not shown");
+        return SignedIn.fragment(container.getSupportFragmentManager(), HomeRevampFragment.class);
     }
 
     private static Activity country(Activity list, String name) throws Exception {
