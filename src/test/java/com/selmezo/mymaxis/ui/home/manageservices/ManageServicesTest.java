@@ -46,13 +46,8 @@ public class ManageServicesTest {
         assertEquals(View.GONE, star(services, "Family line"));
 
         SignedIn.tap(services, "btn_manage_favourites");
-        FavouriteServicesBottomSheetFragment[] sheet = new FavouriteServicesBottomSheetFragment[1];
-        assertTrue(SignedIn.waitFor(() -> {
-            sheet[0] = (FavouriteServicesBottomSheetFragment) ((FragmentActivity) services).getSupportFragmentManager()
-                    .getFragments().stream().filter(f -> f instanceof FavouriteServicesBottomSheetFragment).findFirst().orElse(null);
-            return sheet[0] != null && sheet[0].getDialog() != null;
-        }));
-        Dialog dialog = sheet[0].getDialog();
+        Dialog dialog = SignedIn.fragment(((FragmentActivity) services).getSupportFragmentManager(),
+                FavouriteServicesBottomSheetFragment.class).getDialog();
         frame();
         SignedIn.row(dialog.getWindow().getDecorView(), "Family line").performClick();
         dialog.findViewById(R.id.btn_save).performClick();
