@@ -51,7 +51,6 @@ public class PrepaidTopUpTest {
             assertTrue(method + " is not offered: " + SignedIn.texts(sheet), SignedIn.texts(sheet).contains(method));
         }
         SignedIn.tapText(sheet, "Credit / debit card");
-        SignedIn.waitFor(() -> SignedIn.texts(sheet).contains("RM10.00"));
         SignedIn.tapText(sheet, "RM10.00");
         SignedIn.tapText(sheet, "Continue");
 
