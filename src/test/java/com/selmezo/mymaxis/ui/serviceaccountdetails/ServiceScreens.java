@@ -1,13 +1,10 @@
 package com.selmezo.mymaxis.ui.serviceaccountdetails;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-
-import androidx.fragment.app.Fragment;
 
 import app.binding.DashboardBinding3;
 
@@ -38,13 +35,7 @@ public final class ServiceScreens {
     public static Activity details(ContainerActivity container, BackendServer server, String name) throws Exception {
         // the screens the container opened by itself (the assistant on its first resume) are passed
         SignedIn.drain(container);
-        HomeRevampFragment home = null;
-        for (Fragment f : container.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeRevampFragment) {
-                home = (HomeRevampFragment) f;
-            }
-        }
-        assertNotNull("the home tab is not shown", home);
+        HomeRevampFragment home = SignedIn.fragment(container.getSupportFragmentManager(), HomeRevampFragment.class);
         DashboardBinding3 card = home.getBinding();
         // the home has loaded the line it shows (its data balance included) before it is tapped
         SignedIn.quiet(server);
