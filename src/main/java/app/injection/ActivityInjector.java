@@ -292,6 +292,7 @@ public interface ActivityInjector extends di.AppComponent {
 
     void injectSO1FiberOfferStatusActivity(com.selmezo.mymaxis.ui.so1.SO1FiberOfferStatusActivity activity);
     void injectSO1OfferStatusActivity(com.selmezo.mymaxis.ui.so1.SO1OfferStatusActivity activity);
+    void injectSO1AddShareLineActivity(com.selmezo.mymaxis.ui.so1.shareline.SO1AddShareLineActivity activity);
     void injectOfferDetailWebView(com.selmezo.mymaxis.ui.inbox.OfferDetailWebView activity);
     void injectWebViewActivity(com.selmezo.mymaxis.ui.base.WebViewActivity activity);
     void injectLiveChatActivity(com.selmezo.mymaxis.ui.setting.LiveChatActivity activity);

@@ -3422,6 +3422,11 @@ BaseFragment_MembersInjector.injectMAccountSyncManager(aInstance, Preconditions.
     }
 
     @Override
+    public void injectSO1AddShareLineActivity(com.selmezo.mymaxis.ui.so1.shareline.SO1AddShareLineActivity activity) {
+      injectBaseActivity2(activity);
+    }
+
+    @Override
     public void injectSO1FiberOfferStatusActivity(com.selmezo.mymaxis.ui.so1.SO1FiberOfferStatusActivity instance) {
       injectV2BaseFields(instance);
       instance.presenter = so1FiberOfferStatusPresenter();
