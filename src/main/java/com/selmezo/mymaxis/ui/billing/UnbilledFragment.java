@@ -18,24 +18,24 @@ import com.selmezo.mymaxis.lib.data.model.api.BillingDetail;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.rest.ErrorObject;
 
-import eg.BaseFragment;
+import com.selmezo.mymaxis.ui.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ms.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import ti.DialogUtils;
+import app.ui.ErrorDialogs;
 
 /**
  * Shows the account's unbilled total, taken from the billingdetail argument.
  */
 public class UnbilledFragment extends BaseFragment {
   private static final Logger logger = LoggerFactory.getLogger(UnbilledFragment.class);
-  private SubscriptionHolder compositeDisposable;
+  private CompositeSubscription compositeDisposable;
 
   @BindView(R.id.ll_unbilled_charges_holder)
   LinearLayout llUnbilledHolder;
@@ -52,9 +52,9 @@ public class UnbilledFragment extends BaseFragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Created here from the hosting activity instead of coming from the component.
-    accountSyncManager = new AccountSyncManager(getActivity());
+    mAccountSyncManager = new AccountSyncManager(getActivity());
 
-    compositeDisposable = new SubscriptionHolder();
+    compositeDisposable = new CompositeSubscription();
 
     // Arguments must hold a billingdetail parcelable; if arguments are null this throws.
     billingDetail = this.getArguments().getParcelable("billingdetail");
@@ -68,14 +68,14 @@ public class UnbilledFragment extends BaseFragment {
     // renders.
     ButterKnife.bind(this, v);
     getActivityComponent().injectBaseFragment(this);
-    logger.trace("dagger, mValidateUtil=[{}], mFormatUtil=[{}]", validateUtil, formatUtil);
+    logger.trace("dagger, mValidateUtil=[{}], mFormatUtil=[{}]", mValidateUtil, mFormatUtil);
     setHasOptionsMenu(true);
     return v;
   }
 
   @Override
-  public void showError(ErrorObject e) {
-    DialogUtils.showErrorDialog(getActivity(), e.getErrorUiMessage(), null);
+  public void showErrorMessageDialog(ErrorObject e) {
+    ErrorDialogs.showErrorMessage(getActivity(), e.getErrorUiMessage(), null);
   }
 
   @Override
@@ -94,7 +94,7 @@ public class UnbilledFragment extends BaseFragment {
   public void onStart() {
     super.onStart();
 
-    analytics.trackScreen("Account Unbilled Amount");
+    firebaseAnalytics.trackScreen("Account Unbilled Amount");
 
   }
 
@@ -108,7 +108,7 @@ public class UnbilledFragment extends BaseFragment {
     BillingUnbilledObject totalChargesObj = new BillingUnbilledObject();
     totalChargesObj.setType("total");
     // The pattern groups thousands and keeps two decimals, e.g. 1234.5 becomes 1,234.50.
-    totalChargesObj.setCharges(formatUtil.formatMoneyWithRm(billingDetail.getAccountUnbilledAmount(), "###,##0.00", false));
+    totalChargesObj.setCharges(mFormatUtil.formatMoneyWithRm(billingDetail.getAccountUnbilledAmount(), "###,##0.00", false));
     unbilledObjectList.add(totalChargesObj);
 
     return unbilledObjectList;
@@ -122,7 +122,7 @@ public class UnbilledFragment extends BaseFragment {
         TextView tvMsisdn = (TextView) v.findViewById(R.id.tv_msisdn);
         TextView tvCharges = (TextView) v.findViewById(R.id.tv_charges);
         TextView tvMultiSim = (TextView) v.findViewById(R.id.tv_multisim);
-        tvMsisdn.setText(formatUtil.formatMsisdnNumber(unbilledCharge.getMsisdn()));
+        tvMsisdn.setText(mFormatUtil.formatMsisdnNumber(unbilledCharge.getMsisdn()));
         tvCharges.setText(unbilledCharge.getCharges());
         tvMultiSim.setText(getString(R.string.lbl_sim, unbilledCharge.getSimNo()));
         llUnbilledHolder.addView(v);
@@ -131,7 +131,7 @@ public class UnbilledFragment extends BaseFragment {
         View v = getActivity().getLayoutInflater().inflate(R.layout.view_line_charges, llUnbilledHolder, false);
         TextView tvMsisdn = (TextView) v.findViewById(R.id.tv_msisdn);
         TextView tvCharges = (TextView) v.findViewById(R.id.tv_charges);
-        tvMsisdn.setText(formatUtil.formatMsisdnNumber(unbilledCharge.getMsisdn()));
+        tvMsisdn.setText(mFormatUtil.formatMsisdnNumber(unbilledCharge.getMsisdn()));
         tvCharges.setText(unbilledCharge.getCharges());
         llUnbilledHolder.addView(v);
 
@@ -142,7 +142,7 @@ public class UnbilledFragment extends BaseFragment {
 
         // Only positive totals are black. Zero, negative, or any value stringToDouble maps to its
         // 0.0 fallback shows grey.
-        if (formatUtil.stringToDouble(unbilledCharge.getCharges(), 0.0) > 0.0) {
+        if (mFormatUtil.stringToDouble(unbilledCharge.getCharges(), 0.0) > 0.0) {
           tvTotalCharges.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
         } else {
           tvTotalCharges.setTextColor(ContextCompat.getColor(getContext(), R.color.grey3));
