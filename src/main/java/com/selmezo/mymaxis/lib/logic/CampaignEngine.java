@@ -179,4 +179,10 @@ public class CampaignEngine extends BaseEngine {
         return new RetrofitRevampWrapper(requestMessage, "https://api-digital.carrier.example:443/prod/api/v2.0/whatshot/token",
                 context, mSharedPreferenceUtil).performRequest();
     }
+
+    /**
+     * The operation a CampaignSyncEvent reports; no caller names a constant yet.
+     */
+    public enum CampaignEngineOperationType {
+    }
 }

@@ -24,6 +24,9 @@ data class CampaignInsider(
     var isViewed: Boolean,
 ) : Parcelable {
 
+    /** The empty record that CampaignInsiderMapper builds from a cursor row. */
+    constructor() : this(0, null, "", CampaignInsiderDeeplink(), null, "", "", null, false)
+
     class Creator : Parcelable.Creator<CampaignInsider> {
         override fun createFromParcel(parcel: Parcel): CampaignInsider {
             // Reads must follow writeToParcel's order exactly; createdAt, message and title must
