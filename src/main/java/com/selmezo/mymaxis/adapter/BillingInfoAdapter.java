@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.selmezo.mymaxis.R;
-import com.selmezo.mymaxis.lib.data.model.BillingInfoAdapterObject;
+import com.selmezo.mymaxis.lib.data.model.api.BillsRevamp.BillingInfoAdapterObject;
 import com.selmezo.mymaxis.lib.data.model.api.Bill.MiniBillingDetail;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.util.DateUtil;
