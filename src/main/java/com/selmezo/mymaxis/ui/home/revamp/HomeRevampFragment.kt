@@ -26,6 +26,7 @@ import com.selmezo.mymaxis.lib.data.model.digitalid.TokenAccountSubscription
 import com.selmezo.mymaxis.lib.rest.ErrorObject
 import com.selmezo.mymaxis.lib.rest.bffobject.CreditBalance
 import com.selmezo.mymaxis.lib.rest.bffobject.DataBalance
+import com.selmezo.mymaxis.lib.util.DateUtil
 import app.ui.NumberFormatUtils
 import com.selmezo.mymaxis.model.bill.BillingDetail
 import com.selmezo.mymaxis.model.offer.Campaign
@@ -70,6 +71,7 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
         get() = this
 
     override val presenter: HomeRevampPresenter by inject(mode = LazyThreadSafetyMode.NONE)
+    private val dateUtil: DateUtil by lazy(LazyThreadSafetyMode.NONE, DateUtilInjector(this, null, null))
 
     private lateinit var accountAdapter: AccountAdapter
     private lateinit var prepaidAdapter: ServicePrepaidAdapter
@@ -370,11 +372,17 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
         binding.rightLayout.visibility = View.VISIBLE
         binding.dividerOne.visibility = View.VISIBLE
         binding.primaryText.text = formatUtil.formatMoneyWithRm(creditBalance.getAmountInRinggit(), "###,##0.00", false)
-        binding.secondaryText.text = getString(R.string.home_prepaid_credit_valid_until, creditBalance.expiry)
+        binding.secondaryText.text = getString(R.string.home_prepaid_credit_valid_until,
+            dateUtil.formatDateIgnoreTimezone(creditBalance.expiry, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy"))
         binding.iconImageTwo.visibility = View.GONE
         if (dataBalance != null) {
-            binding.tertiaryText.text = dataBalance.balanceText ?: "-"
-            binding.quaternaryText.text = ""
+            // as on the line's details: a balance text means unlimited, none a metered balance
+            if (dataBalance.balanceText.isNullOrEmpty()) {
+                showDataLeft(dataBalance.balance.toDouble())
+            } else {
+                binding.tertiaryText.text = dataBalance.balanceText
+                binding.quaternaryText.text = ""
+            }
         } else {
             binding.tertiaryText.text = "-"
         }

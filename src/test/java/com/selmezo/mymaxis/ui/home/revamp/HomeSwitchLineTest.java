@@ -9,6 +9,10 @@ import android.widget.EditText;
 import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +38,9 @@ public class HomeSwitchLineTest {
         SignedIn.assertShows(container, "Prepaid Unlimited");
         // 1250 sen of prepaid credit
         SignedIn.assertShows(container, "RM12.50");
+        // its data (10240 MB less 3584 MB used) and the credit's validity, 70 days from today in the stand-in's data
+        SignedIn.assertShows(container, "6.5 | GB left");
+        SignedIn.assertShows(container, "Valid until " + LocalDate.now().plusDays(70).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
         assertTrue(backend.received("GET", "balance/credit"));
 
         // a barred line shows its notice in place of the data balance, with Pay now
