@@ -210,7 +210,7 @@ public final class DataSet {
               {"code": "PAYBILL", "title": "Pay bill", "linkType": "deeplink", "linkValue": "mymaxis://billing", "priority": 2, "plans": "Postpaid"},
               {"code": "ROAMINGLIST", "title": "Roaming", "linkType": "deeplink", "linkValue": "mymaxis://roaming/roamingcataloguelist", "priority": 3, "plans": "all"},
               {"code": "MANAGEDATAPOOL", "title": "Data pool", "linkType": "deeplink", "linkValue": "mymaxis://managedatapool", "priority": 4, "plans": "Postpaid"},
-              {"code": "TOP_UP", "title": "Top up", "linkType": "DEEPLINK", "linkValue": "top-up", "priority": 2, "plans": "Prepaid"}]}
+              {"code": "TOP_UP", "title": "Top up", "linkType": "deeplink", "linkValue": "mymaxis://servicedetail", "priority": 2, "plans": "Prepaid"}]}
           ],
           "shop": [
             {"featureCategoryCode": "DEVICES", "featureCategoryTranslationName": "Phones and devices", "iconImageUrl": "", "backgroundColor": "#FFFFFF",

@@ -3,11 +3,13 @@ package com.selmezo.mymaxis.ui.home.revamp;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.ui.billing.revamp.BillsFragment;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
+import com.selmezo.mymaxis.ui.serviceaccountdetails.prepaid.PrepaidServiceDetailActivity;
 
 import java.time.Duration;
 
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.SignedIn;
 import start.StandInBackend;
+import start.StartApp;
 
 /** Home's quick links show the stand-in's links; a deeplink link runs its key in the container. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +28,7 @@ public class HomeQuickLinksTest {
     @Rule public final StandInBackend backend = new StandInBackend();
 
     @Test
-    public void payBillQuickLinkOpensTheBillsTab() throws Exception {
+    public void payBillAndTopUpQuickLinksLeadToTheBillsTabAndThePrepaidLine() throws Exception {
         ContainerActivity container = SignedIn.container(backend.server());
         SignedIn.assertShows(container, "Buy a data pass");
         SignedIn.assertShows(container, "Pay bill");
@@ -35,5 +38,23 @@ public class HomeQuickLinksTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return container.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof BillsFragment;
         }));
+
+        // the prepaid line's Top up leads to the line's details, where its credit is topped up
+        assertTrue(SignedIn.waitFor(() -> {
+            // the tab bar ignores taps within 400 ms of its last change
+            SignedIn.view(container, "btn_home").performClick();
+            return container.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof HomeRevampFragment;
+        }));
+        SignedIn.tap(container, "btn_accounts_open");
+        SignedIn.tapText(SignedIn.view(container, "v_service_select"), "Kid's phone");
+        SignedIn.quiet(backend.server());
+        SignedIn.drain(container);
+        SignedIn.tapText(SignedIn.view(container, "v_quick_links"), "Top up");
+        Intent[] next = new Intent[1];
+        assertTrue(SignedIn.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return (next[0] = StartApp.next(container)) != null;
+        }));
+        SignedIn.assertOpens(PrepaidServiceDetailActivity.class, next[0]);
     }
 }
