@@ -701,7 +701,8 @@ final class CarrierRoutes {
         Handler payUrl = r -> {
             Map<String, Object> a = account(r);
             if (a == null) return noAccount(r);
-            String amount = r.q("amount") == null ? "0.00" : r.q("amount");
+            // the app sends the amount in sen
+            String amount = r.q("amount") == null ? "0.00" : money(num(r.q("amount")) / 100);
             String ref = s.newSecret("pay-");
             d.list("paymentRequests").add(obj("ref", ref, "accountNo", a.get("accountNo"), "amount", amount, "status", "UNPAID"));
             return ok("responsedata", obj("url", pageUrl(r, "/pay/" + ref)));
@@ -1052,7 +1053,9 @@ final class CarrierRoutes {
             Map<String, Object> l = line(r);
             if (l == null) return noLine(r);
             String ref = s.newSecret("pay-");
-            d.list("paymentRequests").add(obj("ref", ref, "accountNo", l.get("accountNo"), "amount", r.q("amount"), "status", "UNPAID"));
+            // a top-up sends its amount (in sen) in the body
+            Object amount = r.q("amount") != null ? r.q("amount") : money(num(r.bodyMap().get("amount")) / 100);
+            d.list("paymentRequests").add(obj("ref", ref, "accountNo", l.get("accountNo"), "amount", amount, "status", "UNPAID"));
             return ok("responsedata", obj("url", pageUrl(r, "/pay/" + ref)));
         };
         api("POST", "v1.0/ecommerce/mipass/telcopay/url", passUrl);

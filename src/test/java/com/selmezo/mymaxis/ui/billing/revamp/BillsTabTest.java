@@ -83,7 +83,7 @@ public class BillsTabTest {
         String url = shadowOf(BillsSteps.find(page.getWindow().getDecorView(), android.webkit.WebView.class)).getLastLoadedUrl();
         assertTrue(url, url.contains("/pay/pay-"));
         List<Map<String, Object>> payments = backend.server().data().list("paymentRequests");
-        assertEquals("14240.0", payments.get(0).get("amount"));
+        assertEquals("142.40", payments.get(0).get("amount"));
         assertEquals("UNPAID", payments.get(0).get("status"));
         assertEquals("0.00", backend.server().data().account("1001234567").get("paid"));
     }

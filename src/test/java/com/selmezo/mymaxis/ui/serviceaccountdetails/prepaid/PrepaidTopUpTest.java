@@ -58,6 +58,8 @@ public class PrepaidTopUpTest {
         assertTrue(backend.received("POST", "/v3.0/payment/url"));
         synchronized (backend.server().data()) {
             List<Map<String, Object>> payments = backend.server().data().list("paymentRequests");
+            // the amount tapped, which the payment page shows
+            assertEquals("10.00", payments.get(payments.size() - 1).get("amount"));
             assertEquals("UNPAID", payments.get(payments.size() - 1).get("status"));
         }
     }
