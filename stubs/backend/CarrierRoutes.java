@@ -238,7 +238,7 @@ final class CarrierRoutes {
         List<Object> subs = new ArrayList<>();
         for (String msisdn : d.lineNumbers(a)) {
             Map<String, Object> l = d.line(msisdn);
-            charges.add(obj("msisdn", msisdn, "totalamount", str(l.get("unbilled")), "simnumber", l.get("sim")));
+            charges.add(obj("msisdn", msisdn, "totalamount", last == null ? "0.00" : str(castMap(last.get("lineCharges")).get(msisdn)), "simnumber", l.get("sim")));
         }
         return obj("accountNo", a.get("accountNo"), "billAmountType", due > 0 ? 1 : 0, "billAmountDue", money(due),
                 "billDueDateText", last == null ? null : dayText(last.get("dueDate")),

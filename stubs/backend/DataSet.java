@@ -38,7 +38,8 @@ public final class DataSet {
              "creditLimit": "500.00", "billMethod": "email", "emailVerified": true,
              "directDebit": {"isEnabled": false},
              "bills": [
-               {"billNumber": "B202611", "billCloseDate": "@-16d", "amount": "142.40", "dueDate": "@+5d", "source": 1},
+               {"billNumber": "B202611", "billCloseDate": "@-16d", "amount": "142.40", "dueDate": "@+5d", "source": 1,
+                "lineCharges": {"60123456789": "118.40", "60123450001": "24.00"}},
                {"billNumber": "B202610", "billCloseDate": "@-46d", "amount": "138.00", "dueDate": "@-25d", "source": 1},
                {"billNumber": "B202609", "billCloseDate": "@-76d", "amount": "150.10", "dueDate": "@-55d", "source": 1}],
              "payments": [

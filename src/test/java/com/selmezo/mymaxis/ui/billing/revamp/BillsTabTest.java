@@ -55,8 +55,9 @@ public class BillsTabTest {
         SignedIn.tap(container, "btn_line_charges");
         LineChargesBottomSheet sheet = SignedIn.fragment(bills.getChildFragmentManager(), LineChargesBottomSheet.class);
         assertTrue(backend.received("GET", "/bills/linecharges/unbilled"));
-        SignedIn.assertShows(sheet.requireView(), "+60 12 345 6789 | Postpaid 98 | RM61.20");
-        SignedIn.assertShows(sheet.requireView(), "+60 12 345 0001 | Family line | RM18.00");
+        // the current bill's charges of each line, adding up to its RM142.40
+        SignedIn.assertShows(sheet.requireView(), "+60 12 345 6789 | Postpaid 98 | RM118.40");
+        SignedIn.assertShows(sheet.requireView(), "+60 12 345 0001 | Family line | RM24.00");
 
         TabLayout tabs = BillsSteps.find(sheet.getDialog().getWindow().getDecorView(), TabLayout.class);
         tabs.getTabAt(1).select();
