@@ -184,6 +184,7 @@ public final class DataSet {
           "dealCategories": [{"id": 1, "name": "Food", "imageurl": "https://cdn.example/cat/1.png"}, {"id": 2, "name": "Entertainment", "imageurl": "https://cdn.example/cat/2.png"}],
           "dealFeatures": [{"id": 1, "title": "Hot deals", "deals": [101, 102], "viewall": "hot"}],
           "dealVouchers": [],
+          "rewardClaims": [],
           "rewardPoints": {"total": 1200, "balance": 800},
           "notifications": [
             {"id": "N1", "title": "Your bill is ready", "body": "Your latest bill of RM142.40 is ready.", "date": "@-15d", "msisdn": "60123456789", "read": false,

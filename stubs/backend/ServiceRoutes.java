@@ -152,9 +152,9 @@ final class ServiceRoutes {
         return error(404, 404, "no voucher " + tx + " for service " + r.q("msisdn"));
     }
 
-    private List<Map<String, Object>> vouchers(Req r, int status) {
+    private List<Map<String, Object>> vouchers(Req r, String list, int status) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> v : d.list("dealVouchers")) {
+        for (Map<String, Object> v : d.list(list)) {
             if (v.get("msisdn").equals(r.q("msisdn")) && (status == 0 || num(v.get("status")) == status)) out.add(v);
         }
         return out;
@@ -162,12 +162,13 @@ final class ServiceRoutes {
 
     private void gatewayDeals() {
         api("GET", "v2.1/deal", r -> ok(dealsBody(false)));
-        api("GET", "v2.1/deal/voucher/download", r -> ok(gatewayVouchers(r, 1)));
-        api("GET", "v2.1/deal/voucher/redeem", r -> ok(gatewayVouchers(r, 2)));
-        api("GET", "v1.0/rewards/deal/claimed", r -> ok(gatewayVouchers(r, 1)));
-        api("GET", "v1.0/rewards/deal/history", r -> ok(gatewayVouchers(r, 0)));
+        api("GET", "v2.1/deal/voucher/download", r -> ok(gatewayVouchers(r, "dealVouchers", 1)));
+        api("GET", "v2.1/deal/voucher/redeem", r -> ok(gatewayVouchers(r, "dealVouchers", 2)));
+        // the deals claimed with reward points, which the app lists beside the downloaded and redeemed vouchers
+        api("GET", "v1.0/rewards/deal/claimed", r -> ok(gatewayVouchers(r, "rewardClaims", 1)));
+        api("GET", "v1.0/rewards/deal/history", r -> ok(gatewayVouchers(r, "rewardClaims", 2)));
         api("GET", "v2.1/deal/voucher/{tx}/status", r -> {
-            for (Map<String, Object> v : vouchers(r, 0)) {
+            for (Map<String, Object> v : vouchers(r, "dealVouchers", 0)) {
                 if (String.valueOf((long) num(v.get("transactionid"))).equals(r.params.get("tx"))) {
                     // status 1: the claim went through and its code is ready (the app reads vouchercode then)
                     return ok(obj("barcodeformat", "QR_CODE", "status", 1, "errormessage", null,
@@ -184,9 +185,9 @@ final class ServiceRoutes {
         api("POST", "v2.1/deal/voucher/redeem/{id}", r -> redeem(r, id(r.params.get("id")), "responseData"));
     }
 
-    private List<Object> gatewayVouchers(Req r, int status) {
+    private List<Object> gatewayVouchers(Req r, String list, int status) {
         List<Object> out = new ArrayList<>();
-        for (Map<String, Object> v : vouchers(r, status)) out.add(gatewayDeal(deal((int) num(v.get("dealId"))), v));
+        for (Map<String, Object> v : vouchers(r, list, status)) out.add(gatewayDeal(deal((int) num(v.get("dealId"))), v));
         return out;
     }
 
@@ -225,7 +226,7 @@ final class ServiceRoutes {
 
     private List<Object> downloaded(Req r, int status) {
         List<Object> out = new ArrayList<>();
-        for (Map<String, Object> v : vouchers(r, status)) {
+        for (Map<String, Object> v : vouchers(r, "dealVouchers", status)) {
             Map<String, Object> x = deal((int) num(v.get("dealId")));
             out.add(obj("about", x.get("about"), "barcodeformat", "QR_CODE", "createddate", x.get("createddate"),
                     "description", x.get("description"), "enddate", x.get("enddate"), "id", x.get("id"), "imageurl", x.get("imageurl"),

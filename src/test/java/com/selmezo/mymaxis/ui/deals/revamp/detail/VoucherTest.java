@@ -55,6 +55,8 @@ public class VoucherTest {
         assertEquals(DownloadedDealsContainerActivity.class, downloaded.getClass());
         DownloadedDealsFragment available = SignedIn.fragment(((FragmentActivity) downloaded).getSupportFragmentManager(), DownloadedDealsFragment.class);
         RecyclerView list = DealsUi.view(available, "recyclerViewDownloadedDeals");
+        SignedIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals("one row per downloaded voucher", 1, list.getAdapter().getItemCount());
         SignedIn.tapRow(list, "Free coffee");
         Activity voucherDetail = SignedIn.follow(downloaded);
         SignedIn.tap(voucherDetail, "downloadDealBtn");
