@@ -51,7 +51,8 @@ public class InboxListAdapter extends RecyclerView.Adapter<InboxListAdapter.View
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final Campaign campaign = campaigns.get(position);
         holder.tvTitle.setText(campaign.getDisplayName());
-        holder.tvDate.setText(campaign.getNotificationReceivedDate());
+        // received as yyyyMMddHHmmss (CampaignEngine), shown as the notifications list shows its dates
+        holder.tvDate.setText(formatUtil.formatDate(campaign.getNotificationReceivedDate(), "yyyyMMddHHmmss", "dd MMMM yyyy, h:mm a"));
         holder.itemView.setOnClickListener(v -> listener.onClickCampaignItem(campaign, holder.getAdapterPosition()));
     }
 

@@ -9,6 +9,10 @@ import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.setting.Screens;
 import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +35,8 @@ public class InboxTest {
         SignedIn.quiet(backend.server());
         assertTrue(backend.hits(), backend.received("GET", "/v1.0/whatshot/banners"));
         SignedIn.assertShows(inbox, "Double data this weekend");
+        // received today, shown as the notifications list shows its dates
+        SignedIn.assertShows(inbox, "Double data this weekend | " + LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMMM yyyy, ", Locale.ENGLISH)));
 
         SignedIn.tapText(inbox, "Double data this weekend");
         Activity detail = SignedIn.follow(inbox);
