@@ -38,7 +38,8 @@ public final class DataSet {
              "creditLimit": "500.00", "billMethod": "email", "emailVerified": true,
              "directDebit": {"isEnabled": false},
              "bills": [
-               {"billNumber": "B202611", "billCloseDate": "@-16d", "amount": "142.40", "dueDate": "@+5d", "source": 1},
+               {"billNumber": "B202611", "billCloseDate": "@-16d", "amount": "142.40", "dueDate": "@+5d", "source": 1,
+                "lineCharges": {"60123456789": "118.40", "60123450001": "24.00"}},
                {"billNumber": "B202610", "billCloseDate": "@-46d", "amount": "138.00", "dueDate": "@-25d", "source": 1},
                {"billNumber": "B202609", "billCloseDate": "@-76d", "amount": "150.10", "dueDate": "@-55d", "source": 1}],
              "payments": [
@@ -183,6 +184,7 @@ public final class DataSet {
           "dealCategories": [{"id": 1, "name": "Food", "imageurl": "https://cdn.example/cat/1.png"}, {"id": 2, "name": "Entertainment", "imageurl": "https://cdn.example/cat/2.png"}],
           "dealFeatures": [{"id": 1, "title": "Hot deals", "deals": [101, 102], "viewall": "hot"}],
           "dealVouchers": [],
+          "rewardClaims": [],
           "rewardPoints": {"total": 1200, "balance": 800},
           "notifications": [
             {"id": "N1", "title": "Your bill is ready", "body": "Your latest bill of RM142.40 is ready.", "date": "@-15d", "msisdn": "60123456789", "read": false,
@@ -210,7 +212,7 @@ public final class DataSet {
               {"code": "PAYBILL", "title": "Pay bill", "linkType": "deeplink", "linkValue": "mymaxis://billing", "priority": 2, "plans": "Postpaid"},
               {"code": "ROAMINGLIST", "title": "Roaming", "linkType": "deeplink", "linkValue": "mymaxis://roaming/roamingcataloguelist", "priority": 3, "plans": "all"},
               {"code": "MANAGEDATAPOOL", "title": "Data pool", "linkType": "deeplink", "linkValue": "mymaxis://managedatapool", "priority": 4, "plans": "Postpaid"},
-              {"code": "TOP_UP", "title": "Top up", "linkType": "DEEPLINK", "linkValue": "top-up", "priority": 2, "plans": "Prepaid"}]}
+              {"code": "TOP_UP", "title": "Top up", "linkType": "deeplink", "linkValue": "mymaxis://servicedetail", "priority": 2, "plans": "Prepaid"}]}
           ],
           "shop": [
             {"featureCategoryCode": "DEVICES", "featureCategoryTranslationName": "Phones and devices", "iconImageUrl": "", "backgroundColor": "#FFFFFF",
