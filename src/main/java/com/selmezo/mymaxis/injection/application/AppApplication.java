@@ -14,13 +14,11 @@ import di.AppComponent;
 import modules.ActivityModule;
 
 /**
- * The app's Application: on top of the library graph of {@link LibApplication} it holds the screen
+ * The app's Application: on top of the library graph of {@link LibApplication} it builds the screen
  * graph (app.injection) and starts Koin. The static accessors hand the screen graph to code that
  * has only a context.
  */
 public class AppApplication extends LibApplication {
-
-    private ActivityInjector activityInjector;
 
     @Override
     public void onCreate() {
@@ -34,15 +32,12 @@ public class AppApplication extends LibApplication {
                 .setFeedbackUrl("https://survey.example/feedback").build());
     }
 
-    /** Built on first use, like the library graph it rests on. */
-    public synchronized ActivityInjector getActivityInjector() {
-        if (activityInjector == null) {
-            activityInjector = InjectorComponents.builder()
-                    .setApplicationModule(new ActivityModule(this))
-                    .setApplicationComponent(getComponent())
-                    .build();
-        }
-        return activityInjector;
+    /** Built on the caller's context (a screen's own, which its presenters start screens from), over the library graph. */
+    public ActivityInjector getActivityInjector(Context context) {
+        return InjectorComponents.builder()
+                .setApplicationModule(new ActivityModule(context))
+                .setApplicationComponent(getComponent())
+                .build();
     }
 
     private static AppApplication from(Context context) {
@@ -50,27 +45,27 @@ public class AppApplication extends LibApplication {
     }
 
     public static ActivityInjector appComponentFrom(Context context) {
-        return from(context).getActivityInjector();
+        return from(context).getActivityInjector(context);
     }
 
     public static ActivityInjector getAppComponent(Context context) {
-        return from(context).getActivityInjector();
+        return from(context).getActivityInjector(context);
     }
 
     public static ActivityInjector obtainComponent(Context context) {
-        return from(context).getActivityInjector();
+        return from(context).getActivityInjector(context);
     }
 
     public static ActivityInjector component(Context context) {
-        return from(context).getActivityInjector();
+        return from(context).getActivityInjector(context);
     }
 
     public static ActivityInjector get(Context context) {
-        return from(context).getActivityInjector();
+        return from(context).getActivityInjector(context);
     }
 
     /** The same graph, as the injector of the dialogs, services and adapters (di.AppComponent). */
     public static AppComponent getComponent(Context context) {
-        return from(context).getActivityInjector();
+        return from(context).getActivityInjector(context);
     }
 }

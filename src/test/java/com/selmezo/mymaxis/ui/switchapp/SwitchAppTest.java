@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.ui.switchapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
@@ -47,5 +48,7 @@ public class SwitchAppTest {
         Activity screen = refusedSignIn(4, "MobilePrePaid");
         SignedIn.assertShows(screen, "Use the other app");
         SignedIn.assertShows(screen, "Open the other app");
+        SignedIn.tap(screen, "buttonOne");
+        assertEquals("market://details?id=my.com.selmezo.hotlink.production", SignedIn.nextIntent(screen).getDataString());
     }
 }
