@@ -303,6 +303,7 @@ public class ContainerActivity extends BaseActivity
       startActivity(ESimActivationActivity.Companion.newIntent(ContainerActivity.this, params.get(2), true));
     }
     else if (host.contains("servicedetail") || path.contains("servicedetail")) {
+      sharedPreferencesHelper.setDeeplinkGoToServiceDetail(true);
       handler.postDelayed(() -> switchToHomeFragment(), 1000);
     }
     else if (host.contains("billing-address")) {

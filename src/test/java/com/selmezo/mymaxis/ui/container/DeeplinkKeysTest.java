@@ -91,7 +91,7 @@ public class DeeplinkKeysTest {
         Activity pass = SignedIn.open(SignedIn.nextIntent(passes, QuadPurchaseDomesticPassDetailActivity.class));
         SignedIn.assertShows(pass, "10GB Week pass");
 
-        // keys the home takes over: passes list, data pool, value-added services
+        // keys the home takes over: passes list, data pool, value-added services, the line's details
         tapLink(container, "mymaxis://mobileinternet/passeslist");
         Activity passList = SignedIn.open(SignedIn.nextIntent(container, QuadPurchaseDomesticPassActivity.class));
         SignedIn.quiet(backend.server());
@@ -108,6 +108,11 @@ public class DeeplinkKeysTest {
         Intent vas = SignedIn.nextIntent(details, DefaultWebViewActivity.class);
         String url = vas.getStringExtra("url");
         assertTrue(url, url != null && url.contains("/web/selfserve-vas2?msisdn=60123456789"));
+
+        tapLink(container, "mymaxis://servicedetail");
+        details = SignedIn.open(SignedIn.nextIntent(container, SubscriptionAccountDetailsActivity.class));
+        SignedIn.quiet(backend.server());
+        SignedIn.assertShows(details, "Postpaid 98");
     }
 
     @Test
