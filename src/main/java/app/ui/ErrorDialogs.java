@@ -316,6 +316,7 @@ public class ErrorDialogs {
      * @param helper        The shared preference data store - refer to {@link SharedPreferencesHelper} for params
      * @param wifiPayCb     The wifi button behavior
      * @param mobilePayCb   The mobile button behavior
+     * @param dismiss       What follows the sheet's dismissal
      * @return              The bottom-sheet dialog to be shown
      */
     public static BottomSheetDialog showPtpNeedInternetDialog(final Activity activity, SharedPreferencesHelper helper, Boolean isEligible, Boolean hasSubmitPtpSuccess, Boolean hasErrorSubmittingPtp, final Runnable wifiPayCb, final Runnable mobilePayCb, final Runnable dismiss) {
@@ -383,6 +384,8 @@ public class ErrorDialogs {
             // requestPtp runs mobilePayCb, not a separate request callback.
             new Handler().post(mobilePayCb);
         });
+        // Posted on any dismissal: either button, or the sheet swiped away.
+        bottomSheetDialog.setOnDismissListener(d -> new Handler().post(dismiss));
 
         if (!bottomSheetDialog.isShowing()) {
             bottomSheetDialog.show();

@@ -100,7 +100,11 @@ public class PaymentMethodsTest {
         assertTrue(SignedIn.waitFor(() -> container.getSupportFragmentManager().findFragmentById(R.id.fl_container)
                 instanceof HomeRevampFragment));
         BillsSteps.billsTab(container, backend.server());
-        SignedIn.assertShows(ServiceScreens.dialog().getWindow().getDecorView(), "Request submitted");
+        View submitted = ServiceScreens.dialog().getWindow().getDecorView();
+        SignedIn.assertShows(submitted, "Request submitted");
+        SignedIn.tapText(submitted, "Back to home");
+        assertTrue(SignedIn.waitFor(() -> container.getSupportFragmentManager().findFragmentById(R.id.fl_container)
+                instanceof HomeRevampFragment));
     }
 
     private static String loadedUrl(Activity page) {
