@@ -118,7 +118,7 @@ class NewEditFavouriteLocationActivity : BaseActivityV2<FormSpinnerBinding>(),
                             View.OnClickListener {
                                 presenter.deleteFavouriteLocation(location.userFavouriteLocationId)
                             },
-                            getString(R.string.generic_no), null)
+                            getString(R.string.generic_no), View.OnClickListener { })
                 }
                 true
             }

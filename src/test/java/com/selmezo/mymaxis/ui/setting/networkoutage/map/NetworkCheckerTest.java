@@ -83,6 +83,11 @@ public class NetworkCheckerTest {
         Activity edit = SignedIn.follow(map);
         SignedIn.assertOpens(NewEditFavouriteLocationActivity.class, edit.getIntent());
         shadowOf(edit).clickMenuItem(android.R.id.cut);
+        // declined, the place stays
+        ServiceScreens.dialog().findViewById(com.selmezo.mymaxis.R.id.btn_secondary).performClick();
+        SignedIn.idle();
+        assertEquals(1, favourites().size());
+        shadowOf(edit).clickMenuItem(android.R.id.cut);
         // the confirmation's primary button
         ServiceScreens.confirm(edit);
         SignedIn.quiet(backend.server());
