@@ -295,15 +295,17 @@ public class SessionPreferences {
         }
 
         public boolean isCustomerLogin() {
-            return !mValidateUtil.isNullOrEmptyString(getCustomerId());
+            return !mValidateUtil.isNullOrEmptyString(getStringValue("customerId"));
         }
 
+        /** The session line's account number (sent as accountNumber), which the sign-in stores. */
         public String getCustomerId() {
-            return getStringValue("customerId");
+            return getStringValue("session_accountNo");
         }
 
+        /** The session line (sent as msisdn), which the sign-in stores. */
         public String getContractId() {
-            return getStringValue("contractId");
+            return getStringValue("session_msisdn");
         }
 
         public String getCardOwnerId() {

@@ -39,6 +39,9 @@ public class ProfileTest {
         Activity page = SignedIn.follow(profile);
         assertTrue(backend.hits(), backend.received("GET", "/v1.0/urlredirection/selfserve/billingaddress/url"));
         SignedIn.assertOpens(DefaultWebViewActivity.class, page.getIntent());
+        // the page of the session's line
+        String url = page.getIntent().getStringExtra("url");
+        assertTrue(url, url != null && url.contains("msisdn=60123456789"));
     }
 
     @Test
