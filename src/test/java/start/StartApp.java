@@ -95,6 +95,7 @@ public class StartApp {
     public void run() throws Exception {
         BackendServer server = BackendServer.start();
         System.setProperty(BackendRedirect.PROPERTY, server.baseUrl());
+        StandInBackend.FirebaseHosts.install();
         try {
             Context context = RuntimeEnvironment.getApplication();
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
