@@ -64,7 +64,7 @@ public class SupportTest {
         SignedIn.tapText(support, "Call us");
         Activity callUs = SignedIn.follow(support);
         SignedIn.assertOpens(CallUsActivity.class, callUs.getIntent());
-        SignedIn.assertShows(callUs, "Customer service");
+        SignedIn.assertShows(callUs, "Customer service | 123");
 
         SignedIn.tapText(support, "FAQ");
         Intent faq = SignedIn.nextIntent(support);
