@@ -46,6 +46,7 @@ public class TroubleshootTest {
         Activity calls = SignedIn.follow(menu);
         SignedIn.assertOpens(TroubleshootCallActivity.class, calls.getIntent());
         SignedIn.assertShows(calls, "Step 1");
+        SignedIn.assertShows(calls, "Cannot make or receive calls");
         for (String next : new String[]{"btn_next_1_2", "btn_next_2_2", "btn_next_3_2", "btn_next_4_2"}) {
             SignedIn.tap(calls, next);
         }
