@@ -98,7 +98,7 @@ public class ESimConversionTest {
         // the code the customer was sent
         code.setText(sentCode());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        SignedIn.tap(tac, "btn_primary");
+        SignedIn.tapText(tac, "Continue");
 
         // the registration asks for face ID: after the 5-second notice the face-ID flow opens on the stand-in's session
         // (the main thread's clock keeps to real time: the code's timer reads the time of day)
