@@ -178,6 +178,7 @@ public class RoamingTest {
         assertTrue(booking instanceof RoamingBookingDetailActivity);
         SignedIn.quiet(backend.server());
         SignedIn.assertShows(booking, "Thailand 5GB 7 days");
+        SignedIn.assertShows(booking, "Cancel roaming pass");
     }
 
     @Test
