@@ -43,6 +43,7 @@ public class VoucherTest {
         Activity detail = SignedIn.follow(container);
         assertEquals(DealDetailsActivity.class, detail.getClass());
         SignedIn.assertShows(detail, "Show the code at the counter");
+        SignedIn.assertShows(detail, "1 Jalan Kopi | Terms and conditions");
         SignedIn.tap(detail, "downloadDealBtn");
         DealsUi.assertReceived(backend, "POST", "/api/v2.1/deal/voucher/download/101");
         AlertBottomSheetFragment thanks = SignedIn.fragment(((FragmentActivity) detail).getSupportFragmentManager(), AlertBottomSheetFragment.class);
