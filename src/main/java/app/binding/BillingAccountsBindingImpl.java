@@ -36,11 +36,12 @@ public class BillingAccountsBindingImpl extends ListLayoutBinding {
 
    private BillingAccountsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Positional by slot. For example, bindings[2] (btn_accounts_close) is passed as a
-      // RelativeLayout and bindings[0] is the root LinearLayout.
-      super(bindingComponent, root, 0, (RelativeLayout)bindings[2], (LinearLayout)bindings[0], (RecyclerView)bindings[4], (LinearLayout)bindings[3], (View)bindings[1]);
+      // RelativeLayout; the panel is v_main (bindings[3]) and the root LinearLayout (bindings[0])
+      // the container that is shown.
+      super(bindingComponent, root, 0, (RelativeLayout)bindings[2], (LinearLayout)bindings[3], (RecyclerView)bindings[4], (LinearLayout)bindings[0], (View)bindings[1]);
       // Overwritten with 1 by invalidateAll below. Either way the first pass is pending.
       this.mDirtyFlags = -1L;
-      this.dropdownPanel.setTag((Object)null);
+      this.dropdownContainer.setTag((Object)null);
       this.setRootTag(root);
       this.invalidateAll();
    }

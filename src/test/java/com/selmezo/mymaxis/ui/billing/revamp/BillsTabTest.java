@@ -45,6 +45,9 @@ public class BillsTabTest {
         // the quick links of a postpaid account: seven and "View all"
         SignedIn.assertShows(container, "Bill statements | e-Bill");
         SignedIn.assertShows(container, "View all");
+        // the account selector opens and lists the account
+        SignedIn.tap(container, "btn_accounts_open");
+        SignedIn.assertShows(SignedIn.view(container, "rv_billing_account"), "Account 1001234567 | RM142.40");
     }
 
     @Test
