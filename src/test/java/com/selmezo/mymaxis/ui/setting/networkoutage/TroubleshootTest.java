@@ -53,6 +53,14 @@ public class TroubleshootTest {
         SignedIn.tap(calls, "btn_next_5_1");
         Activity done = SignedIn.follow(calls);
         SignedIn.assertOpens(CompleteActivity.class, done.getIntent());
+
+        // mobile data's steps on Android pass through the access point step
+        SignedIn.tapText(menu, "Mobile data not working");
+        Activity data = SignedIn.follow(menu);
+        SignedIn.tapText(data, "Next");
+        SignedIn.assertShows(data, "Step 2");
+        SignedIn.tapText(data, "Next");
+        SignedIn.assertShows(data, "Step 3");
     }
 
     @Test
