@@ -30,7 +30,7 @@ public class InboxTest {
         SignedIn.assertOpens(InboxActivity.class, inbox.getIntent());
         SignedIn.quiet(backend.server());
         assertTrue(backend.hits(), backend.received("GET", "/v1.0/whatshot/banners"));
-        SignedIn.assertShows(inbox, "Double data this weekend");
+        SignedIn.assertShows(inbox, "Inbox | Double data this weekend");
 
         SignedIn.tapText(inbox, "Double data this weekend");
         Activity detail = SignedIn.follow(inbox);
