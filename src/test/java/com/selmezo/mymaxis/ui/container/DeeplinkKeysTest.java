@@ -144,11 +144,22 @@ public class DeeplinkKeysTest {
 
         // the tutorial key shows the home's tutorial again, first over its service selector
         tapLink(again, "mymaxis://tutorial-home");
-        Intent tutorial = shadowOf(again).getNextStartedActivity();
-        while (tutorial != null && !new ComponentName(again, ShowcaseActivity.class).equals(tutorial.getComponent())) {
-            tutorial = shadowOf(again).getNextStartedActivity();
+        Activity first = SignedIn.open(tutorialStep(again));
+        SignedIn.assertShows(first, "Switch between your accounts here");
+        // Next shows its second step over the quick links (on a short screen the home scrolls them up first)
+        SignedIn.tapText(first, "Next");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Activity second = SignedIn.open(tutorialStep(again));
+        SignedIn.assertShows(second, "See your additional services here | Got it");
+    }
+
+    /** The next tutorial step started (by the home or by the step before it). */
+    private static Intent tutorialStep(Activity screen) {
+        Intent step = shadowOf(screen).getNextStartedActivity();
+        while (step != null && !new ComponentName(screen, ShowcaseActivity.class).equals(step.getComponent())) {
+            step = shadowOf(screen).getNextStartedActivity();
         }
-        SignedIn.assertShows(SignedIn.open(tutorial), "Switch between your accounts here");
+        return step;
     }
 
     /** The launcher opened by a tapped link, with the answer Play services put into it for a dynamic link. */

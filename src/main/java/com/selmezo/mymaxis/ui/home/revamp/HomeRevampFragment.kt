@@ -50,6 +50,11 @@ import esim.ESimPreferences
 import showcase.ShowcaseItem
 import showcase.ShowcasePosition
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import android.os.Handler
+import android.os.Looper
+import app.event.ShowcaseRepositionEvent
 import com.google.gson.Gson
 import app.event.DeepLinkEvent
 import org.koin.android.ext.android.inject
@@ -85,6 +90,8 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
     private var currentCredit: CreditBalance? = null
     private var currentDataBalance: DataBalance? = null
     private var isBarred = false
+    /** The tutorial's steps, kept to show a step again once the home has scrolled to it. */
+    private var showcaseBuilder: ShowcaseLauncher.Builder? = null
 
     override fun getLayoutResourceId(): Int = R.layout.fragment_home_revamp
 
@@ -105,6 +112,29 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
         if (sharedPreferencesHelper.getIsRoamingPurchaseComplete()) {
             sharedPreferencesHelper.setIsRoamingPurchaseComplete(false)
         }
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
+    /**
+     * The tutorial's next step lies too low on the screen: the home scrolls it up and shows that
+     * step again, as the bills tab does.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun adjustTutorialView(adjust: ShowcaseRepositionEvent) {
+        EventBus.getDefault().removeStickyEvent(adjust)
+        binding.scrollView.smoothScrollTo(0, adjust.offset)
+        Handler(Looper.getMainLooper()).postDelayed({
+            showcaseBuilder?.showAt(adjust.position, true)
+        }, 250)
     }
 
     private fun setupViews() {
@@ -439,9 +469,10 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
             if (!isAdded) return@post
             val radius = 26 * resources.displayMetrics.density
             val builder = ShowcaseLauncher.Builder(activity)
-            builder.addItem(ShowcaseItem(binding.roundedRootLayout, getString(R.string.tutorial_account_message), radius, ShowcasePosition.BOTTOM))
+            showcaseBuilder = builder
+            builder.addItem(ShowcaseItem(binding.roundedRootLayout, getString(R.string.tutorial_account_message), radius, ShowcasePosition.BOTTOM, tag = "Home"))
             if (binding.quickLinkLayout.getQuickLinkSize() != 0) {
-                builder.addItem(ShowcaseItem(binding.quickLinkLayout, getString(R.string.tutorial_additional_services), 16 * resources.displayMetrics.density, ShowcasePosition.BOTTOM))
+                builder.addItem(ShowcaseItem(binding.quickLinkLayout, getString(R.string.tutorial_additional_services), 16 * resources.displayMetrics.density, ShowcasePosition.BOTTOM, tag = "Home"))
             }
             builder.showSorted()
             firebaseAnalytics.trackEventDetailed("home_tutorial", "Tutorial", "View Home Tutorial", "View Tutorial")
