@@ -34,7 +34,7 @@ public class InboxTest {
         SignedIn.assertOpens(InboxActivity.class, inbox.getIntent());
         SignedIn.quiet(backend.server());
         assertTrue(backend.hits(), backend.received("GET", "/v1.0/whatshot/banners"));
-        SignedIn.assertShows(inbox, "Double data this weekend");
+        SignedIn.assertShows(inbox, "Inbox | Double data this weekend");
         // received today, shown as the notifications list shows its dates
         SignedIn.assertShows(inbox, "Double data this weekend | " + LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMMM yyyy, ", Locale.ENGLISH)));
 
