@@ -295,12 +295,11 @@ public class SessionPreferences {
         }
 
         public boolean isCustomerLogin() {
-            return !mValidateUtil.isNullOrEmptyString(getStringValue("customerId"));
+            return !mValidateUtil.isNullOrEmptyString(getCustomerId());
         }
 
-        /** The session line's account number (sent as accountNumber), which the sign-in stores. */
         public String getCustomerId() {
-            return getStringValue("session_accountNo");
+            return getStringValue("customerId");
         }
 
         /** The session line (sent as msisdn), which the sign-in stores. */
