@@ -60,9 +60,19 @@ final class SettingsRoutes {
         ]
         """;
 
+    @SuppressWarnings("unchecked")
     private void whatsHot() {
         synchronized (d) {
-            d.root().putIfAbsent("campaigns", DataSet.datesFromToday(Json.parse(CAMPAIGNS)));
+            if (!d.root().containsKey("campaigns")) {
+                Object campaigns = DataSet.datesFromToday(Json.parse(CAMPAIGNS));
+                // the campaign's dates go out as the app reads them: yyyyMMddHHmmss, to the day's end
+                for (Object c : (List<?>) campaigns) {
+                    for (String k : new String[] {"campaignstartdate", "campaignenddate"}) {
+                        ((Map<String, Object>) c).compute(k, (key, date) -> ((String) date).replace("-", "") + "235959");
+                    }
+                }
+                d.root().put("campaigns", campaigns);
+            }
         }
         api("GET", "v1.0/whatshot/banners", r -> {
             List<Object> out = new ArrayList<>();
