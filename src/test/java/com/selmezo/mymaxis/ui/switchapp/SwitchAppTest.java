@@ -6,6 +6,9 @@ import android.app.Activity;
 
 import backend.DataSet;
 
+import com.selmezo.mymaxis.ui.digitalid.WebLoginActivity;
+import com.selmezo.mymaxis.ui.landingpage.LandingPageActivity;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -22,6 +25,10 @@ public class SwitchAppTest {
     @Rule public final StandInBackend backend = new StandInBackend();
 
     private Activity refusedSignIn(int code, String subscriptionType) throws Exception {
+        return refusedSignIn(code, subscriptionType, SwitchAppActivity.class);
+    }
+
+    private Activity refusedSignIn(int code, String subscriptionType, Class<? extends Activity> until) throws Exception {
         DataSet data = backend.server().data();
         Map<String, Object> refusal = new LinkedHashMap<>();
         refusal.put("code", code);
@@ -29,7 +36,7 @@ public class SwitchAppTest {
         synchronized (data) {
             data.customer().put("appViolation", refusal);
         }
-        return SignedIn.signIn(backend.server(), SwitchAppActivity.class);
+        return SignedIn.signIn(backend.server(), until);
     }
 
     /** A postpaid account this app does not serve (violation 7) is told so. */
@@ -47,5 +54,14 @@ public class SwitchAppTest {
         Activity screen = refusedSignIn(4, "MobilePrePaid");
         SignedIn.assertShows(screen, "Use the other app");
         SignedIn.assertShows(screen, "Open the other app");
+    }
+
+    /** A refusal of another kind stops at the landing page, whose "Try again" opens the web sign-in again. */
+    @Test
+    public void otherRefusalIsOfferedTryAgain() throws Exception {
+        Activity landing = refusedSignIn(99, "MobilePostPaid", LandingPageActivity.class);
+        SignedIn.assertShows(landing, "Try again");
+        SignedIn.tapText(landing, "Try again");
+        SignedIn.assertOpens(WebLoginActivity.class, SignedIn.nextIntent(landing));
     }
 }
