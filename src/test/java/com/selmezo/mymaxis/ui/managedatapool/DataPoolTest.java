@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
@@ -14,6 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import start.SignedIn;
 import start.StandInBackend;
@@ -38,6 +40,12 @@ public class DataPoolTest {
         SignedIn.assertShows(limits, "20GB");
         // limits not below the 40GB pool are not offered
         assertFalse(SignedIn.texts(limits), SignedIn.texts(limits).contains("50GB"));
+
+        // a limit below what the line has used asks first; Cancel keeps the limit as it was
+        SignedIn.tapText(limits, "1GB");
+        Dialog ask = ShadowDialog.getLatestDialog();
+        SignedIn.tapText(ask.getWindow().getDecorView(), "Cancel");
+        assertFalse(ask.isShowing());
 
         SignedIn.tapText(limits, "5GB");
         SignedIn.quiet(backend.server());
