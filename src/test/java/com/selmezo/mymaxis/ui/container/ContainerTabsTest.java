@@ -2,6 +2,9 @@ package com.selmezo.mymaxis.ui.container;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import com.selmezo.mymaxis.ui.billing.revamp.BillsFragment;
@@ -33,6 +36,14 @@ public class ContainerTabsTest {
         SignedIn.assertShows(container, "Postpaid 98");
         tab(container, "btn_deals", DealsLandingFragment.class);
         tab(container, "btn_bills", BillsFragment.class);
+
+        // the assistant's button in the bar has a size to be seen and tapped, and opens the assistant
+        SignedIn.drain(container);
+        View assistant = SignedIn.view(container, "btn_genai");
+        assertTrue(assistant.getWidth() > 0 && assistant.getHeight() > 0);
+        assistant.performClick();
+        Intent chat = SignedIn.nextIntent(container);
+        assertTrue(String.valueOf(chat), chat.getComponent().getClassName().startsWith("io.flutter."));
     }
 
     private static Fragment shown(ContainerActivity container) {
