@@ -63,6 +63,8 @@ public class BillsTabTest {
         SignedIn.idle();
         SignedIn.assertShows(sheet.requireView(), "RM61.20");
         SignedIn.assertShows(sheet.requireView(), "RM18.00");
+        // the total row names what its amount is
+        SignedIn.assertShows(sheet.requireView(), "Total unbilled amount | RM79.20");
     }
 
     @Test
