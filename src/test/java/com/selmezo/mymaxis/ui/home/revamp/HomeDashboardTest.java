@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.ui.home.revamp;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
@@ -29,5 +30,11 @@ public class HomeDashboardTest {
         SignedIn.assertShows(container, "Due by " + java.time.LocalDate.now().plusDays(5)
                 .format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.ENGLISH)));
         assertTrue(backend.received("GET", "/prod/api/v4.1/data/balance/postpaid"));
+
+        // More details lists the line's details under their names, and Close puts them away
+        SignedIn.tapText(container, "More details");
+        SignedIn.assertShows(container, "Account | 1001234567");
+        SignedIn.tapText(container, "Close");
+        assertFalse(SignedIn.view(container, "v_service_more_details").isShown());
     }
 }
