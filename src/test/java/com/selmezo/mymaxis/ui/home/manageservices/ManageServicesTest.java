@@ -43,6 +43,8 @@ public class ManageServicesTest {
         SignedIn.assertShows(services, "Account 1001234567");
         SignedIn.assertShows(services, "Family line");
         SignedIn.assertShows(services, "Kid's phone");
+        // the main line's row says so
+        SignedIn.assertShows(services, "My phone | Postpaid 98 | Main line");
         assertEquals(View.GONE, star(services, "Family line"));
 
         SignedIn.tap(services, "btn_manage_favourites");
