@@ -57,8 +57,18 @@ public class HomeOffersTest {
         Intent offer = SignedIn.nextIntent(container, SO1LineInfoActivity.class);
         assertNotNull(offer);
 
-        // the notification centre holds the bill due; its Pay now opens the bills tab
         RecyclerView centre = (RecyclerView) SignedIn.view(container, "rv_notification_centre");
+        // the notification centre's roaming booking card shows its pass above its note, not over it
+        int booking = 0;
+        while (centre.getAdapter().getItemViewType(booking) != NotificationCentreAdapter.ROAMING_BOOKING) {
+            booking++;
+        }
+        centre.scrollToPosition(booking);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View card = centre.getLayoutManager().findViewByPosition(booking);
+        assertTrue(card.findViewById(R.id.tv_roaming_pass).getBottom() <= card.findViewById(R.id.tv_description).getTop());
+
+        // the notification centre holds the bill due; its Pay now opens the bills tab
         View payNow = null;
         View bill = null;
         for (int i = 0; i < centre.getAdapter().getItemCount() && payNow == null; i++) {
