@@ -41,6 +41,11 @@ public class HomeSwitchLineTest {
         SignedIn.tapText(selector, "Family line");
         SignedIn.assertShows(container, "This line is barred");
         SignedIn.assertShows(container, "Pay your bill to restore the service");
+
+        // the selector can be closed without choosing a line
+        SignedIn.tap(container, "btn_accounts_open");
+        SignedIn.tapText(selector, "Close");
+        assertTrue(!selector.isShown());
     }
 
     @Test
