@@ -7,6 +7,9 @@ import android.app.Activity;
 
 import backend.DataSet;
 
+import com.selmezo.mymaxis.ui.digitalid.WebLoginActivity;
+import com.selmezo.mymaxis.ui.landingpage.LandingPageActivity;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -23,6 +26,10 @@ public class SwitchAppTest {
     @Rule public final StandInBackend backend = new StandInBackend();
 
     private Activity refusedSignIn(int code, String subscriptionType) throws Exception {
+        return refusedSignIn(code, subscriptionType, SwitchAppActivity.class);
+    }
+
+    private Activity refusedSignIn(int code, String subscriptionType, Class<? extends Activity> until) throws Exception {
         DataSet data = backend.server().data();
         Map<String, Object> refusal = new LinkedHashMap<>();
         refusal.put("code", code);
@@ -30,7 +37,7 @@ public class SwitchAppTest {
         synchronized (data) {
             data.customer().put("appViolation", refusal);
         }
-        return SignedIn.signIn(backend.server(), SwitchAppActivity.class);
+        return SignedIn.signIn(backend.server(), until);
     }
 
     /** A postpaid account this app does not serve (violation 7) is told so. */
@@ -50,5 +57,14 @@ public class SwitchAppTest {
         SignedIn.assertShows(screen, "Open the other app");
         SignedIn.tap(screen, "buttonOne");
         assertEquals("market://details?id=my.com.selmezo.hotlink.production", SignedIn.nextIntent(screen).getDataString());
+    }
+
+    /** A refusal of another kind stops at the landing page, whose "Try again" opens the web sign-in again. */
+    @Test
+    public void otherRefusalIsOfferedTryAgain() throws Exception {
+        Activity landing = refusedSignIn(99, "MobilePostPaid", LandingPageActivity.class);
+        SignedIn.assertShows(landing, "Try again");
+        SignedIn.tapText(landing, "Try again");
+        SignedIn.assertOpens(WebLoginActivity.class, SignedIn.nextIntent(landing));
     }
 }
