@@ -62,6 +62,16 @@ public class TroubleshootTest {
         SignedIn.assertShows(data, "Step 2");
         SignedIn.tapText(data, "Next");
         SignedIn.assertShows(data, "Step 3");
+        // the arrows beside the step's number are there to tap: back one step
+        SignedIn.tapDescribed(data, "Previous step");
+        SignedIn.assertShows(data, "Step 2");
+
+        // the weak signal's last step: its forward arrow says the problem is solved
+        SignedIn.tapText(menu, "Weak signal");
+        Activity signal = SignedIn.follow(menu);
+        SignedIn.tapText(signal, "Next");
+        SignedIn.tapDescribed(signal, "Problem solved");
+        SignedIn.assertOpens(CompleteActivity.class, SignedIn.follow(signal).getIntent());
     }
 
     @Test
