@@ -100,6 +100,10 @@ public class RoamingTest {
         SignedIn.tap(detail, "btn_activate_now");
         SignedIn.tap(detail, "btn_confirm");
         View sheet = sheet((FragmentActivity) detail);
+        // the sheet's message reads in words (its line breaks are breaks) above its buttons
+        TextView message = sheet.findViewById(R.id.tv_message);
+        assertFalse(message.getText().toString(), message.getText().toString().contains("<br/>"));
+        assertTrue("the buttons lie over the message", top(sheet.findViewById(R.id.btn_negative)) >= top(message) + message.getHeight());
         sheet.findViewById(R.id.btn_positive).performClick();
         SignedIn.quiet(backend.server());
 
@@ -319,6 +323,13 @@ public class RoamingTest {
         }));
         Dialog dialog = found[0].getDialog();
         return dialog != null ? dialog.getWindow().getDecorView() : found[0].getView();
+    }
+
+    /** The view's top on the screen. */
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     private static List<View> dayCells(View view) {

@@ -310,6 +310,7 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
                     AlertBottomSheetFragment(
                         title = getString(R.string.confirm_roaming_pass_title),
                         message = price,
+                        useHtmlText = true,
                         roamingActivationMessage = activateMsg,
                         positiveTitle = getString(R.string.hotlink_charge_to_bill),
                         negativeTitle = if (product.isMonthly == true) null else getString(R.string.self_pay),
@@ -392,6 +393,7 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
                 } else {
                     "$price <br/><br/>${getString(R.string.roaming_activation_disclaimer)}"
                 },
+                useHtmlText = true,
                 roamingActivationMessage = if (isScheduled) activateMsg else getString(R.string.irreversible_action_warning),
                 positiveTitle = if (isScheduled) getString(R.string.generic_yes) else getString(R.string.activate_now),
                 negativeTitle = getString(R.string.cancel),
