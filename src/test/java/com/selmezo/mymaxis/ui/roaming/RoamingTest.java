@@ -92,6 +92,10 @@ public class RoamingTest {
         SignedIn.assertShows(detail, "Singapore 3GB 3 days");
         SignedIn.assertShows(detail, "15.00");
         SignedIn.assertShows(detail, "Buy now");
+
+        // the country's back arrow, read as Back, closes it
+        SignedIn.tapDescribed(country, "Back");
+        assertTrue(country.isFinishing());
     }
 
     @Test
