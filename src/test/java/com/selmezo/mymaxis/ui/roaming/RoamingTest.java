@@ -75,7 +75,7 @@ public class RoamingTest {
         SignedIn.assertShows(list, "Japan");
         assertTrue(SignedIn.texts(list), SignedIn.texts(list).contains("Top destinations | Singapore | Thailand"));
 
-        SignedIn.tap(list, "btn_right_menu");
+        SignedIn.tapDescribed(list, "Search countries");
         searchField(list).setText("Thai");
         assertTrue(SignedIn.texts(list), SignedIn.waitFor(() -> !SignedIn.texts(list).contains("Japan")));
         SignedIn.assertShows(list, "Thailand");
