@@ -75,7 +75,7 @@ public class RoamingTest {
         SignedIn.assertShows(list, "Japan");
         assertTrue(SignedIn.texts(list), SignedIn.texts(list).contains("Top destinations | Singapore | Thailand"));
 
-        SignedIn.tap(list, "btn_right_menu");
+        SignedIn.tapDescribed(list, "Search countries");
         searchField(list).setText("Thai");
         assertTrue(SignedIn.texts(list), SignedIn.waitFor(() -> !SignedIn.texts(list).contains("Japan")));
         SignedIn.assertShows(list, "Thailand");
@@ -92,6 +92,10 @@ public class RoamingTest {
         SignedIn.assertShows(detail, "Singapore 3GB 3 days");
         SignedIn.assertShows(detail, "15.00");
         SignedIn.assertShows(detail, "Buy now");
+
+        // the country's back arrow, read as Back, closes it
+        SignedIn.tapDescribed(country, "Back");
+        assertTrue(country.isFinishing());
     }
 
     @Test
@@ -100,6 +104,10 @@ public class RoamingTest {
         SignedIn.tap(detail, "btn_activate_now");
         SignedIn.tap(detail, "btn_confirm");
         View sheet = sheet((FragmentActivity) detail);
+        // the sheet's message reads in words (its line breaks are breaks) above its buttons
+        TextView message = sheet.findViewById(R.id.tv_message);
+        assertFalse(message.getText().toString(), message.getText().toString().contains("<br/>"));
+        assertTrue("the buttons lie over the message", top(sheet.findViewById(R.id.btn_negative)) >= top(message) + message.getHeight());
         sheet.findViewById(R.id.btn_positive).performClick();
         SignedIn.quiet(backend.server());
 
@@ -319,6 +327,13 @@ public class RoamingTest {
         }));
         Dialog dialog = found[0].getDialog();
         return dialog != null ? dialog.getWindow().getDecorView() : found[0].getView();
+    }
+
+    /** The view's top on the screen. */
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     private static List<View> dayCells(View view) {
