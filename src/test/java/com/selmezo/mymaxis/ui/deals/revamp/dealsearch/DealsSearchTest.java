@@ -30,7 +30,7 @@ public class DealsSearchTest {
         ContainerActivity container = SignedIn.container(backend.server());
         SignedIn.tap(container, "btn_deals");
         SignedIn.quiet(backend.server());
-        Activity search = tapAndFollow(container, "ivSearch");
+        Activity search = SignedIn.tapAndFollow(container, "ivSearch");
         assertEquals(DealsSearchActivity.class, search.getClass());
         RecyclerView results = (RecyclerView) SignedIn.view(search, "recyclerViewSearchDeal");
 
@@ -64,10 +64,5 @@ public class DealsSearchTest {
         SignedIn.tapRow(DealsUi.view(states, "recyclerViewLocations"), "Kuala Lumpur");
         SignedIn.assertShows(search, "Kuala Lumpur");
         SignedIn.assertShows(results, "20% off movie tickets");
-    }
-
-    private static Activity tapAndFollow(Activity screen, String idName) throws Exception {
-        SignedIn.tap(screen, idName);
-        return SignedIn.follow(screen);
     }
 }

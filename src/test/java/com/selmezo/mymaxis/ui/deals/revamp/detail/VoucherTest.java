@@ -52,7 +52,7 @@ public class VoucherTest {
         assertTrue(detail.isFinishing());
 
         // downloaded deals: the voucher is there; its code, then redeem it
-        Activity downloaded = tapAndFollow(container, "cvDownloadedDeals");
+        Activity downloaded = SignedIn.tapAndFollow(container, "cvDownloadedDeals");
         assertEquals(DownloadedDealsContainerActivity.class, downloaded.getClass());
         DownloadedDealsFragment available = SignedIn.fragment(((FragmentActivity) downloaded).getSupportFragmentManager(), DownloadedDealsFragment.class);
         RecyclerView list = DealsUi.view(available, "recyclerViewDownloadedDeals");
@@ -101,10 +101,5 @@ public class VoucherTest {
             return false;
         }));
         assertFalse(detail.isFinishing());
-    }
-
-    private static Activity tapAndFollow(Activity screen, String idName) throws Exception {
-        SignedIn.tap(screen, idName);
-        return SignedIn.follow(screen);
     }
 }
