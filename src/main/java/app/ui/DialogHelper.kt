@@ -233,8 +233,7 @@ object DialogHelper {
     }
 
     /**
-     * The primaryBtn and secondaryBtn arguments are not read. The primary label comes from the
-     * layout, and the secondary label is always the self_pay string.
+     * The buttons show the primaryBtn and secondaryBtn labels the caller passes.
      */
     fun showEnterpriseConfirmDialog(
         activity: Activity,
@@ -266,6 +265,7 @@ object DialogHelper {
 
             val btnPrimary: RelativeLayout = dialogBindingView.findViewById(R.id.btn_primary)
             val btnSecondary: RelativeLayout = dialogBindingView.findViewById(R.id.btn_secondary)
+            val tvPrimaryBtn: TextView = dialogBindingView.findViewById(R.id.tv_btn_primary)
             val tvSecondaryBtn: TextView = dialogBindingView.findViewById(R.id.tv_btn_secondary)
             val ivClose: ImageView = dialogBindingView.findViewById(R.id.btn_close)
 
@@ -274,7 +274,8 @@ object DialogHelper {
                 message,
                 Html.FROM_HTML_MODE_COMPACT,
             ).trim()
-            tvSecondaryBtn.text = activity.getString(R.string.self_pay)
+            tvPrimaryBtn.text = primaryBtn
+            tvSecondaryBtn.text = secondaryBtn
 
             // handle primary button click
             btnPrimary.setOnClickListener {

@@ -84,6 +84,7 @@ public class NetworkCheckerTest {
         SignedIn.assertOpens(NewEditFavouriteLocationActivity.class, edit.getIntent());
         shadowOf(edit).clickMenuItem(android.R.id.cut);
         // declined, the place stays
+        SignedIn.assertShows(ServiceScreens.dialog().getWindow().getDecorView(), "Yes | No");
         ServiceScreens.dialog().findViewById(com.selmezo.mymaxis.R.id.btn_secondary).performClick();
         SignedIn.idle();
         assertEquals(1, favourites().size());
