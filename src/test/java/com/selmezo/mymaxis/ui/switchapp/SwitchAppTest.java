@@ -59,6 +59,13 @@ public class SwitchAppTest {
         assertEquals("market://details?id=my.com.selmezo.hotlink.production", SignedIn.nextIntent(screen).getDataString());
     }
 
+    /** A refusal naming no subscription type offers two buttons, both worded for the other app they open. */
+    @Test
+    public void unknownTypeOffersTheOtherAppTwice() throws Exception {
+        Activity screen = refusedSignIn(4, null);
+        SignedIn.assertShows(screen, "Open the other app for prepaid");
+    }
+
     /** A refusal of another kind stops at the landing page, whose "Try again" opens the web sign-in again. */
     @Test
     public void otherRefusalIsOfferedTryAgain() throws Exception {
