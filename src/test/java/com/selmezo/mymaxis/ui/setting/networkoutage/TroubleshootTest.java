@@ -65,6 +65,12 @@ public class TroubleshootTest {
         // the arrows beside the step's number are there to tap: back one step
         SignedIn.tapDescribed(data, "Previous step");
         SignedIn.assertShows(data, "Step 2");
+        // on the iOS tab there is no access point step: the fourth step is the last
+        SignedIn.tapText(data, "iOS");
+        for (int step = 1; step < 4; step++) {
+            SignedIn.tapText(data, "Next");
+        }
+        SignedIn.assertShows(data, "Problem solved");
 
         // the weak signal's last step: its forward arrow says the problem is solved
         SignedIn.tapText(menu, "Weak signal");

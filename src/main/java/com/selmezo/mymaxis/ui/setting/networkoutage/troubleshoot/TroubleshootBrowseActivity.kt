@@ -45,9 +45,9 @@ class TroubleshootBrowseActivity : BaseTroubleshootActivity(IssueType.BROWSE),
 
   override fun onTabSelected(tab: TabLayout.Tab) {
     super.onTabSelected(tab)
-    // Every tab selection restarts the flow at step 1, storing the tab position string as the
-    // platform value.
-    changeFragment(Step1Fragment.newInstance(tab.position.toString()))
+    // Every tab selection restarts the flow at step 1, storing the tab's name as the platform
+    // value.
+    changeFragment(Step1Fragment.newInstance(tab.text.toString()))
   }
 
     /**

@@ -53,7 +53,7 @@ class TroubleshootCallActivity : BaseTroubleshootActivity(IssueType.CALL),
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         super.onTabSelected(tab)
-        changeFragment(Step1Fragment.newInstance(tab.position.toString()))
+        changeFragment(Step1Fragment.newInstance(tab.text.toString()))
     }
 
     /**

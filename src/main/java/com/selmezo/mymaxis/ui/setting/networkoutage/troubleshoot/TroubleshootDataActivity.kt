@@ -42,9 +42,9 @@ class TroubleshootDataActivity : BaseTroubleshootActivity(IssueType.DATA),
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         super.onTabSelected(tab)
-        // The tab position, e.g. "0" or "1", becomes the os argument. Every step checks it only
+        // The tab's name, "Android" or "iOS", becomes the os argument. Every step checks it only
         // against "iOS" ignoring case, so any other value follows the non-iOS path.
-        changeFragment(Step1Fragment.newInstance(tab.position.toString()))
+        changeFragment(Step1Fragment.newInstance(tab.text.toString()))
     }
 
     class Step1Fragment : Fragment(R.layout.fragment_troubleshoot_data_step_1) {

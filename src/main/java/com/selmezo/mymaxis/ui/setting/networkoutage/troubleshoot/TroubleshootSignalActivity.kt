@@ -43,9 +43,9 @@ class TroubleshootSignalActivity :
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         super.onTabSelected(tab)
-        // Each tab selection replaces the step with a new Step1Fragment, passing the tab position
+        // Each tab selection replaces the step with a new Step1Fragment, passing the tab's name
         // as its OS text.
-        changeFragment(Step1Fragment.newInstance(tab.position.toString()))
+        changeFragment(Step1Fragment.newInstance(tab.text.toString()))
     }
 
     companion object {
