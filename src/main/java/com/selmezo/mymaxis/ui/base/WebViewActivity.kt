@@ -16,6 +16,7 @@ import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
 import android.webkit.WebHistoryItem
 import android.webkit.WebView
+import android.widget.ProgressBar
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.binding.WebViewBinding5
@@ -31,6 +32,8 @@ import app.ui.containsAnyKeyword
 abstract class WebViewActivity : BaseActivityV2<WebViewBinding5>(), WebViewWrapper.WebProgressCallback {
 
     lateinit var webViewWrapper: WebViewWrapper
+
+    @JvmField var mProgressBar: ProgressBar? = null
 
     private var disableWebNavigationButtons: Boolean = false
 

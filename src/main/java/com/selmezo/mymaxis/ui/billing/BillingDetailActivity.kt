@@ -2,8 +2,12 @@ package com.selmezo.mymaxis.ui.billing
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
+import android.widget.ProgressBar
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import app.analytics.AnalyticsTracker
 import app.binding.TabsBinding3
 import pager.BillDetailsSectionsPagerAdapter
@@ -67,6 +71,11 @@ class BillingDetailActivity : BaseActivityV2<TabsBinding3>(),
     private var from: From? = null
     private var isDeeplinkDigitalSpendLimit: Boolean = false
     var billingDetails: BillingDetails? = null
+    @JvmField var toolbar: Toolbar? = null
+    @JvmField var tabLayout: TabLayout? = null
+    @JvmField var viewPager: ViewPager? = null
+    @JvmField var llPayNow: Button? = null
+    @JvmField var progressBar: ProgressBar? = null
     private var unbilledLineCharges: UnbilledLineChargesResponseData? = null
 
     enum class From {

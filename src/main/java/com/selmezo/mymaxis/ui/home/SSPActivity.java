@@ -10,6 +10,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.lib.util.ValidateUtil;
@@ -37,6 +39,8 @@ public class SSPActivity extends WebViewActivity implements SSPMvpView {
     private static final String EXTRA_CBR = "cbr";
     private static final String EXTRA_REDIRECT_TO = "redirectTo";
     private static final String EXTRA_TITLE = "title";
+
+    Toolbar toolbar;
 
     SSPPresenter sspPresenter;
 

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -76,6 +78,10 @@ class ManageShareQuotaActivity : BaseActivityV2<RecyclerListBinding5>(), ManageS
 
     @Inject
     lateinit var mCustomByteTextUtility: CustomByteTextUtility
+
+    @JvmField var toolbar: Toolbar? = null
+    @JvmField var tvMsisdnNumber: TextView? = null
+    @JvmField var rvManageQuotaShareLimit: RecyclerView? = null
 
     private lateinit var mManageShareQuotaAdapter: ShareQuotaAdapter
 

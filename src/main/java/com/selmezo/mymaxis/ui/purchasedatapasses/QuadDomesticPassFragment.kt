@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.QuadDomesticPassesBinding
 import app.ui.ErrorDialogs
@@ -54,6 +55,9 @@ class QuadDomesticPassFragment : BaseFragment() {
     @JvmField
     @Inject
     var accountSyncManager: AccountSyncManager? = null
+
+    @JvmField
+    var rvDomesticPass: RecyclerView? = null
 
     private lateinit var binding: QuadDomesticPassesBinding
     private var adapter: QuadDataPlanRevampAdapter? = null

@@ -6,6 +6,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.ProgressBar
+import androidx.appcompat.widget.Toolbar
+import androidx.viewpager.widget.ViewPager
 import app.digitalid.PassPagerAdapter
 import app.binding.TabsPagerBinding
 import app.injection.ActivityInjector
@@ -34,6 +37,11 @@ class QuadPurchaseDomesticPassActivity : BaseActivityV2<TabsPagerBinding>(), Pur
     var screenName: String? = null
     var eventCategory: String? = null
     var eventLabel: String? = null
+    @JvmField var vpPurchaseData: ViewPager? = null
+    @JvmField var toolbar: Toolbar? = null
+    @JvmField var tabLayout: TabLayout? = null
+    @JvmField var progressBar: ProgressBar? = null
+    @JvmField var title: String? = null
     private var isGetQuadDomesticPassesError = false
     private var requestId: String? = null
 

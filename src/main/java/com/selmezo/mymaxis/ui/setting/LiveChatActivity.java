@@ -14,6 +14,8 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import butterknife.BindView;
+
 import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.ui.base.WebViewActivity;
@@ -30,6 +32,9 @@ import app.ui.ErrorDialogs;
  * "orderid", "offerid" and "isComingFromSO1" pick the analytics label and its dimensions.
  */
 public class LiveChatActivity extends WebViewActivity implements LiveChatView {
+
+  @BindView(R.id.toolbar)
+  Toolbar toolbar;
 
   LiveChatPresenter presenter;
   AnalyticsTracker analytics;

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.rest.ErrorObject;
@@ -19,6 +21,8 @@ import app.ui.ErrorDialogs;
 
 @SuppressLint("SetJavaScriptEnabled")
 public class SupportFaqActivity extends WebViewActivity {
+
+    Toolbar toolbar;
 
     private SharedPreferencesHelper mSharedPreferenceUtil;
 

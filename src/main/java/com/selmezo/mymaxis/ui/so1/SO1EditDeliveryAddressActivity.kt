@@ -118,8 +118,8 @@ class SO1EditDeliveryAddressActivity : BaseActivityV2<AddressFormBinding>(), Ada
     }
 
     private fun initClicks() {
-        binding.formLayout.setOnClickListener { onSaveAddressClick() }
-        binding.submitButton.setOnClickListener { onSaveAddressClick() }
+        binding.formLayout.setOnClickListener { onSaveAddressClick(it) }
+        binding.submitButton.setOnClickListener { onSaveAddressClick(it) }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -135,7 +135,7 @@ class SO1EditDeliveryAddressActivity : BaseActivityV2<AddressFormBinding>(), Ada
         }
     }
 
-    private fun onSaveAddressClick() {
+    fun onSaveAddressClick(view: View) {
         // Both the form layout and the submit button lead here. This flag is what blocks saving
         // while validation fails.
         if (canSaveAddress) {
