@@ -159,7 +159,7 @@ final class CarrierRoutes {
             List<Object> quotas = new ArrayList<>();
             quotas.add(quota);
             groups.computeIfAbsent(g, k -> new ArrayList<>()).add(obj("name", q.get("name"),
-                    "expiryMessage", "Valid until " + q.get("expiry"),
+                    "expiryMessage", "Valid until " + dayText(q.get("expiry")),
                     // a roaming pass's end is read as a date-time
                     "expiryDate", Boolean.TRUE.equals(q.get("roaming")) ? q.get("expiry") + " 23:59:59" : q.get("expiry"),
                     "componentId", q.get("boid"), "planType", q.get("planType"), "isPPU", false,
@@ -239,6 +239,7 @@ final class CarrierRoutes {
         for (String msisdn : d.lineNumbers(a)) {
             Map<String, Object> l = d.line(msisdn);
             charges.add(obj("msisdn", msisdn, "totalamount", last == null ? "0.00" : str(castMap(last.get("lineCharges")).get(msisdn)), "simnumber", l.get("sim")));
+            subs.add(obj("msisdn", msisdn, "planName", l.get("planName")));
         }
         return obj("accountNo", a.get("accountNo"), "billAmountType", due > 0 ? 1 : 0, "billAmountDue", money(due),
                 "billDueDateText", last == null ? null : dayText(last.get("dueDate")),

@@ -7,6 +7,10 @@ import android.app.Activity;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.roaming.countrylist.RoamingCountryListActivity;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +33,8 @@ public class ServiceDetailsTest {
         SignedIn.assertShows(details, "Postpaid 98");
         SignedIn.assertShows(details, "24.5");
         SignedIn.assertShows(details, "GB left");
+        // the base plan's end, 12 days from today in the stand-in's data, worded as the app words dates
+        SignedIn.assertShows(details, "24.5GB left, valid until " + LocalDate.now().plusDays(12).format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH)));
         // the rows the line offers: value-added services, passes, roaming, data pool (one
         // supplementary line), devices (one)
         SignedIn.assertShows(details, "Value-added services");

@@ -48,6 +48,8 @@ public class BillsTabTest {
         // the account selector opens and lists the account
         SignedIn.tap(container, "btn_accounts_open");
         SignedIn.assertShows(SignedIn.view(container, "rv_billing_account"), "Account 1001234567 | RM142.40");
+        // with the account's lines, from the bill's own subscriptions
+        SignedIn.assertShows(SignedIn.view(container, "rv_billing_account"), "60123456789 and 60123450001");
     }
 
     @Test
