@@ -43,6 +43,7 @@ public class InboxTest {
         SignedIn.assertOpens(OfferDetailActivity.class, detail.getIntent());
         SignedIn.assertShows(detail, "Get twice the data on every pass you buy this weekend.");
         SignedIn.assertShows(detail, "Expires on " + LocalDate.now().plusDays(11).format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH)) + " 11:59 PM");
+        assertTrue("the expiry row has no room", SignedIn.view(detail, "tv_time_left").getWidth() > 0);
 
         // a reward's redeem asks the stand-in for the customer's token and opens the reward's page with it
         SignedIn.tapText(inbox, "A free roaming day");
