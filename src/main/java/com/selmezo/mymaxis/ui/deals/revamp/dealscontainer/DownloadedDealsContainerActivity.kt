@@ -39,6 +39,7 @@ class DownloadedDealsContainerActivity :
             title = context.getString(R.string.deals_downloadeddeals_title)
             setBackgroundResource(R.color.whitePrimary)
             setNavigationIcon(R.drawable.ic_grey_arrow_back)
+            setNavigationContentDescription(R.string.deals_back)
             setNavigationOnClickListener { finish() }
         }
         initAdapter()

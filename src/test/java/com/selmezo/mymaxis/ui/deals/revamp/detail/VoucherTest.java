@@ -73,6 +73,8 @@ public class VoucherTest {
         SignedIn.idle();
         HistoryDealsFragment history = SignedIn.fragment(((FragmentActivity) refreshed).getSupportFragmentManager(), HistoryDealsFragment.class);
         SignedIn.assertShows(history.requireView(), "Free coffee");
+        SignedIn.tapDescribed(refreshed, "Back");
+        assertTrue(refreshed.isFinishing());
     }
 
     @Test

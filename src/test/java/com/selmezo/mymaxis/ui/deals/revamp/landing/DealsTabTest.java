@@ -3,6 +3,8 @@ package com.selmezo.mymaxis.ui.deals.revamp.landing;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
@@ -37,5 +39,11 @@ public class DealsTabTest {
         SignedIn.tapRow((RecyclerView) SignedIn.view(container, "rvCategory"), "Entertainment");
         SignedIn.assertShows(deals, "20% off movie tickets");
         assertFalse(SignedIn.texts(deals).contains("Free coffee"));
+
+        // a deal's detail, left by its back arrow
+        SignedIn.tapRow(deals, "20% off movie tickets");
+        Activity detail = SignedIn.follow(container);
+        SignedIn.tapDescribed(detail, "Back");
+        assertTrue(detail.isFinishing());
     }
 }
