@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.ui.setting.networkoutage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,9 +9,12 @@ import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.setting.Screens;
@@ -106,6 +110,10 @@ public class TroubleshootTest {
         Activity done = SignedIn.follow(report);
         SignedIn.assertOpens(CompleteActivity.class, done.getIntent());
         SignedIn.assertShows(done, "Your case ID is CS-5002.");
+        // the cases link covers its words
+        Spanned check = (Spanned) ((TextView) SignedIn.view(done, "tv_message")).getText();
+        ClickableSpan link = check.getSpans(0, check.length(), ClickableSpan.class)[0];
+        assertEquals("Track it in Cases", check.subSequence(check.getSpanStart(link), check.getSpanEnd(link)).toString());
 
         // the stand-in keeps the case: the next report shows it instead of the form
         Activity again = reportFromSignalSteps(menu);
