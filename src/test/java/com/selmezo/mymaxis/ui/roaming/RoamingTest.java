@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -51,6 +56,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import start.SignedIn;
@@ -149,10 +155,13 @@ public class RoamingTest {
         assertNotNull("no day " + firstDay + " in " + texts(calendar), day);
         day.performClick();
         SignedIn.idle();
+        // the time field, tapped, lists the day's hours; the user picks one
+        String time = pickLast(calendar.findViewById(R.id.et_time));
         calendar.findViewById(R.id.btn_apply).performClick();
         SignedIn.idle();
         SignedIn.tap(detail, "btn_confirm");
         View sheet = sheet((FragmentActivity) detail);
+        assertTrue(texts(sheet).toString(), texts(sheet).toString().contains(", " + time));
         sheet.findViewById(R.id.btn_positive).performClick();
         SignedIn.quiet(backend.server());
 
@@ -327,6 +336,25 @@ public class RoamingTest {
         }));
         Dialog dialog = found[0].getDialog();
         return dialog != null ? dialog.getWindow().getDecorView() : found[0].getView();
+    }
+
+    /** Taps the dropdown field, then the last row its list shows; that row's text. */
+    private static String pickLast(View field) {
+        touch(field, field.getWidth() / 2f, field.getHeight() / 2f);
+        ListPopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+        assertTrue("the field's list did not open", popup != null && popup.isShowing());
+        ListView list = popup.getListView();
+        View row = list.getChildAt(list.getChildCount() - 1);
+        touch(list, row.getX() + row.getWidth() / 2f, row.getY() + row.getHeight() / 2f);
+        return SignedIn.texts(row);
+    }
+
+    /** A finger's tap at (x, y) in the view; a list takes it once its row has shown pressed. */
+    private static void touch(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
     }
 
     /** The view's top on the screen. */
