@@ -1016,7 +1016,7 @@ final class CarrierRoutes {
                 boolean future = Boolean.TRUE.equals(o.get("scheduled")) && !LocalDate.parse((String) o.get("activationDate")).isBefore(LocalDate.now());
                 if (!future) continue;
                 out.add(obj("orderDataTransactionId", o.get("orderDataTransactionId"), "allowCancel", true,
-                        "activationDateTime", ((String) o.get("activationDate")).replace("-", "") + "000000", "shareLines", o.get("shareLines"),
+                        "activationDateTime", ((String) o.get("activationDate")).replace("-", "") + o.getOrDefault("activationTime", "000000"), "shareLines", o.get("shareLines"),
                         "product", product(pass((String) o.get("boid")), 1)));
             }
             return ok(out);
@@ -1098,6 +1098,7 @@ final class CarrierRoutes {
             l.put("unbilled", money(num(l.get("unbilled")) + price));
         }
         LocalDate start = LocalDate.now();
+        String time = "000000";
         Map<String, Object> sched = castMap(body.get("scheduleActivation"));
         boolean scheduled = sched != null && sched.get("activationDateTime") != null;
         if (scheduled) {
@@ -1106,6 +1107,7 @@ final class CarrierRoutes {
                 String at = str(sched.get("activationDateTime"));
                 start = at.matches("\\d{8}.*") ? LocalDate.parse(at.substring(0, 8), DateTimeFormatter.BASIC_ISO_DATE)
                         : LocalDate.parse(at.substring(0, 10));
+                if (at.matches("\\d{14}")) time = at.substring(8);
             } catch (RuntimeException ignored) {
                 // an activation time the stand-in can't read starts the pass now
             }
@@ -1116,7 +1118,7 @@ final class CarrierRoutes {
                 "limitMB", num(p.get("quotaMB")), "usedMB", 0.0, "expiry", start.plusDays((long) num(p.get("validity"))).toString(),
                 "planType", "PASS", "booster", !roaming, "roaming", roaming));
         d.list("orders").add(obj("orderDataTransactionId", id, "msisdn", msisdn, "boid", p.get("boid"), "type", p.get("type"),
-                "name", p.get("name"), "amount", p.get("amount"), "activationDate", start.toString(), "scheduled", scheduled,
+                "name", p.get("name"), "amount", p.get("amount"), "activationDate", start.toString(), "activationTime", time, "scheduled", scheduled,
                 "shareLines", body.get("sharelines") == null ? new ArrayList<>() : body.get("sharelines"), "status", "SUCCESS"));
         return ok(obj("orderDataTransactionId", id));
     }

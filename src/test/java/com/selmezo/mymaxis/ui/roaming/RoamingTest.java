@@ -183,9 +183,9 @@ public class RoamingTest {
         Activity bookings = SignedIn.follow(container);
         assertTrue(bookings instanceof RoamingBookingsActivity);
         SignedIn.quiet(backend.server());
-        // each booking under its start, the new one on the day picked
+        // each booking under its start, the new one on the day and at the hour picked
         String picked = ZonedDateTime.now(ZoneId.of("Asia/Kuala_Lumpur")).plusHours(7)
-                .format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH)) + ", 12.00am (Malaysia time)";
+                .format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH)) + ", " + time + " (Malaysia time)";
         SignedIn.assertShows(bookings, picked);
         SignedIn.assertShows(bookings, LocalDate.now().plusDays(20)
                 .format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH)) + ", 12.00am (Malaysia time)");
@@ -345,8 +345,9 @@ public class RoamingTest {
         assertTrue("the field's list did not open", popup != null && popup.isShowing());
         ListView list = popup.getListView();
         View row = list.getChildAt(list.getChildCount() - 1);
+        String text = SignedIn.texts(row);
         touch(list, row.getX() + row.getWidth() / 2f, row.getY() + row.getHeight() / 2f);
-        return SignedIn.texts(row);
+        return text;
     }
 
     /** A finger's tap at (x, y) in the view; a list takes it once its row has shown pressed. */
