@@ -8,13 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -56,7 +52,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import start.SignedIn;
@@ -340,22 +335,11 @@ public class RoamingTest {
 
     /** Taps the dropdown field, then the last row its list shows; that row's text. */
     private static String pickLast(View field) {
-        touch(field, field.getWidth() / 2f, field.getHeight() / 2f);
-        ListPopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
-        assertTrue("the field's list did not open", popup != null && popup.isShowing());
-        ListView list = popup.getListView();
+        ListView list = SignedIn.openDropdown(field);
         View row = list.getChildAt(list.getChildCount() - 1);
         String text = SignedIn.texts(row);
-        touch(list, row.getX() + row.getWidth() / 2f, row.getY() + row.getHeight() / 2f);
+        SignedIn.tapRow(list, row);
         return text;
-    }
-
-    /** A finger's tap at (x, y) in the view; a list takes it once its row has shown pressed. */
-    private static void touch(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
     }
 
     /** The view's top on the screen. */

@@ -9,13 +9,9 @@ import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,10 +26,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 import start.SignedIn;
 import start.StandInBackend;
@@ -149,22 +142,12 @@ public class TroubleshootTest {
 
     /** Picks the dropdown's entry that shows {@code text}: a tap on the field opens its list, a tap on the row picks it. */
     private static void pick(Activity screen, String idName, String text) {
-        View field = SignedIn.view(screen, idName);
-        touch(field, field.getWidth() / 2f, field.getHeight() / 2f);
-        ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().getListView();
+        ListView list = SignedIn.openDropdown(SignedIn.view(screen, idName));
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (text.equals(SignedIn.texts(row))) {
-                touch(list, row.getX() + row.getWidth() / 2f, row.getY() + row.getHeight() / 2f);
+                SignedIn.tapRow(list, row);
             }
         }
-    }
-
-    /** A finger's tap at (x, y) in the view; a list takes it once its row has shown pressed. */
-    private static void touch(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
     }
 }
