@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.selmezo.mymaxis.ui.billing.MaxisPayWebviewActivity;
@@ -110,6 +114,10 @@ public class BillsTabTest {
         SignedIn.tapRow(sheet.getView().findViewById(com.selmezo.mymaxis.R.id.rv_payment_method), "Credit / debit card");
 
         SignedIn.assertShows(sheet.requireView(), "The minimum payment is RM5");
+        // the refusal reads on its box (at least 4.5:1)
+        TextView refusal = sheet.getView().findViewById(com.selmezo.mymaxis.R.id.tv_amount_error);
+        int box = ((GradientDrawable) sheet.getView().findViewById(com.selmezo.mymaxis.R.id.btn_other).getBackground()).getColor().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(refusal.getCurrentTextColor(), box) >= 4.5);
         assertFalse(backend.received("GET", "/ecommerce/billpayment/url"));
     }
 }
