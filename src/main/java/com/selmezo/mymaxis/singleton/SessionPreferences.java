@@ -290,8 +290,9 @@ public class SessionPreferences {
             return mHelper.getAccountManager();
         }
 
+        /** The token the gateway's refresh and logout calls carry in their refreshToken header. */
         public String getAuthToken() {
-            return accounts().getAccessToken();
+            return accounts().getRefreshToken();
         }
 
         public boolean isCustomerLogin() {
