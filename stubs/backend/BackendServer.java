@@ -162,6 +162,7 @@ public final class BackendServer {
     private final List<Route> routes = new ArrayList<>();
     private final List<Hit> hits = new CopyOnWriteArrayList<>();
     private final Map<String, Long> codes = new ConcurrentHashMap<>();
+    private final Map<String, String> codeOwners = new ConcurrentHashMap<>();
     private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -223,7 +224,7 @@ public final class BackendServer {
     /** Start command: runs the stand-in on the port given (or a free one) until stopped. */
     public static void main(String[] args) throws InterruptedException {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("stand-in backend at " + s.baseUrl() + " (sign in as " + DataSet.LOGIN + ")");
+        System.out.println("stand-in backend at " + s.baseUrl() + " (sign in as " + DataSet.LOGIN + " or " + DataSet.OLO_LOGIN + ")");
         Thread.currentThread().join();
     }
 
@@ -331,15 +332,15 @@ public final class BackendServer {
         return s.toString();
     }
 
-    /** Checks the credentials; issues a one-time authorization code for the known customer. */
+    /** Checks the credentials; issues a one-time authorization code for the customer they name. */
     String issueCode(String login, String password) {
-        Map<String, Object> c = data.customer();
-        if (login == null || password == null || !login.equalsIgnoreCase((String) c.get("loginId"))
-                || !password.equals(c.get("password"))) {
+        Map<String, Object> c = data.customer("loginId", login);
+        if (c == null || password == null || !password.equals(c.get("password"))) {
             return null;
         }
         String code = newSecret("code-");
         codes.put(code, System.currentTimeMillis() + 10 * 60_000L);
+        codeOwners.put(code, (String) c.get("uuid"));
         return code;
     }
 
@@ -347,11 +348,10 @@ public final class BackendServer {
     String[] redeemCode(String code) {
         Long until = code == null ? null : codes.remove(code);
         if (until == null || until < System.currentTimeMillis()) return null;
-        return issueTokens();
+        return issueTokens(codeOwners.remove(code));
     }
 
-    private String[] issueTokens() {
-        String uuid = (String) data.customer().get("uuid");
+    private String[] issueTokens(String uuid) {
         String access = newSecret("at-");
         String refresh = newSecret("rt-");
         accessTokens.put(access, uuid);
@@ -361,8 +361,8 @@ public final class BackendServer {
 
     /** A new token pair for a refresh token issued here (that refresh token is used up); else null. */
     String[] refresh(String refreshToken) {
-        if (refreshToken == null || refreshTokens.remove(refreshToken) == null) return null;
-        return issueTokens();
+        String uuid = refreshToken == null ? null : refreshTokens.remove(refreshToken);
+        return uuid == null ? null : issueTokens(uuid);
     }
 
     void revoke(String accessToken, String refreshToken) {
@@ -372,6 +372,11 @@ public final class BackendServer {
 
     boolean validAccess(String token) {
         return token != null && accessTokens.containsKey(bare(token));
+    }
+
+    /** The customer an access token issued here was issued to, or null. */
+    Map<String, Object> customerOf(String token) {
+        return token == null ? null : data.customer("uuid", accessTokens.get(bare(token)));
     }
 
     /** The token a request carries (Authorization, accesstoken or token header), or null. */

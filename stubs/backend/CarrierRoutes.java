@@ -114,12 +114,13 @@ final class CarrierRoutes {
     }
 
     private Map<String, Object> tokenDetails(String[] tokens) {
-        Map<String, Object> c = d.customer();
-        Map<String, Object> first = d.list("accounts").get(0);
+        Map<String, Object> c = s.customerOf(tokens[0]);
+        // the data set's accounts are the account holder's; a customer who ordered online has none yet
+        boolean holder = c == d.customer();
         Map<String, Object> user = obj("uuid", c.get("uuid"), "isolo", c.get("isOlo"), "email", c.get("email"),
-                "name", c.get("name"), "brand", first.get("brand"), "mainmsisdn", c.get("mainline"),
+                "name", c.get("name"), "brand", holder ? d.list("accounts").get(0).get("brand") : null, "mainmsisdn", c.get("mainline"),
                 "isNew", false, "customerId", c.get("customerId"));
-        return obj("access_token", tokens[0], "refresh_token", tokens[1], "user", user, "account", tokenAccounts(),
+        return obj("access_token", tokens[0], "refresh_token", tokens[1], "user", user, "account", holder ? tokenAccounts() : new ArrayList<>(),
                 "cookie", null, "subscriptionType", d.line((String) c.get("mainline")) == null ? null : d.line((String) c.get("mainline")).get("prePost"));
     }
 
@@ -372,7 +373,7 @@ final class CarrierRoutes {
         s.route("POST", API + "v4.0/users/token", r -> {
             String[] t = s.redeemCode(r.h("authCode"));
             if (t == null) return error(401, 401, "authorization code not valid");
-            Res refused = PlatformRoutes.tokenRefused(d);
+            Res refused = PlatformRoutes.tokenRefused(s.customerOf(t[0]));
             if (refused != null) return refused;
             return ok(tokenDetails(t));
         });
@@ -452,6 +453,20 @@ final class CarrierRoutes {
             d.customer().put("mainline", msisdn);
             return ok("responsedata", obj("results", obj("msisdn", msisdn, "accountNo", l.get("accountNo"), "result", "SUCCESS"),
                     "sessionId", s.newSecret("s-")));
+        });
+
+        // orders placed online (a customer with no lines yet): the customer's orders in the filter's states, of the last numMonth months
+        api("GET", "v4.0/ecommerce/order", r -> {
+            Map<String, Object> c = d.customer("customerId", r.q("customerId"));
+            if (c == null) return error(404, 404, "no customer " + r.q("customerId"));
+            List<String> states = Arrays.asList((r.q("filter") == null ? "Open,Submitted" : r.q("filter")).split(","));
+            LocalDate since = LocalDate.now().minusMonths(r.q("numMonth") == null ? 3 : Long.parseLong(r.q("numMonth")));
+            List<Object> orders = new ArrayList<>();
+            for (Map<String, Object> o : listOf(c.get("onlineOrders"))) {
+                if (!states.contains(str(o.get("status"))) || LocalDate.parse(str(o.get("orderDate"))).isBefore(since)) continue;
+                orders.add(obj("orderId", o.get("orderId"), "title", o.get("title"), "subTitle", o.get("subTitle"), "icon", o.get("icon")));
+            }
+            return ok(obj("orders", orders));
         });
 
         // nickname: the body holds a list of {msisdn, preferredName}
@@ -1289,8 +1304,10 @@ final class CarrierRoutes {
             api("POST", p, r -> {
                 if (r.q("msisdn") != null && line(r) == null) return noLine(r);
                 String page = p.replace("v1.0/", "").replace("/url", "").replace('/', '-');
-                // the offer screens and the self-service pages open in the app's web view when launched "inapp"
-                return ok(obj("url", pageUrl(r, "/web/" + page + "?msisdn=" + (r.q("msisdn") == null ? "" : r.q("msisdn"))),
+                Object orderId = r.bodyMap().get("orderId");
+                // the offer screens and the self-service pages (an order's, when one is named) open in the app's web view when launched "inapp"
+                return ok(obj("url", pageUrl(r, "/web/" + page + "?msisdn=" + (r.q("msisdn") == null ? "" : r.q("msisdn"))
+                        + (orderId == null ? "" : "&orderId=" + orderId)),
                         "launchType", "inapp", "inAppType", null));
             });
         }

@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the carrier's backend (see BackendServer): the small data set it
  * answers from, one customer with a postpaid account (principal and supplementary line) and a
- * prepaid line, and what belongs to them. Requests that change something change these maps.
+ * prepaid line, and what belongs to them, and a customer who ordered online and has no lines yet.
+ * Requests that change something change these maps.
  */
 package backend;
 
@@ -14,9 +15,12 @@ import java.util.regex.Pattern;
 
 /** The stand-in's data, held as JSON maps and lists; every method locks on the data set. */
 public final class DataSet {
-    /** Sign-in name and password of the one customer the stand-in knows. */
+    /** Sign-in name and password of the customer with the accounts and lines. */
     public static final String LOGIN = "aisyah@example.com";
     public static final String PASSWORD = "Secret#2468";
+    /** Sign-in name and password of the customer who ordered online and has no lines yet. */
+    public static final String OLO_LOGIN = "farid@example.com";
+    public static final String OLO_PASSWORD = "Order#1357";
 
     private static final String DATA = """
         {
@@ -33,6 +37,15 @@ public final class DataSet {
             "mainline": "60123456789",
             "deviceTokens": []
           },
+          "onlineCustomers": [
+            {"uuid": "8b7d2e40-3c1f-4a9b-b6e2-5d4c3a2b1f00", "customerId": "CUS100300",
+             "loginId": "farid@example.com", "password": "Order#1357",
+             "name": "Farid Hassan", "salutation": "Mr", "email": "farid@example.com",
+             "idType": "NRIC", "idValue": "950505106789", "isOlo": true, "mainline": null,
+             "onlineOrders": [
+               {"orderId": "ORD7700123", "title": "Postpaid 98 with Phone X", "subTitle": "Order placed, your SIM and phone are on the way",
+                "icon": "mobileIcon", "status": "Open", "orderDate": "@-2d"}]}
+          ],
           "accounts": [
             {"accountNo": "1001234567", "brand": "CONSUMER", "status": "Active", "billCycle": 15,
              "creditLimit": "500.00", "billMethod": "email", "emailVerified": true,
@@ -310,6 +323,22 @@ public final class DataSet {
 
     public Map<String, Object> customer() {
         return map("customer");
+    }
+
+    /** Every customer the stand-in knows: the account holder, then those who ordered online. */
+    public List<Map<String, Object>> customers() {
+        List<Map<String, Object>> all = new ArrayList<>();
+        all.add(customer());
+        all.addAll(list("onlineCustomers"));
+        return all;
+    }
+
+    /** The customer whose field {@code key} (uuid, customerId, loginId) is {@code value}, or null. */
+    public Map<String, Object> customer(String key, String value) {
+        for (Map<String, Object> c : customers()) {
+            if (value != null && value.equalsIgnoreCase((String) c.get(key))) return c;
+        }
+        return null;
     }
 
     /** The line with this number, or null when the customer has no such line. */

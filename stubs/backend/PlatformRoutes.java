@@ -36,11 +36,11 @@ final class PlatformRoutes {
     }
 
     /**
-     * The token call refused as the customer's data says ("appViolation": the violation code, 4 or
-     * 7, and the subscription type the gateway names), or null.
+     * The token call refused as the signing-in customer's data says ("appViolation": the violation
+     * code, 4 or 7, and the subscription type the gateway names), or null.
      */
-    static Res tokenRefused(DataSet d) {
-        Map<String, Object> refusal = castMap(d.customer().get("appViolation"));
+    static Res tokenRefused(Map<String, Object> customer) {
+        Map<String, Object> refusal = castMap(customer.get("appViolation"));
         if (refusal == null) return null;
         Map<String, Object> answer = fail(((Number) refusal.get("code")).intValue(), "this customer signs in with another app");
         answer.put("tokenDetails", CarrierRoutes.obj("subscriptionType", refusal.get("subscriptionType")));

@@ -61,12 +61,17 @@ public class StartApp {
         return intent;
     }
 
-    /** The code the stand-in's sign-in page gives for the customer it knows. */
+    /** The code the stand-in's sign-in page gives for the customer with the accounts and lines. */
     public static String signInCode(BackendServer server) throws Exception {
+        return signInCode(server, backend.DataSet.LOGIN, backend.DataSet.PASSWORD);
+    }
+
+    /** The code the stand-in's sign-in page gives for this login and password. */
+    public static String signInCode(BackendServer server, String login, String password) throws Exception {
         okhttp3.Request request = new okhttp3.Request.Builder()
                 .url(server.baseUrl() + "/oauth2/authorize")
-                .post(new okhttp3.FormBody.Builder().add("username", backend.DataSet.LOGIN)
-                        .add("password", backend.DataSet.PASSWORD).build())
+                .post(new okhttp3.FormBody.Builder().add("username", login)
+                        .add("password", password).build())
                 .build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
             return new org.json.JSONObject(response.body().string()).getString("code");
