@@ -120,7 +120,7 @@ final class CarrierRoutes {
                 "name", c.get("name"), "brand", first.get("brand"), "mainmsisdn", c.get("mainline"),
                 "isNew", false, "customerId", c.get("customerId"));
         return obj("access_token", tokens[0], "refresh_token", tokens[1], "user", user, "account", tokenAccounts(),
-                "cookie", null, "subscriptionType", d.line((String) c.get("mainline")) == null ? null : d.line((String) c.get("mainline")).get("prePost"));
+                "cookie", "session=" + s.newSecret("ws-"), "subscriptionType", d.line((String) c.get("mainline")) == null ? null : d.line((String) c.get("mainline")).get("prePost"));
     }
 
     /** A line's quotas that have started (a booked pass shows from its start date). */
@@ -326,7 +326,7 @@ final class CarrierRoutes {
                 "puk", line.get("puk"));
     }
 
-    private String pageUrl(Req r, String page) {
+    static String pageUrl(Req r, String page) {
         String host = r.h("Host");
         return "http://" + (host == null ? "127.0.0.1" : host) + page;
     }
@@ -491,7 +491,7 @@ final class CarrierRoutes {
                 for (Map<String, Object> q : listOf(c.get("links"))) {
                     if (!"all".equals(q.get("plans")) && !q.get("plans").equals(l.get("prePost"))) continue;
                     links.add(obj("code", q.get("code"), "title", q.get("title"), "linkType", q.get("linkType"),
-                            "linkValue", q.get("linkValue"), "priority", q.get("priority")));
+                            "linkValue", q.get("linkValue"), "priority", q.get("priority"), "requiredToken", Boolean.TRUE.equals(q.get("requiredToken"))));
                 }
                 cats.add(obj("categoryName", c.get("categoryName"), "links", links));
             }
@@ -1314,6 +1314,17 @@ final class CarrierRoutes {
         api("GET", "v2.0/shop", r -> ok(d.list("shop")));
         api("GET", "v1.0/shop/ssourl", r -> line(r) == null ? noLine(r)
                 : ok(r.q("featureurl") + (r.q("featureurl").contains("?") ? "&" : "?") + "sso=" + s.newSecret("sso-")));
+        // a quick link that needs a token: its page of the stand-in, signed for the customer's main line
+        api("GET", "v1.0/urlredirection/feature/url", r -> {
+            for (Map<String, Object> c : d.list("quickLinks")) {
+                for (Map<String, Object> q : listOf(c.get("links"))) {
+                    if (Boolean.TRUE.equals(q.get("requiredToken")) && q.get("linkValue").equals(r.q("featureurl"))) {
+                        return ok(pageUrl(r, "/web/" + str(q.get("code")).toLowerCase(Locale.ROOT) + "?msisdn=" + r.h("mainmsisdn") + "&sso=" + s.newSecret("sso-")));
+                    }
+                }
+            }
+            return error(404, 404, "no feature page " + r.q("featureurl"));
+        });
         api("GET", "v2.0/shop/subscription", r -> line(r) == null ? noLine(r) : ok(obj("partner", d.list("lifestylePartners"))));
         api("GET", "v1.0/users/redirection/service", r -> ok("responsedata", obj("url", pageUrl(r, "/web/service?msisdn=" + r.q("msisdn")))));
         api("GET", "v1.0/users/redirection/profile", r -> ok("responsedata", obj("url", pageUrl(r, "/web/profile?msisdn=" + r.q("msisdn")))));

@@ -206,13 +206,22 @@ public final class DataSet {
             {"place_id": "place-home-1", "formatted_address": "12 Jalan Melur, 47300 Petaling Jaya, Selangor", "lat": 3.1073, "lng": 101.6067},
             {"place_id": "place-klcc-2", "formatted_address": "Jalan Ampang, 50088 Kuala Lumpur", "lat": 3.1579, "lng": 101.7116}
           ],
+          "trackedOrders": [
+            {"orderId": "ORD2411002187", "orderType": "DEVICE", "idType": "NEWIC", "idValue": "900101145678", "status": "Shipped",
+             "items": [{"name": "Phone X 128GB", "quantity": 1}, {"name": "Postpaid 98", "quantity": 1}]},
+            {"orderId": "ORD2411004411", "linkRef": "Q1dTNGtyOXhMZmFy", "orderType": "ESIM", "idType": "NEWIC", "idValue": "900101145678", "status": "Submitted",
+             "items": [{"eSimRegId": "ES8101", "eSimRegType": "ACQUISITION", "eSimStatus": "ORDER_CREATED", "msisdn": "60123457788",
+               "activationCode": null, "isRetryable": false, "isReachMaxRetry": false, "maskedEmail": "a***@example.com",
+               "eSimErrorStatusMessage": null, "eSimErrorStatusCode": null, "nextRetryDate": null, "createdDate": null, "updatedDate": null}]}
+          ],
           "quickLinks": [
             {"categoryName": "Popular", "links": [
               {"code": "MIPASSLIST", "title": "Buy a data pass", "linkType": "deeplink", "linkValue": "mymaxis://mobileinternet/passeslist", "priority": 1, "plans": "all"},
               {"code": "PAYBILL", "title": "Pay bill", "linkType": "deeplink", "linkValue": "mymaxis://billing", "priority": 2, "plans": "Postpaid"},
               {"code": "ROAMINGLIST", "title": "Roaming", "linkType": "deeplink", "linkValue": "mymaxis://roaming/roamingcataloguelist", "priority": 3, "plans": "all"},
               {"code": "MANAGEDATAPOOL", "title": "Data pool", "linkType": "deeplink", "linkValue": "mymaxis://managedatapool", "priority": 4, "plans": "Postpaid"},
-              {"code": "TOP_UP", "title": "Top up", "linkType": "deeplink", "linkValue": "mymaxis://servicedetail", "priority": 2, "plans": "Prepaid"}]}
+              {"code": "TOP_UP", "title": "Top up", "linkType": "deeplink", "linkValue": "mymaxis://servicedetail", "priority": 2, "plans": "Prepaid"},
+              {"code": "REWARDS", "title": "My rewards", "linkType": "inapp", "linkValue": "https://www.carrier.example/en/rewards", "requiredToken": true, "priority": 5, "plans": "all"}]}
           ],
           "shop": [
             {"featureCategoryCode": "DEVICES", "featureCategoryTranslationName": "Phones and devices", "iconImageUrl": "", "backgroundColor": "#FFFFFF",

@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the carrier's backend (see BackendServer): deals and vouchers (the
  * app's DealsApi and the gateway's deal calls), the face-ID service (FaceIDApiService), the
- * survey service (ApiService), the geocoding call and the remote settings fetch.
+ * survey service (ApiService), the geocoding call and the remote settings fetch, the eSIM
+ * registrations and the orders tracked by their ID.
  */
 package backend;
 
@@ -43,6 +44,7 @@ final class ServiceRoutes {
         geocoding();
         remoteConfig();
         esim();
+        trackedOrders();
     }
 
     // ---- deals --------------------------------------------------------------------------------
@@ -519,6 +521,37 @@ final class ServiceRoutes {
         api("POST", "v1.0/registration/esim/request", r -> {
             d.list("outbox").add(obj("to", email, "msisdn", r.q("msisdn"), "subject", "eSIM installation", "body", r.body()));
             return ok(null, null);
+        });
+    }
+
+    // ---- orders tracked by their id and the last 6 characters of the orderer's ID ----
+
+    /** The tracked order with this id (or, when the id comes encrypted from a link, this link reference), or null. */
+    private Map<String, Object> trackedOrder(String id, boolean fromLink) {
+        for (Map<String, Object> o : d.list("trackedOrders")) if (id != null && id.equals(o.get(fromLink ? "linkRef" : "orderId"))) return o;
+        return null;
+    }
+
+    private static boolean last6(Map<String, Object> order, String last6) {
+        String id = str(order.get("idValue"));
+        return last6 != null && last6.length() == 6 && id.regionMatches(true, id.length() - 6, last6, 0, 6);
+    }
+
+    private void trackedOrders() {
+        // an order that matches goes to the web sign-in, which brings the user back to the app's order journey
+        api("GET", "v4.0/tracker/check", r -> {
+            Map<String, Object> o = trackedOrder(r.q("orderId"), false);
+            if (o == null || !last6(o, r.q("last6Digit"))) return fail(182, "Order ID not found");
+            return ok(obj("redirectUrl", CarrierRoutes.pageUrl(r, "/oauth2/authorize?redirectUrl=mymaxis://noj-login&orderId=" + o.get("orderId"))));
+        });
+        // an eSIM order: its registration and the web sign-in that activates it; none for a wrong ID
+        api("GET", "v1.0/registration/tracker", r -> {
+            Map<String, Object> o = trackedOrder(r.q("orderId"), "true".equals(r.q("isEncrypted")));
+            if (o == null || !o.get("orderType").equals(r.q("orderType")) || !o.get("idType").equals(r.q("idType")) || !last6(o, r.q("idLast6Value"))) {
+                return ok(obj("orderType", r.q("orderType"), "orderItem", null, "redirectionUrl", null));
+            }
+            return ok(obj("orderType", o.get("orderType"), "orderItem", listOf(o.get("items")).get(0),
+                    "redirectionUrl", CarrierRoutes.pageUrl(r, "/oauth2/authorize?redirectUrl=mymaxis://esim-login-activation")));
         });
     }
 

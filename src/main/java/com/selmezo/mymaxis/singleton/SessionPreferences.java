@@ -319,8 +319,9 @@ public class SessionPreferences {
             return getStringValue("clientId");
         }
 
+        /** The web session the sign-in opened: its cookie (sent as the sessionId header of the main-line change). */
         public String getSessionId() {
-            return getStringValue("sessionId");
+            return accounts().getCookie();
         }
 
         /** The signed-in user's id (the "fid" the sign-in stores). */

@@ -8,16 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
-import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import com.selmezo.mymaxis.ui.billing.revamp.BillsFragment;
 import com.selmezo.mymaxis.ui.home.SSPActivity;
 import com.selmezo.mymaxis.ui.home.revamp.HomeRevampFragment;
@@ -41,7 +37,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import start.StartApp;
 import start.SignedIn;
@@ -67,7 +62,7 @@ public class DeeplinkKeysTest {
         instrumentation.callActivityOnStop(closed);
         instrumentation.callActivityOnDestroy(closed);
         SignedIn.drain(closed);
-        Activity screen = SignedIn.open(link("mymaxis://billing"));
+        Activity screen = SignedIn.open(SignedIn.link("mymaxis://billing"));
         while (!(screen instanceof ContainerActivity)) {
             screen = SignedIn.follow(screen);
         }
@@ -167,22 +162,10 @@ public class DeeplinkKeysTest {
         return step;
     }
 
-    /** The launcher opened by a tapped link, with the answer Play services put into it for a dynamic link. */
-    private static Intent link(String deepLink) {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        intent.setAction(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse("https://mymaxis.page.link/app"));
-        SafeParcelableSerializer.serializeToIntentExtra(
-                new DynamicLinkData("https://mymaxis.page.link/app", deepLink, 0, System.currentTimeMillis(), null, null),
-                intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
-        return intent;
-    }
-
     /** A link tapped while the container runs: the launcher stores it, the container opens its screen a second later. */
     private static void tapLink(ContainerActivity container, String deepLink) throws Exception {
         SignedIn.drain(container);
-        SignedIn.open(link(deepLink));
+        SignedIn.open(SignedIn.link(deepLink));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
     }
 

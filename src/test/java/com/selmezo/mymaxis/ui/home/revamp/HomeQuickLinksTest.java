@@ -10,6 +10,7 @@ import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.ui.billing.revamp.BillsFragment;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.serviceaccountdetails.prepaid.PrepaidServiceDetailActivity;
+import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity;
 
 import java.time.Duration;
 
@@ -22,7 +23,7 @@ import start.SignedIn;
 import start.StandInBackend;
 import start.StartApp;
 
-/** Home's quick links show the stand-in's links; a deeplink link runs its key in the container. */
+/** Home's quick links show the stand-in's links; a deeplink link runs its key in the container; a link that needs a token opens its signed page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeQuickLinksTest {
     @Rule public final StandInBackend backend = new StandInBackend();
@@ -32,6 +33,10 @@ public class HomeQuickLinksTest {
         ContainerActivity container = SignedIn.container(backend.server());
         SignedIn.assertShows(container, "Buy a data pass");
         SignedIn.assertShows(container, "Pay bill");
+        // a link that needs a token opens the page the stand-in signed for the main line
+        SignedIn.tapText(SignedIn.view(container, "v_quick_links"), "My rewards");
+        String page = SignedIn.nextIntent(container, DefaultWebViewActivity.class).getStringExtra("url");
+        assertTrue(page, page.contains("/web/rewards?msisdn=60123456789&sso="));
         SignedIn.tapText(SignedIn.view(container, "v_quick_links"), "Pay bill");
         // the deeplink runs a second after it is handed over
         assertTrue(SignedIn.waitFor(() -> {

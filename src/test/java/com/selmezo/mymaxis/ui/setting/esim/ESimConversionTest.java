@@ -7,18 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.telephony.euicc.EuiccManager;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.alert.AlertBottomSheetFragment;
+
 import com.albelio.maxis.faceid.FaceIDManager;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
+import com.selmezo.mymaxis.ui.digitalid.WebLoginActivity;
 import com.selmezo.mymaxis.ui.setting.Screens;
 
 import java.time.Duration;
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import start.SignedIn;
@@ -39,7 +45,8 @@ import start.StartApp;
 
 /**
  * Converting a line to eSIM (deep link key "manage-esim": the customer's lines, the line's guide, Convert): the device
- * check, the verification code, face ID, the charge to the bill, the download and its report.
+ * check, the verification code, face ID, the charge to the bill, the download and its report. Activating the eSIM of
+ * an order from the order's link (ID type and last 6 checked at the stand-in).
  * The test plays the phone: its eSIM chip (off, then on), its Wi-Fi, a phone that is not rooted,
  * the camera permission the user grants, and the eUICC that downloads the profile.
  */
@@ -151,6 +158,38 @@ public class ESimConversionTest {
         synchronized (backend.server().data()) {
             List<Map<String, Object>> esims = backend.server().data().list("esims");
             assertEquals("COMPLETED", esims.get(esims.size() - 1).get("eSimStatus"));
+        }
+    }
+
+    @Test
+    public void anESimOrdersLinkRefusesAWrongIdThenFindsTheOrderAndOpensTheSignIn() throws Exception {
+        // the app is closed and no one is signed in; the user taps the link of their eSIM order
+        Activity launcher = SignedIn.open(SignedIn.link("https://www.carrier.example/en/esim-activation/Q1dTNGtyOXhMZmFy"));
+        Activity activation = SignedIn.follow(SignedIn.follow(launcher));
+        SignedIn.assertOpens(ESimActivationActivity.class, activation.getIntent());
+        EditText last6 = (EditText) SignedIn.view(activation, "et_id_last_digit");
+        type(last6, "999999");
+        SignedIn.tap(activation, "btn_submit");
+        View refused = SignedIn.fragment(((FragmentActivity) activation).getSupportFragmentManager(), AlertBottomSheetFragment.class)
+                .getDialog().getWindow().getDecorView();
+        SignedIn.assertShows(refused, "No order found");
+        SignedIn.tapText(refused, "OK");
+        last6.setText("");
+        type(last6, "145678");
+        SignedIn.tap(activation, "btn_submit");
+        Dialog[] found = new Dialog[1];
+        assertTrue("\"eSIM order found\" is not shown", SignedIn.waitFor(() -> (found[0] = ShadowDialog.getLatestDialog()) != null
+                && found[0].isShowing() && SignedIn.texts(found[0].getWindow().getDecorView()).contains("eSIM order found")));
+        SignedIn.tapText(found[0].getWindow().getDecorView(), "OK");
+        Intent signIn = SignedIn.nextIntent(activation, WebLoginActivity.class);
+        String page = signIn.getStringExtra("loginUrl");
+        assertTrue(page, page.contains("/oauth2/authorize?redirectUrl=mymaxis://esim-login-activation"));
+    }
+
+    /** Types the digits key by key, as the number pad sends them (the field's filter takes one key at a time). */
+    private static void type(EditText field, String digits) {
+        for (char digit : digits.toCharArray()) {
+            field.append(String.valueOf(digit));
         }
     }
 

@@ -1,0 +1,48 @@
+package com.selmezo.mymaxis.ui.order;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.alert.AlertBottomSheetFragment;
+
+import com.selmezo.mymaxis.ui.container.ContainerActivity;
+import com.selmezo.mymaxis.ui.digitalid.WebLoginActivity;
+import com.selmezo.mymaxis.ui.setting.Screens;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.SignedIn;
+import start.StandInBackend;
+
+/** Tracking an order from its "track-order" link: a wrong ID's last 6 is not found, the right one leads to its sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TrackOrderTest {
+    @Rule public final StandInBackend backend = new StandInBackend();
+
+    @Test
+    public void theLinksOrderIsNotFoundForAWrongIdThenTrackedForItsOwn() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        Activity track = Screens.openLink(container, "mymaxis://track-order?orderid=ORD2411002187");
+        SignedIn.assertOpens(TrackOrderActivity.class, track.getIntent());
+        EditText last6 = (EditText) SignedIn.view(track, "et_id_last_digit");
+        last6.setText("999999");
+        SignedIn.tap(track, "btn_submit");
+        AlertBottomSheetFragment sheet = SignedIn.fragment(((FragmentActivity) track).getSupportFragmentManager(), AlertBottomSheetFragment.class);
+        SignedIn.assertShows(sheet.getDialog().getWindow().getDecorView(), "Order ID not found");
+
+        Screens.tapTextInDialog((FragmentActivity) track, "Try again");
+        last6.setText("145678");
+        SignedIn.tap(track, "btn_submit");
+        Intent signIn = SignedIn.nextIntent(track, WebLoginActivity.class);
+        String page = signIn.getStringExtra("loginUrl");
+        assertTrue(page, page.contains("/oauth2/authorize?redirectUrl=mymaxis://noj-login&orderId=ORD2411002187"));
+    }
+}
