@@ -34,13 +34,13 @@ public class TrackOrderTest {
         SignedIn.assertOpens(TrackOrderActivity.class, track.getIntent());
         EditText last6 = (EditText) SignedIn.view(track, "et_id_last_digit");
         last6.setText("999999");
-        SignedIn.tap(track, "btn_submit");
+        SignedIn.tapText(track, "Submit");
         AlertBottomSheetFragment sheet = SignedIn.fragment(((FragmentActivity) track).getSupportFragmentManager(), AlertBottomSheetFragment.class);
         SignedIn.assertShows(sheet.getDialog().getWindow().getDecorView(), "Order ID not found");
 
         Screens.tapTextInDialog((FragmentActivity) track, "Try again");
         last6.setText("145678");
-        SignedIn.tap(track, "btn_submit");
+        SignedIn.tapText(track, "Submit");
         Intent signIn = SignedIn.nextIntent(track, WebLoginActivity.class);
         String page = signIn.getStringExtra("loginUrl");
         assertTrue(page, page.contains("/oauth2/authorize?redirectUrl=mymaxis://noj-login&orderId=ORD2411002187"));

@@ -169,14 +169,14 @@ public class ESimConversionTest {
         SignedIn.assertOpens(ESimActivationActivity.class, activation.getIntent());
         EditText last6 = (EditText) SignedIn.view(activation, "et_id_last_digit");
         type(last6, "999999");
-        SignedIn.tap(activation, "btn_submit");
+        SignedIn.tapText(activation, "Submit");
         View refused = SignedIn.fragment(((FragmentActivity) activation).getSupportFragmentManager(), AlertBottomSheetFragment.class)
                 .getDialog().getWindow().getDecorView();
         SignedIn.assertShows(refused, "No order found");
         SignedIn.tapText(refused, "OK");
         last6.setText("");
         type(last6, "145678");
-        SignedIn.tap(activation, "btn_submit");
+        SignedIn.tapText(activation, "Submit");
         Dialog[] found = new Dialog[1];
         assertTrue("\"eSIM order found\" is not shown", SignedIn.waitFor(() -> (found[0] = ShadowDialog.getLatestDialog()) != null
                 && found[0].isShowing() && SignedIn.texts(found[0].getWindow().getDecorView()).contains("eSIM order found")));
