@@ -233,7 +233,8 @@ object DialogHelper {
     }
 
     /**
-     * The buttons show the primaryBtn and secondaryBtn labels the caller passes.
+     * The buttons show the primaryBtn and secondaryBtn labels the caller passes; the second
+     * button shows only when it has a label.
      */
     fun showEnterpriseConfirmDialog(
         activity: Activity,
@@ -275,21 +276,33 @@ object DialogHelper {
                 Html.FROM_HTML_MODE_COMPACT,
             ).trim()
             tvPrimaryBtn.text = primaryBtn
-            tvSecondaryBtn.text = secondaryBtn
 
             // handle primary button click
-            btnPrimary.setOnClickListener {
-                // Both buttons rely on their listener being non-null; there is no dismiss-only
-                // fallback as in the other dialogs.
-                primaryBtnClick!!.onClick(it)
-                dialog.dismiss()
+            // As in the other dialogs, a button with no listener only dismisses.
+            if (primaryBtnClick == null) {
+                btnPrimary.setOnClickListener { dialog.dismiss() }
+            } else {
+                btnPrimary.setOnClickListener {
+                    primaryBtnClick.onClick(it)
+                    dialog.dismiss()
+                }
             }
 
             // handle secondary button click
-            btnSecondary.visibility = View.VISIBLE
-            btnSecondary.setOnClickListener {
-                secondaryBtnClick!!.onClick(it)
-                dialog.dismiss()
+            if (secondaryBtn != null && secondaryBtn.isNotEmpty()) {
+                btnSecondary.visibility = View.VISIBLE
+                tvSecondaryBtn.text = secondaryBtn
+
+                if (secondaryBtnClick == null) {
+                    btnSecondary.setOnClickListener { dialog.dismiss() }
+                } else {
+                    btnSecondary.setOnClickListener {
+                        secondaryBtnClick.onClick(it)
+                        dialog.dismiss()
+                    }
+                }
+            } else {
+                btnSecondary.visibility = View.GONE
             }
             // handle close button
             ivClose.setOnClickListener {

@@ -1,6 +1,8 @@
 package com.selmezo.mymaxis.ui.home.manageservices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -23,6 +26,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import start.SignedIn;
 import start.StandInBackend;
@@ -62,6 +66,21 @@ public class ManageServicesTest {
                 new HashSet<>((java.util.List<?>) backend.server().data().customer().get("favourites")));
         assertTrue(!dialog.isShowing());
         assertEquals(View.VISIBLE, star(services, "Family line"));
+    }
+
+    /** After the session ended, Manage services asks to log in again with OK alone and its close corner drawn. */
+    @Test
+    public void endedSessionAsksToLogInAgainWithOkAlone() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        SignedIn.endSession(backend.server());
+        SignedIn.tap(container, "btn_accounts_open");
+        SignedIn.tap(container, "btn_manage_services");
+        SignedIn.open(SignedIn.nextIntent(container, ManageServicesActivity.class));
+        SignedIn.quiet(backend.server());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        SignedIn.assertShows(dialog.getWindow().getDecorView(), "Session expired | Your session has expired. Please log in again. | OK");
+        assertFalse(dialog.findViewById(R.id.btn_secondary).isShown());
+        assertNotNull(((ImageView) dialog.findViewById(R.id.btn_close)).getDrawable());
     }
 
     /** Lets a frame draw, so lists filled after the last layout show their rows. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import start.SignedIn;
@@ -131,6 +133,11 @@ public class ESimConversionTest {
         Activity pay = SignedIn.follow(tac);
         SignedIn.assertOpens(ESimPaymentActivity.class, pay.getIntent());
         SignedIn.assertShows(pay, "A one-time eSIM charge of RM10.00 will be added to your next bill.");
+        // Cancel asks first; the question's Cancel only closes it and the charge still waits
+        SignedIn.tap(pay, "btn_cancel");
+        Dialog ask = ShadowDialog.getLatestDialog();
+        SignedIn.tapText(ask.getWindow().getDecorView(), "Cancel");
+        assertFalse(ask.isShowing() || pay.isFinishing());
         SignedIn.tap(pay, "btn_confirm");
         Activity progress = SignedIn.follow(pay);
         SignedIn.assertOpens(ESimInProgressActivity.class, progress.getIntent());
