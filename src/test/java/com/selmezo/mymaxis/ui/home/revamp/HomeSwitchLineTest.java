@@ -3,8 +3,13 @@ package com.selmezo.mymaxis.ui.home.revamp;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.ColorUtils;
 
 import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
@@ -17,6 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import start.SignedIn;
 import start.StandInBackend;
@@ -53,6 +59,23 @@ public class HomeSwitchLineTest {
         SignedIn.tap(container, "btn_accounts_open");
         SignedIn.tapText(selector, "Close");
         assertTrue(!selector.isShown());
+    }
+
+    /** After the session ended, switching line asks to log in again; its OK reads on the dialog (at least WCAG's 3:1 for controls). */
+    @Test
+    public void endedSessionAsksToLogInAgainWithAReadableOk() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        SignedIn.endSession(backend.server());
+        SignedIn.tap(container, "btn_accounts_open");
+        SignedIn.tapText(SignedIn.view(container, "v_service_select"), "Kid's phone");
+        SignedIn.quiet(backend.server());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        SignedIn.assertShows(dialog.getWindow().getDecorView(), "Session expired | Your session has expired. Please log in again. | OK");
+        TypedValue background = new TypedValue();
+        dialog.getContext().getTheme().resolveAttribute(android.R.attr.colorBackgroundFloating, background, true);
+        int ok = dialog.getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor();
+        assertTrue(Integer.toHexString(ok) + " on " + Integer.toHexString(background.data),
+                ColorUtils.calculateContrast(ok, background.data) >= 3);
     }
 
     @Test
