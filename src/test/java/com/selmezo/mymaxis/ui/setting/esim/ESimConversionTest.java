@@ -138,6 +138,11 @@ public class ESimConversionTest {
         Activity pay = SignedIn.follow(tac);
         SignedIn.assertOpens(ESimPaymentActivity.class, pay.getIntent());
         SignedIn.assertShows(pay, "A one-time eSIM charge of RM10.00 will be added to your next bill.");
+        // Cancel asks first; the question's Cancel only closes it and the charge still waits
+        SignedIn.tap(pay, "btn_cancel");
+        Dialog ask = ShadowDialog.getLatestDialog();
+        SignedIn.tapText(ask.getWindow().getDecorView(), "Cancel");
+        assertFalse(ask.isShowing() || pay.isFinishing());
         SignedIn.tap(pay, "btn_confirm");
         Activity progress = SignedIn.follow(pay);
         SignedIn.assertOpens(ESimInProgressActivity.class, progress.getIntent());
