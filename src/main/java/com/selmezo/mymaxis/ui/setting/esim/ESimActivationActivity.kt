@@ -118,13 +118,13 @@ class ESimActivationActivity : BaseActivity2<AddressFormBinding3, ESimMvpView>()
                 val cond = regex.matches(str)
 
                 if (!signal) {
-                    if (!cond) {
+                    if (cond) {
                         signal = true
                         continue
                     }
                     s++
                 } else {
-                    if (!cond) {
+                    if (cond) {
                         break
                     } else {
                         e--

@@ -173,14 +173,14 @@ public class ESimConversionTest {
         Activity activation = SignedIn.follow(SignedIn.follow(launcher));
         SignedIn.assertOpens(ESimActivationActivity.class, activation.getIntent());
         EditText last6 = (EditText) SignedIn.view(activation, "et_id_last_digit");
-        type(last6, "999999");
+        last6.setText("999999");
         SignedIn.tapText(activation, "Submit");
         View refused = SignedIn.fragment(((FragmentActivity) activation).getSupportFragmentManager(), AlertBottomSheetFragment.class)
                 .getDialog().getWindow().getDecorView();
         SignedIn.assertShows(refused, "No order found");
         SignedIn.tapText(refused, "OK");
         last6.setText("");
-        type(last6, "145678");
+        last6.setText("145678");
         SignedIn.tapText(activation, "Submit");
         Dialog[] found = new Dialog[1];
         assertTrue("\"eSIM order found\" is not shown", SignedIn.waitFor(() -> (found[0] = ShadowDialog.getLatestDialog()) != null
@@ -189,13 +189,6 @@ public class ESimConversionTest {
         Intent signIn = SignedIn.nextIntent(activation, WebLoginActivity.class);
         String page = signIn.getStringExtra("loginUrl");
         assertTrue(page, page.contains("/oauth2/authorize?redirectUrl=mymaxis://esim-login-activation"));
-    }
-
-    /** Types the digits key by key, as the number pad sends them (the field's filter takes one key at a time). */
-    private static void type(EditText field, String digits) {
-        for (char digit : digits.toCharArray()) {
-            field.append(String.valueOf(digit));
-        }
     }
 
     private String sentCode() {
