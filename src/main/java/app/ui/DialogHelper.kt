@@ -93,38 +93,7 @@ object DialogHelper {
                 tvPrimaryBtn.text = it
             }
 
-            // handle primary button click
-            if (primaryBtnClick == null) {
-                btnPrimary.setOnClickListener { dialog.dismiss() }
-            } else {
-                // The caller's listener runs first, and the dialog is then dismissed. With no
-                // listener, the button only dismisses.
-                btnPrimary.setOnClickListener {
-                    primaryBtnClick.onClick(it)
-                    dialog.dismiss()
-                }
-            }
-
-            // handle secondary button click
-            if (secondaryBtn != null && secondaryBtn.isNotEmpty()) {
-                btnSecondary.visibility = View.VISIBLE
-                tvSecondaryBtn.text = secondaryBtn
-
-                if (secondaryBtnClick == null) {
-                    btnSecondary.setOnClickListener { dialog.dismiss() }
-                } else {
-                    btnSecondary.setOnClickListener {
-                        secondaryBtnClick.onClick(it)
-                        dialog.dismiss()
-                    }
-                    btnSecondary.setOnClickListener {
-                        secondaryBtnClick.onClick(it)
-                        dialog.dismiss()
-                    }
-                }
-            } else {
-                btnSecondary.visibility = View.GONE
-            }
+            setButtons(dialog, btnPrimary, primaryBtnClick, btnSecondary, tvSecondaryBtn, secondaryBtn, secondaryBtnClick)
 
             dialog.show()
             return dialog
@@ -199,32 +168,7 @@ object DialogHelper {
             }
             tvPrimaryBtn.text = primaryBtn
 
-            // handle primary button click
-            if (primaryBtnClick == null) {
-                btnPrimary.setOnClickListener { dialog.dismiss() }
-            } else {
-                btnPrimary.setOnClickListener {
-                    primaryBtnClick.onClick(it)
-                    dialog.dismiss()
-                }
-            }
-
-            // handle secondary button click
-            if (secondaryBtn != null && secondaryBtn.isNotEmpty()) {
-                btnSecondary.visibility = View.VISIBLE
-                tvSecondaryBtn.text = secondaryBtn
-
-                if (secondaryBtnClick == null) {
-                    btnSecondary.setOnClickListener { dialog.dismiss() }
-                } else {
-                    btnSecondary.setOnClickListener {
-                        secondaryBtnClick.onClick(it)
-                        dialog.dismiss()
-                    }
-                }
-            } else {
-                btnSecondary.visibility = View.GONE
-            }
+            setButtons(dialog, btnPrimary, primaryBtnClick, btnSecondary, tvSecondaryBtn, secondaryBtn, secondaryBtnClick)
 
             dialog.show()
             return dialog
@@ -277,33 +221,7 @@ object DialogHelper {
             ).trim()
             tvPrimaryBtn.text = primaryBtn
 
-            // handle primary button click
-            // As in the other dialogs, a button with no listener only dismisses.
-            if (primaryBtnClick == null) {
-                btnPrimary.setOnClickListener { dialog.dismiss() }
-            } else {
-                btnPrimary.setOnClickListener {
-                    primaryBtnClick.onClick(it)
-                    dialog.dismiss()
-                }
-            }
-
-            // handle secondary button click
-            if (secondaryBtn != null && secondaryBtn.isNotEmpty()) {
-                btnSecondary.visibility = View.VISIBLE
-                tvSecondaryBtn.text = secondaryBtn
-
-                if (secondaryBtnClick == null) {
-                    btnSecondary.setOnClickListener { dialog.dismiss() }
-                } else {
-                    btnSecondary.setOnClickListener {
-                        secondaryBtnClick.onClick(it)
-                        dialog.dismiss()
-                    }
-                }
-            } else {
-                btnSecondary.visibility = View.GONE
-            }
+            setButtons(dialog, btnPrimary, primaryBtnClick, btnSecondary, tvSecondaryBtn, secondaryBtn, secondaryBtnClick)
             // handle close button
             ivClose.setOnClickListener {
                 dialog.dismiss()
@@ -379,36 +297,7 @@ object DialogHelper {
             }
             tvPrimaryBtn.text = primaryBtn
 
-            // handle primary button click
-            if (primaryBtnClick == null) {
-                btnPrimary.setOnClickListener { dialog.dismiss() }
-            } else {
-                btnPrimary.setOnClickListener {
-                    primaryBtnClick.onClick(it)
-                    dialog.dismiss()
-                }
-            }
-
-            // handle secondary button click
-            if (secondaryBtn != null && secondaryBtn.isNotEmpty()) {
-                btnSecondary.visibility = View.VISIBLE
-                tvSecondaryBtn.text = secondaryBtn
-
-                if (secondaryBtnClick == null) {
-                    btnSecondary.setOnClickListener { dialog.dismiss() }
-                } else {
-                    btnSecondary.setOnClickListener {
-                        secondaryBtnClick.onClick(it)
-                        dialog.dismiss()
-                    }
-                    btnSecondary.setOnClickListener {
-                        secondaryBtnClick.onClick(it)
-                        dialog.dismiss()
-                    }
-                }
-            } else {
-                btnSecondary.visibility = View.GONE
-            }
+            setButtons(dialog, btnPrimary, primaryBtnClick, btnSecondary, tvSecondaryBtn, secondaryBtn, secondaryBtnClick)
 
             dialog.show()
             return dialog
@@ -447,36 +336,40 @@ object DialogHelper {
                 binding.tvBtnPrimary.text = primaryBtn
             }
 
-            if (primaryBtnClick == null) {
-                binding.btnPrimary.setOnClickListener { dialog.dismiss() }
-            } else {
-                binding.btnPrimary.setOnClickListener {
-                    primaryBtnClick.onClick(it)
-                    dialog.dismiss()
-                }
-            }
-
-            if (secondaryBtn != null && secondaryBtn.isNotEmpty()) {
-                binding.btnSecondary.visibility = View.VISIBLE
-                binding.tvBtnSecondary.text = secondaryBtn
-
-                if (secondaryBtnClick == null) {
-                    binding.btnSecondary.setOnClickListener { dialog.dismiss() }
-                } else {
-                    binding.btnSecondary.setOnClickListener {
-                        secondaryBtnClick.onClick(it)
-                        dialog.dismiss()
-                    }
-                    binding.btnSecondary.setOnClickListener {
-                        secondaryBtnClick.onClick(it)
-                        dialog.dismiss()
-                    }
-                }
-            } else {
-                binding.btnSecondary.visibility = View.GONE
-            }
+            setButtons(dialog, binding.btnPrimary, primaryBtnClick, binding.btnSecondary, binding.tvBtnSecondary, secondaryBtn, secondaryBtnClick)
 
             dialog.show()
+        }
+    }
+
+    /**
+     * The buttons of the dialogs above: the caller's listener runs first, and the dialog is then
+     * dismissed; with no listener, a button only dismisses. The second button shows only when it
+     * has a label.
+     */
+    private fun setButtons(
+        dialog: AlertDialog,
+        btnPrimary: View,
+        primaryBtnClick: View.OnClickListener?,
+        btnSecondary: View,
+        tvSecondaryBtn: TextView,
+        secondaryBtn: String?,
+        secondaryBtnClick: View.OnClickListener?,
+    ) {
+        btnPrimary.setOnClickListener {
+            primaryBtnClick?.onClick(it)
+            dialog.dismiss()
+        }
+
+        if (secondaryBtn != null && secondaryBtn.isNotEmpty()) {
+            btnSecondary.visibility = View.VISIBLE
+            tvSecondaryBtn.text = secondaryBtn
+            btnSecondary.setOnClickListener {
+                secondaryBtnClick?.onClick(it)
+                dialog.dismiss()
+            }
+        } else {
+            btnSecondary.visibility = View.GONE
         }
     }
 }

@@ -179,7 +179,6 @@ public class ESimConversionTest {
                 .getDialog().getWindow().getDecorView();
         SignedIn.assertShows(refused, "No order found");
         SignedIn.tapText(refused, "OK");
-        last6.setText("");
         last6.setText("145678");
         SignedIn.tapText(activation, "Submit");
         Dialog[] found = new Dialog[1];
