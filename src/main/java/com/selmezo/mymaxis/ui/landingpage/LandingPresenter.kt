@@ -438,8 +438,8 @@ class LandingPresenter(
         } else {
             // the deep link is posted but the flow still goes on, so PDPA and favourites run after
             // it
-            if (customRedirectionUrl == "myacme://noj-login") {
-                EventBus.getDefault().post(DeepLinkEvent(Uri.parse("myacme://my-activities?redirect=orders-delivery"), null))
+            if (customRedirectionUrl == "mymaxis://noj-login") {
+                EventBus.getDefault().postSticky(DeepLinkEvent(Uri.parse("myacme://my-activities?redirect=orders-delivery"), null))
             }
             val isVerifyPdpa = accountSyncManager.getUserDataAsBoolean("verifyPdpa")
             // verifyPDPA stores the flag on success and calls back into this method, so the second

@@ -1,18 +1,27 @@
 package com.selmezo.mymaxis.ui.order;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.alert.AlertBottomSheetFragment;
 
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.digitalid.WebLoginActivity;
 import com.selmezo.mymaxis.ui.setting.Screens;
+import com.selmezo.mymaxis.ui.support.SupportActivity;
+import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,8 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.SignedIn;
 import start.StandInBackend;
+import start.StartApp;
 
-/** Tracking an order from its "track-order" link: a wrong ID's last 6 is not found, the right one leads to its sign-in. */
+/**
+ * Tracking an order from its "track-order" link: a wrong ID's last 6 is not found, the right one
+ * leads to its sign-in, and the sign-in to My activities on Orders & delivery.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrackOrderTest {
     @Rule public final StandInBackend backend = new StandInBackend();
@@ -32,6 +45,10 @@ public class TrackOrderTest {
         ContainerActivity container = SignedIn.container(backend.server());
         Activity track = Screens.openLink(container, "mymaxis://track-order?orderid=ORD2411002187");
         SignedIn.assertOpens(TrackOrderActivity.class, track.getIntent());
+        // the link's screen covers the container: it is paused and stopped, as on a device
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(container);
+        instrumentation.callActivityOnStop(container);
         EditText last6 = (EditText) SignedIn.view(track, "et_id_last_digit");
         last6.setText("999999");
         SignedIn.tapText(track, "Submit");
@@ -44,5 +61,21 @@ public class TrackOrderTest {
         Intent signIn = SignedIn.nextIntent(track, WebLoginActivity.class);
         String page = signIn.getStringExtra("loginUrl");
         assertTrue(page, page.contains("/oauth2/authorize?redirectUrl=mymaxis://noj-login&orderId=ORD2411002187"));
+
+        // signed in on the web page, the landing page leads to a new container, which opens My activities on Orders & delivery
+        Activity web = SignedIn.open(signIn);
+        WebView login = StartApp.findWebView(web.getWindow().getDecorView());
+        shadowOf(login).getWebViewClient().shouldOverrideUrlLoading(login, "mymaxis://noj-login?code=" + StartApp.signInCode(backend.server()));
+        Activity screen = SignedIn.follow(web);
+        while (!(screen instanceof ContainerActivity)) {
+            screen = SignedIn.follow(screen);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Activity support = SignedIn.open(SignedIn.nextIntent(screen, SupportActivity.class));
+        Activity history = SignedIn.follow(support);
+        SignedIn.assertOpens(DefaultWebViewActivity.class, history.getIntent());
+        SignedIn.assertShows(history, "Activity history");
+        String loaded = shadowOf(StartApp.findWebView(history.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(loaded, loaded.contains("/web/urlredirection-selfserve") && loaded.endsWith("#order-delivery"));
     }
 }
