@@ -1,10 +1,14 @@
 package com.selmezo.mymaxis.ui.order;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -32,6 +36,10 @@ public class TrackOrderTest {
         ContainerActivity container = SignedIn.container(backend.server());
         Activity track = Screens.openLink(container, "mymaxis://track-order?orderid=ORD2411002187");
         SignedIn.assertOpens(TrackOrderActivity.class, track.getIntent());
+        // the form names the order ID it shows; signed in, its link's "Use account number" is highlighted
+        SignedIn.assertShows(track, "Order ID | ORD2411002187 | Use account number to link your service");
+        Spanned link = (Spanned) ((TextView) SignedIn.view(track, "tv_link_service")).getText();
+        assertEquals(1, link.getSpans(0, "Use account number".length(), ForegroundColorSpan.class).length);
         EditText last6 = (EditText) SignedIn.view(track, "et_id_last_digit");
         last6.setText("999999");
         SignedIn.tapText(track, "Submit");

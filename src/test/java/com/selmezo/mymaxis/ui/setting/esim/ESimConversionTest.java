@@ -173,6 +173,7 @@ public class ESimConversionTest {
         Activity activation = SignedIn.follow(SignedIn.follow(launcher));
         SignedIn.assertOpens(ESimActivationActivity.class, activation.getIntent());
         EditText last6 = (EditText) SignedIn.view(activation, "et_id_last_digit");
+        assertEquals("Last 6 digits of ID", String.valueOf(last6.getHint()));
         last6.setText("999999");
         SignedIn.tapText(activation, "Submit");
         View refused = SignedIn.fragment(((FragmentActivity) activation).getSupportFragmentManager(), AlertBottomSheetFragment.class)
