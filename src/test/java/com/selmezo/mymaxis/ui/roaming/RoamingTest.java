@@ -108,6 +108,7 @@ public class RoamingTest {
         // the sheet's message reads in words (its line breaks are breaks) above its buttons
         TextView message = sheet.findViewById(R.id.tv_message);
         assertFalse(message.getText().toString(), message.getText().toString().contains("<br/>"));
+        assertTrue(message.getText().toString(), message.getText().toString().startsWith("Buy Thailand 5GB 7 days for RM28.00 for "));
         assertTrue("the buttons lie over the message", top(sheet.findViewById(R.id.btn_negative)) >= top(message) + message.getHeight());
         sheet.findViewById(R.id.btn_positive).performClick();
         SignedIn.quiet(backend.server());

@@ -52,12 +52,13 @@ public final class ServiceScreens {
         return details;
     }
 
-    /** Picks the pass from a passes screen, buys it from its detail screen (confirmed) and lands on the thank-you screen. */
+    /** Picks the pass from a passes screen, buys it from its detail screen (confirmed, its price in RM) and lands on the thank-you screen. */
     public static Activity buy(Activity passes, String pass, BackendServer server) throws Exception {
         SignedIn.tapText(passes, pass);
         Activity detail = SignedIn.follow(passes);
         SignedIn.assertShows(detail, pass);
         SignedIn.tap(detail, "btn_buy_now");
+        SignedIn.assertShows(dialog().getWindow().getDecorView(), "Buy " + pass + " for RM");
         confirm(detail);
         SignedIn.quiet(server);
         Activity thanks = SignedIn.follow(detail);
