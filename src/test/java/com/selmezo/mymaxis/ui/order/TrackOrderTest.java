@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.ui.order;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,8 +8,11 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -49,6 +53,10 @@ public class TrackOrderTest {
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         instrumentation.callActivityOnPause(container);
         instrumentation.callActivityOnStop(container);
+        // the form names the order ID it shows; signed in, its link's "Use account number" is highlighted
+        SignedIn.assertShows(track, "Order ID | ORD2411002187 | Use account number to link your service");
+        Spanned link = (Spanned) ((TextView) SignedIn.view(track, "tv_link_service")).getText();
+        assertEquals(1, link.getSpans(0, "Use account number".length(), ForegroundColorSpan.class).length);
         EditText last6 = (EditText) SignedIn.view(track, "et_id_last_digit");
         last6.setText("999999");
         SignedIn.tapText(track, "Submit");
