@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -71,13 +70,7 @@ public class TrackOrderTest {
         assertTrue(page, page.contains("/oauth2/authorize?redirectUrl=mymaxis://noj-login&orderId=ORD2411002187"));
 
         // signed in on the web page, the landing page leads to a new container, which opens My activities on Orders & delivery
-        Activity web = SignedIn.open(signIn);
-        WebView login = StartApp.findWebView(web.getWindow().getDecorView());
-        shadowOf(login).getWebViewClient().shouldOverrideUrlLoading(login, "mymaxis://noj-login?code=" + StartApp.signInCode(backend.server()));
-        Activity screen = SignedIn.follow(web);
-        while (!(screen instanceof ContainerActivity)) {
-            screen = SignedIn.follow(screen);
-        }
+        Activity screen = SignedIn.webSignIn(SignedIn.open(signIn), "mymaxis://noj-login", StartApp.signInCode(backend.server()), ContainerActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         Activity support = SignedIn.open(SignedIn.nextIntent(screen, SupportActivity.class));
         Activity history = SignedIn.follow(support);
