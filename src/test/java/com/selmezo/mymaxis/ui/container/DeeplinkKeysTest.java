@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -24,7 +23,6 @@ import com.selmezo.mymaxis.ui.roaming.countrylist.RoamingCountryListActivity;
 import com.selmezo.mymaxis.ui.serviceaccountdetails.SubscriptionAccountDetailsActivity;
 import com.selmezo.mymaxis.ui.shop.ShopsFragment;
 import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity;
-import com.selmezo.mymaxis.util.showcase.ShowcaseActivity;
 
 import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.plugin.common.MethodCall;
@@ -144,22 +142,13 @@ public class DeeplinkKeysTest {
 
         // the tutorial key shows the home's tutorial again, first over its service selector
         tapLink(again, "mymaxis://tutorial-home");
-        Activity first = SignedIn.open(tutorialStep(again));
+        Activity first = SignedIn.open(SignedIn.tutorialStep(again));
         SignedIn.assertShows(first, "Switch between your accounts here");
         // Next shows its second step over the quick links (on a short screen the home scrolls them up first)
         SignedIn.tapText(first, "Next");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        Activity second = SignedIn.open(tutorialStep(again));
+        Activity second = SignedIn.open(SignedIn.tutorialStep(again));
         SignedIn.assertShows(second, "See your additional services here | Got it");
-    }
-
-    /** The next tutorial step started (by the home or by the step before it). */
-    private static Intent tutorialStep(Activity screen) {
-        Intent step = shadowOf(screen).getNextStartedActivity();
-        while (step != null && !new ComponentName(screen, ShowcaseActivity.class).equals(step.getComponent())) {
-            step = shadowOf(screen).getNextStartedActivity();
-        }
-        return step;
     }
 
     /** A link tapped while the container runs: the launcher stores it, the container opens its screen a second later. */
