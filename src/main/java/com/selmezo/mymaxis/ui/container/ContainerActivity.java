@@ -277,13 +277,13 @@ public class ContainerActivity extends BaseActivity
     }
 
     if (host.contains("tutorial-home")) {
-      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().postSticky(new DeepLinkEvent(uri, null));
     }
     else if (host.contains("tutorial-bills")) {
-      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().postSticky(new DeepLinkEvent(uri, null));
     }
     else if (host.contains("tutorial-deals")) {
-      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().postSticky(new DeepLinkEvent(uri, null));
     }
     else if (host.contains("home")) {
       switchToHomeFragment();
@@ -292,7 +292,7 @@ public class ContainerActivity extends BaseActivity
     else if (host.contains("my-activities") || path.contains("my-activities")) {
       if (uri.getQueryParameter("redirect") != null) {
 
-        EventBus.getDefault().post(new DeepLinkEvent(uri, null));
+        EventBus.getDefault().postSticky(new DeepLinkEvent(uri, null));
         return;
       } else {
         handler.postDelayed(() -> sharedPreferencesHelper.setDeeplinkGoToMyActivity(true), 1000);
@@ -307,7 +307,7 @@ public class ContainerActivity extends BaseActivity
       handler.postDelayed(() -> switchToHomeFragment(), 1000);
     }
     else if (host.contains("billing-address")) {
-      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().postSticky(new DeepLinkEvent(uri, null));
     }
     else if (host.contains("billing") || path.contains("billing")) {
       if ("mmb".equalsIgnoreCase(MaxisConfig.CHANNEL_NAME)) {
@@ -440,31 +440,31 @@ public class ContainerActivity extends BaseActivity
           1000);
     }
     else if (host.contains("resume-instant-roaming-purchase")) {
-      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().postSticky(new DeepLinkEvent(uri, null));
     }
     else if (host.contains("resume-schedule-roaming-purchase")) {
-      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().postSticky(new DeepLinkEvent(uri, null));
     }
     else if (host.contains("bill-statement")) {
-      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().postSticky(new DeepLinkEvent(uri, null));
     }
     else if (host.contains("e-invoice")) {
-      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().postSticky(new DeepLinkEvent(uri, null));
     }
     else if (host.contains("ptp")){
-      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().postSticky(new DeepLinkEvent(uri, null));
     }
     else if (host.contains("store-locator")){
-      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().postSticky(new DeepLinkEvent(uri, null));
     }
     else if (host.contains("miya")) {
-      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().postSticky(new DeepLinkEvent(uri, null));
     }
     else if (host.contains("track-order")) {
-      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().postSticky(new DeepLinkEvent(uri, null));
     }
     else if (host.contains("annual-summary-invoice")) {
-      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().postSticky(new DeepLinkEvent(uri, null));
     }
 
     else if (host.contains("roamingcataloguelist") || path.contains("roamingcataloguelist")) {
@@ -496,7 +496,7 @@ public class ContainerActivity extends BaseActivity
     }
 
     else if (host.contains("scheduleroamlist") || path.contains("scheduleroamlist")) {
-      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().postSticky(new DeepLinkEvent(uri, null));
     }
 
     else if (host.contains("scmspromotions") || path.contains("scmspromotions")) {
@@ -686,7 +686,7 @@ public class ContainerActivity extends BaseActivity
     }
 
     else if (host.contains("deals") || path.contains("deals") || host.contains("carrier.example")){
-      EventBus.getDefault().post(new DeepLinkEvent(uri, null));
+      EventBus.getDefault().postSticky(new DeepLinkEvent(uri, null));
 
     }
 

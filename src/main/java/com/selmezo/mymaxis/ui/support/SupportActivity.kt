@@ -228,7 +228,7 @@ class SupportActivity: BaseActivity2<TwoListBinding, SupportMvpView>(), SupportM
                     "7" -> startActivity(Intent(this@SupportActivity, SupportStoreLocatorActivity::class.java))
                     "8" -> startActivity(Intent(this@SupportActivity, SupportFaqActivity::class.java))
                     "9" -> {
-                        EventBus.getDefault().post(DeepLinkEvent(Uri.parse("mymaxis://miya"), null))
+                        EventBus.getDefault().postSticky(DeepLinkEvent(Uri.parse("mymaxis://miya"), null))
                         finish()
                     }
                     "10" -> startActivity(Intent(this@SupportActivity, CallUsActivity::class.java))

@@ -17,6 +17,7 @@ import com.selmezo.mymaxis.ui.billing.revamp.BillsFragment;
 import com.selmezo.mymaxis.ui.home.SSPActivity;
 import com.selmezo.mymaxis.ui.home.revamp.HomeRevampFragment;
 import com.selmezo.mymaxis.ui.managedatapool.ManageDataPoolActivity;
+import com.selmezo.mymaxis.ui.order.TrackOrderActivity;
 import com.selmezo.mymaxis.ui.purchasedatapasses.QuadPurchaseDomesticPassActivity;
 import com.selmezo.mymaxis.ui.purchasedatapasses.purchasedetail.QuadPurchaseDomesticPassDetailActivity;
 import com.selmezo.mymaxis.ui.roaming.countrylist.RoamingCountryListActivity;
@@ -106,6 +107,16 @@ public class DeeplinkKeysTest {
         details = SignedIn.open(SignedIn.nextIntent(container, SubscriptionAccountDetailsActivity.class));
         SignedIn.quiet(backend.server());
         SignedIn.assertShows(details, "Postpaid 98");
+
+        // the user leaves with the Home key (the container paused and stopped, not finished), then taps the track-order link
+        instrumentation.callActivityOnPause(container);
+        instrumentation.callActivityOnStop(container);
+        screen = SignedIn.open(SignedIn.link("mymaxis://track-order?orderid=ORD2411002187"));
+        while (!(screen instanceof ContainerActivity)) {
+            screen = SignedIn.follow(screen);
+        }
+        Activity track = SignedIn.open(SignedIn.nextIntent(screen, TrackOrderActivity.class));
+        SignedIn.assertShows(track, "Order ID | ORD2411002187");
     }
 
     @Test

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.setting.CallUsActivity;
@@ -104,5 +106,13 @@ public class SupportTest {
         SignedIn.assertOpens(DefaultWebViewActivity.class, tracker.getIntent());
         String trackerPage = shadowOf(StartApp.findWebView(tracker.getWindow().getDecorView())).getLastLoadedUrl();
         assertTrue(trackerPage, trackerPage.endsWith("/en/delivery-tracker"));
+
+        // a tutorial from Support, the container paused and stopped below: the container shows the home tutorial
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(container);
+        instrumentation.callActivityOnStop(container);
+        SignedIn.tapText(tutorials, "Home");
+        Activity home = SignedIn.follow(tutorials);
+        SignedIn.assertShows(SignedIn.open(SignedIn.tutorialStep(home)), "Switch between your accounts here");
     }
 }

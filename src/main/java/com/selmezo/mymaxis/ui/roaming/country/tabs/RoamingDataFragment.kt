@@ -458,7 +458,7 @@ class RoamingDataFragment : BaseFragment(), PurchaseDataPassDialogMvpView,
                         DialogInterface.OnClickListener { dialog, _ ->
                             dialog.dismiss()
                             val uri = Uri.parse("mymaxis://billing")
-                            EventBus.getDefault().post(DeepLinkEvent(uri))
+                            EventBus.getDefault().postSticky(DeepLinkEvent(uri))
                             startActivity(Intent(context, ContainerActivity::class.java))
 
                             firebaseAnalytics.trackEventDetailed(
