@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -18,13 +17,13 @@ import com.selmezo.mymaxis.ui.billing.revamp.BillsFragment;
 import com.selmezo.mymaxis.ui.home.SSPActivity;
 import com.selmezo.mymaxis.ui.home.revamp.HomeRevampFragment;
 import com.selmezo.mymaxis.ui.managedatapool.ManageDataPoolActivity;
+import com.selmezo.mymaxis.ui.order.TrackOrderActivity;
 import com.selmezo.mymaxis.ui.purchasedatapasses.QuadPurchaseDomesticPassActivity;
 import com.selmezo.mymaxis.ui.purchasedatapasses.purchasedetail.QuadPurchaseDomesticPassDetailActivity;
 import com.selmezo.mymaxis.ui.roaming.countrylist.RoamingCountryListActivity;
 import com.selmezo.mymaxis.ui.serviceaccountdetails.SubscriptionAccountDetailsActivity;
 import com.selmezo.mymaxis.ui.shop.ShopsFragment;
 import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity;
-import com.selmezo.mymaxis.util.showcase.ShowcaseActivity;
 
 import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.plugin.common.MethodCall;
@@ -108,6 +107,16 @@ public class DeeplinkKeysTest {
         details = SignedIn.open(SignedIn.nextIntent(container, SubscriptionAccountDetailsActivity.class));
         SignedIn.quiet(backend.server());
         SignedIn.assertShows(details, "Postpaid 98");
+
+        // the user leaves with the Home key (the container paused and stopped, not finished), then taps the track-order link
+        instrumentation.callActivityOnPause(container);
+        instrumentation.callActivityOnStop(container);
+        screen = SignedIn.open(SignedIn.link("mymaxis://track-order?orderid=ORD2411002187"));
+        while (!(screen instanceof ContainerActivity)) {
+            screen = SignedIn.follow(screen);
+        }
+        Activity track = SignedIn.open(SignedIn.nextIntent(screen, TrackOrderActivity.class));
+        SignedIn.assertShows(track, "Order ID | ORD2411002187");
     }
 
     @Test
@@ -144,22 +153,13 @@ public class DeeplinkKeysTest {
 
         // the tutorial key shows the home's tutorial again, first over its service selector
         tapLink(again, "mymaxis://tutorial-home");
-        Activity first = SignedIn.open(tutorialStep(again));
+        Activity first = SignedIn.open(SignedIn.tutorialStep(again));
         SignedIn.assertShows(first, "Switch between your accounts here");
         // Next shows its second step over the quick links (on a short screen the home scrolls them up first)
         SignedIn.tapText(first, "Next");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        Activity second = SignedIn.open(tutorialStep(again));
+        Activity second = SignedIn.open(SignedIn.tutorialStep(again));
         SignedIn.assertShows(second, "See your additional services here | Got it");
-    }
-
-    /** The next tutorial step started (by the home or by the step before it). */
-    private static Intent tutorialStep(Activity screen) {
-        Intent step = shadowOf(screen).getNextStartedActivity();
-        while (step != null && !new ComponentName(screen, ShowcaseActivity.class).equals(step.getComponent())) {
-            step = shadowOf(screen).getNextStartedActivity();
-        }
-        return step;
     }
 
     /** A link tapped while the container runs: the launcher stores it, the container opens its screen a second later. */
