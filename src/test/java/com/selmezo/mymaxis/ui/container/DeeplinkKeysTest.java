@@ -44,8 +44,8 @@ import start.StandInBackend;
 /**
  * Deep link keys of the deep link manager, given to the launcher as a tapped link (the run plays
  * Play services' part: the dynamic link's answer it puts into the launcher's intent), reach their
- * screens with the app closed and while the container runs; the keys that leave a flag for the
- * home open what the home's service card opens.
+ * screens with the app closed, while the container runs and while it is stopped; the keys that
+ * leave a flag for the home open what the home's service card opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeeplinkKeysTest {
@@ -61,11 +61,7 @@ public class DeeplinkKeysTest {
         instrumentation.callActivityOnStop(closed);
         instrumentation.callActivityOnDestroy(closed);
         SignedIn.drain(closed);
-        Activity screen = SignedIn.open(SignedIn.link("mymaxis://billing"));
-        while (!(screen instanceof ContainerActivity)) {
-            screen = SignedIn.follow(screen);
-        }
-        ContainerActivity container = (ContainerActivity) screen;
+        ContainerActivity container = throughLauncher("mymaxis://billing");
         assertShown(container, BillsFragment.class);
 
         // while the container runs
@@ -111,11 +107,8 @@ public class DeeplinkKeysTest {
         // the user leaves with the Home key (the container paused and stopped, not finished), then taps the track-order link
         instrumentation.callActivityOnPause(container);
         instrumentation.callActivityOnStop(container);
-        screen = SignedIn.open(SignedIn.link("mymaxis://track-order?orderid=ORD2411002187"));
-        while (!(screen instanceof ContainerActivity)) {
-            screen = SignedIn.follow(screen);
-        }
-        Activity track = SignedIn.open(SignedIn.nextIntent(screen, TrackOrderActivity.class));
+        ContainerActivity reopened = throughLauncher("mymaxis://track-order?orderid=ORD2411002187");
+        Activity track = SignedIn.open(SignedIn.nextIntent(reopened, TrackOrderActivity.class));
         SignedIn.assertShows(track, "Order ID | ORD2411002187");
     }
 
@@ -160,6 +153,15 @@ public class DeeplinkKeysTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Activity second = SignedIn.open(SignedIn.tutorialStep(again));
         SignedIn.assertShows(second, "See your additional services here | Got it");
+    }
+
+    /** A link tapped while no container listens: the launcher opens and its landing steps lead to a new container. */
+    private static ContainerActivity throughLauncher(String deepLink) throws Exception {
+        Activity screen = SignedIn.open(SignedIn.link(deepLink));
+        while (!(screen instanceof ContainerActivity)) {
+            screen = SignedIn.follow(screen);
+        }
+        return (ContainerActivity) screen;
     }
 
     /** A link tapped while the container runs: the launcher stores it, the container opens its screen a second later. */
