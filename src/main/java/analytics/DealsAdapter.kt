@@ -69,7 +69,9 @@ class DealsAdapter(
             ViewUtils.applyTextStyle(priceText)
             // Deals without a price are shown with their reward points instead
             if (deal.price == null || deal.price == 0) {
+                retailPriceText.visibility = View.GONE
                 if (deal.rewardPoint == null || deal.rewardPoint == 0) {
+                    priceText.visibility = View.GONE
                 } else {
                     showPrice(priceText, deal.rewardPoint.toString(), R.drawable.pointsIcon, false)
                 }
@@ -123,11 +125,11 @@ class DealsAdapter(
             }
 
             // This runs after the price block, so it decides the overlay's final visibility for
-            // every deal.
+            // every deal except a priced deal that is sold out.
             if (deal.fullyRedeemed) {
                 statusLabel.text = redeemedString
                 overlay.visibility = View.VISIBLE
-            } else {
+            } else if (!deal.soldOut || deal.price == null || deal.price == 0) {
                 overlay.visibility = View.INVISIBLE
             }
 
