@@ -153,7 +153,7 @@ object ApiClientFactory {
             source.request(Long.MAX_VALUE) // Buffer the entire body.
             val buffer = source.buffer
             val mediaType = responseBody!!.contentType()
-            val charset = mediaType?.charset(StandardCharsets.UTF_8)
+            val charset = mediaType?.charset(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
             // Reading a clone leaves the buffered bytes in place, so the body returned to the
             // caller can still be read.
             val bufferClone = buffer.clone()
