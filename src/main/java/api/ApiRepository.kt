@@ -849,7 +849,7 @@ private val context: Context
             } catch (e: Exception) {
                 // The exception message is parsed as an error response. error_type carries the raw
                 // message only when it parses and lists violations, and otherwise it is "unknown".
-                val errorMessage = e.message!!
+                val errorMessage = e.message ?: ""
                 val jsonError = ApiClientFactory.parseResponse(errorMessage)
                 if (jsonError == null) {
                     statusMap["status"] = "fail"
@@ -869,6 +869,7 @@ private val context: Context
                 // earlier step threw, is passed as null.
                 ApiClientFactory.closeQuietly(output, outBuff, null, connection)
             }
+            subscriber.onCompleted()
         }
     }
 }
