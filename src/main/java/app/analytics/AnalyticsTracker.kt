@@ -339,11 +339,11 @@ class AnalyticsTracker(
         fun joinFirstThree(stringList: List<String>): String {
             // At most three entries are joined. For example, ["a","b"] gives "a|b" and
             // ["a","b","c"] gives "a|b|c". An empty list gives "". The separator is left off only
-            // after the list's last element.
+            // after the last joined element.
             val count = if (stringList.size < 3) stringList.size else 3
             var result = ""
             for (index in 0 until count) {
-                val part = if (index + 1 == stringList.size) stringList[index] else "${stringList[index]}|"
+                val part = if (index + 1 == count) stringList[index] else "${stringList[index]}|"
                 result += part
             }
             return result.trim()
