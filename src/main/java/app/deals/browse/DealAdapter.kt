@@ -91,6 +91,8 @@ abstract class DealAdapter(
             // is set.
             nameText.resetStyle()
             priceText.resetStyle()
+            priceText.isVisible = false
+            badge.visibility = View.INVISIBLE
             nameText.text = deal.name
             aboutText.text = deal.about
             // Null and 0 both count as no reward. If price is also set, the price block below
@@ -127,10 +129,13 @@ abstract class DealAdapter(
                 // Same hundredths scaling as price, with a strike-through applied.
                 retailPriceText.text = itemView.context.resources.getString(R.string.priceFormat).format(deal.retailPrice.toFloat() / 100.0)
                 retailPriceText.strikeThrough()
+            } else {
+                retailPriceText.isVisible = false
             }
 
             // Shows the badge for fully redeemed deals even when they have no price.
             if (deal.fullyRedeemed) {
+                if (!badge.isVisible) statusText.text = fullyRedeemedLabel
                 badge.isVisible = true
             }
 
