@@ -261,8 +261,8 @@ class DealsFeatureFragment : Fragment(), BrowseClickListener, DealFeatureItemTra
     override fun isFeatured(): Boolean = false
 
     override fun onFeatureSeen(featureList: ArrayList<Deals.Deal>, feature: DealSection) {
-        // Clearing the flag lets the next render run the deeplink target again.
-        deeplinkHandled = false
+        // Setting the flag keeps later renders from opening a deeplink target.
+        deeplinkHandled = true
         if (feature.viewAll.isNotEmpty()) {
             this.navigator?.launchDeeplink(feature.viewAll)
         } else {
@@ -298,6 +298,13 @@ class DealsFeatureFragment : Fragment(), BrowseClickListener, DealFeatureItemTra
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DealsBrowseBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    @SuppressLint("NewApi")
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (context!!.getSystemService(ConnectivityManager::class.java) as ConnectivityManager)
+                .unregisterNetworkCallback(networkCallback)
     }
 
     override fun onDestroy() {
@@ -368,7 +375,9 @@ class DealsFeatureFragment : Fragment(), BrowseClickListener, DealFeatureItemTra
             if (viewState.channelName == "hra") {
                 binding.searchBarInclude.searchButton.visibility = View.VISIBLE
                 // The spacing is 24 * 4 = 96, applied only for the "hra" channel.
-                binding.categoryList.addItemDecoration(SpacingItemDecoration2(24 * 4, false, true))
+                if (binding.categoryList.itemDecorationCount == 0) {
+                    binding.categoryList.addItemDecoration(SpacingItemDecoration2(24 * 4, false, true))
+                }
             } else {
                 binding.searchBarInclude.searchButton.visibility = View.GONE
             }
