@@ -53,6 +53,9 @@ class FeatureAdapter(
                 return
             }
 
+            title.isVisible = true
+            seeAllButton.isVisible = true
+
             // A fresh horizontal layout manager and adapter are created on every bind, so no state
             // carries over from a recycled section.
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
