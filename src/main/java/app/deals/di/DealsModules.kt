@@ -6,6 +6,7 @@ import analytics.ErrorLogger
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 import androidx.recyclerview.widget.RecyclerView
 import app.deals.CachedDealsRepository
 import app.deals.LocationFilterRepository
@@ -255,8 +256,13 @@ val networkModule = module {
 
     single {
         val interceptor = HttpLoggingInterceptor().apply {
-            // BODY level logs full headers and bodies of every request and response.
-            level = HttpLoggingInterceptor.Level.BODY
+            // BODY level logs full headers and bodies of every request and response. Only debuggable
+            // builds use it; other builds log nothing.
+            level = if ((get<Context>().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                HttpLoggingInterceptor.Level.BODY
+            } else {
+                HttpLoggingInterceptor.Level.NONE
+            }
         }
 
         val actionInterceptor = DealsAction()
