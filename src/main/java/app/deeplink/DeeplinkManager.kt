@@ -57,6 +57,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 import org.json.JSONObject
@@ -143,10 +144,11 @@ object DeeplinkManager {
         deeplinkUrl: String,
     ): Task<DealsAction?> {
         val source = TaskCompletionSource<DealsAction?>()
-        val executor: Executor = Executors.newSingleThreadExecutor()
+        val executor: ExecutorService = Executors.newSingleThreadExecutor()
         executor.execute {
             checkRedirectForUpdate(deeplinkUrl, activity, source)
         }
+        executor.shutdown()
         return source.task
     }
 
@@ -262,6 +264,7 @@ object DeeplinkManager {
             if (deeplink.data.opt("\$amv") != null) {
                 if (deeplink.data.getInt("\$amv") > 385) {
                     showAppUpgradeDialog(activity)
+                    layerBase.branchDeeplink = null
                     return
                 }
             }
@@ -434,8 +437,7 @@ object DeeplinkManager {
                     var selectedMsisdns: List<String>
 
                     if (!selectedMsisdnCSV.contains(",")) {
-                        selectedMsisdns = (selectedMsisdnCSV + ",").map { it.toString() }
-                            .toList()
+                        selectedMsisdns = listOf(selectedMsisdnCSV)
                     } else {
                         selectedMsisdns =
                             selectedMsisdnCSV.split(",").map { it.toString() }.toList()
@@ -472,7 +474,7 @@ object DeeplinkManager {
                     var selectedMsisdns: List<String>
 
                     if (!selectedMsisdnCSV.contains(",")) {
-                        selectedMsisdns = (selectedMsisdnCSV + ",").map { it.toString() }.toList()
+                        selectedMsisdns = listOf(selectedMsisdnCSV)
                     } else {
                         selectedMsisdns = selectedMsisdnCSV.split(",").map { it.toString() }.toList()
                     }
@@ -544,7 +546,6 @@ object DeeplinkManager {
                     var promptValueReplacement = deeplink.data.optString("prompt")
 
                     if (promptValue.isNotNullOrEmpty()) {
-                        promptValue = URLDecoder.decode(promptValue, StandardCharsets.UTF_8.toString())
                         activity.startActivity(CustomFlutterActivity.newIntent(activity))
                         Handler(Looper.getMainLooper()).postDelayed({
                             sendFlutterPromptOne(promptValue)
@@ -692,7 +693,9 @@ object DeeplinkManager {
                     val accountNo =
                         branchDeeplinkPath.toUri().getQueryParameter("account")
                     getAppSingleton(activity).setDeeplinkGoToPayBill(accountNo)
-                    (activity as ContainerActivity).switchToHomeFragment()
+                    if (isContainerActivity(activity)) {
+                        (activity as ContainerActivity).switchToHomeFragment()
+                    }
                 } else if (branchDeeplinkPath.contains("digitalspendlimit")) {
                     val accountNo = deeplink.data.optString("account")
                     getAppSingleton(activity).setDeeplinkDigitalSpendLimit(accountNo)
@@ -940,12 +943,14 @@ object DeeplinkManager {
         try {
             val url = URL(urlString)
             val urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
-            urlConnection.instanceFollowRedirects = false
-            val secondURL =
-                URL(urlConnection.getHeaderField("Location"))
-            val secondURLConnection =
+            val secondURLConnection = try {
+                urlConnection.instanceFollowRedirects = false
+                val secondURL =
+                    URL(urlConnection.getHeaderField("Location"))
                 FirebasePerfUrlConnection.instrument(secondURL.openConnection()) as URLConnection
-            urlConnection.disconnect()
+            } finally {
+                urlConnection.disconnect()
+            }
             val deeplink =
                 DealsAction.loader.fromUrl(secondURLConnection.url.toString())
 
@@ -1012,6 +1017,7 @@ object DeeplinkManager {
                 )
             }
         } catch (e: Exception) {
+            showEsimErrorDialog(activity)
         }
     }
 
