@@ -15,10 +15,9 @@ import java.util.List;
 public class PassPagerAdapter extends FragmentStatePagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
     /**
-     * titles is static, so all instances share it. Each constructor clears it, replacing the
-     * titles of any other live instance.
+     * titles belongs to this instance, so each adapter keeps the titles of its own catalog.
      */
-    private static final List<String> titles = new ArrayList<>();
+    private final List<String> titles = new ArrayList<>();
     ProductCatalogsResponse catalogResponse;
     AccountDetailRevamp accountDetail;
 
