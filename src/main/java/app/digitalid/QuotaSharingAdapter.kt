@@ -126,6 +126,8 @@ class QuotaSharingAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             subscriptionDetails?.let { data ->
                 if (!mValidateUtil.isEmpty(data.nickname)) {
                     binding.secondText.text = data.nickname
+                } else {
+                    binding.secondText.text = quotaSharingSubInfoList[position].msisdn
                 }
             } ?: run {
                 binding.secondText.text = quotaSharingSubInfoList[position].msisdn
@@ -183,7 +185,7 @@ class QuotaSharingAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Empty, "Null" and "-1" all end up as the no_limit text without the " Limit"
                 // suffix. "-1" gets there through the empty-string shortcut, and "Null" through
                 // the entry added in getSoftLimitText.
-                softLimit.isEmpty() || softLimit.equals("Null", ignoreCase = true) || softLimit == "-1" -> {
+                softLimit.isEmpty() || softLimit.equals("Null", ignoreCase = true) || softLimit == "-1" || softLimit == "-1.0000" -> {
 
                     if (softLimit == "-1.0000" || softLimit == "-1")
                         binding.textThree.text = getSoftLimitText("", context.getString(R.string.no_limit))
@@ -197,6 +199,7 @@ class QuotaSharingAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
 
             }
+            binding.root.visibility = View.VISIBLE
         } ?: run {
             // The row is hidden when the MSISDN has no subscription details, but the click
             // listener below is still attached.
@@ -261,7 +264,7 @@ class QuotaSharingAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             when {
 
-                softLimit.isEmpty() || softLimit.equals("Null", ignoreCase = true) || softLimit == "-1" -> {
+                softLimit.isEmpty() || softLimit.equals("Null", ignoreCase = true) || softLimit == "-1" || softLimit == "-1.0000" -> {
 
                     if (softLimit == "-1.0000" || softLimit == "-1")
                         binding.textThree.text = getSoftLimitText("", context.getString(R.string.no_limit))
@@ -279,6 +282,7 @@ class QuotaSharingAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
 
             }
+            binding.root.visibility = View.VISIBLE
         } ?: run {
             binding.root.visibility = View.GONE
 
