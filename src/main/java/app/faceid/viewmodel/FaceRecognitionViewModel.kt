@@ -87,7 +87,7 @@ class FaceRecognitionViewModel : ViewModel() {
         captureEnabled.value = true
         retryEnabled.value = true
         capturing.value = false
-        faceCaptured.value = true
+        faceCaptured.value = false
         faceCount.value = 0
         progress.value = 0f
         replayScores.clear()
@@ -144,6 +144,6 @@ class FaceRecognitionViewModel : ViewModel() {
         val maxPScore = faces.map { it.pScore }.max()
 
         // Success only when the highest truncated replay score is below 35.
-        return Face(if (maxRScore < 35) "Success" else "Fail", maxPScore, maxRScore)
+        return Face(if (maxRScore < 35) "Success" else "Fail", maxRScore, maxPScore)
     }
 }
