@@ -193,12 +193,13 @@ public class FaceDetector {
    */
   private static ByteBuffer loadModel(AssetManager assets) throws IOException {
     String file = "face_detection_front.tflite";
-    AssetFileDescriptor fd = assets.openFd(file);
-    FileInputStream fis = new FileInputStream(fd.getFileDescriptor());
-    FileChannel fc = fis.getChannel();
-    long startOffset = fd.getStartOffset();
-    long declaredLength = fd.getDeclaredLength();
-    return fc.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
+    try (AssetFileDescriptor fd = assets.openFd(file);
+         FileInputStream fis = new FileInputStream(fd.getFileDescriptor())) {
+      FileChannel fc = fis.getChannel();
+      long startOffset = fd.getStartOffset();
+      long declaredLength = fd.getDeclaredLength();
+      return fc.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
+    }
   }
 
   /**

@@ -116,12 +116,16 @@ fun cropBitmap(bitmap: Bitmap, detection: RectF): Bitmap? {
  */
 fun loadModel(modelPath: String, context: Context): Interpreter {
     val fileDescriptor = context.assets.openFd(modelPath)
-    val fileChannel = FileInputStream(fileDescriptor.fileDescriptor).channel
-    val startOffset = fileDescriptor.startOffset
-    val declaredLength = fileDescriptor.declaredLength
-    // Maps only this asset's slice of the package at startOffset. openFd needs the asset stored
-    // uncompressed.
-    val buffer = fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
+    val buffer = fileDescriptor.use {
+        FileInputStream(fileDescriptor.fileDescriptor).use { inputStream ->
+            val fileChannel = inputStream.channel
+            val startOffset = fileDescriptor.startOffset
+            val declaredLength = fileDescriptor.declaredLength
+            // Maps only this asset's slice of the package at startOffset. openFd needs the asset stored
+            // uncompressed.
+            fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
+        }
+    }
     buffer.order(ByteOrder.nativeOrder())
     val options = Interpreter.Options()
         .setNumThreads(8)
