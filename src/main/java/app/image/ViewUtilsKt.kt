@@ -100,7 +100,7 @@ fun setHtmlText(textView: TextView, string: String?) {
     textView.post {
         // Needed for links inside the HTML to respond to taps.
         textView.movementMethod = LinkMovementMethod.getInstance()
-        textView.setText(Html.fromHtml(string))
+        textView.setText(Html.fromHtml(string ?: ""))
     }
 }
 
