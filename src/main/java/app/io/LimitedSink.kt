@@ -29,12 +29,15 @@ internal class LimitedSink(private val limited: Buffer, limit: Long) : Sink {
 
     @Override
     override fun write(source: Buffer, byteCount: Long) {
-        // Once remaining reaches 0, writes are ignored. For example, with remaining 10 and
-        // byteCount 25, only 10 bytes are taken from source.
+        // Once remaining reaches 0, writes are dropped. For example, with remaining 10 and
+        // byteCount 25, only 10 bytes are kept and the other 15 are dropped from source.
         if (remaining > 0) {
             val toWrite: Long = min(remaining, byteCount)
             limited.write(source, toWrite)
             remaining -= toWrite
+            source.skip(byteCount - toWrite)
+        } else {
+            source.skip(byteCount)
         }
     }
 
