@@ -7,7 +7,11 @@ sealed class Variant {
          * Shared default for Config.components, in declaration order.
          */
         @JvmField
-        val ALL = listOf(Header2, Footer, Body2, Title, Trailer, Divider)
+        val ALL: List<Variant> = object : AbstractList<Variant>() {
+            private val items by lazy { listOf(Header2, Footer, Body2, Title, Trailer, Divider) }
+            override val size: Int get() = items.size
+            override fun get(index: Int): Variant = items[index]
+        }
     }
 
     object Header2 : Variant()
