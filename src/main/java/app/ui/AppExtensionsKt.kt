@@ -383,10 +383,10 @@ fun TextView.setHtmlText(html: String?) {
     // Null or blank input leaves the current text untouched.
     if (html.isNullOrBlank()) return
 
-    html.replace("<li>", "<li>\u2022&nbsp;&nbsp;")
+    val formattedHtml = html.replace("<li>", "<li>\u2022&nbsp;&nbsp;")
 
     val markwon = ClientProvider.getClient(context)
-    markwon.setMarkdown(this, html)
+    markwon.setMarkdown(this, formattedHtml)
 }
 
 
