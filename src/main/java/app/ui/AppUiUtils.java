@@ -187,6 +187,7 @@ public class AppUiUtils {
 
         // Null or empty button text hides the button.
         if (!TextUtils.isEmpty(btnTxt) && btnTxt != null) {
+            btnButton.setVisibility(View.VISIBLE);
             btnButton.setText(btnTxt);
         } else {
             btnButton.setVisibility(View.GONE);
