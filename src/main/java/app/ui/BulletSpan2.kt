@@ -26,6 +26,8 @@ class BulletSpan2(
         if (spanned.getSpanStart(this) == start) {
             val style = paint.style
             paint.style = Paint.Style.FILL
+            val oldColor = paint.color
+            if (color != 0) paint.color = color
 
             // With a layout, the centre sits 2 * radius above the first line's baseline. For
             // example, radius 4 puts it 8 px above.
@@ -48,8 +50,9 @@ class BulletSpan2(
             } else {
                 canvas.drawCircle(xPosition, yPosition, radius.toFloat(), paint)
             }
-            // The paint is shared with text drawing, so its style is put back.
+            // The paint is shared with text drawing, so its style and color are put back.
             paint.style = style
+            paint.color = oldColor
         }
     }
 
