@@ -42,6 +42,7 @@ class CenterSnapHelper() : LinearSnapHelper() {
     }
 
     override fun attachToRecyclerView(recyclerView: RecyclerView?) {
+        this.recyclerView?.removeOnScrollListener(scrollListener)
         this.recyclerView = recyclerView
         recyclerView?.addOnScrollListener(scrollListener)
     }
