@@ -40,10 +40,14 @@ public class FullScreenProgressDialog extends Dialog {
         // The context must be an Activity, or the cast throws ClassCastException. Nothing is shown
         // for a null or finishing activity.
         if (context != null && !((Activity) context).isFinishing()) {
-            // An existing instance is reused as is. The cancelable and onCancelListener arguments
-            // only take effect when no instance exists, i.e. after hideProgress has cleared it.
+            // An existing instance for the same activity is reused as is. The cancelable and
+            // onCancelListener arguments only take effect when a new instance is built.
+            if (instance != null && instance.getOwnerActivity() != context) {
+                hideProgress();
+            }
             if (instance == null) {
                 instance = new FullScreenProgressDialog(context, cancelable, onCancelListener);
+                instance.setOwnerActivity((Activity) context);
             }
             instance.show();
         }
