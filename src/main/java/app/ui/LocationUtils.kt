@@ -62,7 +62,7 @@ object LocationUtils {
             "geo:%1\$f,%2\$f?q=%3\$s",
             location.latitude,
             location.longitude,
-            location.name
+            Uri.encode(location.name)
         )
         val gmmIntentUri = Uri.parse(uri)
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
