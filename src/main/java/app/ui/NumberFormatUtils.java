@@ -2,6 +2,7 @@ package app.ui;
 
 import android.annotation.SuppressLint;
 
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
@@ -36,6 +37,7 @@ public class NumberFormatUtils {
 	public static String truncateAndFormatDecimal(double value, int decimalPlace){
 		int i = (int) Math.pow(10, decimalPlace);
 		NumberFormat numberFormat = new DecimalFormat("0.#");
+		numberFormat.setRoundingMode(RoundingMode.FLOOR);
 		// The "0.#" pattern keeps at most one decimal and drops a trailing zero: 2.0 gives "2".
 		// With decimalPlace 2, 0.316 truncates to 0.31 and prints "0.3".
 		return numberFormat.format(Math.floor(value * i) / i);
