@@ -6,6 +6,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.style.RelativeSizeSpan
+import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 /**
@@ -42,8 +43,8 @@ fun formatPrice(
     spannableStringBuilder.append(amountString, RelativeSizeSpan(amountSizeMultiplier), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
     if (noSen) {
-        // Keeps only the text before the first "." and returns it as plain text without spans.
-        var formattedPrice = spannableStringBuilder.split(".")
+        // Keeps only the text before the first decimal separator and returns it as plain text without spans.
+        var formattedPrice = spannableStringBuilder.split(DecimalFormatSymbols.getInstance(Locale.getDefault()).decimalSeparator)
         return SpannableString.valueOf(formattedPrice[0])
     }
     return SpannableString.valueOf(spannableStringBuilder)
