@@ -166,6 +166,7 @@ class VoucherDetailsViewModel(
                         // label and stays disabled.
                         if(z.historyDeal) {
                             previousState.copy(
+                                errorText = VoucherDetailsViewState().errorText,
                                 voucherCode = voucherCode,
                                 barcodeFormat = barcodeFormat,
                                 redeemBtnText = redeemedText,
@@ -173,6 +174,7 @@ class VoucherDetailsViewModel(
                             )
                         } else {
                             previousState.copy(
+                                errorText = VoucherDetailsViewState().errorText,
                                 voucherCode = voucherCode,
                                 barcodeFormat = barcodeFormat,
                                 redeemBtnText = redeemableText,
@@ -201,11 +203,13 @@ class VoucherDetailsViewModel(
                         // user can try again.
                         if(z.dealTransaction.isSuccessful) {
                             previousState.copy(
+                                errorText = VoucherDetailsViewState().errorText,
                                 redeemBtnText = redeemedText,
                                 redeemBtnEnabled = false
                             )
                         } else {
                             previousState.copy(
+                                errorText = VoucherDetailsViewState().errorText,
                                 redeemBtnText = redeemableText,
                                 redeemBtnEnabled = true
                             )
