@@ -52,17 +52,14 @@ class FeedbackBottomSheetView(
         mBottomSheetDialog.setOnDismissListener { close2() }
         mBottomSheetDialog.setOnKeyListener { dialog, keyCode, event ->
             if (keyCode == android.view.KeyEvent.KEYCODE_BACK && event.action == android.view.KeyEvent.ACTION_UP) {
-                // The dialog is dismissed before going back in the web view history, so back never
-                // leaves the sheet open.
+                // While the web view has history, back goes back in it and the sheet stays open.
                 if (webView.canGoBack()) {
-                    mBottomSheetDialog.dismiss()
                     webView.goBack()
                     return@setOnKeyListener true
                 }
                 mBottomSheetDialog.dismiss()
                 false
             } else {
-                mBottomSheetDialog.dismiss()
                 false
             }
         }
@@ -191,7 +188,7 @@ class FeedbackBottomSheetView(
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         Log.d("BottomSheet", "dispatchTouchEvent:  " + ev.action)
-        val outRect = Rect()
+        val outRect = Rect(0, 0, width, height)
         try {
             if (ev.action == MotionEvent.ACTION_DOWN && !outRect.contains(ev.x.toInt(), ev.y.toInt())) {
                 val actionListener = LanraliaSdk.config?.actionListener
