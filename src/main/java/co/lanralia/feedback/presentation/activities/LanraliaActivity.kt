@@ -135,7 +135,7 @@ class LanraliaActivity : AppCompatActivity() {
   }
 
   private fun loadUrlWithParams() {
-    sdkConfig?.let { config ->
+    sdkConfig?.takeIf { url != null }?.let { config ->
       if (!config.customerId.isNullOrBlank()) {
         url += "&creator_id=${config.customerId}"
       }
@@ -143,8 +143,8 @@ class LanraliaActivity : AppCompatActivity() {
         url += "&flow_id=${config.flowId}"
       }
     }
-    if (lang != null) url += "&lang=$lang"
-    if (base64Data != null) url += "&responses=$base64Data"
+    if (url != null && lang != null) url += "&lang=$lang"
+    if (url != null && base64Data != null) url += "&responses=$base64Data"
     if (url != null) webView!!.loadUrl(url!!)
     if (displayOnce && code != null && !code!!.isBlank()) {
       DisplayRecord.markDisplayed(code!!, true)
