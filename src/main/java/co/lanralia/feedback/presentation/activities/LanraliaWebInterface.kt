@@ -153,7 +153,7 @@ class LanraliaWebInterface(private var mContext: Activity, private var webView: 
                 n[0] = layoutParams!!.height
                 // The target is height × density + 2, truncated, plus 400. For example, "100" at
                 // density 2.0 gives 202 + 400 = 602 px.
-                n[1] = (java.lang.Integer.parseInt(height) * density + 2.0f).toInt() + 400
+                n[1] = (java.lang.Float.parseFloat(height) * density + 2.0f).toInt() + 400
                 val animator = ValueAnimator.ofInt(*n)
                 animator.addUpdateListener { valueAnimator ->
                     val animatedValue = valueAnimator.getAnimatedValue() as Int
