@@ -58,6 +58,7 @@ class MyKadMask(context: Context?, attrs: AttributeSet?) : View(context, attrs) 
 
         overlayPaint?.color = resources.getColor(R.color.maskOverlay)
         overlayPaint?.style = Paint.Style.FILL
+        overlayPaint?.xfermode = null
         canvas.drawPaint(overlayPaint!!)
 
         clearMaskRect.set(
@@ -69,6 +70,7 @@ class MyKadMask(context: Context?, attrs: AttributeSet?) : View(context, attrs) 
 
         overlayPaint?.xfermode = clearXfermode
 
+        clipPath?.reset()
         clipPath?.addRoundRect(
             clearMaskRect,
             radius,
