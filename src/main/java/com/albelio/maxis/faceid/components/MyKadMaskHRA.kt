@@ -63,6 +63,7 @@ class MyKadMaskHRA(context: Context?, attrs: AttributeSet?) : View(context, attr
 
         overlayPaint?.color = ContextCompat.getColor(context, R.color.maskOverlay)
         overlayPaint?.style = Paint.Style.FILL
+        overlayPaint?.xfermode = null
         canvas.drawPaint(overlayPaint!!)
 
         clearMaskRect = RectF(
@@ -74,6 +75,7 @@ class MyKadMaskHRA(context: Context?, attrs: AttributeSet?) : View(context, attr
 
         overlayPaint?.xfermode = clearXfermode
 
+        clipPath?.reset()
         clipPath?.addRoundRect(
             clearMaskRect,
             radius,
