@@ -59,6 +59,7 @@ class PassportMask(context: Context?, attrs: AttributeSet?) : View(context, attr
 
         overlayPaint?.color = resources.getColor(R.color.maskOverlay)
         overlayPaint?.style = Paint.Style.FILL
+        overlayPaint?.xfermode = null
         canvas.drawPaint(overlayPaint!!)
 
         // Cutout center
@@ -71,6 +72,7 @@ class PassportMask(context: Context?, attrs: AttributeSet?) : View(context, attr
 
         overlayPaint?.xfermode = clearXfermode
 
+        clipPath?.reset()
         clipPath?.addRoundRect(
             clearMaskRect,
             radius,
