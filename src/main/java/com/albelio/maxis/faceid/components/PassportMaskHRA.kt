@@ -61,6 +61,7 @@ class PassportMaskHRA(context: Context?, attrs: AttributeSet?) : View(context, a
         val maskPaddingLeft = (width - maskWidth) / 2
         val radius = 14 * screenDensity
 
+        overlayPaint?.xfermode = null
         overlayPaint?.color = ContextCompat.getColor(context, R.color.maskOverlay)
         overlayPaint?.style = Paint.Style.FILL
         canvas.drawPaint(overlayPaint!!)
@@ -75,6 +76,7 @@ class PassportMaskHRA(context: Context?, attrs: AttributeSet?) : View(context, a
 
         overlayPaint?.xfermode = clearXfermode
 
+        clipPath?.reset()
         clipPath?.addRoundRect(
             clearMaskRect,
             radius,
