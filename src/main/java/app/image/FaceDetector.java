@@ -230,6 +230,10 @@ public class FaceDetector {
     return d;
   }
 
+  public void close() {
+    interpreter.close();
+  }
+
   /**
    * Reads only the top-left 128x128 pixels, so the bitmap must be at least that large. Returns an
    * empty list when no score clears the threshold.

@@ -50,8 +50,10 @@ class AILivelinessFragment : CameraFragment() {
 
     private lateinit var blazeFace: FaceDetector
     // Loaded asynchronously in onViewCreated; stays null until then
+    @Volatile
     private var replayModel: Interpreter? = null
     private var mediaPlayer: MediaPlayer? = null
+    private val readyCueTask = Runnable { prepareReadyCue() }
 
     private val viewModel: FaceRecognitionViewModel by viewModels()
 
@@ -141,7 +143,7 @@ class AILivelinessFragment : CameraFragment() {
     }
 
     private fun captureFrame(imageIndex: Int) {
-        val bitmap = binding.previewView.bitmap
+        val bitmap = _binding?.previewView?.bitmap
         if(bitmap != null){
             Log.d("CAMERA_IMAGE_CAPTURE", "IMAGE: ${bitmap.width} x ${bitmap.height}")
             viewModel.faceImage.value = bitmap
@@ -177,6 +179,9 @@ class AILivelinessFragment : CameraFragment() {
         // released views.
         sizeAnimator?.cancel()
         sizeAnimator = null
+        replayModel?.close()
+        replayModel = null
+        blazeFace.close()
         _binding = null
     }
 
@@ -189,11 +194,12 @@ class AILivelinessFragment : CameraFragment() {
     override fun onStart() {
         super.onStart()
         // After a 100 ms delay: set Ready, create the capture sound and reset the view model.
-        binding.previewView.postDelayed({ prepareReadyCue() }, 100)
+        binding.previewView.postDelayed(readyCueTask, 100)
     }
 
     override fun onStop() {
         super.onStop()
+        binding.previewView.removeCallbacks(readyCueTask)
         // The player is released on every stop and recreated on the next start.
         mediaPlayer?.release()
         mediaPlayer = null

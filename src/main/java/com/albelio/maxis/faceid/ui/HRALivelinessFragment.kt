@@ -65,10 +65,12 @@ class HRALivelinessFragment : CameraFragment() {
      */
     private val binding get() = _binding!!
 
+    @Volatile
     private var interpreter: Interpreter? = null
 
     private val viewModel: FaceCaptureViewModel by viewModels()
     private var mediaPlayer: MediaPlayer? = null
+    private val startSessionTask = Runnable { startSession() }
     private var sizeAnimator: ValueAnimator? = null
 
     override fun onCreateView(
@@ -84,13 +86,12 @@ class HRALivelinessFragment : CameraFragment() {
 
         // The session starts on the main thread 150 ms after each start. It resets state to Ready
         // and creates a new media player, which pairs with the release in onStop.
-        binding.previewView.postDelayed({
-            startSession()
-        }, 150)
+        binding.previewView.postDelayed(startSessionTask, 150)
     }
 
     override fun onStop() {
         super.onStop()
+        binding.previewView.removeCallbacks(startSessionTask)
         // The player is released on every stop. startSession recreates it when the fragment starts
         // again.
         mediaPlayer?.release()
@@ -159,6 +160,9 @@ class HRALivelinessFragment : CameraFragment() {
         // returns early once _binding is null.
         sizeAnimator?.cancel()
         sizeAnimator = null
+        interpreter?.close()
+        interpreter = null
+        blazeFace.close()
         _binding = null
     }
 
@@ -631,7 +635,7 @@ class HRALivelinessFragment : CameraFragment() {
     private fun captureImage(index: Int) {
         // This is null while the preview has no frame. In that case no image is stored and the
         // state is left unchanged.
-        val bitmap = binding.previewView.bitmap
+        val bitmap = _binding?.previewView?.bitmap
         if (bitmap != null) {
             Log.d("CAMERA_IMAGE_CAPTURE", "IMAGE: ${bitmap.width} x ${bitmap.height}")
             viewModel.faceImage.value = bitmap
