@@ -63,9 +63,8 @@ class DocumentScanFragment : CameraFragment() {
     override fun onStart() {
         super.onStart()
         tagScreenView("FaceID - ScanDocument")
-        // postValue is delivered later on the main thread, so the reset is applied after this call
-        // returns.
-        viewModel.state.postValue(ScanStep.START)
+        // The reset is applied at once, before the view's observers become active again.
+        viewModel.state.value = ScanStep.START
 
         // Created in every onStart so that it pairs with the release in onStop.
         mediaPlayer = MediaPlayer.create(requireContext(), R.raw.camera_shutter)

@@ -132,7 +132,7 @@ class HRADocumentScanFragment : CameraFragment() {
         if (parentViewModel.isIdle()) {
             viewModel.guideState.postValue(ScanStep.USER_GUIDE)
         } else {
-            viewModel.guideState.postValue(ScanStep.START)
+            viewModel.guideState.value = ScanStep.START
         }
 
         // A new player is created on each start and released on each stop, so it is only valid
