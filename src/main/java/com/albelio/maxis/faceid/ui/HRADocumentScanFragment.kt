@@ -449,15 +449,17 @@ class HRADocumentScanFragment : CameraFragment() {
             // The task runs once, so the timer is cancelled from inside it to end its background
             // thread.
             fragment.timer?.cancel()
+            val activity = fragment.activity ?: return
             // run() is on the Timer thread; view and constraint changes must be handed to the UI
             // thread.
-            fragment.requireActivity().runOnUiThread {
+            activity.runOnUiThread {
+                val binding = fragment.binding ?: return@runOnUiThread
                 constraints.connect(
-                    fragment.requireBinding().interactiveCardView.id,
+                    binding.interactiveCardView.id,
                     ConstraintSet.BOTTOM,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.BOTTOM,
-                    if (show) 0 else -fragment.requireBinding().interactiveCardView.height
+                    if (show) 0 else -binding.interactiveCardView.height
                 )
                 TransitionManager.beginDelayedTransition(constraintLayout)
                 constraints.applyTo(constraintLayout)
