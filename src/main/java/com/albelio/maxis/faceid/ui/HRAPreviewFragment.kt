@@ -51,7 +51,7 @@ class HRAPreviewFragment : AnalyticsFragment() {
             // View and constraint changes must happen on the UI thread, and the timer thread is
             // not it.
             fragment.requireActivity().runOnUiThread {
-                restoreLayout(constraintSet, fragment, layout)
+                if (fragment._binding != null) restoreLayout(constraintSet, fragment, layout)
             }
         }
 
