@@ -42,7 +42,7 @@ class HRAStatusFragment : AnalyticsFragment() {
         super.onViewCreated(view, savedInstanceState)
         requireBinding.viewModel = viewModel
         requireBinding.parentViewModel = parentViewModel
-        requireBinding.lifecycleOwner = this
+        requireBinding.lifecycleOwner = viewLifecycleOwner
         tagScreenView("Verification Successful")
 
         // Tied to the view lifecycle, so the observer is removed with the view.
