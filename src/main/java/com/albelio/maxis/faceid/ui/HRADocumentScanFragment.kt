@@ -303,9 +303,9 @@ class HRADocumentScanFragment : CameraFragment() {
                         // violation handling.
                         if (status == "success") {
                             (response.responsedata as FetchSessionResponse?)?.run {
-                                // The lowercased doc type must have an entry in
-                                // documentLabels, or this throws.
-                                LocaleSettings.documentLabels[docType.lowercase()]!!.let { docType ->
+                                // A doc type without an entry in documentLabels is kept as
+                                // the server gave it.
+                                (LocaleSettings.documentLabels[docType.lowercase()] ?: docType).let { docType ->
                                     parentViewModel.setDocType(docType)
                                 }
                                 parentViewModel.setId(channelId)
@@ -416,12 +416,13 @@ class HRADocumentScanFragment : CameraFragment() {
                 }
             }
         }
-        // Which call is made depends on how the session was started from the intent above.
+        // Which call is made depends on how the session was started from the intent above. A
+        // session already created for this screen is kept when the view is rebuilt.
         if (parentViewModel.didStartWithSession) {
             viewModel.fetchSession(
                 recordId = parentViewModel.sessionId.value ?: ""
             )
-        } else {
+        } else if (parentViewModel.sessionId.value.isNullOrEmpty()) {
             viewModel.createSession(
                 documentType,
                 channelId,

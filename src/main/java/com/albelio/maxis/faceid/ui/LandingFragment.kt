@@ -58,7 +58,7 @@ class LandingFragment : AnalyticsFragment() {
         super.onViewCreated(view, savedInstanceState)
         requireBinding.viewModel = viewModel
         requireBinding.parentViewModel = parentViewModel
-        requireBinding.lifecycleOwner = this
+        requireBinding.lifecycleOwner = viewLifecycleOwner
         tagScreenView("Maxis Face ID Start")
 
         // A non-empty record id resumes an existing session. Otherwise the extras describe a new
@@ -97,10 +97,11 @@ class LandingFragment : AnalyticsFragment() {
         }
 
         // The fields filled from the intent above feed createSession, so that block must run
-        // first. A resumed session is fetched instead of created.
+        // first. A resumed session is fetched instead of created, and a session already created
+        // for this screen is kept when the view is rebuilt.
         if(parentViewModel.didStartWithSession) {
             viewModel.fetchSession(parentViewModel.sessionId.value ?: "")
-        } else {
+        } else if (parentViewModel.sessionId.value.isNullOrEmpty()) {
             viewModel.createSession(
                 documentType,
                 channelId,
@@ -159,7 +160,7 @@ class LandingFragment : AnalyticsFragment() {
                     if (status == "success") {
                         responsedata?.run {
                             parentViewModel.setDocType(
-                                LocaleSettings.documentLabels[docType.lowercase()]!!)
+                                LocaleSettings.documentLabels[docType.lowercase()] ?: docType)
                             parentViewModel.setId(this.channelId)
                             // A full-tag locale wins, then a short one; if neither matches, the
                             // locale becomes null.
