@@ -215,7 +215,7 @@ class HRAPreviewFragment : AnalyticsFragment() {
                             createDialog(
                                 requireContext(),
                                 "Error",
-                                response.violations?.get(0)?.message
+                                response.violations?.firstOrNull()?.message
                             ).show()
                         }
                     }
@@ -255,7 +255,7 @@ class HRAPreviewFragment : AnalyticsFragment() {
                         } else createDialog(
                             requireContext(),
                             "Error",
-                            response.violations?.get(0)?.message
+                            response.violations?.firstOrNull()?.message
                         ).show()
                     }
                 }

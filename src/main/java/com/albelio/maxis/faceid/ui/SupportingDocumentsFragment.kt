@@ -142,7 +142,7 @@ class SupportingDocumentsFragment : AnalyticsFragment() {
                                     createDialog(
                                         requireContext(),
                                         "Error",
-                                        response.violations?.get(0)?.message
+                                        response.violations?.firstOrNull()?.message
                                     ).show()
                                 }
                             }
