@@ -210,7 +210,7 @@ class AILivelinessFragment : CameraFragment() {
 
         binding.setViewModel(viewModel)
         binding.setParentViewModel(parentViewModel)
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
 
         viewModel.triggerEvent.observe(viewLifecycleOwner, { onStartScan(it) })
         viewModel.progress.observe(viewLifecycleOwner, { updateProgress(it) })

@@ -46,7 +46,7 @@ class ErrorFragment : AnalyticsFragment() {
         super.onViewCreated(view, savedInstanceState)
         mBinding.setViewModel(viewModel)
         mBinding.setParentViewModel(parentViewModel)
-        mBinding.setLifecycleOwner(this)
+        mBinding.setLifecycleOwner(viewLifecycleOwner)
 
         viewModel.error.value = arguments?.getParcelable("error") ?: null
 

@@ -151,7 +151,7 @@ class HRADocumentScanFragment : CameraFragment() {
 
         requireBinding().viewModel = viewModel
         requireBinding().mainViewModel = parentViewModel
-        requireBinding().lifecycleOwner = this
+        requireBinding().lifecycleOwner = viewLifecycleOwner
 
         // Read the launch parameters from the host activity's intent
         (activity?.intent?.run {

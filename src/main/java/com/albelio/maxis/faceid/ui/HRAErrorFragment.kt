@@ -44,7 +44,7 @@ class HRAErrorFragment : AnalyticsFragment() {
         super.onViewCreated(view, savedInstanceState)
         mBinding.setViewModel(viewModel)
         mBinding.setParentViewModel(parentViewModel)
-        mBinding.setLifecycleOwner(this)
+        mBinding.setLifecycleOwner(viewLifecycleOwner)
 
         viewModel.error.value = arguments?.getParcelable("error") ?: null
 

@@ -102,7 +102,7 @@ class HRALivelinessFragment : CameraFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
         binding.parentViewModel = parentViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         viewModel.progress.observe(viewLifecycleOwner) { progress ->
             updateProgress(progress!!)

@@ -41,7 +41,7 @@ class LivelinessTipsFragment : AnalyticsFragment() {
         super.onViewCreated(view, savedInstanceState)
         getBinding.viewModel = viewModel
         getBinding.parentViewModel = parentViewModel
-        getBinding.lifecycleOwner = this
+        getBinding.lifecycleOwner = viewLifecycleOwner
 
         tagScreenView("Liveliness")
 

@@ -38,7 +38,7 @@ class TipsFragment : AnalyticsFragment() {
         super.onViewCreated(view, savedInstanceState)
         getBinding.viewModel = viewModel
         // Without a lifecycle owner, LiveData bound in the layout never updates.
-        getBinding.lifecycleOwner = this
+        getBinding.lifecycleOwner = viewLifecycleOwner
         tagScreenView("Maxis Face ID Acknowledge")
         // viewLifecycleOwner removes this observer with the view, so recreating the view never
         // stacks duplicate observers.
