@@ -50,6 +50,7 @@ public class InsiderSearchAPI {
                 }
             }
         });
+        pool.shutdown();
     }
 
     private static String buildSearchUrl(Context context, String query, String locale, String currency) {
