@@ -107,8 +107,8 @@ abstract class BaseActivity2<Binding : ViewDataBinding, MvpView : MvpView2> : Ap
         if (networkUtil.hasNetworkConnection(this)) {
             DialogHelper.showInfoDialog(this, null, getString(R.string.error_msg_opps_something_not_working))
         } else {
-            DialogHelper.showInfoDialog(this, null, getString(R.string.error_msg_no_internet))
-            if (isExitActivity) finish()
+            DialogHelper.showBasicDialog(this, null, getString(R.string.error_msg_no_internet), null,
+                primaryBtnClick = { if (isExitActivity) finish() })
         }
     }
 
