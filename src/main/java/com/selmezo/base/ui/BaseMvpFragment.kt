@@ -120,9 +120,9 @@ abstract class BaseMvpFragment<Binding : ViewDataBinding, MvpView : MvpView2> : 
     override fun showDefaultErrorMessage(isExitActivity: Boolean) {
         activity?.let { activity ->
             if (networkUtil.hasNetworkConnection(activity)) {
-                // childFragmentManager throws when the fragment is not added, so the alert is
-                // skipped instead.
-                if (isAdded) {
+                // childFragmentManager throws when the fragment is not added, and commit once its
+                // state is saved, so the alert is skipped instead.
+                if (isAdded && !isStateSaved) {
                     val transaction = childFragmentManager.beginTransaction()
                     transaction.add(
                         AlertBottomSheetFragment(
@@ -137,7 +137,7 @@ abstract class BaseMvpFragment<Binding : ViewDataBinding, MvpView : MvpView2> : 
                     transaction.commit()
                 }
             } else {
-                if (isAdded) {
+                if (isAdded && !isStateSaved) {
                     val transaction = childFragmentManager.beginTransaction()
                     transaction.add(
                         AlertBottomSheetFragment(
@@ -157,6 +157,7 @@ abstract class BaseMvpFragment<Binding : ViewDataBinding, MvpView : MvpView2> : 
 
     override fun showErrorMessageDialog(errorObject: ErrorObject?, isExitActivity: Boolean) {
         // A null errorObject shows nothing.
+        if (!isFragmentAttached || isStateSaved) return
         errorObject?.let {
             AlertBottomSheetFragment(
                 R.drawable.ic_alert_revamp,
