@@ -98,8 +98,8 @@ abstract class BasePresenter2<MvpView : MvpView2> {
                     override fun onCompleted() {
                     }
 
-                    // Only HttpException is routed to the listener. Any other throwable reaches
-                    // none of its methods.
+                    // HttpException is routed by status code. Any other throwable goes to
+                    // handleError.
                     override fun onError(e: Throwable) {
                         if (e is HttpException) {
                             when (e.code()) {
@@ -124,6 +124,8 @@ abstract class BasePresenter2<MvpView : MvpView2> {
                                     onRefreshToken.handleError()
                                 }
                             }
+                        } else {
+                            onRefreshToken.handleError()
                         }
                     }
 
