@@ -1,6 +1,7 @@
 package com.selmezo.mymaxis.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -157,6 +158,9 @@ public class BillingInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
 
                 viewHolder.tvDueDate.setText(dueDate);
+                viewHolder.tvPayNow.setTextColor(viewHolder.defaultPayNowColors);
+                viewHolder.tvDueDate.setTextColor(viewHolder.defaultDueDateColors);
+                viewHolder.alert_overdue.setVisibility(viewHolder.defaultAlertVisibility);
 
                 viewHolder.tvPayNow.setOnClickListener(v -> {
                     analytics.trackEvent("Bills", "Bill Payment", "Pay Now", "Pay Current");
@@ -184,7 +188,6 @@ public class BillingInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolder.tvDueDate.setText(overDue);
 
                 viewHolder.tvPayNow.setOnClickListener(v -> {
-                    analytics.trackEvent("Bill Payment", "Click to Pay", "Pay Overdue");
                     // Amount type 3 takes the overdue path in showPayNowFragment.
                     showPayNowFragment(new MiniBillingDetail(dueAmount, 3,
                             billingInfo.getDueDate(), billingInfo.getAccountNo()), billingInfo.isMigrated());
@@ -271,10 +274,16 @@ public class BillingInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ImageView alert_overdue;
         @BindView(R.id.rl_bill_info)
         RelativeLayout rlBillInfo;
+        ColorStateList defaultPayNowColors;
+        ColorStateList defaultDueDateColors;
+        int defaultAlertVisibility;
 
         public BillsViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultPayNowColors = tvPayNow.getTextColors();
+            defaultDueDateColors = tvDueDate.getTextColors();
+            defaultAlertVisibility = alert_overdue.getVisibility();
         }
     }
 
