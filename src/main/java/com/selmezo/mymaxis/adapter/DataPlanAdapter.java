@@ -89,6 +89,7 @@ public class DataPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // A null or an empty description both hide the field.
         if(pass.getDescription() != null && !TextUtils.isEmpty(pass.getDescription())){
             containerView.tvDescription.setText(pass.getDescription());
+            containerView.tvDescription.setVisibility(View.VISIBLE);
         }else {
             containerView.tvDescription.setVisibility(View.GONE);
         }
@@ -96,6 +97,8 @@ public class DataPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // No divider after the last item or before a non-content row
         if(position == passes.size() -1 || getItemViewType(position + 1) != 1){
             containerView.viewDivider.setVisibility(View.GONE);
+        } else {
+            containerView.viewDivider.setVisibility(View.VISIBLE);
         }
     }
 
