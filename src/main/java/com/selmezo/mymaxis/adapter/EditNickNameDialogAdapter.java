@@ -30,7 +30,8 @@ public class EditNickNameDialogAdapter extends RecyclerView.Adapter<EditNickName
     private FormatUtil formatUtil;
     private List<MsisdnDetailObject> msisdnDetails;
     /**
-     * Filled by the text watchers while typing. getChangedNickNames reads it by index alongside
+     * Starts with each stored nickname and is updated by the text watchers while typing.
+     * getChangedNickNames reads it by index alongside
      * msisdnDetails.
      */
     private List<EditNickNameObject> nickNameObjects;
@@ -39,6 +40,9 @@ public class EditNickNameDialogAdapter extends RecyclerView.Adapter<EditNickName
         this.formatUtil = formatUtil;
         this.msisdnDetails = msisdnDetails;
         this.nickNameObjects = new ArrayList<>();
+        for (int i = 0; i < msisdnDetails.size(); i++) {
+            nickNameObjects.add(new EditNickNameObject(i, msisdnDetails.get(i).getmMsisdnDetail().getNickName()));
+        }
     }
 
     /**
@@ -131,14 +135,14 @@ public class EditNickNameDialogAdapter extends RecyclerView.Adapter<EditNickName
     public void onBindViewHolder(EditNicknameHolder holder, int position) {
         MSISDNDetails detail = msisdnDetails.get(position).getmMsisdnDetail();
         String nickName = detail.getNickName();
+        // afterTextChanged writes to this index, so the position must be set before the text is
+        // set or the user edits the row.
+        holder.textWatcher.setPosition(position);
         holder.etNickname.setText(nickName);
         // The counter starts from the stored nickname's length; the second watcher keeps it
         // current while typing.
         holder.tvCurrentCharacter.setText(String.valueOf(nickName.length()));
         holder.tvMsisdnNumber.setText(formatUtil.formatMsisdnNumber(detail.getMsisdn()));
-        // afterTextChanged writes to this index, so the position must be set before the user edits
-        // the row.
-        holder.textWatcher.setPosition(holder.getAdapterPosition());
     }
 
     @Override
@@ -165,9 +169,8 @@ public class EditNickNameDialogAdapter extends RecyclerView.Adapter<EditNickName
         }
 
         /**
-         * Edits are appended until nickNameObjects reaches the size of msisdnDetails, and after
-         * that they replace the entry at position. With 3 numbers, the first 3 changes append in
-         * the order they fire.
+         * nickNameObjects holds an entry for every number from the start, so each edit replaces
+         * the entry at position.
          */
         @Override
         public void afterTextChanged(Editable s) {
