@@ -62,9 +62,13 @@ public class HomeRevampWhatsHotAdapter extends RecyclerView.Adapter<HomeRevampWh
     private void bindCampaign(ViewHolder viewHolder, final Campaign campaign, int position) {
         if (!validateUtil.isEmpty(campaign.getDisplayName()))
             viewHolder.tvTitle.setText(campaign.getDisplayName());
+        else
+            viewHolder.tvTitle.setText("");
 
         if (!validateUtil.isEmpty(campaign.getLongName()))
             viewHolder.tvSubtitle.setText(campaign.getLongName());
+        else
+            viewHolder.tvSubtitle.setText("");
 
         if (!validateUtil.isEmpty(campaign.getIsViewed())) {
             campaign.getIsViewed().equals("false");
@@ -102,6 +106,7 @@ public class HomeRevampWhatsHotAdapter extends RecyclerView.Adapter<HomeRevampWh
         Object object = campaigns.get(position);
         if (object instanceof Campaign) {
             final Campaign campaign = (Campaign) object;
+            viewHolder.layoutItem.setVisibility(View.VISIBLE);
             bindCampaign(viewHolder, campaign, position);
         } else {
             // Entries that are not campaigns hide the item rather than throw.
