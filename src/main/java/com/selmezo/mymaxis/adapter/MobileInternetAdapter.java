@@ -89,6 +89,14 @@ public class MobileInternetAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return position == quotaSubscriptionDetails.size() - 1;
     }
 
+    private QuotaUsage buildEmptyQuotaUsage() {
+        QuotaSharingDetail emptyDetail = new QuotaSharingDetail();
+        emptyDetail.setTotalQuotaAllocation("0");
+        emptyDetail.setTotalQuotaUsage("0");
+        emptyDetail.setTotalQuotaBalance("0");
+        return new SharedQuotaUsage(context, emptyDetail);
+    }
+
     /**
      * Binds a shared pool row. A supplementary line shows its product name and hides the manage
      * button. A principal line shows the formatted session MSISDN and its button opens
@@ -98,7 +106,7 @@ public class MobileInternetAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         boolean showRenewDate = false;
         String formatExpiredDate = "";
         // A date shorter than 8 characters counts as absent, and the renewal date wins over the
-        // expiry date. If both are short, tvLeftDay is not set in this bind.
+        // expiry date. If both are short, tvLeftDay is cleared in this bind.
         if (quotaSubscriptionDetail.getRenewalDate().length() >= 8) {
             formatExpiredDate = quotaSubscriptionDetail.getRenewalDate();
             showRenewDate = true;
@@ -112,6 +120,8 @@ public class MobileInternetAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // day. The result is cast to int for the label.
             int days = (int) formatUtil.diffTwoDateDaysBy14IgnoreTime(formatExpiredDate, formatUtil.formatCurrDateTo14());
             mobileInternetDataPoolHolder.tvLeftDay.setText(String.format(context.getString(R.string.lbl_day_left), days));
+        } else {
+            mobileInternetDataPoolHolder.tvLeftDay.setText("");
         }
 
         QuotaUsage quotaUsage = null;
@@ -139,6 +149,8 @@ public class MobileInternetAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
             quotaUsage = new SharedQuotaUsage(context, quotaSharingDetail);
+        } else {
+            quotaUsage = buildEmptyQuotaUsage();
         }
 
         mobileInternetDataPoolHolder.tvDataLeft.setText(quotaUsage.getBalanceValue() + quotaUsage.getBalanceUnit() + " left");
@@ -161,6 +173,7 @@ public class MobileInternetAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             // Holders are reused, so the button visibility is set on both branches.
             mobileInternetDataPoolHolder.btnManageDatapool.setVisibility(View.VISIBLE);
+            mobileInternetDataPoolHolder.vDivider.setVisibility(View.VISIBLE);
             mobileInternetDataPoolHolder.tvMsisdnNumber.setText(formatUtil.formatMsisdnNumber(accountSyncManager.getUserDataAsString("session_msisdn")));
         }
 
@@ -202,6 +215,8 @@ public class MobileInternetAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (showRenewDate) {
             int days = (int) formatUtil.diffTwoDateDaysBy14IgnoreTime(formatExpiredDate, formatUtil.formatCurrDateTo14());
             mobileInternetDataHolder.tvLeftDay.setText(String.format(context.getString(R.string.lbl_day_left), days));
+        } else {
+            mobileInternetDataHolder.tvLeftDay.setText("");
         }
 
         QuotaUsage quotaUsage = null;
@@ -209,6 +224,8 @@ public class MobileInternetAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (quotaSubscriptionDetail.getQuotaDetail().size() > 0) {
             QuotaDetail quotaDetail = quotaSubscriptionDetail.getQuotaDetail().get(0);
             quotaUsage = new QuotaDetailUsage(context, quotaDetail);
+        } else {
+            quotaUsage = buildEmptyQuotaUsage();
         }
 
         Double l;
@@ -279,9 +296,9 @@ public class MobileInternetAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             allocated = Float.parseFloat(quotaDetail.getAllocated());
 
             if ((i + 1 == 10 && consumed < allocated) || (i + 1 != 10 && i + 1 == ppuCnt)) {
-                selectPpuRadio(mobileInternetPPUHolder, i + 1);
+                selectPpuRadio(mobileInternetPPUHolder, i);
             } else {
-                selectPpuRadio(mobileInternetPPUHolder, i + 1);
+                selectPpuRadio(mobileInternetPPUHolder, i);
             }
             // Sums consumed over the entries read. For example, "100", "250" and "0" give 350.
             usage += consumed;
