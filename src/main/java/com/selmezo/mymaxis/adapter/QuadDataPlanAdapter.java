@@ -223,12 +223,13 @@ public class QuadDataPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         contentHolder.product = product;
         contentHolder.tvQuota.setText(product.getQuota());
 
-        // An "Unlimited" quota shows the infinity label and leaves the price text untouched.
-        // Otherwise the price is the pre-tax amount on the "mmb" channel and the full amount
+        // An "Unlimited" quota shows the infinity label.
+        // The price is the pre-tax amount on the "mmb" channel and the full amount
         // elsewhere, both formatted with "##,###".
         if (product.getQuota().equalsIgnoreCase("Unlimited")) {
             contentHolder.tvQuota.setText(context.getString(R.string.lbl_unli_infinity));
-        } else if ("mmb".equalsIgnoreCase(MaxisConfig.CHANNEL_NAME)) {
+        }
+        if ("mmb".equalsIgnoreCase(MaxisConfig.CHANNEL_NAME)) {
             contentHolder.tvPrice.setText(formatUtil.formatMoneyWithRm(String.valueOf(product.getAmountBeforeTax()), "##,###", false));
         } else {
             contentHolder.tvPrice.setText(formatUtil.formatMoneyWithRm(String.valueOf(product.getAmount()), "##,###", false));
@@ -245,6 +246,8 @@ public class QuadDataPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // dividers only separate consecutive products.
         if (position == contents.size() - 1 || getItemViewType(position + 1) != 1) {
             contentHolder.viewDivider.setVisibility(View.GONE);
+        } else {
+            contentHolder.viewDivider.setVisibility(View.VISIBLE);
         }
     }
 
