@@ -132,11 +132,13 @@ public class QuadDataPlanItemRevampAdapter extends RecyclerView.Adapter<Recycler
           .into(holder.ivMiPass);
     } else {
       // This comparison is case-sensitive, unlike the mmb check. Rows in other channels that have
-      // no icon URL load nothing into the icon.
+      // no icon URL have their icon cleared.
       if(MaxisConfig.CHANNEL_NAME.equals("hfa")) {
         Glide.with(context)
             .load(defaultDrawable)
             .into(holder.ivMiPass);
+      } else {
+        Glide.with(context).clear(holder.ivMiPass);
       }
     }
 
@@ -173,6 +175,8 @@ public class QuadDataPlanItemRevampAdapter extends RecyclerView.Adapter<Recycler
     // been called.
     if(hideLastDivider && position == products.size() - 1) {
         holder.viewDivider.setVisibility(View.GONE);
+    } else {
+        holder.viewDivider.setVisibility(View.VISIBLE);
     }
   }
 
