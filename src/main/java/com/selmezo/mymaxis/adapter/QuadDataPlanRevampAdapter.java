@@ -98,6 +98,7 @@ public class QuadDataPlanRevampAdapter extends RecyclerView.Adapter<RecyclerView
       holder.tvProductGroupDescription.setVisibility(View.GONE);
       hideLastDivider = true;
     } else {
+      holder.tvProductGroupDescription.setVisibility(View.VISIBLE);
       holder.tvProductGroupDescription.setText(category.getDescription());
     }
 
