@@ -173,12 +173,17 @@ public class TotalDataPoolAdapter extends RecyclerView.Adapter<RecyclerView.View
       double getAllocated = Double.parseDouble(quota.getAllocated());
 
       totalAllocated += Double.parseDouble(quota.getAllocated());
-      // Every value is summed in GiB, while the unit suffix is chosen from the raw total.
+      // Every value is also summed in GiB; the shown total is converted below from the raw total.
       convertedAllocatedValue += Double.valueOf(
           customByteTextUtility.getStandardValue(getAllocated, CustomByteTextUtility.DataByteUnit.GIB));
     }
 
-    // The GiB sum is rounded to two decimals before the unit is appended.
+    // The raw total is converted into the unit chosen from it, then rounded to two decimals before
+    // the unit is appended.
+    CustomByteTextUtility.DataByteUnit totalUnit =
+        customByteTextUtility.getStandardDataUnit(totalAllocated.floatValue());
+    convertedAllocatedValue = Double.valueOf(
+        customByteTextUtility.getStandardValue(totalAllocated, totalUnit));
     return String.valueOf(roundTo(convertedAllocatedValue, 2)) + customByteTextUtility
         .getStandardUnit(totalAllocated);
   }
