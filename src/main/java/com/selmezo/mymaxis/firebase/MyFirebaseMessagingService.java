@@ -91,7 +91,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
                         notificationBuilder.setSmallIcon(R.drawable.notification_icon);
                         notificationBuilder.setColor(ContextCompat.getColor(this, R.color.primary));
-                        notificationBuilder.setSound(Settings.System.DEFAULT_ALARM_ALERT_URI);
+                        notificationBuilder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
                         // A data-only message has no notification part: its data's title and body
                         // are shown instead.
                         RemoteMessage.Notification notification = remoteMessage.getNotification();
