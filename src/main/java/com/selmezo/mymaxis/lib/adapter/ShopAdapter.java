@@ -94,7 +94,7 @@ public class ShopAdapter {
         }).subscribe(new Subscriber<String>() {
             @Override
             public void onError(Throwable e) {
-                LOG.error("getData onError:", e.getMessage());
+                LOG.error("getData onError:", e);
             }
 
             @Override
@@ -125,6 +125,7 @@ public class ShopAdapter {
             public void onError(Throwable e) {
                 // After an error onCompleted does not run, so the shop list is never requested.
                 LOG.error("getShopCategory onError:", e);
+                onPostErrorSync();
             }
 
             @Override
@@ -149,6 +150,7 @@ public class ShopAdapter {
             @Override
             public void onError(Throwable e) {
                 LOG.error("getShopList onError:", e);
+                onPostErrorSync();
             }
 
             @Override
