@@ -9,7 +9,8 @@ public class MaxisWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        // The handler is neither told to proceed nor to cancel.
+        // The handler is told to cancel the load.
+        handler.cancel();
     }
 
 }
