@@ -11,6 +11,7 @@ import com.hannesdorfmann.sqlbrite.dao.Dao;
 import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.slf4j.Logger;
@@ -110,21 +111,20 @@ public class CampaignDao extends Dao {
     }
 
     /**
-     * Builds a comma-separated list of quoted codes, e.g. codes A and B give "'A','B'". An empty
-     * list gives an empty string.
+     * Builds one placeholder per code, e.g. codes A and B give "?,?" bound to A and B. An empty
+     * list gives an empty placeholder list.
      */
     public Observable<Integer> deleteCampaigns(List<Campaign> campaignCodes) {
         String codes = "";
-        for (Campaign code : campaignCodes) {
-            codes += "'" + code.getCampaignCode() + "'";
-            if (campaignCodes.indexOf(code) < campaignCodes.size() - 1) {
-                codes += ",";
-            }
+        String[] args = new String[campaignCodes.size()];
+        for (int i = 0; i < args.length; i++) {
+            args[i] = campaignCodes.get(i).getCampaignCode();
+            codes += i == 0 ? "?" : ",?";
         }
-        LOG.debug("deleteCampaigns codes: [{}]", codes);
+        LOG.debug("deleteCampaigns codes: [{}]", Arrays.toString(args));
         return delete(TABLE,
-                "campaigncode IN (?)",
-                codes);
+                "campaigncode IN (" + codes + ")",
+                args);
     }
 
     /**
