@@ -104,7 +104,7 @@ public class MSISDNDetailsDao extends Dao {
         QueryBuilder statement = query(
                 SELECT("*")
                         .FROM(TABLE)
-                        .WHERE("msisdn = ? ")
+                        .WHERE("msisdn = ? LIMIT 1")
         );
         statement.args(msisdn);
 
