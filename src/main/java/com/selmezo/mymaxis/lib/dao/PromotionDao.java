@@ -65,7 +65,7 @@ public class PromotionDao extends Dao {
 
     public Observable<List<Promotion>> selectListWithValidDateByOrder(String date) {
         QueryBuilder query = query(SELECT("*")
-                .FROM("promotion").WHERE("startDate <= AND enddate =>").ORDER_BY("startDate"));
+                .FROM("promotion").WHERE("startDate <= ? AND enddate >= ?").ORDER_BY("startDate"));
         query.args(date, date);
         return query.run()
                 .mapToList(PromotionMapper.MAPPER);
