@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.lib.dao;
 
+import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.selmezo.mymaxis.lib.data.model.api.QuotaSubscriptionDetail;
@@ -41,7 +42,7 @@ public class QuotaSubscriptionDetailDao extends Dao {
     }
 
     public Observable<Long> insert(QuotaSubscriptionDetail quotaSubscriptionDetail, String mobileNumber) {
-        return insert("quotasubscriptiondetail", QuotaSubscriptionDetailMapper.contentValues()
+        ContentValues values = QuotaSubscriptionDetailMapper.contentValues()
                 .componentId(quotaSubscriptionDetail.getComponentId())
                 .expiredDate(quotaSubscriptionDetail.getExpiredDate())
                 .hiddenPass(quotaSubscriptionDetail.isHiddenPass())
@@ -54,7 +55,9 @@ public class QuotaSubscriptionDetailDao extends Dao {
                 .renewalDate(quotaSubscriptionDetail.getRenewalDate())
                 .startDate(quotaSubscriptionDetail.getStartDate())
                 .throttleVolume(quotaSubscriptionDetail.getThrottleVolume())
-                .build());
+                .build();
+        values.put("msisdn", mobileNumber);
+        return insert("quotasubscriptiondetail", values);
     }
 
     /**
