@@ -120,7 +120,8 @@ public class RewardCategoryDao extends Dao {
         QueryBuilder queryBuilder = rawQuery("SELECT * FROM " +
                 " rewardCategoryAssociates,rewardCategories" +
                 " WHERE rewardCategoryAssociates.rewardcategoryid = rewardCategories.rewardcategoryid" +
-                " AND rewardCategoryAssociates.rewardid = ?");
+                " AND rewardCategoryAssociates.rewardid = ?" +
+                " LIMIT 1");
 
         queryBuilder.args(rewardId);
 
