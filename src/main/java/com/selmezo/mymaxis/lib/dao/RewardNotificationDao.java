@@ -44,7 +44,7 @@ public class RewardNotificationDao extends Dao {
      */
     public Observable<List<RewardNotifications>> selectAllByDescOrder() {
         return query(
-                SELECT("*").FROM(TABLE).ORDER_BY("rewardnotificationid")
+                SELECT("*").FROM(TABLE).ORDER_BY("rewardnotificationid DESC")
         ).run().mapToList(RewardNotificationsMapper.MAPPER);
     }
 
