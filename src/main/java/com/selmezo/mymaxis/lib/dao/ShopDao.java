@@ -105,8 +105,12 @@ public class ShopDao extends Dao {
         }
 
         Log.d(ShopDao.class.getSimpleName(), "selectShops: "+ shopStr);
-        QueryBuilder select = query(SELECT("*").FROM(table).WHERE("shopid in (?)"));
-        select.args(shopStr);
+        StringBuilder marks = new StringBuilder();
+        for (int i = 0; i < shopIdList.size(); i++) {
+            marks.append(i == 0 ? "?" : ",?");
+        }
+        QueryBuilder select = query(SELECT("*").FROM(table).WHERE("shopid in (" + marks + ")"));
+        select.args(shopIdList.toArray(new String[shopIdList.size()]));
 
         return select.run()
                 .mapToList(ShopMapper.MAPPER);
