@@ -95,12 +95,13 @@ public class VoucherDetailDao extends Dao {
     }
 
     /**
-     * Every row with this offer id is overwritten with all mapped fields. Two vouchers that share
-     * an offer id end up identical except for their primary key.
+     * Every row with this offer id and ticket id is overwritten with all mapped fields. Other
+     * vouchers that only share the offer id are left untouched.
      */
     public Observable<Integer> update(VoucherDetail voucherDetail){
         ContentValues contentValues = getVoucherContentValues(voucherDetail);
-        return update(TABLE, contentValues, "offerid = ?", new String[]{voucherDetail.getOfferId()});
+        return update(TABLE, contentValues, "offerid = ? AND ticketid = ?",
+                new String[]{voucherDetail.getOfferId(), voucherDetail.getTicketId()});
     }
 
     public Observable<Integer> deleteAll(){
