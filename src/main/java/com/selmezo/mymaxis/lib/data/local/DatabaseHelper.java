@@ -545,6 +545,7 @@ public class DatabaseHelper {
                     subscriber.onCompleted();
                 } catch (Exception e) {
                     LOG.error("insertAccountInfo:", e);
+                    subscriber.onError(e);
                 }
 
             }
@@ -1037,7 +1038,7 @@ public class DatabaseHelper {
             try {
                 cursor = mDb.query("SELECT * FROM StatementList WHERE accountno =? ", accountNo);
 
-                if (cursor != null && cursor.moveToNext()) {
+                while (cursor != null && cursor.moveToNext()) {
                     StatementList statementList = StatementListTable.parseCursor(cursor);
 
                     statementLists.add(statementList);
@@ -1388,13 +1389,17 @@ public class DatabaseHelper {
 
                             accountCursor = mDb.query("SELECT * FROM customerDetail WHERE accountno =?",
                                     cursor.getString(cursor.getColumnIndex("accountno")));
-                            customerDetails = selectObservableCustomerDetailByMsisdn(accountCursor);
+                            CustomerDetails accountDetails = selectObservableCustomerDetailByMsisdn(accountCursor);
+                            if (accountDetails != null) {
+                                accountDetails.setMsisdnDetails(msisdnDetailsList);
+                                customerDetails = accountDetails;
+                            }
                         }
                     } catch (Exception e) {
                         Util.logExceptionWithChecking(mContext, e);
                     } finally {
-                        // Only the account cursor is closed here.
-                        closeCursors(accountCursor);
+                        // Both cursors are closed here.
+                        closeCursors(cursor, accountCursor);
                     }
                     return customerDetails;
                 });
