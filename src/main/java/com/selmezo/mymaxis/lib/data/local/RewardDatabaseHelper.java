@@ -1350,7 +1350,7 @@ public class RewardDatabaseHelper {
         Cursor cursor = null;
         try {
             StringBuilder sql = new StringBuilder(800);
-            sql.append("SELECT ml.* FROM ");
+            sql.append("SELECT DISTINCT ml.* FROM ");
             sql.append("merchantLocations");
             sql.append(" ml, ");
             sql.append("rewardDetails");
@@ -1383,10 +1383,9 @@ public class RewardDatabaseHelper {
             sql.append(" AND rd.");
             sql.append("validuntil");
             sql.append(" >= ? ");
-            sql.append(" AND rd.");
-            // The category filter reads rd.rewardcategoryid, not the ra association table, even
-            // though ra is still joined. A reward placed in the category only through
-            // rewardCategoryAssociates does not match.
+            sql.append(" AND ra.");
+            // The category filter reads ra.rewardcategoryid from the association table, so a
+            // reward placed in the category only through rewardCategoryAssociates also matches.
             sql.append("rewardcategoryid");
             sql.append(" = ? ");
             sql.append(" AND ml.lat <> 0.0 AND ml.long <> 0.0");
