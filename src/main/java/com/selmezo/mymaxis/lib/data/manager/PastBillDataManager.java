@@ -107,7 +107,7 @@ public class PastBillDataManager {
      * Zero-length reads are skipped, so readTotal counts only bytes written.
      */
     private void readContentStream(BufferedInputStream inputStream, BufferedOutputStream outputStream, HttpURLConnection urlConnection, String statementId) throws IOException{
-        inputStream = new BufferedInputStream(urlConnection.getInputStream());
+        if (inputStream == null) inputStream = new BufferedInputStream(urlConnection.getInputStream());
         byte[] buffer = new byte[2048];
         int data;
         int readTotal = 0;
@@ -173,6 +173,7 @@ public class PastBillDataManager {
                     // An existing file with the same statement name is truncated and overwritten.
                     fileOutputStream = new FileOutputStream(file);
                     outputStream = new BufferedOutputStream(fileOutputStream);
+                    inputStream = new BufferedInputStream(urlConnection.getInputStream());
                     readContentStream(inputStream, outputStream, urlConnection, statementId);
                     logWarnDownload(counterLog, statementId, url);
                     String path = file.getAbsolutePath();
