@@ -256,6 +256,7 @@ public class RoamingCountry extends AbstractModel {
         dest.writeString(this.webViewCountryId);
         dest.writeString(this.webViewCountry);
         dest.writeString(this.featuredranking);
+        dest.writeString(this.countryCode);
     }
 
     public static final Parcelable.Creator<RoamingCountry> CREATOR = new Parcelable.Creator<RoamingCountry>() {
@@ -271,6 +272,7 @@ public class RoamingCountry extends AbstractModel {
             roamingCountry.webViewCountryId = source.readString();
             roamingCountry.webViewCountry = source.readString();
             roamingCountry.featuredranking = source.readString();
+            roamingCountry.countryCode = source.readString();
 
             return roamingCountry;
 
