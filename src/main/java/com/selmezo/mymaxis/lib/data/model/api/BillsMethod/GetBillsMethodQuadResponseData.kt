@@ -36,7 +36,7 @@ class GetBillsMethodQuadResponseData(
     companion object CREATOR : Parcelable.Creator<GetBillsMethodQuadResponseData> {
         override fun createFromParcel(parcel: Parcel): GetBillsMethodQuadResponseData {
             return GetBillsMethodQuadResponseData(
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readInt() != 0,
                     parcel.readString(),
                     parcel.readString(),
