@@ -45,15 +45,15 @@ class GetBillsMethodResponseData(
 		override fun createFromParcel(parcel: Parcel): GetBillsMethodResponseData {
 			// Arguments are positional and must follow the write order above.
 			return GetBillsMethodResponseData(
-				parcel.readString(),
-				parcel.readString(),
-				parcel.readString(),
-				parcel.readString(),
-				parcel.readString(),
-				parcel.readString(),
-				parcel.readString(),
-				parcel.readString(),
-				parcel.readString()
+				parcel.readString()!!,
+				parcel.readString()!!,
+				parcel.readString()!!,
+				parcel.readString()!!,
+				parcel.readString()!!,
+				parcel.readString()!!,
+				parcel.readString()!!,
+				parcel.readString()!!,
+				parcel.readString()!!
 			)
 		}
 
