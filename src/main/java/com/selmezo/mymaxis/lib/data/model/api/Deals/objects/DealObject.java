@@ -114,6 +114,10 @@ public class DealObject implements Parcelable {
         img = (String) in.readValue(String.class.getClassLoader());
         start = (String) in.readValue(String.class.getClassLoader());
         end = (String) in.readValue(String.class.getClassLoader());
+        cat = (ArrayList<String>) in.readValue(ArrayList.class.getClassLoader());
+        privilege = (ArrayList<String>) in.readValue(ArrayList.class.getClassLoader());
+        state = (ArrayList<Integer>) in.readValue(ArrayList.class.getClassLoader());
+        keyword = (ArrayList<String>) in.readValue(ArrayList.class.getClassLoader());
         url = (String) in.readValue(String.class.getClassLoader());
         contact = (String) in.readValue(String.class.getClassLoader());
         // int has no class loader, so null is passed, and the boxed Integer needs none. The cast
@@ -311,6 +315,10 @@ public class DealObject implements Parcelable {
         dest.writeValue(img);
         dest.writeValue(start);
         dest.writeValue(end);
+        dest.writeValue(cat);
+        dest.writeValue(privilege);
+        dest.writeValue(state);
+        dest.writeValue(keyword);
         dest.writeValue(url);
         dest.writeValue(contact);
         // order is autoboxed to Integer here, matching the Integer cast in the constructor.
