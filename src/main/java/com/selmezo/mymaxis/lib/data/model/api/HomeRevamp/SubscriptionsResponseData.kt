@@ -43,11 +43,11 @@ class SubscriptionsResponseData {
     }
 
     /**
-     * Each JSON field without a matching property lands here instead of being dropped; a repeated
-     * name overwrites the earlier value.
+     * Each non-null JSON field without a matching property lands here instead of being dropped; a
+     * repeated name overwrites the earlier value.
      */
     @JsonAnySetter
-    fun setAdditionalProperty(name: String, value: Any) {
-        this.additionalProperties[name] = value
+    fun setAdditionalProperty(name: String, value: Any?) {
+        if (value != null) this.additionalProperties[name] = value
     }
 }
