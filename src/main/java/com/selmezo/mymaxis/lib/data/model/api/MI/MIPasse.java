@@ -102,8 +102,10 @@ public class MIPasse extends MIGroup implements Serializable {
 
             jsonObject.put("Name", name);
             // optDouble returns NaN when Price is missing, and a NaN price makes put throw
-            // JSONException. The catch then returns an object holding only Name.
-            jsonObject.put("Price", price);
+            // JSONException, so a NaN price is left out.
+            if (!Double.isNaN(price)) {
+                jsonObject.put("Price", price);
+            }
             // A null purchaseinfo drops the key rather than writing a JSON null.
             jsonObject.put("PurchaseInfo", purchaseinfo != null ? purchaseinfo.toJsonObject() : null);
             jsonObject.put("Quota", quota);
