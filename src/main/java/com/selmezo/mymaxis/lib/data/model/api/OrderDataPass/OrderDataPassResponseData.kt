@@ -10,13 +10,15 @@ class OrderDataPassResponseData() : Parcelable {
     var transactionId: String = ""
 
     constructor(parcel: Parcel) : this() {
-        // Consumes the marker int; transactionId stays at its empty default after unparcelling.
+        // Consumes the marker int, then reads transactionId.
         parcel.readInt()
+        transactionId = parcel.readString() ?: ""
     }
 
-    // Only a marker value is parcelled; transactionId is not carried over.
+    // A marker value is parcelled, followed by transactionId.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeString(transactionId)
     }
 
     override fun describeContents(): Int {
