@@ -108,10 +108,11 @@ public class QuotaDetail implements Parcelable{
         dest.writeString(this.msisdn);
         dest.writeString(this.quotaName);
         dest.writeString(this.quotaSubscriptionDetailId);
+        dest.writeByte(this.isrollover ? (byte) 1 : (byte) 0);
     }
 
     /**
-     * Reads the six strings back in the exact order writeToParcel wrote them.
+     * Reads the six strings and the rollover flag back in the exact order writeToParcel wrote them.
      */
     protected QuotaDetail(Parcel in) {
         this.allocated = in.readString();
@@ -120,6 +121,7 @@ public class QuotaDetail implements Parcelable{
         this.msisdn = in.readString();
         this.quotaName = in.readString();
         this.quotaSubscriptionDetailId = in.readString();
+        this.isrollover = in.readByte() != 0;
     }
 
     /**
