@@ -92,6 +92,7 @@ public class QuotaSubscriptionDetailForAdapter implements Parcelable {
         sharedQuotaList = in.createTypedArrayList(QuotaSharingDetail.CREATOR);
         quotaDetail = in.createTypedArrayList(QuotaDetail.CREATOR);
         isSharePlan = in.readByte() != 0;
+        isSupplementaryLine = in.readByte() != 0;
     }
 
     public String getExpiredDate() {
@@ -203,5 +204,6 @@ public class QuotaSubscriptionDetailForAdapter implements Parcelable {
         dest.writeTypedList(sharedQuotaList);
         dest.writeTypedList(quotaDetail);
         dest.writeByte((byte) (isSharePlan ? 1 : 0));
+        dest.writeByte((byte) (isSupplementaryLine ? 1 : 0));
     }
 }
