@@ -21,7 +21,7 @@ public class Violation {
     private Action action;
     @JsonProperty("code")
     private Integer code;
-    @JsonProperty("code")
+    @JsonIgnore
     private String codeString;
     @JsonProperty("message")
     @JsonDeserialize(using = NullStringDeserializer.class)
