@@ -19,7 +19,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 })
 public class AcceptOfferResponseData implements Parcelable{
 
-	// Only orderStatusTitle, message and title are parcelled.
+	// All fields are parcelled.
 	public static final Creator<AcceptOfferResponseData> CREATOR = new Creator<AcceptOfferResponseData>() {
 		@Override
 		public AcceptOfferResponseData createFromParcel(Parcel source) {
@@ -67,13 +67,15 @@ public class AcceptOfferResponseData implements Parcelable{
 		return orderId;
 	}
 
-	// Reads in the same order writeToParcel writes: orderStatusTitle, message, title. Changing
-	// either side's order swaps the values. caseId and fullfillmentStatus come back null after a
-	// round trip.
+	// Reads in the same order writeToParcel writes: orderStatusTitle, message, title, caseId,
+	// fullfillmentStatus, orderId. Changing either side's order swaps the values.
 	protected AcceptOfferResponseData(Parcel in) {
 		this.orderStatusTitle = (String) in.readValue(String.class.getClassLoader());
 		this.message = (String) in.readValue(String.class.getClassLoader());
 		this.title = (String) in.readValue(String.class.getClassLoader());
+		this.caseId = (String) in.readValue(String.class.getClassLoader());
+		this.fullfillmentStatus = (String) in.readValue(String.class.getClassLoader());
+		this.orderId = (String) in.readValue(String.class.getClassLoader());
 	}
 
 	@JsonProperty("orderStatusTitle")
@@ -117,6 +119,9 @@ public class AcceptOfferResponseData implements Parcelable{
 		dest.writeValue(this.orderStatusTitle);
 		dest.writeValue(this.message);
 		dest.writeValue(this.title);
+		dest.writeValue(this.caseId);
+		dest.writeValue(this.fullfillmentStatus);
+		dest.writeValue(this.orderId);
 	}
 
 	public AcceptOfferResponseData() {
