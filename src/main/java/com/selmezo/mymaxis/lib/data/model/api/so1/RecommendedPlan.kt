@@ -63,8 +63,9 @@ data class RecommendedPlan(
         parcel.readString(),
         parcel.readString(),
         parcel.readInt().let { if(it==0) null else {
-            val list = ArrayList<HomeDeviceContract>(it)
-            for (x in 0 until it){
+            val size = parcel.readInt()
+            val list = ArrayList<HomeDeviceContract>(size)
+            for (x in 0 until size){
                 list.add(parcelableCreator<HomeDeviceContract>().createFromParcel(parcel))
             }
             list
