@@ -409,6 +409,7 @@ public class Campaign implements Parcelable {
         dest.writeList(this.campaignMsisdnList);
         dest.writeString(this.offerPrice);
         dest.writeString(this.planType);
+        dest.writeString(this.isRedeemed);
         dest.writeString(this.campaignImageUrl);
         dest.writeString(this.campaignImageThumbnailUrl);
         dest.writeString(this.campaignUrl);
@@ -449,6 +450,7 @@ public class Campaign implements Parcelable {
         in.readList(this.campaignMsisdnList, CampaignMsisdn.class.getClassLoader());
         this.offerPrice = in.readString();
         this.planType = in.readString();
+        this.isRedeemed = in.readString();
         this.campaignImageUrl = in.readString();
         this.campaignImageThumbnailUrl = in.readString();
         this.campaignUrl = in.readString();
