@@ -31,7 +31,7 @@ data class AllRoamingCountries(
     companion object CREATOR : Parcelable.Creator<AllRoamingCountries> {
         override fun createFromParcel(parcel: Parcel): AllRoamingCountries {
             return AllRoamingCountries(
-                parcel.createStringArrayList(),
+                parcel.createStringArrayList() ?: arrayListOf(),
                 parcel.readInt().let {
                     val list = ArrayList<Country>(it)
                     for (i in 0 until it) {
