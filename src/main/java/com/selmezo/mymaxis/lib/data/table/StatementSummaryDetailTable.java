@@ -6,7 +6,7 @@ import android.database.Cursor;
 import com.selmezo.mymaxis.lib.data.model.api.StatementSummaryDetail;
 
 public abstract class StatementSummaryDetailTable {
-    String EBILLSTATEMENTSUMMARY_TABLE_SELECT_BY_ACCOUNTNO =
+    public static final String EBILLSTATEMENTSUMMARY_TABLE_SELECT_BY_ACCOUNTNO =
             "SELECT * FROM StatementSummaryDetail WHERE accountno =? ";
     /**
      * Columns declared boolean or double get numeric affinity, so numeric-looking text is stored
