@@ -85,7 +85,7 @@ public abstract class BaseEngine extends LibApplication {
                 }
             }
         }
-        return !baseMXLResponseObject.isSuccessful() ? (ErrorObject) ErrorObject.createResponseSignatureError()
+        return baseMXLResponseObject.isSuccessful() ? (ErrorObject) ErrorObject.createResponseSignatureError()
                 .setMethodName(methodName)
                 .setServerInfo(errorCode, errorMsg)
                 : (ErrorObject) ErrorObject.createServerError()
