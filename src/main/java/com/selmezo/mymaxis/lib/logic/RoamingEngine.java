@@ -106,7 +106,7 @@ public class RoamingEngine extends BaseEngine {
         if (currentMsisdnSubscription != null) {
             // Here the type must equal "Principle" exactly, case included, unlike the
             // case-insensitive check in getRoamingCatalog.
-            quadProductCatalogRequestBody.setPrincipal(currentMsisdnSubscription.getType().equals("Principle"));
+            quadProductCatalogRequestBody.setPrincipal("Principle".equals(currentMsisdnSubscription.getType()));
             quadProductCatalogRequestBody.setRatePlanName(currentMsisdnSubscription.getPlanName());
         } else if (channel.equalsIgnoreCase("hfa")) {
             quadProductCatalogRequestBody.setPrincipal(true); // hfa always principal

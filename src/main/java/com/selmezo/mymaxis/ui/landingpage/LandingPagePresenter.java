@@ -212,8 +212,8 @@ public class LandingPagePresenter extends BasePresenter<LandingPageMvpView> {
                                                     mSharedPreferenceHelper.getAccountManager().removeAllFavouriteServices();
                                                     mSharedPreferenceHelper.getAccountManager().setFavouriteServiceV2(tokenAccounts.get(0).getSubscriptions().get(0));
                                                     isMainLineSelected = true;
-                                                } else if (tokenAccounts.get(0).getSubscriptions().get(0).getType().equalsIgnoreCase("Supplementary")
-                                                        || (tokenAccounts.get(0).getSubscriptions().get(0).getType().equalsIgnoreCase("Principle") && tokenAccounts.get(0).getSubscriptions().get(0).isMainLine())) {
+                                                } else if ("Supplementary".equalsIgnoreCase(tokenAccounts.get(0).getSubscriptions().get(0).getType())
+                                                        || ("Principle".equalsIgnoreCase(tokenAccounts.get(0).getSubscriptions().get(0).getType()) && tokenAccounts.get(0).getSubscriptions().get(0).isMainLine())) {
                                                     TokenAccountSubscription subscription = tokenAccounts.get(0).getSubscriptions().get(0);
                                                     if (subscription.isMainLine()) {
                                                         boolean isFound = false;
