@@ -180,7 +180,7 @@ public class AccountSyncManager {
         if (at != null) {
             stringValue = mAccountManager.getUserData(at, dataString);
         }
-        if (stringValue == "") {
+        if (TextUtils.isEmpty(stringValue)) {
             stringValue = mSharedPreferencesHelper.getAccountManager().getString(dataString);
             if (stringValue.isEmpty()) {
                 stringValue = "";
