@@ -74,6 +74,8 @@ public class ForwardTag implements Parcelable{
         dest.writeByte(this.activity ? (byte) 1 : (byte) 0);
         dest.writeString(this.fromModule);
         dest.writeInt(this.position);
+        dest.writeString(this.topicKey);
+        dest.writeString(this.campaignId);
     }
 
     public ForwardTag(String extra, boolean activity) {
@@ -96,6 +98,8 @@ public class ForwardTag implements Parcelable{
         this.activity = in.readByte() != 0;
         this.fromModule = in.readString();
         this.position = in.readInt();
+        this.topicKey = in.readString();
+        this.campaignId = in.readString();
     }
 
     public static final Parcelable.Creator<ForwardTag> CREATOR = new Parcelable.Creator<ForwardTag>() {
