@@ -702,7 +702,7 @@ public interface ArtemisRevampApi {
                                                   @Header("channel") String channel,
                                                   @Query("msisdn") String msisdn,
                                                   @Query("languageId") String languageId,
-                                                  @Path("billNumber") String billNumber
+                                                  @Query("statementId") String billNumber
     );
 
     /**
