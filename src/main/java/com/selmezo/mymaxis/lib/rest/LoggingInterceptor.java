@@ -86,6 +86,9 @@ public class LoggingInterceptor implements Interceptor {
             mainJsonObject = new JSONObject(responseString);
             JSONObject siginfoJson = mainJsonObject.optJSONObject("siginfo");
             JSONObject bodyJson = mainJsonObject.optJSONObject("body");
+            if (siginfoJson == null || bodyJson == null) {
+                throw new JSONException("siginfo or body missing");
+            }
             String timestamp = siginfoJson.optString("timestamp", "");
             Date timestampDate = mDateUtil.convertStringToDate(timestamp, "yyyy'-'MM'-'dd'T'HH':'mm':'ss.SSS'Z'");
             String timestampDateString = mDateUtil.convertDateToStringInUtcTimeZone(timestampDate, "yyyyMMddHHmmss");
@@ -119,7 +122,7 @@ public class LoggingInterceptor implements Interceptor {
                 modifiedResponse = "{\"isResponseSigOk\":false," + responseString.substring(1, responseString.length());
             }
         } else {
-            modifiedResponse = "{\"isResponseSigOk\":" + isResponseSigOk + "," + responseString.substring(1, responseString.length());
+            modifiedResponse = responseString;
         }
 
         return response.newBuilder()
