@@ -17,10 +17,10 @@ public class NullBooleanDeserializer extends JsonDeserializer<Boolean> {
         if(jsonParser.getCurrentToken().equals(JsonToken.VALUE_NULL)) {
             return NULL_SUBSITUTE;
         } else {
-            Boolean booleanValue = jsonParser.getBooleanValue();
-            if (booleanValue.equals("null")) {
+            if (jsonParser.getCurrentToken() == JsonToken.VALUE_STRING && "null".equals(jsonParser.getText())) {
                 return NULL_SUBSITUTE;
             }
+            Boolean booleanValue = jsonParser.getBooleanValue();
             return booleanValue;
         }
     }
