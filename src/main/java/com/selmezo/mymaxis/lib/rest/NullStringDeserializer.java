@@ -25,6 +25,8 @@ public class NullStringDeserializer extends JsonDeserializer<String> {
             } else {
                 return NULL_SUBSITUTE;
             }
+        } else if (currentToken.isScalarValue()) {
+            return jsonParser.getText();
         } else {
             return null;
         }
