@@ -42,8 +42,12 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
     @Override
     public CallAdapter get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         // Every adapter from the wrapped RxJava factory is wrapped, so the 503 handling applies to
-        // all calls made through a Retrofit instance using this factory.
-        return new RxErrorHandlingCallAdapterFactory.ErrorHandlingCallAdapter(retrofit, original.get(returnType, annotations, retrofit));
+        // all Observable calls made through a Retrofit instance using this factory.
+        CallAdapter adapter = original.get(returnType, annotations, retrofit);
+        if (adapter == null) {
+            return null;
+        }
+        return new RxErrorHandlingCallAdapterFactory.ErrorHandlingCallAdapter(retrofit, adapter);
     }
 
     private static class ErrorHandlingCallAdapter implements CallAdapter {
@@ -66,7 +70,11 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
         @Override
         @SuppressWarnings("unchecked")
         public Object adapt(final Call call) {
-            return ((Observable) delegate.adapt(call)).onErrorResumeNext(new Func1<Throwable, Observable>() {
+            Object adapted = delegate.adapt(call);
+            if (!(adapted instanceof Observable)) {
+                return adapted;
+            }
+            return ((Observable) adapted).onErrorResumeNext(new Func1<Throwable, Observable>() {
                 @Override
                 public Observable call(Throwable throwable) {
                     Request requestObj = call.request();
