@@ -130,7 +130,9 @@ public class StaticFileWrapper extends AsyncTask<Void, Void, Map<String, String>
 
     @Override
     protected void onPreExecute() {
-        mCallback.onPreExecute();
+        if (mCallback != null) {
+            mCallback.onPreExecute();
+        }
     }
 
     @Override
@@ -239,6 +241,9 @@ public class StaticFileWrapper extends AsyncTask<Void, Void, Map<String, String>
 
     @Override
     protected void onPostExecute(Map<String, String> result) {
+        if (mCallback == null) {
+            return;
+        }
         // A result without the success status falls through to its error type. A missing or
         // unrecognised type becomes the unknown error. The URL is attached as the method name.
         if (SUCCESS.equals(result.get(SUCCES_STATUS_KEY))) {
