@@ -60,8 +60,8 @@ public class StaticFileWrapperObservable {
     InputStream inStream = null;
 
     /**
-     * Running byte total from setDownloadSize. It is never reset, so repeated subscriptions on one
-     * instance keep adding to it.
+     * Running byte total from setDownloadSize. It is reset before each copy, so it holds the size of
+     * the latest download.
      */
     int downloadedSize = 0;
     int bufferLength;
@@ -176,7 +176,7 @@ public class StaticFileWrapperObservable {
         } catch (IOException err) {
             LOG.error(mFileUrl, err);
             map.put(SUCCES_STATUS_KEY, FAILED);
-            map.put(ERR_TYPE_KEY, ERR_TYPE_SERVERERR);
+            map.put(ERR_TYPE_KEY, err instanceof SocketTimeoutException ? ERR_TYPE_TIMEOUT : ERR_TYPE_SERVERERR);
             subscriber.onError(err);
         }
     }
@@ -254,15 +254,23 @@ public class StaticFileWrapperObservable {
                     // body copy.
                     long stTime = System.currentTimeMillis();
                     setInstream(subscriber, subscriberSettings);
+                    if (FAILED.equals(subscriberSettings.get(SUCCES_STATUS_KEY))) {
+                        return;
+                    }
 
                     File outputfile = new File(fileDirInstance, mFileName);
                     // An existing file with the same name is truncated and replaced.
                     fileOutput = new FileOutputStream(outputfile);
                     bfOutput = new BufferedOutputStream(fileOutput);
                     bfInput = new BufferedInputStream(inStream);
+                    downloadedSize = 0;
                     setDownloadSize(subscriber, subscriberSettings);
+                    if (FAILED.equals(subscriberSettings.get(SUCCES_STATUS_KEY))) {
+                        return;
+                    }
+                    bfOutput.flush();
 
-                    LOG.info("Finished Downloaded File " + mFileName + ", size:" + 0);
+                    LOG.info("Finished Downloaded File " + mFileName + ", size:" + downloadedSize);
 
                     long deltaTime = System.currentTimeMillis() - stTime;
                     warnForLongDownloadTime(deltaTime, mFileName, mFileUrl);
