@@ -66,7 +66,7 @@ public class CustomByteTextUtility {
     }
 
     private double roundInDecimal(double value, int demical) {
-        double factor = demical * 10;
+        double factor = Math.pow(10, demical);
         return Math.floor(value * factor) / factor;
     }
 
