@@ -46,6 +46,9 @@ public class DateUtil {
     public String AddOneMonthToDate(String stringdate, String pattern){
         // An unparseable input yields null here, which setTime cannot take.
         Date date = convertStringToDate(stringdate,pattern);
+        if (date == null) {
+            return null;
+        }
         Calendar c = DateToCalendar(date);
         c.add(Calendar.MONTH, 1);
         return convertDateToString(CalendarToDate(c), "d MMM yyyy", "UTC");
