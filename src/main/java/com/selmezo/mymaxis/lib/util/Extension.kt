@@ -40,11 +40,12 @@ fun List<TokenAccount>?.getAccountNoByMsisdn(msisdn: String?): String? {
 val List<TokenAccount>.mainLineSubscription: TokenAccountSubscription?
     get() = this.flatMap { it.subscriptions }.firstOrNull { it.isMainLine == true }
 
-// The account number is taken from the last account in the list.
+// The account number is taken from the account that holds the first principle subscription.
 val List<TokenAccount>.firstPrincipleSubscription: kotlin.Pair<String, TokenAccountSubscription?>
     get() {
-        val accountNo = this.lastOrNull()?.accountNo ?: ""
-        val subscription = this.flatMap { it.subscriptions }.firstOrNull { it.isPrinciple() }
+        val account = this.firstOrNull { it.subscriptions.any { s -> s.isPrinciple() } }
+        val accountNo = account?.accountNo ?: ""
+        val subscription = account?.subscriptions?.firstOrNull { it.isPrinciple() }
         return accountNo to subscription
     }
 
@@ -172,7 +173,7 @@ fun TokenDetails.store(sharedPreferencesHelper: SharedPreferencesHelper, isFirst
         }
 
         // Session line: the main line, else the first principle subscription (account number from
-        // the last account), else the first subscription overall. If there is none, the session
+        // the account holding it), else the first subscription overall. If there is none, the session
         // keys are left unchanged.
         accounts.mainLineSubscription?.let {
             sharedPreferencesHelper.accountManager.save(
