@@ -81,7 +81,7 @@ object KotlinExtensionUtil {
             try {
                 /* for each line of text in the view */
                 val lineCount: Int = view.lineCount;
-                val viewWidth: Int = view.width
+                val viewWidth: Int = view.width - view.paddingLeft - view.paddingRight
                 for (line in 0 until lineCount) {
                     /* start and end character offsets of the line */
                     val lineStart: Int = view.layout.getLineStart(line)
