@@ -116,17 +116,23 @@ public class LocationUtil implements GoogleApiClient.ConnectionCallbacks, Google
     public void onConnected(Bundle bundle) {
         // The cached fix is refreshed on every connect, before the callback runs.
         mCurrentLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
-        mCallback.onConnected(bundle);
+        if (mCallback != null) {
+            mCallback.onConnected(bundle);
+        }
     }
 
     @Override
     public void onConnectionSuspended(int i) {
-        mCallback.onDisconnected();
+        if (mCallback != null) {
+            mCallback.onDisconnected();
+        }
     }
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        mCallback.onConnectionFailed(connectionResult);
+        if (mCallback != null) {
+            mCallback.onConnectionFailed(connectionResult);
+        }
     }
 
     public interface  Callback {
