@@ -288,8 +288,8 @@ public class NetworkUtil {
                   if (violationObject != null && violationObject.length() > 0) {
                       // Only the first violation is examined.
                       JSONObject violation = violationObject.optJSONObject(0);
-                      JSONObject action = violation.optJSONObject("action");
-                      if (violation.optInt("code") == 98) {
+                      JSONObject action = violation != null ? violation.optJSONObject("action") : null;
+                      if (action != null && violation.optInt("code") == 98) {
                           Action a = new Action();
                           a.setTitle(action.optString("title"));
                           a.setMessage(action.optString("message"));
