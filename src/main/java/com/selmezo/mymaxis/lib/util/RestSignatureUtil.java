@@ -417,7 +417,7 @@ public class RestSignatureUtil {
             }
         } catch (Exception e) {
             ret = "";
-            LOG.error("apiName=[{}], body=[{}], prefix=[{}], postfix=[{}]", apiName, postfix);
+            LOG.error("apiName=[{}], postfix=[{}]", apiName, postfix);
         }
 
         return ret;
