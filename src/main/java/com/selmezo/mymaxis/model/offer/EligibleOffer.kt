@@ -79,7 +79,7 @@ data class EligibleOffer(
     // A null contractType returns null without any fallback. A null list also returns null.
     fun getDeviceContract(contractType : String?): DeviceContract? {
         // single throws when no contract, or more than one, has the given type. The catch then
-        // falls back to the first element. An empty list throws too and ends at the final null.
+        // falls back to the first matching contract, or else the first element. An empty list throws too and ends at the final null.
         deviceContract?.let {
             try {
               return  contractType?.let{ type ->
@@ -89,7 +89,7 @@ data class EligibleOffer(
                 // Only reached when single found no unique match. Example: two contracts of the
                 // same type return whichever comes first in the list.
                 if(it.isNotEmpty()) {
-                    return it[0]
+                    return it.firstOrNull { deviceContract -> deviceContract.contractType == contractType } ?: it[0]
                 }
             }
         }
