@@ -97,7 +97,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId)
                                 .y(R.drawable.notification_icon)
                                 .h(ContextCompat.getColor(this, R.color.primary))
-                                .z(Settings.System.DEFAULT_ALARM_ALERT_URI)
+                                .z(Settings.System.DEFAULT_NOTIFICATION_URI)
                                 .k(remoteMessage.getNotification().c())
                                 .j(remoteMessage.getNotification().a())
                                 .v(0)
