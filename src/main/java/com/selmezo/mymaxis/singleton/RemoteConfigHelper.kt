@@ -301,12 +301,12 @@ object RemoteConfigHelper {
         sharedPreferencesHelper.setDeliveryTrackerUrl(deliveryTrackerUrl)
 
         // This key has no entry in defaultConfigValues, so without a fetched value it reads as ""
-        // and 300 is stored. "120" stores 120, but "2m", " 120" or "120.0" make toInt() throw, and
-        // every write after this point is skipped for that run.
+        // and 300 is stored. "120" stores 120, and a value that is not a plain integer, such as
+        // "2m", " 120" or "120.0", also stores 300.
         if (directDebitProcessingSeconds.isEmpty()) {
             sharedPreferencesHelper.setDirectDebitProcessingSecond(300)
         } else {
-            sharedPreferencesHelper.setDirectDebitProcessingSecond(directDebitProcessingSeconds.toInt())
+            sharedPreferencesHelper.setDirectDebitProcessingSecond(directDebitProcessingSeconds.toIntOrNull() ?: 300)
         }
 
         val autocompleteLimit =
