@@ -37,6 +37,7 @@ public class AccountInfoDetailPresenter extends BasePresenter<AccountInfoDetailM
 
     @Override
     public void detachView() {
+        mCompositeSubscription.clear();
         super.detachView();
     }
 
@@ -48,7 +49,7 @@ public class AccountInfoDetailPresenter extends BasePresenter<AccountInfoDetailM
     public void getAccountInfoForSpecificMsisdn(String msisdn, String brand) {
         observable = accountRevampManager.getAccountInfoForMsisdn(msisdn,brand,null);
 
-        observable.subscribeOn(Schedulers.io())
+        mCompositeSubscription.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<AccountInfoRevampResponse>() {
                     @Override
@@ -78,7 +79,7 @@ public class AccountInfoDetailPresenter extends BasePresenter<AccountInfoDetailM
                             getMvpView().populateLinkedServiceNumber(response.getResponseData().getAccountDetail());
                         }
                     }
-        });
+        }));
     }
 
     /**
