@@ -126,6 +126,14 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
 
     private CompositeSubscription compositeSubscription;
 
+    private Thread.UncaughtExceptionHandler uncaughtHandler;
+
+    /**
+     * The default handler that no screen set (the process's own), put back when the screen whose
+     * handler is in place is destroyed. BaseActivityV2 shares it.
+     */
+    static Thread.UncaughtExceptionHandler appUncaughtHandler;
+
     /**
      * Non-null while a session-expired dialog is showing, so repeated kickOutUser calls do not
      * stack dialogs.
@@ -187,6 +195,9 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
         // Stops every bus subscription added in onCreate, so events no longer reach this destroyed
         // activity.
         compositeSubscription.unsubscribe();
+        if (Thread.getDefaultUncaughtExceptionHandler() == uncaughtHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(appUncaughtHandler);
+        }
     }
 
     @Override
@@ -198,21 +209,35 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     protected void onStart() {
         super.onStart();
 
-        // Registered in onStart and unregistered in onPause. The isRegistered check avoids
-        // registering the same instance twice.
+        // Registered in onStart and onResume and unregistered in onPause. The isRegistered check
+        // avoids registering the same instance twice.
         EventBus eventBus = EventBus.getDefault();
         if (!eventBus.isRegistered(this)) {
             eventBus.register(this);
         }
         // Replaces the process-wide default handler each time a screen starts. On a crash, the
         // most recently started activity is the one notified and finished.
-        Thread.setDefaultUncaughtExceptionHandler(new UncaughtCallbackHandler(getBaseContext()) {
+        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+        if (!(current instanceof UncaughtCallbackHandler)) {
+            appUncaughtHandler = current;
+        }
+        uncaughtHandler = new UncaughtCallbackHandler(getBaseContext()) {
             @Override
             public void onUncaughtCallback() {
                 BaseActivity.this.onUncaughtException();
                 BaseActivity.this.finish();
             }
-        });
+        };
+        Thread.setDefaultUncaughtExceptionHandler(uncaughtHandler);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        EventBus eventBus = EventBus.getDefault();
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
     }
 
     /**

@@ -98,6 +98,9 @@ abstract class BaseActivityV2<Binding : ViewDataBinding> : AppCompatActivity(), 
     /** The m composite subscription. */
     protected lateinit var compositeSubscription: CompositeSubscription
 
+    /** This screen's default uncaught-exception handler, set in onStart. */
+    private var uncaughtHandler: Thread.UncaughtExceptionHandler? = null
+
     /** The m validate util. */
     lateinit var validateUtil: ValidateUtil
 
@@ -366,6 +369,10 @@ abstract class BaseActivityV2<Binding : ViewDataBinding> : AppCompatActivity(), 
         // Stops all four bus monitors, so the bus no longer delivers events to a destroyed
         // activity.
         compositeSubscription.unsubscribe()
+        // A destroyed screen's handler gives way to the process's own, as in BaseActivity.
+        if (Thread.getDefaultUncaughtExceptionHandler() === uncaughtHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(BaseActivity.appUncaughtHandler)
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -418,11 +425,16 @@ abstract class BaseActivityV2<Binding : ViewDataBinding> : AppCompatActivity(), 
         // The handler is process-wide and replaced on every onStart, so the most recently started
         // activity's handler is the one in effect. On an uncaught exception it finishes that
         // activity.
-        Thread.setDefaultUncaughtExceptionHandler(object : UncaughtCallbackHandler(context) {
+        val current = Thread.getDefaultUncaughtExceptionHandler()
+        if (current !is UncaughtCallbackHandler) {
+            BaseActivity.appUncaughtHandler = current
+        }
+        uncaughtHandler = object : UncaughtCallbackHandler(context) {
             override fun onUncaughtCallback() {
                 this@BaseActivityV2.finish()
             }
-        })
+        }
+        Thread.setDefaultUncaughtExceptionHandler(uncaughtHandler)
     }
 
     override fun showDefaultErrorMessage() {
