@@ -388,9 +388,16 @@ abstract class BaseActivityV2<Binding : ViewDataBinding> : AppCompatActivity(), 
 
     override fun onPause() {
         super.onPause()
-        // Registered in onStart and unregistered here, so EventBus delivery stops once the
-        // activity pauses.
+        // Registered in onStart and onResume and unregistered here, so EventBus delivery stops
+        // once the activity pauses.
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     /**
