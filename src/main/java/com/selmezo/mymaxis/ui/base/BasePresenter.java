@@ -31,6 +31,7 @@ import java.util.Map;
 import retrofit2.adapter.rxjava.HttpException;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -180,7 +181,7 @@ public class BasePresenter<T extends MvpView> implements Presenter<T> {
         // neither retried nor reported.
         Context context = mSharedPreferencesHelper.getContext();
         if (context != null) {
-            new TokenEngine(context)
+            Subscription subscription = new TokenEngine(context)
                     .refreshToken()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -214,6 +215,8 @@ public class BasePresenter<T extends MvpView> implements Presenter<T> {
                                     } else {
                                         refreshTokenCallback.handleError();
                                     }
+                                } else {
+                                    refreshTokenCallback.handleError();
                                 }
                             } else {
                                 refreshTokenCallback.handleError();
@@ -258,6 +261,10 @@ public class BasePresenter<T extends MvpView> implements Presenter<T> {
                             }
                         }
                     });
+            if (mCompositeSubscription == null || mCompositeSubscription.isUnsubscribed()) {
+                mCompositeSubscription = new CompositeSubscription();
+            }
+            mCompositeSubscription.add(subscription);
         }
     }
 
