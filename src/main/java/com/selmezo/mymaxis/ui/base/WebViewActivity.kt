@@ -128,7 +128,7 @@ abstract class WebViewActivity : BaseActivityV2<WebViewBinding5>(), WebViewWrapp
                     val intent = Intent(this@WebViewActivity, ContainerActivity::class.java)
                     DeeplinkManager.handleIncomingIntent(sharedPreferencesHelper, intent, Uri.parse(url))
                     startActivity(intent)
-                    return false
+                    return true
                 }
 
                 // Support for "intent://" URLs
@@ -153,26 +153,31 @@ abstract class WebViewActivity : BaseActivityV2<WebViewBinding5>(), WebViewWrapp
         webViewWrapper.webView.setWebChromeClient(object : WebChromeClient() {
             override fun onGeolocationPermissionsShowPrompt(
                 origin: String?, callback: GeolocationPermissions.Callback?) {
-                geolocationCallback = callback
-                geolocationOrigin = origin
-                if (ContextCompat.checkSelfPermission(
-                        this@WebViewActivity,
-                        Manifest.permission.ACCESS_FINE_LOCATION
-                    ) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(
-                        this@WebViewActivity,
-                        arrayOf(
-                            Manifest.permission.ACCESS_FINE_LOCATION
-                        ),
-                        REQUEST_LOCATION
-                    )
-                } else {
-                    // Permission has already been granted
-                    geolocationCallback?.invoke(geolocationOrigin, true, false)
-                }
+                handleGeolocationPrompt(origin, callback)
             }
         })
         webViewWrapper.setWebProgressCallback(this)
+    }
+
+    private fun handleGeolocationPrompt(
+        origin: String?, callback: GeolocationPermissions.Callback?) {
+        geolocationCallback = callback
+        geolocationOrigin = origin
+        if (ContextCompat.checkSelfPermission(
+                this@WebViewActivity,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(
+                this@WebViewActivity,
+                arrayOf(
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                ),
+                REQUEST_LOCATION
+            )
+        } else {
+            // Permission has already been granted
+            geolocationCallback?.invoke(geolocationOrigin, true, false)
+        }
     }
 
     abstract fun onPageFinish(view: WebView, url: String)
@@ -220,7 +225,7 @@ abstract class WebViewActivity : BaseActivityV2<WebViewBinding5>(), WebViewWrapp
             R.id.action_webview_back -> {
                 if (webViewWrapper != null && webViewWrapper.canGoBack()) {
                     webViewWrapper.setGoBack()
-                    checkBackForwardUrl(true)
+                    checkBackForwardUrl()
                 }
                 true
             }
@@ -228,7 +233,7 @@ abstract class WebViewActivity : BaseActivityV2<WebViewBinding5>(), WebViewWrapp
             R.id.action_webview_forward -> {
                 if (webViewWrapper.canGoForward()) {
                     webViewWrapper.setGoForward()
-                    checkBackForwardUrl(false)
+                    checkBackForwardUrl()
                 }
                 true
             }
@@ -237,13 +242,14 @@ abstract class WebViewActivity : BaseActivityV2<WebViewBinding5>(), WebViewWrapp
         }
     }
 
-    private fun checkBackForwardUrl(back: Boolean) {
+    private fun checkBackForwardUrl() {
         val webBackForwardList = webViewWrapper.getWebView().copyBackForwardList()
-        val value = if (back) 0 else 1
-        if (webBackForwardList.currentIndex > 0) {
+        // goBack and goForward have already moved the list's current index to the target entry.
+        val target = webBackForwardList.currentIndex
+        if (target >= 0 && target < webBackForwardList.size) {
             try {
                 val item: WebHistoryItem =
-                    webBackForwardList.getItemAtIndex(webBackForwardList.currentIndex + value)
+                    webBackForwardList.getItemAtIndex(target)
                 showWebNavigation(item.url)
             } catch (e: Exception) {
                 // Do nothing
@@ -281,8 +287,13 @@ abstract class WebViewActivity : BaseActivityV2<WebViewBinding5>(), WebViewWrapp
                 return true
             }
 
+            override fun onGeolocationPermissionsShowPrompt(
+                origin: String?, callback: GeolocationPermissions.Callback?) {
+                handleGeolocationPrompt(origin, callback)
+            }
+
             override fun onPermissionRequest(request: PermissionRequest) {
-                request.grant(request.resources)
+                request.deny()
             }
         })
         webViewWrapper.loadUrl("javascript:MosTriggerCloseWebviewModal();")
@@ -394,6 +405,7 @@ abstract class WebViewActivity : BaseActivityV2<WebViewBinding5>(), WebViewWrapp
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
+                geolocationCallback?.invoke(geolocationOrigin, false, false)
                 AlertBottomSheetFragment(
                     title = getString(R.string.location_permission_denied_title),
                     message = getString(R.string.location_permission_denied_message),
