@@ -527,6 +527,7 @@ public class BillingOptionActivity extends BaseActivity implements BillingOption
         if (emailEditPending) {
           // With the listener attached, this reruns onEbillToggled with false, which asks for
           // confirmation only if an email is shown.
+          emailEditPending = false;
           switchEnableEbill.setChecked(false);
         }
         dialog.cancel();
@@ -538,6 +539,7 @@ public class BillingOptionActivity extends BaseActivity implements BillingOption
     tvSave.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         dialog.dismiss();
+        emailEditPending = false;
         updateEbillEmail(etEdit.getText().toString(), null);
         analytics.trackEvent("E-Bill", "View eBill Email - Done");
       }
