@@ -102,6 +102,7 @@ public class CXMDialogFragment extends DialogFragment {
     private Dialog setDialogBackgroundColor(Dialog dialog, View contentView) {
         ColorDrawable c = new ColorDrawable(Color.BLACK);
         c.setAlpha(DIALOG_TRANSPARENCY);
+        dialog.getWindow().setBackgroundDrawable(c);
         // The inflated layout replaces the window content directly. The same dialog instance is
         // returned.
         dialog.getWindow().setContentView(contentView);
