@@ -242,8 +242,8 @@ class ManageDirectDebitActivity : BaseActivity(), BillingInfoView {
             ll_card_details.visibility = View.GONE
             tv_card_no.setTextColor(ContextCompat.getColor(this@ManageDirectDebitActivity, R.color.purple_grey))
             tv_card_no.text = resources.getString(R.string.lbl_register_direct_debit)
-            iv_add_card_no.visibility = View.GONE
-            iv_edit_card_no.visibility = View.VISIBLE
+            iv_add_card_no.visibility = View.VISIBLE
+            iv_edit_card_no.visibility = View.GONE
 
         } else {
             // Unsubscribe did not succeed, so the switch is turned back on.
