@@ -11,7 +11,10 @@ import com.selmezo.mymaxis.R;
 
 public class PastBillFragment_ViewBinding implements Unbinder {
 
+    private PastBillFragment pastBillFragment;
+
     public PastBillFragment_ViewBinding(PastBillFragment pastBillFragment, View target) {
+        this.pastBillFragment = pastBillFragment;
         pastBillFragment.tvNoPaymentInlineMessage = Utils.findRequiredViewAsType(target, R.id.tv_no_payment_message, "field 'tvNoPaymentInlineMessage'", TextView.class);
 
         pastBillFragment.tvLastPaymentDate01 = Utils.findRequiredViewAsType(target, R.id.tv_billing_detail_past_date_one, "field 'tvLastPaymentDate01'", TextView.class);
@@ -40,9 +43,27 @@ public class PastBillFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * Leaves all fields set, so the fragment keeps referencing its views after unbind.
+     * Clears all bound fields, so the fragment no longer references its views after unbind.
      */
     @Override
     public void unbind() {
+        PastBillFragment pastBillFragment = this.pastBillFragment;
+        pastBillFragment.tvNoPaymentInlineMessage = null;
+        pastBillFragment.tvLastPaymentDate01 = null;
+        pastBillFragment.tvLastPaymentDate02 = null;
+        pastBillFragment.tvLastPaymentDate03 = null;
+        pastBillFragment.tvLastPaymentAmount01 = null;
+        pastBillFragment.tvLastPaymentAmount02 = null;
+        pastBillFragment.tvLastPaymentAmount03 = null;
+        pastBillFragment.trLastPayment01 = null;
+        pastBillFragment.trLastPayment02 = null;
+        pastBillFragment.trLastPayment03 = null;
+        pastBillFragment.tvNoEbillInlineMessage = null;
+        pastBillFragment.tvLastPdfBillDate01 = null;
+        pastBillFragment.tvLastPdfBillDate02 = null;
+        pastBillFragment.tvLastPdfBillDate03 = null;
+        pastBillFragment.llLastPdfBill01 = null;
+        pastBillFragment.llLastPdfBill02 = null;
+        pastBillFragment.llLastPdfBill03 = null;
     }
 }
