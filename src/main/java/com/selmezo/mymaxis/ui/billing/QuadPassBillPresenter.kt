@@ -34,6 +34,13 @@ class QuadPassBillPresenter(
         private const val ERR_TYPE_UNKNOWN = "unknownerr"
     }
 
+    private val mSubscriptions = CompositeSubscription()
+
+    override fun detachView() {
+        super.detachView()
+        mSubscriptions.clear()
+    }
+
     /**
      * Returns null on any parse failure, including a null or non-JSON input, so callers treat null
      * as "no usable server error".
@@ -64,7 +71,7 @@ class QuadPassBillPresenter(
      */
     fun download(fileName: String, billStatement: BillsStatementList, fileUrl: String, downloadLocation: String, msisdn: String, isBrandHotlink: Boolean) {
         mvpView.showLoading()
-        val compositeSubscription = CompositeSubscription()
+        val compositeSubscription = mSubscriptions
         // The third argument is true only when billSource is exactly 2; a null billSource gives
         // false.
         compositeSubscription.add(billingDetailDataManager.downloadFileObservable(fileName, fileUrl, billStatement.billSource != null && billStatement.billSource == 2, downloadLocation, msisdn, isBrandHotlink)
@@ -120,6 +127,7 @@ class QuadPassBillPresenter(
                     // The map reports failure through ERR_TYPE_KEY: either one of the known type
                     // tags or, for anything else, a response body to parse.
                     override fun onNext(returnValues: Map<String, String>) {
+                        if (!isViewAttached) return
                         mvpView.stopLoading()
                         // Success requires SUCCES_STATUS_KEY to equal "success" exactly; a missing
                         // key falls through to the error branches.
@@ -169,7 +177,7 @@ class QuadPassBillPresenter(
      */
     fun downloadEBill(billStatement: BillsStatementList, downloadLocation: String,
                       accountNo: String, msisdn: String, isBrandHotlink: Boolean = false) {
-        val compositeSubscription = CompositeSubscription()
+        val compositeSubscription = mSubscriptions
         compositeSubscription
                 .add(
                         billingDetailDataManager

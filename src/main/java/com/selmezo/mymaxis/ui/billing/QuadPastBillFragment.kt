@@ -358,6 +358,12 @@ class QuadPastBillFragment : BaseFragment(), QuadPassBillMvpView {
         mGoogleAnalyticsApp.sendScreen("Account History")
     }
 
+    override fun onDestroy() {
+        // Cancels a statement lookup or download still running for this screen.
+        quadPassBillPresenter.detachView()
+        super.onDestroy()
+    }
+
     /**
      * Population happens here rather than in onCreate because binding is only created in
      * onCreateView.
