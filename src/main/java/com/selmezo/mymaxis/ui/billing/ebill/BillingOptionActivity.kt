@@ -365,12 +365,13 @@ class BillingOptionActivity : BaseActivity<ActivityBillingOptionBinding>(), Bill
                     // ebill disabled - need to check if ebill email is not empty
                     val email = binding.tvEmail.text
 
-                    // The confirmation and the unsubscribe call happen only when an email is
-                    // shown. With an empty field the switch just goes off and nothing is sent.
+                    // The confirmation and the unsubscribe call happen whether or not an email is
+                    // shown.
                     if (email.isNotEmpty()) {
                         showConfirmDialog()
                     } else {
-                        // off and no email, no warning dialog
+                        // off and no email shown, the server may still have eBill on
+                        showConfirmDialog()
                     }
                 }
             }
@@ -378,8 +379,7 @@ class BillingOptionActivity : BaseActivity<ActivityBillingOptionBinding>(), Bill
 
     private fun onConfirmDisable() {
         unsubscribeEbill(accountNo)
-        // Clearing the field means that a later toggle-off on this screen skips the confirmation
-        // dialog.
+        // The email field is cleared once eBill is turned off.
         binding.tvEmail.setText("")
         dialog?.dismiss()
     }
