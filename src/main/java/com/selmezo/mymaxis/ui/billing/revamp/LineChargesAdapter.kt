@@ -148,6 +148,8 @@ class LineChargesAdapter(private val sph: SharedPreferencesHelper) : RecyclerVie
                 binding.textViewLabel.text = formatAmount(data.unbilledAmount)
                 binding.textViewNote.visibility = View.VISIBLE
             } else {
+                binding.textViewValue.visibility = View.VISIBLE
+                binding.textViewNote.visibility = View.GONE
                 binding.textViewValue.text = getMsisdn(data.msisdn)
                 binding.textViewLabel.text = formatAmount(data.unbilledAmount)
                 getPlanName(data.msisdn)?.let {
