@@ -233,7 +233,7 @@ class PayNowBottomSheet : BottomSheetDialogFragment(), BillsMvpView {
 
                     // At 11 characters, or when the field is cleared, the last formatted value is
                     // put back, which caps how long the amount can get.
-                    if (s.length == MAX_PAYMENT_DIGIT || s == "") {
+                    if (s.length == MAX_PAYMENT_DIGIT || s.toString() == "") {
                         binding.etAnyAmount.setText("RM$current")
                         binding.etAnyAmount.setSelection(current.length)
                     } else {
@@ -380,6 +380,7 @@ class PayNowBottomSheet : BottomSheetDialogFragment(), BillsMvpView {
 
     override fun onResume() {
         super.onResume()
+        presenter.attachView(this)
         firebaseAnalyticsApp.trackScreenView("Payment")
     }
 
