@@ -315,7 +315,7 @@ class PayNowBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListe
                     // onTextChanged; it is added back at the end.
                     binding.etAnyAmount.removeTextChangedListener(this)
                     var cleanString: String?
-                    if (s.length != MAX_PAYMENT_DIGIT && s !== "") {
+                    if (s.length != MAX_PAYMENT_DIGIT && s.toString() != "") {
                         cleanString = if (s.toString().contains("RM")) {
                             s.toString().removeRange(0, 2)
                         } else {
@@ -420,6 +420,7 @@ class PayNowBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListe
                     isBrandHotlink
                 )
             } else {
+                FullScreenProgressDialog.hideProgress()
                 ErrorDialogs.showErrorMessage(
                     activity,
                     getString(R.string.error_has_occurred),
