@@ -77,6 +77,7 @@ class DirectDebitActivity : BaseActivity2<IncludeRefreshLayoutBinding, DirectDeb
         }
 
         binding.btnPayNow.setOnClickListener {
+            if (billAccounts.none { it.accountNo == currentBillAccountNo }) return@setOnClickListener
             // A due amount at or above the minimum opens the pay-now sheet in direct-debit mode.
             // Smaller amounts go straight to the web view with action type "1".
             if (currentBillingInfo().billAmountDue >= PayNowBottomSheetFragment.MINIMUM_PAYMENT) {
