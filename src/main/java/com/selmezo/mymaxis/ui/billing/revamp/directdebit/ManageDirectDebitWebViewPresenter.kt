@@ -15,10 +15,10 @@ class ManageDirectDebitWebViewPresenter (private val httpManager:ApiRepository, 
         if (isBrandHotlink){
             httpManager.fetchDirectDebitUrl(accountNo,msisdn,mode,true,paymentToken)
                 .subscribe(object : ApiSubscriber<String>("getManageDirectDebitUrl") {
-                    // Retry repeats the same request path. The payment token is not passed, so it
-                    // takes its default.
+                    // Retry repeats the same request path. The payment token is passed along as
+                    // well.
                     override fun retry() {
-                        getManageDirectDebitUrl(mode, accountNo, msisdn, isBrandHotlink)
+                        getManageDirectDebitUrl(mode, accountNo, msisdn, isBrandHotlink, paymentToken)
                     }
 
                     override fun next(responseData: String) {
@@ -40,7 +40,8 @@ class ManageDirectDebitWebViewPresenter (private val httpManager:ApiRepository, 
                                     mode,
                                     accountNo,
                                     subscriptionMsisdn,
-                                    isBrandHotlink
+                                    isBrandHotlink,
+                                    paymentToken
                                 )
                             }
 
