@@ -172,7 +172,7 @@ class BillOptionsActivity : BaseActivity2<ToolbarBinding, BillPreferencesMvpView
         billOptionsAdapter.setSelectedPosition(billPreferences.indexOfFirst { it.isSelected })
         billOptionsAdapter.setOnClickListener(object : BillOptionsAdapter.OnClickListener {
             override fun onItemClick(
-                currentItem: AccountInfoBundledAddOn,
+                currentItem: AccountInfoBundledAddOn?,
                 selectedItem: AccountInfoBundledAddOn,
                 position: Int
             ) {
@@ -183,7 +183,7 @@ class BillOptionsActivity : BaseActivity2<ToolbarBinding, BillPreferencesMvpView
 
                 // Both add-ons stay null until the first row tap, so a Save press before any tap
                 // passes nulls to allNotNull.
-                preSelectedAddOn = billPreferences[preSelected]
+                preSelectedAddOn = billPreferences.getOrNull(preSelected)
                 selectedAddOn = selectedItem
             }
         })

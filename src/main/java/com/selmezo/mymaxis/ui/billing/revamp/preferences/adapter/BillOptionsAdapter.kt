@@ -79,8 +79,8 @@ class BillOptionsAdapter(
 
             root.setOnClickListener {
                 // Reports the checked add-on and the tapped one without moving the check mark.
-                // selectedPosition must still index into addOns when a row is tapped.
-                onClick?.onItemClick(addOns[selectedPosition], addOn,position)
+                // With no row checked, the checked add-on is null.
+                onClick?.onItemClick(addOns.getOrNull(selectedPosition), addOn,position)
             }
         }
     }
@@ -97,6 +97,6 @@ class BillOptionsAdapter(
      * The checked add-on comes first, then the tapped add-on and its position.
      */
     fun interface OnClickListener {
-        fun onItemClick(currentItem:AccountInfoBundledAddOn, selectedItem: AccountInfoBundledAddOn,position: Int)
+        fun onItemClick(currentItem:AccountInfoBundledAddOn?, selectedItem: AccountInfoBundledAddOn,position: Int)
     }
 }
