@@ -96,10 +96,9 @@ class BillPreferencesActivity : BaseActivity2<ScreenMainBinding, BillPreferences
           override fun onItemClick(msisdn: String) {
             firebaseAnalytics.trackEvent(event = "click_bill_option", category = "Bills", action = "Click Number Listed", label = "Bill Options")
 
-            // The tapped msisdn is not forwarded here. getMsisdn sends the first subscription of
-            // the current account instead.
+            // The tapped msisdn is forwarded for the current account.
             currentBillAccountNo?.let { accountNo ->
-              getMsisdn(accountNo)?.let {
+              msisdn.let {
                 startActivityForResult(
                   BillOptionsActivity.newIntent(
                     this@BillPreferencesActivity,
