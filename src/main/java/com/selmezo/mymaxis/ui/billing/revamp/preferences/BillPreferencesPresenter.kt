@@ -51,7 +51,7 @@ class BillPreferencesPresenter(
             }
 
             override fun retry() {
-                billOptionsSubmitOrder(accountNo, msisdn, body)
+                billOptionsSubmitOrder(accountNo, msisdn, body, isHotlink)
             }
 
             override fun next(response: SubmitOrderResponseData) {
@@ -100,7 +100,7 @@ class BillPreferencesPresenter(
             }
 
             override fun retry() {
-                billOptionsCreateOrder(accountNo, msisdn, currentAddOn, selectedAddOn)
+                billOptionsCreateOrder(accountNo, msisdn, currentAddOn, selectedAddOn, isHotlink)
             }
 
             override fun next(response: CreateOrderResponseData) {
@@ -173,7 +173,7 @@ class BillPreferencesPresenter(
             }
 
             override fun retry() {
-                getBillMethod(isBrandHotlink, accountNo, msisdn)
+                getBillMethod(isBrandHotlink, accountNo, msisdn, isRefreshing)
             }
 
             override fun next(response: GetBillsMethodQuadResponseData) {
