@@ -47,7 +47,7 @@ class BillStatementPresenter(private val httpManager: ApiRepository,
                         {
                             override fun retryRequest() {
                                 getDownloadBillStatement(fileName, billStatement, fileUrl,
-                                        downloadLocation, msisdn, isBrandHotlink)
+                                        downloadLocation, msisdn, isBrandHotlink, isForSaving)
                             }
 
                             override fun handleError() {
@@ -160,7 +160,7 @@ class BillStatementPresenter(private val httpManager: ApiRepository,
 
             getDownloadBillStatement(statement.getFileName(accountNo), statement,
                     endPoint, savePath, msisdn, isBrandHotlink, isForSaving)
-        }
+        } ?: mvpView?.hideProgressDialog()
     }
 
     fun getBillStatements(accountNo: String, msisdn: String, isBrandHotlink: Boolean = false) {
@@ -189,7 +189,7 @@ class BillStatementPresenter(private val httpManager: ApiRepository,
             }
 
             override fun retry() {
-                getBillStatements(accountNo, msisdn)
+                getBillStatements(accountNo, msisdn, isBrandHotlink)
             }
         })
     }
