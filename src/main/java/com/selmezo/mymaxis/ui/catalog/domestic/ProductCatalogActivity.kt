@@ -99,6 +99,11 @@ class ProductCatalogActivity : BaseActivityV2<HomeTabsLayoutBinding>(), ProductC
         }.attach()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.detachView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Logs the screen on every resume, tagged with the entry channel.

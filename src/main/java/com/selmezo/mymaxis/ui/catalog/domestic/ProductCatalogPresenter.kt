@@ -26,7 +26,7 @@ class ProductCatalogPresenter(
         mvpView?.startProgressBar()
         // The request runs on the IO scheduler, and callbacks come back on the main thread to
         // touch the view.
-        dataManager.getHFADomesticCatalog(msisdn, ratePlanId)
+        mCompositeSubscription?.add(dataManager.getHFADomesticCatalog(msisdn, ratePlanId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<Response<ProductGroupResponse>>() {
@@ -87,6 +87,6 @@ class ProductCatalogPresenter(
                     }
                 }
 
-            })
+            }))
     }
 }
