@@ -9,10 +9,16 @@ import com.selmezo.mymaxis.lib.data.model.hfa.PostProductGroup
  */
 class ProductGroupAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
     private val productGroups = ArrayList<PostProductGroup.ProductGroup>()
+    private val itemIds = ArrayList<Long>()
+    private var nextItemId = 0L
 
     override fun getItemCount() = productGroups.size
 
     override fun createFragment(position: Int) = ProductGroupFragment.newInstance(productGroups[position])
+
+    override fun getItemId(position: Int) = itemIds[position]
+
+    override fun containsItem(itemId: Long) = itemIds.contains(itemId)
 
     /**
      * Replaces the whole list rather than appending, so earlier groups are dropped before the
@@ -21,6 +27,8 @@ class ProductGroupAdapter(fragmentActivity: FragmentActivity) : FragmentStateAda
     fun setProductGroups(productGroups: List<PostProductGroup.ProductGroup>) {
         this.productGroups.clear()
         this.productGroups.addAll(productGroups)
+        itemIds.clear()
+        productGroups.forEach { _ -> itemIds.add(nextItemId++) }
         notifyDataSetChanged()
     }
 
