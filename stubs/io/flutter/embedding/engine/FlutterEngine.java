@@ -30,4 +30,9 @@ public class FlutterEngine {
             plugin.onAttachedToEngine(pluginBinding);
         };
     }
+
+    public void destroy() {
+        for (FlutterPlugin plugin : plugins.values()) plugin.onDetachedFromEngine(pluginBinding);
+        plugins.clear();
+    }
 }

@@ -22,4 +22,8 @@ public class FlutterEngineCache {
         if (engine == null) engines.remove(engineId);
         else engines.put(engineId, engine);
     }
+
+    public void remove(String engineId) {
+        engines.remove(engineId);
+    }
 }

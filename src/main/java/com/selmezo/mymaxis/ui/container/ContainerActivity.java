@@ -299,7 +299,7 @@ public class ContainerActivity extends BaseActivity
       }
 
     }
-    else if (path.contains("esim-activation") && params.get(1).contains("esim-activation")) {
+    else if (path.contains("esim-activation") && params.size() > 2 && params.get(1).contains("esim-activation")) {
       startActivity(ESimActivationActivity.Companion.newIntent(ContainerActivity.this, params.get(2), true));
     }
     else if (host.contains("servicedetail") || path.contains("servicedetail")) {
@@ -673,7 +673,8 @@ public class ContainerActivity extends BaseActivity
             handler.postDelayed(() -> DialogHelper.INSTANCE.showInfoDialog(this, getString(R.string.so1_error_title), getString(R.string.deeplink_error_message)), 1000);
           }
         } catch (Exception e) {
-          // ignored
+          CrashLogger.INSTANCE.recordException(e);
+          DialogHelper.INSTANCE.showInfoDialog(this, getString(R.string.so1_error_title), getString(R.string.deeplink_error_message));
         }
       }, 1000);
 
@@ -752,7 +753,7 @@ public class ContainerActivity extends BaseActivity
                                   .getStringExtra("browser_fallback_url"));
                       redir = Uri.parse(redir.getQueryParameter("url"));
                       deeplinkForward(redir);
-                    } catch (URISyntaxException ignored) {
+                    } catch (URISyntaxException | NullPointerException ignored) {
                     }
                   } else {
                     deeplinkForward(urlscheme);
@@ -798,7 +799,7 @@ public class ContainerActivity extends BaseActivity
                                 .getStringExtra("browser_fallback_url"));
                     redir = Uri.parse(redir.getQueryParameter("url"));
                     deeplinkForward(redir);
-                  } catch (URISyntaxException ignored) {
+                  } catch (URISyntaxException | NullPointerException ignored) {
                   }
                 } else {
                   deeplinkForward(uri);
@@ -1426,6 +1427,7 @@ public class ContainerActivity extends BaseActivity
         result.success(accessToken);
         break;
       case "getRefreshToken":
+        result.notImplemented();
         break;
       case "getUuid":
         String fid = sharedPreferencesHelper.getString("fid");
@@ -1571,8 +1573,8 @@ public class ContainerActivity extends BaseActivity
       boolean isGprs = mAccountSyncManager.getUserDataAsBoolean("isGprs");
       boolean canGetMoreData = mAccountSyncManager.getUserDataAsBoolean("canGetMoreData");
       if (isGprs && canGetMoreData && (!lob.equals("FTTH")
-          || !lob.equals("FIBER") || !lob.equals("ADSL")
-          || !lob.equals("FIXED VOICE") || !lob.equals("VOIP"))) {
+          && !lob.equals("FIBER") && !lob.equals("ADSL")
+          && !lob.equals("FIXED VOICE") && !lob.equals("VOIP"))) {
         return true;
       }
     }
@@ -1630,6 +1632,12 @@ public class ContainerActivity extends BaseActivity
     sharedPreferencesHelper.setHasMobileInternet(false);
     sharedPreferencesHelper.setIsCallAppUpdateApi(true);
     showcaseBuilder.setCallback(null);
+    if (FlutterEngineCache.getInstance().get("mymaxis_engine_id") == flutterEngine) {
+      FlutterEngineCache.getInstance().remove("mymaxis_engine_id");
+    }
+    if (flutterEngine != null) {
+      flutterEngine.destroy();
+    }
   }
 
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -1711,6 +1719,9 @@ public class ContainerActivity extends BaseActivity
   @Override
   protected void onResume() {
     super.onResume();
+    if (flutterEngine != null) {
+      FlutterEngineCache.getInstance().put("mymaxis_engine_id", flutterEngine);
+    }
     if (!LandingPageActivity.Companion.getCOMING_FROM_LANDING())
       mContainerActivityPresenter.checkRemoteConfigOsVersion();
 
