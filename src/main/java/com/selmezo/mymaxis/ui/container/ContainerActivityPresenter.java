@@ -169,7 +169,9 @@ public class ContainerActivityPresenter extends BasePresenterV2<ContainerActivit
                                     // Uses the MSISDN captured before the request. The cache entry
                                     // removed is therefore the cancelled one, even if the current
                                     // line changed while the request was running.
-                                    getMvpView().onDeleteESimCache(eSimStatusModel.getMsisdn());
+                                    if (isViewAttached()) {
+                                        getMvpView().onDeleteESimCache(eSimStatusModel.getMsisdn());
+                                    }
                                 }
                             });
                         }
@@ -629,7 +631,7 @@ public class ContainerActivityPresenter extends BasePresenterV2<ContainerActivit
 
                                 @Override
                                 public void proceed(BaseResponse2<ArrayList<SimInfo>> simInfoBaseResponse) {
-                                    if (simInfoBaseResponse != null) {
+                                    if (simInfoBaseResponse != null && isViewAttached()) {
                                         if (!simInfoBaseResponse.getResponseData().isEmpty()) {
                                             getMvpView().onSimInfoCompleted(simInfoBaseResponse.getResponseData().get(0));
                                         }
@@ -685,7 +687,7 @@ public class ContainerActivityPresenter extends BasePresenterV2<ContainerActivit
 
                                 @Override
                                 public void proceed(BaseResponse2<ArrayList<SimInfo>> simInfoBaseResponse) {
-                                    if (simInfoBaseResponse != null) {
+                                    if (simInfoBaseResponse != null && isViewAttached()) {
                                         if (!simInfoBaseResponse.getResponseData().isEmpty()) {
                                             // As in the other overload, only the first SimInfo is
                                             // delivered, and an empty data list leaves the view
