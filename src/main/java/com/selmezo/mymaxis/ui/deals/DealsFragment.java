@@ -162,12 +162,12 @@ public class DealsFragment extends BaseFragment implements DealsMvpView, DealsCo
 		toolbar.setTitle(getString(R.string.title_whatsnew_2));
 		toolbar.setBackgroundResource(R.color.whitePrimary);
 		toolbar.inflateMenu(R.menu.menu_fragment_home);
-		// Any menu item opens the deals listing in search mode with languageId "1", whatever the
-		// item or the app language.
+		// Any menu item opens the deals listing in search mode, whatever the item, with languageId
+		// "0" for "ms" and "1" for any other app language.
 		toolbar.setOnMenuItemClickListener(item -> {
 
 			Intent intent = new Intent(getContext(), DealsActivity.class);
-			intent.putExtra("languageId", "1");
+			intent.putExtra("languageId", "ms".equals(mSharedPreferenceUtil.getLanguage()) ? "0" : "1");
 			intent.putExtra("searchDeal", true);
 			startActivity(intent);
 			return true; });
