@@ -114,11 +114,11 @@ class DownloadedDealsFragment : BaseMvpFragment<SwipeRefreshListBinding, Downloa
             override fun onClick(downloadedDeal: Deal) {
                 this@DownloadedDealsFragment.activity?.let { activityRef ->
                     try {
-                        // first throws when no cached deal matches the id; the empty catch then
-                        // drops the analytics event, but navigation below still runs.
+                        // dealDetail is null when no cached deal matches the id; the event is
+                        // still sent, and navigation below still runs.
                         val dealDetail: Deal?
                         savedDeals.let { dealsList ->
-                            dealDetail = dealsList?.deals?.first { deal ->
+                            dealDetail = dealsList?.deals?.firstOrNull { deal ->
                                 deal.id == downloadedDeal.id
                             }
                         }
