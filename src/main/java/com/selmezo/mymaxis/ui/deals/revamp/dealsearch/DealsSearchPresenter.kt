@@ -226,13 +226,20 @@ class DealsSearchPresenter(
 
             currentCategory = categories.firstOrNull { it.id == id }
             this.currentLocation = locations.firstOrNull { it.stateId == locationid }
+            this.searchString = searchString
 
-            // the sublist is not used; the full list is filtered below
+            // the sublist is not used; the nearest pageSize deals are taken after sorting below
             if (nonFilteredDealsList.size > pageSize)
                 nonFilteredDealsList.subList(0, pageSize)
             return nonFilteredDealsList
                 .filter { it.categories?.contains(currentCategory?.id) == true }
                 .filter { it.locations.isNullOrEmpty().not() }
+                .filter {
+                    (it.name ?: "").lowercase(Locale.getDefault())
+                        .contains(searchString.lowercase(Locale.getDefault())) ||
+                            (it.about ?: "").lowercase(Locale.getDefault())
+                                .contains(searchString.lowercase(Locale.getDefault()))
+                }
                 .map { getNearMeLocationForADeal(it, currentLocation) }
                 .sortedWith(compareBy {
                     // Sorted ascending, so the nearest deal comes first.
@@ -241,6 +248,7 @@ class DealsSearchPresenter(
                         it.nearMeLocation
                     )
                 })
+                .take(pageSize)
                 .toMutableList()
         } else {
 
@@ -272,7 +280,7 @@ class DealsSearchPresenter(
 
             NEG_THREE -> {
                 // online: deals without any location
-                return deal.locations?.isEmpty()
+                return deal.locations.isNullOrEmpty()
 
             }
 
