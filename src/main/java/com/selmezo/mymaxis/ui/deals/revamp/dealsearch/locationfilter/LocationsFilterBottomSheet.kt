@@ -54,6 +54,10 @@ class LocationsFilterBottomSheet(
      * This stays 0 until a row is clicked.
      */
     private var selectedLocationId = 0
+    private var gpsLocationManager: LocationManager? = null
+    private var gpsLocationListener: LocationListener? = null
+    private var fusedLocationClient: FusedLocationProviderClient? = null
+    private var fusedLocationCallback: LocationCallback? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), theme)
@@ -122,6 +126,12 @@ class LocationsFilterBottomSheet(
         setupBackPressListener()
     }
 
+    override fun onDestroy() {
+        gpsLocationListener?.let { gpsLocationManager?.removeUpdates(it) }
+        fusedLocationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
+        super.onDestroy()
+    }
+
 
     /**
      * Retrieves last known location from GPS provider.
@@ -167,7 +177,7 @@ class LocationsFilterBottomSheet(
                     onLocationGranted(location)
                     locationManager.removeUpdates(this)
                 }
-            })
+            }.also { gpsLocationListener = it; gpsLocationManager = locationManager })
     }
 
     @SuppressLint("MissingPermission")
@@ -179,9 +189,10 @@ class LocationsFilterBottomSheet(
         fusedLocationClient.requestLocationUpdates(locationRequest,
             object : LocationCallback() {
                 override fun onLocationResult(result: LocationResult) {
-                    // In the null branch the updates stay registered, so a later result can still
-                    // arrive.
+                    // In the null branch the updates stay registered only when GPS was off, so a
+                    // later result can still arrive.
                     if (result.lastLocation == null) {
+                        if (isGPSEnabled) fusedLocationClient.removeLocationUpdates(this)
                         onNullLocationResult()
                     } else {
                         result.lastLocation?.let {
@@ -190,7 +201,7 @@ class LocationsFilterBottomSheet(
                         fusedLocationClient.removeLocationUpdates(this)
                     }
                 }
-            }, Looper.myLooper())
+            }.also { fusedLocationCallback = it; this.fusedLocationClient = fusedLocationClient }, Looper.myLooper())
     }
 
     /**
