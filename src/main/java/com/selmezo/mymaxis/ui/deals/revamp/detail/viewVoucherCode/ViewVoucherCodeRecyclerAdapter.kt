@@ -44,6 +44,7 @@ class ViewVoucherCodeRecyclerAdapter(
 
     inner class ViewVoucherCodeHolder(val binding: ItemVoucherCodeBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val copyButtonLabel: CharSequence = binding.copyCodeButton.text
         @SuppressLint("SetTextI18n")
         fun bind(voucherCode: DealsResponse.VoucherCode) {
             binding.executePendingBindings()
@@ -51,6 +52,7 @@ class ViewVoucherCodeRecyclerAdapter(
             // A null key or value is joined as the text "null", e.g. key "PIN" with a null value
             // shows "PIN: null".
             binding.voucherCodeLabel.text = voucherCode.key + ": " + voucherCode.value
+            binding.copyCodeButton.text = copyButtonLabel
             binding.copyCodeButton.setOnClickListener {
                 // With a null value nothing is copied, but the label below still switches to the
                 // copied text.
