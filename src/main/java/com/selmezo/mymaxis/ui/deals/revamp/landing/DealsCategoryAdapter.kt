@@ -53,6 +53,7 @@ class DealsCategoryAdapter(
     fun setSelectedCategory(position: Int) {
         val previousSelected = selectedPosition
         selectedPosition = position
+        if (previousSelected in categoryList.indices) categoryList[previousSelected].isSelected = false
 
         // A null category name is stored as an empty string.
         selectedCategoryName = categoryList[position].name ?: ""
