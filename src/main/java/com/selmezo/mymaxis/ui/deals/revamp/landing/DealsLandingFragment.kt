@@ -53,6 +53,7 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
     var viewPager2: ViewPager2? = null
     private val slideHandler = Handler(Looper.getMainLooper())
     private var slideRunnable: Runnable? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private val slideDelay: Long = 2500
     private var showcaseBuilder: ShowcaseLauncher.Builder? = null
     /**
@@ -97,7 +98,7 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
                 super.onOffsetChanged(appBarLayout, i)
                 // Pull-to-refresh works only while the app bar is fully expanded (offset 0).
                 // Otherwise a downward drag is taken as scrolling.
-                binding.swipeRefresh.isEnabled = i == 0
+                binding.swipeRefresh.isEnabled = i == 0 && !isDealsBlock
             }
         })
 
@@ -106,6 +107,7 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
         // The loop is first posted after the pager has been attached and laid out, and the first
         // slide comes one delay later.
         viewPager2?.post {
+            slideRunnable?.let { slideHandler.removeCallbacks(it) }
             slideRunnable = object : Runnable {
                 override fun run() {
                     // The counter wraps to the first page once it reaches the item count. With 3
@@ -204,14 +206,16 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
             viewPager2.offscreenPageLimit = 1
             viewPager2.clipToPadding = false
             viewPager2.clipChildren = false
-            viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pageChangeCallback?.let { viewPager2.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    // A manual swipe moves the auto-slide counter to the page the user chose, so
-                    // auto-sliding carries on from there.
-                    currentPage = position
+                    // A manual swipe moves the auto-slide counter to the page after the one the
+                    // user chose, so auto-sliding carries on from there.
+                    currentPage = position + 1
                     setupIndicators(deals, position)
                 }
-            })
+            }
+            viewPager2.registerOnPageChangeCallback(pageChangeCallback!!)
             // Posted so that the dots reflect the pager's current item after the adapter is
             // attached.
             binding.tlDealBanner.post {
@@ -435,6 +439,7 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
         // This needs loadDealsCategory to have set the category adapter first.
         val dealCategories = (binding.rvCategory.adapter as DealsCategoryAdapter).getCurrentCategoryList()
         if (sphV2.deeplinkGoToDealsByCategory) {
+            sphV2.deeplinkGoToDealsByCategory = false
             for ((_, categoryId) in dealCategories.withIndex()) {
                 if (categoryId.id == getDeeplinkCategoryId()) {
                     val selectedCategory = dealCategories.firstOrNull { category -> category.id == getDeeplinkCategoryId() }
