@@ -87,9 +87,12 @@ class LocationRecyclerAdapter(
                 } else {
                     binding.addressText.text = binding.root.context.getString(R.string.generic_online)
                     binding.nameText.text = binding.root.context.getString(R.string.generic_online)
+                    binding.root.setOnClickListener(null)
+                    binding.root.setOnLongClickListener(null)
                 }
                 // The first location's distance is cut to whole kilometres, so 2.7 shows as 2;
-                // zero or negative leaves the label as it is.
+                // zero, negative or missing hides the label.
+                binding.distanceText.visibility = View.GONE
                 location.firstOrNull()?.distance?.toFloat()?.let {
                     if (it > 0) {
                         binding.distanceText.visibility = View.VISIBLE
