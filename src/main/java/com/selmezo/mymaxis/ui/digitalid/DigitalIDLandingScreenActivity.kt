@@ -163,7 +163,15 @@ class DigitalIDLandingScreenActivity : BaseActivity(), DigitalIDLandingScreenMvp
                 // A tapped push message carries its link as the "DeepLinkURL" extra.
                 DeeplinkManager.handleIncomingIntent(sph, intent, null)
             }
-        }.addOnFailureListener { }
+        }.addOnFailureListener {
+            Log.e("DynamicLinks", "getDynamicLink failed", it)
+            val intentData = intent.data
+            if (intentData == null) {
+                DeeplinkManager.handleIncomingIntent(sph, intent, null)
+            } else if (!intentData.toString().contains("app.link", ignoreCase = true)) {
+                saveDeepLink(intentData)
+            }
+        }
     }
 
 
