@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import javax.inject.Inject;
+
 import app.base.injection.component.activity.ActivityComponent;
 
 import com.selmezo.mymaxis.R;
@@ -24,6 +26,7 @@ import my.com.selmezo.digitalid.model.Token;
 public class HFALoginActivity extends BaseActivity {
 
     int loginRequestCode = 2;
+    @Inject
     AccountSyncManager accountSyncManager;
 
     @Override
