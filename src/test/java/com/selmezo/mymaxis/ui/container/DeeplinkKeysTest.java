@@ -2,6 +2,7 @@ package com.selmezo.mymaxis.ui.container;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.selmezo.mymaxis.ui.CustomFlutterActivity;
 import com.selmezo.mymaxis.ui.billing.revamp.BillsFragment;
 import com.selmezo.mymaxis.ui.home.SSPActivity;
 import com.selmezo.mymaxis.ui.home.revamp.HomeRevampFragment;
@@ -129,6 +131,10 @@ public class DeeplinkKeysTest {
         Activity details = SignedIn.open(SignedIn.nextIntent(again, SubscriptionAccountDetailsActivity.class));
         SignedIn.quiet(backend.server());
         SignedIn.assertShows(details, "Postpaid 98");
+
+        // the assistant's key with a prompt that holds a percent sign opens the assistant
+        tapLink(again, "mymaxis://miya?prompt=50%25%20off");
+        assertNotNull(SignedIn.nextIntent(again, CustomFlutterActivity.class));
 
         // the line's home wifi test of the self-service portal
         tapLink(again, "mymaxis://fibrecareportal");
