@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.Instrumentation;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
 import com.selmezo.mymaxis.ui.billing.MaxisPayWebviewActivity;
@@ -23,6 +27,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import start.SignedIn;
 import start.StandInBackend;
@@ -119,5 +124,25 @@ public class BillsTabTest {
         int box = ((GradientDrawable) sheet.getView().findViewById(com.selmezo.mymaxis.R.id.btn_other).getBackground()).getColor().getDefaultColor();
         assertTrue(ColorUtils.calculateContrast(refusal.getCurrentTextColor(), box) >= 4.5);
         assertFalse(backend.received("GET", "/ecommerce/billpayment/url"));
+    }
+
+    @Test
+    public void aQuickLinkFailingInTheBackgroundNeitherCrashesNorLeavesItsProgress() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        BillsSteps.billsTab(container, backend.server());
+
+        // the stand-in cannot be reached; the user taps "Payment method" and leaves with the Home key
+        // before the failure comes back (the container paused and stopped, its state saved)
+        backend.server().stop();
+        SignedIn.row((RecyclerView) SignedIn.view(container, "rv_quick_link"), "Payment method").performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(container);
+        instrumentation.callActivityOnStop(container);
+
+        // the failure reaches the stopped tab: no alert is committed there (that throws, a crash on
+        // a device) and the progress ends, which would otherwise still turn when the user comes back
+        assertTrue("the progress stays", SignedIn.waitFor(() -> !progress.isShowing()));
     }
 }
