@@ -12,6 +12,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.alert.AlertBottomSheetFragment;
 
+import backend.DataSet;
+
+import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.ui.billing.revamp.BillsSteps;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.util.TextSwitch;
@@ -26,6 +29,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import start.SignedIn;
 import start.StandInBackend;
@@ -87,6 +91,17 @@ public class DirectDebitTest {
         SignedIn.quiet(backend.server());
         assertTrue(backend.received("DELETE", "/v3.0/directdebit"));
         assertEquals(false, directDebit().get("isEnabled"));
+    }
+
+    /** A processing time in the remote settings that is not a whole number ("3.0") is stored as the 300 s default. */
+    @Test
+    public void processingTimeNotAWholeNumberTakesTheDefault() throws Exception {
+        DataSet data = backend.server().data();
+        synchronized (data) {
+            data.map("remoteConfig").put("direct_debit_processing_second", "3.0");
+        }
+        SignedIn.container(backend.server());
+        assertEquals(300, new SharedPreferencesHelper(RuntimeEnvironment.getApplication()).getDirectDebitProcessingSecond());
     }
 
     private Map<String, Object> directDebit() {
