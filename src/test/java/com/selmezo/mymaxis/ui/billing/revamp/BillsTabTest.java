@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -103,6 +104,21 @@ public class BillsTabTest {
         assertEquals("142.40", payments.get(0).get("amount"));
         assertEquals("UNPAID", payments.get(0).get("status"));
         assertEquals("0.00", backend.server().data().account("1001234567").get("paid"));
+    }
+
+    @Test
+    public void payNowStillOpensThePaymentPageAfterTheAppWasInTheBackground() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        BillsFragment bills = BillsSteps.billsTab(container, backend.server());
+
+        SignedIn.tap(container, "btn_pay_now");
+        PayNowBottomSheet sheet = SignedIn.fragment(bills.getChildFragmentManager(), PayNowBottomSheet.class);
+        // the app goes to the background and comes back with the sheet open
+        bills.getChildFragmentManager().beginTransaction().setMaxLifecycle(sheet, Lifecycle.State.STARTED).commitNow();
+        bills.getChildFragmentManager().beginTransaction().setMaxLifecycle(sheet, Lifecycle.State.RESUMED).commitNow();
+        SignedIn.tapRow(sheet.getView().findViewById(com.selmezo.mymaxis.R.id.rv_payment_method), "Credit / debit card");
+
+        assertEquals(MaxisPayWebviewActivity.class, SignedIn.follow(container).getClass());
     }
 
     @Test

@@ -75,6 +75,23 @@ public class BillPreferencesTest {
         assertEquals("PRD-BP-ITEMISED", backend.server().data().line("60123456789").get("billOption"));
     }
 
+    @Test
+    public void billOptionChosenForALineWhoseOptionIsNoneOfTheListedOnes() throws Exception {
+        synchronized (backend.server().data()) {
+            backend.server().data().line("60123456789").put("billOption", "PRD-BP-RETIRED");
+        }
+        ContainerActivity container = SignedIn.container(backend.server());
+        BillsSteps.billsTab(container, backend.server());
+        AppCompatActivity prefs = open(container);
+
+        SignedIn.tapRow((RecyclerView) SignedIn.view(prefs, "rv_bill_options"), "+60 12 345 6789");
+        Activity options = SignedIn.follow(prefs);
+        SignedIn.quiet(backend.server());
+        // no option is marked as the line's own: a tap picks one
+        SignedIn.tapRow((RecyclerView) SignedIn.view(options, "rv_bill_options"), "Itemised bill");
+        assertTrue(SignedIn.view(options, "btn_save").isEnabled());
+    }
+
     private AppCompatActivity open(ContainerActivity container) throws Exception {
         BillsSteps.tapQuickLink(container, "e-Bill");
         AppCompatActivity prefs = (AppCompatActivity) SignedIn.follow(container);
