@@ -100,6 +100,16 @@ public class RoamingTest {
     }
 
     @Test
+    public void aLineWithoutATypeStillListsACountrysPasses() throws Exception {
+        synchronized (backend.server().data()) {
+            backend.server().data().line("60123456789").put("type", null);
+        }
+        Activity country = country(countryList(), "Singapore");
+        SignedIn.quiet(backend.server());
+        SignedIn.assertShows(country, "Singapore 3GB 3 days");
+    }
+
+    @Test
     public void buyingAPassNowReachesTheStandInAndShowsTheConfirmation() throws Exception {
         Activity detail = passDetail(country(countryList(), "Thailand"));
         SignedIn.tap(detail, "btn_activate_now");
