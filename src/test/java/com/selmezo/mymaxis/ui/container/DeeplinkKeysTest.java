@@ -161,6 +161,21 @@ public class DeeplinkKeysTest {
         SignedIn.assertShows(second, "See your additional services here | Got it");
     }
 
+    @Test
+    public void anESimActivationLinkWithoutItsCodeOpensTheHome() throws Exception {
+        ContainerActivity closed = SignedIn.container(backend.server());
+        // the user leaves the app, then taps an eSIM activation link that lacks its order's code
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        closed.finish();
+        instrumentation.callActivityOnPause(closed);
+        instrumentation.callActivityOnStop(closed);
+        instrumentation.callActivityOnDestroy(closed);
+        SignedIn.drain(closed);
+        ContainerActivity container = throughLauncher("https://www.carrier.example/en/esim-activation");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertShown(container, HomeRevampFragment.class);
+    }
+
     /** A link tapped while no container listens: the launcher opens and its landing steps lead to a new container. */
     private static ContainerActivity throughLauncher(String deepLink) throws Exception {
         Activity screen = SignedIn.open(SignedIn.link(deepLink));
