@@ -132,7 +132,7 @@ class HRADocumentScanFragment : CameraFragment() {
         if (parentViewModel.isIdle()) {
             viewModel.guideState.postValue(ScanStep.USER_GUIDE)
         } else {
-            viewModel.guideState.postValue(ScanStep.START)
+            viewModel.guideState.value = ScanStep.START
         }
 
         // A new player is created on each start and released on each stop, so it is only valid
@@ -151,7 +151,7 @@ class HRADocumentScanFragment : CameraFragment() {
 
         requireBinding().viewModel = viewModel
         requireBinding().mainViewModel = parentViewModel
-        requireBinding().lifecycleOwner = this
+        requireBinding().lifecycleOwner = viewLifecycleOwner
 
         // Read the launch parameters from the host activity's intent
         (activity?.intent?.run {
@@ -303,9 +303,9 @@ class HRADocumentScanFragment : CameraFragment() {
                         // violation handling.
                         if (status == "success") {
                             (response.responsedata as FetchSessionResponse?)?.run {
-                                // The lowercased doc type must have an entry in
-                                // documentLabels, or this throws.
-                                LocaleSettings.documentLabels[docType.lowercase()]!!.let { docType ->
+                                // A doc type without an entry in documentLabels is kept as
+                                // the server gave it.
+                                (LocaleSettings.documentLabels[docType.lowercase()] ?: docType).let { docType ->
                                     parentViewModel.setDocType(docType)
                                 }
                                 parentViewModel.setId(channelId)
@@ -416,12 +416,13 @@ class HRADocumentScanFragment : CameraFragment() {
                 }
             }
         }
-        // Which call is made depends on how the session was started from the intent above.
+        // Which call is made depends on how the session was started from the intent above. A
+        // session already created for this screen is kept when the view is rebuilt.
         if (parentViewModel.didStartWithSession) {
             viewModel.fetchSession(
                 recordId = parentViewModel.sessionId.value ?: ""
             )
-        } else {
+        } else if (parentViewModel.sessionId.value.isNullOrEmpty()) {
             viewModel.createSession(
                 documentType,
                 channelId,
@@ -449,15 +450,17 @@ class HRADocumentScanFragment : CameraFragment() {
             // The task runs once, so the timer is cancelled from inside it to end its background
             // thread.
             fragment.timer?.cancel()
+            val activity = fragment.activity ?: return
             // run() is on the Timer thread; view and constraint changes must be handed to the UI
             // thread.
-            fragment.requireActivity().runOnUiThread {
+            activity.runOnUiThread {
+                val binding = fragment.binding ?: return@runOnUiThread
                 constraints.connect(
-                    fragment.requireBinding().interactiveCardView.id,
+                    binding.interactiveCardView.id,
                     ConstraintSet.BOTTOM,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.BOTTOM,
-                    if (show) 0 else -fragment.requireBinding().interactiveCardView.height
+                    if (show) 0 else -binding.interactiveCardView.height
                 )
                 TransitionManager.beginDelayedTransition(constraintLayout)
                 constraints.applyTo(constraintLayout)

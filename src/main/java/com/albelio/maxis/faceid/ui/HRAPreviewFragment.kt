@@ -51,7 +51,7 @@ class HRAPreviewFragment : AnalyticsFragment() {
             // View and constraint changes must happen on the UI thread, and the timer thread is
             // not it.
             fragment.requireActivity().runOnUiThread {
-                restoreLayout(constraintSet, fragment, layout)
+                if (fragment._binding != null) restoreLayout(constraintSet, fragment, layout)
             }
         }
 
@@ -215,7 +215,7 @@ class HRAPreviewFragment : AnalyticsFragment() {
                             createDialog(
                                 requireContext(),
                                 "Error",
-                                response.violations?.get(0)?.message
+                                response.violations?.firstOrNull()?.message
                             ).show()
                         }
                     }
@@ -255,7 +255,7 @@ class HRAPreviewFragment : AnalyticsFragment() {
                         } else createDialog(
                             requireContext(),
                             "Error",
-                            response.violations?.get(0)?.message
+                            response.violations?.firstOrNull()?.message
                         ).show()
                     }
                 }

@@ -2,6 +2,7 @@ package com.selmezo.mymaxis.ui.container;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.selmezo.mymaxis.ui.CustomFlutterActivity;
 import com.selmezo.mymaxis.ui.billing.revamp.BillsFragment;
 import com.selmezo.mymaxis.ui.home.SSPActivity;
 import com.selmezo.mymaxis.ui.home.revamp.HomeRevampFragment;
@@ -130,6 +132,10 @@ public class DeeplinkKeysTest {
         SignedIn.quiet(backend.server());
         SignedIn.assertShows(details, "Postpaid 98");
 
+        // the assistant's key with a prompt that holds a percent sign opens the assistant
+        tapLink(again, "mymaxis://miya?prompt=50%25%20off");
+        assertNotNull(SignedIn.nextIntent(again, CustomFlutterActivity.class));
+
         // the line's home wifi test of the self-service portal
         tapLink(again, "mymaxis://fibrecareportal");
         Activity portal = SignedIn.open(SignedIn.nextIntent(again, SSPActivity.class));
@@ -153,6 +159,21 @@ public class DeeplinkKeysTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Activity second = SignedIn.open(SignedIn.tutorialStep(again));
         SignedIn.assertShows(second, "See your additional services here | Got it");
+    }
+
+    @Test
+    public void anESimActivationLinkWithoutItsCodeOpensTheHome() throws Exception {
+        ContainerActivity closed = SignedIn.container(backend.server());
+        // the user leaves the app, then taps an eSIM activation link that lacks its order's code
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        closed.finish();
+        instrumentation.callActivityOnPause(closed);
+        instrumentation.callActivityOnStop(closed);
+        instrumentation.callActivityOnDestroy(closed);
+        SignedIn.drain(closed);
+        ContainerActivity container = throughLauncher("https://www.carrier.example/en/esim-activation");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertShown(container, HomeRevampFragment.class);
     }
 
     /** A link tapped while no container listens: the launcher opens and its landing steps lead to a new container. */
