@@ -407,12 +407,12 @@ public class MMALoginActivity extends BaseActivity implements LoginView,View.OnC
                     AnalyticsTracker.trackEvent("Login/Sign Up", "Prelogin", "Login with MSISDN", "Enter MSISDN");
                     String msisdnInput;
                     // A local number gets a leading "6", e.g. "0123456789" becomes "60123456789".
-                    // Input starting with "60" is sent as typed. The saved msisdn is reused by
-                    // resend and passed to the landing page.
-                    if (ET_login.getText().toString().trim().substring(0,1).equals("0")){
-                        msisdnInput = "6" + ET_login.getText().toString().trim();
+                    // Input starting with "60" is sent as typed, without spaces. The saved msisdn
+                    // is reused by resend and passed to the landing page.
+                    if (ET_login.getText().toString().replace(" ","").trim().substring(0,1).equals("0")){
+                        msisdnInput = "6" + ET_login.getText().toString().replace(" ","").trim();
                     } else {
-                        msisdnInput  = ET_login.getText().toString().trim();
+                        msisdnInput  = ET_login.getText().toString().replace(" ","").trim();
                     }
                     msisdn = msisdnInput;
                     presenter.requestOtp(msisdnInput, false);
