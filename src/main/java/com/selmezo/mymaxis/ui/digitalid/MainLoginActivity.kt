@@ -65,7 +65,8 @@ class MainLoginActivity : BaseActivity2<HomeBinding2, MainLoginActivityMvpView>(
         window?.decorView?.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         window?.statusBarColor = Color.TRANSPARENT
-        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        window.decorView.systemUiVisibility =
+            window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         window?.navigationBarColor = ContextCompat.getColor(this, R.color.black)
         // 1 for English and 0 for anything else; this is matched against each title and URL
         // entry's languageId.
