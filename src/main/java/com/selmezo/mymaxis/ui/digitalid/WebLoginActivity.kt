@@ -86,6 +86,7 @@ class WebLoginActivity : BaseActivityV2<WebViewBinding>(), WebViewWrapper.WebVie
                     loginUrl?.let { loginUrl -> mWebView?.loadUrl(loginUrl) }
                 }
             }
+            Unit
         } ?: run {
             CrashLogger.recordException(Exception("LOGIN TYPE IS NULL"))
             finish()
