@@ -125,11 +125,16 @@ class ManageDirectDebitActivity : BaseActivity<ActivityManageDirectDebitBinding>
     }
 
     /**
-     * The processing panel is shown whether or not success is true. onResume then keeps it while
-     * the account's processing flag is set.
+     * The processing panel is shown only when success is true. A failed unlink puts the switch back
+     * on. onResume then keeps the panel while the account's processing flag is set.
      */
     override fun onUnregisterResult(success: Boolean) {
         hideLoading()
+        if (!success) {
+            checkSwitch()
+            super.onConnectionError()
+            return
+        }
         binding!!.directDebitSwitch.visibility = View.GONE
         binding!!.processingLayout.visibility = View.VISIBLE
         binding!!.statusLayout.visibility = View.GONE
