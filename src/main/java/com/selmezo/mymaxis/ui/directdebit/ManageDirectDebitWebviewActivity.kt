@@ -136,9 +136,12 @@ class ManageDirectDebitWebviewActivity : BaseActivity<ActivityManageDirectDebitW
     }
 
     /**
-     * API errors are ignored here. Only connection errors produce feedback.
+     * API errors hide the loading view and show the retry dialog, whose action closes this screen.
      */
-    override fun onError(errResponse: ErrorObject) = Unit
+    override fun onError(errResponse: ErrorObject) {
+        binding!!.loadingView.visibility = View.GONE
+        RetryDialogHelper.showRetryDialog(this, getString(R.string.message_connection_error)) { finish() }
+    }
 
     companion object {
         private val logger = LoggerFactory.getLogger(ManageDirectDebitActivity::class.java)
