@@ -73,9 +73,7 @@ class AccountDropdownAdapter(
             iconView.isVisible = item.brand == "HOTLINK"
 
             // Hides the divider on the final row only.
-            if (position == billInfos.size - 1) {
-                includedAccount.root.isVisible = false
-            }
+            includedAccount.root.isVisible = position != billInfos.size - 1
         }
     }
 

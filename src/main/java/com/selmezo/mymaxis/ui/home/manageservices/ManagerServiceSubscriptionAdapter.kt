@@ -55,10 +55,8 @@ class ManagerServiceSubscriptionAdapter(
 
             tvServicePrice.text = subscription.planName
 
-            // Only the last row hides its loading overlay; other rows keep it as inflated.
-            if (position == subscriptions.size - 1) {
-                progressOverlay.root.visibility = View.GONE
-            }
+            // Only the last row hides its loading overlay; other rows show it.
+            progressOverlay.root.visibility = if (position == subscriptions.size - 1) View.GONE else View.VISIBLE
 
             // Show the main line label only for the primary line
             val mainLine = subscription.isMainLine
