@@ -232,7 +232,7 @@ class BridgeFlutterActivity : BaseActivity2<ActivityBridgeFlutterBinding, Bridge
 
 
                     result.success(sessionData)
-                }
+                } ?: result.error("SESSION_ERROR", "device token unavailable", null)
             }
         } catch (e: Exception) {
             result.error("SESSION_ERROR", e.message, null)
@@ -331,7 +331,7 @@ class BridgeFlutterActivity : BaseActivity2<ActivityBridgeFlutterBinding, Bridge
         // Only the camera request code answers the pending reply, which is cleared so it is
         // answered at most once.
         if (requestCode == CAMERA_PERMISSION_CODE) {
-            pendingResult?.success(true)
+            pendingResult?.success(grantResults.isNotEmpty() && grantResults[0] == PERMISSION_GRANTED)
             pendingResult = null
         }
     }
