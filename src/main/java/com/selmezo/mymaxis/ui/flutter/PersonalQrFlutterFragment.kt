@@ -14,7 +14,7 @@ class PersonalQrFlutterFragment : FlutterFragment() {
          * gives the key for finding it again.
          */
         fun newInstance(): PersonalQrFlutterFragment {
-            return withNewEngine()
+            return FlutterFragment.NewEngineFragmentBuilder(PersonalQrFlutterFragment::class.java)
                 .dartEntrypoint("mainQr")
                 .renderMode(RenderMode.surface)
                 .transparencyMode(TransparencyMode.transparent)
