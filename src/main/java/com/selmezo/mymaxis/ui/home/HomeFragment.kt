@@ -648,6 +648,7 @@ class HomeFragment : BaseFragment(), HomeMvpView {
                             }.show()
                         }
                     } else {
+                        sharedPreferencesHelper.setDeeplinkGoToManageDataPool(null)
                         ErrorDialogs.createAlertDialog(
                             context,
                             getString(R.string.alert_title_feature_not_supported),
@@ -862,7 +863,7 @@ class HomeFragment : BaseFragment(), HomeMvpView {
                     } else {
                         presenter.getRoamingBookings(null, accountDetails,cardPosition,isResetCache,true)
                     }
-                    serviceCardAdapter.getService(rvService.currentItem)?.childFragment?.setupAutoLink(accountDetails)
+                    serviceCardAdapter.getService(cardPosition)?.childFragment?.setupAutoLink(accountDetails)
                 } else {
                     sharedPreferencesHelper.deeplinkGoToServiceDetail = false
                     serviceCardAdapter.getService(cardPosition)?.childFragment?.setupRoamingBookings(accountDetails, null)
@@ -959,6 +960,7 @@ class HomeFragment : BaseFragment(), HomeMvpView {
             // cache is empty. In that case onRoamingCountries sets up the bookings views instead
             // of this branch.
             if (accountDetails.currentCountry != null && !RoamingCountryCache.hasCachedCountries()) {
+                updateServiceCard(cardPosition,accountDetails,serviceSubscription,roamingBookings,isHideRings)
                 presenter.getRoamingCountries(accountDetails, roamingBookings, cardPosition)
             } else {
                 updateServiceCard(cardPosition,accountDetails,serviceSubscription,roamingBookings,isHideRings)
@@ -1280,9 +1282,11 @@ class HomeFragment : BaseFragment(), HomeMvpView {
     fun onTutorialComplete(event: TutorialCompleteEvent) {
         LOG.debug("onTutorialComplete")
         EventBus.getDefault().removeStickyEvent(event)
-        val holder = serviceCardAdapter.getService(rvService.currentItem)
-        holder?.apply {
-            holder.childFragment?.showSO1Popup()
+        root.post {
+            val holder = serviceCardAdapter.getService(rvService.currentItem)
+            holder?.apply {
+                holder.childFragment?.showSO1Popup()
+            }
         }
     }
 
