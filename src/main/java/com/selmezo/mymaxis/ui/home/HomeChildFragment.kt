@@ -2152,6 +2152,7 @@ open class HomeChildFragment : BaseFragment(), HomeMvpView,
             }
 
             else -> {
+                vEmptyWhatsHot.visibility = GONE
                 vWhatsHotLoading.visibility = GONE
                 vWhatsHotContent.visibility = VISIBLE
                 adapter.addWhatsHotCampaigns(whatsHotCampaigns)

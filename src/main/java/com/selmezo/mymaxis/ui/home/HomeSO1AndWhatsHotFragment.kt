@@ -111,6 +111,11 @@ class HomeSO1AndWhatsHotFragment : HomeChildFragment(), HomeMvpView {
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        so1OffersAutoScrollHandlerFold.removeCallbacks(so1OffersAutoScrollRunnableFold)
+        super.onDestroyView()
+    }
+
     fun getSO1AndWhatsHotFold(accountDetails: AccountDetailRevamp?) {
         // isShowSO1 is nullable and only an explicit true fetches SO1. The channel, account and
         // msisdn must also qualify. What's Hot is fetched in every case.
@@ -292,6 +297,7 @@ class HomeSO1AndWhatsHotFragment : HomeChildFragment(), HomeMvpView {
         adapter.clear()
 
         if (whatsHotCampaigns.isNotEmpty()) {
+            vEmptyWhatsHotFold.visibility = View.GONE
             vWhatsHotLoadingFold.visibility = View.GONE
             vWhatsHotContentFold.visibility = View.VISIBLE
 
