@@ -327,6 +327,8 @@ class ServiceCardAdapter(val context: Context,
 
                 if (services[position].isHideRings) {
                     binding.headerLayout.visibility = View.GONE
+                } else {
+                    binding.headerLayout.visibility = View.VISIBLE
                 }
             }
         }
@@ -352,7 +354,7 @@ class ServiceCardAdapter(val context: Context,
                     if (!subscriptions.isNullOrEmpty()) {
                         // Only the first quota of the first subscription in the first ring group
                         // feeds the PPU view.
-                        val quota = subscriptions[0].subscriptionQuotas[0]
+                        val quota = subscriptions[0].subscriptionQuotas.firstOrNull()
                         binding.descriptionText.visibility = View.GONE
                         binding.secondaryProgress.visibility = View.GONE
                         // 16/10 sp are the defaults for this card. The PPU and SINGLE branches
@@ -379,16 +381,20 @@ class ServiceCardAdapter(val context: Context,
                             ServicePlan.ServiceViewType.PPU -> {
                                 binding.badgeIcon.visibility = View.GONE
                                 binding.descriptionText.visibility = View.VISIBLE
-                                binding.descriptionText.text = quota.name
-                                setPPUQuotaBalance(binding, quota)
+                                binding.descriptionText.text = quota?.name
+                                quota?.let { setPPUQuotaBalance(binding, it) }
                                 binding.titleText.textSize = 20f
                                 binding.subtitleText.textSize = 12f
                             }
                             ServicePlan.ServiceViewType.DUAL -> {
+                                binding.titleText.visibility = View.VISIBLE
+                                binding.subtitleText.visibility = View.VISIBLE
                                 binding.secondaryProgress.visibility = View.VISIBLE
                                 setDataPools(binding, service.servicePlan!!)
                             }
                             ServicePlan.ServiceViewType.SINGLE -> {
+                                binding.titleText.visibility = View.VISIBLE
+                                binding.subtitleText.visibility = View.VISIBLE
                                 binding.badgeIcon.visibility = View.GONE
                                 setDataPools(binding, service.servicePlan!!)
                                 binding.titleText.textSize = 20f
@@ -467,7 +473,7 @@ class ServiceCardAdapter(val context: Context,
             binding.cardView.visibility = View.GONE
             binding.descriptionText.visibility = View.GONE
 
-            when (service.accountDetail!!.lob!!.uppercase()) {
+            when (service.accountDetail?.lob?.uppercase()) {
                 "FTTH" -> binding.badgeIcon.setImageResource(R.drawable.ic_ftth_grey)
                 "ADSL" -> binding.badgeIcon.setImageResource(R.drawable.ic_ftth_grey)
                 "VOIP" -> binding.badgeIcon.setImageResource(R.drawable.ic_voip_grey)
@@ -545,6 +551,8 @@ class ServiceCardAdapter(val context: Context,
                 }
                 else ->
                     if (setCallNowButton) {
+                        binding.actionButton.visibility = View.VISIBLE
+                        binding.actionButton.text = context.getString(R.string.button_help_call_now)
                         binding.actionButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                         binding.actionButton.setOnClickListener {
                             onClickActionButton?.callNow(service.accountDetail)
