@@ -15,7 +15,7 @@ class TriggerSo1FA15(offer: SO1Offer?,
         put("SO1_Offer_ID", offer!!.offerInfo!!.coID)
         put("SO1_Offer_Type", "Maxis Safe Device")
         // A charge of 30 gives "RM 30/month", with a space, unlike the FWBB maps.
-        put("SO1_Offer_Details",  "RM " + eligibleOffer?.safeDeviceCharge + "/month")
+        put("SO1_Offer_Details",  eligibleOffer?.safeDeviceCharge?.let { "RM " + it + "/month" })
         put("SO1_Offer_Plan", eligibleOffer?.recommendedDevice?.let { "Contracted-" + it[0].name })
         put("SO1_Offer_Segment", "Safe Device SO1")
         put("SO1_Carousel_Position", position)
