@@ -22,20 +22,20 @@ class TriggerSo1FaMap7(offer: SO1Offer, recomndation: EligibleOffer?, position: 
             "Maxis Fibre"
         )
         // Only the first recommended plan is read: a price of 99 gives "RM99/month". An empty plan
-        // list throws.
+        // list gives null.
         put(
             "SO1_Offer_Details",
-            "RM" + recomndation?.recommendedPlan?.get(0)?.price + "/month"
+            recomndation?.recommendedPlan?.firstOrNull()?.price?.let { "RM$it/month" }
         )
         put(
             "SO1_Offer_Plan",
-            recomndation?.recommendedPlan?.get(0)?.ratePlanName
+            recomndation?.recommendedPlan?.firstOrNull()?.ratePlanName
         )
         put("SO1_Carousel_Position", position)
         put("SO1_Offer_Segment", "Fibre Plan Upgrade")
         put(
             "SO1_Recommended_Product",
-            recomndation?.recommendedPlan?.get(0)?.ratePlanName
+            recomndation?.recommendedPlan?.firstOrNull()?.ratePlanName
         )
         put(
             "offer_engine",
