@@ -14,9 +14,8 @@ class HomeChildFragmentTriggerSo1FA18(
         put("user_SO1_segment", "Mobile Base SO1")
         put("SO1_Offer_ID", so1Offer.offerInfo!!.coID)
         put("SO1_Offer_Type", "Maxis Device")
-        // Null when eligibleOffers or recommendedPlan is null; reads only the first plan, so an
-        // empty list throws.
-        put("SO1_Offer_Details", eligibleOffers?.recommendedPlan?.let { it[0].cpRebateCompDesc })
+        // Null when eligibleOffers or recommendedPlan is null or empty; reads only the first plan.
+        put("SO1_Offer_Details", eligibleOffers?.recommendedPlan?.firstOrNull()?.cpRebateCompDesc)
         put("SO1_Offer_Plan", result)
         put("SO1_Offer_Segment", "NA")
         // planName fills carousel position; basePlanName fills both product keys.

@@ -16,11 +16,11 @@ class TriggerSo1FA10(offer: SO1Offer?,
         put("SO1_Offer_ID", offer!!.offerInfo!!.coID)
         put("SO1_Offer_Type", "Maxis FWBB")
         // Only the first recommended plan is reported. A price of 99 gives "RM99/month".
-        put("SO1_Offer_Details", eligibleOffer?.recommendedPlan?.let { "RM" + it[0].price + "/month" })
-        put("SO1_Offer_Plan", eligibleOffer?.recommendedPlan?.let { it[0].ratePlanName })
+        put("SO1_Offer_Details", eligibleOffer?.recommendedPlan?.firstOrNull()?.let { "RM" + it.price + "/month" })
+        put("SO1_Offer_Plan", eligibleOffer?.recommendedPlan?.firstOrNull()?.ratePlanName)
         put("SO1_Offer_Segment", "FWBB_Upsell Fibre")
         put("SO1_Carousel_Position", position)
-        put("SO1_Recommended_Product", eligibleOffer?.recommendedPlan?.let { it[0].ratePlanName })
+        put("SO1_Recommended_Product", eligibleOffer?.recommendedPlan?.firstOrNull()?.ratePlanName)
         put("offer_engine", offer.targetSys)
     }
 }

@@ -15,12 +15,12 @@ class TriggerSo1FA11(
         // Throws if offer or offerInfo is null. From here on, offer is treated as non-null.
         put("SO1_Offer_ID", offer!!.offerInfo!!.coID)
         put("SO1_Offer_Type", "Maxis FWBB")
-        // Reads only the first recommended plan, so a list that is present must not be empty.
-        put("SO1_Offer_Details", eligibleOffer?.recommendedPlan?.let { "RM" + it[0].price + "/month" })
-        put("SO1_Offer_Plan", eligibleOffer?.recommendedPlan?.let { it[0].ratePlanName })
+        // Reads only the first recommended plan; an empty list gives null.
+        put("SO1_Offer_Details", eligibleOffer?.recommendedPlan?.firstOrNull()?.let { "RM" + it.price + "/month" })
+        put("SO1_Offer_Plan", eligibleOffer?.recommendedPlan?.firstOrNull()?.ratePlanName)
         put("SO1_Offer_Segment", "FWBB_Upsell MOP")
         put("SO1_Carousel_Position", position)
-        put("SO1_Recommended_Product", eligibleOffer?.recommendedPlan?.let { it[0].ratePlanName })
+        put("SO1_Recommended_Product", eligibleOffer?.recommendedPlan?.firstOrNull()?.ratePlanName)
         put("offer_engine", offer.targetSys)
     }
 }

@@ -28,15 +28,15 @@ class TriggerSo1FaMap8(
             "SO1_Offer_Type",
             "Maxis Fibre"
         )
-        // Only a null list is guarded here. An empty recommendedPlan throws at [0].
+        // A null or empty recommendedPlan gives null.
         put("SO1_Offer_Details",
-            if (RfsCaptureCustomerCohortResponse?.recommendedPlan != null) {
+            if (RfsCaptureCustomerCohortResponse?.recommendedPlan != null && RfsCaptureCustomerCohortResponse.recommendedPlan.isNotEmpty()) {
                 "RM" + RfsCaptureCustomerCohortResponse.recommendedPlan[0].price + "/month"
             } else {
                 null
             })
         put("SO1_Offer_Plan",
-            if (RfsCaptureCustomerCohortResponse?.recommendedPlan != null) {
+            if (RfsCaptureCustomerCohortResponse?.recommendedPlan != null && RfsCaptureCustomerCohortResponse.recommendedPlan.isNotEmpty()) {
                 RfsCaptureCustomerCohortResponse.recommendedPlan[0].ratePlanName
             } else {
                 null
@@ -47,7 +47,7 @@ class TriggerSo1FaMap8(
         )
         put("SO1_Carousel_Position", position)
         put("SO1_Recommended_Product",
-            if (RfsCaptureCustomerCohortResponse?.recommendedPlan != null) {
+            if (RfsCaptureCustomerCohortResponse?.recommendedPlan != null && RfsCaptureCustomerCohortResponse.recommendedPlan.isNotEmpty()) {
                 RfsCaptureCustomerCohortResponse.recommendedPlan[0].ratePlanName
             } else {
                 null

@@ -17,20 +17,20 @@ class TriggerSo1FaMap9(
         val offerInfo = offer.offerInfo!!
         put("SO1_Offer_ID", offerInfo.coID)
         put("SO1_Offer_Type", "Maxis FWBB")
-        // Reads only the first plan: a price of 59 gives "RM59/month". An empty list throws.
-        put("SO1_Offer_Details", if (recomndation?.recommendedPlan != null) {
+        // Reads only the first plan: a price of 59 gives "RM59/month". An empty list gives null.
+        put("SO1_Offer_Details", if (recomndation?.recommendedPlan != null && recomndation.recommendedPlan.isNotEmpty()) {
             "RM" + recomndation.recommendedPlan[0].price + "/month"
         } else {
             null
         })
-        put("SO1_Offer_Plan", if (recomndation?.recommendedPlan != null) {
+        put("SO1_Offer_Plan", if (recomndation?.recommendedPlan != null && recomndation.recommendedPlan.isNotEmpty()) {
             recomndation.recommendedPlan[0].ratePlanName
         } else {
             null
         })
         put("SO1_Offer_Segment", "FWBB Plan Upgrade")
         put("SO1_Carousel_Position", position)
-        put("SO1_Recommended_Product", if (recomndation?.recommendedPlan != null) {
+        put("SO1_Recommended_Product", if (recomndation?.recommendedPlan != null && recomndation.recommendedPlan.isNotEmpty()) {
             recomndation.recommendedPlan[0].ratePlanName
         } else {
             null
