@@ -473,6 +473,9 @@ class ManageServicesPresenter : BasePresenter<ManageServicesMvpView>() {
                                                 sharedPreferencesHelper.accountManager.accessToken,
                                                 sharedPreferencesHelper.accountManager.refreshToken
                                         )
+                                    } else {
+                                        mvpView!!.stopLoading()
+                                        mvpView!!.onServicesRefreshComplete(false)
                                     }
                                 }
 
