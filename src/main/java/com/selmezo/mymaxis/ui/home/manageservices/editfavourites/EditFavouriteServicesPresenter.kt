@@ -93,7 +93,7 @@ class EditFavouriteServicesPresenter : BasePresenter<EditFavouriteServicesMvpVie
     }
 
     fun getFavourites(newFavourites: ArrayList<TokenAccountSubscription>) {
-        landingPageDataManager.favouriteServices
+        mCompositeSubscription?.add(landingPageDataManager.favouriteServices
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<FavouriteServiceResponse>() {
@@ -127,11 +127,9 @@ class EditFavouriteServicesPresenter : BasePresenter<EditFavouriteServicesMvpVie
                         // A response without data leaves stored favourites and accounts untouched.
                         response.responseData?.let {
                             processFavouriteServices(newFavourites, it)
-
-                            (mvpView as EditFavouriteServicesMvpView).onFavouriteServiceUpdated(newFavourites)
                         }
                     }
-                })
+                }))
     }
 
     fun saveFavouriteServices(newFavourites: ArrayList<TokenAccountSubscription>) {
@@ -152,7 +150,7 @@ class EditFavouriteServicesPresenter : BasePresenter<EditFavouriteServicesMvpVie
         }
 
         (mvpView as EditFavouriteServicesMvpView).showLoading()
-        accountEngineRevamp.saveFavouriteServices(msisdns)
+        mCompositeSubscription?.add(accountEngineRevamp.saveFavouriteServices(msisdns)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<BaseMXLResponseObject>() {
@@ -165,6 +163,9 @@ class EditFavouriteServicesPresenter : BasePresenter<EditFavouriteServicesMvpVie
                         CrashLogger.recordThrowable(e)
                         if (!requestNewToken(e, accountSyncManager, sharedPreferencesHelper, object : OnRefreshToken {
                                     override fun retryRequest() {
+                                        mainLineSubscription?.let {
+                                            newFavourites.add(it)
+                                        }
                                         saveFavouriteServices(newFavourites)
                                     }
 
@@ -193,7 +194,7 @@ class EditFavouriteServicesPresenter : BasePresenter<EditFavouriteServicesMvpVie
                             (mvpView as EditFavouriteServicesMvpView).onFavouriteServiceUpdated(newFavourites)
                         }
                     }
-                })
+                }))
     }
 
     companion object {
