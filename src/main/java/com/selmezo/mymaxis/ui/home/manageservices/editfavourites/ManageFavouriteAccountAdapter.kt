@@ -93,7 +93,7 @@ class ManageFavouriteAccountAdapter(
                     }.show()
                 }
             }else {
-                selectedServices.remove(subscription)
+                selectedServices.remove(find)
             }
 
             // Only the tapped row is redrawn. When the limit dialog shows, the row is redrawn
