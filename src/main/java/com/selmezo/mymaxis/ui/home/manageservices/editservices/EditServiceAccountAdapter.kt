@@ -70,6 +70,8 @@ class EditServiceAccountAdapter(
         // of spacing above it.
         if (position != 0) {
             binding.titleView.setMargins(topMargin = dpToPx(16))
+        } else {
+            binding.titleView.setMargins(topMargin = holder.defaultTopMargin)
         }
     }
 
@@ -83,7 +85,9 @@ class EditServiceAccountAdapter(
         return EditServiceAccountViewHolder(binding)
     }
 
-    class EditServiceAccountViewHolder(val binding: ItemEditAccountBinding) : RecyclerView.ViewHolder(binding.root)
+    class EditServiceAccountViewHolder(val binding: ItemEditAccountBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultTopMargin = (binding.titleView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+    }
 
     companion object {
         private val LOG = LoggerFactory.getLogger(EditServiceAccountAdapter::class.java)
