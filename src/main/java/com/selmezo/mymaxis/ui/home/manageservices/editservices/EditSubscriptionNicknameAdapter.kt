@@ -33,8 +33,9 @@ class EditSubscriptionNicknameAdapter(
         binding.textView.text = subscription.msisdn
         // The text is set before the watcher below is attached, so that watcher does not see the
         // initial nickname.
+        holder.textWatcher?.let { binding.editText.removeTextChangedListener(it) }
         binding.editText.setText(subscription.nickname)
-        binding.editText.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -48,7 +49,9 @@ class EditSubscriptionNicknameAdapter(
                     onNicknameChanged?.onNicknameChanged(subscription.msisdn!!, s.toString())
                 }
             }
-        })
+        }
+        holder.textWatcher = watcher
+        binding.editText.addTextChangedListener(watcher)
     }
 
     override fun onCreateViewHolder(
@@ -59,7 +62,9 @@ class EditSubscriptionNicknameAdapter(
         return EditSubscriptionNicknameViewHolder(binding)
     }
 
-    class EditSubscriptionNicknameViewHolder(val binding: EditNicknameBinding) : RecyclerView.ViewHolder(binding.root)
+    class EditSubscriptionNicknameViewHolder(val binding: EditNicknameBinding) : RecyclerView.ViewHolder(binding.root) {
+        var textWatcher: TextWatcher? = null
+    }
 
     interface OnNicknameChanged {
         fun onNicknameChanged(msisdn: String, nickname: String)
