@@ -56,14 +56,16 @@ class QuickLinkCategoryAdapter(
             GridLayoutManager(context, 6)
         }
         binding.recyclerView.layoutManager = layoutManager
-        // This adds 8dp spacing between the quick link cells.
-        binding.recyclerView.addItemDecoration(
-            SpacingItemDecoration2(
-                dpToPx(
-                    8
-                ), false
+        // This adds 8dp spacing between the quick link cells, once per row view.
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            binding.recyclerView.addItemDecoration(
+                SpacingItemDecoration2(
+                    dpToPx(
+                        8
+                    ), false
+                )
             )
-        )
+        }
 
         // Links are added last, after the layout manager and spacing are already in place.
         adapter.addQuickLinks(quickLinkCategory.links)
