@@ -30,9 +30,11 @@ class AccountAdapter(
     var selectedService: TokenAccountSubscription? = null
     var selectedAccount: TokenAccount? = null
     private val accounts = ArrayList<TokenAccount>()
+    private var unfilteredAccounts: List<TokenAccount>? = null
 
     @SuppressLint("NotifyDataSetChanged")
     fun addServices(accounts: List<TokenAccount>) {
+        unfilteredAccounts = null
         this.accounts.clear()
         this.accounts.addAll(accounts)
         notifyDataSetChanged()
@@ -56,8 +58,8 @@ class AccountAdapter(
                 selectedService  = sph.sessionManager.getTokenAccounts().mainLineSubscription
             }
         } else {
-            // With no saved selection, the first account is selected and saved together with the
-            // first subscription found across all accounts, in list order. An empty list leaves
+            // With no saved selection, the first subscription found across all accounts, in list
+            // order, is selected and saved together with the account that holds it. An empty list leaves
             // both selections unchanged.
             val account = accounts.firstOrNull()
             account?.let {
@@ -68,8 +70,10 @@ class AccountAdapter(
                 }
                 val service = services.firstOrNull()
                 service?.let { sub ->
+                    val owner = accounts.firstOrNull { a -> a.subscriptions.contains(sub) } ?: it
+                    selectedAccount = owner
                     selectedService = sub
-                    sph.sessionManager.saveSelectedService(it, sub)
+                    sph.sessionManager.saveSelectedService(owner, sub)
                 } ?: run {
                     val firstService = it.subscriptions.firstOrNull()
                     firstService?.let { sub ->
@@ -120,8 +124,11 @@ class AccountAdapter(
         // addServices replaces the list and re-runs the selection.
         if (filterAccounts.isEmpty())
             onNoServicesListener?.noServices()
-        else
+        else {
+            val original = unfilteredAccounts ?: ArrayList(accounts)
             addServices(filterAccounts)
+            unfilteredAccounts = original
+        }
     }
 
     override fun getItemCount(): Int {
@@ -130,8 +137,10 @@ class AccountAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun resetFilteredServices() {
+        val original = unfilteredAccounts ?: return
+        unfilteredAccounts = null
         accounts.clear()
-        accounts.addAll(accounts)
+        accounts.addAll(original)
         notifyDataSetChanged()
     }
 
