@@ -109,6 +109,10 @@ class EditNickNameBottomSheet(private val callback: EditNickNameChanged? = null)
         } ?: run{
             dismiss()
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
         // Paired with detachView in onPause.
         presenter.attachView(this)
     }
