@@ -230,8 +230,13 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
         if (!isAdded) return
         accountAdapter.addServices(accounts.filter { !it.isHotlink })
         prepaidAdapter.addServices(accounts.filter { it.isHotlink && it.subscriptions.isNotEmpty() })
-        val account = accountAdapter.selectedAccount ?: accounts.firstOrNull()
-        val service = accountAdapter.selectedService ?: account?.subscriptions?.firstOrNull()
+        val lastMsisdn = currentService?.msisdn
+        val account = accountAdapter.selectedAccount
+            ?: accounts.firstOrNull { a -> lastMsisdn != null && a.subscriptions.any { it.msisdn == lastMsisdn } }
+            ?: accounts.firstOrNull()
+        val service = accountAdapter.selectedService
+            ?: account?.subscriptions?.firstOrNull { lastMsisdn != null && it.msisdn == lastMsisdn }
+            ?: account?.subscriptions?.firstOrNull()
         if (account == null || service == null) {
             showError()
             return
@@ -253,6 +258,7 @@ class HomeRevampFragment : BaseMvpFragment<DashboardBinding3, HomeRevampMvpView>
         binding.sectionTwoLayout.visibility = View.GONE
         binding.roundedSectionTwo.visibility = View.GONE
         binding.footerLayoutOne.visibility = View.GONE
+        binding.footerLayoutTwo.visibility = View.GONE
         binding.senaryText.visibility = View.VISIBLE
         binding.tertiaryText.text = "-"
         binding.quaternaryText.text = ""
