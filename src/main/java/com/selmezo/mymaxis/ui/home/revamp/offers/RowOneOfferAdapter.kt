@@ -51,9 +51,11 @@ class RowOneOfferAdapter(val context: Context, val presenter: HomeRevampPresente
         } else {
             item.offerInfo.firstRowCampaignBanner
         }
-        // A null banner loads nothing and leaves the current image in place.
+        // A null banner loads nothing and clears the current image.
         if (bannerUrl != null) {
             holder.binding.ivOffer.loadImageCached(bannerUrl)
+        } else {
+            holder.binding.ivOffer.setImageDrawable(null)
         }
         holder.binding.rootContainer.setOnClickListener {
             // The position label is 1-based, e.g. index 0 sends "1".
@@ -65,6 +67,8 @@ class RowOneOfferAdapter(val context: Context, val presenter: HomeRevampPresente
         val bannerUrl = item.firstRowCampaignBanner
         if (bannerUrl != null) {
             holder.binding.ivOffer.loadImageCached(bannerUrl)
+        } else {
+            holder.binding.ivOffer.setImageDrawable(null)
         }
         holder.binding.rootContainer.setOnClickListener {
             presenter.onCampaignClick(item, "${position.inc()}", true)
