@@ -45,9 +45,11 @@ class RowThreeOfferAdapter(val context: Context, val presenter: HomeRevampPresen
     override fun onBindViewHolder(holder: RowThreeViewHolder, @SuppressLint("RecyclerView") position: Int) {
         val item = campaigns[position]
         val campaignImageUrl = item.campaignImageUrl
-        // Without a URL the image view keeps whatever it last showed.
+        // Without a URL the image view is cleared.
         if (campaignImageUrl != null) {
             holder.binding.ivOffer.loadImageCached(campaignImageUrl)
+        } else {
+            holder.binding.ivOffer.setImageDrawable(null)
         }
         holder.binding.titleText.text = item.displayName
         holder.binding.rowLayout.setOnClickListener {
