@@ -52,6 +52,8 @@ class RowTwoOfferAdapter(val context: Context, val presenter: HomeRevampPresente
         }
         if (bannerUrl != null) {
             holder.binding.ivOffer.loadImageCached(bannerUrl)
+        } else {
+            holder.binding.ivOffer.setImageDrawable(null)
         }
         holder.binding.container.setOnClickListener {
             // The position string is 1-based, e.g. index 0 sends "1".
@@ -60,10 +62,13 @@ class RowTwoOfferAdapter(val context: Context, val presenter: HomeRevampPresente
     }
 
     private fun bindWhatsHot(holder: RowTwoOfferViewHolder, item: Campaign, position: Int) {
-        // Campaign rows only load their image here; no click listener is set.
+        // Campaign rows only load their image here; any earlier click listener is cleared.
+        holder.binding.container.setOnClickListener(null)
         val bannerUrl = item.campaignImageUrl
         if (bannerUrl != null) {
             holder.binding.ivOffer.loadImageCached(bannerUrl)
+        } else {
+            holder.binding.ivOffer.setImageDrawable(null)
         }
     }
 
