@@ -419,22 +419,28 @@ public class HomeFragment3 extends BaseFragment implements HomeView, HomeRevampW
             // This assumes a LinearLayoutManager. Any other manager throws ClassCastException,
             // which is logged below, and no scroll tracking is added.
             LinearLayoutManager llm = (LinearLayoutManager) cardRecyclerView.getLayoutManager();
+            boolean listenerAdded = cardRecyclerView.getTag() instanceof Integer;
+            cardRecyclerView.setTag(listItemSize);
+            if (listenerAdded) {
+                return;
+            }
             cardRecyclerView.l(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // The event is sent on every scroll callback while this check passes, so one
-                    // gesture can report many times. listItemSize is fixed when the listener is
-                    // added.
+                    // gesture can report many times. The size is read from the view's tag, which
+                    // each call updates.
                     if (llm.c2() > 0) {
+                        int currentSize = (Integer) recyclerView.getTag();
                         // The list is identified by its view's toString containing the resource
                         // entry name. Any list matching neither name, rvPlans included, is
                         // reported as Campaigns.
                         if (recyclerView.toString().contains("rv_bill_cards")) {
-                            analytics.trackEventWithValue("Home", "Home", "Scroll Cards", "Bills", listItemSize);
+                            analytics.trackEventWithValue("Home", "Home", "Scroll Cards", "Bills", currentSize);
                         } else if (recyclerView.toString().contains("rv_offers_for_you")) {
-                            analytics.trackEventWithValue("Home", "Home", "Scroll Cards", "Offers", listItemSize);
+                            analytics.trackEventWithValue("Home", "Home", "Scroll Cards", "Offers", currentSize);
                         } else {
-                            analytics.trackEventWithValue("Home", "Home", "Scroll Cards", "Campaigns", listItemSize);
+                            analytics.trackEventWithValue("Home", "Home", "Scroll Cards", "Campaigns", currentSize);
                         }
                     }
                 }
@@ -1005,7 +1011,7 @@ public class HomeFragment3 extends BaseFragment implements HomeView, HomeRevampW
         }
     }
 
-    @OnClick
+    @OnClick({R.id.tv_view_all_whats_hot, R.id.tv_view_all_offers_for_you, R.id.rl_switch_line, R.id.iv_whats_hot, R.id.view_non_data_wheel_card})
     void onViewClicks(View view) {
         switch (view.getId()) {
             case R.id.tv_view_all_whats_hot:
@@ -1237,6 +1243,7 @@ public class HomeFragment3 extends BaseFragment implements HomeView, HomeRevampW
                     tvWhatsHotViewAll.setVisibility(View.GONE);
                     campaignList = campaigns;
                 }else{
+                    tvWhatsHotViewAll.setVisibility(View.VISIBLE);
                     for(int i = 0; i < Integer.parseInt(preferences.getWhatsHotMaxItemCount()); i++){
                         campaignList.add(campaigns.get(i));
                     }
