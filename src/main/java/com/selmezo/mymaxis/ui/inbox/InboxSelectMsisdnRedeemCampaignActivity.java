@@ -47,6 +47,7 @@ public class InboxSelectMsisdnRedeemCampaignActivity extends BaseActivity implem
     private static final Logger LOG = LoggerFactory.getLogger(InboxSelectMsisdnRedeemCampaignActivity.class);
     private List<CampaignMsisdn> campaignMsisdnList;
     private String campaignCode;
+    private Campaign campaign;
     InboxSelectMsisdnRedeemCampaignPresenter mPresenter;
     @BindView(R.id.lv_select_msisdn)
     ListView lv;
@@ -85,6 +86,12 @@ public class InboxSelectMsisdnRedeemCampaignActivity extends BaseActivity implem
         // getParcelable returns null when "campaignObject" is absent, and populateCampaign reports
         // that as an error instead of failing.
         populateCampaign((Campaign) source.getParcelable("campaignObject"));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("campaignObject", this.campaign);
     }
 
     @Override
@@ -188,6 +195,7 @@ public class InboxSelectMsisdnRedeemCampaignActivity extends BaseActivity implem
         // Starts empty rather than null, so a null campaign leaves a size-0 list and the redeem
         // loop never indexes into it.
         this.campaignMsisdnList = Collections.emptyList();
+        this.campaign = campaign;
         if (campaign != null) {
             this.campaignCode = campaign.getCampaignCode();
             this.campaignMsisdnList = campaign.getCampaignMsisdnList();
