@@ -182,7 +182,7 @@ public class OfferDetailActivity extends BaseActivity implements OfferDetailMvpV
      * Requires populateCampaignInfo to have run first, since campaign is read here without a null
      * check.
      */
-    @OnClick
+    @OnClick(R.id.btn_enter)
     public void onClickBtnEnter() {
         LOG.debug("onClickBtnEnter url: [{}]", url);
 
