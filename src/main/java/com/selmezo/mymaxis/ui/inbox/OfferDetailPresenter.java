@@ -44,6 +44,12 @@ public class OfferDetailPresenter extends BasePresenter<OfferDetailMvpView> {
 
     private CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        mCompositeSubscription.clear();
+    }
+
     /**
      * type is only logged. Nothing happens when no view is attached. parcelable must be a
      * Campaign: another type throws ClassCastException at the cast, and null fails at the first
@@ -91,6 +97,7 @@ public class OfferDetailPresenter extends BasePresenter<OfferDetailMvpView> {
 
                                     @Override
                                     public void handleError() {
+                                        if (!isViewAttached()) return;
                                         getMvpView().hideProgressBar();
                                         LOG.error("getWhatsHotUrlWithToken onError:", e);
                                         getMvpView().showDefaultErrorMessage();
