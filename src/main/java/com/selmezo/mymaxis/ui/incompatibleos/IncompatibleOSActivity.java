@@ -16,12 +16,15 @@ import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.ui.base.BaseActivity;
 
+import javax.inject.Inject;
+
 /**
  * Screen whose only action is leaving. Both back and a tap on bottomRL send the user to the home
  * screen.
  */
 public class IncompatibleOSActivity extends BaseActivity implements IncompatibleOSMvpView{
 
+    @Inject
     IncompatibleOSPresenter incompatibleOSPresenter;
 
     @BindView(R.id.banner)
