@@ -193,7 +193,7 @@ class MainLineSelectPresenter : BasePresenter<MainLineSelectActivityMvpView>() {
     }
 
     fun getFavourites() {
-        mLandingPageDataManager.getFavouriteServices()
+        mCompositeSubscription.add(mLandingPageDataManager.getFavouriteServices()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<FavouriteServiceResponse>() {
@@ -295,7 +295,7 @@ class MainLineSelectPresenter : BasePresenter<MainLineSelectActivityMvpView>() {
                         }
                     }
                 }
-            })
+            }))
     }
 
 
