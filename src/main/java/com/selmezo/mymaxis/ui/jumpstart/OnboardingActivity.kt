@@ -158,7 +158,7 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
                                     )
                                 )
                             }
-                        } else if (host.contains("esim-activation") || path.contains("esim-activation")) {
+                        } else if ((host.contains("esim-activation") || path.contains("esim-activation")) && pathSegment.size > 2) {
                             startActivity(
                                 ESimActivationActivity.newIntent(
                                     this@OnboardingActivity,
@@ -614,11 +614,12 @@ class OnboardingActivity : BaseActivity2<ProgressPagerBinding, OnboardingActivit
     }
 
     override fun setupSlideshow() {
-        if (::onBoardingPagerAdapter.isInitialized && onBoardingPagerAdapter == null) {
+        if (::onBoardingPagerAdapter.isInitialized) {
             if (onBoardingPagerAdapter.itemCount != 1) {
                 return
             }
         }
+        slideRunnable?.let { slideHandler.removeCallbacks(it) }
         initViewPager()
     }
 
