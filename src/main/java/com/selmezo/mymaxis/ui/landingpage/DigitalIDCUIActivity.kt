@@ -200,6 +200,7 @@ class DigitalIDCUIActivity : BaseActivityV2<WebViewBinding3>(), SettingMvpView {
     }
 
     public override fun onDestroy() {
+        settingPresenter?.detachView()
         super.onDestroy()
     }
 
