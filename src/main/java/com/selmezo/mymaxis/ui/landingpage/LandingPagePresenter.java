@@ -200,10 +200,9 @@ public class LandingPagePresenter extends BasePresenter<LandingPageMvpView> {
                                             }
                                         }
                                         else {
-                                            // One account with one subscription. This expects the
-                                            // subscription list to be non-empty, because get(0)
-                                            // throws otherwise.
-                                            if (tokenAccounts.get(0).getSubscriptions().get(0).isMainLine() != null) {
+                                            // One account with one subscription. An account with
+                                            // no subscriptions is skipped.
+                                            if (!tokenAccounts.get(0).getSubscriptions().isEmpty() && tokenAccounts.get(0).getSubscriptions().get(0).isMainLine() != null) {
                                                 // On the "mmb" channel, the lone subscription
                                                 // becomes the only favourite when isMainLine is
                                                 // non-null, even if it is false. No duplicate check
@@ -322,7 +321,7 @@ public class LandingPagePresenter extends BasePresenter<LandingPageMvpView> {
      * passes to the consent screen.
      */
     public void getPdpa() {
-        mCompositeSubscription.add(mLandingPageDataManager.getPdpa().subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new Subscriber<PdpaResponseMessage>() {
+        mCompositeSubscription.add(mLandingPageDataManager.getPdpa().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<PdpaResponseMessage>() {
                     @Override
                     public void onCompleted() {
 
@@ -373,7 +372,7 @@ public class LandingPagePresenter extends BasePresenter<LandingPageMvpView> {
      * Asks whether the user has already accepted PDPA.
      */
     public void checkVerifyPdpa() {
-        mCompositeSubscription.add(mLandingPageDataManager.verifyPdpa().subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new Subscriber<PdpaResponseMessage>() {
+        mCompositeSubscription.add(mLandingPageDataManager.verifyPdpa().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<PdpaResponseMessage>() {
                     @Override
                     public void onCompleted() {
 
@@ -581,7 +580,7 @@ public class LandingPagePresenter extends BasePresenter<LandingPageMvpView> {
 
 
     public void getFavourites() {
-        mLandingPageDataManager.getFavouriteServices()
+        mCompositeSubscription.add(mLandingPageDataManager.getFavouriteServices()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<FavouriteServiceResponse>() {
@@ -655,7 +654,7 @@ public class LandingPagePresenter extends BasePresenter<LandingPageMvpView> {
 
                         }
                     }
-                });
+                }));
     }
 
     public void processFavouriteServices(FavouriteServiceResponse.FavouriteServiceData favouriteServiceData) throws IOException {
