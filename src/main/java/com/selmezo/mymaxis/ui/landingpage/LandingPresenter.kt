@@ -767,7 +767,7 @@ class LandingPresenter(
                 processFavouriteServicesFallback()
             }
             sharedPreferencesHelper.accountMainLine = data.mainLineMsisdn
-            if (isViewAttached) {
+            if (favouriteServiceList.isNotEmpty() && isViewAttached) {
                 mvpView.proceedToHome()
             }
         }
