@@ -59,7 +59,7 @@ public class AccountInfoDetailPresenter extends BasePresenter<AccountInfoDetailM
                     @Override
                     public void onError(Throwable e) {
                         LOG.error("getAccountInfoForSpecificMsisdn error", e);
-                        isViewAttached();
+                        if (isViewAttached()) getMvpView().showDefaultErrorMessage();
                     }
 
                     @Override

@@ -69,6 +69,7 @@ public class ManageDataPoolPresenter extends BasePresenter<ManageDataPoolMvpView
                         if (!isViewAttached()) {
                             return;
                         }
+                        getMvpView().showDefaultErrorMessage();
                     }
 
                     @Override
@@ -122,8 +123,8 @@ public class ManageDataPoolPresenter extends BasePresenter<ManageDataPoolMvpView
                         BasePresenter.OnRefreshToken onRefreshToken = new BasePresenter.OnRefreshToken() {
                             @Override
                             public void handleError() {
-                                getMvpView().setProgressBar(false);
                                 if (isViewAttached()) {
+                                    getMvpView().setProgressBar(false);
                                     LOG.error("onError", e);
                                     // The exception types are tested in this order and the first
                                     // match wins. Anything else gets the default message.
