@@ -44,7 +44,7 @@ class NotificationDetailsActivity : BaseActivityV2<SectionBannerBinding>() {
                 binding.subtitleText.text = notification.message
                 notification.imageUrl?.let {
                     Glide.with(this).load(it).into(binding.bannerIcon)
-                } ?: run { binding.bannerIcon.visibility = View.VISIBLE }
+                } ?: run { binding.bannerIcon.visibility = View.GONE }
                 binding.primaryButton.setOnClickListener { openCampaignInsiderDeeplink(notification) }
                 // Only the stored deepLink is cleared here. The other stored deeplink fields are
                 // left as they are.
@@ -86,7 +86,7 @@ class NotificationDetailsActivity : BaseActivityV2<SectionBannerBinding>() {
                     getDeeplink(deepLinkCta)
                     return@setOnClickListener
                 }
-                else -> getDeeplink(deepLink!!)
+                else -> deepLink?.let { getDeeplink(it) }
             }
         }
         // Clearing after the reads means a later launch without the extra finds these fields null
