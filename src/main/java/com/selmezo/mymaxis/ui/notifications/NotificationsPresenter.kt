@@ -57,9 +57,8 @@ class NotificationsPresenter(sph: SharedPreferencesHelper) : BasePresenterV2<Not
             }
         } else {
             notifications.filter {
-                // Only notifications with a non-null category count, even when they match through
-                // maxisCategory.
-                it.deeplink?.category != null
+                // Notifications with a non-null category or maxisCategory count.
+                it.deeplink?.category != null || it.deeplink?.maxisCategory != null
             }.filter {
                 (it.deeplink?.category == category || it.deeplink?.maxisCategory == category)
             }.also {
