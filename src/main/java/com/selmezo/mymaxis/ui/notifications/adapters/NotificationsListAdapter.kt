@@ -82,13 +82,13 @@ class NotificationsListAdapter(private val context: Context) : androidx.recycler
 
 
         if(insider.isViewed) {
-            ContextCompat.getDrawable(context, R.drawable.bg_border_grey_e5e5e5_14)
+            holder.binding.cardBody.background = ContextCompat.getDrawable(context, R.drawable.bg_border_grey_e5e5e5_14)
             holder.binding.messageText.setTextColor(ContextCompat.getColor(context, R.color.grey_text_2))
             holder.binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.grey_text_4))
             holder.binding.timeText.setTextColor(ContextCompat.getColor(context, R.color.grey_text_2))
             holder.binding.cardHeader.visibility = View.GONE
         } else {
-            ContextCompat.getDrawable(context, R.drawable.bg_border_grey_14)
+            holder.binding.cardBody.background = ContextCompat.getDrawable(context, R.drawable.bg_border_grey_14)
             holder.binding.messageText.setTextColor(ContextCompat.getColor(context, R.color.black))
             holder.binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.grey_text_2))
             holder.binding.timeText.setTextColor(ContextCompat.getColor(context, R.color.black))
