@@ -117,7 +117,7 @@ class TrackOrderActivity : BaseActivity2<LoginFormBinding, TrackOrderMvpView>(),
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             binding.etIdLastDigit.text.clear()
             this@TrackOrderActivity.hideKeyboard(binding.etIdLastDigit)
-            binding.etIdLastDigit.inputType = if(s.toString() == "NRIC")  InputType.TYPE_CLASS_NUMBER else InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+            binding.etIdLastDigit.inputType = if(s.toString() == "NRIC")  InputType.TYPE_CLASS_NUMBER else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         }
 
         override fun afterTextChanged(editable: Editable?) {
