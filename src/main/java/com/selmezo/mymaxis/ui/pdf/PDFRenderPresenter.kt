@@ -109,6 +109,7 @@ class PDFRenderPresenter(
                     override fun onCompleted() {}
                     override fun onError(t: Throwable) {
                         if (isViewAttached) {
+                            mvpView.hideProgress()
                             if (t is ScheduleDowntimeException) {
                                 mvpView.showScheduleDowntime()
                             } else if (t is ArtemisException) {
