@@ -62,7 +62,7 @@ class ProfileActivity : BaseActivity2<SwitchListBinding, ProfileMvpView>(), Prof
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        intent.extras?.let { bundle ->
+        if (savedInstanceState == null) intent.extras?.let { bundle ->
             redirect = bundle.getSerializable(REDIRECT) as Redirect?
         }
 
@@ -144,7 +144,7 @@ class ProfileActivity : BaseActivity2<SwitchListBinding, ProfileMvpView>(), Prof
                 override fun onCheckChanged(view: TextSwitch, isChecked: Boolean) {
                     Insider.Instance.getCurrentUser().setPushOptin(isChecked)
                     sharedPreferencesHelper.isSubscribeAll = isChecked
-                    AnalyticsTracker.trackEvent(firebaseAnalytics, "toggle_pn", "Profile - App Settings", "Toggle Push Notification", if (!isChecked) "On" else "Off")
+                    AnalyticsTracker.trackEvent(firebaseAnalytics, "toggle_pn", "Profile - App Settings", "Toggle Push Notification", if (isChecked) "On" else "Off")
                 }
             })
         }, 200)
