@@ -54,7 +54,7 @@ class ProfileSectionAdapter(
             profileAccountSettings.remove(it)
             it.description = email
             profileAccountSettings.add(position, it)
-            notifyItemChanged(position)
+            notifyItemChanged(0)
         }
     }
 
