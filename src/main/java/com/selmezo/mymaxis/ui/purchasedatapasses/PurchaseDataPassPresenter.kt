@@ -37,7 +37,7 @@ class PurchaseDataPassPresenter(
             startProgressBar()
         }
 
-        mDataManager.getPrepaidMiPasses(msisdn, ratePlanId)
+        mCompositeSubscription?.add(mDataManager.getPrepaidMiPasses(msisdn, ratePlanId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<Response<PrepaidMiPassesResponse>>() {
@@ -79,7 +79,7 @@ class PurchaseDataPassPresenter(
                         }
                     })
                 }
-            })
+            }))
     }
 
     fun getQuadDomesticPasses(isMigrated: Boolean, ratePlanId: String?){
@@ -93,7 +93,7 @@ class PurchaseDataPassPresenter(
         else
             mDataManager.getDomesticCatalog()) as Observable<Response<ProductCatalogsResponse>>
 
-        response.subscribeOn(Schedulers.io())
+        mCompositeSubscription?.add(response.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<Response<ProductCatalogsResponse>>() {
                 override fun onCompleted() {
@@ -135,7 +135,7 @@ class PurchaseDataPassPresenter(
                     }
                 }
 
-            })
+            }))
     }
 
     /**
@@ -170,7 +170,7 @@ class PurchaseDataPassPresenter(
         mvpView?.startFullProgressBar()
         val prepaidCreditBalance: Observable<BaseApiResponse<CreditBalance>> =
             accountEngineRevamp.getPrepaidCreditBalance(msisdn) as Observable<BaseApiResponse<CreditBalance>>
-        prepaidCreditBalance
+        mCompositeSubscription?.add(prepaidCreditBalance
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<BaseApiResponse<CreditBalance>>() {
@@ -210,7 +210,7 @@ class PurchaseDataPassPresenter(
                         mvpView?.showDefaultErrorMessage()
                     }
                 }
-            })
+            }))
 
     }
 
