@@ -164,7 +164,7 @@ class QuadDomesticPassFragment : BaseFragment() {
         // When a GST setting and GST text are present, the footnote is set even if it is empty.
         // Otherwise it is set only when non-empty.
         if (hasGstSetting && !mValidateUtil!!.isEmpty(gstText)) {
-            binding.titleText.text = Html.fromHtml(validity)
+            binding.titleText.text = Html.fromHtml(validity.orEmpty())
         } else if (!mValidateUtil!!.isEmpty(validity)) {
             binding.titleText.text = Html.fromHtml(validity)
         }
