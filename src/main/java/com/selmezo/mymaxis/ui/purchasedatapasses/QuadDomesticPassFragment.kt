@@ -236,7 +236,7 @@ class QuadDomesticPassFragment : BaseFragment() {
                     QuadPurchaseDomesticPassDetailActivity.newIntent(
                         context,
                         product,
-                        accountDetail!!,
+                        accountDetail,
                         "",
                         screenName,
                         Constants.PaymentFrom.NORMAL_MI_ACTIVITY,

@@ -80,11 +80,11 @@ class QuadPurchaseDomesticPassActivity : BaseActivityV2<TabsPagerBinding>(), Pur
             val listProducts = mutableListOf<SubCategoryProducts>().apply {
                 listSubCategory.forEach { addAll(it.products ?: listOf()) }
             }
-            // first() needs a product whose boid equals the deep-link value; if no catalog product
-            // matches, it throws NoSuchElementException.
-            val products = listProducts.first {
+            // firstOrNull() looks for a product whose boid equals the deep-link value; if no catalog
+            // product matches, the deep link is skipped.
+            val products = listProducts.firstOrNull {
                 it.boid == deepLinkPassDetail
-            }
+            } ?: return
 
             if (accountSyncManager.getUserDataAsBoolean("isMigrated")) {
                 startActivity(
@@ -102,7 +102,7 @@ class QuadPurchaseDomesticPassActivity : BaseActivityV2<TabsPagerBinding>(), Pur
                 val type = if ("5" == products.packageType) "U" else "A"
                 startActivity(
                     QuadPurchaseDomesticPassDetailActivity.newIntent(
-                        this, products, accountDetail!!, "", screenName,
+                        this, products, accountDetail, "", screenName,
                         Constants.PaymentFrom.NORMAL_MI_ACTIVITY, "POST", type
                     )
                 )
@@ -127,9 +127,9 @@ class QuadPurchaseDomesticPassActivity : BaseActivityV2<TabsPagerBinding>(), Pur
         if (intent.getParcelableExtra<Uri>("urlscheme") != null) {
             val uri: Uri = intent.getParcelableExtra<Uri>("urlscheme")!!
             if (uri.lastPathSegment != "passeslist") {
-                // Any last path segment other than "passeslist" must parse as an integer, or toInt
-                // throws NumberFormatException.
-                deepLinkTab = uri.lastPathSegment!!.toInt()
+                // Any last path segment other than "passeslist" is read as an integer; a missing or
+                // non-numeric one leaves no tab requested.
+                deepLinkTab = uri.lastPathSegment?.toIntOrNull() ?: -1
             }
         }
 

@@ -518,11 +518,9 @@ class QuadPurchaseDomesticPassDetailActivity :
             "Error Popup - Click Buy Now Button",
             object : HashMap<String, String?>() {
                 init {
-                    // Needs accountDetailRevamp, so this throws when the screen was opened without
-                    // account details.
-                    put("item_name", accountDetailRevamp!!.ratePlanName)
+                    put("item_name", accountDetailRevamp?.ratePlanName)
                     put("item_brand", "Maxis")
-                    put("item_category", accountDetailRevamp!!.lob)
+                    put("item_category", accountDetailRevamp?.lob)
                     put("error_code", AppUiUtils.buildAppTag(this@QuadPurchaseDomesticPassDetailActivity))
                     // The request id is added only when present, so the key is absent rather than
                     // null.
