@@ -60,11 +60,11 @@ import util.LoadingDialogUtils;
 public class PurchaseDataPassDialogFragment extends AppCompatDialogFragment implements RoamingPassView {
     private static final Logger LOG = LoggerFactory.getLogger(PurchaseDataPassDialogFragment.class);
     private AccountDetailRevamp accountDetail;
-    @BindView
+    @BindView(R.id.btn_cancel)
     Button btnCancel;
-    @BindView
+    @BindView(R.id.btn_ok)
     Button btnOk;
-    @BindView
+    @BindView(R.id.btn_ok_success)
     Button btnOkSuccess;
     private String componentDescription;
     private String componentId;
@@ -93,9 +93,9 @@ public class PurchaseDataPassDialogFragment extends AppCompatDialogFragment impl
     RoamingPassPresenter presenter;
     private SubCategoryProducts selectedProduct;
     SharedPreferencesHelper sharedPreferencesHelper;
-    @BindView
+    @BindView(R.id.tv_confirmation_message)
     TextView tvConfirmationMessage;
-    @BindView
+    @BindView(R.id.tv_purchase_title)
     TextView tvPurchaseTitle;
 
     public static PurchaseDataPassDialogFragment newInstance(Bundle arguments) {
