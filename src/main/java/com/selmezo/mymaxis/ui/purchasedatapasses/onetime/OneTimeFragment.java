@@ -107,7 +107,7 @@ public class OneTimeFragment extends BaseFragment implements DataPlanAdapter.OnP
         // Attached on every view creation and detached only in onDestroy.
         presenter.attachView(this);
 
-        populateList(groups, footnote, shareOnly);
+        populateList(groups, footnote, isShareOnly);
 
         return root;
     }
