@@ -88,6 +88,7 @@ class QuadPurchaseDomesticPassDetailActivity :
         product = intent.getParcelableExtra(EXTRA_DATA_PASS)
         accountDetailRevamp = intent.getParcelableExtra(EXTRA_ACCOUNT_DETAILS)
         countryName = intent.getStringExtra(EXTRA_COUNTRY_NAME)
+        planType = intent.getStringExtra(EXTRA_PLAN_TYPE)
         // The non-null cast means every caller must supply paymentFrom, even though newIntent
         // defaults it to null. A missing extra throws here.
         paymentFrom = intent.getSerializableExtra(EXTRA_PURCHASE_PASS_FROM) as Constants.PaymentFrom
@@ -325,6 +326,9 @@ class QuadPurchaseDomesticPassDetailActivity :
 
                                 startProgressDialog()
                             } catch (e: Exception) {
+                                LOG.error("Self payment order failed", e)
+                                stopProgressDialog()
+                                showDefaultErrorMessageWithRequestId(null)
                             }
                         })
 
