@@ -42,7 +42,7 @@ import helpers.ErrorReporter;
  */
 public class OneTimeFragment extends BaseFragment implements DataPlanAdapter.OnPassClickListener {
 
-    @BindView
+    @BindView(R.id.rv_one_time)
     RecyclerView rvOneTime;
     onetimepass.OneTimePassPresenter presenter;
     ValidateUtil validateUtil;

@@ -42,7 +42,7 @@ import helpers.ErrorReporter;
  */
 public class TimeBasedFragment extends BaseFragment implements DataPlanAdapter.OnPassClickListener {
 
-    @BindView
+    @BindView(R.id.rv_time_based)
     RecyclerView rvTimeBased;
     timebasedpass.TimeBasedPassPresenter presenter;
     ValidateUtil validateUtil;
