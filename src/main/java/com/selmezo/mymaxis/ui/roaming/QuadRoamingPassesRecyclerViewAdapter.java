@@ -66,6 +66,8 @@ public class QuadRoamingPassesRecyclerViewAdapter extends RecyclerView.Adapter<R
         // Hide the divider on the last pass of a group
         if (position == items.size() - 1 || 2 != getItemViewType(nextPosition)) {
             passesViewHolder.viewDivider.setVisibility(View.GONE);
+        } else {
+            passesViewHolder.viewDivider.setVisibility(View.VISIBLE);
         }
     }
 
