@@ -279,6 +279,7 @@ class QuadRoamingSpecificCountryActivity : BaseActivity(), RoamingSpecificCountr
         // tabs in place.
         if (accountDetail.canAccessRoaming) {
             this.accountDetail = accountDetail
+            hideProgressDialog()
             fetchRoamingData()
 
             // Hands the chosen line back to the caller under "accountDetail" with RESULT_OK.
