@@ -484,8 +484,8 @@ class RoamingPassDetailActivity : BaseActivity(), ScheduleDatePickerDialog.Liste
         if (orderDataPassResponse != null) {
             val responseData = orderDataPassResponse.responseData
             if (responseData != null) {
-                val noneSuccessful = responseData.none { it.isSuccess }
-                if (noneSuccessful) {
+                val allSuccessful = responseData.all { it.isSuccess }
+                if (allSuccessful) {
                     analytics.trackEvent("roaming_submitted", "Roaming Passes Purchase", "Successful", "Purchase Successful",
                         buildTrackingParams(), accountDetail, channel)
                 } else {
@@ -753,6 +753,7 @@ class RoamingPassDetailActivity : BaseActivity(), ScheduleDatePickerDialog.Liste
 
       override fun onDestroy() {
         super.onDestroy()
+        ClickableLinkMovement.getInstance().setOnLinkClickListener { _, _, _ -> false }
         presenter.detachView()
     }
 
