@@ -55,12 +55,10 @@ public class RoamingRatesCountriesAdapter extends RecyclerView.Adapter<RoamingRa
                 if (filterBackup == null) {
                     filterBackup = new ArrayList<>(displayedCountries);
                 }
-                // A null or empty query restores the snapshot and rebuilds titles from the full
-                // list.
+                // A null or empty query restores the snapshot.
                 if (charSequence == null || charSequence.length() == 0) {
                     results.count = filterBackup.size();
                     results.values = filterBackup;
-                    buildSectionTitles(allCountries);
                 } else {
                     // Matching is always against allCountries, not the list currently shown.
                     // Example: "ma" matches "Malaysia" but not "Guatemala".
@@ -73,9 +71,6 @@ public class RoamingRatesCountriesAdapter extends RecyclerView.Adapter<RoamingRa
                     }
                     results.count = filteredList.size();
                     results.values = filteredList;
-                    // performFiltering runs off the main thread, so sectionTitles is replaced
-                    // before publishResults swaps the displayed list.
-                    buildSectionTitles(filteredList);
                 }
                 return results;
             }
@@ -90,6 +85,8 @@ public class RoamingRatesCountriesAdapter extends RecyclerView.Adapter<RoamingRa
                 if (ls != null) {
                     displayedCountries.clear();
                     displayedCountries.addAll(ls);
+                    // sectionTitles is rebuilt on the main thread together with the displayed list.
+                    buildSectionTitles(displayedCountries);
                     notifyDataSetChanged();
                 }
 
