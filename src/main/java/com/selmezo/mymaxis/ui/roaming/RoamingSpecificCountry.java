@@ -107,9 +107,9 @@ public class RoamingSpecificCountry extends BaseActivity implements RoamingSpeci
     presenter.loadRoamingInfo(webMethodName, countryId);
 
     // Track the selected tab
-    viewPager.c(new ViewPager.OnPageChangeListener() {
+    viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
-      public void V0(int position) {
+      public void onPageSelected(int position) {
         log.info("onPageSelected [{}]", position);
         // Position 0 is tracked as Get More Data and position 1 as Roaming Rates. Other positions
         // send nothing.
@@ -126,7 +126,7 @@ public class RoamingSpecificCountry extends BaseActivity implements RoamingSpeci
       }
 
       @Override
-      public void H0(int position) {
+      public void onPageScrollStateChanged(int position) {
 
       }
 
