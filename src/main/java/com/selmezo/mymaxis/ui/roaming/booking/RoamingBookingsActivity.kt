@@ -61,6 +61,8 @@ class RoamingBookingsActivity : BaseActivityV2<ListBinding>(), RoamingBookingsMv
 
     private var isPending: Boolean = false
 
+    private var isSwipeEnabled: Boolean = false
+
     companion object {
         private const val EXTRA_BOOKINGS = "bookings"
         private const val EXTRA_ACCOUNT_DETAIL = "accountDetail"
@@ -356,7 +358,10 @@ class RoamingBookingsActivity : BaseActivityV2<ListBinding>(), RoamingBookingsMv
             })
         }
         // Swipe handling is only wired from here, so booking mode never gets swipe-to-delete.
-        enableSwipeToDeleteAndUndo()
+        if (!isSwipeEnabled) {
+            enableSwipeToDeleteAndUndo()
+            isSwipeEnabled = true
+        }
     }
 
 
@@ -405,7 +410,7 @@ class RoamingBookingsActivity : BaseActivityV2<ListBinding>(), RoamingBookingsMv
                         roamingPendingList!![position].msisdn)
                     // After deleting, the list stored for the current msisdn is read again; if it
                     // is empty the screen closes, otherwise the adapter is rebuilt from it.
-                    val roamingPendingList = sharedPreferencesHelper.
+                    roamingPendingList = sharedPreferencesHelper.
                     getRoamingPendingList(sharedPreferencesHelper.accountManager.currentMsisdn)
                     if (roamingPendingList.isNullOrEmpty()) {
                         finish()
