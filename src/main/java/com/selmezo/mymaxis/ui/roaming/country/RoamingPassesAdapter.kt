@@ -62,6 +62,7 @@ class RoamingPassesAdapter(private val context: Context) :
         // On the MMA channel, amount is shown exactly as received. Elsewhere, amountBeforeTax is
         // parsed as a Float and formatted, which throws if it is not numeric. With no usable
         // price, the whole body is hidden.
+        binding.bodyLayout.visibility = View.VISIBLE
         if (MaxisConfig.CHANNEL_NAME.equals("MMA", ignoreCase = true)) {
             if (!item.amount.isNullOrEmpty()) {
                 binding.priceText.text = item.amount
@@ -77,6 +78,8 @@ class RoamingPassesAdapter(private val context: Context) :
 
         val description = item.description
         if (description != null) {
+            binding.topDivider.visibility = View.VISIBLE
+            binding.overlayLayout.visibility = View.VISIBLE
             Linkify.addLinks(binding.tvRoamingPassDescription, Linkify.ALL)
             binding.tvRoamingPassDescription.text =
                 Html.fromHtml(
