@@ -162,9 +162,9 @@ class RoamingDataFragment : BaseFragment(), PurchaseDataPassDialogMvpView,
         binding.toolbarBinding.tvTitle.text = currentSubscription?.nickname
             ?: currentSelectedService.formatMalaysianPhoneNumber()
 
-        // The dropdown appears only when channel equals "mma", ignoring case. A null channel
-        // compares as not equal, so this branch hides the whole dropdown container.
-        if (channel.equals("mma", true)) {
+        // The dropdown appears when channel is null or equals "mma", ignoring case. Any other
+        // channel hides the whole dropdown container.
+        if (channel == null || channel.equals("mma", true)) {
             if (modernSubscriptions.isNotEmpty()) {
                 // With exactly one subscription, the title still shows that line, but the arrow is
                 // hidden and no click listener is set, so the dropdown cannot open.
