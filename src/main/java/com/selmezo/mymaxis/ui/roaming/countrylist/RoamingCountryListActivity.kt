@@ -259,8 +259,6 @@ class RoamingCountryListActivity :
                             serviceDropdownAdapter.setCurrentMsisdn(service.msisdn ?: "")
                             isServiceDropDownOpen = false
                             toggleDropdownService()
-                            currentSelectedService = service.msisdn
-                            binding.searchBar.tvTitle.text = service.nickname ?: service.msisdn.formatMalaysianPhoneNumber()
                             val msisdn = service.msisdn
                             if (null != msisdn) {
                                 // The service comes from a list built from these same accounts, so
@@ -348,6 +346,7 @@ class RoamingCountryListActivity :
             if (targetCountry != null) {
                 if (!presenter.isViewAttached) return@let
                 openRoamingRatesDetail(targetCountry)
+                countryCodeDeeplink = null
             }
         }
     }
@@ -518,6 +517,8 @@ class RoamingCountryListActivity :
         // accountDetail and list are kept, and only the dialog is shown.
         if (accountDetail.canAccessRoaming) {
             this.accountDetail = accountDetail
+            currentSelectedService = accountDetail.msisdn
+            binding.searchBar.tvTitle.text = sph.sessionManager.findSubscriptionByMsisdn(accountDetail.msisdn)?.nickname ?: accountDetail.msisdn.formatMalaysianPhoneNumber()
             setSelectedService()
         } else {
             ErrorDialogs.createAlertDialog(this,
