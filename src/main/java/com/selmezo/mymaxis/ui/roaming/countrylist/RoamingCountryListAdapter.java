@@ -18,7 +18,6 @@ import com.selmezo.mymaxis.lib.data.model.roaming.Country;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Lists countries with a letter header on the first row of each initial-letter group, and filters
@@ -32,7 +31,6 @@ public class RoamingCountryListAdapter extends RecyclerView.Adapter<RoamingCount
     private List<Country> mCountryList;
     private OnCountryListInteractionListener mListener;
     private String[] indexList;
-    private ArrayList<Integer> indexTitleList;
 
     public RoamingCountryListAdapter(final List<Country> items, OnCountryListInteractionListener listener) {
         this.mListener = listener;
@@ -135,7 +133,7 @@ public class RoamingCountryListAdapter extends RecyclerView.Adapter<RoamingCount
             if (letter.equalsIgnoreCase("&#9733;") || letter.equalsIgnoreCase("A")) {
                 return 0;
             }
-            for (int i = 10 ; i<mCountryList.size(); i++) {
+            for (int i = 0 ; i<mCountryList.size(); i++) {
                 String compare = String.valueOf(mCountryList.get(i).getDisplayName().charAt(0));
                 if (letter.equalsIgnoreCase(compare)) {
                     return i;
@@ -159,17 +157,6 @@ public class RoamingCountryListAdapter extends RecyclerView.Adapter<RoamingCount
         mOriginalDisplayedValues.addAll(mCountryList);
 
         setIndexList(mOriginalValues);
-
-        /*RECORD INDEX*/
-        indexTitleList = new ArrayList<>();
-        // Records the row positions where a new initial starts, and position 0 always counts.
-        // Example: initials ["A", "A", "B", "C"] give [0, 2, 3]. An empty list still yields [0].
-        indexTitleList.add(0);
-        for (int i = 0; i < indexList.length - 1; i++) {
-            if (!Objects.equals(indexList[i], indexList[i + 1])) {
-                indexTitleList.add(i+1);
-            }
-        }
     }
 
     @Override
@@ -179,7 +166,7 @@ public class RoamingCountryListAdapter extends RecyclerView.Adapter<RoamingCount
         holder.tvIndex.setText(holder.roamingCountry.getDisplayName().substring(0, 1));
         // Rows are recycled, so visibility is set both ways. Otherwise a reused row could keep a
         // header it should not show.
-        if (indexTitleList.contains(position)) {
+        if (position == 0 || !mCountryList.get(position - 1).getDisplayName().substring(0, 1).equalsIgnoreCase(holder.roamingCountry.getDisplayName().substring(0, 1))) {
             holder.tvIndex.setVisibility(View.VISIBLE);
         } else {
             holder.tvIndex.setVisibility(View.GONE);
