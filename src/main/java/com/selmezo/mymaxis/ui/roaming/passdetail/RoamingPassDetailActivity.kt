@@ -885,7 +885,7 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
         batchOrderResponse?.responseData?.let {
             // Analytics is sent only when the batch response carries responseData. The result
             // screen opens either way.
-            val isPartialError = it.any { item -> item.isSuccess }
+            val isPartialError = it.any { item -> !item.isSuccess }
             firebaseAnalytics.trackEventDetailed(
                 "roaming_submitted",
                 "Roaming Passes Purchase",
