@@ -78,6 +78,11 @@ class PrepaidRoamingDataFragment : BaseFragment(), PrepaidRoamingPassesAdapter.O
         return binding.root
     }
 
+    override fun onDestroyView() {
+        presenter.detachView()
+        super.onDestroyView()
+    }
+
     private fun setupPasses() {
         // Flattens group → category → subcategory → products into one list, keeping catalog order.
         // Example: 2 groups, each with 1 category holding 2 subcategories of 3 products, gives 12
