@@ -42,6 +42,7 @@ class RoamingPassesBatchResultShareLineAdapter(private val context: Context, pri
                 if (item.isSuccess) {
                     title.text = context.getString(R.string.ir_status_roaming_on)
                     icon.visibility = View.INVISIBLE
+                    root.setOnClickListener(null)
                     title.setTextColor(ContextCompat.getColor(context, R.color.maxisGreen))
                 } else {
                     title.text = context.getString(R.string.ir_status_turn_on_roaming)
