@@ -482,6 +482,9 @@ class RoamingPurchaseConfirmationActivity : BaseActivityV2<ProductDetailBinding>
     }
 
     override fun onDestroy() {
+        if (::refreshBlockTimer.isInitialized) {
+            refreshBlockTimer.cancel()
+        }
         super.onDestroy()
         presenter.detachView()
     }
