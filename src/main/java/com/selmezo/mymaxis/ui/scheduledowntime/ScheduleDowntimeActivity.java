@@ -72,6 +72,7 @@ public class ScheduleDowntimeActivity extends BaseActivity implements ScheduleDo
         // find this view attached.
         mScheduleDowntimePresenter.attachView(this);
         mDelayHandler = new Handler();
+        mDelayRunnable = FullScreenProgressDialog::hideProgress;
 
         tvMessage.setText(mSharedPreferencesHelper.getDowntimeMessage());
 
@@ -93,6 +94,7 @@ public class ScheduleDowntimeActivity extends BaseActivity implements ScheduleDo
                 FullScreenProgressDialog.showProgress(ScheduleDowntimeActivity.this);
                 mScheduleDowntimePresenter.getDowntimeInfo();
             } else {
+                FullScreenProgressDialog.showProgress(ScheduleDowntimeActivity.this);
                 mDelayHandler.postDelayed(mDelayRunnable, 1000L);
                 LOG.debug("Previous GetDowntimeInfo API calling is still within 5 minutes.");
             }
