@@ -67,6 +67,11 @@ class LegendAdapter(private val context: Context, private val servicePlan: Servi
             binding.dateText.text = context.getString(R.string.txt_Unlimited)
             return
         }
+        binding.titleText.visibility = View.VISIBLE
+        binding.subtitleText.visibility = View.VISIBLE
+        binding.statusText.visibility = View.VISIBLE
+        binding.descriptionText.visibility = View.VISIBLE
+        binding.dateText.text = context.getString(R.string.legend_balance_of_total)
 
         // Below 1024 MB the amount is shown as whole MB. Otherwise it is converted to GB with one
         // decimal, e.g. 2560 MB shows as 2.5.
