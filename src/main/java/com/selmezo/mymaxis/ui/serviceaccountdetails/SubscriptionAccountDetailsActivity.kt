@@ -929,11 +929,13 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                                         return
                                     }
                                     // Only the first subscription's first quota is read, and only
-                                    // the PPU view uses it. An empty quota list throws, and the
-                                    // catch below just records it.
-                                    val subscriptionQuota =
+                                    // the PPU view uses it. It is read lazily, so an empty quota
+                                    // list throws only in the PPU view, and the catch below just
+                                    // records it.
+                                    val subscriptionQuota by lazy {
                                         subscription_list[0].subscriptionQuotas
                                             .get(0)
+                                    }
                                     binding.secondCardView
                                         .visibility = View.GONE
                                     binding.firstProgress
@@ -1206,7 +1208,7 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
             View.VISIBLE
         binding.titleTwo.visibility =
             View.VISIBLE
-        if (quota.remainingInMB.toDouble() < 1024) {
+        if (quota.currentUsageInMB.toDouble() < 1024) {
             binding.titleOne.text =
                 String.format(
                     "%.0f",
@@ -1419,13 +1421,13 @@ class SubscriptionAccountDetailsActivity: BaseActivityV2<DashboardBinding>(),
                 object : SubscriptionAdapter.OnClickSubscription {
                     override fun onClickSubscription(subscription: Subscription) {
                         // Only subscriptions that have a non-empty roaming id respond to a tap.
-                        // The first quota's name is used as the title for the country list, so a
-                        // subscription with no quotas would throw from first().
+                        // The first quota's name is used as the title for the country list, or
+                        // the subscription's name when it has no quotas.
                         if (subscription.productQuotaRoamingId?.isNotEmpty() == true){
-                            val quota = subscription.subscriptionQuotas.first()
+                            val quota = subscription.subscriptionQuotas.firstOrNull()
 
                             subscriptionAccountDetailsPresenter?.getProductQuotaRoamingCountries(
-                                quota.name,
+                                quota?.name ?: subscription.name,
                                 subscription.productQuotaRoamingId
                             )
 

@@ -54,9 +54,9 @@ class SubscriptionAdapter(
 
     override fun onBindViewHolder(holder: SubscriptionViewHolder, position: Int) {
         val subscription: Subscription = subscriptions[position]
-        // Shows only the first quota's name and remaining text. An empty quota list throws
-        // NoSuchElementException here.
-        val subscriptionQuotaUnit: SubscriptionQuota = subscription.subscriptionQuotas.first()
+        // Shows only the first quota's name and remaining text. An empty quota list shows the
+        // subscription's name and its expiry message.
+        val subscriptionQuotaUnit: SubscriptionQuota? = subscription.subscriptionQuotas.firstOrNull()
         // Reset on every bind. The off-peak marker is never shown by this adapter.
         holder.vOffPeak.visibility = View.GONE
 
@@ -92,7 +92,7 @@ class SubscriptionAdapter(
             holder.ivPasstypeIcon.setImageResource(R.drawable.ic_pass_type_roaming)
         }
 
-        holder.tvPassName.text = subscriptionQuotaUnit.name
+        holder.tvPassName.text = subscriptionQuotaUnit?.name ?: subscription.name
         val rawExpiryMessage = subscription.expiryMessage
         // The suffix starts with ", " so it can follow remainingDesc. Roaming passes build it from
         // expiryDate instead of the message text.
@@ -108,7 +108,7 @@ class SubscriptionAdapter(
 
         // Without remainingDesc the raw message is shown unchanged, with no leading comma and no
         // lowercasing. Trim removes stray spaces at either end.
-        val expiryDescription = if (subscriptionQuotaUnit.remainingDesc.isNotEmpty()) {
+        val expiryDescription = if (subscriptionQuotaUnit != null && subscriptionQuotaUnit.remainingDesc.isNotEmpty()) {
             subscriptionQuotaUnit.remainingDesc + expiryMessage
         } else {
             rawExpiryMessage
