@@ -127,6 +127,8 @@ class SubscriptionAdapter(
                 holder.itemView.setOnClickListener {
                     onClickSubscription?.onClickSubscription(subscription)
                 }
+            } else {
+                holder.itemView.setOnClickListener(null)
             }
         } else {
             holder.ivArrow.visibility = View.INVISIBLE
