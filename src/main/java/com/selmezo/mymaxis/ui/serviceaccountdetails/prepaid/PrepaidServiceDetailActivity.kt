@@ -68,6 +68,7 @@ class PrepaidServiceDetailActivity : BaseActivityV2<DashboardBinding>(), BaseHot
                 this.account = account
             } else {
                 finish()
+                return
             }
 
             val subscription = extras.getParcelable<TokenAccountSubscription>(EXTRA_SUBSCRIPTION)
@@ -75,6 +76,7 @@ class PrepaidServiceDetailActivity : BaseActivityV2<DashboardBinding>(), BaseHot
                 this.subscription = subscription
             } else {
                 finish()
+                return
             }
 
             val creditBalance = extras.getParcelable<CreditBalance>(EXTRA_CREDIT_BALANCE)
@@ -82,6 +84,7 @@ class PrepaidServiceDetailActivity : BaseActivityV2<DashboardBinding>(), BaseHot
                 this.creditBalance = creditBalance
             } else {
                 finish()
+                return
             }
 
             this.dataBalance = extras.getParcelable(EXTRA_DATA_BALANCE)
@@ -279,6 +282,8 @@ class PrepaidServiceDetailActivity : BaseActivityV2<DashboardBinding>(), BaseHot
     private fun initActive() {
 
         dataBalance?.apply {
+            binding.detailedHeader.visibility = View.VISIBLE
+            binding.simplifiedHeader.visibility = View.GONE
             // An empty or null balanceText means a metered balance, shown as a number. Any
             // non-empty balanceText is drawn as unlimited: a full progress bar and the unlimited
             // icon, with no figures.
