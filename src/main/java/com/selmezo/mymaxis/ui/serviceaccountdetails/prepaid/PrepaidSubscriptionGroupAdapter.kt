@@ -49,7 +49,9 @@ class PrepaidSubscriptionGroupAdapter(private val context: Context, private val 
         )
         // Dividers between passes are drawn in the white colour resource.
         dividerItemDecoration.setDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.white)))
-        b.recyclerView.addItemDecoration(dividerItemDecoration)
+        if (b.recyclerView.itemDecorationCount == 0) {
+            b.recyclerView.addItemDecoration(dividerItemDecoration)
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = PSGViewHolder(ItemSubscriptionGroupBinding.inflate(LayoutInflater.from(parent.context), parent, false))
