@@ -227,8 +227,9 @@ class PrepaidTopUpBottomSheetFragment : BottomSheetDialogFragment(), PrepaidTopU
                 // back returns to the method list instead.
                 if (binding.mainLayout.visibility == View.GONE) {
                     backToTopUpMethods()
-                } else {
                     return@setOnKeyListener true
+                } else {
+                    return@setOnKeyListener false
                 }
             }
             false
