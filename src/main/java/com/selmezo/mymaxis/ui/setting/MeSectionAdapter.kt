@@ -116,7 +116,8 @@ class MeSectionAdapter(private val context: Context, private val quickLinkIds:Li
         accountSetting?.let {
             accountIndex?.let { pos -> meAccountSettings.add(pos, it) }
         }
-        accountIndex?.let { notifyItemChanged(it) }
+        // The account section, when present, is always the first section.
+        accountIndex?.let { notifyItemChanged(0) }
 
         val accountCountSetting = meAccountSettings.find { it.id == 3 }
         val accountCountIndex = accountCountSetting?.let { meAccountSettings.indexOf(it) }
@@ -125,7 +126,7 @@ class MeSectionAdapter(private val context: Context, private val quickLinkIds:Li
         accountCountSetting?.let {
             accountCountIndex?.let { pos -> meAccountSettings.add(pos, it) }
         }
-        accountCountIndex?.let { notifyItemChanged(it) }
+        accountCountIndex?.let { notifyItemChanged(0) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MeSectionViewHolder {
