@@ -78,7 +78,7 @@ class MeSettingActivity : BaseActivityV2<ToggleBaseBinding>(), SettingMvpView {
                         "toggle_pn",
                         "Settings",
                         "Toggle Push Notification",
-                        if (isChecked) "Off" else "On"
+                        if (isChecked) "On" else "Off"
                     )
                 }
             })
