@@ -42,4 +42,21 @@ public class MeSettingActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    MeSettingActivity target = this.target;
+    this.target = null;
+
+    target.toolbar = null;
+    target.viewPushNotification = null;
+    target.viewPushNotificationDivider = null;
+    target.viewLanguage = null;
+    target.viewTermAndConditions = null;
+    target.viewPrivacyPolicy = null;
+    target.viewVersion = null;
+
+    logoutView.setOnClickListener(null);
+    logoutView = null;
+  }
 }
