@@ -13,6 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
+import javax.inject.Inject;
+
 import app.core.common.injection.component.ActivityComponent;
 
 import com.selmezo.mymaxis.R;
@@ -47,6 +49,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Sw
   @BindView(R.id.rv_orders_list)
   RecyclerView rvOrdersList;
 
+  @Inject
   OrderListPresenter presenter;
 
 
@@ -165,9 +168,10 @@ public class OrderListActivity extends BaseActivity implements OrderListView, Sw
 
   @Override
   public void onRefresh() {
-    // Pull to refresh only stops the indicator and does not ask the presenter for the list again.
+    // Pull to refresh stops the indicator and asks for the list again.
     srlOrderList.setRefreshing(false);
     hideLoading();
+    refreshStatus();
   }
 
   @Override
