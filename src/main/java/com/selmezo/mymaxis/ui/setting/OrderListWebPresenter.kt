@@ -27,9 +27,11 @@ class OrderListWebPresenter(private val so1Manager: SO1Manager, private val mAcc
     }
 
     private fun returnOrderListUrl(url: String?) {
-        // An invalid or null URL leaves the view untouched, and no error is shown for it.
+        // An invalid or null URL shows the default error message instead of loading a page.
         if (checkValidUrl(url)) {
             mvpView.loadPageUrl(url!!)
+        } else {
+            mvpView.showDefaultErrorMessage()
         }
     }
 
