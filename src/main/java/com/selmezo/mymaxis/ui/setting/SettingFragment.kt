@@ -68,6 +68,8 @@ class SettingFragment : BaseFragment(), SettingMvpView, MeSettingAdapter.OnClick
      */
     private var isPermissionMira = false
 
+    private var offsetChangedListener: AppBarLayout.OnOffsetChangedListener? = null
+
     companion object {
         /**
          * Shared by both camera permission requests; isPermissionMira tells them apart.
@@ -320,7 +322,7 @@ class SettingFragment : BaseFragment(), SettingMvpView, MeSettingAdapter.OnClick
             // The fade is 1 - |offset / totalScrollRange|. Offset 0 gives 1 (expanded); with a
             // 200px range, -100 gives 0.5 and -200 gives 0 (collapsed). The same fraction blends
             // the settings icon tint between black and primary.
-            binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
+            val listener = AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
                 val newAlpha = (1.0 - abs((offset.toFloat() / appBarLayout.totalScrollRange).toDouble())).toFloat()
                 binding.notificationCount.alpha =
                     (1.0 - abs((offset.toFloat() / appBarLayout.totalScrollRange).toDouble())).toFloat()
@@ -331,7 +333,10 @@ class SettingFragment : BaseFragment(), SettingMvpView, MeSettingAdapter.OnClick
                         newAlpha
                     )
                 )
-            })
+            }
+            offsetChangedListener?.let { binding.appBar.removeOnOffsetChangedListener(it) }
+            offsetChangedListener = listener
+            binding.appBar.addOnOffsetChangedListener(listener)
         }
         showCustomerNameAndGreetings()
     }
@@ -444,6 +449,7 @@ class SettingFragment : BaseFragment(), SettingMvpView, MeSettingAdapter.OnClick
                 if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     presenter.getWifiActivationUrl()
                 } else {
+                    isPermissionMira = false
                     requestPermissions(arrayOf(Manifest.permission.CAMERA), PERMISSION_REQUEST)
                 }
             }
