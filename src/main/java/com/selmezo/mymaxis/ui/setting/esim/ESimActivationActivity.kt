@@ -96,7 +96,7 @@ class ESimActivationActivity : BaseActivity2<AddressFormBinding3, ESimMvpView>()
             if (p0.toString() == "NRIC") {
                 binding.etIdLastDigit.inputType = InputType.TYPE_CLASS_NUMBER
             } else {
-                binding.etIdLastDigit.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                binding.etIdLastDigit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             }
 
         }
@@ -166,7 +166,7 @@ class ESimActivationActivity : BaseActivity2<AddressFormBinding3, ESimMvpView>()
         // Both slots are filled above, so the cast array holds no nulls.
         binding.etIdLastDigit.filters = fArray as Array<out InputFilter>?
 
-        binding.etSecondInput.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        binding.etSecondInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
 
         val arrayInput = arrayOfNulls<InputFilter>(1)
         arrayInput[0] = filterRegex
