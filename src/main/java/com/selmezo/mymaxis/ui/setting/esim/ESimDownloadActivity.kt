@@ -97,6 +97,7 @@ class ESimDownloadActivity : BaseActivity2<ScrollableScreenBinding, ESimMvpView>
                             )
                         } catch (e: Exception) {
                             log("StartResolutionActivity exception - Retrying")
+                            downloadFailedState()
                         }
                     }
 
@@ -399,6 +400,7 @@ class ESimDownloadActivity : BaseActivity2<ScrollableScreenBinding, ESimMvpView>
     }
 
     private fun downloadingState() {
+        doneBtnHandler.removeCallbacks(showDoneBtnDelayed)
         showDone(false)
 
         binding.progressBar.visibility = View.VISIBLE
@@ -426,6 +428,15 @@ class ESimDownloadActivity : BaseActivity2<ScrollableScreenBinding, ESimMvpView>
         data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onDestroy() {
+        doneBtnHandler.removeCallbacks(showDoneBtnDelayed)
+        try {
+            this.unregisterReceiver(esimBroadcastReceiver)
+        } catch (e: Exception) {
+        }
+        super.onDestroy()
     }
 
     // Back press is disabled on this screen
