@@ -128,8 +128,9 @@ class ESimInProgressActivity : BaseActivity2<DealDetailBinding, ESimMvpView>(), 
         binding.usageRow.visibility = View.GONE
         binding.descriptionText.text = getString(R.string.before_proceeding)
         binding.tvAssuranceMessage.setHtmlText(getString(R.string.esim_request_in_progress_description))
-        // A ready status ends polling, so no later response can replace this screen.
+        // A ready status ends polling and the countdown, so no later response or tick can replace this screen.
         poolingHandler.removeCallbacks(poolingStatusRunnable)
+        timerHandler.removeCallbacks(timerRunnable)
         binding.dataText.text =
             getString(R.string.esim_request_ready_description, eSimStatus.msisdn)
         binding.primaryButton.visibility = View.VISIBLE
