@@ -91,7 +91,7 @@ class ESimPresenter internal constructor(
                     }
 
                     override fun retry() {
-                        getSIMInfos(clearCache)
+                        getSIMInfo(msisdn, accountNo, clearCache)
                     }
 
                     override fun next(responseData: ArrayList<com.selmezo.mymaxis.model.esim.SimInfo>) {
