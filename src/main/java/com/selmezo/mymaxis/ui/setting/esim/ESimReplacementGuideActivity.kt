@@ -34,6 +34,7 @@ class ESimReplacementGuideActivity : BaseActivity2<ScreenBaseBinding, ESimMvpVie
     }
 
     private lateinit var simInfo: SimInfo
+    private val emailBackground by lazy(LazyThreadSafetyMode.NONE) { binding.layoutSecond.background }
     /**
      * No locking is used, so the presenter must first be read from a single thread.
      */
@@ -104,6 +105,8 @@ class ESimReplacementGuideActivity : BaseActivity2<ScreenBaseBinding, ESimMvpVie
         }
 
         binding.tvFourth.text = simInfo.email
+        binding.layoutSecond.background = emailBackground
+        binding.tvSixth.visibility = View.GONE
 
         // The e-mail block is shown only to principal lines, matching the e-mail check on the
         // button.
