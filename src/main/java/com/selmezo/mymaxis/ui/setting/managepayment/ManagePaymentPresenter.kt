@@ -58,11 +58,12 @@ class ManagePaymentPresenter(val billingDetailDataManager: BillingDetailDataMana
 
                     override fun onNext(generalServerResponse: GeneralServerResponse<ManagePaymentUrl>) {
                         Log.i("", "")
-                        // A response without a URL shows nothing: no page is loaded and no dialog
-                        // appears.
+                        // A response without a URL shows the same error dialog as a failed request.
                         val url = generalServerResponse.responsedata.url
-                        if (url != null) {
+                        if (url != null && isViewAttached) {
                             mvpView.loadManagePaymentUrl(url)
+                        } else if (isViewAttached) {
+                            mvpView.showErrorMessageDialog(ErrorObject.createServerError())
                         }
                     }
                 })
