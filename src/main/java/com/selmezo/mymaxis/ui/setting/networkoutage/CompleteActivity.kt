@@ -100,13 +100,13 @@ class CompleteActivity : BaseActivityV2<BannerItemBinding>() {
                     binding.titleText.movementMethod = LinkMovementMethod.getInstance()
                     binding.titleText.text = TextUtils.concat(TextUtils.concat(spannedCaseMessage, "\n\n"), spannedCheckMessage)
                 } else {
-                    // Without a case id, the link length is always 17 characters, whatever the
-                    // language.
+                    // Without a case id, the link length follows the same language rule as above.
                     val message = getString(R.string.done_submit_check_case)
+                    val endOffset = if (mSharedPreferencesHelper.language == "ms") 14 else 17
 
                     val spannedCheckMessage = SpannableString(message)
-                    spannedCheckMessage.setSpan(StyleSpan(Typeface.BOLD), message.length - 17, message.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    spannedCheckMessage.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.maxisblue)), message.length - 17, message.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannedCheckMessage.setSpan(StyleSpan(Typeface.BOLD), message.length - endOffset, message.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannedCheckMessage.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.maxisblue)), message.length - endOffset, message.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     // Same target selection as the case-id branch. Both click handlers must stay
                     // in step.
                     spannedCheckMessage.setSpan(object : ClickableSpan() {
@@ -118,7 +118,7 @@ class CompleteActivity : BaseActivityV2<BannerItemBinding>() {
                             }
                             finish()
                         }
-                    }, message.length - 17, message.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    }, message.length - endOffset, message.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     binding.titleText.movementMethod = LinkMovementMethod.getInstance()
                     binding.titleText.text = spannedCheckMessage
