@@ -127,6 +127,7 @@ class PlacePredictionAdapter constructor(
                         // The lookup starts debouncePeriod milliseconds later. Results reach the
                         // view through the publishResults call in the callback, not through the
                         // FilterResults returned below.
+                        handler.removeCallbacksAndMessages(null)
                         handler.postDelayed({
                             getPlaceSuggestions(constraint.toString(),
                                 object : OnPlaceSuggestion {
