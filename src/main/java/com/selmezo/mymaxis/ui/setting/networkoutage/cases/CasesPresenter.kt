@@ -129,7 +129,8 @@ class CasesPresenter @Inject constructor(
 
                     // A failed flag or any violation counts as a failure, even if a URL came back.
                     if (!response.isSuccessful ||
-                        response.violations.isNotEmpty()) {
+                        response.violations.isNotEmpty() ||
+                        response.responseData == null) {
                         mvpView.showDefaultErrorMessage()
                         return
                     }
