@@ -99,6 +99,9 @@ class CasesPresenter @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
+                    if (!isViewAttached) {
+                        return
+                    }
                     mvpView.hideApiProgress()
 
                     // Same token handling as getMMBCases, but the retry reruns getSelfServeUrl.
@@ -122,9 +125,11 @@ class CasesPresenter @Inject constructor(
                 }
 
                 override fun onNext(response: BaseUrlResponse) {
+                    // A detached view gets nothing, not even hideApiProgress.
+                    if (!isViewAttached) {
+                        return
+                    }
 
-                    // Unlike getMMBCases, there is no isViewAttached check before touching the
-                    // view.
                     mvpView.hideApiProgress()
 
                     // A failed flag or any violation counts as a failure, even if a URL came back.

@@ -76,6 +76,11 @@ class CasesWebActivity  : WebViewActivity(), CasesMvpView {
         setSupportActionBar((binding as WebViewBinding5).headerInclude.toolbar)
         AppUiUtils.setupCloseToolbar(this,getString(R.string.cases),(binding as WebViewBinding5).headerInclude.toolbar,true)
     }
+
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
     /**
      * Left empty, so presenter progress calls change nothing here. The page's progress bar is
      * hidden in onPageFinish.
