@@ -398,9 +398,14 @@ class CurrentLocationStatusFragment : BaseFragment(), NetworkCheckerMvp {
 
             if (existingLocation == null) {
                 binding.secondaryButton.text = getString(R.string.set_favourite_location)
-                binding.primaryText.text = "${getString(R.string.no_alert_description)}\n\n" +
-                        "${getString(R.string.set_favourite_description)}\n\n" +
-                        "${getString(R.string.troubleshoot_description)}"
+                binding.primaryText.text =
+                    if (sharedPreferencesHelper.getLanguage() == "en")
+                        "${getString(R.string.no_alert_description)}\n\n" +
+                                "${getString(R.string.set_favourite_description)}\n\n" +
+                                "${getString(R.string.troubleshoot_description)}"
+                    else
+                        "${getString(R.string.no_alert_description)}\n\n" +
+                                "${getString(R.string.set_favourite_description)}"
 
                 return
             } else {
