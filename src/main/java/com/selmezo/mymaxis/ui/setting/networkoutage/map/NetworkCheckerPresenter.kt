@@ -87,9 +87,30 @@ class NetworkCheckerPresenter(private val accountSyncManager: AccountSyncManager
 
             }
 
-            // Errors are dropped here: nothing is logged and the view is never notified.
+            // Errors are logged and go through requestNewToken like the other requests.
             override fun onError(e: Throwable) {
+                CrashLogger.logKeyValue(GET_REQUEST_FROM_PLACE_ID_METHOD_NAME, e.message)
+                CrashLogger.recordThrowable(e)
 
+                val onRefreshToken = object : OnRefreshToken {
+                    override fun handleError() {
+                        if (isViewAttached()) {
+                            mvpView.hideFullProgress()
+                            mvpView.showDefaultErrorMessage()
+                        }
+                    }
+
+                    override fun retryRequest() {
+                        getRequestFromPlaceId(place)
+                    }
+                }
+
+                if (!requestNewToken(e, accountSyncManager, sharedPreferencesHelper, onRefreshToken, GET_REQUEST_FROM_PLACE_ID_METHOD_NAME)) {
+                    if (isViewAttached()) {
+                        mvpView.hideFullProgress()
+                        mvpView.showDefaultErrorMessage()
+                    }
+                }
             }
 
             override fun onNext(response: GeocodingResponse) {
@@ -111,7 +132,26 @@ class NetworkCheckerPresenter(private val accountSyncManager: AccountSyncManager
             }
 
             override fun onError(e: Throwable) {
+                CrashLogger.logKeyValue(GET_REQUEST_FROM_LAT_LNG_METHOD_NAME, e.message)
+                CrashLogger.recordThrowable(e)
 
+                val onRefreshToken = object : OnRefreshToken {
+                    override fun handleError() {
+                        if (isViewAttached()) {
+                            mvpView.showDefaultErrorMessage()
+                        }
+                    }
+
+                    override fun retryRequest() {
+                        getRequestFromLatLng(latitude, longitude)
+                    }
+                }
+
+                if (!requestNewToken(e, accountSyncManager, sharedPreferencesHelper, onRefreshToken, GET_REQUEST_FROM_LAT_LNG_METHOD_NAME)) {
+                    if (isViewAttached()) {
+                        mvpView.showDefaultErrorMessage()
+                    }
+                }
             }
 
             override fun onNext(response: GeocodingResponse) {
@@ -277,5 +317,7 @@ class NetworkCheckerPresenter(private val accountSyncManager: AccountSyncManager
         private const val DELETE_FAVOURITE_LOCATION_METHOD_NAME = "deleteFavouriteLocation"
         private const val ADD_NEW_FAVOURITE_LOCATION_METHOD_NAME = "addNewFavouriteLocation"
         private const val CHECK_OUTAGE_METHOD_NAME = "checkOutage"
+        private const val GET_REQUEST_FROM_PLACE_ID_METHOD_NAME = "getRequestFromPlaceId"
+        private const val GET_REQUEST_FROM_LAT_LNG_METHOD_NAME = "getRequestFromLatLng"
     }
 }

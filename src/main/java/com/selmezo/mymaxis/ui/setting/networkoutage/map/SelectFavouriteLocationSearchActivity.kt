@@ -225,7 +225,7 @@ class SelectFavouriteLocationSearchActivity : BaseActivityV2<SearchInputBinding2
 
     //this is where user selected on a particular place
     override fun onPredictionClick(place: AutocompletePrediction) {
-        // The dialog is hidden when the geocoding result returns.
+        // The dialog is hidden when the geocoding result or its failure returns.
         showProgressDialog()
         presenter.getRequestFromPlaceId(place)
     }
@@ -239,6 +239,10 @@ class SelectFavouriteLocationSearchActivity : BaseActivityV2<SearchInputBinding2
         placeGeocoding = result
         this.place = place
         presenter.getFavouriteLocations()
+    }
+
+    override fun hideFullProgress() {
+        hideProgressDialog()
     }
 
     override fun showFavouriteLocations(favouriteLocations: ArrayList<FavouriteLocation>) {
