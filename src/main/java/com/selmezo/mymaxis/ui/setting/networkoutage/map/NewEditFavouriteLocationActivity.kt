@@ -54,6 +54,7 @@ class NewEditFavouriteLocationActivity : BaseActivityV2<FormSpinnerBinding>(),
     private var position: Int? = null
     private var hasFavourite: Boolean? = null
     private var analyticsFavs: String? = null
+    private var refetchAfterDelete = false
 
     override fun getLayoutResourceId() = R.layout.activity_new_edit_favourite_location
 
@@ -159,7 +160,9 @@ class NewEditFavouriteLocationActivity : BaseActivityV2<FormSpinnerBinding>(),
         // Other listeners receive the updated list through the event. The caller also gets it
         // through the result intent below.
         EventBus.getDefault().post(FavouriteLocationsEvent(favouriteLocations))
-        Toast.makeText(this, getString(R.string.nickname_save_success), Toast.LENGTH_SHORT).show()
+        if (!refetchAfterDelete) {
+            Toast.makeText(this, getString(R.string.nickname_save_success), Toast.LENGTH_SHORT).show()
+        }
 
         val returnIntent = Intent()
         returnIntent.putParcelableArrayListExtra(EXTRA_UPDATED_FAVOURITE_LIST, favouriteLocations)
@@ -173,6 +176,7 @@ class NewEditFavouriteLocationActivity : BaseActivityV2<FormSpinnerBinding>(),
      */
     override fun addEditFavouriteLocationSuccess() {
         super.addEditFavouriteLocationSuccess()
+        refetchAfterDelete = false
         presenter.getFavouriteLocations()
     }
 
@@ -181,6 +185,7 @@ class NewEditFavouriteLocationActivity : BaseActivityV2<FormSpinnerBinding>(),
      */
     override fun deleteFavouriteLocationSuccess() {
         super.deleteFavouriteLocationSuccess()
+        refetchAfterDelete = true
         presenter.getFavouriteLocations()
     }
 
