@@ -131,15 +131,17 @@ class SelectFavouriteLocationSearchActivity : BaseActivityV2<SearchInputBinding2
 
         val text = s.toString()
 
+        handler.removeCallbacksAndMessages(null)
+
         if (text.isNotEmpty()) binding.backImage.visibility =
             View.VISIBLE else binding.backImage.visibility = View.GONE
 
         // The range is inclusive at both ends: with a minimum of 3 and a maximum of 50, a query of
         // 3 characters is sent and one of 51 is not.
         if (text.length in minChar..maxChar) {
-            // Each qualifying change schedules its own delayed request for the text as it was at
-            // that moment, so a request runs after the debounce period even if more typing
-            // follows.
+            // Each qualifying change replaces any pending request with a delayed request for the
+            // text as it was at that moment, so a request runs only once typing pauses for the
+            // debounce period.
             handler.postDelayed({
                 getPlaceSuggestions(text)
             }, delay.toLong())
