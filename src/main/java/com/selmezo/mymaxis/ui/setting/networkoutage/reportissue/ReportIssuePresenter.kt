@@ -99,7 +99,7 @@ class ReportIssuePresenter(
                     mSharedPreferencesHelper,
                     object : OnRefreshToken {
                       override fun retryRequest() {
-                        createReport(descAttrs)
+                        createReportMMB(descAttrs, issueType)
                       }
 
                       override fun handleError() {
