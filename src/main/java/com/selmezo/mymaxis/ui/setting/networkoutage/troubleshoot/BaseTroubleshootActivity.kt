@@ -28,6 +28,7 @@ open class BaseTroubleshootActivity(private val issueType: IssueType) : BaseActi
 
     companion object {
         private const val REQUEST_CLOSE = 1001
+        private const val STATE_TAB = "selectedTab"
         const val DEFAULT_OS = "Android"
     }
 
@@ -51,7 +52,13 @@ open class BaseTroubleshootActivity(private val issueType: IssueType) : BaseActi
         // Android is added first, so it is the tab TabLayout selects at start. iOS is index 1.
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(DEFAULT_OS))
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("iOS"))
+        savedInstanceState?.let { binding.tabLayout.getTabAt(it.getInt(STATE_TAB))?.select() }
         binding.tabLayout.addOnTabSelectedListener(this)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_TAB, binding.tabLayout.selectedTabPosition)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

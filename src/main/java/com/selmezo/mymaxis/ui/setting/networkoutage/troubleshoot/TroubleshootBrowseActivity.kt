@@ -34,8 +34,10 @@ class TroubleshootBrowseActivity : BaseTroubleshootActivity(IssueType.BROWSE),
     super.onCreate(savedInstanceState)
 
     setTroubleshootTitle(getString(R.string.tr_step_scene_3_header))
-    // The flow always opens on step 1 with the Android platform value.
-    changeFragment(Step1Fragment.newInstance("Android"))
+    // A new flow opens on step 1 with the Android platform value.
+    if (savedInstanceState == null) {
+      changeFragment(Step1Fragment.newInstance("Android"))
+    }
         // The binding from the base class must be a TabsBinding2 here, or this cast throws.
         setSupportActionBar((binding as TabsBinding2).toolbar.toolbar)
         AppUiUtils.setupBackActionBarPlain(this, getString(R.string.tr_menu_scene_3),false)

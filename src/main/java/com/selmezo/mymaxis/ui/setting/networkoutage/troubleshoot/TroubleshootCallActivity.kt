@@ -37,7 +37,9 @@ class TroubleshootCallActivity : BaseTroubleshootActivity(IssueType.CALL),
         super.onCreate(savedInstanceState)
         setTroubleshootTitle(getString(R.string.tr_step_scene_1_header))
         // The walk starts on the Android variant of step 1.
-        changeFragment(Step1Fragment.newInstance("Android"))
+        if (savedInstanceState == null) {
+            changeFragment(Step1Fragment.newInstance("Android"))
+        }
         // This cast holds only while the base activity inflates a TabsBinding2 layout; any other
         // binding type throws here.
         val humBerBinding = binding as TabsBinding2

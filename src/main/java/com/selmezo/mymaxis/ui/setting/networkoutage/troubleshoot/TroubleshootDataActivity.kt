@@ -34,7 +34,9 @@ class TroubleshootDataActivity : BaseTroubleshootActivity(IssueType.DATA),
         super.onCreate(savedInstanceState)
         setTroubleshootTitle(getString(R.string.tr_step_scene_2_header))
         // Opens on step 1 with the non-iOS path until a tab picks another value.
-        changeFragment(Step1Fragment.newInstance("Android"))
+        if (savedInstanceState == null) {
+            changeFragment(Step1Fragment.newInstance("Android"))
+        }
 
         setSupportActionBar(binding.toolbar.toolbar)
         AppUiUtils.setupBackActionBarPlain(this, getString(R.string.tr_menu_scene_2), false)
