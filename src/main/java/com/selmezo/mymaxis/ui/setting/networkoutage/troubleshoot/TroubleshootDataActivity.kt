@@ -327,10 +327,10 @@ class TroubleshootDataActivity : BaseTroubleshootActivity(IssueType.DATA),
             binding.nextButton.setOnClickListener {
                 (activity as TroubleshootDataActivity).finishTroubleshoot()
             }
-            // Hides the finish button when reporting an issue is unavailable. The report button
+            // Hides the report button when reporting an issue is unavailable. The finish button
             // stays visible either way.
             if (!(activity as TroubleshootDataActivity).isReportIssueAvailable()) {
-                binding.nextButton.visibility = View.GONE
+                binding.backButton.visibility = View.GONE
             }
             binding.backButton.setOnClickListener {
                 (activity as TroubleshootDataActivity).reportIssue()
