@@ -33,7 +33,9 @@ class TroubleshootSignalActivity :
 
         // The first step always starts with "Android" as its OS argument, so Step2 shows the
         // Android image.
-        changeFragment(Step1Fragment.newInstance("Android"))
+        if (savedInstanceState == null) {
+            changeFragment(Step1Fragment.newInstance("Android"))
+        }
 
         (binding as TabsBinding2).toolbar.also { toolbarBinding ->
             setSupportActionBar(toolbarBinding.toolbar)
