@@ -288,6 +288,14 @@ object ShopOfferUtil {
         priceLayout.visibility = View.VISIBLE
         priceLabel.visibility = View.VISIBLE
         exclusiveLabel.visibility = View.VISIBLE
+        offerForYouLayout.visibility = View.VISIBLE
+        offerNameLabel.visibility = View.VISIBLE
+        offerDescriptionLabel.visibility = View.VISIBLE
+        devicePriceLayout.visibility = View.GONE
+        devicePriceLabel.visibility = View.VISIBLE
+        discountedDevicePriceLabel.visibility = View.VISIBLE
+        devicePriceLabel.text = ""
+        discountedDevicePriceLabel.text = ""
 
         offerForYouLabel.text = ""
         priceLabel.text = ""
