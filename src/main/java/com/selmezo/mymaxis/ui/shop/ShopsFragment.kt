@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -72,6 +73,10 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
     private var firstBottomScroll = true
     internal lateinit var offersLayoutManager: LinearLayoutManager
     private lateinit var multiSnapHelper: OfferSnapHelper
+    private val discoverMoreSubmitHandler = Handler(Looper.getMainLooper())
+    private var offersScrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
+    private var offersScrollListener: RecyclerView.OnScrollListener? = null
+    private var offersItemTouchListener: RecyclerView.OnItemTouchListener? = null
 
     companion object {
         fun newInstance(): ShopsFragment = ShopsFragment().apply { arguments = Bundle() }
@@ -581,6 +586,7 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
     // region ShopOfferDelegates
     override fun onOffers(offers: ArrayList<SO1Offer>) {
         if (offers.isNotEmpty()) {
+            isTopHaveContent = true
             binding.tvGreeting.visibility = View.VISIBLE
             binding.tvShopTitle.visibility = View.VISIBLE
             binding.tvShopTitle.text = ShopData.localizableString(sharedPreferencesHelper, Locale.getDefault().language).shopPersonalizedTitle
@@ -845,6 +851,7 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
             binding.rvSwitchLine.layoutManager = linearLayoutManager
             binding.rvSwitchLine.adapter = shopSwitchLineAdapter
             shopSwitchLineAdapter.updateCurrentPosition(position)
+            currentLinePosition = position
 
             binding.rvSwitchLine.clearOnScrollListeners()
             binding.rvSwitchLine.addOnScrollListener(switchLineScrollListener(linearLayoutManager, subscriptions))
@@ -890,8 +897,8 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
     }
 
     /**
-     * Repeated calls for the line already selected do nothing. currentLinePosition starts at 0, so
-     * the first swipe back to position 0 is also ignored.
+     * Repeated calls for the line already selected do nothing. populateSwitchableLines stores the
+     * initial line in currentLinePosition.
      */
     internal fun updateScrollPosition(currentLinePosition: Int, mobileTokenSubscriptions: ArrayList<TokenAccountSubscription>) {
         if (currentLinePosition != this.currentLinePosition) {
@@ -985,6 +992,8 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
         if (listingCategories.isEmpty()) {
             binding.rvCategories.visibility = View.GONE
         } else {
+            binding.rvCategories.visibility = View.VISIBLE
+            binding.layoutCategoriesHeader.visibility = View.VISIBLE
             binding.layoutMiddleContent.visibility = View.VISIBLE
             binding.layoutBottomContent.visibility = View.VISIBLE
 
@@ -1014,6 +1023,8 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
 
         // Discover More
         if (discoverMoreListing.isNotEmpty()) {
+            binding.layoutDiscoverMoreHeader.visibility = View.VISIBLE
+            binding.rvDiscoverMore.visibility = View.VISIBLE
             shopLifestyleCategoryAdapter.submitData(discoverMoreNotHiddenCategoryCodes)
 
             // The first tab is selected initially. executeRefresh also resets the tab strip to
@@ -1180,7 +1191,8 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
             shopDiscoverMoreAdapter.submitData(filteredFormattedDiscoverMore)
         }
 
-        Handler().postDelayed({
+        discoverMoreSubmitHandler.removeCallbacksAndMessages(null)
+        discoverMoreSubmitHandler.postDelayed({
             if (filteredFormattedDiscoverMore.size > 2) {
                 shopDiscoverMoreAdapter.submitData(filteredFormattedDiscoverMore)
             }
@@ -1248,8 +1260,9 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
 
     // region ShopsViewPager
     private fun configureOffersScrollAnimation() {
+        offersScrollChangedListener?.let { binding.nestedScrollView.viewTreeObserver?.removeOnScrollChangedListener(it) }
         if (offers.size > 1) {
-            binding.nestedScrollView.viewTreeObserver?.addOnScrollChangedListener {
+            offersScrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
                 // Moves the top background along with the page once the offers start to scroll away
                 val scrollY = binding.nestedScrollView.scrollY
                 // Thresholds are in pixels and depend on how many lines the title wraps to. With
@@ -1270,12 +1283,13 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
                 }
             }
         } else {
-            binding.nestedScrollView.viewTreeObserver?.addOnScrollChangedListener {
+            offersScrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
                 val scrollY = binding.nestedScrollView.scrollY
                 // With one offer or none, the background follows the page one-to-one.
                 binding.layoutTopBackground.scrollTo(0, scrollY)
             }
         }
+        offersScrollChangedListener?.let { binding.nestedScrollView.viewTreeObserver?.addOnScrollChangedListener(it) }
     }
 
     /**
@@ -1369,8 +1383,10 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
                 offersAutoScrollHandler.removeCallbacks(offersAutoScrollRunnable)
                 offersAutoScrollHandler.postDelayed(offersAutoScrollRunnable, 5000)
                 multiSnapHelper.setOnSnapListener(OffersSnapListener(this))
-                binding.rvOffers.addOnScrollListener(OffersScrollListener(this))
-                binding.rvOffers.addOnItemTouchListener(OffersTouchListener(this))
+                offersScrollListener?.let { binding.rvOffers.removeOnScrollListener(it) }
+                offersItemTouchListener?.let { binding.rvOffers.removeOnItemTouchListener(it) }
+                offersScrollListener = OffersScrollListener(this).also { binding.rvOffers.addOnScrollListener(it) }
+                offersItemTouchListener = OffersTouchListener(this).also { binding.rvOffers.addOnItemTouchListener(it) }
             } else {
                 binding.llOffersIndicator.visibility = View.GONE
             }
