@@ -251,8 +251,10 @@ class ShopsPresenter(
                     val onRefreshToken = object : BasePresenter.OnRefreshToken {
                         override fun handleError() {
                             if (isViewAttached) {
+                                hideMiddleLoading()
+                                hideBottomLoading()
                                 mvpView.stopRefreshing()
-                                mvpView.switchLineFailed()
+                                mvpView.onShopsFailed()
                             }
                         }
 
@@ -350,6 +352,8 @@ class ShopsPresenter(
                     val onRefreshToken = object : BasePresenter.OnRefreshToken {
                         override fun handleError() {
                             if (isViewAttached) {
+                                hideMiddleLoading()
+                                hideBottomLoading()
                                 mvpView.switchLineFailed()
                             }
                         }
@@ -626,16 +630,18 @@ class ShopsPresenter(
                         }
                     }
 
-                    // Token handling runs only while the view is attached, and its result is not
-                    // used; the outcome comes from handleError or retryRequest.
+                    // Token handling runs only while the view is attached; when it does not take
+                    // the error, the default error message is shown here.
                     if (isViewAttached) {
-                        requestNewToken(
+                        if (!requestNewToken(
                             e,
                             mAccountSyncManager,
                             sharedPreferencesHelper,
                             onRefreshToken,
                             "commerceUrl"
-                        )
+                        )) {
+                            mvpView.showDefaultErrorMessage()
+                        }
                     }
 
                 }
@@ -737,7 +743,7 @@ class ShopsPresenter(
                         }
 
                     }
-                }
+                } ?: mvpView.hideFullScreenLoading()
             } else {
                 handleFeatureUrl(item)
             }
