@@ -24,7 +24,7 @@ class TriggerOfferParams(
         // throws from get(0).
         put(
             "offer_details",
-            "RM" + eligibleOffer?.recommendedPlan?.get(0)?.so1OfferPrice + "/month"
+            eligibleOffer?.recommendedPlan?.get(0)?.so1OfferPrice?.let { "RM$it/month" }
         )
         put("offer_segment", "A")
         put("offer_plan", eligibleOffer?.recommendedPlan?.get(0)?.ratePlanName)
