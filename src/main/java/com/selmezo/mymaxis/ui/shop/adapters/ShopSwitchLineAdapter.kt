@@ -71,7 +71,8 @@ class ShopSwitchLineAdapter(val context: Context,
         holder.binding.card.layoutParams.width = parentWidth
         holder.binding.card.requestLayout()
         holder.binding.subtitle.text = item.planName
-        // When msisdn is null, the title keeps the text it already had.
+        // When msisdn is null, the title is left empty.
+        holder.binding.title.text = ""
         item.msisdn?.let { msisdn ->
             val regEx = ".*[a-zA-Z]+.*"
             // Identifiers containing letters are not formatted as phone numbers
