@@ -294,7 +294,7 @@ public class SO1ContactDetailsActivity extends BaseActivity{
         switch (view.getId()) {
             case R.id.tv_contact_email: {
                 dialogTitle.setText(getString(R.string.edit_email));
-                etField.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                etField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 etField.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
