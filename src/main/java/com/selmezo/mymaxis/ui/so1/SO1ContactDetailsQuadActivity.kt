@@ -260,7 +260,7 @@ class SO1ContactDetailsQuadActivity : BaseActivityV2<ButtonRowBinding>() {
         override fun afterTextChanged(s: Editable) {
 
             // The primary button is enabled only while the checked fields are non-empty.
-            if (binding.tvContactNumber.text.toString().isEmpty() || binding.tvContactNumber.text.toString().isEmpty() || binding.titleText.text.toString().isEmpty()) {
+            if (binding.tvContactEmail.text.toString().isEmpty() || binding.tvContactNumber.text.toString().isEmpty() || binding.titleText.text.toString().isEmpty()) {
                 disableSaveButton()
             } else {
                 enableSaveButton()
@@ -369,7 +369,7 @@ class SO1ContactDetailsQuadActivity : BaseActivityV2<ButtonRowBinding>() {
 
             R.id.tv_contact_email -> {
                 title.setText(getString(R.string.edit_email))
-                editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 editText.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(editable: Editable) {
                         val emailString = editable.toString()
