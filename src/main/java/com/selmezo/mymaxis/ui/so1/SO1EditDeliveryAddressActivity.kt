@@ -224,7 +224,7 @@ class SO1EditDeliveryAddressActivity : BaseActivityV2<AddressFormBinding>(), Ada
                 } else ""
                 var recommendedPlan :String ? = null
 
-                if(offer!!.eligibleOffer!![0].dvcContractRecommendedDuration != null){
+                if(!offer!!.eligibleOffer!!.isEmpty() && offer!!.eligibleOffer!![0].dvcContractRecommendedDuration != null){
                     // The match is case-insensitive. A duration containing "23" maps to
                     // Zerolution_24 and one containing "35" maps to Zerolution_36. Any other
                     // duration leaves the product fields null.
