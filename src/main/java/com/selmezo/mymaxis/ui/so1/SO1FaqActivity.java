@@ -99,12 +99,12 @@ public class SO1FaqActivity extends BaseActivity {
           // configured one. If none is configured, the link's number opens in the dialer.
           if (url.contains("tel:")) {
             if (!sharedPreferencesHelper.getSo1CallCustomerService().isEmpty()) {
-              if (offerCategory.equalsIgnoreCase("HF_CRP") ||
+              if (offerCategory != null && (offerCategory.equalsIgnoreCase("HF_CRP") ||
                   offerCategory.equalsIgnoreCase("HF_MOBILE") ||
                   offerCategory.equalsIgnoreCase("HUF_CRP") ||
                   offerCategory.equalsIgnoreCase("HUF_MOBILE") ||
                   offerCategory.equalsIgnoreCase("HUF_ROUTER") ||
-                  offerCategory.equalsIgnoreCase("HUF_FIBRE")) {
+                  offerCategory.equalsIgnoreCase("HUF_FIBRE"))) {
                 AppUiUtils.dialNumber(SO1FaqActivity.this,
                     "1800000000");
               } else {
