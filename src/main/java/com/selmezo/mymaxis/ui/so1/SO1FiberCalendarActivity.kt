@@ -129,7 +129,7 @@ class SO1FiberCalendarActivity : BaseActivityV2<CalendarBinding>() {
         }
 
         // Troubleshoot shows the three previous months plus this one, matching its 90-day
-        // look-back. SO1 shows only this month and the next.
+        // look-back. SO1 shows this month through the month holding its last open day.
         if (from == From.Troubleshoot) {
             binding.calendarView.setup(
                 YearMonth.now().minusMonths(3),
@@ -140,7 +140,7 @@ class SO1FiberCalendarActivity : BaseActivityV2<CalendarBinding>() {
         } else {
             binding.calendarView.setup(
                 YearMonth.now(),
-                YearMonth.now().plusMonths(1),
+                today.plusDays(30).yearMonth,
                 DayOfWeek.MONDAY
             )
         }
