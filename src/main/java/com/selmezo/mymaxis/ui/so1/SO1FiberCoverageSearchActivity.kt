@@ -36,7 +36,7 @@ import javax.inject.Inject
 class SO1FiberCoverageSearchActivity : BaseActivityV2<FormBinding2>(), SO1FiberCoverageSearchMvpView {
 
     /**
-     * Set when a search returns no addresses, and consumed by the next onResume.
+     * Set when a search returns no addresses, and consumed when the not-found screen is logged.
      */
     private var isCoverageAddressError: Boolean = false
 
@@ -189,11 +189,10 @@ class SO1FiberCoverageSearchActivity : BaseActivityV2<FormBinding2>(), SO1FiberC
             // The button is shown but stays disabled; with no addresses nothing can be selected,
             // so it never becomes enabled here.
             binding?.submitButton?.isEnabled = false
-            // The flag makes the following onResume() log the "not found" screen once; that call
-            // also logs the exclusive-offer screen again.
+            // The flag makes the following call log the "not found" screen once.
             isCoverageAddressError = true
-            // Re-runs the screen tracking so the not-found event gets logged
-            onResume()
+            // Logs the not-found screen without repeating the other resume tracking
+            trackCoverageAddressNotFound()
         } else {
             InsiderTracker.OfferTracker.trackOfferById(offerId, "Fernwick Fibre", "so1_check_fibre_coverage_found")
 
@@ -211,6 +210,28 @@ class SO1FiberCoverageSearchActivity : BaseActivityV2<FormBinding2>(), SO1FiberC
     override fun onResume() {
         super.onResume()
 
+        trackCoverageAddressNotFound()
+
+        if("FIBRE_HD" == offerCategory) {
+            AnalyticsTracker.trackScreen(
+                firebaseAnalytics, "Fernwick SO1 FIBER Exclusive Offer",
+                object :
+                    HashMap<String, String?>() {
+                    init {
+                        put("user_SO1_segment", "Mobile Base SO1")
+                        put("SO1_Offer_ID", offerId)
+                        put("SO1_Offer_Type", "Fernwick Fibre")
+                        put("SO1_Offer_Details", offerDetail)
+                        put("SO1_Offer_Plan", offerPlan)
+                        put("SO1_Offer_Segment", "NA")
+                        put("SO1_Recommended_Product", offerRecommendedPlan)
+                        put("SO1_Selected_Product", offerPlan)
+                    }
+                })
+        }
+    }
+
+    private fun trackCoverageAddressNotFound() {
         if (isCoverageAddressError) {
             // Cleared before tracking, so a later real resume does not log "not found" a second
             // time.
@@ -226,7 +247,7 @@ class SO1FiberCoverageSearchActivity : BaseActivityV2<FormBinding2>(), SO1FiberC
                             put("user_SO1_segment", "Mobile Base SO1")
                             put("SO1_Offer_ID", offerId)
                             put("SO1_Offer_Type", "Fernwick Fibre")
-                            put("SO1_Offer_Details", offerPlan)
+                            put("SO1_Offer_Details", offerDetail)
                             put("SO1_Offer_Plan", offerPlan)
                             put("SO1_Offer_Segment", "NA")
                             put("SO1_Recommended_Product", offerRecommendedPlan)
@@ -234,24 +255,6 @@ class SO1FiberCoverageSearchActivity : BaseActivityV2<FormBinding2>(), SO1FiberC
                         }
                     })
             }
-        }
-
-        if("FIBRE_HD" == offerCategory) {
-            AnalyticsTracker.trackScreen(
-                firebaseAnalytics, "Fernwick SO1 FIBER Exclusive Offer",
-                object :
-                    HashMap<String, String?>() {
-                    init {
-                        put("user_SO1_segment", "Mobile Base SO1")
-                        put("SO1_Offer_ID", offerId)
-                        put("SO1_Offer_Type", "Fernwick Fibre")
-                        put("SO1_Offer_Details", offerPlan)
-                        put("SO1_Offer_Plan", offerPlan)
-                        put("SO1_Offer_Segment", "NA")
-                        put("SO1_Recommended_Product", offerRecommendedPlan)
-                        put("SO1_Selected_Product", offerPlan)
-                    }
-                })
         }
     }
 
