@@ -34,7 +34,7 @@ class SO1FiberOfferStatusPresenter(val so1Manager: SO1Manager, val mAccountSyncM
      */
     fun acceptOfferQuad(context: Context, request: AcceptOfferQuadRequestBody) {
         mvpView.showFullScreenProgressDialog()
-        so1Manager.acceptOfferQuad(request)
+        mCompositeSubscription?.add(so1Manager.acceptOfferQuad(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<AcceptOfferReponse>() {
@@ -127,7 +127,7 @@ class SO1FiberOfferStatusPresenter(val so1Manager: SO1Manager, val mAccountSyncM
                             }
                         }
                     }
-                })
+                }))
     }
 
     /**
@@ -137,7 +137,7 @@ class SO1FiberOfferStatusPresenter(val so1Manager: SO1Manager, val mAccountSyncM
     fun getHolidays(stateName: String, settingDefault: Boolean=true, addressType:String?=null) {
         mvpView.showFullScreenProgressDialog()
 
-        so1Manager.getHolidays(stateName,addressType)
+        mCompositeSubscription?.add(so1Manager.getHolidays(stateName,addressType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<BaseApiResponse<ArrayList<String>>>() {
@@ -173,7 +173,7 @@ class SO1FiberOfferStatusPresenter(val so1Manager: SO1Manager, val mAccountSyncM
                             }
                         }
                     }
-                })
+                }))
     }
 
     /**
@@ -182,7 +182,7 @@ class SO1FiberOfferStatusPresenter(val so1Manager: SO1Manager, val mAccountSyncM
      */
     fun safeDeviceAcceptOffer(context: Context, request: AcceptOfferQuadRequestBody) {
         mvpView.showFullScreenProgressDialog()
-        so1Manager.safeDeviceAcceptOffer(request)
+        mCompositeSubscription?.add(so1Manager.safeDeviceAcceptOffer(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<AcceptOfferReponse>() {
@@ -248,6 +248,6 @@ class SO1FiberOfferStatusPresenter(val so1Manager: SO1Manager, val mAccountSyncM
                             }
                         }
                     }
-                })
+                }))
     }
 }
