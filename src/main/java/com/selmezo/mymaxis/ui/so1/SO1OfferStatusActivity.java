@@ -325,7 +325,8 @@ public class SO1OfferStatusActivity extends BaseActivity {
      * One handler serves the live chat, need help, call now and FAQ rows. All of them read
      * offerList, which is set only on the success path in onCreate.
      */
-    @OnClick void onViewClicks(View view) {
+    @OnClick({R.id.rl_so1_livechat, R.id.rl_so1_need_help, R.id.rl_so1_callnow, R.id.rl_so1_faq})
+    void onViewClicks(View view) {
         HashMap<Integer, String> eventParams;
         switch (view.getId()) {
             case R.id.rl_so1_livechat: {
