@@ -20,7 +20,6 @@ import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.lib.adapter.network.WebViewWrapper;
 import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.ui.base.BaseActivity;
-import com.selmezo.mymaxis.ui.landingpage.DigitalIDCUIActivity;
 
 import java.util.Locale;
 
@@ -29,7 +28,7 @@ import org.slf4j.LoggerFactory;
 
 public class SO1TermsAndConditionsActivity extends BaseActivity {
 
-    private static final Logger LOG = LoggerFactory.getLogger(DigitalIDCUIActivity.class);
+    private static final Logger LOG = LoggerFactory.getLogger(SO1TermsAndConditionsActivity.class);
 
     String url;
     String offerid;
