@@ -239,7 +239,7 @@ public class SO1Zerolution360PremiumMembershipActivity extends BaseActivity impl
                 getString(R.string.so1_premium_membership),
                 toolbar,
                 true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
     }
 
     /**
@@ -359,6 +359,7 @@ public class SO1Zerolution360PremiumMembershipActivity extends BaseActivity impl
                     }
                 };
                 firebaseAnalytics.trackEvent("SO1 - Zerolution360 Upsell", "SO1", "Dismiss", "Thank You", mapDismissParams);
+                infoDialog.dismiss();
                 returnToContainer();
             }
         });
