@@ -267,6 +267,7 @@ class SO1FiberRatePlanAdapter(
                     holder.binding.tvDeviceName.text = componentDescription2
 
                     holder.binding.deviceLayout.visibility = View.VISIBLE
+                    holder.binding.tvDevicePrice.visibility = View.VISIBLE
 
                     // Removing ".00" turns a whole amount like RM1,234.00 into "RM1,234/mth",
                     // while RM49.50 keeps its cents as "RM49.50/mth".
@@ -336,7 +337,9 @@ class SO1FiberRatePlanAdapter(
 
                 if (offerType == "HF_ROUTER") {
                     holder.binding.tvRatePlanName.text = plan.ratePlanName
-                    if (plan.so1OfferPrice?.toInt() != plan.price) {
+                    if (plan.so1OfferPrice == null) {
+                        holder.binding.tvOriginalPrice.visibility = View.GONE
+                    } else if (plan.so1OfferPrice?.toInt() != plan.price) {
                         holder.binding.tvOriginalPrice.text =
                             context.getString(R.string.home_so1_fiber_price_label, plan.price)
                         holder.binding.tvPrice.text =
