@@ -49,18 +49,21 @@ class SO1RouterDeviceAdapter(
             // and benefits are rendered as HTML.
             if(!rateDetails.isNullOrEmpty()) {
                 holder.binding.rateDetails.text = rateDetails
+                holder.binding.rateDetails.visibility = View.VISIBLE
             } else {
                 holder.binding.rateDetails.visibility = View.GONE
             }
 
             if(!details.isNullOrEmpty()) {
                 holder.binding.details.text = AppUiUtils.toHtmlSpanned(details.toString())
+                holder.binding.details.visibility = View.VISIBLE
             } else {
                 holder.binding.details.visibility = View.GONE
             }
 
             if(!benefits.isNullOrEmpty()) {
                 holder.binding.benefits.text = AppUiUtils.toHtmlSpanned(benefits.toString())
+                holder.binding.benefits.visibility = View.VISIBLE
             } else {
                 holder.binding.benefits.visibility = View.GONE
             }
@@ -74,6 +77,8 @@ class SO1RouterDeviceAdapter(
             // The last row has no divider below it.
             if (position == (routers.size - 1)) {
                 holder.binding.divider.visibility = View.GONE
+            } else {
+                holder.binding.divider.visibility = View.VISIBLE
             }
 
             // setOnItemClickListener must be called before the first tap. Otherwise the lateinit
