@@ -47,6 +47,12 @@ class SO1PopupDialogFragment : DialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        mSubscription?.unsubscribe()
+        mSubscription = null
+        super.onDestroyView()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Injection must run first because it sets the lateinit fields used below.
         AppApplication.obtainComponent(requireContext()).inject(this)
