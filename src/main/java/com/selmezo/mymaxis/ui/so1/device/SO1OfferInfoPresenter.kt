@@ -41,8 +41,8 @@ class SO1OfferInfoPresenter(private val context: Context,
     }
 
     fun getDiagnosticRedirectionUrl(context: Context, sO1Offer: SO1Offer) {
-        // The dialog shown here is hidden only in getDiagnosticResult's callbacks, which this
-        // method reaches once the redirect call succeeds.
+        // The dialog shown here is hidden by this method's error paths, or in getDiagnosticResult's
+        // callbacks, which this method reaches once the redirect call succeeds.
         mvpView!!.showFullScreenProgressDialog()
         val msisdn = mSharedPreferencesHelper.getAccountManager()!!.getCurrentMsisdn()
         // Only the first eligible offer and its first recommended device are used. A null field or
@@ -53,7 +53,7 @@ class SO1OfferInfoPresenter(private val context: Context,
         val request = DiagnosticRedirectUrlRequest("MSISDN", msisdn, offerEquipmentId, offerArticleId, deviceModel)
         // Work runs on the io scheduler, and results are observed on AndroidSchedulers.mainThread(),
         // where the callbacks update the view.
-        so1Manager.getDiagnosticRedirectUrl(request).subscribeOn(Schedulers.io())
+        mCompositeSubscription!!.add(so1Manager.getDiagnosticRedirectUrl(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<DiagnosticRedirectUrlResponse>() {
                     override fun onCompleted() {}
@@ -78,6 +78,7 @@ class SO1OfferInfoPresenter(private val context: Context,
                             // In this flow the token refresh is attempted only while a view is
                             // attached. When requestNewToken returns false, the default message is
                             // shown directly.
+                            mvpView!!.hideFullScreenProgressDialog()
                             val errorAfterRefToken = requestNewToken(e,
                                     mAccountSyncManager!!, mSharedPreferencesHelper!!, onRefreshToken, "safeDeviceDiagnosticUrl")
                             if (!errorAfterRefToken) {
@@ -102,6 +103,7 @@ class SO1OfferInfoPresenter(private val context: Context,
                                             .setServerInfo(diagnosticRedirectUrlResponse.violations.get(0).code.toString() + "",
                                                     diagnosticRedirectUrlResponse.violations.get(0).message)
                                             .setErrorDescription(diagnosticRedirectUrlResponse.violations.get(0).message)
+                                    mvpView!!.hideFullScreenProgressDialog()
                                     mvpView!!.showErrorMessageDialog(error)
                                 }
                             }
@@ -109,13 +111,14 @@ class SO1OfferInfoPresenter(private val context: Context,
                             // A null body is reported as a server error with the localized
                             // not-available text.
                             if (isViewAttached()) {
+                                mvpView!!.hideFullScreenProgressDialog()
                                 val error = ErrorObject.createServerError().setMethodName("GetDiagnosticRedirectUrl")
                                         .setErrorDescription(context.getString(R.string.so1_error_not_available))
                                 mvpView!!.showErrorMessageDialog(error)
                             }
                         }
                     }
-                })
+                }))
     }
 
     /**
@@ -123,7 +126,7 @@ class SO1OfferInfoPresenter(private val context: Context,
      * together with the result.
      */
     fun getDiagnosticResult(diagnosticRedirectUrlResponse: DiagnosticRedirectUrlResponse) {
-        so1Manager.getDiagnosticResult(diagnosticRedirectUrlResponse.diagnosticRedirectUrlResponseData.diagnosticKey).subscribeOn(Schedulers.io())
+        mCompositeSubscription!!.add(so1Manager.getDiagnosticResult(diagnosticRedirectUrlResponse.diagnosticRedirectUrlResponseData.diagnosticKey).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<DiagnosticResultResponse?>() {
                     override fun onCompleted() {}
@@ -146,8 +149,11 @@ class SO1OfferInfoPresenter(private val context: Context,
                             }
                         }
                         if (isViewAttached()) {
-                            requestNewToken(e,
+                            val errorAfterRefToken = requestNewToken(e,
                                     mAccountSyncManager!!, mSharedPreferencesHelper!!, onRefreshToken, "commerceUrl")
+                            if (!errorAfterRefToken) {
+                                mvpView!!.showDefaultErrorMessage()
+                            }
                         }
                     }
 
@@ -177,7 +183,7 @@ class SO1OfferInfoPresenter(private val context: Context,
                         }
                     }
 
-                })
+                }))
     }
 
     /**
@@ -186,7 +192,7 @@ class SO1OfferInfoPresenter(private val context: Context,
      */
     fun postCommercePegaUrl(context: Context, sO1Offer: SO1Offer, isHome: Boolean) {
         mvpView!!.showFullScreenProgressDialog()
-        so1Manager.commercePegaUrl(sO1Offer, isHome).subscribeOn(Schedulers.io())
+        mCompositeSubscription!!.add(so1Manager.commercePegaUrl(sO1Offer, isHome).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<GetDeviceCommerceResponse?>() {
                     override fun onCompleted() {}
@@ -251,7 +257,7 @@ class SO1OfferInfoPresenter(private val context: Context,
                         }
                     }
 
-                })
+                }))
     }
 
     /**
@@ -260,7 +266,7 @@ class SO1OfferInfoPresenter(private val context: Context,
      */
     fun postCommerceUrl(context: Context, sO1Offer: SO1Offer, isHome: Boolean) {
         mvpView!!.showFullScreenProgressDialog()
-        so1Manager.commerceUrl(sO1Offer, isHome).subscribeOn(Schedulers.io())
+        mCompositeSubscription!!.add(so1Manager.commerceUrl(sO1Offer, isHome).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<GetDeviceCommerceResponse?>() {
                     override fun onCompleted() {}
@@ -319,7 +325,7 @@ class SO1OfferInfoPresenter(private val context: Context,
                         }
                     }
 
-                })
+                }))
     }
 
 }
