@@ -77,6 +77,7 @@ class SO1OfferInfoQuadActivity : BaseActivity(), SO1OfferView {
     private var recommendedDevice: RecommendedDevice? = null
     private var selectedPlan: RecommendedPlan? = null
     private var changeTenure: Boolean = false
+    private var statusScreenShown: Boolean = false
 
     /**
      * This request code is matched in onRequestPermissionsResult.
@@ -246,7 +247,7 @@ class SO1OfferInfoQuadActivity : BaseActivity(), SO1OfferView {
             btnContinue.setOnClickListener {
                 onMultidevicePlanClicked(it)
             }
-            rlNeedHelp.visibility = View.GONE
+            rlNeedHelp.visibility = View.VISIBLE
             return
         }
 
@@ -609,7 +610,9 @@ class SO1OfferInfoQuadActivity : BaseActivity(), SO1OfferView {
                 }
             }
 
-            // The generic path requires so1Offer.eligibleOffer to be non-null.
+            // The generic path needs a non-empty so1Offer.eligibleOffer and sends nothing otherwise.
+            if (so1Offer.eligibleOffer.isNullOrEmpty()) return
+
             val modelName = if (!so1Offer.eligibleOffer!!.isEmpty()) {
                 if (so1Offer.eligibleOffer!![0].recommendedDevice != null)
                     so1Offer.eligibleOffer!![0].recommendedDevice!![0].deviceModel
@@ -725,7 +728,7 @@ class SO1OfferInfoQuadActivity : BaseActivity(), SO1OfferView {
 
     /**
      * Progress from bindOffer or onRestart is closed here. Continue opens the diagnostic flow
-     * whatever the result. "Passed" starts the status screen at once, and any other result string
+     * whatever the result. The first "Passed" after opening or after a diagnosis starts the status screen at once, and any other result string
      * leaves the button text and enabled state unchanged.
      */
     override fun onDiagnosticResult(diagnosticRedirectUrlResponse: DiagnosticRedirectUrlResponse, diagnosticResultResponse: DiagnosticResultResponse) {
@@ -739,12 +742,15 @@ class SO1OfferInfoQuadActivity : BaseActivity(), SO1OfferView {
             "Passed" -> {
                 btnContinue.isEnabled = true
                 btnContinue.text = getString(R.string.btn_continue)
-                startActivity(
-                    SO1FiberOfferStatusQuadActivity.createIntent(
-                        this,
-                        so1Offer, so1Offer.eligibleOffer!![0], so1Offer.eligibleOffer!![0].recommendedPlan!![0]
+                if (!statusScreenShown) {
+                    statusScreenShown = true
+                    startActivity(
+                        SO1FiberOfferStatusQuadActivity.createIntent(
+                            this,
+                            so1Offer, so1Offer.eligibleOffer!![0], so1Offer.eligibleOffer!![0].recommendedPlan!![0]
+                        )
                     )
-                )
+                }
             }
             "Incomplete" -> {
                 btnContinue.isEnabled = true
@@ -765,6 +771,7 @@ class SO1OfferInfoQuadActivity : BaseActivity(), SO1OfferView {
      */
     private fun onDiagnoseClicked(diagnosticRedirectUrlResponse: DiagnosticRedirectUrlResponse, view: View) {
         trackPromotion("diagnose_device", "Diagnose Now")
+        statusScreenShown = false
 
         val deviceName = eligibleOffer!!.dvcEquipmentID
         // This is stored before any permission request so that onRequestPermissionsResult can open
