@@ -343,7 +343,7 @@ class So1DeviceProtectionQuadActivity : BaseActivity(), SafeDeviceSelectionListe
                             if (this@So1DeviceProtectionQuadActivity::so1Offer.isInitialized) {
                                 put(2, so1Offer.offerInfo.coID!!)
                                 put(6, productName)
-                                put(7, label!!)
+                                if (label != null) put(7, label)
                                 put(8, planName!!)
                                 put(9, " Device Protection Details")
                             }
