@@ -242,7 +242,7 @@ class SO1FiberInfoQuadActivity : BaseActivity() {
             "HUF_ROUTER" -> startActivity(
                     SO1FiberOfferStatusQuadActivity.createIntent(
                             this, offer, eligibleOffer!!, selectedRatePlan!!,
-                            routerDevice = offer.eligibleOffer?.get(0)?.routerDevices?.get(0)
+                            routerDevice = offer.eligibleOffer?.get(0)?.routerDevices?.firstOrNull()
                     )
             )
 
@@ -250,8 +250,8 @@ class SO1FiberInfoQuadActivity : BaseActivity() {
                     SO1FiberOfferStatusQuadActivity.createIntent(
                             this, offer, eligibleOffer!!, selectedRatePlan!!, deliveryAddress,
                             selectedDateTime, contactEmail, contactNumber, sourceSystem,
-                            routerDeviceAdapter.getSelectedDevice(),
-                            homeDeviceContract = deviceContractAdapter.getSelectedContract()
+                            if (::routerDeviceAdapter.isInitialized) routerDeviceAdapter.getSelectedDevice() else null,
+                            homeDeviceContract = if (::deviceContractAdapter.isInitialized) deviceContractAdapter.getSelectedContract() else null
                     ), 1001
             )
 
@@ -450,7 +450,7 @@ class SO1FiberInfoQuadActivity : BaseActivity() {
                     SO1FiberOfferStatusQuadActivity.createIntent(
                             this, offer, eligibleOffer!!, selectedRatePlan!!, deliveryAddress,
                             selectedDateTime, contactEmail, contactNumber, sourceSystem,
-                            homeDeviceContract = deviceContractAdapter.getSelectedContract()
+                            homeDeviceContract = if (::deviceContractAdapter.isInitialized) deviceContractAdapter.getSelectedContract() else null
                     ), 1001
             )
 
