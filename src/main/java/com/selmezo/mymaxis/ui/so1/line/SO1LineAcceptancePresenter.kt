@@ -38,7 +38,7 @@ class SO1LineAcceptancePresenter(val so1Manager: SO1Manager,
         // The progress dialog is hidden on every path. onNext hides it first, and onError hides it
         // before the token refresh starts.
         mvpView.showFullScreenProgressDialog()
-        so1Manager.acceptOfferQuad(request)
+        mCompositeSubscription?.add(so1Manager.acceptOfferQuad(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<AcceptOfferReponse>() {
@@ -127,7 +127,7 @@ class SO1LineAcceptancePresenter(val so1Manager: SO1Manager,
                         }
                     }
 
-                })
+                }))
     }
 
 }
