@@ -276,7 +276,8 @@ class SO1LineInfoActivity : BaseActivityV2<ProgressContentBinding>(), SO1OfferIn
                     triggerFA("need_help", "Click Need Help Offer Details Screen")
                     val intent = Intent(this@SO1LineInfoActivity, SO1FaqActivity::class.java)
                     intent.putExtra("faq_url", this)
-                    intent.putExtra("offer_category", so1Offer.offerInfo!!.offerCategory)
+                    val offerInfo = if (so1Offer.so1Payload != null) so1Offer.so1Payload!!.offerInfo else so1Offer.offerInfo
+                    intent.putExtra("offer_category", offerInfo!!.offerCategory)
                     startActivity(intent)
                 }
 
@@ -326,7 +327,7 @@ class SO1LineInfoActivity : BaseActivityV2<ProgressContentBinding>(), SO1OfferIn
     private fun triggerFA(event: String, action: String) {
         // The two categories send different event labels: "CRP" sends a fixed product label while
         // "SHARELINE" sends the rate plan name.
-        when (so1Offer.offerInfo!!.offerCategory) {
+        when (offerCategory) {
             "CRP" -> {
                 // The first recommended plan is used here, which is the same plan picked in
                 // onCreate.
