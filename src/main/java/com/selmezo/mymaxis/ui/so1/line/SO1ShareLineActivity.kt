@@ -82,8 +82,8 @@ class SO1ShareLineActivity : BaseActivityV2<RadioOptionsBinding>() {
 
 
         /**
-         * Puts the plan under EXTRA_RATE_PLAN, not EXTRA_PLAN, so only the fibre branch of
-         * doContinue can use it. It never sets EXTRA_FROM_ACCEPT_OFFER, so that flow always moves
+         * Puts the plan under EXTRA_RATE_PLAN, not EXTRA_PLAN; onCreate also uses it as the plan
+         * when EXTRA_PLAN is absent. It never sets EXTRA_FROM_ACCEPT_OFFER, so that flow always moves
          * forward instead of returning a result.
          */
         fun newIntentFromFibre(
@@ -401,7 +401,7 @@ class SO1ShareLineActivity : BaseActivityV2<RadioOptionsBinding>() {
                 }
             }
 
-            (getParcelable<RecommendedPlan>(EXTRA_PLAN)).let {
+            (getParcelable<RecommendedPlan>(EXTRA_PLAN) ?: selectedRatePlan).let {
                 if (it != null) {
                     plan = it
                 }
