@@ -214,8 +214,10 @@ class SO1OfferInfoQuadActivity : BaseActivity() {
                             activity.startActivity(SO1AddShareLineQuadActivity.newIntent(activity, so1Offer, eligibleOffer!!, recommendedDevice!!, recommendedPlan!!, null))
                         }
                     } else {
-                        val activity = this@SO1OfferInfoQuadActivity
-                        activity.startActivity(SO1ContactDetailsQuadActivity.newIntent(activity, so1Offer, eligibleOffer!!, recommendedDevice!!, recommendedPlan!!, null))
+                        if (eligibleOffer != null && recommendedDevice != null && recommendedPlan != null) {
+                            val activity = this@SO1OfferInfoQuadActivity
+                            activity.startActivity(SO1ContactDetailsQuadActivity.newIntent(activity, so1Offer, eligibleOffer!!, recommendedDevice!!, recommendedPlan!!, null))
+                        }
                     }
                 })
             }
