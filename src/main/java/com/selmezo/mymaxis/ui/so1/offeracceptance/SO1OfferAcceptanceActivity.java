@@ -660,6 +660,7 @@ public class SO1OfferAcceptanceActivity extends BaseActivity implements OfferAcc
                                     }
                                 });
                         // Cancelling after acceptance leaves the flow and returns home.
+                        dialog.dismiss();
                         returnToHome();
                     case 3:
                         break;
