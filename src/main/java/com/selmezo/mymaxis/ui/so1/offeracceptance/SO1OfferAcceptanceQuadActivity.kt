@@ -26,7 +26,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import com.bumptech.glide.Glide
-import com.google.gson.GsonBuilder
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.model.api.DeliveryAddress
 import com.selmezo.mymaxis.lib.data.model.api.so1.AcceptOfferReponse
@@ -163,7 +162,7 @@ class SO1OfferAcceptanceQuadActivity : BaseActivityV2<ScrollFormBinding>(), SO1O
         if (eligibleOffer.dvcContractRecommended == "Z360" && !eligibleOffer.zerolution360BenefitsDesc.isNullOrEmpty()) {
             binding.footerActionBinding.root.setBackgroundColor(Color.TRANSPARENT)
             binding.footerActionBinding.root.visibility = View.VISIBLE
-            val html = "<font color='#505050'><p style=\"font-size:14px;\" \"font-family: sans-serif;\">" +
+            val html = "<font color='#505050'><p style=\"font-size:14px; font-family: sans-serif;\">" +
                     eligibleOffer.zerolution360BenefitsDesc + "</p></font>"
             binding.footerActionBinding.webViewBenefits.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
 
@@ -316,7 +315,8 @@ class SO1OfferAcceptanceQuadActivity : BaseActivityV2<ScrollFormBinding>(), SO1O
         binding.actionBinding.layoutTncNotice.visibility = View.VISIBLE
         binding.saveButton.setOnClickListener {
             // The button is disabled at once so a second tap cannot send a second request.
-            // onErrorAcceptOffer and onSuccessAcceptOffer turn it back on after 3 seconds.
+            // onErrorAcceptOffer and onSuccessAcceptOffer turn it back on after 3 seconds, and the
+            // no-internet path turns it back on at once.
             it.isEnabled = false
             triggerGA4("accept_offer", "Accept Offer")
             if (!networkUtil.hasNetworkConnection(this)) {
@@ -325,6 +325,7 @@ class SO1OfferAcceptanceQuadActivity : BaseActivityV2<ScrollFormBinding>(), SO1O
                     getString(R.string.error_msg_no_internet),
                     R.drawable.error_name
                 )
+                validateOffer()
                 return@setOnClickListener
             }
             acceptSO1Offer()
@@ -790,7 +791,7 @@ class SO1OfferAcceptanceQuadActivity : BaseActivityV2<ScrollFormBinding>(), SO1O
                     selectedRatePlan = plan.ratePlanId,
                     selectedRatePlanName = plan.ratePlanName,
                 ),
-                selectedTenureDuration = if (eligibleOffer.dvcContractRecommended == "N") plan.contractDuration else null,
+                selectedTenureDuration = if (eligibleOffer.dvcContractRecommendation == "N") plan.contractDuration else null,
             )
         } else {
             // The share line number and its type code depend on the selected operator
@@ -828,7 +829,7 @@ class SO1OfferAcceptanceQuadActivity : BaseActivityV2<ScrollFormBinding>(), SO1O
             )
         }
 
-        Log.e("REQ fibre -> ", GsonBuilder().create().toJson(req))
+        Log.e("REQ fibre -> ", "coID=$coId")
         presenter.acceptOfferQuad(req)
     }
 
