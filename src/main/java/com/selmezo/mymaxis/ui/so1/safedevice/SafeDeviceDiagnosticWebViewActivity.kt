@@ -95,7 +95,7 @@ class SafeDeviceDiagnosticWebViewActivity : BaseActivityV2<WebViewBinding>() {
   fun hideSystemUI() {
     runOnUiThread {
       window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-      window.attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+      window.attributes = window.attributes.apply { layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES }
       supportActionBar?.hide()
     }
   }
