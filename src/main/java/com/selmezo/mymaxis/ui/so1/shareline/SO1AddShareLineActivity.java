@@ -134,8 +134,8 @@ public class SO1AddShareLineActivity extends BaseActivity {
             put(2, offerId);
         }});
         // Opening one section clears the other's field, so normally only one holds text; if both
-        // did, the new number wins. selectedTelco is set here only for the Hotlink and
-        // other-network buttons; otherwise it keeps the value it already had.
+        // did, the new number wins. selectedTelco is set here from the checked network button;
+        // otherwise it keeps the value it already had.
         if (et_new_number.getText().toString().length() > 0) {
             newNumber = et_new_number.getText().toString();
         } else if (et_existing_number.getText().toString().length() > 0) {
@@ -144,6 +144,8 @@ public class SO1AddShareLineActivity extends BaseActivity {
                 selectedTelco = "Hotlink";
             } else if (radiobtn_other_network.isChecked()) {
                 selectedTelco = "Other operator";
+            } else if (radiogroup_networks.getCheckedRadioButtonId() == radiogroup_networks.getChildAt(0).getId()) {
+                selectedTelco = "Maxis";
             }
         }
 
@@ -192,10 +194,11 @@ public class SO1AddShareLineActivity extends BaseActivity {
     }
 
     /**
-     * No ids are listed here; the binding class attaches this handler to the headers, both fields
-     * and both Continue views. Tapping a field only logs analytics.
+     * The binding class attaches this handler to the headers, both fields and both Continue
+     * views. Tapping a field only logs analytics.
      */
-    @OnClick
+    @OnClick({R.id.rl_newnumber_header, R.id.rl_existingnumber_header, R.id.et_new_number,
+            R.id.et_existing_number, R.id.ll_continue, R.id.btn_continue})
     void onViewClicks(View v) {
         switch (v.getId()) {
             case R.id.rl_newnumber_header:
