@@ -111,9 +111,9 @@ class SO1AddShareLineQuadActivity : BaseActivityV2<RadioOptionsBinding>() {
         setSupportActionBar(binding.includedBar.toolbar)
 
         // The title depends on whether the screen was opened from the offer acceptance flow
-        isFromAcceptOffer = intent.getBooleanExtra("isOfferAcceptance", false)
-        // The flag tested here was just reread from the "isOfferAcceptance" extra, replacing the
-        // value read from EXTRA_FROM_ACCEPT_OFFER, and doContinue branches on it too.
+        isFromAcceptOffer = intent.getBooleanExtra("isOfferAcceptance", isFromAcceptOffer)
+        // The flag tested here is reread from the "isOfferAcceptance" extra only when present,
+        // else it keeps the value read from EXTRA_FROM_ACCEPT_OFFER, and doContinue branches on it too.
         if (isFromAcceptOffer) {
             AppUiUtils.setupBackActionBarPlain(this, getString(R.string.edit_share_line), true)
         } else {
