@@ -106,6 +106,8 @@ class SO1TenureAdapter(
       // The last row hides its rlTenureContainer.
       if(tenures.size-1 == position){
         binding.rlTenureContainer.visibility = View.GONE
+      } else {
+        binding.rlTenureContainer.visibility = View.VISIBLE
       }
 
       // The whole list is redrawn to move the check before the listener is told.
