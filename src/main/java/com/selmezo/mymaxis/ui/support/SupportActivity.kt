@@ -124,14 +124,6 @@ class SupportActivity: BaseActivity2<TwoListBinding, SupportMvpView>(), SupportM
                     }
                 }
             }
-
-            val centerView = snapHelper.findSnapView(recyclerView.layoutManager)
-            val pos: Int? = recyclerView.layoutManager?.getPosition(centerView!!)
-            binding.contentLayout.post {
-                for (i in 0 until binding.contentLayout.childCount) {
-                    configureIndicator(binding.contentLayout.getChildAt(i) as CardView, pos == i)
-                }
-            }
         }
     }
 
@@ -323,8 +315,10 @@ class SupportActivity: BaseActivity2<TwoListBinding, SupportMvpView>(), SupportM
 
         // A missing extra or a stored null both come back as null through the nullable cast, so an
         // intent that is not from newIntent opens with no redirect.
-        redirect = intent.extras?.getSerializable(REDIRECT) as Redirect?
-        redirectL2 = intent.extras?.getSerializable(REDIRECT_L2) as Redirect?
+        if (savedInstanceState == null) {
+            redirect = intent.extras?.getSerializable(REDIRECT) as Redirect?
+            redirectL2 = intent.extras?.getSerializable(REDIRECT_L2) as Redirect?
+        }
 
         initView()
     }
