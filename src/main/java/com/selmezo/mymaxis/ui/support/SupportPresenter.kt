@@ -32,7 +32,7 @@ class SupportPresenter constructor(
                     }
 
                     override fun retry() {
-                        getActivityHistoryRedirectionUrl(context, accountNo, msisdn, title)
+                        getActivityHistoryRedirectionUrl(context, accountNo, msisdn, title, redirect)
                     }
 
                     override fun next(responseData: UrlResponseData) {
