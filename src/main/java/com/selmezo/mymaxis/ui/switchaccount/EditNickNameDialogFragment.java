@@ -136,13 +136,13 @@ public class EditNickNameDialogFragment extends AppCompatDialogFragment implemen
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_cancel)
     public void onClickCancel() {
         analytics.trackEvent("Switch Line/Account", "Account Information", "Cancel", "Edit Name");
         EditNickNameDialogFragment.this.dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_done)
     public void onClickDone() {
 
         analytics.trackEvent("Switch Line/Account", "Account Information", "Done", "Edit Name");
