@@ -18,6 +18,8 @@ import com.selmezo.mymaxis.lib.data.model.MsisdnDetailObject;
 
 import app.analytics.AnalyticsTracker;
 
+import javax.inject.Inject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +31,7 @@ public class ModalBottomSheetFragment extends BottomSheetDialogFragment implemen
 
     @BindView(R.id.ll_modal_bottom_sheet)
     LinearLayout llModalBottomSheet;
+    @Inject
     AnalyticsTracker analytics;
     private View rootView;
     private List<MsisdnDetailObject> detailList;
