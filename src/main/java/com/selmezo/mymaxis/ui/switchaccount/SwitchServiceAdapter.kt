@@ -38,19 +38,20 @@ class SwitchServiceAdapter(
         holder.binding.apply {
             // Title is the label, a space, then the account number.
             title.text = context.getString(R.string.lbl_account) + " " + account.accountNo
-            servicesList.adapter = adapter
+            val rowAdapter = servicesList.adapter as SwitchServiceSubscriptionAdapter
             // The account is set before the rows so their click callbacks report this account's
             // number.
-            adapter.setAccount(account)
-            adapter.addSubscriptions(account.subscriptions)
+            rowAdapter.setAccount(account)
+            rowAdapter.addSubscriptions(account.subscriptions)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ManageServiceViewHolder {
         val binding = ManageServiceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        // The field is reassigned for every new view holder, and the last one created is what
-        // onBindViewHolder binds.
+        // The field is reassigned for every new view holder, and each row keeps its own inner
+        // adapter, which onBindViewHolder binds.
         adapter = SwitchServiceSubscriptionAdapter(context, onSubscriptionClickListener, currentlySelected)
+        binding.servicesList.adapter = adapter
         return ManageServiceViewHolder(binding)
     }
 
