@@ -47,9 +47,11 @@ class SwitchServiceSubscriptionAdapter(
         holder.binding.apply {
             detailsText.text = subscription.nickname
             priceText.text = subscription.planName
-            // The last row hides its divider block. No path sets it visible again.
+            // The last row hides its divider block. Every other row shows it.
             if (position == subscriptions.size - 1)
                 includeBlock.root.visibility = View.GONE
+            else
+                includeBlock.root.visibility = View.VISIBLE
 
             // The current-line marker shows only where the msisdn equals the selected one. With no
             // selection, every marker is hidden.
