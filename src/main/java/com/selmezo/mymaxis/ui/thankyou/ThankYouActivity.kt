@@ -241,6 +241,9 @@ class ThankYouActivity : BaseActivityV2<SummaryBinding>(), ThankYouMvpView {
                 thankyouHeader = getString(R.string.actionbar_title_pass_details)
                 binding.toolbar.ivHotlink.visibility = View.GONE
             }
+            PaymentFrom.DIRECT_DEBIT_ACTIVITY -> {
+                thankyouHeader = getString(R.string.auto_debit_header)
+            }
             else -> {
                 thankyouHeader = ""
             }
@@ -352,10 +355,10 @@ class ThankYouActivity : BaseActivityV2<SummaryBinding>(), ThankYouMvpView {
     override fun injectActivity(component: ActivityInjector) = component.injectThankYouActivity(this)
 
     override fun onDestroy() {
-        // This reads the field, not the intent. Once completeEnableAutoDebit has switched from,
-        // only the else branch runs and no PaymentEvent is posted. Every branch ends with
+        // This reads the caller's original value from the intent, so the switch made by
+        // completeEnableAutoDebit does not change the branch. Every branch ends with
         // detachView and then super.onDestroy.
-        when (from) {
+        when (intent.getSerializableExtra(EXTRA_FROM) as PaymentFrom) {
             PaymentFrom.NORMAL_MI_ACTIVITY, PaymentFrom.PREPAID_MI_ACTIVITY -> {
                 EventBus.getDefault()
                     .post(PaymentEvent("afterBuyInternetPass", channel))
@@ -421,8 +424,7 @@ class ThankYouActivity : BaseActivityV2<SummaryBinding>(), ThankYouMvpView {
         firebaseAnalytics.trackScreenView(
             "Payment Status - Direct Debit"
         )
-        // After this, onDestroy takes its else branch and the close button falls through to
-        // onBackPressed.
+        // After this, the close button falls through to onBackPressed.
         from = PaymentFrom.DIRECT_DEBIT_PAYMENT_STATUS
         // onResume is called by hand so its DIRECT_DEBIT_PAYMENT_STATUS branch sends the
         // direct-debit screen event right away; from has to be switched first. This also runs
