@@ -19,8 +19,11 @@ import app.injection.ActivityInjector;
 import app.ui.ErrorDialogs;
 import app.ui.FullScreenProgressDialog;
 
+import javax.inject.Inject;
+
 public class UnscheduleDowntimeActivity extends BaseActivity implements UnscheduleDowntimeMvpView {
 
+    @Inject
     UnscheduleDowntimePresenter mUnscheduleDowntimePresenter;
 
     @BindView(R.id.tv_dt_title)
