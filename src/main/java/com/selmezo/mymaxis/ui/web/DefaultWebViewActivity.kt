@@ -122,8 +122,12 @@ class DefaultWebViewActivity : WebViewActivity() {
         }
 
       } else if (url.startsWith("mailto:", ignoreCase = true)) {
-        val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        startActivity(i)
+        try {
+          val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+          startActivity(i)
+        } catch (ex: ActivityNotFoundException) {
+          // Do nothing
+        }
       } else {
         // Other schemes keep the base class's decision.
         return parentValue
