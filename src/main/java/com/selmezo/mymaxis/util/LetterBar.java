@@ -79,7 +79,7 @@ public class LetterBar extends View {
                 contentWidth = getWidth() - paddingLeft - paddingRight;
                 contentHeight = getHeight() - paddingTop - paddingBottom;
                 centerX = contentWidth / 2f;
-                letterHeight = contentHeight / letterCount;
+                letterHeight = contentHeight / (float) letterCount;
             }
         });
     }
