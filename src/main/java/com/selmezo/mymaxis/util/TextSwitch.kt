@@ -54,7 +54,9 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = -1) : Fr
         // A click animates toward the opposite state, and the state itself flips when the
         // animation ends.
         this.setOnClickListener {
-            animateThumb()
+            if (animator?.isRunning != true) {
+                animateThumb()
+            }
         }
     }
 
