@@ -92,12 +92,12 @@ class NavigationBar @JvmOverloads constructor(
      * @return TRUE if enough time has passed to swap Views.
      */
     private fun getAllowChangeSelection(): Boolean {
-        val changeSelectionTime = lastSelectionTime.plus(
-            SET_SELECTED_DELAY,
-            ChronoUnit.MILLIS
+        val elapsedMillis = Math.floorMod(
+            ChronoUnit.MILLIS.between(lastSelectionTime, LocalTime.now()),
+            ChronoUnit.DAYS.duration.toMillis()
         )
 
-        return LocalTime.now().isAfter(changeSelectionTime)
+        return elapsedMillis > SET_SELECTED_DELAY
     }
 
     private fun setupClickListeners() {
