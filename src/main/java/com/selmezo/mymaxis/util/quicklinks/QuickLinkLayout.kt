@@ -268,8 +268,8 @@ class QuickLinkLayout : RelativeLayout {
     }
 
     /**
-     * Rebuilds only the PAYBILL/PAYNOW cell so its badge follows the new flag. It requires such a
-     * link to exist, since indexOfFirst gives -1 otherwise. It also relies on grid order matching
+     * Rebuilds only the PAYBILL/PAYNOW cell so its badge follows the new flag. Nothing is rebuilt
+     * when no such link exists or it has no cell of its own. It also relies on grid order matching
      * priority order, which populate keeps for every cell before "View all".
      */
     fun setGotPaymentDue(gotPaymentDue: Boolean) {
@@ -281,6 +281,8 @@ class QuickLinkLayout : RelativeLayout {
                 it.code.equals("PAYNOW", ignoreCase = true)
             }
 
+            if (index < 0 || index >= gridLayout.childCount ||
+                (sortedLinks.size > gridLayout.childCount && index >= gridLayout.childCount - 1)) return
             val link = sortedLinks[index]
             // The replacement goes back in at the same index so the other cells keep their
             // positions.
