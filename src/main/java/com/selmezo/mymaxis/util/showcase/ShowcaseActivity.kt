@@ -65,7 +65,7 @@ class ShowcaseActivity : AppCompatActivity() {
             android.R.anim.fade_in,
             android.R.anim.fade_out
         )
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         // The keys read here must match the ones written in createIntent.
