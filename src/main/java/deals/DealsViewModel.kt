@@ -111,11 +111,13 @@ class DealsViewModel(
                 is DealsLoadResult.ScreenLoadResult -> {
                     return@scan vs.copy(showSetting = false)
                 }
+                is DealsLoadResult.LoadFeatureResult -> vs.copy(showSetting = false)
                 else -> throw RuntimeException("Unexpected result LCE state")
             }
             is LceResult.LceLoading -> vs.copy(showSetting = true)
             is LceResult.Error -> when(result.error){
                 is DealsLoadResult.ScreenLoadResult -> vs.copy(errorMessage = (result.error as DealsLoadResult.ScreenLoadResult).errorMessage, dealsEnabled = false)
+                is DealsLoadResult.LoadFeatureResult -> vs.copy(showSetting = false)
                 else -> throw RuntimeException("Unexpected result LCE state")
             }
         }}).distinctUntilChanged()
