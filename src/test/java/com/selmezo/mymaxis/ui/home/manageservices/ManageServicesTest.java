@@ -68,6 +68,32 @@ public class ManageServicesTest {
         assertEquals(View.VISIBLE, star(services, "Family line"));
     }
 
+    /** A favourite renamed on another device is taken off the favourites by a tap and saved so. */
+    @Test
+    public void favouriteRenamedElsewhereIsTakenOffTheFavourites() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        // the customer renames the line on another device
+        backend.server().data().line("60198765432").put("nickname", "Adam's phone");
+        SignedIn.tap(container, "btn_accounts_open");
+        SignedIn.tap(container, "btn_manage_services");
+        Activity services = SignedIn.open(SignedIn.nextIntent(container, ManageServicesActivity.class));
+        SignedIn.quiet(backend.server());
+        frame();
+        SignedIn.assertShows(services, "Adam's phone");
+
+        SignedIn.tap(services, "btn_manage_favourites");
+        Dialog dialog = SignedIn.fragment(((FragmentActivity) services).getSupportFragmentManager(),
+                FavouriteServicesBottomSheetFragment.class).getDialog();
+        frame();
+        SignedIn.row(dialog.getWindow().getDecorView(), "Adam's phone").performClick();
+        dialog.findViewById(R.id.btn_save).performClick();
+        SignedIn.quiet(backend.server());
+        frame();
+
+        assertTrue(backend.received("PUT", "/v1.0/digitalprofile/favorite"));
+        assertEquals(Arrays.asList(), backend.server().data().customer().get("favourites"));
+    }
+
     /** After the session ended, Manage services asks to log in again with OK alone and its close corner drawn. */
     @Test
     public void endedSessionAsksToLogInAgainWithOkAlone() throws Exception {
