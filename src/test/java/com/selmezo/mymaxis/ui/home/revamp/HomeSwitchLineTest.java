@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.graphics.ColorUtils;
+import androidx.lifecycle.Lifecycle;
 
 import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
@@ -95,6 +96,31 @@ public class HomeSwitchLineTest {
         dialog.findViewById(R.id.btn_save).performClick();
         SignedIn.quiet(backend.server());
         assertTrue(backend.received("PUT", "/v1.0/users/subscription/name"));
+        SignedIn.assertShows(container, "Work phone");
+    }
+
+    /** The screen goes off while the nickname sheet is open and on again: the sheet still saves, closes and the home reads the name back. */
+    @Test
+    public void nicknameSheetSavesAfterTheScreenWasOff() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        SignedIn.tap(container, "btn_edit_nickname");
+        HomeRevampFragment home = (HomeRevampFragment) container.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        EditNickNameBottomSheet[] sheet = new EditNickNameBottomSheet[1];
+        assertTrue(SignedIn.waitFor(() -> {
+            sheet[0] = (EditNickNameBottomSheet) home.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof EditNickNameBottomSheet).findFirst().orElse(null);
+            return sheet[0] != null && sheet[0].getDialog() != null;
+        }));
+        // screen off and on: the sheet is paused, then resumed
+        home.getChildFragmentManager().beginTransaction().setMaxLifecycle(sheet[0], Lifecycle.State.STARTED).commitNow();
+        home.getChildFragmentManager().beginTransaction().setMaxLifecycle(sheet[0], Lifecycle.State.RESUMED).commitNow();
+        SignedIn.idle();
+        Dialog dialog = sheet[0].getDialog();
+        ((EditText) dialog.findViewById(R.id.et_nickname)).setText("Work phone");
+        dialog.findViewById(R.id.btn_save).performClick();
+        SignedIn.quiet(backend.server());
+        assertTrue(backend.received("PUT", "/v1.0/users/subscription/name"));
+        assertTrue(!dialog.isShowing());
         SignedIn.assertShows(container, "Work phone");
     }
 }
