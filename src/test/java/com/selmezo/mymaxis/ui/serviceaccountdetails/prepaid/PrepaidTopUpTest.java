@@ -1,9 +1,12 @@
 package com.selmezo.mymaxis.ui.serviceaccountdetails.prepaid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -65,6 +68,28 @@ public class PrepaidTopUpTest {
     }
 
     @Test
+    public void backLeavesAMethodForTheListThenClosesTheSheet() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        Activity details = ServiceScreens.details(container, backend.server(), "Kid's phone");
+
+        SignedIn.tap(details, "tv_bill_card_pay");
+        PrepaidTopUpBottomSheetFragment topUp = SignedIn.fragment(((FragmentActivity) details).getSupportFragmentManager(), PrepaidTopUpBottomSheetFragment.class);
+        View sheet = topUp.requireView();
+        Dialog dialog = topUp.requireDialog();
+        SignedIn.tapText(sheet, "Credit / debit card");
+        SignedIn.assertShows(sheet, "RM10.00");
+
+        // back from the amounts shows the methods again, the sheet stays
+        pressBack(dialog);
+        assertTrue(dialog.isShowing());
+        SignedIn.assertShows(sheet, "Top-up ticket");
+        assertFalse(SignedIn.texts(sheet), SignedIn.texts(sheet).contains("RM10.00"));
+        // back on the methods closes the sheet
+        pressBack(dialog);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void unknownTopUpTicketIsRefusedAndLeavesTheCredit() throws Exception {
         ContainerActivity container = SignedIn.container(backend.server());
         Activity details = ServiceScreens.details(container, backend.server(), "Kid's phone");
@@ -83,5 +108,12 @@ public class PrepaidTopUpTest {
         synchronized (backend.server().data()) {
             assertEquals(1250L, ((Number) backend.server().data().line(PREPAID).get("credit")).longValue());
         }
+    }
+
+    /** The back key pressed while the sheet shows. */
+    private static void pressBack(Dialog dialog) {
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        SignedIn.idle();
     }
 }
