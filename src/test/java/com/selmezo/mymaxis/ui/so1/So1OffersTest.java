@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.FullScreenProgressDialog;
 
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.shop.ShopsFragment;
@@ -26,6 +29,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import start.SignedIn;
 import start.StandInBackend;
@@ -129,6 +133,27 @@ public class So1OffersTest {
         assertTrue(backend.received("GET", "/prod/api/v4.0/so1/safedevice/diagnostic/result"));
         assertTrue(shadowOf(StartApp.findWebView(diagnosis.getWindow().getDecorView())).getLastLoadedUrl()
                 .contains("/web/safe-device-diagnosis?msisdn=60123456789"));
+    }
+
+    @Test
+    public void aDiagnosisThatCannotStartIsToldAndLeavesNoProgress() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        SignedIn.tap(container, "btn_shop");
+        SignedIn.quiet(backend.server());
+        SignedIn.drain(container);
+        Activity protection = openShopOffer(container, "RRP: RM10/mth", SO1OfferInfoActivity.class);
+
+        // the stand-in cannot be reached when the user taps to diagnose the phone: the failure is told and the
+        // progress over the screen ends, which would otherwise hold it
+        backend.server().stop();
+        SignedIn.tap(protection, "btn_so1_interested");
+        assertTrue("no progress was shown", ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof FullScreenProgressDialog));
+        assertTrue("no notice of the failure", SignedIn.waitFor(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != null && !(latest instanceof FullScreenProgressDialog) && latest.isShowing();
+        }));
+        assertTrue("the progress stays", SignedIn.waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof FullScreenProgressDialog && d.isShowing())));
     }
 
     /** Taps the Shop tab's offer card showing {@code title}, on its own card or in the carousel, and opens the screen it starts. */
