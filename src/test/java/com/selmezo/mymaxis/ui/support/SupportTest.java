@@ -1,5 +1,7 @@
 package com.selmezo.mymaxis.ui.support;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +26,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import start.SignedIn;
 import start.StandInBackend;
@@ -49,6 +52,34 @@ public class SupportTest {
         WebView web = StartApp.findWebView(history.getWindow().getDecorView());
         String loaded = shadowOf(web).getLastLoadedUrl();
         assertTrue(loaded, loaded.contains("/web/urlredirection-selfserve") && loaded.endsWith("#cases"));
+    }
+
+    /** The hub turned (made anew, as on a rotation) after its redirect leaves the activity history opened once. */
+    @Test
+    public void theHubTurnedAfterItsRedirectDoesNotOpenTheHistoryAgain() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        Activity support = Screens.openLink(container, "mymaxis://my-activities?redirect=cases");
+        SignedIn.follow(support);
+        RuntimeEnvironment.setQualifiers("+land");
+        support.recreate();
+        SignedIn.quiet(backend.server());
+        long asked = backend.server().hits().stream()
+                .filter(hit -> hit.path.contains("/v1.0/urlredirection/selfserve/url")).count();
+        assertEquals(backend.hits(), 1, asked);
+    }
+
+    /** An email link on the activity history's page, on a phone with no mail app: the page stays open. */
+    @Test
+    public void anEmailLinkWithNoMailAppLeavesThePageOpen() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        Activity support = Screens.openLink(container, "mymaxis://my-activities?redirect=cases");
+        Activity history = SignedIn.follow(support);
+        // no app of the phone takes the link
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        WebView web = StartApp.findWebView(history.getWindow().getDecorView());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mailto:care@example.com");
+        SignedIn.idle();
+        assertFalse(history.isFinishing());
     }
 
     @Test
