@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.DataSet;
 import start.SignedIn;
 import start.StandInBackend;
 
@@ -82,6 +83,27 @@ public class TroubleshootTest {
         SignedIn.tapText(signal, "Next");
         SignedIn.tapDescribed(signal, "Problem solved");
         SignedIn.assertOpens(CompleteActivity.class, SignedIn.follow(signal).getIntent());
+    }
+
+    /** With issue reports turned off in the remote settings, mobile data's last step still ends the walk, offering no report. */
+    @Test
+    public void dataTroubleshootingEndsWhenReportsAreOff() throws Exception {
+        DataSet settings = backend.server().data();
+        synchronized (settings) {
+            settings.map("remoteConfig").put("show_report_issue_mma", "false");
+        }
+        ContainerActivity container = SignedIn.container(backend.server());
+        Activity menu = Screens.openLink(container, "mymaxis://networktroubleguide");
+        SignedIn.tapText(menu, "Mobile data not working");
+        Activity data = SignedIn.follow(menu);
+        SignedIn.tapText(data, "iOS");
+        for (int step = 1; step < 4; step++) {
+            SignedIn.tapText(data, "Next");
+        }
+        SignedIn.assertShows(data, "Problem solved");
+        assertFalse(SignedIn.texts(data).contains("Report issue"));
+        SignedIn.tapText(data, "Problem solved");
+        SignedIn.assertOpens(CompleteActivity.class, SignedIn.follow(data).getIntent());
     }
 
     @Test
