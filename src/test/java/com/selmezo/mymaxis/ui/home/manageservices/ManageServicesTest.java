@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -66,6 +69,32 @@ public class ManageServicesTest {
                 new HashSet<>((java.util.List<?>) backend.server().data().customer().get("favourites")));
         assertTrue(!dialog.isShowing());
         assertEquals(View.VISIBLE, star(services, "Family line"));
+    }
+
+    /** The toolbar's Edit lists the lines by number; a nickname changed there reaches the stand-in and the list shows it. */
+    @Test
+    public void editedNicknameReachesTheStandInAndIsListed() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        SignedIn.tap(container, "btn_accounts_open");
+        SignedIn.tap(container, "btn_manage_services");
+        Activity services = SignedIn.open(SignedIn.nextIntent(container, ManageServicesActivity.class));
+        SignedIn.quiet(backend.server());
+        SignedIn.assertShows(services, "Family line");
+
+        SignedIn.tapText(services, "Edit");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        frame();
+        View lines = dialog.findViewById(R.id.rv_service);
+        SignedIn.assertShows(lines, "Account 1001234567 | 60123456789 | My phone | 60123450001 | Family line");
+        EditText nickname = SignedIn.row(lines, "60123450001").findViewById(R.id.et_nickname);
+        nickname.setText("Home line");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedIn.quiet(backend.server());
+
+        assertTrue(backend.received("PUT", "/v1.0/users/subscription/name"));
+        assertEquals("Home line", backend.server().data().line("60123450001").get("nickname"));
+        assertFalse(dialog.isShowing());
+        SignedIn.assertShows(services, "Home line");
     }
 
     /** After the session ended, Manage services asks to log in again with OK alone and its close corner drawn. */
