@@ -76,6 +76,18 @@ public class TestAppApplication extends AppApplication implements TestLifecycleA
         ConfigCacheClient.clearInstancesForTest();
         ConfigStorageClient.clearInstancesForTest();
         try {
+            // The referral-link SDK asks its servers, which this machine cannot reach, again and
+            // again for as long as its instance lives (its install request stays queued on
+            // failure). Its queue goes with the test, or each test's instance would keep one of
+            // the shared AsyncTask threads busy, until a later test's launcher waited in line.
+            Branch branch = Branch.getInstance();
+            if (branch != null) {
+                java.lang.reflect.Field queue = Branch.class.getDeclaredField("requestQueue_");
+                queue.setAccessible(true);
+                Method clear = queue.getType().getDeclaredMethod("clear");
+                clear.setAccessible(true);
+                clear.invoke(queue.get(branch));
+            }
             Method shutDown = Branch.class.getDeclaredMethod("shutDown");
             shutDown.setAccessible(true);
             shutDown.invoke(null);
