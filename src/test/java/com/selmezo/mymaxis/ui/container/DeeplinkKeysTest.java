@@ -17,6 +17,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.selmezo.mymaxis.ui.CustomFlutterActivity;
 import com.selmezo.mymaxis.ui.billing.revamp.BillsFragment;
 import com.selmezo.mymaxis.ui.home.SSPActivity;
+import com.selmezo.mymaxis.ui.jumpstart.OnboardingActivity;
 import com.selmezo.mymaxis.ui.home.revamp.HomeRevampFragment;
 import com.selmezo.mymaxis.ui.managedatapool.ManageDataPoolActivity;
 import com.selmezo.mymaxis.ui.order.TrackOrderActivity;
@@ -24,6 +25,7 @@ import com.selmezo.mymaxis.ui.purchasedatapasses.QuadPurchaseDomesticPassActivit
 import com.selmezo.mymaxis.ui.purchasedatapasses.purchasedetail.QuadPurchaseDomesticPassDetailActivity;
 import com.selmezo.mymaxis.ui.roaming.countrylist.RoamingCountryListActivity;
 import com.selmezo.mymaxis.ui.serviceaccountdetails.SubscriptionAccountDetailsActivity;
+import com.selmezo.mymaxis.ui.setting.esim.ESimActivationActivity;
 import com.selmezo.mymaxis.ui.shop.ShopsFragment;
 import com.selmezo.mymaxis.ui.web.DefaultWebViewActivity;
 
@@ -174,6 +176,28 @@ public class DeeplinkKeysTest {
         ContainerActivity container = throughLauncher("https://www.carrier.example/en/esim-activation");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertShown(container, HomeRevampFragment.class);
+    }
+
+    @Test
+    public void aSignedOutESimActivationLinkWithoutItsCodeShowsTheOnboarding() throws Exception {
+        Activity onboarding = SignedIn.follow(SignedIn.open(SignedIn.link("https://www.carrier.example/en/esim-activation")));
+        assertEquals(OnboardingActivity.class, onboarding.getClass());
+        SignedIn.assertShows(onboarding, "Get started");
+        for (Intent opened = StartApp.next(onboarding); opened != null; opened = StartApp.next(onboarding)) {
+            assertNotEquals(ESimActivationActivity.class.getName(), opened.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void aPassDetailLinkToAPassNoLongerSoldShowsThePasses() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        tapLink(container, "mymaxis://mobileinternet/passdetail/DP-RETIRED");
+        Activity passes = SignedIn.open(SignedIn.nextIntent(container, QuadPurchaseDomesticPassActivity.class));
+        SignedIn.quiet(backend.server());
+        SignedIn.assertShows(passes, "1GB Day pass");
+        for (Intent opened = StartApp.next(passes); opened != null; opened = StartApp.next(passes)) {
+            assertNotEquals(QuadPurchaseDomesticPassDetailActivity.class.getName(), opened.getComponent().getClassName());
+        }
     }
 
     /** A link tapped while no container listens: the launcher opens and its landing steps lead to a new container. */
