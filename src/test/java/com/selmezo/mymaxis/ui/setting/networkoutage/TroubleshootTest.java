@@ -9,12 +9,17 @@ import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 import com.selmezo.mymaxis.ui.setting.Screens;
@@ -25,6 +30,7 @@ import com.selmezo.mymaxis.ui.setting.networkoutage.troubleshoot.TroubleshootCal
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -83,6 +89,26 @@ public class TroubleshootTest {
         SignedIn.tapText(signal, "Next");
         SignedIn.tapDescribed(signal, "Problem solved");
         SignedIn.assertOpens(CompleteActivity.class, SignedIn.follow(signal).getIntent());
+    }
+
+    /** A mobile-data step turned with the device: the screen made again shows the same tab and step. */
+    @Test
+    public void aTurnedDataTroubleshootingScreenKeepsItsTabAndStep() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        Activity menu = Screens.openLink(container, "mymaxis://networktroubleguide");
+        SignedIn.tapText(menu, "Mobile data not working");
+        Activity data = SignedIn.follow(menu);
+        SignedIn.tapText(data, "iOS");
+        SignedIn.tapText(data, "Next");
+        SignedIn.assertShows(data, "Step 2");
+        String shown = SignedIn.texts(data);
+        // the user turns the device: the screen is made again from the state it saved
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(data, state);
+        Activity turned = Robolectric.buildActivity(data.getClass(), data.getIntent()).setup(state).get();
+        SignedIn.idle();
+        assertEquals(shown, SignedIn.texts(turned));
+        assertEquals(1, ((TabLayout) SignedIn.view(turned, "v_tab")).getSelectedTabPosition());
     }
 
     /** With issue reports turned off in the remote settings, mobile data's last step still ends the walk, offering no report. */
