@@ -411,7 +411,10 @@ class CurrentLocationStatusFragment : BaseFragment(), NetworkCheckerMvp {
             } else {
                 binding.secondaryButton.text = getString(R.string.edit_favourite_location)
                 binding.primaryText.text =
-                    "${getString(R.string.no_alert_description)}\n\n${getString(R.string.troubleshoot_description)}"
+                    if (sharedPreferencesHelper.getLanguage() == "en")
+                        "${getString(R.string.no_alert_description)}\n\n${getString(R.string.troubleshoot_description)}"
+                    else
+                        getString(R.string.no_alert_description)
 
                 return
             }
