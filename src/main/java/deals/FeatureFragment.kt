@@ -30,11 +30,11 @@ open class FeatureFragment : Fragment(), TabListener, ViewPager.OnPageChangeList
 
   private val disposables = CompositeDisposable()
   /**
-   * Built once, on first use, from the activity, the context, the positions and the ids at that
+   * Built once, on first use, from the child fragment manager, the context, the positions and the ids at that
    * moment. First use must come after onCreate, while attached.
    */
   private val adapter: DealsPagerAdapter by lazy {
-    val supportFragmentManager = activity!!.supportFragmentManager
+    val supportFragmentManager = childFragmentManager
     DealsPagerAdapter(
       arguments,
       context!!,
@@ -109,6 +109,8 @@ open class FeatureFragment : Fragment(), TabListener, ViewPager.OnPageChangeList
     if (ratePlanId == null || token == null || languageId == null || channelName == null || dealsErrorMessage == null || accountNo == null || msisdn == null) {
       throw MissingPropertyException("RATE_PLAN_ID, TOKEN, LANGUAGE_ID some of these properties are missing")
     }
+    this.msisdn = msisdn
+    this.accountNo = accountNo
 
     // Argument values are also stored through FragmentArgs, as create does.
     run {
@@ -128,6 +130,11 @@ open class FeatureFragment : Fragment(), TabListener, ViewPager.OnPageChangeList
   ): View {
     binding = DealsTabsBinding.inflate(inflater, container, false)
     return binding.root
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    disposables.clear()
   }
 
   override fun onDestroy() {
@@ -238,7 +245,7 @@ open class FeatureFragment : Fragment(), TabListener, ViewPager.OnPageChangeList
         FragmentArgs.put(this, "channelName", channelName)
         FragmentArgs.put(this, "accountNo", accountNo)
         FragmentArgs.put(this, "msisdn", msisdn)
-        // These fields are set only here. onCreate reads the same keys into locals.
+        // The tracker is set only here. onCreate also sets msisdn and accountNo from the same keys.
         this.msisdn = msisdn
         this.accountNo = accountNo
         this.tracker = tracker
