@@ -191,7 +191,7 @@ class DealsViewModel(
                     }
                     is LoadHistoryDealsResult -> {
                         val violation = result.error.historyDeals.violations[0]
-                        if (violation.code == 900 || vs.downloadedDeals.isNotEmpty()) {
+                        if (violation.code == 900 || vs.historyDeals.isNotEmpty()) {
                             vs.copy( loading = false)
                         } else {
                             vs.copy( loading = false, errorMessage = violation.message)
