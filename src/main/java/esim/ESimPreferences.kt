@@ -99,6 +99,7 @@ internal class ESimPreferences(context: Context) : SharedPrefsStore(context) {
         if (!needsNewTac) return
 
         val current = loadTacRequests().toMutableList()
+        current.removeAll { it.msisdn == msisdn }
         val e = permanentEditor()
         val expiry = LocalDateTime.now().plusSeconds(tacDurationSeconds()).toString()
         current.add(ESimTacRequest(msisdn, expiry))

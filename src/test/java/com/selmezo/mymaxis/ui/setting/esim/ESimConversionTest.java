@@ -27,6 +27,7 @@ import com.selmezo.mymaxis.ui.digitalid.WebLoginActivity;
 import com.selmezo.mymaxis.ui.setting.Screens;
 
 import java.time.Duration;
+import java.time.LocalDateTime;
 import java.util.List;
 import java.util.Map;
 
@@ -59,6 +60,9 @@ public class ESimConversionTest {
     public void conversionChecksTheDeviceVerifiesTheCodeAndFaceThenChargesTheBillAndInstalls() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ContainerActivity container = SignedIn.container(backend.server());
+        // a code asked for this line yesterday, which has run out
+        app.getSharedPreferences(app.getPackageName() + "_preferences_permenent", Context.MODE_PRIVATE).edit()
+                .putString("esimTacExpiries", "[{\"msisdn\":\"60123456789\",\"expiry\":\"" + LocalDateTime.now().minusDays(1) + "\"}]").commit();
         // the customer's lines and the FAQ, then the replacement guide of one
         Activity manage = Screens.openLink(container, "mymaxis://manage-esim");
         SignedIn.assertOpens(ManageESimActivity.class, manage.getIntent());
@@ -97,6 +101,8 @@ public class ESimConversionTest {
         SignedIn.assertOpens(ESimTacVerificationActivity.class, tac.getIntent());
         SignedIn.assertShows(tac, "A code has been sent to 6012****789.");
         assertTrue(backend.received("GET", "/v1.0/registration/esim/tac"));
+        // the new code has its own countdown, not the run-out one's
+        SignedIn.assertShows(tac, "Resend code in 0");
         // a wrong code is refused inline
         EditText code = (EditText) SignedIn.view(tac, "et_tac");
         code.setText("000000");
