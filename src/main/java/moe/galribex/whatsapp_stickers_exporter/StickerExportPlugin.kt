@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.util.Log
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin
@@ -28,8 +29,8 @@ class StickerExportPlugin: MethodChannel.MethodCallHandler, ActivityAware, Plugi
    private var activity: Activity? = null
 
    /**
-    * Only one result is held. Each incoming call overwrites it, so onActivityResult answers
-    * whichever call arrived last.
+    * Only one result is held. Each add-pack call overwrites it, so onActivityResult answers
+    * whichever add-pack call arrived last.
     */
    private var pendingResult: MethodChannel.Result? = null
    /**
@@ -63,12 +64,14 @@ class StickerExportPlugin: MethodChannel.MethodCallHandler, ActivityAware, Plugi
     if (requestCode == addPackRequestCode) {
       when (resultCode) {
         Activity.RESULT_CANCELED -> {
-          // A cancel answers with an error only when data carries "validation_error", or when data
-          // is null.
+          // A cancel answers with the "validation_error" message when data carries one, and with
+          // "cancelled" otherwise.
           if (data != null) {
             val message = data.getStringExtra("validation_error")
             if (message != null) {
               pendingResult?.error("error", message, "");
+            } else {
+              pendingResult?.error("cancelled", "cancelled", "");
             }
           } else {
             pendingResult?.error("cancelled", "cancelled", "");
@@ -76,7 +79,7 @@ class StickerExportPlugin: MethodChannel.MethodCallHandler, ActivityAware, Plugi
         }
         Activity.RESULT_OK -> {
           if (data != null) {
-            val bundle = data.extras!!
+            val bundle = data.extras ?: Bundle()
             // "add_successful" is checked before "already_added". When neither key is present, the
             // result is plain "success".
             if (bundle.containsKey("add_successful")) {
@@ -129,8 +132,8 @@ class StickerExportPlugin: MethodChannel.MethodCallHandler, ActivityAware, Plugi
   }
 
   override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
-    // This is replaced even for methods that never start an activity.
-    pendingResult = result
+    // This is replaced only for the method that starts an activity.
+    if (call.method == "addStickerPack") pendingResult = result
     when (call.method) {
       "addStickerPack" -> {
         try  {
@@ -171,6 +174,7 @@ class StickerExportPlugin: MethodChannel.MethodCallHandler, ActivityAware, Plugi
           result.success(true)
         } catch (e: Exception) {
           e?.message?.let { Log.e("TEST", it) }
+          result.error("error", e.message, null)
         }
       }
       "isStickerPackInstalled" -> {
