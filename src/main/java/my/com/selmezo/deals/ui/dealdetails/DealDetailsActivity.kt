@@ -26,6 +26,7 @@ import dealdetails.DealDetailsViewState
 import dealdetails.HotDealItem
 import dealdetails.TermsItem
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import com.jakewharton.rxbinding3.view.RxView
 import logging.Logger2
@@ -39,7 +40,6 @@ import my.com.selmezo.deals.ui.deals.confirmation.ConfirmationActivity
 import my.com.selmezo.deals.ui.locations.LocationsActivity
 import base.BaseActivity
 import session.SessionStore
-import schedulers.SchedulerProvider
 import ui.binding.ButtonRecyclerBinding
 import io.reactivex.disposables.CompositeDisposable
 import androidx.core.view.ViewCompat
@@ -148,10 +148,10 @@ class DealDetailsActivity: BaseActivity<ButtonRecyclerBinding>(), DealDetailsLis
             itemAnimator = null
         }
 
-        disposables.add(viewModel.viewState.observeOn(SchedulerProvider.io())
+        disposables.add(viewModel.viewState.observeOn(AndroidSchedulers.mainThread())
             .subscribe(::render, ::logViewStateError))
 
-        disposables.add(viewModel.viewEffects().observeOn(SchedulerProvider.io())
+        disposables.add(viewModel.viewEffects().observeOn(AndroidSchedulers.mainThread())
             .subscribe(::trigger, ::logViewEffectError))
 
         // History takes precedence over downloaded when both apply.
@@ -196,6 +196,7 @@ class DealDetailsActivity: BaseActivity<ButtonRecyclerBinding>(), DealDetailsLis
 
     private fun render(vs: DealDetailsViewState) {
         binding.actionButton.text = vs.buttonText
+        binding.actionButton.isClickable = true
         binding.actionButton.isEnabled = true
         if (vs.loading) {
             binding.bannerInclude.loadingView.visibility = View.VISIBLE
