@@ -137,7 +137,7 @@ class DealsViewModel(
         // This gives an Error holding an empty list, which reduceState shows as the location
         // permission message with showSetting set. It takes the first location filter, so at least
         // one must be loaded.
-        action.categoryId == LocationFilterRepository.unknownStatesId -> {
+        action.locationId == LocationFilterRepository.unknownStatesId -> {
           selectedCategory = categories.firstOrNull { action.categoryId != null && it.id == action.categoryId }
           selectedLocationFilter = locationFilters[0]
           LceResult.Error(
@@ -197,7 +197,8 @@ class DealsViewModel(
         return dealsRepository.getCachedDeals().toObservable()
         .subscribeOn(Schedulers.io()).map {
             toDealsResult(it!!)
-          }.startWith(LceLoading())
+          }.onErrorReturn { LceContent(AcknowledgedResult) }
+          .startWith(LceLoading())
     }
   private fun toDealsResult(apiResponse: ApiResponse<Deals>): LceResult<DealsResult> {
     // Any violation makes the whole response an Error, even when responseData is present.
@@ -319,7 +320,7 @@ class DealsViewModel(
         // category when that id is 0.
         if (selectedCategory == null) {
           selectedCategory = if (currentCategoryId != 0){
-            categories.find { it.id == currentCategoryId }
+            categories.find { it.id == currentCategoryId } ?: categories[0]
 
           } else{
             categories[0]
