@@ -35,7 +35,7 @@ object DistanceCalculator {
     fun openLocation(context: Context, location: DealDetails.Location) {
         val uri = String.format(
             Locale.ENGLISH, "geo:%1\$f,%2\$f?q=%3\$s",
-            location.latitude, location.longitude, location.name
+            location.latitude, location.longitude, Uri.encode(location.name)
         )
         try {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
