@@ -105,6 +105,11 @@ class ConfirmationActivity : BaseViewModelActivity() {
         pauseDisposables.clear()
     }
 
+    override fun onDestroy() {
+        createDisposables.clear()
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on each resume, so coming back to this screen tracks it again; skipped when no
