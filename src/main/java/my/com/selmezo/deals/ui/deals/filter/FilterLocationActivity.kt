@@ -46,6 +46,7 @@ class FilterLocationActivity: BaseActivity(), PermissionDialogListener, DisplayR
     private var launchedFromPermission = false
     private var awaitingLocationSettings: Boolean = false
     private var selectedLocationId = 0
+    private var stopLocationUpdates: (() -> Unit)? = null
 
     /**
      * Lazy because the launching intent is only readable once the activity exists; extras must
@@ -161,6 +162,12 @@ class FilterLocationActivity: BaseActivity(), PermissionDialogListener, DisplayR
         }
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        stopLocationUpdates?.invoke()
+        super.onDestroy()
+    }
+
     private fun render(state: FeatureViewState) {
     }
 
@@ -227,6 +234,11 @@ class FilterLocationActivity: BaseActivity(), PermissionDialogListener, DisplayR
         else deviceLocation()
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 50 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) requestLocation()
+    }
+
     @SuppressLint("MissingPermission")
     private fun deviceLocation() {
         val lm = getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -261,7 +273,10 @@ class FilterLocationActivity: BaseActivity(), PermissionDialogListener, DisplayR
             override fun onLocationResult(result: LocationResult) {
                 // An update without a location ends the flow with the all-locations filter rather
                 // than waiting for another one.
-                if (result.lastLocation == null) finishWithDefaultLocation()
+                if (result.lastLocation == null) {
+                    client.removeLocationUpdates(this)
+                    finishWithDefaultLocation()
+                }
                 else {
                     onLocationGranted(result.lastLocation!!)
                     // Removing the callback after the first fix stops further results once the
@@ -273,6 +288,7 @@ class FilterLocationActivity: BaseActivity(), PermissionDialogListener, DisplayR
 
         // Register the result callback with the client
         client.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper())
+        stopLocationUpdates = { client.removeLocationUpdates(locationCallback) }
     }
 
     /**
@@ -308,5 +324,6 @@ class FilterLocationActivity: BaseActivity(), PermissionDialogListener, DisplayR
         // after its first fix.
         lm.requestLocationUpdates(LocationManager.GPS_PROVIDER,
             2000, 0f, locationListener)
+        stopLocationUpdates = { lm.removeUpdates(locationListener) }
     }
 }
