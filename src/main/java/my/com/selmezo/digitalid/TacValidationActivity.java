@@ -65,7 +65,8 @@ public class TacValidationActivity extends BaseActivity2 implements TacView {
             }
         });
         tacInput.setOnEditorActionListener((textView, actionId, event) -> {
-            if (!loading) {
+            if (!loading && !resendPending
+                    && presenter.isValidTac(tacInput.getText().toString())) {
                 presenter.submitTac(tacInput.getText()
                         .toString());
             }
