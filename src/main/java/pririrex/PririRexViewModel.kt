@@ -98,14 +98,11 @@ class PririRexViewModel constructor(
   }
 
   private fun filterDeals(event: SearchEvent.PririRexEvent): SearchResult.LoadSearchResult {
-    // The category filter applies only while the working list is empty, e.g. a search before any
-    // screen load.
-    if (deals.isEmpty() && cachedDeals.isNotEmpty()) {
-      deals.addAll(cachedDeals.filter { it.categories.contains(event.categoryId) })
-    }
+    // The category filter applies to the cached deals on every search.
+    val categoryDeals = cachedDeals.filter { it.categories.contains(event.categoryId) }
     // Case-insensitive substring match on name or about; Locale.ROOT keeps lowercasing independent
     // of the device locale. Example: "Food" matches "Fast food deal".
-    return SearchResult.LoadSearchResult(deals.filter {
+    return SearchResult.LoadSearchResult(categoryDeals.filter {
       it.name.lowercase(Locale.ROOT).contains(event.search.lowercase(Locale.ROOT)) ||
           it.about.lowercase(Locale.ROOT).contains(event.search.lowercase(Locale.ROOT))
     })
