@@ -20,7 +20,7 @@ public class BinderProxy implements IInterface {
      */
     protected final void sendOneway(int method, Parcel data) throws RemoteException {
         try {
-            mRemote.transact(1, data, null, IBinder.FLAG_ONEWAY);
+            mRemote.transact(method, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }
