@@ -73,6 +73,8 @@ class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView
     var dealDetailsLocationListing: List<DealDetails.Location>?= null
     private val PERMISSION_REQUEST_PHONE_CALL: Int = 999
     private var phoneNumber: Uri? = null
+    private var gpsLocationManager: LocationManager? = null
+    private var gpsLocationListener: LocationListener? = null
 
     /**
      * The launcher only calls the location code once the permission is granted, which is why the
@@ -915,6 +917,8 @@ class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView
             LocationManager.GPS_PROVIDER, 2000L, 0f,
             locationListener
         )
+        gpsLocationListener = locationListener
+        gpsLocationManager = locationManager
     }
 
     @SuppressLint("MissingPermission")
@@ -1049,4 +1053,9 @@ class DealDetailsActivity : BaseActivity2<MainContentBinding, DealDetailsMvpView
         }
     }
     //endregion
+
+    override fun onDestroy() {
+        gpsLocationListener?.let { gpsLocationManager?.removeUpdates(it) }
+        super.onDestroy()
+    }
 }
