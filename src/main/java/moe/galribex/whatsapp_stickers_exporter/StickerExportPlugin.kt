@@ -66,13 +66,9 @@ class StickerExportPlugin: MethodChannel.MethodCallHandler, ActivityAware, Plugi
         Activity.RESULT_CANCELED -> {
           // A cancel answers with the "validation_error" message when data carries one, and with
           // "cancelled" otherwise.
-          if (data != null) {
-            val message = data.getStringExtra("validation_error")
-            if (message != null) {
-              pendingResult?.error("error", message, "");
-            } else {
-              pendingResult?.error("cancelled", "cancelled", "");
-            }
+          val message = data?.getStringExtra("validation_error")
+          if (message != null) {
+            pendingResult?.error("error", message, "");
           } else {
             pendingResult?.error("cancelled", "cancelled", "");
           }
