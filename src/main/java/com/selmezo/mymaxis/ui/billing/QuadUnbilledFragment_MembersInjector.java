@@ -18,7 +18,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills a QuadUnbilledFragment's injected fields from thirteen c_2 sources. Twelve feed fields set
+ * Fills a QuadUnbilledFragment's injected fields from thirteen Provider sources. Twelve feed fields set
  * through the base fragment injector, and the last feeds the fragment's own presenter. Beyond
  * these references it keeps no state.
  */

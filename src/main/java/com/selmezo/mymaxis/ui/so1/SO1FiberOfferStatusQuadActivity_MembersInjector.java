@@ -65,7 +65,7 @@ public final class SO1FiberOfferStatusQuadActivity_MembersInjector implements Me
   }
 
   /**
-   * Callers get only the a_2 view of the injector; the constructor stays private, so this is the
+   * Callers get only the MembersInjector view of the injector; the constructor stays private, so this is the
    * single way to build one.
    */
   public static MembersInjector<SO1FiberOfferStatusQuadActivity> create(

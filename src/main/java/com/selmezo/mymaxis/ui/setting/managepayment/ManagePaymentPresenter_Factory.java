@@ -47,7 +47,7 @@ public final class ManagePaymentPresenter_Factory implements Factory<ManagePayme
 
   /**
    * Static, so the presenter can be built from objects already in hand, without going through any
-   * c_2.
+   * Provider.
    */
   public static ManagePaymentPresenter newInstance(
       BillingDetailDataManager billingDetailDataManager, AccountSyncManager mAccountSyncManager,

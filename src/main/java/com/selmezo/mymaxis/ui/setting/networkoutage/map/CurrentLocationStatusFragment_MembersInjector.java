@@ -19,7 +19,7 @@ import javax.inject.Provider;
 
 /**
  * Fills a CurrentLocationStatusFragment: twelve inherited fields through
- * BaseFragment_MembersInjector, then its own presenter. Each field keeps one c_2, and get() is
+ * BaseFragment_MembersInjector, then its own presenter. Each field keeps one Provider, and get() is
  * called on it again every time injectMembers runs.
  */
 public final class CurrentLocationStatusFragment_MembersInjector implements MembersInjector<CurrentLocationStatusFragment> {

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 
 /**
  * Fills a FavouriteLocationsActivity: nine inherited fields through
- * BaseActivityV2_MembersInjector, then its own presenter. Each c_2 is asked again through get() on
+ * BaseActivityV2_MembersInjector, then its own presenter. Each Provider is asked again through get() on
  * every injectMembers call.
  */
 public final class FavouriteLocationsActivity_MembersInjector implements MembersInjector<FavouriteLocationsActivity> {

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 
 /**
  * Fills a NetworkCheckerMapActivity: nine inherited fields through BaseActivityV2_MembersInjector,
- * then its own presenter. get() is called on each stored c_2 every time injectMembers runs, not
+ * then its own presenter. get() is called on each stored Provider every time injectMembers runs, not
  * once per injector.
  */
 public final class NetworkCheckerMapActivity_MembersInjector implements MembersInjector<NetworkCheckerMapActivity> {

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a NetworkCheckerPresenter from three c_2 sources. Each get() call asks every source again
+ * Builds a NetworkCheckerPresenter from three Provider sources. Each get() call asks every source again
  * and constructs a new presenter, so callers never share one through this factory.
  */
 public final class NetworkCheckerPresenter_Factory implements Factory<NetworkCheckerPresenter> {

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 
 /**
  * Fills a NewEditFavouriteLocationActivity: nine inherited fields through
- * BaseActivityV2_MembersInjector, then its own presenter. Each stored c_2 is asked again through
+ * BaseActivityV2_MembersInjector, then its own presenter. Each stored Provider is asked again through
  * get() on every injectMembers call.
  */
 public final class NewEditFavouriteLocationActivity_MembersInjector implements MembersInjector<NewEditFavouriteLocationActivity> {
