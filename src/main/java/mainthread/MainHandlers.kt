@@ -25,7 +25,7 @@ private var choreographer: Choreographer? = null
  */
 fun Looper.createHandler(async: Boolean): Handler {
   if (async) {
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       // Handler.createAsync is looked up reflectively.
       return Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
           .invoke(null, this) as Handler

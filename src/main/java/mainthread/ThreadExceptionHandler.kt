@@ -49,7 +49,7 @@ class ThreadExceptionHandler :
   ) {
     val sdkInt = Build.VERSION.SDK_INT
     // The pre-handler is only consulted on API levels 26 and 27.
-    if (26 <= sdkInt && sdkInt < 28) {
+    if (Build.VERSION_CODES.O <= sdkInt && sdkInt < Build.VERSION_CODES.P) {
       val preHandler = preHandler
       // The safe cast ignores any result that is not an UncaughtExceptionHandler.
       val obj = preHandler?.invoke(null)

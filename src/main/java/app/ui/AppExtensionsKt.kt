@@ -80,7 +80,7 @@ fun LottieAnimationView.playLottieFrames(minFrame: Int, maxFrame: Int, playLotti
 /**
  * From API 35 this gives 0. Below that it gives the negated status bar height, in pixels.
  */
-fun View.getStatusBarOffset() = if (Build.VERSION.SDK_INT >= 35) {
+fun View.getStatusBarOffset() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
     0
 } else {
     val statusBarResId = this.resources.getIdentifier("status_bar_height", "dimen", "android")

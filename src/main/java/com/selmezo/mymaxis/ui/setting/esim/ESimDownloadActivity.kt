@@ -233,7 +233,7 @@ class ESimDownloadActivity : BaseActivity2<ScrollableScreenBinding, ESimMvpView>
                 }
                 // From API 33 the receiver is registered with an explicit not-exported flag. On
                 // both paths only senders holding LPA_DECLARED_PERMISSION are delivered.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     this.registerReceiver(
                         esimBroadcastReceiver,
                         IntentFilter(ESIM_DOWNLOAD_ACTION),
