@@ -161,14 +161,14 @@ public class InboxSelectMsisdnRedeemCampaignActivity extends BaseActivity implem
                 viewHolder.ivSelect.setImageResource(R.drawable.circle_grey);
             }
             // One or more checked rows hide the disabled button and show the active one; zero
-            // checked reverses this. 8 is View.GONE and 0 is View.VISIBLE.
+            // checked reverses this.
             if (InboxSelectMsisdnRedeemCampaignActivity.this.lv.getCheckedItemCount() >= 1) {
-                InboxSelectMsisdnRedeemCampaignActivity.this.btnRedeemDisable.setVisibility(8);
-                InboxSelectMsisdnRedeemCampaignActivity.this.btnRedeem.setVisibility(0);
+                InboxSelectMsisdnRedeemCampaignActivity.this.btnRedeemDisable.setVisibility(View.GONE);
+                InboxSelectMsisdnRedeemCampaignActivity.this.btnRedeem.setVisibility(View.VISIBLE);
                 return;
             }
-            InboxSelectMsisdnRedeemCampaignActivity.this.btnRedeemDisable.setVisibility(0);
-            InboxSelectMsisdnRedeemCampaignActivity.this.btnRedeem.setVisibility(8);
+            InboxSelectMsisdnRedeemCampaignActivity.this.btnRedeemDisable.setVisibility(View.VISIBLE);
+            InboxSelectMsisdnRedeemCampaignActivity.this.btnRedeem.setVisibility(View.GONE);
         }
     };
 

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MenuItem
 import android.view.MotionEvent
+import android.view.View
 import android.view.WindowManager
 import android.webkit.ConsoleMessage
 import android.webkit.JavascriptInterface
@@ -86,7 +87,7 @@ class SafeDeviceDiagnosticWebViewActivity : BaseActivityV2<WebViewBinding>() {
         clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
       }
       val decorView = window.decorView
-      decorView.systemUiVisibility = 0
+      decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
       supportActionBar?.show()
     }
   }
