@@ -141,7 +141,7 @@ class QuadPastBillFragment : BaseFragment(), QuadPassBillMvpView {
                         accountNo!!,
                         billMsisdn!!,isBrandHotlink
                     ),
-                    52
+                    Constants.PDF_DOWNLOAD_REQUEST
                 )
             }
         }
@@ -417,7 +417,7 @@ class QuadPastBillFragment : BaseFragment(), QuadPassBillMvpView {
         super.onActivityResult(requestCode, resultCode, data)
         // 52 is the request code used in performViewStatement. Only a RESULT_OK from that launch
         // posts the event.
-        if ((requestCode == 52)
+        if ((requestCode == Constants.PDF_DOWNLOAD_REQUEST)
             && (resultCode == Activity.RESULT_OK)) {    // return result from PDFRenderActivity
             sendPostEventForPaymentStatus()
         }

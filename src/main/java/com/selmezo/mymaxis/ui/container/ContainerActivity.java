@@ -900,7 +900,7 @@ public class ContainerActivity extends BaseActivity
           sharedPreferencesHelper.getAccountManager().getCurrentMsisdn());
     else {
       isPermissionMira = true;
-      requestPermissions(new String[] {Manifest.permission.CAMERA}, 1000);
+      requestPermissions(new String[] {Manifest.permission.CAMERA}, PERMISSION_REQUEST);
     }
   }
 

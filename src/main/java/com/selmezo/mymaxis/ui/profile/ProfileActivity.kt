@@ -10,6 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import com.selmezo.base.ui.BaseActivity2
 import com.selmezo.mymaxis.R
+import com.selmezo.mymaxis.lib.util.Constants
 import com.selmezo.mymaxis.lib.util.MaxisConfig
 import com.selmezo.mymaxis.model.me.MeSettingItem
 import com.selmezo.mymaxis.ui.account.AccountInfoListActivity
@@ -155,7 +156,7 @@ class ProfileActivity : BaseActivity2<SwitchListBinding, ProfileMvpView>(), Prof
             AnalyticsTracker.trackEvent(firebaseAnalytics, "app_settings", "Profile - App Settings",
                     "Click App Settings Options", "Language")
             // Request code 51 must match the branch in onActivityResult.
-            startActivityForResult(Intent(this, LanguageActivity::class.java), 51)
+            startActivityForResult(Intent(this, LanguageActivity::class.java), Constants.LANGUAGE_REQUEST)
         }
 
         binding.sectionThree.setOnClickListener {
@@ -282,7 +283,7 @@ class ProfileActivity : BaseActivity2<SwitchListBinding, ProfileMvpView>(), Prof
         val success = resultCode == Activity.RESULT_OK
 
         when (requestCode) {
-            51 -> {
+            Constants.LANGUAGE_REQUEST -> {
                 // The event is posted for any result code, including cancel. Only RESULT_OK
                 // recreates the activity.
                 EventBus.getDefault().post(LanguageChangedEvent())

@@ -87,7 +87,7 @@ class MeSettingActivity : BaseActivityV2<ToggleBaseBinding>(), SettingMvpView {
         binding.layoutFirst.setOnClickListener {
             val intent = Intent(this, LanguageActivity::class.java)
             // Request code 51 must match the check in onActivityResult.
-            startActivityForResult(intent, 51)
+            startActivityForResult(intent, Constants.LANGUAGE_REQUEST)
         }
         binding.button.setOnClickListener {
             showProgressDialog()
@@ -101,7 +101,7 @@ class MeSettingActivity : BaseActivityV2<ToggleBaseBinding>(), SettingMvpView {
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val isSuccess = resultCode == RESULT_OK
-        if (requestCode == 51) {
+        if (requestCode == Constants.LANGUAGE_REQUEST) {
             // Only a RESULT_OK from the language screen recreates this screen; a cancel leaves it
             // as it is.
             recreateActivity(isSuccess)
