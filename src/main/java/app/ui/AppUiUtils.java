@@ -571,7 +571,7 @@ public class AppUiUtils {
     public static void openCustomTab(Context context, String url, String title) {
       try {
           CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-          builder.setColorScheme(1);
+          builder.setColorScheme(CustomTabsIntent.COLOR_SCHEME_LIGHT);
           builder.setShowTitle(true);
           builder.setStartAnimations(context, R.anim.slide_in_up, R.anim.stay);
           builder.setExitAnimations(context, R.anim.stay, R.anim.slide_in_down);

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.selmezo.mymaxis.R;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
@@ -327,8 +328,7 @@ public class ErrorDialogs {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.BottomSheetDialogDraggableTheme);
         // The content must be set before the findViewById calls below, or they return null.
         bottomSheetDialog.setContentView(R.layout.dialog_ptp_need_internet);
-        // 3: expanded state
-        bottomSheetDialog.getBehavior().setState(3);
+        bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         bottomSheetDialog.getBehavior().setSkipCollapsed(true);
 
 

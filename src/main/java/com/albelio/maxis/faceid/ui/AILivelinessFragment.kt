@@ -18,6 +18,7 @@ import androidx.camera.view.PreviewView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import com.airbnb.lottie.LottieDrawable
 import com.albelio.maxis.faceid.models.ApiResultState
 import com.albelio.maxis.faceid.models.Resource
 import app.camera.CameraFragment
@@ -284,7 +285,7 @@ class AILivelinessFragment : CameraFragment() {
 
             AILivelinessState.Processing -> {
                 binding.animationView.setAnimation(R.raw.loading_animation)
-                binding.animationView.setRepeatCount(-1)
+                binding.animationView.setRepeatCount(LottieDrawable.INFINITE)
                 binding.animationView.playAnimation()
             }
 

@@ -12,6 +12,7 @@ import android.os.Looper
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.binding.ButtonsBinding
+import com.airbnb.lottie.LottieDrawable
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper
@@ -328,10 +329,10 @@ class LandingPageActivity : BaseActivityV2<ButtonsBinding>(), LandingMvpView, Vi
     private fun startSquiggleAnimation() {
         binding.animationView.playAnimation()
         // Restart mode, repeating infinitely
-        binding.animationView.setRepeatMode(1)
-        // -1 repeats forever. stopSquiggleAnimation sets the count to 0, so the current cycle
+        binding.animationView.setRepeatMode(LottieDrawable.RESTART)
+        // stopSquiggleAnimation sets the count to 0, so the current cycle
         // finishes and no further cycles run.
-        binding.animationView.setRepeatCount(-1)
+        binding.animationView.setRepeatCount(LottieDrawable.INFINITE)
     }
 
     private fun stopSquiggleAnimation() {

@@ -388,7 +388,7 @@ class SettingFragment : BaseFragment(), SettingMvpView, MeSettingAdapter.OnClick
         // URL opens in the in-app web view. A null responseData throws again inside the catch.
         try {
             val builder = CustomTabsIntent.Builder()
-            builder.setColorScheme(1)
+            builder.setColorScheme(CustomTabsIntent.COLOR_SCHEME_LIGHT)
             builder.setShowTitle(true)
             val customTabsIntent = builder.build()
             customTabsIntent.launchUrl(

@@ -303,7 +303,7 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
         shopDiscoverMoreAdapter = ShopDiscoverMoreAdapter(requireContext(), presenter, sharedPreferencesHelper)
         binding.rvDiscoverMore.layoutManager = discoverMoreLayoutManager
         binding.rvDiscoverMore.adapter = shopDiscoverMoreAdapter
-        discoverMoreLayoutManager.gapStrategy = 2
+        discoverMoreLayoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS
         discoverMoreLayoutManager.setItemPrefetchEnabled(false)
     }
 
@@ -1180,7 +1180,7 @@ class ShopsFragment : BaseFragment(), ShopsMvpView {
         // A fresh two-column manager replaces the current one on every category change.
         // discoverMoreLayoutManager keeps the one from initListing.
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        staggeredGridLayoutManager.gapStrategy = 2
+        staggeredGridLayoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS
         binding.rvDiscoverMore.layoutManager = staggeredGridLayoutManager
 
         // When there are more than two items, only the first is submitted now and the full list

@@ -13,6 +13,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.MenuItem
 import android.view.View
+import android.view.Window
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -347,8 +348,8 @@ class SO1ContactDetailsQuadActivity : BaseActivityV2<ButtonRowBinding>() {
 
     private fun promptDialog(tv: TextView) {
         val dialog = Dialog(this)
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1)
+        // It must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Only Save or Cancel can close the dialog.
         dialog.setCancelable(false) //disable out side dismiss
 

@@ -13,6 +13,7 @@ import app.alert.AlertBottomSheetFragment
 import app.analytics.AnalyticsTracker
 import app.binding.PayNowBottomSheetBinding2
 import api.model.Violation2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.grzegorzojdana.spacingitemdecoration.Spacing
@@ -107,7 +108,7 @@ class PayNowBottomSheet : BottomSheetDialogFragment(), BillsMvpView {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         bottomSheetDialog = BottomSheetDialog(requireContext(), theme)
-        bottomSheetDialog.behavior.state = 3
+        bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         bottomSheetDialog.behavior.skipCollapsed = true
         isCancelable = true
         return bottomSheetDialog
