@@ -97,7 +97,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         RemoteMessage.Notification notification = remoteMessage.getNotification();
                         notificationBuilder.setContentTitle(notification != null ? notification.getTitle() : params.get("title"));
                         notificationBuilder.setContentText(notification != null ? notification.getBody() : params.get("body"));
-                        notificationBuilder.setPriority(0);
+                        notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
                         notificationBuilder.setContentIntent(pendingIntent);
                         notificationBuilder.setAutoCancel(true);
 

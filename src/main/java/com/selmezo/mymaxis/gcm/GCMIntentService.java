@@ -88,7 +88,7 @@ public class GCMIntentService extends GcmListenerService {
             Intent resultIntent = new Intent(getApplicationContext(), LandingPageActivity.class);
 
             mBuilder.setSmallIcon(id);
-            mBuilder.setDefaults(1);
+            mBuilder.setDefaults(NotificationCompat.DEFAULT_SOUND);
 
             if ("newReward".equalsIgnoreCase(topicKey)) {
                 // 00 is the int 0 written as an octal literal.
