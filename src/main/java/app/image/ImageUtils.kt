@@ -3,6 +3,7 @@ package app.image
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
@@ -181,7 +182,7 @@ fun letterboxToSquare(bitmap: Bitmap, targetSize: Int): Bitmap {
     val resizedBitmap = bitmap.scale(newWidth, newHeight)
     val letterboxedBitmap = createBitmap(targetSize, targetSize)
     val canvas = Canvas(letterboxedBitmap)
-    canvas.drawColor(0xFF000000.toInt())
+    canvas.drawColor(Color.BLACK)
     canvas.drawBitmap(
         resizedBitmap,
         ((targetSize - newWidth) / 2).toFloat(),
@@ -205,7 +206,7 @@ fun resizeWithPadding(bitmap: Bitmap, targetHeight: Int, targetWidth: Int): Bitm
     val paddedBitmap = createBitmap(targetWidth, targetHeight)
     val canvas = Canvas(paddedBitmap)
 
-    canvas.drawColor(0xFF000000.toInt())
+    canvas.drawColor(Color.BLACK)
     canvas.drawBitmap(
         resizedBitmap,
         ((targetWidth - scaledWidth) / 2).toFloat(),

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.graphics.Bitmap
+import android.graphics.Color
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -10,8 +11,8 @@ import java.util.EnumMap
 
 object BarcodeBitmapEncoder {
 
-    private val whiteColor = 0xFFFFFFFF.toInt()
-    private val blackColor = 0xFF000000.toInt()
+    private val whiteColor = Color.WHITE
+    private val blackColor = Color.BLACK
 
     /**
      * Returns "UTF-8" only if some char is above 0xFF; otherwise null, and no charset hint is
