@@ -21,8 +21,8 @@ public class BinderStub extends Binder implements IInterface {
 
     @Override
     public final boolean onTransact(int code, Parcel request, Parcel reply, int flags) throws RemoteException {
-        // 0xFFFFFF is LAST_CALL_TRANSACTION. Call codes must carry this interface's token.
-        if (code > 0xFFFFFF) {
+        // Call codes must carry this interface's token.
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             // codes above the call range go to Binder's own handling first
             if (super.onTransact(code, request, reply, flags)) return true;
         } else {
