@@ -52,8 +52,7 @@ class ThreadExceptionHandler :
     if (Build.VERSION_CODES.O <= sdkInt && sdkInt < Build.VERSION_CODES.P) {
       val preHandler = preHandler
       // The safe cast ignores any result that is not an UncaughtExceptionHandler.
-      val obj = preHandler?.invoke(null)
-      val preHandlerInstance = obj as? Thread.UncaughtExceptionHandler
+      val preHandlerInstance = preHandler?.invoke(null) as? Thread.UncaughtExceptionHandler
       preHandlerInstance?.uncaughtException(Thread.currentThread(), exception)
     }
   }

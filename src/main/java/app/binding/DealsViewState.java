@@ -131,8 +131,7 @@ public class DealsViewState extends ScrollableScreenBinding  {
         // The description is set as HTML from a fixed string resource, so it only needs setting on
         // a full pass.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextView textView10 = valueText;
-            TextViewHtmlKt.setHtmlText(textView10, textView10.getResources().getString(R.string.esim_installing_description));
+            TextViewHtmlKt.setHtmlText(valueText, valueText.getResources().getString(R.string.esim_installing_description));
         }
     }
     // dirty flag

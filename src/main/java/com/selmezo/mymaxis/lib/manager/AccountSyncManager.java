@@ -110,8 +110,7 @@ public class AccountSyncManager {
     public int getUserDataAsInteger(String dataString) {
         String temp = getUserDataAsString(dataString);
         // A missing or unparsable value yields the fallback of 0 passed here.
-        int intTemp = mFormatUtil.stringToInteger(temp, 0);
-        return intTemp;
+        return mFormatUtil.stringToInteger(temp, 0);
     }
 
     /**
