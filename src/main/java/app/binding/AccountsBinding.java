@@ -53,7 +53,7 @@ public class AccountsBinding extends ServiceListBinding2 {
     // Slot 1 is passed as a ToolbarBinding2 built from that view. If the toolbar view is absent,
     // null is passed instead.
     super(_bindingComponent, _root, 0, (RecyclerView) _bindings[8],
-        (ToolbarBinding2) (_bindings[1] != null ? ToolbarBinding2.bind((View) _bindings[1]) : null),
+        _bindings[1] != null ? ToolbarBinding2.bind((View) _bindings[1]) : null,
         (TextView) _bindings[6],
         (TextView) _bindings[5], (TextView) _bindings[9],
         (LinearLayout) _bindings[4], (ProgressBar) _bindings[10],
@@ -62,8 +62,8 @@ public class AccountsBinding extends ServiceListBinding2 {
     // The root in slot 0 is assumed present, and a null here fails at setTag.
     this.rootLayout = (LinearLayout) _bindings[0];
     this.rootLayout.setTag(null);
-    this.includedLayout = (RootViewBinding) (_bindings[2] != null ? RootViewBinding
-        .bind((View) _bindings[2]) : null);
+    this.includedLayout = _bindings[2] != null ? RootViewBinding
+        .bind((View) _bindings[2]) : null;
 
     setRootTag(_root);
     invalidateAll();

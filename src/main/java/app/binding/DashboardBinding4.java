@@ -148,7 +148,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
             , (RecyclerView) bindings[59]
             , (DiscreteScrollView) bindings[56]
             , (ShimmerBinding5) bindings[7]
-            , bindings[5] != null ? (WhatsHotLoadingBinding) WhatsHotLoadingBinding.bind((View) bindings[5]) : null
+            , bindings[5] != null ? WhatsHotLoadingBinding.bind((View) bindings[5]) : null
             , (SwipeRefreshLayout) bindings[17]
             , (NestedScrollView) bindings[18]
             , (TextView) bindings[44]
@@ -182,7 +182,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
             , (QuickLinkLayout) bindings[48]
             , (RoundedLinearLayout) bindings[47]
             , (LinearLayout) bindings[52]
-            , bindings[6] != null ? (LinearLayoutBinding2) LinearLayoutBinding2.from((View) bindings[6]) : null
+            , bindings[6] != null ? LinearLayoutBinding2.from((View) bindings[6]) : null
             , (LinearLayout) bindings[29]
             , (LinearLayout) bindings[60]
             , (RelativeLayout) bindings[10]

@@ -68,7 +68,7 @@ public class EsimProgressBinding extends DealDetailBinding {
     // comes third and slot 25 comes last.
     super(_bindingComponent, _root, 0, (Button) _bindings[23], (Button) _bindings[24],
         (ImageView) _bindings[13],
-        (ToolbarBinding2) (_bindings[3] != null ? ToolbarBinding2.bind((View) _bindings[3]) : null),
+        _bindings[3] != null ? ToolbarBinding2.bind((View) _bindings[3]) : null,
         (TextView) _bindings[1],
         (TextView) _bindings[17], (TextView) _bindings[15], (TextView) _bindings[14],
         (TextView) _bindings[11], (TextView) _bindings[9], (TextView) _bindings[7],
@@ -81,8 +81,8 @@ public class EsimProgressBinding extends DealDetailBinding {
     this.rootLayout = (LinearLayout) _bindings[0];
     this.rootLayout.setTag(null);
     // Slot 4 may be absent, in which case includedHeader stays null.
-    this.includedHeader = (RootViewBinding) (_bindings[4] != null ? RootViewBinding
-        .bind((View) _bindings[4]) : null);
+    this.includedHeader = _bindings[4] != null ? RootViewBinding
+        .bind((View) _bindings[4]) : null;
     // There is no null check here, so slot 2 must exist in the layout or the setTag below throws
     // NullPointerException.
     this.tvInProgressDescription = (TextView) _bindings[2];

@@ -46,10 +46,10 @@ public class LocationBinding2 extends SectionFooterBinding {
     // The view in slot 4 is wrapped as a RootViewBinding and slot 3 as a ToolbarBinding2. Either
     // may be absent, and then null is passed.
     super(_bindingComponent, _root, 1, (LinearLayout) _bindings[2],
-        (RootViewBinding) (_bindings[4] != null ? RootViewBinding
-            .bind((View) _bindings[4]) : null),
+        _bindings[4] != null ? RootViewBinding
+            .bind((View) _bindings[4]) : null,
         (BaseLayoutBinding) _bindings[6],
-        (ToolbarBinding2) (_bindings[3] != null ? ToolbarBinding2.bind((View) _bindings[3]) : null),
+        _bindings[3] != null ? ToolbarBinding2.bind((View) _bindings[3]) : null,
         (LinearLayout) _bindings[1]);
     this.containerLayout.setTag(null);
     // Registers loadingState as local field 0, matching the 1 passed as local field count and the
@@ -58,8 +58,8 @@ public class LocationBinding2 extends SectionFooterBinding {
 
     this.rootLayout = (LinearLayout) _bindings[0];
     this.rootLayout.setTag(null);
-    this.includedHeader = (RootViewBinding) (_bindings[5] != null ? RootViewBinding
-        .bind((View) _bindings[5]) : null);
+    this.includedHeader = _bindings[5] != null ? RootViewBinding
+        .bind((View) _bindings[5]) : null;
     this.footerLayout.setTag(null);
 
     setRootTag(_root);

@@ -51,7 +51,7 @@ public class ProductTabsBinding extends HomeTabsLayoutBinding {
     super(_bindingComponent, _root, 0, (LinearLayout) _bindings[5], (TextView) _bindings[6],
         (RelativeLayout) _bindings[4],
         (TabLayout) _bindings[3],
-        (ToolbarBinding3) (_bindings[2] != null ? ToolbarBinding3.bind((View) _bindings[2]) : null),
+        _bindings[2] != null ? ToolbarBinding3.bind((View) _bindings[2]) : null,
         (ProgressBar) _bindings[7],
         (ViewPager2) _bindings[8]);
     this.rootLayout = (LinearLayout) _bindings[0];

@@ -55,15 +55,15 @@ public class ReportBugBinding2 extends ContentBaseBinding {
     // Slots 2 and 3 hold plain views that are wrapped with bind. A null slot gives a null binding
     // rather than an exception.
     super(_bindingComponent, _root, 1, (ImageView) _bindings[5],
-        (ItemIconBinding) (_bindings[2] != null ? ItemIconBinding.bind((View) _bindings[2]) : null),
+        _bindings[2] != null ? ItemIconBinding.bind((View) _bindings[2]) : null,
         (TextView) _bindings[6],
         (TwoTextBinding) _bindings[4]);
     this.rootLayout = (RelativeLayout) _bindings[0];
     this.rootLayout.setTag(null);
     this.containerLayout = (LinearLayout) _bindings[1];
     this.containerLayout.setTag(null);
-    this.includedHeader = (RootViewBinding) (_bindings[3] != null ? RootViewBinding
-        .bind((View) _bindings[3]) : null);
+    this.includedHeader = _bindings[3] != null ? RootViewBinding
+        .bind((View) _bindings[3]) : null;
     // Registers actionView so its changes arrive at onFieldChange as local field 0, the 1 passed
     // as local field count.
     setContainedBinding(this.actionView);

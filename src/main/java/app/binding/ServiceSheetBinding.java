@@ -56,7 +56,7 @@ public class ServiceSheetBinding extends SwitchLineBottomSheetBinding  {
         this.footerLayout.setTag(null);
         // serviceHeader stays null when the slot 2 view is absent, so callers must check it before
         // use.
-        this.serviceHeader = bindings[2] != null ? (RootViewBinding) RootViewBinding.bind((View) bindings[2]) : null;
+        this.serviceHeader = bindings[2] != null ? RootViewBinding.bind((View) bindings[2]) : null;
         setRootTag(root);
         invalidateAll();
     }

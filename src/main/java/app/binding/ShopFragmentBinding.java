@@ -137,9 +137,9 @@ public class ShopFragmentBinding extends ShopsBinding {
                 , (LinearLayout) bindings[28]
                 , (LinearLayout) bindings[32]
                 , (LinearLayout) bindings[53]
-                , (FrameLayoutBinding) (bindings[6] != null ? FrameLayoutBinding.bind((View) bindings[6]) : null)
-                , (FrameLayoutBinding2) (bindings[5] != null ? FrameLayoutBinding2.bind((View) bindings[5]) : null)
-                , (SimpleRootBinding) (bindings[4] != null ? SimpleRootBinding.create((View) bindings[4]) : null)
+                , bindings[6] != null ? FrameLayoutBinding.bind((View) bindings[6]) : null
+                , bindings[5] != null ? FrameLayoutBinding2.bind((View) bindings[5]) : null
+                , bindings[4] != null ? SimpleRootBinding.create((View) bindings[4]) : null
                 , (LottieAnimationView) bindings[26]
                 , (RelativeLayout) bindings[55]
                 , (RelativeLayout) bindings[50]
