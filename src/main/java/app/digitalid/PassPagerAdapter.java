@@ -32,7 +32,7 @@ public class PassPagerAdapter extends FragmentStatePagerAdapter {
         // One title and one placeholder fragment per catalog entry. The fragments only determine
         // getCount.
         for (int i = 0; i < catalogResponse.getResponseData().getCatalog().size(); i++) {
-            titles.add(toTitleCase(((ProductCatalog) catalogResponse.getResponseData().getCatalog().get(i)).getName()));
+            titles.add(toTitleCase(catalogResponse.getResponseData().getCatalog().get(i).getName()));
             fragments.add(new QuadDomesticPassFragment());
         }
     }
