@@ -85,10 +85,10 @@ public abstract class BaseEngine extends LibApplication {
                 }
             }
         }
-        return baseMXLResponseObject.isSuccessful() ? (ErrorObject) ErrorObject.createResponseSignatureError()
+        return baseMXLResponseObject.isSuccessful() ? ErrorObject.createResponseSignatureError()
                 .setMethodName(methodName)
                 .setServerInfo(errorCode, errorMsg)
-                : (ErrorObject) ErrorObject.createServerError()
+                : ErrorObject.createServerError()
                 .setMethodName(methodName)
                 .setServerInfo(errorCode, errorMsg);
     }

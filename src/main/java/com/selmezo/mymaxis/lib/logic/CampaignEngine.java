@@ -90,8 +90,8 @@ public class CampaignEngine extends BaseEngine {
                                         .createServerError()
                                         .setMethodName("whatshot/banners")
                                         .setServerInfo(
-                                                ((Violation) responseObj.getViolations().get(0)).getCode().toString(),
-                                                ((Violation) responseObj.getViolations().get(0)).getMessage()
+                                                responseObj.getViolations().get(0).getCode().toString(),
+                                                responseObj.getViolations().get(0).getMessage()
                                         );
 
                         LOG.error("mErrorObject=[{}]", mErrorObject);

@@ -80,7 +80,7 @@ public class DigitalIDEngine extends BaseEngine {
             // error code 98 marks a scheduled downtime
             if (response.getViolations() != null &&
                     response.getViolations().size() > 0 &&
-                    "98".equalsIgnoreCase("" + ((Violation) response.getViolations().get(0)).getCode())) {
+                    "98".equalsIgnoreCase("" + response.getViolations().get(0).getCode())) {
                 return Observable.error(new ScheduleDowntimeException(""));
             } else {
                 if (response.isSuccessful()) {

@@ -73,8 +73,8 @@ public class DealUtil {
                 // An empty location list or null coordinates throw here and the deal is treated as
                 // online.
                 try {
-                    String Lat = ((LocationObject) deal.getMerchant().getLocations().get(0)).getLat();
-                    String Lon = ((LocationObject) deal.getMerchant().getLocations().get(0)).getLon();
+                    String Lat = deal.getMerchant().getLocations().get(0).getLat();
+                    String Lon = deal.getMerchant().getLocations().get(0).getLon();
 
                     return (Lat.equals("0") && Lon.equals("0"));
                 } catch (Exception e) {

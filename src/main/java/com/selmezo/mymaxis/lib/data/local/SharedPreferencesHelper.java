@@ -117,7 +117,7 @@ public class SharedPreferencesHelper {
                 JSONObject jsonObject = new JSONObject(currentStr);
                 Iterator<String> keys = jsonObject.keys();
                 while (keys.hasNext()) {
-                    String key = (String)keys.next();
+                    String key = keys.next();
                     String value = (String)jsonObject.get(key);
                     localMap.put(key, value);
                 }
@@ -1968,7 +1968,7 @@ public class SharedPreferencesHelper {
                 JSONObject jsonObject = new JSONObject(currentStr);
                 Iterator<String> keys = jsonObject.keys();
                 while (keys.hasNext()) {
-                    String key = (String)keys.next();
+                    String key = keys.next();
                     String value = (String)jsonObject.get(key);
                     localMap.put(key, value);
                 }
@@ -2926,7 +2926,7 @@ public class SharedPreferencesHelper {
 
                     list.add(tokensAccountSubscription);
 
-                    setPermanentPreference(SESSION_FAVOURITE_SERVICES, (String)(new Gson().toJson(list)));
+                    setPermanentPreference(SESSION_FAVOURITE_SERVICES, new Gson().toJson(list));
                 } else {
                     LOG.error("Favourite service cannot be more than 3: " + list);
                 }
@@ -2942,8 +2942,8 @@ public class SharedPreferencesHelper {
          */
         public void setFavouriteServiceV2(ArrayList<TokenAccountSubscription> favouriteServices) throws IOException {
             if(favouriteServices.size() < 4) {
-                setPermanentPreference(SESSION_FAVOURITE_SERVICES, (String) (new Gson().toJson(ExtensionKt.sortFavourites(favouriteServices,
-                        getAccounts()))));
+                setPermanentPreference(SESSION_FAVOURITE_SERVICES, new Gson().toJson(ExtensionKt.sortFavourites(favouriteServices,
+                        getAccounts())));
             } else {
                 throw new IOException("Favourite service cannot be more than 3: " + favouriteServices);
             }
@@ -3166,7 +3166,7 @@ public class SharedPreferencesHelper {
                 }
             }
 
-            setPermanentPreference(SESSION_FAVOURITE_SERVICES, (String)(new Gson()).toJson(favouritesList));
+            setPermanentPreference(SESSION_FAVOURITE_SERVICES, (new Gson()).toJson(favouritesList));
         }
 
         public void removeAllFavouriteServices() {
