@@ -69,8 +69,8 @@ public class AccountInfoDetailPresenter extends BasePresenter<AccountInfoDetailM
                         // Only the first violation in the list is examined.
                         if(response.getViolations().size()!=0){
                             // code 98 signals a scheduled downtime
-                            if(((Violation) response.getViolations().get(0)).getCode()==98){
-                                mSharedPreferencesHelper.setDowntimeDetail(((Violation) response.getViolations().get(0)).getAction());
+                            if(response.getViolations().get(0).getCode()==98){
+                                mSharedPreferencesHelper.setDowntimeDetail(response.getViolations().get(0).getAction());
                                 getMvpView().showScheduleDowntime();
                                 return;
                             }

@@ -98,11 +98,11 @@ public class SSPActivity extends WebViewActivity implements SSPMvpView {
 
         // The cast assumes the base class holds a WebViewBinding5. Any other binding type throws
         // ClassCastException.
-        setSupportActionBar(((WebViewBinding5) binding).headerInclude.toolbar);
+        setSupportActionBar(binding.headerInclude.toolbar);
         if (title != null) {
-            AppUiUtils.setupCloseToolbar(this, title, ((WebViewBinding5) binding).headerInclude.toolbar, false);
+            AppUiUtils.setupCloseToolbar(this, title, binding.headerInclude.toolbar, false);
         } else {
-            AppUiUtils.setupCloseToolbar(this, "", ((WebViewBinding5) binding).headerInclude.toolbar, false);
+            AppUiUtils.setupCloseToolbar(this, "", binding.headerInclude.toolbar, false);
         }
     }
 
@@ -124,14 +124,14 @@ public class SSPActivity extends WebViewActivity implements SSPMvpView {
 
     @Override
     public void loadPageUrl(String url) {
-        ((WebViewBinding5) binding).progressBar.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
         // The progress bar shown here is hidden again in onPageFinish.
         loadUrl(url);
     }
 
     @Override
     public void onPageFinish(WebView view, String url) {
-        ((WebViewBinding5) binding).progressBar.setVisibility(View.INVISIBLE);
+        binding.progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override

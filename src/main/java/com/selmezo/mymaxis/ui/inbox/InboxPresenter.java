@@ -101,7 +101,7 @@ public class InboxPresenter extends BasePresenter<InboxMvpView> {
                         if (response.getViolations().isEmpty()) {
                             getMvpView().openWhatsHotToken(campaign, response.getResponseData());
                         } else {
-                            Violation violation = (Violation) response.getViolations().get(0);
+                            Violation violation = response.getViolations().get(0);
                             getMvpView().showErrorMessageDialog(ErrorObject.createServerError()
                                     .setMethodName("getWhatsHotUrlWithToken")
                                     .setServerInfo("" + violation.getCode(), violation.getMessage())

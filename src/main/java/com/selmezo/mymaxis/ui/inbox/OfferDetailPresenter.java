@@ -128,9 +128,9 @@ public class OfferDetailPresenter extends BasePresenter<OfferDetailMvpView> {
                                 } else {
                                     ErrorObject errorObject = ErrorObject.createServerError()
                                             .setMethodName("getWhatsHotUrlWithToken")
-                                            .setServerInfo("" + ((Violation) response.getViolations().get(0)).getCode(),
-                                                    ((Violation) response.getViolations().get(0)).getMessage())
-                                            .setErrorDescription(((Violation) response.getViolations().get(0)).getMessage());
+                                            .setServerInfo("" + response.getViolations().get(0).getCode(),
+                                                    response.getViolations().get(0).getMessage())
+                                            .setErrorDescription(response.getViolations().get(0).getMessage());
                                     getMvpView().showErrorMessageDialog(errorObject);
                                 }
                             }

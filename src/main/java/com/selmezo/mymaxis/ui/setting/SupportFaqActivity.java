@@ -35,8 +35,8 @@ public class SupportFaqActivity extends WebViewActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setSupportActionBar(((WebViewBinding5) binding).headerInclude.toolbar);
-        AppUiUtils.setupCloseToolbar(this, this.getString(R.string.actionbar_title_faqs), ((WebViewBinding5) binding).headerInclude.toolbar, false);
+        setSupportActionBar(binding.headerInclude.toolbar);
+        AppUiUtils.setupCloseToolbar(this, this.getString(R.string.actionbar_title_faqs), binding.headerInclude.toolbar, false);
 
         // The helper is assigned here, so it cannot be used before onCreate has run.
         mSharedPreferenceUtil = new SharedPreferencesHelper(this);
@@ -55,7 +55,7 @@ public class SupportFaqActivity extends WebViewActivity {
 
     @Override
     public void onPageFinish(WebView view, String url) {
-        ((WebViewBinding5) binding).progressBar.setVisibility(View.INVISIBLE);
+        binding.progressBar.setVisibility(View.INVISIBLE);
     }
 
     /**

@@ -217,7 +217,7 @@ public class SO1OfferStatusActivity extends BaseActivity {
         // empty list is logged and shows a dialog whose OK button finishes this screen.
         if (ContainerActivity.selectedOffers != null) {
             if (ContainerActivity.selectedOffers.size() > 0) {
-                this.offerList = (OfferList) ContainerActivity.selectedOffers.get(0);
+                this.offerList = ContainerActivity.selectedOffers.get(0);
                 try {
                     // Without extras, requireNonNull throws and fromScreen becomes "". A missing
                     // key can leave it null, which the literal-first equalsIgnoreCase in

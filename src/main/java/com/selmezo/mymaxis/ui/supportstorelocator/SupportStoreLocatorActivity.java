@@ -40,8 +40,8 @@ public class SupportStoreLocatorActivity extends WebViewActivity{
         loadUrl(sharedPreferencesHelper.getStoreUrl().length()>0 ?sharedPreferencesHelper.getStoreUrl() : "https://www.telco.example/centre/store-locator/?source=app");
         // binding is cast to WebViewBinding5, so this screen's layout must inflate that binding
         // type or the cast throws.
-        setSupportActionBar(((WebViewBinding5) binding).headerInclude.toolbar);
-        AppUiUtils.setupCloseToolbar(this, getString(R.string.actionbar_title_store_locator), ((WebViewBinding5) binding).headerInclude.toolbar, false);
+        setSupportActionBar(binding.headerInclude.toolbar);
+        AppUiUtils.setupCloseToolbar(this, getString(R.string.actionbar_title_store_locator), binding.headerInclude.toolbar, false);
     }
 
     /**
@@ -49,7 +49,7 @@ public class SupportStoreLocatorActivity extends WebViewActivity{
      */
     @Override
     public void onPageFinish(WebView view, String url) {
-        ((WebViewBinding5) binding).progressBar.setVisibility(View.INVISIBLE);
+        binding.progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
