@@ -34,23 +34,23 @@ public final class AccountHeaderBinding {
     }
 
     /**
-     * Checks each child in turn. i tracks the id tried last, so the exception names the first
+     * Checks each child in turn. id tracks the view tried last, so the exception names the first
      * missing view. The root must be a LinearLayout, or the final cast throws ClassCastException.
      */
     public static AccountHeaderBinding bind(View view) {
-        int i = R.id.header;
+        int id = R.id.header;
         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.header);
         if (relativeLayout != null) {
-            i = R.id.iv_arrow_toggle;
+            id = R.id.iv_arrow_toggle;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_arrow_toggle);
             if (imageView != null) {
-                i = R.id.iv_hotlink;
+                id = R.id.iv_hotlink;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_hotlink);
                 if (imageView2 != null) {
-                    i = R.id.rv_accounts;
+                    id = R.id.rv_accounts;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_accounts);
                     if (recyclerView != null) {
-                        i = R.id.tv_title;
+                        id = R.id.tv_title;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (textView != null) {
                             return new AccountHeaderBinding((LinearLayout) view, relativeLayout, imageView, imageView2, recyclerView, textView);
@@ -60,6 +60,6 @@ public final class AccountHeaderBinding {
             }
         }
         // Reached only when one of the five lookups returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

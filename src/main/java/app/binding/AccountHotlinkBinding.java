@@ -41,7 +41,7 @@ public class AccountHotlinkBinding extends ItemDropdownAccountMsisdnBinding {
 	}
 
 	@Override
-	protected boolean onFieldChange(int arg0, Object arg1, int arg2) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

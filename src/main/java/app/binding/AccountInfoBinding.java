@@ -87,7 +87,7 @@ public class AccountInfoBinding extends ProgressSectionBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts any id and discards the value.
         return true;
     }
@@ -101,7 +101,7 @@ public class AccountInfoBinding extends ProgressSectionBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -34,8 +34,8 @@ public abstract class DealSearchItemBinding extends ViewDataBinding {
      * the last four are price, validity, description and category. Swapping same-typed arguments
      * still compiles but mislabels the views.
      */
-    protected DealSearchItemBinding(Object obj, View view, int localFieldCount, CardView cardView, TextView textView, TextView textView2, ImageView imageView, ImageView imageView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        super(obj, view, localFieldCount);
+    protected DealSearchItemBinding(Object bindingComponent, View view, int localFieldCount, CardView cardView, TextView textView, TextView textView2, ImageView imageView, ImageView imageView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
+        super(bindingComponent, view, localFieldCount);
         this.dealCard = cardView;
         this.dealTitle = textView;
         this.dealSubtitle = textView2;
@@ -50,15 +50,12 @@ public abstract class DealSearchItemBinding extends ViewDataBinding {
     /**
      * Uses the app-wide default binding component.
      */
-    public static DealSearchItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static DealSearchItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    /**
-     * z is passed to the inflater as attachToParent for viewGroup.
-     */
     @Deprecated
-    public static DealSearchItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (DealSearchItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_deal_search, viewGroup, z, obj);
+    public static DealSearchItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (DealSearchItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_deal_search, viewGroup, attachToParent, bindingComponent);
     }
 }

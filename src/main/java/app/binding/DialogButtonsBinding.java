@@ -36,7 +36,7 @@ public class DialogButtonsBinding extends TwoButtonBinding {
 	}
 
 	@Override
-	protected boolean onFieldChange(int arg0, Object arg1, int arg2) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -35,8 +35,8 @@ public abstract class DirectDebitSavedCardSheetBinding extends ViewDataBinding {
      * Parameter order is primary, secondary, top, bottom, button row, list. This differs from
      * field order, so callers must keep it.
      */
-    protected DirectDebitSavedCardSheetBinding(Object obj, View view, int i, Button button, Button button2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, LinearLayout linearLayout, RecyclerView recyclerView) {
-        super(obj, view, i);
+    protected DirectDebitSavedCardSheetBinding(Object bindingComponent, View view, int localFieldCount, Button button, Button button2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, LinearLayout linearLayout, RecyclerView recyclerView) {
+        super(bindingComponent, view, localFieldCount);
         this.primaryButton = button;
         this.secondaryButton = button2;
         this.topLayout = relativeLayout;
@@ -51,9 +51,9 @@ public abstract class DirectDebitSavedCardSheetBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static DirectDebitSavedCardSheetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static DirectDebitSavedCardSheetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // Null parent and attachToRoot false mean the caller must attach the returned root, and
         // the root's layout attributes are not applied during inflation.
-        return (DirectDebitSavedCardSheetBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_direct_debit_saved_card_bottom_sheet, null, false, obj);
+        return (DirectDebitSavedCardSheetBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_direct_debit_saved_card_bottom_sheet, null, false, bindingComponent);
     }
 }

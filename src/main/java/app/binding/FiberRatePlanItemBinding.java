@@ -48,8 +48,8 @@ public abstract class FiberRatePlanItemBinding extends ViewDataBinding {
      * three and seven. Callers must match this order, or views of the same type get swapped
      * without error.
      */
-    protected FiberRatePlanItemBinding(Object obj, View view, int i, RelativeLayout relativeLayout, LinearLayout linearLayout, AutofitTextView autofitTextView, TextView textView, TextView textView2, TextView textView3, AutofitTextView autofitTextView2, TextView textView4, TextView textView5, TextView textView6, RoundedRelativeLayout roundedRelativeLayout) {
-        super(obj, view, i);
+    protected FiberRatePlanItemBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout relativeLayout, LinearLayout linearLayout, AutofitTextView autofitTextView, TextView textView, TextView textView2, TextView textView3, AutofitTextView autofitTextView2, TextView textView4, TextView textView5, TextView textView6, RoundedRelativeLayout roundedRelativeLayout) {
+        super(bindingComponent, view, localFieldCount);
         this.ratePlanContainer = relativeLayout;
         this.deviceLayout = linearLayout;
         this.tvDeviceName = autofitTextView;
@@ -64,17 +64,17 @@ public abstract class FiberRatePlanItemBinding extends ViewDataBinding {
     }
 
     /**
-     * z is attachToParent. The default component is used.
+     * The default component is used.
      */
-    public static FiberRatePlanItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static FiberRatePlanItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflateWithComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Explicit-component variant. Obj is handed to inflateInternal unchanged.
      */
     @Deprecated
-    public static FiberRatePlanItemBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (FiberRatePlanItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_so1_fiber_rate_plan, viewGroup, z, obj);
+    public static FiberRatePlanItemBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (FiberRatePlanItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_so1_fiber_rate_plan, viewGroup, attachToParent, bindingComponent);
     }
 }

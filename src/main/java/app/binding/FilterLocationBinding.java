@@ -35,9 +35,9 @@ public abstract class FilterLocationBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static FilterLocationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object obj) {
+  public static FilterLocationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
     // Inflates item_filter_location. The cast holds only if that layout's binding is this class or
     // a subclass of it.
-    return ((FilterLocationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_filter_location, root, attachToRoot, obj));
+    return ((FilterLocationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_filter_location, root, attachToRoot, bindingComponent));
   }
 }

@@ -100,13 +100,13 @@ public class HomeBinding3 extends HomeScreenBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the eSIM binding, the single observed field allowed by the count of 1
         // passed to the superclass.
         if (localFieldId != 0) {
             return false;
         }
-        return onEsimStatusChanged((ImageTextRowBinding) obj, fieldId);
+        return onEsimStatusChanged((ImageTextRowBinding) object, fieldId);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class IconTitleTagItemBinding extends QuickLinkBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -16,8 +16,8 @@ public abstract class ImageTextRowBinding extends ViewDataBinding {
 
     public final TextView subtitleText, titleText, valueText;
 
-    protected ImageTextRowBinding(Object obj, View view, int i, TextView textView, ImageView imageView, TextView textView2, TextView textView3, ImageView imageView2) {
-        super(obj, view, i);
+    protected ImageTextRowBinding(Object bindingComponent, View view, int localFieldCount, TextView textView, ImageView imageView, TextView textView2, TextView textView3, ImageView imageView2) {
+        super(bindingComponent, view, localFieldCount);
         this.titleText = textView;
         this.leftIcon = imageView;
         this.subtitleText = textView2;

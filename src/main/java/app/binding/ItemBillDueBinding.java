@@ -27,8 +27,8 @@ public abstract class ItemBillDueBinding extends ViewDataBinding {
     public final ImageView iconImage;
     public final TextView titleText;
 
-    protected ItemBillDueBinding(Object bindingComponent, View view, int i, ImageView imageView, CardView cardView, TextView textView, TextView textView2, TextView textView3, LinearLayout linearLayout, Group group) {
-        super(bindingComponent, view, i);
+    protected ItemBillDueBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, CardView cardView, TextView textView, TextView textView2, TextView textView3, LinearLayout linearLayout, Group group) {
+        super(bindingComponent, view, localFieldCount);
         this.iconImage = imageView;
         this.billCard = cardView;
         this.titleText = textView;
@@ -39,14 +39,14 @@ public abstract class ItemBillDueBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default binding component. z is the attach-to-parent flag.
+     * Uses the default binding component.
      */
-    public static ItemBillDueBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ItemBillDueBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemBillDueBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object bindingComponent) {
-        return (ItemBillDueBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_bill_due, viewGroup, z, bindingComponent);
+    public static ItemBillDueBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (ItemBillDueBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_bill_due, viewGroup, attachToParent, bindingComponent);
     }
 }

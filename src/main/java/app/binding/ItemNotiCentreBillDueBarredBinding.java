@@ -38,8 +38,8 @@ public abstract class ItemNotiCentreBillDueBarredBinding extends ViewDataBinding
      * The parameters are positional and don't follow field declaration order: titleText comes
      * after statusText, and both cards come last. Callers must pass views in exactly this order.
      */
-    protected ItemNotiCentreBillDueBarredBinding(Object obj, View view, int i, Button button, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, RoundedRelativeLayout roundedRelativeLayout, RoundedRelativeLayout roundedRelativeLayout2) {
-        super(obj, view, i);
+    protected ItemNotiCentreBillDueBarredBinding(Object bindingComponent, View view, int localFieldCount, Button button, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, RoundedRelativeLayout roundedRelativeLayout, RoundedRelativeLayout roundedRelativeLayout2) {
+        super(bindingComponent, view, localFieldCount);
         this.actionButton = button;
         this.amountText = textView;
         this.descriptionText = textView2;
@@ -51,18 +51,18 @@ public abstract class ItemNotiCentreBillDueBarredBinding extends ViewDataBinding
     }
 
     /**
-     * Inflates with the default binding component. z is attachToParent, so true adds the root to
+     * Inflates with the default binding component. With attachToParent true, the root is added to
      * viewGroup.
      */
-    public static ItemNotiCentreBillDueBarredBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ItemNotiCentreBillDueBarredBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Same inflation, but with a caller-chosen component passed through untyped.
      */
     @Deprecated
-    public static ItemNotiCentreBillDueBarredBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ItemNotiCentreBillDueBarredBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_noti_centre_bill_due_barred, viewGroup, z, obj);
+    public static ItemNotiCentreBillDueBarredBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (ItemNotiCentreBillDueBarredBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_noti_centre_bill_due_barred, viewGroup, attachToParent, bindingComponent);
     }
 }

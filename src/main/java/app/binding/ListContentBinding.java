@@ -13,8 +13,8 @@ public abstract class ListContentBinding extends ViewDataBinding {
     public final RecyclerView itemList;
     public final RelativeLayout root;
 
-    protected ListContentBinding(Object obj, View view, int i, RelativeLayout relativeLayout, RecyclerView recyclerView) {
-        super(obj, view, i);
+    protected ListContentBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout relativeLayout, RecyclerView recyclerView) {
+        super(bindingComponent, view, localFieldCount);
         this.root = relativeLayout;
         this.itemList = recyclerView;
     }

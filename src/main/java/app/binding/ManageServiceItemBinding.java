@@ -20,26 +20,26 @@ public abstract class ManageServiceItemBinding extends ViewDataBinding {
     public final RecyclerView servicesList;
     public final TextView title;
 
-    protected ManageServiceItemBinding(Object obj, View view, int localFieldCount, ImageView imageView, RecyclerView recyclerView, TextView textView) {
-        super(obj, view, localFieldCount);
+    protected ManageServiceItemBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, RecyclerView recyclerView, TextView textView) {
+        super(bindingComponent, view, localFieldCount);
         this.icon = imageView;
         this.servicesList = recyclerView;
         this.title = textView;
     }
 
     /**
-     * Inflates with the default binding component. When z is true, the row is attached to
+     * Inflates with the default binding component. When attachToParent is true, the row is attached to
      * viewGroup.
      */
-    public static ManageServiceItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ManageServiceItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Same inflation, but with an explicitly supplied component object.
      */
     @Deprecated
-    public static ManageServiceItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ManageServiceItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_manage_service, viewGroup, z, obj);
+    public static ManageServiceItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (ManageServiceItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_manage_service, viewGroup, attachToParent, bindingComponent);
     }
 }

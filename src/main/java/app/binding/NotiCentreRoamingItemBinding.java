@@ -25,8 +25,8 @@ public abstract class NotiCentreRoamingItemBinding extends ViewDataBinding {
      * card is the last argument even though it is declared first. icon, title and subtitle follow
      * the parameter order.
      */
-    protected NotiCentreRoamingItemBinding(Object obj, View view, int localFieldCount, ImageView imageView, TextView textView, TextView textView2, RoundedRelativeLayout roundedRelativeLayout) {
-        super(obj, view, localFieldCount);
+    protected NotiCentreRoamingItemBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, TextView textView, TextView textView2, RoundedRelativeLayout roundedRelativeLayout) {
+        super(bindingComponent, view, localFieldCount);
         this.icon = imageView;
         this.title = textView;
         this.subtitle = textView2;
@@ -34,17 +34,17 @@ public abstract class NotiCentreRoamingItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with the default component. z decides whether the row is attached to viewGroup.
+     * Inflates with the default component. attachToParent decides whether the row is attached to viewGroup.
      */
-    public static NotiCentreRoamingItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static NotiCentreRoamingItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Overload taking an explicit component object.
      */
     @Deprecated
-    public static NotiCentreRoamingItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (NotiCentreRoamingItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_noti_centre_roaming, viewGroup, z, obj);
+    public static NotiCentreRoamingItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (NotiCentreRoamingItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_noti_centre_roaming, viewGroup, attachToParent, bindingComponent);
     }
 }

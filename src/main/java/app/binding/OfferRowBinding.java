@@ -29,22 +29,22 @@ public final class OfferRowBinding {
 
     /**
      * Inflates with attachToRoot false so the inflated row itself is returned; with true,
-     * LayoutInflater would return the parent instead. When z is true, viewGroup must be non-null.
+     * LayoutInflater would return the parent instead. When attachToParent is true, viewGroup must be non-null.
      */
-    public static OfferRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static OfferRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_personalized_offer_row_3, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
     }
 
     /**
-     * The root also serves as rowLayout, so both fields hold the same view. i moves to tv_title
+     * The root also serves as rowLayout, so both fields hold the same view. id moves to tv_title
      * only after the image is found, so the message names the first missing view.
      */
     public static OfferRowBinding bind(View view) {
-        int i = R.id.iv_offer;
+        int id = R.id.iv_offer;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_offer);
         if (imageView != null) {
             RelativeLayout relativeLayout = (RelativeLayout) view;
@@ -52,8 +52,8 @@ public final class OfferRowBinding {
             if (textView != null) {
                 return new OfferRowBinding(relativeLayout, imageView, relativeLayout, textView);
             }
-            i = R.id.tv_title;
+            id = R.id.tv_title;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

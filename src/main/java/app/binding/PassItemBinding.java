@@ -45,7 +45,7 @@ public class PassItemBinding extends RoamingBookingItemBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered (count 0), so nothing can mark this binding dirty
         // this way.
         return false;

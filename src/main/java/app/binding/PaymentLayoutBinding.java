@@ -25,8 +25,8 @@ public abstract class PaymentLayoutBinding extends ViewDataBinding {
      * Parameters arrive in a different order from the fields. Three share TextView and two share
      * RelativeLayout, so swapped arguments still compile and bind the wrong view.
      */
-    protected PaymentLayoutBinding(Object obj, View view, int i, Button button, View view2, LinearLayout linearLayout, RelativeLayout relativeLayout, TextView textView, TextView textView2, TextView textView3, RelativeLayout relativeLayout2) {
-        super(obj, view, i);
+    protected PaymentLayoutBinding(Object bindingComponent, View view, int localFieldCount, Button button, View view2, LinearLayout linearLayout, RelativeLayout relativeLayout, TextView textView, TextView textView2, TextView textView3, RelativeLayout relativeLayout2) {
+        super(bindingComponent, view, localFieldCount);
         this.actionButton = button;
         this.div = view2;
         this.contentLayout = linearLayout;

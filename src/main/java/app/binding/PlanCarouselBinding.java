@@ -39,8 +39,8 @@ public abstract class PlanCarouselBinding extends ViewDataBinding {
      * example, swapping sectionLayout1 and sectionLayout2 would not be caught. The nested bindings
      * are stored exactly as passed, including null.
      */
-    protected PlanCarouselBinding(Object bindingComponent, View view, int i, TextView titleText, ErrorViewBinding headerBinding, RelativeLayout planRootLayout, DiscreteScrollView planCarousel, RecyclerView legendList, LinearLayout subscriptionsLayout, LinearLayoutBinding viewSubscriptionBinding, LinearLayout contentLayout, LockableNestedScrollView scrollView, ServiceBarredBinding viewNoSubscriptionBinding, LinearLayout sectionLayout1, LinearLayout sectionLayout2, LinearLayout sectionLayout3, LinearLayout sectionLayout4, RelativeLayout footerLayout, WhatsHotLoadingBinding legendBinding) {
-        super(bindingComponent, view, i);
+    protected PlanCarouselBinding(Object bindingComponent, View view, int localFieldCount, TextView titleText, ErrorViewBinding headerBinding, RelativeLayout planRootLayout, DiscreteScrollView planCarousel, RecyclerView legendList, LinearLayout subscriptionsLayout, LinearLayoutBinding viewSubscriptionBinding, LinearLayout contentLayout, LockableNestedScrollView scrollView, ServiceBarredBinding viewNoSubscriptionBinding, LinearLayout sectionLayout1, LinearLayout sectionLayout2, LinearLayout sectionLayout3, LinearLayout sectionLayout4, RelativeLayout footerLayout, WhatsHotLoadingBinding legendBinding) {
+        super(bindingComponent, view, localFieldCount);
         this.titleText = titleText;
         this.headerBinding = headerBinding;
         this.planRootLayout = planRootLayout;

@@ -17,8 +17,8 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
      * The layout comes before the list, the reverse of field order, so subclasses must pass them
      * in this order.
      */
-    protected RecyclerListBinding(Object obj, View view, int i, RelativeLayout relativeLayout, RecyclerView recyclerView) {
-        super(obj, view, i);
+    protected RecyclerListBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout relativeLayout, RecyclerView recyclerView) {
+        super(bindingComponent, view, localFieldCount);
         this.layoutContainer = relativeLayout;
         this.itemsList = recyclerView;
     }

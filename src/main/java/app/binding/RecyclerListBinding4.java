@@ -12,8 +12,8 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
     public final ToolbarBinding2 listItem;
     public final RecyclerView recyclerView;
 
-    protected RecyclerListBinding4(Object obj, View view, int localFieldCount, RecyclerView recyclerView, ToolbarBinding2 toolbarBinding) {
-        super(obj, view, localFieldCount);
+    protected RecyclerListBinding4(Object bindingComponent, View view, int localFieldCount, RecyclerView recyclerView, ToolbarBinding2 toolbarBinding) {
+        super(bindingComponent, view, localFieldCount);
         this.recyclerView = recyclerView;
         this.listItem = toolbarBinding;
     }

@@ -23,8 +23,8 @@ public abstract class SavedCardBinding2 extends ViewDataBinding {
     public final LinearLayout leftLayout;
     public final TextView tvTitle;
 
-    protected SavedCardBinding2(Object obj, View view, int i, ImageView imageView, ImageView imageView2, TextView textView, LinearLayout linearLayout, RoundedRelativeLayout roundedRelativeLayout) {
-        super(obj, view, i);
+    protected SavedCardBinding2(Object bindingComponent, View view, int localFieldCount, ImageView imageView, ImageView imageView2, TextView textView, LinearLayout linearLayout, RoundedRelativeLayout roundedRelativeLayout) {
+        super(bindingComponent, view, localFieldCount);
         this.ivIcon = imageView;
         this.ivArrow = imageView2;
         this.tvTitle = textView;
@@ -33,12 +33,12 @@ public abstract class SavedCardBinding2 extends ViewDataBinding {
     }
 
     @Deprecated
-    public static SavedCardBinding2 inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (SavedCardBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_saved_card_long, viewGroup, z, obj);
+    public static SavedCardBinding2 inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (SavedCardBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_saved_card_long, viewGroup, attachToParent, bindingComponent);
     }
 
-    public static SavedCardBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SavedCardBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Passes whatever component is currently set as the default.
-        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflateWithComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -30,8 +30,8 @@ public abstract class SearchInputBinding extends ViewDataBinding {
      * Parameter order (icon, button, edit text, container, two labels) differs from field order.
      * Callers must follow it, or label1 and label2 get swapped unnoticed.
      */
-    protected SearchInputBinding(Object obj, View view, int i, ImageView imageView, Button button, EditText editText, RelativeLayout relativeLayout, TextView textView, TextView textView2) {
-        super(obj, view, i);
+    protected SearchInputBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, Button button, EditText editText, RelativeLayout relativeLayout, TextView textView, TextView textView2) {
+        super(bindingComponent, view, localFieldCount);
         this.iconView = imageView;
         this.submitButton = button;
         this.etEmail = editText;

@@ -34,7 +34,7 @@ public class SettingsListBinding extends ItemMeSectionBinding {
 	}
 
 	@Override
-	protected boolean onFieldChange(int arg0, Object arg1, int arg2) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -40,7 +40,7 @@ public class ShareLineBinding extends RoamingShareLineBinding {
 	}
 
 	@Override
-	protected boolean onFieldChange(int arg0, Object arg1, int arg2) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -23,22 +23,22 @@ public abstract class ShopCategoryItemBinding2 extends ViewDataBinding {
     /**
      * Parameter order is icon, root, label, which differs from the field order.
      */
-    protected ShopCategoryItemBinding2(Object obj, View view, int localFieldCount, ImageView imageView, LinearLayout linearLayout, TextView textView) {
-        super(obj, view, localFieldCount);
+    protected ShopCategoryItemBinding2(Object bindingComponent, View view, int localFieldCount, ImageView imageView, LinearLayout linearLayout, TextView textView) {
+        super(bindingComponent, view, localFieldCount);
         this.icon = imageView;
         this.rootLayout = linearLayout;
         this.label = textView;
     }
 
     /**
-     * Inflates with the default component. When z is true, the row is attached to viewGroup.
+     * Inflates with the default component. When attachToParent is true, the row is attached to viewGroup.
      */
-    public static ShopCategoryItemBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ShopCategoryItemBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ShopCategoryItemBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ShopCategoryItemBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_shop_category, viewGroup, z, obj);
+    public static ShopCategoryItemBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (ShopCategoryItemBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_shop_category, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -35,28 +35,28 @@ public final class StepFiveBinding {
     }
 
     /**
-     * Looks up each required child in turn. i always holds the id tried last, so a null lookup
+     * Looks up each required child in turn. id always holds the one tried last, so a null lookup
      * makes the exception name that view. The root itself must be a NestedScrollView, or the final
      * cast throws ClassCastException.
      */
     public static StepFiveBinding bind(View view) {
-        int i = R.id.btn_next_5_1;
-        Button button = (Button) ViewBindings.findChildViewById(view, i);
+        int id = R.id.btn_next_5_1;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            i = R.id.btn_next_5_2;
-            Button button2 = (Button) ViewBindings.findChildViewById(view, i);
+            id = R.id.btn_next_5_2;
+            Button button2 = (Button) ViewBindings.findChildViewById(view, id);
             if (button2 != null) {
-                i = R.id.btn_previous_5_1;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                id = R.id.btn_previous_5_1;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
-                    i = R.id.iv_visual_5_1;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.iv_visual_5_1;
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                     if (shapeableImageView != null) {
-                        i = R.id.iv_visual_5_2;
-                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
+                        id = R.id.iv_visual_5_2;
+                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                         if (shapeableImageView2 != null) {
-                            i = R.id.tv_step_5_1;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                            id = R.id.tv_step_5_1;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
                                 return new StepFiveBinding((NestedScrollView) view, button, button2, imageView, shapeableImageView, shapeableImageView2, textView);
                             }
@@ -67,6 +67,6 @@ public final class StepFiveBinding {
         }
         // Reached only when one of the six lookups returned null. getResourceName turns the id
         // into a readable resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -39,32 +39,32 @@ public final class StepFourBinding {
   }
 
   /**
-   * Looks up each required view in turn and stops at the first missing one. i always holds the
-   * last id searched, so the exception names exactly the view that was absent. view itself must be
+   * Looks up each required view in turn and stops at the first missing one. id always holds the
+   * last one searched, so the exception names exactly the view that was absent. view itself must be
    * the NestedScrollView root, or the final cast fails.
    */
   public static StepFourBinding bind(View view) {
-    int i = R.id.btn_next_4_1;
-    Button button1 = (Button)ViewBindings.findChildViewById(view, i);
+    int id = R.id.btn_next_4_1;
+    Button button1 = (Button)ViewBindings.findChildViewById(view, id);
     if (button1 != null) {
-      i = R.id.btn_next_4_2;
-      Button button2 = (Button)ViewBindings.findChildViewById(view, i);
+      id = R.id.btn_next_4_2;
+      Button button2 = (Button)ViewBindings.findChildViewById(view, id);
       if (button2 != null) {
-        i = R.id.btn_previous_4_1;
-        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, i);
+        id = R.id.btn_previous_4_1;
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-          i = R.id.iv_visual_4_1_1;
-          ShapeableImageView shapeableImageView = (ShapeableImageView)ViewBindings.findChildViewById(view, i);
+          id = R.id.iv_visual_4_1_1;
+          ShapeableImageView shapeableImageView = (ShapeableImageView)ViewBindings.findChildViewById(view, id);
           if (shapeableImageView != null) {
-            i = R.id.tv_step_4_1;
-            TextView textView = (TextView)ViewBindings.findChildViewById(view, i);
+            id = R.id.tv_step_4_1;
+            TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
             if (textView != null)
               return new StepFourBinding((NestedScrollView)view, button1, button2, imageView, shapeableImageView, textView); 
           } 
         } 
       } 
     } 
-    String str = view.getResources().getResourceName(i);
-    throw new NullPointerException("Missing required view with ID: ".concat(str));
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -30,21 +30,21 @@ public final class TutorialStepBinding {
     }
 
     /**
-     * Looks up each child in turn and stops at the first missing one. i always holds the id being
+     * Looks up each child in turn and stops at the first missing one. id always holds the one being
      * searched, so the exception names that view; for example, a missing button reports
      * btn_next_1_2.
      */
     public static TutorialStepBinding bind(View view) {
-        int i = R.id.btn_next_1_1;
+        int id = R.id.btn_next_1_1;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_next_1_1);
         if (imageView != null) {
-            i = R.id.btn_next_1_2;
+            id = R.id.btn_next_1_2;
             Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_next_1_2);
             if (button != null) {
-                i = R.id.iv_visual_1_1;
+                id = R.id.iv_visual_1_1;
                 ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_visual_1_1);
                 if (shapeableImageView != null) {
-                    i = R.id.tv_step_1_1;
+                    id = R.id.tv_step_1_1;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_step_1_1);
                     if (textView != null) {
                         // The cast throws ClassCastException if the bound view is not a
@@ -55,6 +55,6 @@ public final class TutorialStepBinding {
             }
         }
         // This is reached only when a required child is missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds two buttons and two texts split into primary and secondary. i is passed to ViewDataBinding
- * as its count of observed local fields.
+ * Holds two buttons and two texts split into primary and secondary.
  */
 public abstract class TwoButtonBinding extends ViewDataBinding {
     public final Button primaryButton;
@@ -20,8 +19,8 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
      * Parameters come as both buttons, then both texts, not in field order. Callers must keep this
      * order.
      */
-    protected TwoButtonBinding(Object bindingComponent, View view, int i, Button button, Button button2, TextView textView, TextView textView2) {
-        super(bindingComponent, view, i);
+    protected TwoButtonBinding(Object bindingComponent, View view, int localFieldCount, Button button, Button button2, TextView textView, TextView textView2) {
+        super(bindingComponent, view, localFieldCount);
         this.primaryButton = button;
         this.secondaryButton = button2;
         this.primaryText = textView;

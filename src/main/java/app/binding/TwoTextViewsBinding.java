@@ -14,8 +14,8 @@ public abstract class TwoTextViewsBinding extends ViewDataBinding {
 
     public final TextView secondText;
 
-    protected TwoTextViewsBinding(Object obj, View view, int i, TextView textView, TextView textView2) {
-        super(obj, view, i);
+    protected TwoTextViewsBinding(Object bindingComponent, View view, int localFieldCount, TextView textView, TextView textView2) {
+        super(bindingComponent, view, localFieldCount);
         this.firstText = textView;
         this.secondText = textView2;
     }

@@ -55,7 +55,7 @@ public class WhatsHotFoldBinding extends PlanCarouselBinding {
 	}
 
 	@Override
-	protected boolean onFieldChange(int arg0, Object arg1, int arg2) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
