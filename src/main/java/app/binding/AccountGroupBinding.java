@@ -36,10 +36,10 @@ public class AccountGroupBinding extends ItemEditAccountBinding {
         sViewsWithIds.put(R.id.rv_subscription_group, 2);
     }
 
-    private AccountGroupBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private AccountGroupBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 goes before slot 1 to match the superclass constructor order.
-        super(bindingComponent, view, 0, (RecyclerView) objArr[2], (TextView) objArr[1]);
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        super(bindingComponent, view, 0, (RecyclerView) bindings[2], (TextView) bindings[1]);
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         // Clears the root tag that mapBindings used to find it.
         linearLayout.setTag(null);

@@ -47,24 +47,24 @@ public class AccountInfoBinding extends ProgressSectionBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
 
-    private AccountInfoBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private AccountInfoBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Arguments are positional. The four LinearLayouts (slots 10, 12, 8, 15) and four
         // TextViews share types, so their order must match the parent's parameters exactly.
-        super(dataBindingComponent, view, 0, (LinearLayout) objArr[10], (LinearLayout) objArr[12], (LinearLayout) objArr[8], (LinearLayout) objArr[15], (ProgressBar) objArr[14], objArr[2] != null ? ToolbarBinding2.bind((View) objArr[2]) : null, (TextView) objArr[11], (TextView) objArr[13], (TextView) objArr[9], (TextView) objArr[7], objArr[6] != null ? RootViewBinding.bind((View) objArr[6]) : null);
+        super(dataBindingComponent, view, 0, (LinearLayout) bindings[10], (LinearLayout) bindings[12], (LinearLayout) bindings[8], (LinearLayout) bindings[15], (ProgressBar) bindings[14], bindings[2] != null ? ToolbarBinding2.bind((View) bindings[2]) : null, (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[9], (TextView) bindings[7], bindings[6] != null ? RootViewBinding.bind((View) bindings[6]) : null);
         // This is set after super returns, and invalidateAll below replaces it with 1.
         this.mDirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         // Slots 0 and 1 are dereferenced with no null check, so the layout must tag both.
         // Otherwise construction throws NullPointerException.
         linearLayout.setTag(null);
         // Slots 3 to 5 are nested layouts. Each becomes null when its view is absent.
-        this.companyNameBinding = objArr[3] != null ? RootViewBinding.bind((View) objArr[3]) : null;
-        LinearLayout linearLayout2 = (LinearLayout) objArr[1];
+        this.companyNameBinding = bindings[3] != null ? RootViewBinding.bind((View) bindings[3]) : null;
+        LinearLayout linearLayout2 = (LinearLayout) bindings[1];
         this.msisdnLayout = linearLayout2;
         linearLayout2.setTag(null);
-        this.residentialAddressBinding = objArr[4] != null ? RootViewBinding.bind((View) objArr[4]) : null;
-        this.maxisOneClubBinding = objArr[5] != null ? RootViewBinding.bind((View) objArr[5]) : null;
+        this.residentialAddressBinding = bindings[4] != null ? RootViewBinding.bind((View) bindings[4]) : null;
+        this.maxisOneClubBinding = bindings[5] != null ? RootViewBinding.bind((View) bindings[5]) : null;
         // setRootTag attaches this binding to the root after its tags are cleared.
         setRootTag(view);
         invalidateAll();

@@ -63,13 +63,13 @@ public class CalendarBinding2 extends CalendarBinding {
         requestRebind();
     }
 
-    private CalendarBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private CalendarBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // If the toolbar slot is empty, null is passed instead of a binding. The superclass
         // receives button, toolbar and calendar in that order.
-        super(bindingComponent, view, 0, (Button) objArr[3], (objArr[1] != null ? ToolbarBinding2.bind((View) objArr[1]) : null), (CalendarView) objArr[2]);
+        super(bindingComponent, view, 0, (Button) bindings[3], (bindings[1] != null ? ToolbarBinding2.bind((View) bindings[1]) : null), (CalendarView) bindings[2]);
         // -1 marks everything dirty. invalidateAll below narrows it to 1 and schedules a rebind.
         this.mDirtyFlags = -1;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
         // The root's tag is cleared after mapping has used it.
         linearLayout.setTag(null);

@@ -45,13 +45,13 @@ public class CheckablePriceBinding extends BillOptionBinding {
         sViewsWithIds.put(R.id.iv_check, 6);
     }
 
-    private CheckablePriceBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private CheckablePriceBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass constructor, not slot order: slot 5, then 6, then 2, 4,
         // 3.
-        super(bindingComponent, view, 0, (RelativeLayout) objArr[5], (ImageView) objArr[6], (TextView) objArr[2], (TextView) objArr[4], (TextView) objArr[3]);
+        super(bindingComponent, view, 0, (RelativeLayout) bindings[5], (ImageView) bindings[6], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
         // Stays null when slot 1 was not found, so any use of checkBinding must allow for null.
-        this.checkBinding = objArr[1] != null ? RootViewBinding.bind((View) objArr[1]) : null;
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        this.checkBinding = bindings[1] != null ? RootViewBinding.bind((View) bindings[1]) : null;
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         setRootTag(view);

@@ -48,11 +48,11 @@ public class EbillOptionsBinding extends ToolbarBinding {
         sViewsWithIds.put(R.id.btn_save, 10);
     }
 
-    private EbillOptionsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private EbillOptionsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 is an included toolbar, bound through its own class or passed as null when
         // absent. The other arguments follow the superclass constructor order, not slot order.
-        super(bindingComponent, view, 0, (Button) objArr[10], (LinearLayout) objArr[7], (ImageView) objArr[8], (LinearLayout) objArr[3], (LinearLayout) objArr[2], (RecyclerView) objArr[9], objArr[1] != null ? PdfToolbarBinding.bind((View) objArr[1]) : null, (TextView) objArr[6], (TextView) objArr[4], (RoundedRelativeLayout) objArr[5]);
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        super(bindingComponent, view, 0, (Button) bindings[10], (LinearLayout) bindings[7], (ImageView) bindings[8], (LinearLayout) bindings[3], (LinearLayout) bindings[2], (RecyclerView) bindings[9], bindings[1] != null ? PdfToolbarBinding.bind((View) bindings[1]) : null, (TextView) bindings[6], (TextView) bindings[4], (RoundedRelativeLayout) bindings[5]);
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         // Clears the root tag that mapBindings read.
         linearLayout.setTag(null);

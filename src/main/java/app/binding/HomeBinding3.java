@@ -142,21 +142,21 @@ public class HomeBinding3 extends HomeScreenBinding {
         requestRebind();
     }
 
-    private HomeBinding3(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private HomeBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments are positional and must follow the HomeScreenBinding constructor order. Views
         // in slots 8 to 17 may not be found by id. Their child bindings are created only when the
         // view exists and are null otherwise.
-        super(bindingComponent, view, 1, (TextView) objArr[43], (ImageView) objArr[35], (ImageView) objArr[29], (ImageView) objArr[31], (ImageView) objArr[25], null, (RelativeLayout) objArr[36], (DiscreteScrollView) objArr[21], (DiscreteScrollView) objArr[40], (RecyclerView) objArr[44], objArr[15] != null ? ShimmerSo1Binding.bind((View) objArr[15]) : null, (TextView) objArr[34], (TextView) objArr[28], (TextView) objArr[27], (TextView) objArr[33], (RelativeLayout) objArr[2], (RelativeLayout) objArr[3], (LinearLayout) objArr[22], objArr[11] != null ? ShimmerLoadingBinding.bind((View) objArr[11]) : null, objArr[17] != null ? LinearLayoutBinding.bind((View) objArr[17]) : null, objArr[14] != null ? ErrorViewBinding.bind((View) objArr[14]) : null, (LinearLayout) objArr[1], (ImageTextRowBinding) objArr[18], (QuickLinkLayout) objArr[20], (CardView) objArr[19], (RelativeLayout) objArr[4], (CardView) objArr[30], objArr[13] != null ? ShimmerBinding4.bind((View) objArr[13]) : null, (LinearLayout) objArr[32], (CardView) objArr[24], (RelativeLayout) objArr[23], (LinearLayout) objArr[26], objArr[10] != null ? ServiceBarredBinding.bind((View) objArr[10]) : null, (LinearLayout) objArr[38], null, (LinearLayout) objArr[41], (LinearLayout) objArr[39], (LinearLayout) objArr[37], null, (View) objArr[45], (RelativeLayout) objArr[6], (LinearLayout) objArr[42], objArr[16] != null ? WhatsHotLoadingBinding.bind((View) objArr[16]) : null, objArr[12] != null ? AutoLinkCardBinding.bind((View) objArr[12]) : null, objArr[8] != null ? ImportantNoticeBinding.bind((View) objArr[8]) : null, objArr[9] != null ? BarredSectionBinding.bind((View) objArr[9]) : null);
+        super(bindingComponent, view, 1, (TextView) bindings[43], (ImageView) bindings[35], (ImageView) bindings[29], (ImageView) bindings[31], (ImageView) bindings[25], null, (RelativeLayout) bindings[36], (DiscreteScrollView) bindings[21], (DiscreteScrollView) bindings[40], (RecyclerView) bindings[44], bindings[15] != null ? ShimmerSo1Binding.bind((View) bindings[15]) : null, (TextView) bindings[34], (TextView) bindings[28], (TextView) bindings[27], (TextView) bindings[33], (RelativeLayout) bindings[2], (RelativeLayout) bindings[3], (LinearLayout) bindings[22], bindings[11] != null ? ShimmerLoadingBinding.bind((View) bindings[11]) : null, bindings[17] != null ? LinearLayoutBinding.bind((View) bindings[17]) : null, bindings[14] != null ? ErrorViewBinding.bind((View) bindings[14]) : null, (LinearLayout) bindings[1], (ImageTextRowBinding) bindings[18], (QuickLinkLayout) bindings[20], (CardView) bindings[19], (RelativeLayout) bindings[4], (CardView) bindings[30], bindings[13] != null ? ShimmerBinding4.bind((View) bindings[13]) : null, (LinearLayout) bindings[32], (CardView) bindings[24], (RelativeLayout) bindings[23], (LinearLayout) bindings[26], bindings[10] != null ? ServiceBarredBinding.bind((View) bindings[10]) : null, (LinearLayout) bindings[38], null, (LinearLayout) bindings[41], (LinearLayout) bindings[39], (LinearLayout) bindings[37], null, (View) bindings[45], (RelativeLayout) bindings[6], (LinearLayout) bindings[42], bindings[16] != null ? WhatsHotLoadingBinding.bind((View) bindings[16]) : null, bindings[12] != null ? AutoLinkCardBinding.bind((View) bindings[12]) : null, bindings[8] != null ? ImportantNoticeBinding.bind((View) bindings[8]) : null, bindings[9] != null ? BarredSectionBinding.bind((View) bindings[9]) : null);
         // All bits stay set until invalidateAll below replaces them.
         this.dirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         // The tags used to find slots 0 to 7 are cleared once the views are captured.
         linearLayout.setTag(null);
-        CardView cardView = (CardView) objArr[5];
+        CardView cardView = (CardView) bindings[5];
         this.cardView = cardView;
         cardView.setTag(null);
-        RelativeLayout relativeLayout = (RelativeLayout) objArr[7];
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[7];
         this.relativeLayout = relativeLayout;
         relativeLayout.setTag(null);
         this.billDueSection.setTag(null);

@@ -37,11 +37,11 @@ public class IconTitleRowBinding extends ItemNojActionBinding {
         sViewsWithIds.put(R.id.tv_title, 3);
     }
 
-    private IconTitleRowBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private IconTitleRowBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The arrow (slot 2) comes before the icon (slot 1) because of the superclass constructor
         // order. Both are ImageView, so a swap would still compile.
-        super(bindingComponent, view, 0, (ImageView) objArr[2], (ImageView) objArr[1], (TextView) objArr[3]);
-        RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
+        super(bindingComponent, view, 0, (ImageView) bindings[2], (ImageView) bindings[1], (TextView) bindings[3]);
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.rootLayout = relativeLayout;
         relativeLayout.setTag(null);
         setRootTag(view);

@@ -65,12 +65,12 @@ public class IconTitleTagItemBinding extends QuickLinkBinding {
         requestRebind();
     }
 
-    private IconTitleTagItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (ImageView) objArr[2], (TextView) objArr[4], (TextView) objArr[3], (View) objArr[1]);
+    private IconTitleTagItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (View) bindings[1]);
         // -1 marks every bit dirty until invalidateAll below narrows it to 1 and schedules the
         // first rebind.
         this.mDirtyFlags = -1;
-        RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.mboundView0 = relativeLayout;
         // The root's tag is cleared once mapBindings has used it to place the view at slot 0.
         relativeLayout.setTag(null);

@@ -71,19 +71,19 @@ public class IdVerificationFormBinding extends AddressFormBinding3 {
         requestRebind();
     }
 
-    private IdVerificationFormBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private IdVerificationFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // If the toolbar slot is empty, null is passed instead of a toolbar binding, so the
         // superclass must tolerate a null toolbar.
-        super(bindingComponent, view, 0, (AppCompatButton) objArr[7], (EditText) objArr[4], (AutoCompleteTextView) objArr[3], (EditText) objArr[6], (objArr[1] != null ? ToolbarBinding2.bind((View) objArr[1]) : null), (TextView) objArr[5]);
+        super(bindingComponent, view, 0, (AppCompatButton) bindings[7], (EditText) bindings[4], (AutoCompleteTextView) bindings[3], (EditText) bindings[6], (bindings[1] != null ? ToolbarBinding2.bind((View) bindings[1]) : null), (TextView) bindings[5]);
         // -1 marks everything dirty. invalidateAll below resets it to 1 and requests the first
         // rebind.
         this.mDirtyFlags = -1;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
         linearLayout.setTag(null);
         // Slot 2 is wrapped as a RootViewBinding only when present; otherwise the field stays
         // null.
-        this.mboundView2 = objArr[2] != null ? RootViewBinding.bind((View) objArr[2]) : null;
+        this.mboundView2 = bindings[2] != null ? RootViewBinding.bind((View) bindings[2]) : null;
         // Registers this binding on the root so DataBindingUtil.getBinding can find it.
         setRootTag(view);
         invalidateAll();

@@ -36,10 +36,10 @@ public class ImageTitleBinding extends ItemWhatsHotBinding {
         sViewsWithIds.put(R.id.tv_title, 2);
     }
 
-    private ImageTitleBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ImageTitleBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The arguments follow the superclass constructor order.
-        super(bindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[2]);
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        super(bindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[2]);
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         // Clears the root tag that mapBindings used to find it.
         linearLayout.setTag(null);

@@ -71,20 +71,20 @@ public class MainLineSelectBinding extends ListScreenBinding {
         requestRebind();
     }
 
-    private MainLineSelectBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private MainLineSelectBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0 must be a RelativeLayout and slot 1 a LinearLayout, or the casts throw
         // ClassCastException.
-        super(bindingComponent, view, 0, (Button) objArr[6], (RecyclerView) objArr[5], (NestedScrollView) objArr[4], (Toolbar) objArr[3]);
+        super(bindingComponent, view, 0, (Button) bindings[6], (RecyclerView) bindings[5], (NestedScrollView) bindings[4], (Toolbar) bindings[3]);
         this.mDirtyFlags = -1;
-        RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.mboundView0 = relativeLayout;
         // Tags on slots 0 and 1 are cleared after mapping has used them.
         relativeLayout.setTag(null);
-        LinearLayout linearLayout = (LinearLayout) objArr[1];
+        LinearLayout linearLayout = (LinearLayout) bindings[1];
         this.mboundView1 = linearLayout;
         linearLayout.setTag(null);
         // Slot 2 becomes a RootViewBinding only if present; otherwise the field stays null.
-        this.mboundView2 = objArr[2] != null ? RootViewBinding.bind((View) objArr[2]) : null;
+        this.mboundView2 = bindings[2] != null ? RootViewBinding.bind((View) bindings[2]) : null;
         setRootTag(view);
         invalidateAll();
     }

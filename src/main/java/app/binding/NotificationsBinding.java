@@ -69,10 +69,10 @@ public class NotificationsBinding extends RefreshListBinding {
         requestRebind();
     }
 
-    private NotificationsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private NotificationsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // If the toolbar slot is empty, null is passed instead of its binding. All other views go
         // to the superclass in its positional order.
-        super(bindingComponent, view, 0, (RelativeLayout) objArr[0], (LinearLayout) objArr[7], (ProgressBar) objArr[6], (RecyclerView) objArr[3], (RecyclerView) objArr[5], (objArr[1] != null ? ToolbarBinding5.bind((View) objArr[1]) : null), (View) objArr[2], (TextView) objArr[8], (SwipeRefreshLayout) objArr[4]);
+        super(bindingComponent, view, 0, (RelativeLayout) bindings[0], (LinearLayout) bindings[7], (ProgressBar) bindings[6], (RecyclerView) bindings[3], (RecyclerView) bindings[5], (bindings[1] != null ? ToolbarBinding5.bind((View) bindings[1]) : null), (View) bindings[2], (TextView) bindings[8], (SwipeRefreshLayout) bindings[4]);
         this.mDirtyFlags = -1;
         // The tag is cleared through a field set by the super call above, so this line must stay
         // after it.

@@ -47,10 +47,10 @@ public class OverdueAccountBinding extends ViewSingleBillingInfoBinding {
         sViewsWithIds.put(R.id.btn_direct_debit, 10);
     }
 
-    private OverdueAccountBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private OverdueAccountBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass constructor order, not slot order. Several share Button,
         // ImageView or TextView, so a swap would compile unnoticed.
-        super(bindingComponent, view, 0, (Button) objArr[10], (Button) objArr[9], (ImageView) objArr[5], (ImageView) objArr[2], (AppCompatImageView) objArr[6], (RoundedRelativeLayout) objArr[0], (TextView) objArr[1], (TextView) objArr[3], (TextView) objArr[7], (TextView) objArr[8], (LinearLayout) objArr[4]);
+        super(bindingComponent, view, 0, (Button) bindings[10], (Button) bindings[9], (ImageView) bindings[5], (ImageView) bindings[2], (AppCompatImageView) bindings[6], (RoundedRelativeLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[8], (LinearLayout) bindings[4]);
         // cardLayout is the root, so this clears the root tag that mapBindings read.
         this.cardLayout.setTag(null);
         setRootTag(view);

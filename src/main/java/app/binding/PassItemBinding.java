@@ -77,13 +77,13 @@ public class PassItemBinding extends RoamingBookingItemBinding {
         requestRebind();
     }
 
-    private PassItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private PassItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Order follows the RoamingBookingItemBinding constructor: end arrow, airplane background,
         // pass card, activation date, pass name.
-        super(bindingComponent, view, 0, (ImageView) objArr[5], (ImageView) objArr[3], (RoundedRelativeLayout) objArr[2], (TextView) objArr[1], (TextView) objArr[4]);
+        super(bindingComponent, view, 0, (ImageView) bindings[5], (ImageView) bindings[3], (RoundedRelativeLayout) bindings[2], (TextView) bindings[1], (TextView) bindings[4]);
         // All bits stay set until invalidateAll below replaces them.
         this.dirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
         setRootTag(view);

@@ -49,11 +49,11 @@ public class ReceiptSetupDirectDebitBinding extends SummaryBinding {
         sViewsWithIds.put(R.id.btn_setup_direct_debit, 9);
     }
 
-    private ReceiptSetupDirectDebitBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ReceiptSetupDirectDebitBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 2 and 3 hold included layouts. Each is bound through its own binding class, or
         // passed as null when that view was not found.
-        super(bindingComponent, view, 0, objArr[3] != null ? PaymentDetailBinding2.bind((View) objArr[3]) : null, (Button) objArr[9], (ImageView) objArr[6], (NestedScrollView) objArr[4], objArr[2] != null ? ToolbarBinding3.bind((View) objArr[2]) : null, (TextView) objArr[8], (TextView) objArr[7], (LinearLayout) objArr[1], (ProgressBar) objArr[5]);
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        super(bindingComponent, view, 0, bindings[3] != null ? PaymentDetailBinding2.bind((View) bindings[3]) : null, (Button) bindings[9], (ImageView) bindings[6], (NestedScrollView) bindings[4], bindings[2] != null ? ToolbarBinding3.bind((View) bindings[2]) : null, (TextView) bindings[8], (TextView) bindings[7], (LinearLayout) bindings[1], (ProgressBar) bindings[5]);
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
         // Clears the tags that mapBindings read to locate the root and the container.

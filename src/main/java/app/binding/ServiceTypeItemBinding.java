@@ -65,13 +65,13 @@ public class ServiceTypeItemBinding extends ItemSelectMainLineMsisdnBinding {
         requestRebind();
     }
 
-    private ServiceTypeItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ServiceTypeItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The superclass takes views in its own positional order: slot 5 (iv_msisdn) goes first,
         // and the card from slot 1 goes last. Reordering these arguments silently swaps views of
         // the same type.
-        super(bindingComponent, view, 0, (ImageView) objArr[5], (ImageView) objArr[2], (TextView) objArr[3], (TextView) objArr[4], (CardView) objArr[1]);
+        super(bindingComponent, view, 0, (ImageView) bindings[5], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (CardView) bindings[1]);
         this.mDirtyFlags = -1;
-        RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.mboundView0 = relativeLayout;
         relativeLayout.setTag(null);
         setRootTag(view);

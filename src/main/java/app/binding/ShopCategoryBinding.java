@@ -46,14 +46,14 @@ public class ShopCategoryBinding extends ShopCategoryItemBinding {
         sViewsWithIds.put(R.id.v_background, 3);
     }
 
-    private ShopCategoryBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ShopCategoryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Only slot 3 has an id. Slots 0 to 2 are tagged views, kept here and untagged once found.
-        super(bindingComponent, view, 0, (LinearLayout) objArr[3]);
-        this.cardView = (CardView) objArr[0];
+        super(bindingComponent, view, 0, (LinearLayout) bindings[3]);
+        this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        this.iconImage = (ImageView) objArr[1];
+        this.iconImage = (ImageView) bindings[1];
         this.iconImage.setTag(null);
-        this.title = (TextView) objArr[2];
+        this.title = (TextView) bindings[2];
         this.title.setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -100,22 +100,22 @@ public class ThankYouResultBinding extends ProductDetailBinding {
         requestRebind();
     }
 
-    private ThankYouResultBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ThankYouResultBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The superclass takes 28 views by position. Many share a type (RoundedRelativeLayout,
         // TextView, LinearLayout, CardView), so a misplaced slot swaps views without any cast
         // error. An empty toolbar slot yields null, not a binding.
-        super(bindingComponent, view, 0, (RoundedRelativeLayout) objArr[21], (RoundedRelativeLayout) objArr[30], (Button) objArr[20], (RoundedRelativeLayout) objArr[28], (ImageView) objArr[16], (ImageView) objArr[8], (ImageView) objArr[23], (LinearLayout) objArr[22], (RecyclerView) objArr[19], (NestedScrollView) objArr[6], (objArr[3] != null ? ToolbarHotlinkBinding.bind((View) objArr[3]) : null), (TextView) objArr[9], (TextView) objArr[24], (TextView) objArr[31], (TextView) objArr[29], (TextView) objArr[10], (TextView) objArr[15], (TextView) objArr[14], (TextView) objArr[25], (TextView) objArr[12], (TextView) objArr[17], (LinearLayout) objArr[27], (View) objArr[26], (LinearLayout) objArr[2], (LinearLayout) objArr[11], (LinearLayout) objArr[7], (CardView) objArr[13], (CardView) objArr[18]);
+        super(bindingComponent, view, 0, (RoundedRelativeLayout) bindings[21], (RoundedRelativeLayout) bindings[30], (Button) bindings[20], (RoundedRelativeLayout) bindings[28], (ImageView) bindings[16], (ImageView) bindings[8], (ImageView) bindings[23], (LinearLayout) bindings[22], (RecyclerView) bindings[19], (NestedScrollView) bindings[6], (bindings[3] != null ? ToolbarHotlinkBinding.bind((View) bindings[3]) : null), (TextView) bindings[9], (TextView) bindings[24], (TextView) bindings[31], (TextView) bindings[29], (TextView) bindings[10], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[25], (TextView) bindings[12], (TextView) bindings[17], (LinearLayout) bindings[27], (View) bindings[26], (LinearLayout) bindings[2], (LinearLayout) bindings[11], (LinearLayout) bindings[7], (CardView) bindings[13], (CardView) bindings[18]);
         // -1 marks every bit dirty until invalidateAll below sets 1 and requests the first rebind.
         this.mDirtyFlags = -1;
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) objArr[0];
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.mboundView0 = coordinatorLayout;
         coordinatorLayout.setTag(null);
-        LinearLayout linearLayout = (LinearLayout) objArr[1];
+        LinearLayout linearLayout = (LinearLayout) bindings[1];
         this.mboundView1 = linearLayout;
         linearLayout.setTag(null);
         // Slots 4 and 5 are each wrapped as a RootViewBinding only when present.
-        this.mboundView4 = objArr[4] != null ? RootViewBinding.bind((View) objArr[4]) : null;
-        this.mboundView5 = objArr[5] != null ? RootViewBinding.bind((View) objArr[5]) : null;
+        this.mboundView4 = bindings[4] != null ? RootViewBinding.bind((View) bindings[4]) : null;
+        this.mboundView5 = bindings[5] != null ? RootViewBinding.bind((View) bindings[5]) : null;
         // The tag is cleared through a field set by the super call above, so this line must stay
         // after it.
         this.layoutDetailTwo.setTag(null);

@@ -62,14 +62,14 @@ public class TutorialsBinding extends RecyclerListBinding2 {
         requestRebind();
     }
 
-    private TutorialsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private TutorialsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // An empty toolbar slot gives null instead of a binding. The superclass takes the list
         // first, then the toolbar, then the message text.
-        super(bindingComponent, view, 0, (RecyclerView) objArr[3], (objArr[1] != null ? ToolbarBinding5.bind((View) objArr[1]) : null), (TextView) objArr[2]);
+        super(bindingComponent, view, 0, (RecyclerView) bindings[3], (bindings[1] != null ? ToolbarBinding5.bind((View) bindings[1]) : null), (TextView) bindings[2]);
         // -1 marks every bit dirty until invalidateAll below resets it to 1 and schedules the
         // first rebind.
         this.mDirtyFlags = -1;
-        RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.mboundView0 = relativeLayout;
         // The root's tag is cleared after mapping has used it.
         relativeLayout.setTag(null);
