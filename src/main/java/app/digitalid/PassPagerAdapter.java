@@ -45,9 +45,9 @@ public class PassPagerAdapter extends FragmentStatePagerAdapter {
             return null;
         }
 
-        String str = text.toLowerCase();
+        String lowerCased = text.toLowerCase();
 
-        StringBuilder sb = new StringBuilder(str);
+        StringBuilder sb = new StringBuilder(lowerCased);
         sb.length();
         sb.setCharAt(0, Character.toTitleCase(sb.charAt(0)));
         return sb.toString();

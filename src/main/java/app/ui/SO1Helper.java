@@ -171,13 +171,13 @@ public class SO1Helper {
         boolean temp = false;
         int key = 0;
         HashMap<String, String> getSO1OfferViewedRecord = sharedPreferencesHelper.getSO1OfferViewedRecord();
-        JSONObject obj = new JSONObject(getSO1OfferViewedRecord);
-        Iterator iterator = obj.keys();
+        JSONObject viewedRecords = new JSONObject(getSO1OfferViewedRecord);
+        Iterator iterator = viewedRecords.keys();
 
         try {
             while (iterator.hasNext()) {
                 String recordKey = (String) iterator.next();
-                String currentValue = (String) obj.get(recordKey);
+                String currentValue = (String) viewedRecords.get(recordKey);
 
                 if (msisdn.equals(currentValue)){
                     key++;
@@ -215,13 +215,13 @@ public class SO1Helper {
         boolean temp = false;
         int key = 0;
         HashMap<String, String> getSO1OfferViewedRecord = sharedPreferencesHelper.getSO1OfferViewedRecord();
-        JSONObject obj = new JSONObject(getSO1OfferViewedRecord);
-        Iterator iterator = obj.keys();
+        JSONObject viewedRecords = new JSONObject(getSO1OfferViewedRecord);
+        Iterator iterator = viewedRecords.keys();
 
         try {
             while (iterator.hasNext()) {
                 String recordKey = (String) iterator.next();
-                String currentValue = (String) obj.get(recordKey);
+                String currentValue = (String) viewedRecords.get(recordKey);
 
                 if (msisdn.equals(currentValue)){
                     key++;

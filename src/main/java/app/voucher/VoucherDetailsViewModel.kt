@@ -139,7 +139,7 @@ class VoucherDetailsViewModel(
 
             is LceResult.LceContent -> {
 
-                when(val z = result.content){
+                when(val voucherResult = result.content){
 
                     is VoucherResult.LoadVoucherDetailsResult -> {
 
@@ -164,7 +164,7 @@ class VoucherDetailsViewModel(
 
                         // History deals are already redeemed, so the button shows the redeemed
                         // label and stays disabled.
-                        if(z.historyDeal) {
+                        if(voucherResult.historyDeal) {
                             previousState.copy(
                                 errorText = VoucherDetailsViewState().errorText,
                                 voucherCode = voucherCode,
@@ -201,7 +201,7 @@ class VoucherDetailsViewModel(
 
                         // An unsuccessful response without violations re-enables the button so the
                         // user can try again.
-                        if(z.dealTransaction.isSuccessful) {
+                        if(voucherResult.dealTransaction.isSuccessful) {
                             previousState.copy(
                                 errorText = VoucherDetailsViewState().errorText,
                                 redeemBtnText = redeemedText,
