@@ -13,4 +13,4 @@ class MutableLiveValue<T>
  */
   (
   private val value: T
-) : MediatorLiveValue<T, T>(value, Function<T, T> { obj: T -> obj })
+) : MediatorLiveValue<T, T>(value, Function<T, T> { input: T -> input })

@@ -14,7 +14,7 @@ public final class ObserverBridge<T> extends Observable<T> {
 
   // Subscribing to this class directly is not supported.
   @Override
-  protected void subscribeActual(Observer<? super T> arg0) {
+  protected void subscribeActual(Observer<? super T> observer) {
     // Subscribing through this class throws, so only create is meant to be used.
     throw new AbstractMethodError();
   }
