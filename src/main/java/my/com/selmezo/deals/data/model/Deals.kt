@@ -388,10 +388,10 @@ data class Deals(
     fun getFeatureAvailableDeals(daList: List<Int>): List<Pair<Int, Boolean>> {
         val deal256 = dealAvailabilities.toMutableList()
         val holes = mutableListOf<Pair<Int, Boolean>>()
-        daList.forEach { i ->
+        daList.forEach { dealId ->
             deal256.forEach { da ->
-                if (da.dealId == i) {
-                    holes.add(Pair(i, da.availability))
+                if (da.dealId == dealId) {
+                    holes.add(Pair(dealId, da.availability))
                 }
             }
         }
