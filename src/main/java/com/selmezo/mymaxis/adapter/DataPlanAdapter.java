@@ -185,12 +185,12 @@ public class DataPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int i) {
-        Map<String, Object> item = passes.get(i);
-        switch (getItemViewType(i)) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
+        Map<String, Object> item = passes.get(position);
+        switch (getItemViewType(position)) {
             case 0: bindHeaderHolder((DataPlanHeaderHolder) holder, item);
                 break;
-            case 1: bindContentHolder((DataPlanContentHolder) holder, item, i);
+            case 1: bindContentHolder((DataPlanContentHolder) holder, item, position);
                 break;
             case 2: bindGstHolder((DataPlanGSTHolder) holder, item);
                 break;
@@ -200,12 +200,12 @@ public class DataPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = (LayoutInflater) parent.getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View itemView;
-        switch (i) {
+        switch (viewType) {
             case 0:
                 itemView = layoutInflater
                         .inflate(R.layout.view_item_data_plan_header, parent, false);

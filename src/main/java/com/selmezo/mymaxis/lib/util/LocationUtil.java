@@ -122,7 +122,7 @@ public class LocationUtil implements GoogleApiClient.ConnectionCallbacks, Google
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
         if (mCallback != null) {
             mCallback.onDisconnected();
         }
