@@ -244,25 +244,25 @@ public class BillingPayNowFragment extends DialogFragment implements BillingPayN
             String lastText = "";
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // setText below fires onTextChanged again. The lastText check and the remove/add
                 // of the listener stop that from recursing.
-                if (!arg0.toString().equals(lastText)) {
+                if (!s.toString().equals(lastText)) {
                     etPaymentAmount.removeTextChangedListener(this);
 
                     // Nine characters reverts to the previous text. "9,999.99" is 8 characters, so
                     // the largest amount that can be entered is 9,999.99.
-                    if (arg0.length() == 9 || arg0 == "") {
+                    if (s.length() == 9 || s == "") {
                         etPaymentAmount.setText(lastText);
                         etPaymentAmount.setSelection(lastText.length());
                     } else {
                         // Strip currency symbols/grouping separators from the string
-                        String amtStr = arg0.toString().replaceAll("[$,.]", "");
+                        String amtStr = s.toString().replaceAll("[$,.]", "");
 
                         // Parse as double and format as a currency	amount
                         double amt = 5.0;
@@ -290,7 +290,7 @@ public class BillingPayNowFragment extends DialogFragment implements BillingPayN
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
 
             }
         });
@@ -377,21 +377,21 @@ public class BillingPayNowFragment extends DialogFragment implements BillingPayN
             String lastText = "";
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
-                if (!arg0.toString().equals(lastText)) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (!s.toString().equals(lastText)) {
                     etPaymentAmount.removeTextChangedListener(this);
 
-                    if (arg0.length() == 9 || arg0 == "") {
+                    if (s.length() == 9 || s == "") {
                         etPaymentAmount.setText(lastText);
                         etPaymentAmount.setSelection(lastText.length());
                     } else {
                         // Strip currency symbols/grouping separators from the string
-                        String amtStr = arg0.toString().replaceAll("[$,.]", "");
+                        String amtStr = s.toString().replaceAll("[$,.]", "");
 
                         // Parse as double and format as a currency	amount
                         double amt = 5.0;
@@ -416,7 +416,7 @@ public class BillingPayNowFragment extends DialogFragment implements BillingPayN
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
 
             }
         });

@@ -59,11 +59,11 @@ public class ForgotOnlineIdActivity extends WebViewActivity {
       }
 
       @Override
-      public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        super.shouldOverrideUrlLoading(webView, str);
+      public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        super.shouldOverrideUrlLoading(webView, url);
 
         // Reaching the login page means the flow is over, so go back to the landing page
-        Uri uri = Uri.parse(str);
+        Uri uri = Uri.parse(url);
         // Uri.getPath can return null, for example for a mailto: link. The path goes through
         // stringUtil before it is lowercased.
         String path = formatUtil.reduceToEmptyString(uri.getPath());

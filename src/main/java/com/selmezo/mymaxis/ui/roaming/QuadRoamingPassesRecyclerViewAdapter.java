@@ -85,11 +85,11 @@ public class QuadRoamingPassesRecyclerViewAdapter extends RecyclerView.Adapter<R
         // Anything other than a String or a SubCategoryProducts, including null, gives -1, which
         // onCreateViewHolder only logs.
         int type = -1;
-        Object obj = items.get(position);
+        Object item = items.get(position);
 
-        if (obj instanceof String) {
+        if (item instanceof String) {
             type = 1;
-        } else if(obj instanceof SubCategoryProducts){
+        } else if(item instanceof SubCategoryProducts){
             type =2;
         }
 

@@ -385,11 +385,11 @@ class SO1ContactDetailsQuadActivity : BaseActivityV2<ButtonRowBinding>() {
                         }
                     }
 
-                    override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                    override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
                     }
 
-                    override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                    override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
 
                     }
                 })
@@ -411,11 +411,11 @@ class SO1ContactDetailsQuadActivity : BaseActivityV2<ButtonRowBinding>() {
                         }
                     }
 
-                    override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                    override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
                     }
 
-                    override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                    override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
 
                     }
                 })

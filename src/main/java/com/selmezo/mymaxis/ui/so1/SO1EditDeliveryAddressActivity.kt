@@ -72,7 +72,7 @@ class SO1EditDeliveryAddressActivity : BaseActivityV2<AddressFormBinding>(), Ada
         initClicks()
     }
 
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {}
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, id: Long) {}
 
     override fun onNothingSelected(adapterView: AdapterView<*>?) {}
 

@@ -36,8 +36,8 @@ class ShowcaseLauncher(private val showcaseModels: ArrayList<ShowcaseModel>, pri
         }
 
         class ShowcaseOrderComparator  : Comparator<ShowcaseItem> {
-            override fun compare(p0: ShowcaseItem, p1: ShowcaseItem): Int {
-                return compareValues(p0.showcasePosition, p1.showcasePosition)
+            override fun compare(first: ShowcaseItem, second: ShowcaseItem): Int {
+                return compareValues(first.showcasePosition, second.showcasePosition)
             }
         }
 

@@ -84,8 +84,8 @@ class BillAccountAdapter(
                     if (i < 1) {
                         ret += validList[i]
                     } else {
-                        val str = context.getString(R.string.joined_separator)
-                        ret += "$str${validList[i]}"
+                        val separator = context.getString(R.string.joined_separator)
+                        ret += "$separator${validList[i]}"
                     }
                 }
             } else {

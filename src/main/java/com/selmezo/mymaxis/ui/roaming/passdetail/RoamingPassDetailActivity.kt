@@ -1071,14 +1071,14 @@ class RoamingPassDetailActivity : BaseActivityV2<HomeDashboardBinding>(),
             }
 
             // set description "Pass Detail"
-            product.passDetail?.let { str ->
+            product.passDetail?.let { passDetail ->
                 Linkify.addLinks(binding.loadingState.roamingDetail, Linkify.ALL)
                 binding.loadingState.details.visibility = View.VISIBLE
                 // The heading patterns include their line break, so they must run before the bare
                 // "\n" removal; once newlines are gone, "<h2>Details</h2>" would no longer match
                 // any of them and would stay in the text.
                 val sequence =
-                    str.replace("<h2>Details</h2>\n", "", false)
+                    passDetail.replace("<h2>Details</h2>\n", "", false)
                         .replace("<h2>Details</h2>\r\n", "", false)
                         .replace("<h2>Details</h2>\r", "", false)
                         .replace("\n", "", false)

@@ -245,7 +245,7 @@ class PrepaidTopUpBottomSheetFragment : BottomSheetDialogFragment(), PrepaidTopU
         binding.tertiaryButton.isEnabled = false
 
         binding.inputField.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s != null) {
@@ -254,14 +254,14 @@ class PrepaidTopUpBottomSheetFragment : BottomSheetDialogFragment(), PrepaidTopU
                     // digits take 19 characters. Since 17 digits already take 21, only 14 to 16
                     // digits enable it.
                     binding.tertiaryButton.isEnabled = s.length in 17..20
-                    val str = s.toString().replace(" ", "")
+                    val grouped = s.toString().replace(" ", "")
                         .chunked(4)
                         .joinToString(" ")
                     // Replacing the text fires onTextChanged again. The second pass sees text that
                     // is already grouped, so it changes nothing, and this check is what stops the
                     // loop.
-                    if (str != s.toString()) {
-                        binding.inputField.text = SpannableStringBuilder(str)
+                    if (grouped != s.toString()) {
+                        binding.inputField.text = SpannableStringBuilder(grouped)
                         // Replacing the text resets the caret, so it is moved back to the end to
                         // keep typing natural.
                         binding.inputField.setSelection(binding.inputField.text.length)
@@ -269,7 +269,7 @@ class PrepaidTopUpBottomSheetFragment : BottomSheetDialogFragment(), PrepaidTopU
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
 
         })
 

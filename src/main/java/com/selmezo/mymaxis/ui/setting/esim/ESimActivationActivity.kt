@@ -62,30 +62,30 @@ class ESimActivationActivity : BaseActivity2<AddressFormBinding3, ESimMvpView>()
     }
 
     private val validationEditText = object : TextWatcher {
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             checkIfCanSubmit()
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
         }
 
     }
 
     private val validationIdType = object : TextWatcher {
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             checkIfCanSubmit()
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Switching the ID type clears the last-digit field and hides the keyboard, so the new
             // inputType applies to fresh input.
             binding.etIdLastDigit.text.clear()
@@ -93,7 +93,7 @@ class ESimActivationActivity : BaseActivity2<AddressFormBinding3, ESimMvpView>()
 
             // Compared against the literal "NRIC" while the dropdown shows R.string.nric. The two
             // must stay equal, or numeric input is never restored.
-            if (p0.toString() == "NRIC") {
+            if (s.toString() == "NRIC") {
                 binding.etIdLastDigit.inputType = InputType.TYPE_CLASS_NUMBER
             } else {
                 binding.etIdLastDigit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
@@ -114,8 +114,8 @@ class ESimActivationActivity : BaseActivity2<AddressFormBinding3, ESimMvpView>()
 
             while (s <= e) {
                 val poz = if (!signal) s else e
-                val str = source[poz].toString()
-                val cond = regex.matches(str)
+                val character = source[poz].toString()
+                val cond = regex.matches(character)
 
                 if (!signal) {
                     if (cond) {

@@ -102,10 +102,10 @@ class SO1PopupDialogFragment : DialogFragment() {
                 updateSO1OfferViewRecord(position)
             }
 
-            override fun onPageScrolled(p1: Int, p2: Float, p3: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            override fun onPageScrollStateChanged(p1: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
         })

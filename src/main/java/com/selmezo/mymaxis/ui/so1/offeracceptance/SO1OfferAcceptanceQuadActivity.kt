@@ -849,13 +849,13 @@ class SO1OfferAcceptanceQuadActivity : BaseActivityV2<ScrollFormBinding>(), SO1O
             getString(R.string.exit_offer_message),
             getString(R.string.btn_ok),
             getString(R.string.btn_cancel),
-            { dialogInterface, i ->
+            { dialogInterface, which ->
                 triggerEventInsider()
                 triggerGA4("close_screen", "Close Offer Acceptance Screen")
                 dialogInterface.dismiss()
                 backToHomeScreen()
             },
-            { dialogInterface, i ->
+            { dialogInterface, which ->
                 dialogInterface.dismiss()
             },
         )

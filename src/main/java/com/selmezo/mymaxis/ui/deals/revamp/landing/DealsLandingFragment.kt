@@ -94,11 +94,11 @@ class DealsLandingFragment : BaseMvpFragment<HomeLayoutBinding, DealsLandingMvpV
         binding.appBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout, state: State) {}
 
-            override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
-                super.onOffsetChanged(appBarLayout, i)
+            override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+                super.onOffsetChanged(appBarLayout, verticalOffset)
                 // Pull-to-refresh works only while the app bar is fully expanded (offset 0).
                 // Otherwise a downward drag is taken as scrolling.
-                binding.swipeRefresh.isEnabled = i == 0 && !isDealsBlock
+                binding.swipeRefresh.isEnabled = verticalOffset == 0 && !isDealsBlock
             }
         })
 
