@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.selmezo.mymaxis.lib.data.model.api.AccountInfoRevamp.AccountDetailRevamp;
-import com.selmezo.mymaxis.lib.data.model.api.QuadProductCatalogs.ProductCatalog;
 import com.selmezo.mymaxis.lib.data.model.api.QuadProductCatalogs.ProductCatalogsResponse;
 import com.selmezo.mymaxis.ui.purchasedatapasses.QuadDomesticPassFragment;
 

@@ -5,7 +5,6 @@ import rx.functions.Func1;
 import android.content.Context;
 
 import com.selmezo.mymaxis.lib.data.model.api.AnotherUrlResponse;
-import com.selmezo.mymaxis.lib.data.model.api.Violation;
 import com.selmezo.mymaxis.lib.data.model.api.WhatsHot.WhatsHotTokenRequestBody;
 import com.selmezo.mymaxis.lib.data.model.notification.Campaign;
 import com.selmezo.mymaxis.lib.data.model.notification.CampaignMsisdn;

@@ -7,7 +7,6 @@ import android.content.Context;
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.model.api.BaseMXLResponseObject;
 import com.selmezo.mymaxis.lib.data.model.api.EditNickNameDetails;
-import com.selmezo.mymaxis.lib.data.model.api.Violation;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;
 import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.lib.rest.RetrofitRevampWrapper;

@@ -8,7 +8,6 @@ import com.selmezo.mymaxis.lib.data.model.api.Deals.AllDeals;
 import com.selmezo.mymaxis.lib.data.model.api.Deals.CategoryResponse;
 import com.selmezo.mymaxis.lib.data.model.api.Deals.objects.CategoryObject;
 import com.selmezo.mymaxis.lib.data.model.api.Deals.objects.DealObject;
-import com.selmezo.mymaxis.lib.data.model.api.Deals.objects.LocationObject;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -4,7 +4,6 @@ import android.os.Parcelable;
 
 import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.data.model.api.AnotherUrlResponse;
-import com.selmezo.mymaxis.lib.data.model.api.Violation;
 import com.selmezo.mymaxis.lib.data.model.notification.Campaign;
 import com.selmezo.mymaxis.lib.logic.CampaignEngine;
 import com.selmezo.mymaxis.lib.manager.AccountSyncManager;

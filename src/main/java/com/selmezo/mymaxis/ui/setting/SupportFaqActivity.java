@@ -12,7 +12,6 @@ import com.selmezo.mymaxis.lib.data.local.SharedPreferencesHelper;
 import com.selmezo.mymaxis.lib.rest.ErrorObject;
 import com.selmezo.mymaxis.ui.base.WebViewActivity;
 
-import app.binding.WebViewBinding5;
 
 import app.injection.ActivityInjector;
 
