@@ -24,13 +24,13 @@ public final class AccountHeaderBinding {
     private final LinearLayout rootView;
     public final TextView tvTitle;
 
-    private AccountHeaderBinding(LinearLayout linearLayout, RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, RecyclerView recyclerView, TextView textView) {
-        this.rootView = linearLayout;
-        this.layoutHeader = relativeLayout;
-        this.ivArrowToggle = imageView;
-        this.ivHotlink = imageView2;
-        this.accountsList = recyclerView;
-        this.tvTitle = textView;
+    private AccountHeaderBinding(LinearLayout rootView, RelativeLayout layoutHeader, ImageView ivArrowToggle, ImageView ivHotlink, RecyclerView accountsList, TextView tvTitle) {
+        this.rootView = rootView;
+        this.layoutHeader = layoutHeader;
+        this.ivArrowToggle = ivArrowToggle;
+        this.ivHotlink = ivHotlink;
+        this.accountsList = accountsList;
+        this.tvTitle = tvTitle;
     }
 
     /**
@@ -39,21 +39,21 @@ public final class AccountHeaderBinding {
      */
     public static AccountHeaderBinding bind(View view) {
         int id = R.id.header;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.header);
-        if (relativeLayout != null) {
+        RelativeLayout layoutHeader = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.header);
+        if (layoutHeader != null) {
             id = R.id.iv_arrow_toggle;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_arrow_toggle);
-            if (imageView != null) {
+            ImageView ivArrowToggle = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_arrow_toggle);
+            if (ivArrowToggle != null) {
                 id = R.id.iv_hotlink;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_hotlink);
-                if (imageView2 != null) {
+                ImageView ivHotlink = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_hotlink);
+                if (ivHotlink != null) {
                     id = R.id.rv_accounts;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_accounts);
-                    if (recyclerView != null) {
+                    RecyclerView accountsList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_accounts);
+                    if (accountsList != null) {
                         id = R.id.tv_title;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
-                        if (textView != null) {
-                            return new AccountHeaderBinding((LinearLayout) view, relativeLayout, imageView, imageView2, recyclerView, textView);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                        if (tvTitle != null) {
+                            return new AccountHeaderBinding((LinearLayout) view, layoutHeader, ivArrowToggle, ivHotlink, accountsList, tvTitle);
                         }
                     }
                 }

@@ -34,17 +34,17 @@ public abstract class DealSearchItemBinding extends ViewDataBinding {
      * the last four are price, validity, description and category. Swapping same-typed arguments
      * still compiles but mislabels the views.
      */
-    protected DealSearchItemBinding(Object bindingComponent, View view, int localFieldCount, CardView cardView, TextView textView, TextView textView2, ImageView imageView, ImageView imageView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
+    protected DealSearchItemBinding(Object bindingComponent, View view, int localFieldCount, CardView dealCard, TextView dealTitle, TextView dealSubtitle, ImageView dealImage, ImageView dealIcon, TextView dealPrice, TextView dealValidity, TextView dealDescription, TextView dealCategory) {
         super(bindingComponent, view, localFieldCount);
-        this.dealCard = cardView;
-        this.dealTitle = textView;
-        this.dealSubtitle = textView2;
-        this.dealImage = imageView;
-        this.dealIcon = imageView2;
-        this.dealPrice = textView3;
-        this.dealValidity = textView4;
-        this.dealDescription = textView5;
-        this.dealCategory = textView6;
+        this.dealCard = dealCard;
+        this.dealTitle = dealTitle;
+        this.dealSubtitle = dealSubtitle;
+        this.dealImage = dealImage;
+        this.dealIcon = dealIcon;
+        this.dealPrice = dealPrice;
+        this.dealValidity = dealValidity;
+        this.dealDescription = dealDescription;
+        this.dealCategory = dealCategory;
     }
 
     /**

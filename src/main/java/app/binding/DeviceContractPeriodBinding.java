@@ -14,9 +14,9 @@ public final class DeviceContractPeriodBinding {
 
     public final RecyclerView rvDeviceContractPeriod;
 
-    private DeviceContractPeriodBinding(LinearLayout rootView, RecyclerView recyclerView) {
+    private DeviceContractPeriodBinding(LinearLayout rootView, RecyclerView rvDeviceContractPeriod) {
         this.rootView = rootView;
-        this.rvDeviceContractPeriod = recyclerView;
+        this.rvDeviceContractPeriod = rvDeviceContractPeriod;
     }
 
     /**
@@ -24,9 +24,9 @@ public final class DeviceContractPeriodBinding {
      * not a LinearLayout throws ClassCastException instead.
      */
     public static DeviceContractPeriodBinding bind(View view) {
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_device_contract_period);
-        if (recyclerView != null) {
-            return new DeviceContractPeriodBinding((LinearLayout) view, recyclerView);
+        RecyclerView rvDeviceContractPeriod = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_device_contract_period);
+        if (rvDeviceContractPeriod != null) {
+            return new DeviceContractPeriodBinding((LinearLayout) view, rvDeviceContractPeriod);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rv_device_contract_period)));
     }

@@ -17,12 +17,12 @@ public final class DeviceProtectionBinding2 {
     public final LinearLayout layoutDeviceProtection;
     private final LinearLayout rootLayout;
 
-    private DeviceProtectionBinding2(LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, TextView textView, TextView textView2) {
-        this.rootLayout = linearLayout;
-        this.layoutDeviceProtection = linearLayout2;
-        this.btnChangeDeviceProtection = imageView;
-        this.tvDeviceProtectionDesc = textView;
-        this.tvDeviceProtectionName = textView2;
+    private DeviceProtectionBinding2(LinearLayout rootLayout, LinearLayout layoutDeviceProtection, ImageView btnChangeDeviceProtection, TextView tvDeviceProtectionDesc, TextView tvDeviceProtectionName) {
+        this.rootLayout = rootLayout;
+        this.layoutDeviceProtection = layoutDeviceProtection;
+        this.btnChangeDeviceProtection = btnChangeDeviceProtection;
+        this.tvDeviceProtectionDesc = tvDeviceProtectionDesc;
+        this.tvDeviceProtectionName = tvDeviceProtectionName;
     }
 
     public static DeviceProtectionBinding2 bind(View view) {

@@ -32,17 +32,17 @@ public abstract class DirectDebitSavedCardSheetBinding extends ViewDataBinding {
     public final RelativeLayout topLayout;
 
     /**
-     * Parameter order is primary, secondary, top, bottom, button row, list. This differs from
+     * Parameter order is primary, secondary, top, bottom, primaryButton row, list. This differs from
      * field order, so callers must keep it.
      */
-    protected DirectDebitSavedCardSheetBinding(Object bindingComponent, View view, int localFieldCount, Button button, Button button2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, LinearLayout linearLayout, RecyclerView recyclerView) {
+    protected DirectDebitSavedCardSheetBinding(Object bindingComponent, View view, int localFieldCount, Button primaryButton, Button secondaryButton, RelativeLayout topLayout, RelativeLayout bottomLayout, LinearLayout buttonLayout, RecyclerView cardsList) {
         super(bindingComponent, view, localFieldCount);
-        this.primaryButton = button;
-        this.secondaryButton = button2;
-        this.topLayout = relativeLayout;
-        this.bottomLayout = relativeLayout2;
-        this.buttonLayout = linearLayout;
-        this.cardsList = recyclerView;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.topLayout = topLayout;
+        this.bottomLayout = bottomLayout;
+        this.buttonLayout = buttonLayout;
+        this.cardsList = cardsList;
     }
 
     public static DirectDebitSavedCardSheetBinding inflate(@NonNull LayoutInflater layoutInflater) {

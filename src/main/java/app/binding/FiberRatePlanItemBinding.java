@@ -48,19 +48,19 @@ public abstract class FiberRatePlanItemBinding extends ViewDataBinding {
      * three and seven. Callers must match this order, or views of the same type get swapped
      * without error.
      */
-    protected FiberRatePlanItemBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout relativeLayout, LinearLayout linearLayout, AutofitTextView autofitTextView, TextView textView, TextView textView2, TextView textView3, AutofitTextView autofitTextView2, TextView textView4, TextView textView5, TextView textView6, RoundedRelativeLayout roundedRelativeLayout) {
+    protected FiberRatePlanItemBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout ratePlanContainer, LinearLayout deviceLayout, AutofitTextView tvDeviceName, TextView tvDevicePrice, TextView tvDeviceOriginalPrice, TextView tvComponentDescription, AutofitTextView tvRatePlanName, TextView tvOriginalPrice, TextView tvPrice, TextView topPlanBadge, RoundedRelativeLayout recommendedPlanContainer) {
         super(bindingComponent, view, localFieldCount);
-        this.ratePlanContainer = relativeLayout;
-        this.deviceLayout = linearLayout;
-        this.tvDeviceName = autofitTextView;
-        this.tvDevicePrice = textView;
-        this.tvDeviceOriginalPrice = textView2;
-        this.tvComponentDescription = textView3;
-        this.tvRatePlanName = autofitTextView2;
-        this.tvOriginalPrice = textView4;
-        this.tvPrice = textView5;
-        this.topPlanBadge = textView6;
-        this.recommendedPlanContainer = roundedRelativeLayout;
+        this.ratePlanContainer = ratePlanContainer;
+        this.deviceLayout = deviceLayout;
+        this.tvDeviceName = tvDeviceName;
+        this.tvDevicePrice = tvDevicePrice;
+        this.tvDeviceOriginalPrice = tvDeviceOriginalPrice;
+        this.tvComponentDescription = tvComponentDescription;
+        this.tvRatePlanName = tvRatePlanName;
+        this.tvOriginalPrice = tvOriginalPrice;
+        this.tvPrice = tvPrice;
+        this.topPlanBadge = topPlanBadge;
+        this.recommendedPlanContainer = recommendedPlanContainer;
     }
 
     /**

@@ -16,12 +16,12 @@ public abstract class ImageTextRowBinding extends ViewDataBinding {
 
     public final TextView subtitleText, titleText, valueText;
 
-    protected ImageTextRowBinding(Object bindingComponent, View view, int localFieldCount, TextView textView, ImageView imageView, TextView textView2, TextView textView3, ImageView imageView2) {
+    protected ImageTextRowBinding(Object bindingComponent, View view, int localFieldCount, TextView titleText, ImageView leftIcon, TextView subtitleText, TextView valueText, ImageView rightIcon) {
         super(bindingComponent, view, localFieldCount);
-        this.titleText = textView;
-        this.leftIcon = imageView;
-        this.subtitleText = textView2;
-        this.valueText = textView3;
-        this.rightIcon = imageView2;
+        this.titleText = titleText;
+        this.leftIcon = leftIcon;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+        this.rightIcon = rightIcon;
     }
 }

@@ -27,15 +27,15 @@ public abstract class ItemBillDueBinding extends ViewDataBinding {
     public final ImageView iconImage;
     public final TextView titleText;
 
-    protected ItemBillDueBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, CardView cardView, TextView textView, TextView textView2, TextView textView3, LinearLayout linearLayout, Group group) {
+    protected ItemBillDueBinding(Object bindingComponent, View view, int localFieldCount, ImageView iconImage, CardView billCard, TextView titleText, TextView amountText, TextView dueDateText, LinearLayout contentLayout, Group detailsGroup) {
         super(bindingComponent, view, localFieldCount);
-        this.iconImage = imageView;
-        this.billCard = cardView;
-        this.titleText = textView;
-        this.amountText = textView2;
-        this.dueDateText = textView3;
-        this.contentLayout = linearLayout;
-        this.detailsGroup = group;
+        this.iconImage = iconImage;
+        this.billCard = billCard;
+        this.titleText = titleText;
+        this.amountText = amountText;
+        this.dueDateText = dueDateText;
+        this.contentLayout = contentLayout;
+        this.detailsGroup = detailsGroup;
     }
 
     /**

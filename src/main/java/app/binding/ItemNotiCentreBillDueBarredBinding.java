@@ -38,16 +38,16 @@ public abstract class ItemNotiCentreBillDueBarredBinding extends ViewDataBinding
      * The parameters are positional and don't follow field declaration order: titleText comes
      * after statusText, and both cards come last. Callers must pass views in exactly this order.
      */
-    protected ItemNotiCentreBillDueBarredBinding(Object bindingComponent, View view, int localFieldCount, Button button, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, RoundedRelativeLayout roundedRelativeLayout, RoundedRelativeLayout roundedRelativeLayout2) {
+    protected ItemNotiCentreBillDueBarredBinding(Object bindingComponent, View view, int localFieldCount, Button actionButton, TextView amountText, TextView descriptionText, TextView dueDateText, TextView statusText, TextView titleText, RoundedRelativeLayout topCard, RoundedRelativeLayout bottomCard) {
         super(bindingComponent, view, localFieldCount);
-        this.actionButton = button;
-        this.amountText = textView;
-        this.descriptionText = textView2;
-        this.dueDateText = textView3;
-        this.statusText = textView4;
-        this.titleText = textView5;
-        this.topCard = roundedRelativeLayout;
-        this.bottomCard = roundedRelativeLayout2;
+        this.actionButton = actionButton;
+        this.amountText = amountText;
+        this.descriptionText = descriptionText;
+        this.dueDateText = dueDateText;
+        this.statusText = statusText;
+        this.titleText = titleText;
+        this.topCard = topCard;
+        this.bottomCard = bottomCard;
     }
 
     /**

@@ -13,9 +13,9 @@ public abstract class ListContentBinding extends ViewDataBinding {
     public final RecyclerView itemList;
     public final RelativeLayout root;
 
-    protected ListContentBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout relativeLayout, RecyclerView recyclerView) {
+    protected ListContentBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout root, RecyclerView itemList) {
         super(bindingComponent, view, localFieldCount);
-        this.root = relativeLayout;
-        this.itemList = recyclerView;
+        this.root = root;
+        this.itemList = itemList;
     }
 }

@@ -20,11 +20,11 @@ public abstract class ManageServiceItemBinding extends ViewDataBinding {
     public final RecyclerView servicesList;
     public final TextView title;
 
-    protected ManageServiceItemBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, RecyclerView recyclerView, TextView textView) {
+    protected ManageServiceItemBinding(Object bindingComponent, View view, int localFieldCount, ImageView icon, RecyclerView servicesList, TextView title) {
         super(bindingComponent, view, localFieldCount);
-        this.icon = imageView;
-        this.servicesList = recyclerView;
-        this.title = textView;
+        this.icon = icon;
+        this.servicesList = servicesList;
+        this.title = title;
     }
 
     /**

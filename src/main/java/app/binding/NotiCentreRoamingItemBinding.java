@@ -25,12 +25,12 @@ public abstract class NotiCentreRoamingItemBinding extends ViewDataBinding {
      * card is the last argument even though it is declared first. icon, title and subtitle follow
      * the parameter order.
      */
-    protected NotiCentreRoamingItemBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, TextView textView, TextView textView2, RoundedRelativeLayout roundedRelativeLayout) {
+    protected NotiCentreRoamingItemBinding(Object bindingComponent, View view, int localFieldCount, ImageView icon, TextView title, TextView subtitle, RoundedRelativeLayout card) {
         super(bindingComponent, view, localFieldCount);
-        this.icon = imageView;
-        this.title = textView;
-        this.subtitle = textView2;
-        this.card = roundedRelativeLayout;
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.card = card;
     }
 
     /**

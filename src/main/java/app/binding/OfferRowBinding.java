@@ -20,11 +20,11 @@ public final class OfferRowBinding {
     private final RelativeLayout rootView;
     public final TextView titleText;
 
-    private OfferRowBinding(RelativeLayout relativeLayout, ImageView imageView, RelativeLayout relativeLayout2, TextView textView) {
-        this.rootView = relativeLayout;
-        this.ivOffer = imageView;
-        this.rowLayout = relativeLayout2;
-        this.titleText = textView;
+    private OfferRowBinding(RelativeLayout rootView, ImageView ivOffer, RelativeLayout rowLayout, TextView titleText) {
+        this.rootView = rootView;
+        this.ivOffer = ivOffer;
+        this.rowLayout = rowLayout;
+        this.titleText = titleText;
     }
 
     /**
@@ -45,12 +45,12 @@ public final class OfferRowBinding {
      */
     public static OfferRowBinding bind(View view) {
         int id = R.id.iv_offer;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_offer);
-        if (imageView != null) {
+        ImageView ivOffer = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_offer);
+        if (ivOffer != null) {
             RelativeLayout relativeLayout = (RelativeLayout) view;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
-            if (textView != null) {
-                return new OfferRowBinding(relativeLayout, imageView, relativeLayout, textView);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+            if (titleText != null) {
+                return new OfferRowBinding(relativeLayout, ivOffer, relativeLayout, titleText);
             }
             id = R.id.tv_title;
         }

@@ -25,15 +25,15 @@ public abstract class PaymentLayoutBinding extends ViewDataBinding {
      * Parameters arrive in a different order from the fields. Three share TextView and two share
      * RelativeLayout, so swapped arguments still compile and bind the wrong view.
      */
-    protected PaymentLayoutBinding(Object bindingComponent, View view, int localFieldCount, Button button, View view2, LinearLayout linearLayout, RelativeLayout relativeLayout, TextView textView, TextView textView2, TextView textView3, RelativeLayout relativeLayout2) {
+    protected PaymentLayoutBinding(Object bindingComponent, View view, int localFieldCount, Button actionButton, View div, LinearLayout contentLayout, RelativeLayout headerLayout, TextView detailText, TextView subtitleText, TextView titleText, RelativeLayout footerLayout) {
         super(bindingComponent, view, localFieldCount);
-        this.actionButton = button;
-        this.div = view2;
-        this.contentLayout = linearLayout;
-        this.headerLayout = relativeLayout;
-        this.detailText = textView;
-        this.subtitleText = textView2;
-        this.titleText = textView3;
-        this.footerLayout = relativeLayout2;
+        this.actionButton = actionButton;
+        this.div = div;
+        this.contentLayout = contentLayout;
+        this.headerLayout = headerLayout;
+        this.detailText = detailText;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+        this.footerLayout = footerLayout;
     }
 }

@@ -17,9 +17,9 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
      * The layout comes before the list, the reverse of field order, so subclasses must pass them
      * in this order.
      */
-    protected RecyclerListBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout relativeLayout, RecyclerView recyclerView) {
+    protected RecyclerListBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout layoutContainer, RecyclerView itemsList) {
         super(bindingComponent, view, localFieldCount);
-        this.layoutContainer = relativeLayout;
-        this.itemsList = recyclerView;
+        this.layoutContainer = layoutContainer;
+        this.itemsList = itemsList;
     }
 }

@@ -23,13 +23,13 @@ public abstract class SavedCardBinding2 extends ViewDataBinding {
     public final LinearLayout leftLayout;
     public final TextView tvTitle;
 
-    protected SavedCardBinding2(Object bindingComponent, View view, int localFieldCount, ImageView imageView, ImageView imageView2, TextView textView, LinearLayout linearLayout, RoundedRelativeLayout roundedRelativeLayout) {
+    protected SavedCardBinding2(Object bindingComponent, View view, int localFieldCount, ImageView ivIcon, ImageView ivArrow, TextView tvTitle, LinearLayout leftLayout, RoundedRelativeLayout container) {
         super(bindingComponent, view, localFieldCount);
-        this.ivIcon = imageView;
-        this.ivArrow = imageView2;
-        this.tvTitle = textView;
-        this.leftLayout = linearLayout;
-        this.container = roundedRelativeLayout;
+        this.ivIcon = ivIcon;
+        this.ivArrow = ivArrow;
+        this.tvTitle = tvTitle;
+        this.leftLayout = leftLayout;
+        this.container = container;
     }
 
     @Deprecated

@@ -34,12 +34,12 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
 
 	/**
 	 * Subclasses pass arguments in this order; some are renamed when stored: fragmentHistoryHeader
-	 * becomes headerLayout, nestedScrollView becomes scrollView, emptyHistory becomes emptyState.
+	 * becomes headerLayout, scrollView becomes scrollView, emptyHistory becomes emptyState.
 	 */
 	protected ScrollableListBinding(Object bindingComponent, View root, int localFieldCount,
 			Button actionButton, RecyclerView recyclerView, ToolbarBinding2 toolbar,
 			TextView titleText, TextView messageText, TextView subtitleText, TextView footerText,
-			LinearLayout fragmentHistoryHeader, NestedScrollView nestedScrollView,
+			LinearLayout fragmentHistoryHeader, NestedScrollView scrollView,
 			PassItemBinding2 emptyHistory, LinearLayout bottomLayout, LinearLayout middleLayout,
 			LinearLayout topLayout, RootViewBinding errorState) {
 		// localFieldCount sizes the base class's observed field table.
@@ -52,7 +52,7 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
 		this.subtitleText = subtitleText;
 		this.footerText = footerText;
 		this.headerLayout = fragmentHistoryHeader;
-		this.scrollView = nestedScrollView;
+		this.scrollView = scrollView;
 		this.emptyState = emptyHistory;
 		this.bottomLayout = bottomLayout;
 		this.middleLayout = middleLayout;

@@ -27,16 +27,16 @@ public abstract class SearchInputBinding extends ViewDataBinding {
     public final Button submitButton;
 
     /**
-     * Parameter order (icon, button, edit text, container, two labels) differs from field order.
+     * Parameter order (icon, submitButton, edit text, container, two labels) differs from field order.
      * Callers must follow it, or label1 and label2 get swapped unnoticed.
      */
-    protected SearchInputBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, Button button, EditText editText, RelativeLayout relativeLayout, TextView textView, TextView textView2) {
+    protected SearchInputBinding(Object bindingComponent, View view, int localFieldCount, ImageView iconView, Button submitButton, EditText etEmail, RelativeLayout inputContainer, TextView label1, TextView label2) {
         super(bindingComponent, view, localFieldCount);
-        this.iconView = imageView;
-        this.submitButton = button;
-        this.etEmail = editText;
-        this.inputContainer = relativeLayout;
-        this.label1 = textView;
-        this.label2 = textView2;
+        this.iconView = iconView;
+        this.submitButton = submitButton;
+        this.etEmail = etEmail;
+        this.inputContainer = inputContainer;
+        this.label1 = label1;
+        this.label2 = label2;
     }
 }

@@ -12,8 +12,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class ShimmerBinding2 extends ViewDataBinding {
     public final ShimmerFrameLayout shimmerDownloadedDeals;
 
-    protected ShimmerBinding2(Object bindingComponent, View view, int localFieldCount, ShimmerFrameLayout shimmerFrameLayout) {
+    protected ShimmerBinding2(Object bindingComponent, View view, int localFieldCount, ShimmerFrameLayout shimmerDownloadedDeals) {
         super(bindingComponent, view, localFieldCount);
-        this.shimmerDownloadedDeals = shimmerFrameLayout;
+        this.shimmerDownloadedDeals = shimmerDownloadedDeals;
     }
 }

@@ -23,11 +23,11 @@ public abstract class ShopCategoryItemBinding2 extends ViewDataBinding {
     /**
      * Parameter order is icon, root, label, which differs from the field order.
      */
-    protected ShopCategoryItemBinding2(Object bindingComponent, View view, int localFieldCount, ImageView imageView, LinearLayout linearLayout, TextView textView) {
+    protected ShopCategoryItemBinding2(Object bindingComponent, View view, int localFieldCount, ImageView icon, LinearLayout rootLayout, TextView label) {
         super(bindingComponent, view, localFieldCount);
-        this.icon = imageView;
-        this.rootLayout = linearLayout;
-        this.label = textView;
+        this.icon = icon;
+        this.rootLayout = rootLayout;
+        this.label = label;
     }
 
     /**

@@ -108,78 +108,78 @@ public abstract class ShopsBinding extends ViewDataBinding {
      * but wires the wrong view. Any reorder here must be mirrored in every subclass call.
      * localFieldCount is handed to ViewDataBinding unchanged.
      */
-    protected ShopsBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout relativeLayout, LinearLayout linearLayout, ImageView imageView, LinearLayout linearLayout2, LinearLayout linearLayout3, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, View view2, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, SwipeRefreshLayout swipeRefreshLayout, RoundedRelativeLayout roundedRelativeLayout, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, StickyNestedScrollView stickyNestedScrollView, RelativeLayout relativeLayout7, LinearLayout linearLayout8, LinearLayout linearLayout9, LinearLayout linearLayout10, LinearLayout linearLayout11, LinearLayout linearLayout12, LinearLayout linearLayout13, LinearLayout linearLayout14, FrameLayoutBinding frameLayoutBinding, FrameLayoutBinding2 frameLayoutBinding2, SimpleRootBinding simpleRootBinding, LottieAnimationView lottieAnimationView, RelativeLayout relativeLayout8, RelativeLayout relativeLayout9, RelativeLayout relativeLayout10, RelativeLayout relativeLayout11, RelativeLayout relativeLayout12, LinearLayout linearLayout15, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, RecyclerView recyclerView4, RecyclerView recyclerView5, RoundedRelativeLayout roundedRelativeLayout2, LinearLayout linearLayout16, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, TextView textView15, TextView textView16, TextView textView17, RoundedRelativeLayout roundedRelativeLayout3, RoundedRelativeLayout roundedRelativeLayout4, LinearLayout linearLayout17, LinearLayout linearLayout18, LinearLayout linearLayout19, LinearLayout linearLayout20) {
+    protected ShopsBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout shopsHeader, LinearLayout shopsSearchBar, ImageView ivOfy, LinearLayout layoutBottomContent, LinearLayout layoutCategoriesHeader, RelativeLayout shopsTabRoot, RelativeLayout shopsTabLeft, RelativeLayout shopsTabRight, View layoutError, LinearLayout shopsBannerRoot, LinearLayout layoutMiddleContent, LinearLayout layoutTwoOffers, LinearLayout layoutNoOffers, SwipeRefreshLayout swipeRefreshLayout, RoundedRelativeLayout layoutSo1AtlOffers, RelativeLayout layoutTopContent, RelativeLayout layoutTopBackground, StickyNestedScrollView nestedScrollView, RelativeLayout layoutMultipleOffers, LinearLayout shopsContentTop, LinearLayout llDevicePrice, LinearLayout shopsContentBottom, LinearLayout shopsEmptyState, LinearLayout layoutSingleOffer, LinearLayout llPrice, LinearLayout layoutSwitchLine, FrameLayoutBinding layoutBottomLoading, FrameLayoutBinding2 frameLayoutBinding2, SimpleRootBinding layoutTopLoading, LottieAnimationView loadingAnimation, RelativeLayout shopsItemRootA, RelativeLayout shopsItemRootB, RelativeLayout rlOfy, RelativeLayout layoutOffersContainer, RelativeLayout shopsItemRootE, LinearLayout layoutRoot, RecyclerView rvCategories, RecyclerView rvDiscoverMore, RecyclerView rvLifestyleCategories, RecyclerView rvSwitchLine, RecyclerView rvOffers, RoundedRelativeLayout viewTopOfferBackground, LinearLayout llOffersIndicator, TextView tvDeviceOfferPrice, TextView tvDevicePrice, TextView shopsTitleC, TextView shopsTitleD, TextView shopsTitleE, TextView shopsTitleF, TextView tvGreeting, TextView tvGreetingCompact, TextView tvOfferDesc, TextView tvOfferExclusive, TextView tvOfferName, TextView tvOfferPrice, TextView tvOfyLabel, TextView tvPrice, TextView tvShopTitle, TextView shopsLabelH, TextView tvToolbarTitle, RoundedRelativeLayout viewHeader, RoundedRelativeLayout viewHeaderBackground, LinearLayout shopsFooterA, LinearLayout layoutDiscoverMoreHeader, LinearLayout layoutDiscoverMore, LinearLayout layoutToolbar) {
         super(bindingComponent, view, localFieldCount);
-        this.shopsHeader = relativeLayout;
-        this.shopsSearchBar = linearLayout;
-        this.ivOfy = imageView;
-        this.layoutBottomContent = linearLayout2;
-        this.layoutCategoriesHeader = linearLayout3;
-        this.shopsTabRoot = relativeLayout2;
-        this.shopsTabLeft = relativeLayout3;
-        this.shopsTabRight = relativeLayout4;
-        this.layoutError = view2;
-        this.shopsBannerRoot = linearLayout4;
-        this.layoutMiddleContent = linearLayout5;
-        this.layoutTwoOffers = linearLayout6;
-        this.layoutNoOffers = linearLayout7;
+        this.shopsHeader = shopsHeader;
+        this.shopsSearchBar = shopsSearchBar;
+        this.ivOfy = ivOfy;
+        this.layoutBottomContent = layoutBottomContent;
+        this.layoutCategoriesHeader = layoutCategoriesHeader;
+        this.shopsTabRoot = shopsTabRoot;
+        this.shopsTabLeft = shopsTabLeft;
+        this.shopsTabRight = shopsTabRight;
+        this.layoutError = layoutError;
+        this.shopsBannerRoot = shopsBannerRoot;
+        this.layoutMiddleContent = layoutMiddleContent;
+        this.layoutTwoOffers = layoutTwoOffers;
+        this.layoutNoOffers = layoutNoOffers;
         this.swipeRefreshLayout = swipeRefreshLayout;
-        this.layoutSo1AtlOffers = roundedRelativeLayout;
-        this.layoutTopContent = relativeLayout5;
-        this.layoutTopBackground = relativeLayout6;
+        this.layoutSo1AtlOffers = layoutSo1AtlOffers;
+        this.layoutTopContent = layoutTopContent;
+        this.layoutTopBackground = layoutTopBackground;
         // Assigned out of declaration order to follow the parameter list.
-        this.nestedScrollView = stickyNestedScrollView;
-        this.layoutMultipleOffers = relativeLayout7;
-        this.shopsContentTop = linearLayout8;
-        this.llDevicePrice = linearLayout9;
-        this.shopsContentBottom = linearLayout10;
-        this.shopsEmptyState = linearLayout11;
-        this.layoutSingleOffer = linearLayout12;
-        this.llPrice = linearLayout13;
-        this.layoutSwitchLine = linearLayout14;
-        this.layoutBottomLoading = frameLayoutBinding;
+        this.nestedScrollView = nestedScrollView;
+        this.layoutMultipleOffers = layoutMultipleOffers;
+        this.shopsContentTop = shopsContentTop;
+        this.llDevicePrice = llDevicePrice;
+        this.shopsContentBottom = shopsContentBottom;
+        this.shopsEmptyState = shopsEmptyState;
+        this.layoutSingleOffer = layoutSingleOffer;
+        this.llPrice = llPrice;
+        this.layoutSwitchLine = layoutSwitchLine;
+        this.layoutBottomLoading = layoutBottomLoading;
         this.layoutMiddleLoading = frameLayoutBinding2;
-        this.layoutTopLoading = simpleRootBinding;
+        this.layoutTopLoading = layoutTopLoading;
         // The animation view comes right after the three child bindings, not with the other views.
-        this.loadingAnimation = lottieAnimationView;
-        this.shopsItemRootA = relativeLayout8;
-        this.shopsItemRootB = relativeLayout9;
-        this.rlOfy = relativeLayout10;
-        this.layoutOffersContainer = relativeLayout11;
-        this.shopsItemRootE = relativeLayout12;
-        this.layoutRoot = linearLayout15;
-        this.rvCategories = recyclerView;
-        this.rvDiscoverMore = recyclerView2;
-        this.rvLifestyleCategories = recyclerView3;
-        this.rvSwitchLine = recyclerView4;
-        this.rvOffers = recyclerView5;
-        this.viewTopOfferBackground = roundedRelativeLayout2;
-        this.llOffersIndicator = linearLayout16;
-        // textView to textView8 feed the eight titles and textView9 to textView17 the nine labels,
+        this.loadingAnimation = loadingAnimation;
+        this.shopsItemRootA = shopsItemRootA;
+        this.shopsItemRootB = shopsItemRootB;
+        this.rlOfy = rlOfy;
+        this.layoutOffersContainer = layoutOffersContainer;
+        this.shopsItemRootE = shopsItemRootE;
+        this.layoutRoot = layoutRoot;
+        this.rvCategories = rvCategories;
+        this.rvDiscoverMore = rvDiscoverMore;
+        this.rvLifestyleCategories = rvLifestyleCategories;
+        this.rvSwitchLine = rvSwitchLine;
+        this.rvOffers = rvOffers;
+        this.viewTopOfferBackground = viewTopOfferBackground;
+        this.llOffersIndicator = llOffersIndicator;
+        // tvDeviceOfferPrice to tvGreetingCompact feed the eight titles and tvOfferDesc to tvToolbarTitle the nine labels,
         // both in letter order.
-        this.tvDeviceOfferPrice = textView;
-        this.tvDevicePrice = textView2;
-        this.shopsTitleC = textView3;
-        this.shopsTitleD = textView4;
-        this.shopsTitleE = textView5;
-        this.shopsTitleF = textView6;
-        this.tvGreeting = textView7;
-        this.tvGreetingCompact = textView8;
-        this.tvOfferDesc = textView9;
-        this.tvOfferExclusive = textView10;
-        this.tvOfferName = textView11;
-        this.tvOfferPrice = textView12;
-        this.tvOfyLabel = textView13;
-        this.tvPrice = textView14;
-        this.tvShopTitle = textView15;
-        this.shopsLabelH = textView16;
-        this.tvToolbarTitle = textView17;
-        this.viewHeader = roundedRelativeLayout3;
-        this.viewHeaderBackground = roundedRelativeLayout4;
-        this.shopsFooterA = linearLayout17;
-        this.layoutDiscoverMoreHeader = linearLayout18;
-        this.layoutDiscoverMore = linearLayout19;
-        this.layoutToolbar = linearLayout20;
+        this.tvDeviceOfferPrice = tvDeviceOfferPrice;
+        this.tvDevicePrice = tvDevicePrice;
+        this.shopsTitleC = shopsTitleC;
+        this.shopsTitleD = shopsTitleD;
+        this.shopsTitleE = shopsTitleE;
+        this.shopsTitleF = shopsTitleF;
+        this.tvGreeting = tvGreeting;
+        this.tvGreetingCompact = tvGreetingCompact;
+        this.tvOfferDesc = tvOfferDesc;
+        this.tvOfferExclusive = tvOfferExclusive;
+        this.tvOfferName = tvOfferName;
+        this.tvOfferPrice = tvOfferPrice;
+        this.tvOfyLabel = tvOfyLabel;
+        this.tvPrice = tvPrice;
+        this.tvShopTitle = tvShopTitle;
+        this.shopsLabelH = shopsLabelH;
+        this.tvToolbarTitle = tvToolbarTitle;
+        this.viewHeader = viewHeader;
+        this.viewHeaderBackground = viewHeaderBackground;
+        this.shopsFooterA = shopsFooterA;
+        this.layoutDiscoverMoreHeader = layoutDiscoverMoreHeader;
+        this.layoutDiscoverMore = layoutDiscoverMore;
+        this.layoutToolbar = layoutToolbar;
     }
 
     /**

@@ -24,14 +24,14 @@ public final class StepFiveBinding {
     public final ShapeableImageView ivVisual52;
     public final TextView stepText;
 
-    private StepFiveBinding(NestedScrollView nestedScrollView, Button button, Button button2, ImageView imageView, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, TextView textView) {
-        this.rootView = nestedScrollView;
-        this.nextButton = button;
-        this.secondaryNextButton = button2;
-        this.previousButton = imageView;
-        this.ivVisual51 = shapeableImageView;
-        this.ivVisual52 = shapeableImageView2;
-        this.stepText = textView;
+    private StepFiveBinding(NestedScrollView rootView, Button nextButton, Button secondaryNextButton, ImageView previousButton, ShapeableImageView ivVisual51, ShapeableImageView ivVisual52, TextView stepText) {
+        this.rootView = rootView;
+        this.nextButton = nextButton;
+        this.secondaryNextButton = secondaryNextButton;
+        this.previousButton = previousButton;
+        this.ivVisual51 = ivVisual51;
+        this.ivVisual52 = ivVisual52;
+        this.stepText = stepText;
     }
 
     /**
@@ -41,14 +41,14 @@ public final class StepFiveBinding {
      */
     public static StepFiveBinding bind(View view) {
         int id = R.id.btn_next_5_1;
-        Button button = (Button) ViewBindings.findChildViewById(view, id);
-        if (button != null) {
+        Button nextButton = (Button) ViewBindings.findChildViewById(view, id);
+        if (nextButton != null) {
             id = R.id.btn_next_5_2;
-            Button button2 = (Button) ViewBindings.findChildViewById(view, id);
-            if (button2 != null) {
+            Button secondaryNextButton = (Button) ViewBindings.findChildViewById(view, id);
+            if (secondaryNextButton != null) {
                 id = R.id.btn_previous_5_1;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-                if (imageView != null) {
+                ImageView previousButton = (ImageView) ViewBindings.findChildViewById(view, id);
+                if (previousButton != null) {
                     id = R.id.iv_visual_5_1;
                     ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                     if (shapeableImageView != null) {
@@ -56,9 +56,9 @@ public final class StepFiveBinding {
                         ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                         if (shapeableImageView2 != null) {
                             id = R.id.tv_step_5_1;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                            if (textView != null) {
-                                return new StepFiveBinding((NestedScrollView) view, button, button2, imageView, shapeableImageView, shapeableImageView2, textView);
+                            TextView stepText = (TextView) ViewBindings.findChildViewById(view, id);
+                            if (stepText != null) {
+                                return new StepFiveBinding((NestedScrollView) view, nextButton, secondaryNextButton, previousButton, shapeableImageView, shapeableImageView2, stepText);
                             }
                         }
                     }

@@ -21,12 +21,12 @@ public final class TutorialStepBinding {
     public final TextView stepText;
     public final ShapeableImageView visualImage;
 
-    private TutorialStepBinding(LinearLayout linearLayout, ImageView imageView, Button button, ShapeableImageView shapeableImageView, TextView textView) {
-        this.rootView = linearLayout;
-        this.nextIcon = imageView;
-        this.nextButton = button;
-        this.visualImage = shapeableImageView;
-        this.stepText = textView;
+    private TutorialStepBinding(LinearLayout rootView, ImageView nextIcon, Button nextButton, ShapeableImageView visualImage, TextView stepText) {
+        this.rootView = rootView;
+        this.nextIcon = nextIcon;
+        this.nextButton = nextButton;
+        this.visualImage = visualImage;
+        this.stepText = stepText;
     }
 
     /**
@@ -36,20 +36,20 @@ public final class TutorialStepBinding {
      */
     public static TutorialStepBinding bind(View view) {
         int id = R.id.btn_next_1_1;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_next_1_1);
-        if (imageView != null) {
+        ImageView nextIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_next_1_1);
+        if (nextIcon != null) {
             id = R.id.btn_next_1_2;
-            Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_next_1_2);
-            if (button != null) {
+            Button nextButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_next_1_2);
+            if (nextButton != null) {
                 id = R.id.iv_visual_1_1;
                 ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_visual_1_1);
                 if (shapeableImageView != null) {
                     id = R.id.tv_step_1_1;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_step_1_1);
-                    if (textView != null) {
+                    TextView stepText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_step_1_1);
+                    if (stepText != null) {
                         // The cast throws ClassCastException if the bound view is not a
                         // LinearLayout.
-                        return new TutorialStepBinding((LinearLayout) view, imageView, button, shapeableImageView, textView);
+                        return new TutorialStepBinding((LinearLayout) view, nextIcon, nextButton, shapeableImageView, stepText);
                     }
                 }
             }

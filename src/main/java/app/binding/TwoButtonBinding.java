@@ -19,11 +19,11 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
      * Parameters come as both buttons, then both texts, not in field order. Callers must keep this
      * order.
      */
-    protected TwoButtonBinding(Object bindingComponent, View view, int localFieldCount, Button button, Button button2, TextView textView, TextView textView2) {
+    protected TwoButtonBinding(Object bindingComponent, View view, int localFieldCount, Button primaryButton, Button secondaryButton, TextView primaryText, TextView secondaryText) {
         super(bindingComponent, view, localFieldCount);
-        this.primaryButton = button;
-        this.secondaryButton = button2;
-        this.primaryText = textView;
-        this.secondaryText = textView2;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
     }
 }

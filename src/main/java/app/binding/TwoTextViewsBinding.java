@@ -14,9 +14,9 @@ public abstract class TwoTextViewsBinding extends ViewDataBinding {
 
     public final TextView secondText;
 
-    protected TwoTextViewsBinding(Object bindingComponent, View view, int localFieldCount, TextView textView, TextView textView2) {
+    protected TwoTextViewsBinding(Object bindingComponent, View view, int localFieldCount, TextView firstText, TextView secondText) {
         super(bindingComponent, view, localFieldCount);
-        this.firstText = textView;
-        this.secondText = textView2;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 }
