@@ -2315,8 +2315,8 @@ public class SharedPreferencesHelper {
         JSONObject jsonObject = getJsonObject(autocompleteLimitString);
 
         if (jsonObject != null) {
-            int maxLength = jsonObject.optInt("min_input_char", 3);
-            return maxLength;
+            int minLength = jsonObject.optInt("min_input_char", 3);
+            return minLength;
         }
 
         return 3;
@@ -2327,8 +2327,8 @@ public class SharedPreferencesHelper {
         JSONObject jsonObject = getJsonObject(autocompleteLimitString);
 
         if (jsonObject != null) {
-            int maxLength = jsonObject.optInt("debounce_period", 500);
-            return maxLength;
+            int debouncePeriod = jsonObject.optInt("debounce_period", 500);
+            return debouncePeriod;
         }
 
         return 500;
