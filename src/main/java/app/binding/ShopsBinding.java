@@ -31,7 +31,7 @@ public abstract class ShopsBinding extends ViewDataBinding {
      */
     public final LottieAnimationView loadingAnimation;
     /**
-     * Arrives as the 18th view argument, between relativeLayout6 and relativeLayout7.
+     * Arrives as the 18th view argument, between layoutTopBackground and layoutMultipleOffers.
      */
     public final StickyNestedScrollView nestedScrollView;
     public final RelativeLayout shopsHeader;
