@@ -20,7 +20,7 @@ import javax.inject.Inject
 /**
  * Bottom sheet with a single card. Tapping the card asks the listener to mark all as read.
  */
-class NotificationsEditBottomSheetFragment(listener: ClickListener) :
+class NotificationsEditBottomSheetFragment(listener: ClickListener? = null) :
     BottomSheetDialogFragment(), NotificationsMvpView {
 
     private lateinit var binding: ItemCardBinding
@@ -82,8 +82,9 @@ class NotificationsEditBottomSheetFragment(listener: ClickListener) :
     private fun initView() {
         binding.cardLayout.setOnClickListener {
             // The listener is notified before dismissing, so the request is sent even though the
-            // sheet closes.
-            clickListener?.onMarkAllAsRead()
+            // sheet closes. A sheet the system recreated (rotation, process restore) was given no
+            // listener; its host activity, which implements ClickListener, takes the tap.
+            (clickListener ?: activity as? ClickListener)?.onMarkAllAsRead()
             dialog?.dismiss()
         }
     }

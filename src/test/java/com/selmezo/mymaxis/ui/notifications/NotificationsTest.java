@@ -18,7 +18,10 @@ import java.util.Map;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import start.SignedIn;
 import start.StandInBackend;
@@ -72,5 +75,39 @@ public class NotificationsTest {
         Screens.tapTextInDialog((FragmentActivity) again, "Mark all as read");
         SignedIn.waitFor(() -> !edit2.isEnabled());
         assertFalse(edit2.isEnabled());
+    }
+
+    /** The phone turned while the edit sheet is open: the sheet comes back and still marks the new message read. */
+    @Test
+    public void theEditSheetTurnedWithThePhoneStillMarksNewOnesRead() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        SignedIn.drain(container);
+        SignedIn.tap(container, "btn_notifications");
+        Activity list = SignedIn.follow(container);
+        SignedIn.assertShows(list, "Your bill is ready");
+        synchronized (backend.server().data()) {
+            List<Map<String, Object>> messages = backend.server().data().list("notifications");
+            Map<String, Object> message = new LinkedHashMap<>(messages.get(0));
+            message.put("id", "N3");
+            message.put("title", "Roaming pass ready");
+            message.put("body", "Your roaming pass for Singapore is active.");
+            messages.add(0, message);
+        }
+        list.finish();
+        SignedIn.tap(container, "btn_notifications");
+        ActivityController<NotificationsActivity> again = Robolectric.buildActivity(NotificationsActivity.class,
+                SignedIn.nextIntent(container, NotificationsActivity.class)).setup();
+        SignedIn.assertShows(again.get(), "Roaming pass ready");
+        assertTrue(SignedIn.waitFor(() -> SignedIn.view(again.get(), "action_button").isEnabled()));
+        SignedIn.view(again.get(), "action_button").performClick();
+        SignedIn.idle();
+
+        RuntimeEnvironment.setQualifiers("+land");
+        again.recreate();
+        SignedIn.idle();
+        NotificationsActivity turned = again.get();
+        assertTrue(SignedIn.waitFor(() -> SignedIn.view(turned, "action_button").isEnabled()));
+        Screens.tapTextInDialog(turned, "Mark all as read");
+        assertTrue(SignedIn.waitFor(() -> !SignedIn.view(turned, "action_button").isEnabled()));
     }
 }
