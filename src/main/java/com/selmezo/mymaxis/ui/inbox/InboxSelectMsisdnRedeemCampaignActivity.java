@@ -72,6 +72,8 @@ public class InboxSelectMsisdnRedeemCampaignActivity extends BaseActivity implem
     @Override
     protected void injectActivity(ActivityInjector activityInjector) {
         activityInjector.injectBaseActivity(this);
+        // The base injector fills only the BaseActivity fields; the presenter is set here.
+        InboxSelectMsisdnRedeemCampaignActivity_MembersInjector.injectMPresenter(this, InboxSelectMsisdnRedeemCampaignPresenter_Factory.newInstance());
     }
 
     @Override
