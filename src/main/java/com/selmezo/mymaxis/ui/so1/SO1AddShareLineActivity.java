@@ -212,12 +212,14 @@ public class SO1AddShareLineActivity extends BaseActivity {
             newNumber = et_new_number.getText().toString();
         }else if (et_existing_number.getText().toString().length() > 0){
             existingNumber = et_existing_number.getText().toString();
-            // Only Hotlink or other operator is set here. Otherwise selectedTelco keeps whatever
-            // value it already had.
+            // The checked button sets the operator: Maxis (the group's first child), Hotlink or
+            // other operator. With none checked selectedTelco keeps whatever value it already had.
             if (radiobtn_hotlink.isChecked()){
                 selectedTelco = "Hotlink";
             }else if (radiobtn_other_network.isChecked()){
                 selectedTelco = "Other operator";
+            }else if (radiogroup_networks.getCheckedRadioButtonId() == radiogroup_networks.getChildAt(0).getId()){
+                selectedTelco = "Maxis";
             }
         }
 
