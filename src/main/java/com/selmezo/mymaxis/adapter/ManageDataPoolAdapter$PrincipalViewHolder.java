@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.adapter;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import com.selmezo.mymaxis.R;
 
 /**
  * Holds the principal line's row views. Its fields are package-private and filled only by the
- * matching _ViewBinding constructor. The no-arg constructor passes no view.
+ * matching _ViewBinding constructor. The constructor passes the row's view to the base holder.
  */
 public class ManageDataPoolAdapter$PrincipalViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.tv_principal_msisdn)
@@ -36,7 +37,7 @@ public class ManageDataPoolAdapter$PrincipalViewHolder extends RecyclerView.View
   @BindView(R.id.rl_get_more_data)
   RelativeLayout rlGetMoreData;
 
-  protected ManageDataPoolAdapter$PrincipalViewHolder() {
-    super(null);
+  protected ManageDataPoolAdapter$PrincipalViewHolder(View view) {
+    super(view);
   }
 }

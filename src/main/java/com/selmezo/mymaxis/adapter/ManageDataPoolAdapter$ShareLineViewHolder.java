@@ -52,7 +52,7 @@ public class ManageDataPoolAdapter$ShareLineViewHolder extends RecyclerView.View
   @BindView(R.id.ll_shareline_view)
   LinearLayout llSharelineView;
 
-  protected ManageDataPoolAdapter$ShareLineViewHolder() {
-    super(null);
+  protected ManageDataPoolAdapter$ShareLineViewHolder(View view) {
+    super(view);
   }
 }
