@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.ui.deals;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -38,7 +39,7 @@ public class ViewDealHolder extends RecyclerView.ViewHolder {
     public ImageView ivDownloaded;
 
 
-    protected ViewDealHolder() {
-        super(null);
+    protected ViewDealHolder(View view) {
+        super(view);
     }
 }
