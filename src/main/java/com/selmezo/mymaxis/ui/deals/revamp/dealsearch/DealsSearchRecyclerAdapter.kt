@@ -59,7 +59,7 @@ class DealsSearchRecyclerAdapter(
         private val fullyRedeemed = binding.root.context.getString(R.string.deals_details_fully_redeemed)
 
         fun bind(deal: DealsResponse.Deal) {
-            binding.dealImage.loadImage(deal.imageUrl.orEmpty())
+            binding.dealIcon.loadImage(deal.imageUrl.orEmpty())
             binding.dealCategory.text = deal.name
             binding.dealDescription.text = deal.about
 
