@@ -52,7 +52,7 @@ class ManageServiceAdapter(
                 icon.visibility = View.GONE
                 "${context.getString(R.string.lbl_account)} ${account.accountNo}"
             }
-            servicesList.adapter = adapter
+            val adapter = servicesList.adapter as ManagerServiceSubscriptionAdapter
             adapter.setAccount(account)
             if (brandHotlink)
                 // Removes entries from the account's own list in place, after the title was
@@ -71,6 +71,7 @@ class ManageServiceAdapter(
             formatUtil,
             onSubscriptionClickListener
         )
+        binding.servicesList.adapter = adapter
         return ManageServiceViewHolder(binding)
     }
 
