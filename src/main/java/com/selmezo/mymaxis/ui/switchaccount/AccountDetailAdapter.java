@@ -50,7 +50,7 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The list is changed before these calls so they see the new size. For example, inserting
         // at 2 into 5 rows passes 2 and then 6.
         notifyItemInserted(position);
-        notifyItemRangeInserted(position, accounts.size());
+        notifyItemRangeChanged(position, accounts.size());
     }
 
     public SwitchAccountAdapterObject getAccount(int position) {
@@ -64,7 +64,7 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         accounts.remove(position);
         // Runs after the removal, so the size passed below is already one smaller.
         notifyItemRemoved(position);
-        notifyItemRangeRemoved(position, accounts.size());
+        notifyItemRangeChanged(position, accounts.size());
     }
 
     @Override
