@@ -292,11 +292,11 @@ public class RecyclerViewFastScroller extends LinearLayout implements FastScroll
             return;
         }
 
-        bubble.setVisibility(VISIBLE);
-
         if (fadeAnimator != null) {
             fadeAnimator.cancel();
         }
+
+        bubble.setVisibility(VISIBLE);
 
         fadeAnimator = ObjectAnimator.ofFloat(bubble, "alpha", 0f, 1f).setDuration(100);
         fadeAnimator.start();

@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.ui.roaming;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -80,6 +83,18 @@ public class RoamingTest {
         searchField(list).setText("Thai");
         assertTrue(SignedIn.texts(list), SignedIn.waitFor(() -> !SignedIn.texts(list).contains("Japan")));
         SignedIn.assertShows(list, "Thailand");
+    }
+
+    /** The letter bar touched again while the bubble still fades out shows the bubble for the new drag. */
+    @Test
+    public void letterBarTouchedAgainWhileTheBubbleFadesShowsTheBubble() throws Exception {
+        Activity list = countryList();
+        View letters = SignedIn.view(list, "letter_bar");
+        touch(letters, MotionEvent.ACTION_DOWN);
+        touch(letters, MotionEvent.ACTION_UP);
+        // within the fade-out's 100 ms
+        touch(letters, MotionEvent.ACTION_DOWN);
+        assertEquals(View.VISIBLE, SignedIn.view(list, "fastscroller_bubble").getVisibility());
     }
 
     @Test
@@ -271,6 +286,14 @@ public class RoamingTest {
         Activity list = SignedIn.follow(line);
         SignedIn.quiet(backend.server());
         return list;
+    }
+
+    /** A touch of this action on the view, at its top. */
+    private static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, 0f, 10f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** The user pulls the home down to refresh it. */
