@@ -34,7 +34,7 @@ public class DealCategoryAdapter$DealCategoryHolder extends RecyclerView.ViewHol
   @BindView(R.id.view_divider)
   View vDivider;
 
-  protected DealCategoryAdapter$DealCategoryHolder() {
-    super(null);
+  protected DealCategoryAdapter$DealCategoryHolder(View view) {
+    super(view);
   }
 }

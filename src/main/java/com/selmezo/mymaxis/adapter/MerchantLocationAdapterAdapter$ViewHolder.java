@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.adapter;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ public class MerchantLocationAdapterAdapter$ViewHolder extends RecyclerView.View
   @BindView(R.id.tv_deal_address)
   TextView tvAddress;
 
-  protected MerchantLocationAdapterAdapter$ViewHolder() {
-    super(null);
+  protected MerchantLocationAdapterAdapter$ViewHolder(View view) {
+    super(view);
   }
 }

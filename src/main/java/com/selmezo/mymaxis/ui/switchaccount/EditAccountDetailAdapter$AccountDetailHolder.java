@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.ui.switchaccount;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ class EditAccountDetailAdapter$AccountDetailHolder extends RecyclerView.ViewHold
     @BindView(R.id.tv_msisdn_number)
     public TextView tvMsisdnNumber;
 
-    protected EditAccountDetailAdapter$AccountDetailHolder() {
-        super(null);
+    protected EditAccountDetailAdapter$AccountDetailHolder(View view) {
+        super(view);
     }
 }

@@ -1,5 +1,6 @@
 package com.selmezo.mymaxis.ui.switchaccount;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,7 @@ class EditAccountDetailAdapter$AccountNumberHolder extends RecyclerView.ViewHold
     @BindView(R.id.tv_account_number)
     public TextView textViewAccountNumber;
 
-    protected EditAccountDetailAdapter$AccountNumberHolder() {
-        super(null);
+    protected EditAccountDetailAdapter$AccountNumberHolder(View view) {
+        super(view);
     }
 }
