@@ -507,8 +507,13 @@ public class ContainerActivity extends BaseActivity
           if ("detail".equals(action) || params.toString().contains("detail")) {
             String campaignurl = uri.getQueryParameter("campaignurl");
             if (campaignurl != null) {
-              String url = AppUiUtils.replacePlaceholders(ContainerActivity.this, campaignurl);
-              AppUiUtils.openCustomTab(ContainerActivity.this, url, null);
+              // Only the carrier's own https pages get the session values filled in and open.
+              Uri campaign = Uri.parse(campaignurl);
+              if ("https".equalsIgnoreCase(campaign.getScheme()) && campaign.getAuthority() != null
+                  && campaign.getAuthority().matches("(?i)([a-z0-9-]+\\.)*carrier\\.example")) {
+                String url = AppUiUtils.replacePlaceholders(ContainerActivity.this, campaignurl);
+                AppUiUtils.openCustomTab(ContainerActivity.this, url, null);
+              }
             } else {
               String campaigncode = uri.getQueryParameter("campaigncode");
               manageSCMSCampaignCodeRedirection(campaigncode);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -151,6 +152,17 @@ public class DeeplinkKeysTest {
         Activity countries = SignedIn.open(SignedIn.nextIntent(again, RoamingCountryListActivity.class));
         SignedIn.quiet(backend.server());
         SignedIn.assertShows(countries, "Singapore");
+
+        // a campaign's link to the carrier's own page opens it with the line's number filled in
+        tapLink(again, "mymaxis://scmspromotions/detail?campaignurl="
+                + Uri.encode("https://www.carrier.example/en/offers/double-data?msisdn={msisdn}"));
+        String campaign = null;
+        for (Intent opened = StartApp.next(again); opened != null; opened = StartApp.next(again)) {
+            if (Intent.ACTION_VIEW.equals(opened.getAction())) {
+                campaign = opened.getDataString();
+            }
+        }
+        assertEquals("https://www.carrier.example/en/offers/double-data?msisdn=60123456789", campaign);
 
         // the tutorial key shows the home's tutorial again, first over its service selector
         tapLink(again, "mymaxis://tutorial-home");
