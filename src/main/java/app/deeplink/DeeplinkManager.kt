@@ -683,11 +683,16 @@ object DeeplinkManager {
 
                     if (deeplink.data.optString("campaignurl").isNotNullOrEmpty()) {
                         val campaignUrl = deeplink.data.optString("campaignurl")
-                        AppUiUtils.openCustomTab(
-                            activity,
-                            AppUiUtils.replacePlaceholders(activity, campaignUrl),
-                            null
-                        )
+                        // Only the carrier's own https pages get the session values filled in and open.
+                        val campaign = campaignUrl.toUri()
+                        if (campaign.scheme.equals("https", ignoreCase = true)
+                            && campaign.authority?.matches(Regex("(?i)([a-z0-9-]+\\.)*carrier\\.example")) == true) {
+                            AppUiUtils.openCustomTab(
+                                activity,
+                                AppUiUtils.replacePlaceholders(activity, campaignUrl),
+                                null
+                            )
+                        }
                     }
                 } else if (branchDeeplinkPath.contains("paybill")) {
                     val accountNo =
