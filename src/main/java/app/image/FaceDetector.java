@@ -312,14 +312,14 @@ public class FaceDetector {
         ScoredIndex indexedScore = new ScoredIndex(i, s);
         indexedScores.add(indexedScore);
       }
-      // Ascending by score.
+      // Descending by score, so the highest-scoring box seeds each group.
       indexedScores.sort((o1, o2) -> {
         if (ScoredIndex.getScore(o1)> (ScoredIndex.getScore(o2))) {
-          return 1;
+          return -1;
         } else if (ScoredIndex.getScore(o1) == (ScoredIndex.getScore(o2))) {
           return 0;
         } else {
-          return -1;
+          return 1;
         }
       });
       result = weightedNms(indexedScores, rawDetections);
