@@ -15,10 +15,12 @@ class AccountInfoRevampResponse(@JsonProperty("responsedata") var responseData: 
         BaseMXLResponseObject(), Parcelable {
 
     /**
-     * A 0/1 presence flag comes before the payload, so a null responseData round-trips as null.
-     * For example, a non-null value writes 1 followed by the AccountInfoResponseData data.
+     * The inherited status, timestamp and violations come first. Then a 0/1 presence flag comes
+     * before the payload, so a null responseData round-trips as null. For example, a non-null
+     * value writes 1 followed by the AccountInfoResponseData data.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
         if (responseData == null) {
             parcel.writeInt(0)
         } else {
@@ -29,10 +31,15 @@ class AccountInfoRevampResponse(@JsonProperty("responsedata") var responseData: 
 
     companion object CREATOR : Parcelable.Creator<AccountInfoRevampResponse> {
         override fun createFromParcel(parcel: Parcel): AccountInfoRevampResponse {
-            // The flag is read first. Any value other than 0 means AccountInfoResponseData data
-            // follows.
+            // The inherited fields are read first, then the flag. Any value other than 0 means
+            // AccountInfoResponseData data follows.
+            val base = BaseMXLResponseObject.CREATOR.createFromParcel(parcel)
             return AccountInfoRevampResponse(
-                if (parcel.readInt() == 0) null else AccountInfoResponseData.CREATOR.createFromParcel(parcel))
+                if (parcel.readInt() == 0) null else AccountInfoResponseData.CREATOR.createFromParcel(parcel)).apply {
+                status = base.status
+                timestamp = base.timestamp
+                violations = base.violations
+            }
         }
 
         override fun newArray(size: Int): Array<AccountInfoRevampResponse?> {
