@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import android.os.Parcel;
+
 import com.fasterxml.jackson.databind.MapperFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.selmezo.mymaxis.lib.data.model.api.Action;
@@ -51,6 +54,31 @@ public class GetAllBillsResponseParsingTest {
         assertEquals("Aina Binti Rahman", bill.getCustomerName());
         assertEquals("60123456789", bill.getChargesdetails().get(0).getMsisdn());
         assertEquals("98.00", bill.getChargesdetails().get(0).getTotalamount());
+    }
+
+    @Test
+    public void answerKeptInSavedStateComesBackWithItsStatusAndBills() throws Exception {
+        String json = "{\"status\":\"success\",\"timestamp\":\"2026-12-01T10:00:00Z\",\"violations\":[],"
+                + "\"responseData\":{\"billingdetail\":[{\"accountNo\":\"100200300\",\"billAmountType\":3,"
+                + "\"billAmountDue\":\"158.40\",\"currentBillDate\":\"01/12/2026\"}]}}";
+        Bundle state = new Bundle();
+        state.putParcelable("bills", appMapper().readValue(json, GetAllBillsResponse.class));
+
+        // saved state goes through a Parcel, as when the screen is recreated
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(GetAllBillsResponse.class.getClassLoader());
+        parcel.recycle();
+        Object read = restored.getParcelable("bills");
+
+        assertTrue(String.valueOf(read), read instanceof GetAllBillsResponse);
+        GetAllBillsResponse response = (GetAllBillsResponse) read;
+        assertTrue(response.isSuccessful());
+        assertEquals("2026-12-01T10:00:00Z", response.getTimestamp());
+        BillingDetails bill = response.getResponseData().getBillingdetail().get(0);
+        assertEquals("100200300", bill.getAccountNo());
+        assertEquals("158.40", bill.getBillAmountDue());
     }
 
     @Test
