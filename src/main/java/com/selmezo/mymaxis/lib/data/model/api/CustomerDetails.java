@@ -12,8 +12,8 @@ import java.util.List;
 
 /**
  * Both the older and the newer Jackson annotations leave null fields out when serializing.
- * writeToParcel covers only the fields declared in this class, not those inherited from
- * AccountInfo.
+ * writeToParcel covers the fields declared in this class and, of those inherited from
+ * AccountInfo, the greeting name, email and OLO flag that CustomerDetailsMapper fills.
  */
 @JsonSerialize(include = JsonSerialize.Inclusion.NON_NULL)
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -111,6 +111,9 @@ public class CustomerDetails extends AccountInfo implements Parcelable {
         // readValue needs DeliveryAddress's class loader to rebuild the object that writeValue
         // stored along with its type. A null address comes back as null.
         deliveryAddress = (DeliveryAddress) in.readValue(DeliveryAddress.class.getClassLoader());
+        setGreetingName(in.readString());
+        setEmail(in.readString());
+        setOlo(in.readByte() != 0);
     }
 
     @Override
@@ -127,6 +130,9 @@ public class CustomerDetails extends AccountInfo implements Parcelable {
         dest.writeTypedList(msisdnDetails);
         dest.writeString(title);
         dest.writeValue(deliveryAddress);
+        dest.writeString(getGreetingName());
+        dest.writeString(getEmail());
+        dest.writeByte(isOlo() ? (byte) 1 : (byte) 0);
     }
 
     @SuppressWarnings("unused")
