@@ -3,12 +3,14 @@ package com.selmezo.mymaxis.lib.data.model.api;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import java.io.Serializable;
+
 /**
  * The "action" object of a violation: what a scheduled downtime shows (title and message) and
  * when it runs (startDate, endDate).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class Action {
+public class Action implements Serializable {
 
     @JsonProperty("title")
     private String title;
