@@ -124,13 +124,20 @@ class PDFRenderPresenter(
 
                     override fun onNext(downloadEbillResponseMessage: GetStatementUrlResponse?) {
                         // The download only proceeds when responseData, its statementId and its
-                        // url are all non-null. Otherwise onNext does nothing.
+                        // url are all non-null. Otherwise progress is hidden and the default
+                        // error is shown.
                         if (downloadEbillResponseMessage?.responseData != null) {
                             if (downloadEbillResponseMessage.responseData!!.statementId != null && downloadEbillResponseMessage.responseData!!.url != null) {
                                 // accountNo here is the parameter, not the presenter property, so
                                 // the file name follows the caller's account.
                                 quadDownload(billStatement.getFileName(accountNo), hash, downloadEbillResponseMessage.responseData!!.url!!, downloadLocation, msisdn, isBrandHotlink)
+                            } else if (isViewAttached) {
+                                mvpView.hideProgress()
+                                mvpView.showDefaultErrorMessage()
                             }
+                        } else if (isViewAttached) {
+                            mvpView.hideProgress()
+                            mvpView.showDefaultErrorMessage()
                         }
                     }
                 })
