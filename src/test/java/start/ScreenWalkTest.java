@@ -265,6 +265,10 @@ public class ScreenWalkTest {
     }
 
     private static boolean control(View view) {
+        // a sheet's scrim (the library's touch_outside) lies under the sheet by design; a touch beside the sheet reaches it
+        if ("touch_outside".equals(safeName(view))) {
+            return false;
+        }
         return view.hasOnClickListeners() || view instanceof Button || view instanceof CompoundButton || view instanceof EditText;
     }
 
