@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -29,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selmezo.mymaxis.ui.container.ContainerActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -138,7 +135,7 @@ public class ScreenWalkTest {
     }
 
     /** Checks the dialog or sheet that shows now, then closes it as the back key does. */
-    private void checkDialog(String name) {
+    private void checkDialog(String name) throws Exception {
         Dialog[] dialog = new Dialog[1];
         assertTrue(name + " does not show", SignedIn.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -148,22 +145,10 @@ public class ScreenWalkTest {
         View root = dialog[0].getWindow().getDecorView();
         String file = String.format("%02d-%s", ++shots, name.replace(' ', '-'));
         check(file, root, root);
-        picture(root, new File("target/walk", file + ".png"));
+        StartApp.picture(root, new File("target/walk", file + ".png"), Color.GRAY);
         System.out.println("   " + SignedIn.texts(root));
         dialog[0].onBackPressed();
         SignedIn.idle();
-    }
-
-    private static void picture(View root, File png) {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.GRAY);
-        root.draw(canvas);
-        try (FileOutputStream stream = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static Fragment shown(ContainerActivity container) {
@@ -361,25 +346,9 @@ public class ScreenWalkTest {
     /** Taps the shown text on the screen with a finger, once it shows. */
     private static void touchText(Activity screen, String text) {
         View[] found = new View[1];
-        SignedIn.waitFor(() -> (found[0] = withText(screen.getWindow().getDecorView(), text)) != null);
+        SignedIn.waitFor(() -> (found[0] = SignedIn.withText(screen.getWindow().getDecorView(), text)) != null);
         assertTrue("\"" + text + "\" is not shown: " + SignedIn.texts(screen), found[0] != null);
         touch(found[0]);
-    }
-
-    private static View withText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void collect(View view, List<View> all) {

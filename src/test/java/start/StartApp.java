@@ -175,15 +175,18 @@ public class StartApp {
     /** The screen's visible texts, one line, after its picture has been written to {@code png}. */
     static String report(Activity activity, File png) throws Exception {
         View root = activity.getWindow().getDecorView();
-        int width = Math.max(root.getWidth(), 1);
-        int height = Math.max(root.getHeight(), 1);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        picture(root, png, Color.WHITE);
+        return "== " + activity.getClass().getName() + " (" + png + ")\n   " + SignedIn.texts(root);
+    }
+
+    /** Draws the view on the background colour and writes the picture to {@code png}. */
+    static void picture(View root, File png, int background) throws java.io.IOException {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
+        canvas.drawColor(background);
         root.draw(canvas);
         try (FileOutputStream stream = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
-        return "== " + activity.getClass().getName() + " (" + png + ")\n   " + SignedIn.texts(root);
     }
 }
