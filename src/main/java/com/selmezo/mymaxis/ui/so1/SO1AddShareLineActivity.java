@@ -252,7 +252,7 @@ public class SO1AddShareLineActivity extends BaseActivity {
             finish();
         }
         else
-            startActivity(intent);
+            startActivityForResult(intent, 10);
     }
 
 

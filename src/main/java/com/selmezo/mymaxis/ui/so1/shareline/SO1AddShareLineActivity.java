@@ -169,7 +169,7 @@ public class SO1AddShareLineActivity extends BaseActivity {
             setResult(10,intent);
             finish();
         } else {
-            startActivity(intent);
+            startActivityForResult(intent, 10);
         }
     }
 
