@@ -659,8 +659,9 @@ class SO1OfferInfoQuadActivity : BaseActivity(), SO1OfferView {
 
     /**
      * Routing is checked in order: change tenure, then device protection when the device has safe
-     * devices, then share line, then offer acceptance. The first match wins. The protection and
-     * share-line branches do nothing if any of the four objects is null.
+     * devices, then share line, then offer acceptance. The first match wins. The protection,
+     * share-line and acceptance branches do nothing if any of the four objects is null (an offer
+     * without a recommended device stays, as the acceptance screen shows the device).
      */
     private fun proceedToNext() {
         val safeDeviceList = recommendedDevice?.safeDevices
@@ -691,7 +692,7 @@ class SO1OfferInfoQuadActivity : BaseActivity(), SO1OfferView {
                     )
                 )
             }
-        } else {
+        } else if (so1Offer != null && eligibleOffer != null && recommendedDevice != null && selectedPlan != null) {
             // The email is passed only when the validator accepts it; otherwise an empty string is
             // sent.
             val isEmail = if (validator.isEmail(mAccountSyncManager.getEmail())) mAccountSyncManager.getEmail() else ""
