@@ -84,11 +84,11 @@ class OvalProgressView @JvmOverloads constructor(
         // Values outside 0..1 are clamped. For example, 1.3 draws as full and −0.2 draws as empty.
         val target = value.coerceIn(0f, 1f)
 
+        // If same progress → no animation needed; one still running toward it carries on
+        if (progress == target) return
+
         // Stop any ongoing animation immediately
         animator?.cancel()
-
-        // If same progress → no animation needed
-        if (progress == target) return
 
         progress = target
 
