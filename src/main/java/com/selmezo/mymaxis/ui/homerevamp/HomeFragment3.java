@@ -1094,6 +1094,7 @@ public class HomeFragment3 extends BaseFragment implements HomeView, HomeRevampW
     public void onDestroyView() {
         super.onDestroyView();
         presenter.detachView();
+        disposables.j();
     }
 
     @Override
