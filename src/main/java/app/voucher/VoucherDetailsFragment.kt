@@ -94,7 +94,7 @@ class VoucherDetailsFragment : BottomSheetDialogFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setDownloadedDeal(getDownloadedDeal())
+        viewModel.setDeal(getDownloadedDeal())
 
         // render touches views, so states are delivered on the main thread.
         disposables.add(viewModel.viewStates()
