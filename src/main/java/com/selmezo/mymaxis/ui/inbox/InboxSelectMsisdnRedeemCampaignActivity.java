@@ -7,7 +7,9 @@ import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -210,9 +212,26 @@ public class InboxSelectMsisdnRedeemCampaignActivity extends BaseActivity implem
                 }
             });
             LOG.debug("campaignMsisdnList: " + this.campaignMsisdnList.size());
+            List<String> msisdns = new ArrayList<>();
             for (CampaignMsisdn campaignMsisdn : this.campaignMsisdnList) {
                 LOG.debug(campaignMsisdn.getId() + ": " + campaignMsisdn.getMsisdn());
+                msisdns.add(campaignMsisdn.getMsisdn());
             }
+            // The rows show the sorted list in its order, so a checked position picks the same
+            // entry in onClickBtnRedeem.
+            // Each row carries its ViewHolder as the tag that listItemClicked reads back.
+            this.lv.setAdapter(new ArrayAdapter<String>(this, R.layout.single_row_select_msisdn, R.id.tv_msisdn, msisdns) {
+                @Override
+                public View getView(int position, View convertView, ViewGroup parent) {
+                    View row = super.getView(position, convertView, parent);
+                    InboxSelectMsisdnRedeemCampaignActivity.ViewHolder viewHolder = new InboxSelectMsisdnRedeemCampaignActivity.ViewHolder();
+                    viewHolder.llMsisdnItem = (LinearLayout) row.findViewById(R.id.ll_msisdn_item);
+                    viewHolder.ivSelect = (ImageView) row.findViewById(R.id.iv_select);
+                    row.setTag(viewHolder);
+                    return row;
+                }
+            });
+            this.lv.setOnItemClickListener(listItemClicked);
         } else {
             showOpsSomethingNotWorking();
         }
