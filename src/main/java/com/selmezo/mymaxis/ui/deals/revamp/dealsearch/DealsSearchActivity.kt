@@ -13,6 +13,7 @@ import com.selmezo.base.ui.BaseActivity2
 import com.selmezo.mymaxis.R
 import com.selmezo.mymaxis.model.deal.DealsLocationFilter
 import com.selmezo.mymaxis.model.deal.DealsResponse
+import com.selmezo.mymaxis.model.deal.ParcelableLocation
 import com.selmezo.mymaxis.ui.deals.revamp.getCurrentRatePlanId
 import com.selmezo.mymaxis.ui.deals.revamp.dealsearch.categoryFilter.CategoriesFilterBottomSheet
 import com.selmezo.mymaxis.ui.deals.revamp.dealsearch.locationfilter.LocationsFilterBottomSheet
@@ -32,6 +33,9 @@ class DealsSearchActivity : BaseActivity2<SearchListBinding, DealsSearchMvpView>
     }
 
     private var dealsFragmentCallback: DealsFragmentCallback? = null
+
+    // The device location the near-me filter was last given, so re-filters keep the nearest first
+    private var nearMeLocation: ParcelableLocation? = null
 
     override fun getLayoutResourceId(): Int = R.layout.activity_deals_search
 
@@ -73,14 +77,14 @@ class DealsSearchActivity : BaseActivity2<SearchListBinding, DealsSearchMvpView>
     }
 
     /**
-     * Every text change re-filters with the current category and location ids; a location object
-     * is not passed from here.
+     * Every text change re-filters with the current category and location ids, and the device
+     * location last given for near-me.
      */
     override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
         presenter.filterDeal(
             categoryId = presenter.currentCategory?.id,
             locationId = presenter.currentLocation?.stateId,
-            currentLocation = null,
+            currentLocation = nearMeLocation,
             searchString = text.toString()
         )
     }
@@ -111,7 +115,7 @@ class DealsSearchActivity : BaseActivity2<SearchListBinding, DealsSearchMvpView>
                     presenter.filterDeal(
                         categoryId = categoryId,
                         locationId = presenter.currentLocation?.stateId,
-                        currentLocation = null,
+                        currentLocation = nearMeLocation,
                         searchString = presenter.searchString
                     )
                 }
@@ -128,6 +132,7 @@ class DealsSearchActivity : BaseActivity2<SearchListBinding, DealsSearchMvpView>
                 stateId = presenter.currentLocation?.stateId ?: 0,
                 firebaseAnalytics = firebaseAnalytics,
                 onLocationClicked = { locationId, location ->
+                    nearMeLocation = location
                     presenter.filterDeal(
                         categoryId = presenter.currentCategory?.id,
                         locationId = locationId,

@@ -1,8 +1,14 @@
 package com.selmezo.mymaxis.ui.deals.revamp.dealsearch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,6 +23,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import start.SignedIn;
 import start.StandInBackend;
@@ -64,5 +74,35 @@ public class DealsSearchTest {
         SignedIn.tapRow(DealsUi.view(states, "recyclerViewLocations"), "Kuala Lumpur");
         SignedIn.assertShows(search, "Kuala Lumpur");
         SignedIn.assertShows(results, "20% off movie tickets");
+    }
+
+    /** Near me with the phone in Kuala Lumpur: the nearer of two food deals stays first once the user types. */
+    @Test
+    public void nearMeKeepsTheNearestDealFirstWhenTheUserTypes() throws Exception {
+        // the movie deal is a food deal too, listed after the coffee in Petaling Jaya
+        backend.server().data().list("deals").get(1).put("categories", new ArrayList<>(List.of(1L)));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location kualaLumpur = new Location(LocationManager.GPS_PROVIDER);
+        kualaLumpur.setLatitude(3.1390);
+        kualaLumpur.setLongitude(101.6869);
+        shadowOf(gps).simulateLocation(kualaLumpur);
+
+        ContainerActivity container = SignedIn.container(backend.server());
+        SignedIn.tap(container, "btn_deals");
+        SignedIn.quiet(backend.server());
+        Activity search = SignedIn.tapAndFollow(container, "ivSearch");
+        RecyclerView results = (RecyclerView) SignedIn.view(search, "recyclerViewSearchDeal");
+        SignedIn.tap(search, "locationTab");
+        LocationsFilterBottomSheet states = SignedIn.fragment(((FragmentActivity) search).getSupportFragmentManager(), LocationsFilterBottomSheet.class);
+        SignedIn.tapRow(DealsUi.view(states, "recyclerViewLocations"), "Nearest deals");
+        assertTrue(SignedIn.texts(results), SignedIn.waitFor(() -> results.getChildCount() > 0
+                && SignedIn.texts(results.getChildAt(0)).contains("20% off movie tickets")));
+
+        // both deals have "off": the nearer one stays first
+        ((EditText) SignedIn.view(search, "editTextSearch")).setText("off");
+        assertTrue(SignedIn.texts(results), SignedIn.waitFor(() -> results.getChildCount() > 0
+                && SignedIn.texts(results.getChildAt(0)).contains("20% off movie tickets")));
     }
 }
