@@ -18,9 +18,9 @@ import com.selmezo.mymaxis.model.deal.DealDetails
 import app.binding.ListContentBinding
 
 class LocationsBottomSheet(
-    val locations: List<List<DealDetails.Location>>,
-    val onLocationClicked: (List<DealDetails.Location>) -> Unit,
-    val onLocationLongClicked: (String) -> Unit
+    val locations: List<List<DealDetails.Location>> = emptyList(),
+    val onLocationClicked: (List<DealDetails.Location>) -> Unit = {},
+    val onLocationLongClicked: (String) -> Unit = {}
 ) : BottomSheetDialogFragment() {
     private lateinit var binding: ListContentBinding
 
@@ -38,6 +38,9 @@ class LocationsBottomSheet(
             setHasFixedSize(true)
             adapter = locationRecyclerAdapter
         }
+        // A sheet the system recreated (rotation, process restore) was given no locations, so it
+        // closes rather than show an empty list.
+        if (locations.isEmpty()) dismissAllowingStateLoss()
         return binding.root
     }
 
