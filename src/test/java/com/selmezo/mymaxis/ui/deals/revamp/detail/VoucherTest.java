@@ -23,7 +23,10 @@ import com.selmezo.mymaxis.ui.deals.revamp.detail.viewVoucherCode.ViewVoucherCod
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import start.SignedIn;
 import start.StandInBackend;
@@ -103,5 +106,29 @@ public class VoucherTest {
             return false;
         }));
         assertFalse(detail.isFinishing());
+    }
+
+    /**
+     * The phone turned while the voucher code shows: the sheet comes back without the deal
+     * screen's voucher and listeners, and closes rather than ask for the code of no voucher.
+     */
+    @Test
+    public void theVoucherCodeTurnedWithThePhoneCloses() throws Exception {
+        ContainerActivity container = SignedIn.container(backend.server());
+        SignedIn.tap(container, "btn_deals");
+        SignedIn.quiet(backend.server());
+        SignedIn.tapRow((RecyclerView) SignedIn.view(container, "rvDeals"), "Free coffee");
+        ActivityController<DealDetailsActivity> detail = Robolectric.buildActivity(DealDetailsActivity.class,
+                SignedIn.nextIntent(container, DealDetailsActivity.class)).setup();
+        SignedIn.tap(detail.get(), "downloadDealBtn");
+        DealsUi.tap(SignedIn.fragment(detail.get().getSupportFragmentManager(), AlertBottomSheetFragment.class), "btn_positive");
+        ViewVoucherCodeBottomSheet code = SignedIn.fragment(detail.get().getSupportFragmentManager(), ViewVoucherCodeBottomSheet.class);
+        SignedIn.assertShows(code.requireView(), "V101-70001");
+
+        RuntimeEnvironment.setQualifiers("+land");
+        detail.recreate();
+        SignedIn.quiet(backend.server());
+        assertFalse(backend.hits(), backend.received("GET", "/deal/voucher/0/status"));
+        assertTrue(detail.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ViewVoucherCodeBottomSheet));
     }
 }

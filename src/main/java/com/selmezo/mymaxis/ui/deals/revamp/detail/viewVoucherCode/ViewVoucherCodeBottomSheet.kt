@@ -88,7 +88,11 @@ class ViewVoucherCodeBottomSheet : BottomSheetDialogFragment(), DealDetailsMvpVi
         }
 
         val current = details
-        if (current != null && !current.voucherCode.isNullOrBlank()) {
+        if (current == null) {
+            // A sheet the system recreated (rotation, process restore) has lost its voucher and
+            // the deal screen's listeners, so it closes rather than poll for no transaction.
+            dismissAllowingStateLoss()
+        } else if (!current.voucherCode.isNullOrBlank()) {
             showVoucherCode(current)
         } else {
             presenter.getVoucherCode(transactionId)
