@@ -42,6 +42,7 @@ import io.flutter.plugin.common.MethodChannel;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -50,6 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -217,6 +219,32 @@ public class RoamingTest {
         SignedIn.quiet(backend.server());
         SignedIn.assertShows(booking, "Thailand 5GB 7 days");
         SignedIn.assertShows(booking, "Cancel roaming pass");
+    }
+
+    @Test
+    public void aUserInAnotherZoneIsOfferedTheFirstDayFromSevenHoursAheadInMalaysia() throws Exception {
+        TimeZone home = TimeZone.getDefault();
+        // the phone set to a zone six hours ahead of Malaysia's, which the schedule keeps
+        TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"));
+        try {
+            Activity detail = passDetail(country(countryList(), "Thailand"));
+            SignedIn.tap(detail, "btn_activate_later");
+            View calendar = sheet((FragmentActivity) detail);
+            ZonedDateTime lead = ZonedDateTime.now(ZoneId.of("Asia/Kuala_Lumpur")).plusHours(7);
+            View day = null;
+            for (View cell : dayCells(calendar)) {
+                TextView number = cell.findViewById(R.id.tv_day);
+                if (number.getVisibility() == View.VISIBLE && String.valueOf(lead.getDayOfMonth()).contentEquals(number.getText())) day = cell;
+            }
+            assertNotNull("no day " + lead.getDayOfMonth() + " in " + texts(calendar), day);
+            day.performClick();
+            SignedIn.idle();
+            ListView hours = SignedIn.openDropdown(calendar.findViewById(R.id.et_time));
+            assertEquals(LocalTime.of(lead.getHour(), 0).format(DateTimeFormatter.ofPattern("h.mma", Locale.ENGLISH)).toLowerCase(Locale.ENGLISH),
+                    SignedIn.texts(hours.getChildAt(0)));
+        } finally {
+            TimeZone.setDefault(home);
+        }
     }
 
     @Test

@@ -282,10 +282,10 @@ class RoamingScheduleConfigBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun initTimeDropDown(resetTimeToZero: Boolean = false) {
-        // Hours are truncated, so now 14:30 makes the first day list 21:00 to 23:00 and the last
-        // day list 00:00 to 14:00 inclusive.
-        val fromTime = LocalDateTime.now().plusHours(7).withMinute(0).withSecond(0).withNano(0)
-        val toTime = LocalDateTime.now().plusHours(336).withMinute(0).withSecond(0).withNano(0)
+        // Hours are truncated, so now 14:30 in the schedule's zone (the one the dates use) makes
+        // the first day list 21:00 to 23:00 and the last day list 00:00 to 14:00 inclusive.
+        val fromTime = LocalDateTime.now(RoamingConstants.DEFAULT_TIMEZONE_ID).plusHours(7).withMinute(0).withSecond(0).withNano(0)
+        val toTime = LocalDateTime.now(RoamingConstants.DEFAULT_TIMEZONE_ID).plusHours(336).withMinute(0).withSecond(0).withNano(0)
         val dropdownList = mutableListOf<String>()
 
         selectedDate?.let {
