@@ -117,6 +117,12 @@ class PrepaidTopUpBottomSheetFragment : BottomSheetDialogFragment(), PrepaidTopU
         return binding.root
     }
 
+    override fun onDestroyView() {
+        // Pairs with attachView in onCreateDialog, which runs again when the view is made again.
+        presenter.detachView()
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
         view?.viewTreeObserver?.addOnGlobalLayoutListener(object :
