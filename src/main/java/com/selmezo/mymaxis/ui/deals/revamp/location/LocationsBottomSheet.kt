@@ -41,7 +41,7 @@ class LocationsBottomSheet(
         // A sheet the system recreated (rotation, process restore) was given no locations, so it
         // closes rather than show an empty list.
         if (locations.isEmpty()) dismissAllowingStateLoss()
-        return binding.root
+        return binding.getRoot()
     }
 
     /**

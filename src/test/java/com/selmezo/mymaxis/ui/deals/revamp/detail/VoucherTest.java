@@ -3,8 +3,13 @@ package com.selmezo.mymaxis.ui.deals.revamp.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,6 +24,7 @@ import com.selmezo.mymaxis.ui.deals.revamp.dealscontainer.DownloadedDealsContain
 import com.selmezo.mymaxis.ui.deals.revamp.dealscontainer.downloadeddeals.DownloadedDealsFragment;
 import com.selmezo.mymaxis.ui.deals.revamp.dealscontainer.history.HistoryDealsFragment;
 import com.selmezo.mymaxis.ui.deals.revamp.detail.viewVoucherCode.ViewVoucherCodeBottomSheet;
+import com.selmezo.mymaxis.ui.deals.revamp.location.LocationsBottomSheet;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,6 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import start.SignedIn;
 import start.StandInBackend;
@@ -130,5 +140,40 @@ public class VoucherTest {
         SignedIn.quiet(backend.server());
         assertFalse(backend.hits(), backend.received("GET", "/deal/voucher/0/status"));
         assertTrue(detail.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ViewVoucherCodeBottomSheet));
+    }
+
+    /**
+     * A deal at two places: "Where" lists both in a sheet, and the phone turned leaves no sheet
+     * without places.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void whereListsTheDealsPlacesAndTurnedWithThePhoneCloses() throws Exception {
+        ((List<Object>) backend.server().data().list("deals").get(0).get("locations")).add(new HashMap<>(Map.of(
+                "city", "Kuala Lumpur", "latitude", 3.1390, "longitude", 101.6869, "stateid", 14L,
+                "statename", "Kuala Lumpur", "address", "2 Jalan Kopi", "name", "Kopi Corner KL")));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(3.1390);
+        here.setLongitude(101.6869);
+        shadowOf(gps).simulateLocation(here);
+        ContainerActivity container = SignedIn.container(backend.server());
+        SignedIn.tap(container, "btn_deals");
+        SignedIn.quiet(backend.server());
+        SignedIn.tapRow((RecyclerView) SignedIn.view(container, "rvDeals"), "Free coffee");
+        ActivityController<DealDetailsActivity> detail = Robolectric.buildActivity(DealDetailsActivity.class,
+                SignedIn.nextIntent(container, DealDetailsActivity.class)).setup();
+        SignedIn.quiet(backend.server());
+        SignedIn.tap(detail.get(), "divLocations");
+        LocationsBottomSheet where = SignedIn.fragment(detail.get().getSupportFragmentManager(), LocationsBottomSheet.class);
+        SignedIn.assertShows(where.requireView(), "Kopi Corner PJ");
+        SignedIn.assertShows(where.requireView(), "Kopi Corner KL");
+
+        RuntimeEnvironment.setQualifiers("+land");
+        detail.recreate();
+        SignedIn.idle();
+        assertTrue(detail.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LocationsBottomSheet));
     }
 }
