@@ -2,15 +2,22 @@ package com.selmezo.mymaxis.ui.deals.revamp;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import org.robolectric.RuntimeEnvironment;
+
 import start.SignedIn;
 import start.StandInBackend;
 
-/** Test steps on the deals and shop screens that SignedIn does not cover: requests received, a fragment's views. */
+/** Test steps on the deals and shop screens that SignedIn does not cover: requests received, a fragment's views, the phone's place. */
 public final class DealsUi {
 
     private DealsUi() {
@@ -35,5 +42,16 @@ public final class DealsUi {
         assertTrue(idName + " is not shown", SignedIn.waitFor(view::isShown));
         view.performClick();
         SignedIn.idle();
+    }
+
+    /** The phone lets the app read its place and its GPS gives this one. */
+    public static void phoneAt(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        shadowOf(gps).simulateLocation(here);
     }
 }

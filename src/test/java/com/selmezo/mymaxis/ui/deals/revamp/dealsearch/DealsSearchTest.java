@@ -2,13 +2,8 @@ package com.selmezo.mymaxis.ui.deals.revamp.dealsearch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,7 +18,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,13 +75,8 @@ public class DealsSearchTest {
     public void nearMeKeepsTheNearestDealFirstWhenTheUserTypes() throws Exception {
         // the movie deal is a food deal too, listed after the coffee in Petaling Jaya
         backend.server().data().list("deals").get(1).put("categories", new ArrayList<>(List.of(1L)));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location kualaLumpur = new Location(LocationManager.GPS_PROVIDER);
-        kualaLumpur.setLatitude(3.1390);
-        kualaLumpur.setLongitude(101.6869);
-        shadowOf(gps).simulateLocation(kualaLumpur);
+        // the phone in Kuala Lumpur
+        DealsUi.phoneAt(3.1390, 101.6869);
 
         ContainerActivity container = SignedIn.container(backend.server());
         SignedIn.tap(container, "btn_deals");

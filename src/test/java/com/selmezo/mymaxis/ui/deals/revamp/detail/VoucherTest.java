@@ -3,13 +3,8 @@ package com.selmezo.mymaxis.ui.deals.revamp.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -152,13 +147,7 @@ public class VoucherTest {
         ((List<Object>) backend.server().data().list("deals").get(0).get("locations")).add(new HashMap<>(Map.of(
                 "city", "Kuala Lumpur", "latitude", 3.1390, "longitude", 101.6869, "stateid", 14L,
                 "statename", "Kuala Lumpur", "address", "2 Jalan Kopi", "name", "Kopi Corner KL")));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(3.1390);
-        here.setLongitude(101.6869);
-        shadowOf(gps).simulateLocation(here);
+        DealsUi.phoneAt(3.1390, 101.6869);
         ContainerActivity container = SignedIn.container(backend.server());
         SignedIn.tap(container, "btn_deals");
         SignedIn.quiet(backend.server());
